@@ -1,0 +1,130 @@
+package address.di;
+
+import app.network2.AppModule;
+import network.GsonFactory;
+import network.LoggingInterceptorFactory;
+import app.network2.NetworkModule;
+import network.OkHttpClientFactory;
+import network.RetrofitFactory;
+
+import app4.AddressApp;
+import address.AddressAppMembersInjector;
+import address.AddressModule;
+import address.AddressRemoteApiFactory;
+
+import com.telterio.address.core.application.di.AppComponent;
+import com.telterio.address.data.datasource.remote.AddressRemoteApi;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+@DaggerGenerated
+public final class DaggerAddressAppComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The NetworkModule must be supplied before build; the AddressModule is created by default if
+     * it is not set.
+     */
+    public static final class Builder {
+        private NetworkModule appModule;
+
+        private AddressModule networkModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(NetworkModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        /**
+         * Only null-checks its argument; the module is never stored or used by the component.
+         */
+        @Deprecated
+        public Builder setLegacyModule(AppModule legacyModule) {
+            Preconditions.checkNotNull(legacyModule);
+            return this;
+        }
+
+        public AppComponent build() {
+            // Throws IllegalStateException when appModule was never set, naming NetworkModule in
+            // the message.
+            Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
+            if (networkModule == null) {
+                this.networkModule = new AddressModule();
+            }
+            return new AppComponentImpl(appModule, networkModule);
+        }
+    }
+
+    private static final class AppComponentImpl implements AppComponent {
+        private final AppComponentImpl appComponentImpl = this;
+
+        Provider<Gson> gsonProvider;
+
+        Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+        Provider<OkHttpClient> okHttpClientProvider;
+
+        Provider<Retrofit> retrofitProvider;
+
+        Provider<AddressRemoteApi> addressRemoteApiProvider;
+
+        AppComponentImpl(NetworkModule appModuleParam,
+                                 AddressModule networkModuleParam) {
+
+            initialize(appModuleParam, networkModuleParam);
+
+        }
+
+        /**
+         * Order matters: each provider must exist before the providers that take it as input are
+         * created.
+         */
+        private void initialize(final NetworkModule appModuleParam,
+                                final AddressModule networkModuleParam) {
+            // DoubleCheck memoizes each provider, so Gson, the interceptor, client, Retrofit and
+            // the API are each created once per component.
+            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
+            this.loggingInterceptorProvider =
+                    DoubleCheck.provider(LoggingInterceptorFactory.create(appModuleParam));
+            this.okHttpClientProvider =
+                    DoubleCheck.provider(
+                            OkHttpClientFactory.create(appModuleParam, loggingInterceptorProvider));
+            this.retrofitProvider =
+                    DoubleCheck.provider(
+                            RetrofitFactory.create(
+                                    appModuleParam, gsonProvider, okHttpClientProvider));
+            this.addressRemoteApiProvider =
+                    DoubleCheck.provider(AddressRemoteApiFactory.create(networkModuleParam, retrofitProvider));
+        }
+
+        @CanIgnoreReturnValue
+        private AddressApp injectMembers(AddressApp instance) {
+            // Resolves the API provider at injection time, so the whole network chain is built on
+            // the first injection.
+            AddressAppMembersInjector.injectAddressRemoteApi(instance, addressRemoteApiProvider.get());
+            // Passes this component to the app so it can be reused for later injections.
+            AddressAppMembersInjector.injectAppComponent(instance, this);
+            return instance;
+        }
+
+        @Override
+        public void injectAddressTarget(AddressApp addressApp) {
+            injectMembers(addressApp);
+        }
+    }
+}

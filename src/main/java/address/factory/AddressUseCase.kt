@@ -1,0 +1,154 @@
+package address.factory
+
+import rx.Single
+import app.address.DeliveryAddress
+import app.network3.AddressAction
+import app.network3.ConnectivityChecker
+import app.resources4.StringRes
+import app.util2.ActionType
+import app.util2.AppUtils
+import app4.AddressApp
+import com.telterio.address.data.model.AddressListResponse
+import com.telterio.address.data.model.DeliveryAddressRequest
+import com.telterio.address.data.repository.AddressRemoteRepo
+import com.telterio.core.utils.model.CommonRes
+import com.telterio.core.utils.network.CoreNetworkUseCase
+import com.google.gson.Gson
+import com.google.gson.i_2
+import java.net.HttpURLConnection
+import javax.inject.Inject
+import retrofit2.s_2
+
+/**
+ * HTTP outcomes become AddressAction values. A body Gson cannot parse still ends the Single with
+ * an error.
+ */
+class AddressUseCase @Inject internal constructor(
+    private val repo: AddressRemoteRepo
+) : CoreNetworkUseCase {
+
+    private val gson = Gson()
+
+    private val hasInternet: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
+
+    fun addAddress(req: DeliveryAddress): Single<AddressAction> {
+        return repo.addDeliveryAddress(req)
+            .map(::handleAddResponse)
+    }
+
+    fun getAddressList(): Single<AddressAction> {
+        return repo.fetchDeliveryAddresses()
+            .map(::handleListResponse)
+    }
+
+    fun deleteAddress(req: DeliveryAddressRequest): Single<AddressAction> {
+        return repo.removeDeliveryAddress(req)
+            .map(::handleRemoveResponse)
+    }
+
+    fun updateAddress(req: DeliveryAddress) : Single<AddressAction> {
+        return repo.updateDeliveryAddress(req)
+            .map(::handleUpdateResponse)
+    }
+
+    /**
+     * Each handler only fixes the ActionType passed to mapResponse.
+     */
+    private fun handleAddResponse(res: s_2<i_2>): AddressAction {
+        return mapResponse(res, ActionType.ADD_DELIVERY_ADDRESS)
+    }
+
+    private fun handleListResponse(res: s_2<i_2>): AddressAction {
+        return mapResponse(res, ActionType.DELIVERY_ADDRESS_LIST)
+    }
+
+    private fun handleRemoveResponse(res: s_2<i_2>): AddressAction {
+        return mapResponse(res, ActionType.REMOVE_DELIVERY_ADDRESS)
+    }
+
+    private fun handleUpdateResponse(res: s_2<i_2>): AddressAction {
+        return mapResponse(res, ActionType.UPDATE_DELIVERY_ADDRESS)
+    }
+
+    private fun mapResponse(
+        response: s_2<i_2>,
+        apiType: ActionType
+    ): AddressAction {
+        // -1 and any status other than 200, 400 and 401 map to GenericError.
+        return when (response.b()) {
+            -1 -> errorResult(apiType)
+            HttpURLConnection.HTTP_OK -> parseResponse(response, apiType)
+            HttpURLConnection.HTTP_BAD_REQUEST -> parseError(response, apiType)
+            // 401 is the only status that yields Unauthorized.
+            HttpURLConnection.HTTP_UNAUTHORIZED -> statusResult(apiType)
+            else -> errorResult(apiType)
+        }
+    }
+
+    /**
+     * Write calls parse into CommonRes and the list call into AddressListResponse. Any other
+     * action type yields GenericError.
+     */
+    override fun parseResponse(response: s_2<i_2>, apiType: ActionType): AddressAction {
+        return when (apiType) {
+            ActionType.ADD_DELIVERY_ADDRESS,
+            ActionType.UPDATE_DELIVERY_ADDRESS,
+            ActionType.REMOVE_DELIVERY_ADDRESS -> {
+                gson.fromJson(response.a(), CommonRes::class.java)
+                    .let { AddressAction.Success(it, apiType) }
+            }
+
+            ActionType.DELIVERY_ADDRESS_LIST -> {
+                gson.fromJson(response.a(), AddressListResponse::class.java)
+                    .let { AddressAction.Success(it, apiType) }
+            }
+
+            else -> {
+                errorResult(apiType)
+            }
+        }
+    }
+
+
+    override fun statusResult(apiTypeStatus: ActionType): AddressAction {
+        return AddressAction.Unauthorized(apiTypeStatus)
+    }
+
+    /**
+     * The message is read from app resources on every call.
+     */
+    override fun errorResult(apiType: ActionType): AddressAction {
+        return AddressAction.GenericError(
+            AddressApp
+                .getAppComponent()
+                .getResources()
+                .getString(StringRes.genericError),
+            apiType
+        )
+    }
+
+    /**
+     * Any exception here, including a null d(), falls back to the same GenericError that
+     * errorResult builds.
+     */
+    override fun parseError(response: s_2<i_2>, apiType: ActionType): AddressAction {
+        return try {
+            val errorResponse = response.d()!!.string()
+            // The raw error text is passed together with the generic message.
+            AppUtils.parseErrorDescription(
+                AddressApp.getAppComponent().getString(StringRes.genericError),
+                errorResponse
+            ).let {
+                AddressAction.ServerError(it, apiType)
+            }
+        } catch (e: Exception) {
+            AddressAction.GenericError(
+                AddressApp
+                    .getAppComponent()
+                    .getResources()
+                    .getString(StringRes.genericError),
+                apiType
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app
+
+import android.app.Application
+import android.content.Context
+import app.di.DaggerAppComponent
+import app.network2.AppModule
+import app.network2.NetworkModule
+import com.telterio.contact_us.core.di.component.AppComponent
+import com.telterio.contact_us.data.remote.ContactUsRemoteApi
+import javax.inject.Inject
+
+class ContactUsApp : Application() {
+
+    @Inject
+    lateinit var contactUsRemoteApi: ContactUsRemoteApi
+
+    @Inject
+    lateinit var appComponent: AppComponent
+
+
+    companion object {
+        lateinit var mainAppContext: Context
+        lateinit var appContext: ContactUsApp
+    }
+
+    /**
+     * Must run before either lateinit companion field or appComponent is read; reading them
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    fun initialize(appContext: Application) {
+        ContactUsApp.appContext = this
+        mainAppContext = appContext.applicationContext
+        appComponent =
+            DaggerAppComponent.builder().appModule(AppModule(this)).networkModule(NetworkModule("https://api.contactus.example"))
+                .build()
+        // Injection happens after the component is assigned, filling contactUsRemoteApi and
+        // appComponent on this instance.
+        appComponent.injectContactTarget(this)
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.aboutus.inject
+
+import android.app.Application
+import android.content.Context
+import app.di.DaggerAppComponent
+import app.network2.AppModule
+import app.network2.NetworkModule
+import com.telterio.about_us.core.application.di.AppComponent
+import com.telterio.about_us.data.remote.AboutUsRemoteApi
+import javax.inject.Inject
+
+/**
+ * Application subclass whose init fills the companion fields and injects itself from a component
+ * built with AppModule and NetworkModule.
+ */
+class AboutUsFragment : Application() {
+    companion object {
+        /**
+         * Both fields are lateinit, so reading either before init runs throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var appContext: AboutUsFragment
+        lateinit var mainAppContext: Context
+    }
+
+    @Inject
+    lateinit var remoteApi: AboutUsRemoteApi
+
+    @Inject
+    lateinit var appComponent: AppComponent
+
+
+    /**
+     * Stores the application contexts, builds the component and injects this instance.
+     */
+    fun init(app: android.app.Application) {
+        appContext = this
+        mainAppContext = app.applicationContext
+
+        val component = DaggerAppComponent.builder()
+            .appModule(AppModule(this))
+            .networkModule(NetworkModule("https://backend.example"))
+            .build()
+        appComponent = component
+        component.injectAboutUsTarget(this)
+    }
+
+
+
+}

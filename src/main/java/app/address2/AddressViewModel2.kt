@@ -1,0 +1,617 @@
+package app.address2
+
+import address.factory.AddressUseCase
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.P_2
+import androidx.lifecycle.v_2
+import app.address.DeliveryAddress
+import app.analytics4.LocationEventTracker
+import app.event.LocationEvent
+import app.network3.AddressAction
+import app.network3.ConnectivityChecker
+import app.res.ResourceIdBlockC
+import app.res.ResourceIdBlockL
+import app.res.ViewIds
+import app.util2.ActionType
+import app4.AddressApp
+import com.telterio.core.utils.model.CommonRes
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class AddressViewModel2 : P_2() {
+    private var repository: AddressUseCase = AddressUseCase()
+    private var contactName: v_2<String> = v_2()
+
+    @JvmField
+    var contactNameError: v_2<String> = v_2()
+
+    @JvmField
+    var contactNameErrorVisibility: v_2<Int> = v_2()
+
+    @JvmField
+    var postalCode: v_2<String> = v_2()
+    @JvmField
+    var zipError: v_2<String> = v_2()
+    @JvmField
+    var zipErrorVisibility: v_2<Int> = v_2()
+
+    @JvmField
+    var phoneError: v_2<String> = v_2()
+    @JvmField
+    var phoneErrorVisibility: v_2<Int> = v_2()
+
+    var city: v_2<String> = v_2()
+        private set
+    @JvmField
+    var cityError: v_2<String> = v_2()
+    @JvmField
+    var cityErrorVisibility: v_2<Int> = v_2()
+
+    private var district: v_2<String> = v_2()
+    @JvmField
+    var streetError: v_2<String> = v_2()
+    private var streetErrorVisibility: v_2<Int> = v_2()
+
+    var addressLine: v_2<String> = v_2()
+        private set
+    @JvmField
+    var progressVisibility: v_2<Int> = v_2()
+
+    private var disposables: CompositeDisposable? = CompositeDisposable()
+    var typeIndex: v_2<Int> = v_2()
+        private set
+    var addressType: v_2<String> = v_2()
+        private set
+    @JvmField
+    var detailAddress: v_2<String> = v_2()
+
+    var buttonEnabled: v_2<Boolean> = v_2()
+        private set
+    /**
+     * Sent as the delivery address id; it stays 0 unless set elsewhere.
+     */
+    private var addressId: Int = 0
+    private var extraInfo: v_2<String> = v_2()
+    private var addressTypeName: v_2<String> = v_2()
+    private var isUpdateMode = false
+    @JvmField
+    var landmark: v_2<String> = v_2()
+    private var locationValue: v_2<String> = v_2()
+    var loadingAlpha: v_2<Float> = v_2()
+        private set
+    private var isConfirmed = false
+    private var latitude: String? = null
+    private var longitude: String? = null
+    private var actionEvent: v_2<AddressAction> = v_2()
+
+    private var validationError: v_2<LocationEvent> = v_2()
+    private var locationError: v_2<LocationEvent> = v_2()
+
+    /**
+     * Builds the request from the current field values. A null text field is sent as "". Location,
+     * latitude and longitude are passed through unchanged, so they can be null.
+     */
+    private fun buildRequest(): DeliveryAddress {
+        val deliveryAddress = DeliveryAddress()
+        deliveryAddress.setDeliveryAddressId(addressId)
+        deliveryAddress.setDeliveryNote(
+            if (contactName.f() == null) "" else contactName.f()
+        )
+        deliveryAddress.setAddressLine(
+            if (addressLine.f() == null) "" else addressLine.f()
+        )
+        deliveryAddress.setHouseNo(
+            if (city.f() == null) "" else city.f()
+        )
+        deliveryAddress.setAddress(
+            if (district.f() == null) "" else district.f()
+        )
+        deliveryAddress.setCityName(
+            if (addressTypeName.f() == null) "" else addressTypeName.f()
+        )
+        deliveryAddress.setCountryName(
+            if (extraInfo.f() == null) "" else extraInfo.f()
+        )
+        deliveryAddress.setOtherAddressDetails(
+            if (detailAddress.f() == null) "" else detailAddress.f()
+        )
+        deliveryAddress.setLocation(postalCode.f())
+        deliveryAddress.setLatitude(latitude)
+        deliveryAddress.setLongitude(longitude)
+
+        return deliveryAddress
+    }
+
+    private fun handleAddResult(action: AddressAction) {
+        // RequireAuth starts a token refresh, which can re-send the add. The other branches end
+        // the loading state.
+        when (action) {
+            is AddressAction.RequireAuth -> requireAuthForAdd()
+            is AddressAction.ShowMessage -> {
+                // The form is re-enabled and the progress indicator hidden; no message event is
+                // posted from here.
+                loadingAlpha.r(1.0f)
+                buttonEnabled.r(true)
+                hideLoading()
+            }
+
+            is AddressAction.ShowErrorMessage -> {
+                loadingAlpha.r(1.0f)
+                buttonEnabled.r(true)
+                showErrorMessage(action.payload as String)
+            }
+
+            is AddressAction.ShowServerError -> {
+                // The tracking event is logged after the server error has been posted.
+                showServerError(action.payload as CommonRes?)
+                saveLocation(locationValue.f())
+            }
+        }
+    }
+
+    /**
+     * Only show is used; message has no effect on the visibility value.
+     */
+    private fun setProgressVisible(show: Boolean, message: String?) {
+        if (show) {
+            progressVisibility.r(View.VISIBLE)
+        } else {
+            progressVisibility.r(View.GONE)
+        }
+    }
+
+    private fun handleUpdateResult(action: AddressAction, base: DeliveryAddress?) {
+        when (action) {
+            is AddressAction.RequireAuth -> requireAuthForUpdate()
+            is AddressAction.ShowMessage -> {
+                loadingAlpha.r(1.0f)
+                buttonEnabled.r(true)
+                hideLoading()
+            }
+
+            is AddressAction.ShowErrorMessage -> {
+                loadingAlpha.r(1.0f)
+                buttonEnabled.r(true)
+                showErrorMessage(action.payload as String)
+            }
+
+            is AddressAction.ShowServerError -> {
+                // The tracking event is logged before the server error is posted.
+                saveLocation(locationValue.f())
+                showServerError(action.payload as CommonRes?)
+            }
+        }
+    }
+
+    private fun saveLocation(locationType: String?) {
+        try {
+            val context =
+                AddressApp.mainAppContext
+
+            // The !! throws when locationType is null. The catch below absorbs that and any
+            // tracking failure, so the event is skipped and the save flow continues.
+            LocationEventTracker.logLocationType(
+                context,
+                "H_Location_Save",
+                locationType!!
+            )
+        } catch (ignored: Exception) {
+        }
+    }
+
+    private fun requireAuthForAdd() {
+        // If the token refresh succeeds, the whole add request is rebuilt and sent again. If login
+        // is still required, a generic error message tagged ADD_DELIVERY_ADDRESS is posted
+        // instead.
+        AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
+            override fun despatchEventOnLoginRequired() {
+                actionEvent.r(
+                    AddressAction.ShowMessage(
+                        AddressApp.mainAppContext.getString(
+                            ResourceIdBlockL.genericError
+                        ), ActionType.ADD_DELIVERY_ADDRESS
+                    )
+                )
+            }
+
+            override fun toDoAfterTokenRefresh() {
+                addAddress()
+            }
+        })
+    }
+
+    private fun requireAuthForUpdate() {
+        // Same as requireAuthForAdd, but the retry re-runs the update and the message is tagged
+        // UPDATE_DELIVERY_ADDRESS.
+        AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
+            override fun despatchEventOnLoginRequired() {
+                actionEvent.r(
+                    AddressAction.ShowMessage(
+                        AddressApp.mainAppContext.getString(
+                            ResourceIdBlockL.genericError
+                        ), ActionType.UPDATE_DELIVERY_ADDRESS
+                    )
+                )
+            }
+
+            override fun toDoAfterTokenRefresh() {
+                updateAddress()
+            }
+        })
+    }
+
+    private fun updateAddress() {
+        // The form is dimmed to 0.6 and the button is disabled while the request runs, which
+        // blocks repeated submits. The result handlers and the error callback restore 1.0 and
+        // re-enable the button.
+        loadingAlpha.r(0.6f)
+        buttonEnabled.r(false)
+        setProgressVisible(true, null)
+
+        val deliveryAddress = buildRequest()
+
+        val array =
+            AddressApp.mainAppContext.getResources()
+                .getStringArray(ResourceIdBlockC.addressTypes)
+
+        var addressType = ""
+
+        // The selected label is mapped to its type by its position in the array
+        for (i in array.indices) {
+            // The label is matched to a type by its index in the address-type array: index 0 gives
+            // "HOME", index 1 gives "OFFICE", and any later index gives "OTHER". The loop does not
+            // break, so if several entries match, the last one wins. If no entry matches, the type
+            // is sent as "". Reordering that array changes which type is sent.
+            if (array[i].equals(this.addressType.f(), ignoreCase = true)) {
+                when (i) {
+                    0 -> addressType = "HOME"
+                    1 -> {
+                        addressType = "OFFICE"
+                    }
+
+                    else -> {
+                        addressType = "OTHER"
+                    }
+                }
+            }
+        }
+
+        deliveryAddress.setAddressType(addressType)
+        // The network call runs on the io scheduler and results arrive on the main thread. The
+        // subscription is held in disposables, so it is tied to this object's subscriptions.
+        disposables?.add(
+            repository.updateDeliveryAddress(deliveryAddress)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { action -> handleUpdateResult(action, deliveryAddress) },
+                    { error ->
+                        loadingAlpha.r(1.0f)
+                        buttonEnabled.r(true)
+                        setProgressVisible(
+                            false,
+                            AddressApp.mainAppContext.getString(ResourceIdBlockL.genericError)
+                        )
+                        actionEvent.r(
+                            AddressAction.ShowMessage(
+                                AddressApp.mainAppContext.getString(
+                                    ResourceIdBlockL.genericError
+                                ), ActionType.UPDATE_DELIVERY_ADDRESS
+                            )
+                        )
+                    }
+                ))
+    }
+
+    private fun checkLoginForUpdate() {
+        // The update is sent only when the connectivity check reports a connection. Otherwise a
+        // LoginRequired event is posted for the update action.
+        disposables?.add(
+            ConnectivityChecker.observeConnectivity()
+                .subscribe { isConnected ->
+                    if (isConnected) {
+                        updateAddress()
+                    } else {
+                        actionEvent.r(
+                            AddressAction.LoginRequired(ActionType.UPDATE_DELIVERY_ADDRESS)
+                        )
+                    }
+                }
+        )
+    }
+
+    private fun validateInput(): Boolean {
+        // Checks run in a fixed order: city, district, address line, type, then detail address.
+        // Only the first failing field posts an event, and the method returns at once.
+        if (TextUtils.isEmpty(city.f())) {
+            validationError.r(
+                LocationEvent(
+                    ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
+                        .getString(ResourceIdBlockL.cityRequired)
+                )
+            )
+            return false
+        }
+
+        if (TextUtils.isEmpty(district.f())) {
+            validationError.r(
+                LocationEvent(
+                    ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
+                        .getString(ResourceIdBlockL.districtRequired)
+                )
+            )
+            return false
+        }
+
+
+        if (TextUtils.isEmpty(addressLine.f())) {
+            validationError.r(
+                LocationEvent(
+                    ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
+                        .getString(ResourceIdBlockL.addressLineRequired)
+                )
+            )
+            return false
+        }
+
+        if (TextUtils.isEmpty(addressType.f())) {
+            validationError.r(
+                LocationEvent(
+                    ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
+                        .getString(ResourceIdBlockL.addressTypeRequired)
+                )
+            )
+            return false
+        }
+
+        if (!TextUtils.isEmpty(addressType.f())) {
+            // Index 2 of the same array is the label that makes the detail address mandatory. The
+            // array must hold at least three entries, or this lookup throws.
+            if (addressType.f().equals(
+                    AddressApp.mainAppContext.getResources()
+                        .getStringArray(ResourceIdBlockC.addressTypes)[2],
+                    ignoreCase = true
+                ) &&
+                TextUtils.isEmpty(detailAddress.f())
+            ) {
+                validationError.r(
+                    LocationEvent(
+                        ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
+                            .getString(ResourceIdBlockL.detailAddressRequired)
+                    )
+                )
+                return false
+            }
+        }
+
+        // The inline error texts and their visibility are cleared only when every check passes. A
+        // failed check leaves earlier errors as they were.
+        contactNameError.r("")
+        contactNameErrorVisibility.r(View.GONE)
+        phoneError.r("")
+        phoneErrorVisibility.r(View.GONE)
+        zipError.r("")
+        zipErrorVisibility.r(View.GONE)
+        cityError.r("")
+        cityErrorVisibility.r(View.GONE)
+        streetError.r("")
+        streetErrorVisibility
+            .r(View.GONE)
+
+        return true
+    }
+
+    private fun addAddress() {
+        loadingAlpha.r(0.6f)
+        buttonEnabled.r(false)
+        setProgressVisible(true, null)
+
+        val deliveryAddress = buildRequest()
+
+        // A new address takes its type from locationValue as it stands. An update instead converts
+        // the selected label through the array mapping.
+        deliveryAddress.setAddressType(locationValue.f())
+
+        disposables?.add(
+            repository.addDeliveryAddress(deliveryAddress)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { action -> handleAddResult(action) },
+                    { error ->
+                        loadingAlpha.r(1.0f)
+                        buttonEnabled.r(true)
+                        setProgressVisible(
+                            false,
+                            AddressApp.mainAppContext.getString(ResourceIdBlockL.genericError)
+                        )
+                        actionEvent.r(
+                            AddressAction.ShowMessage(
+                                AddressApp.mainAppContext.getString(
+                                    ResourceIdBlockL.genericError
+                                ), ActionType.ADD_DELIVERY_ADDRESS
+                            )
+                        )
+                    }
+                ))
+    }
+
+    private fun checkLoginForAdd() {
+        // Same gate as checkLoginForUpdate, applied to adding an address.
+        disposables?.add(
+            ConnectivityChecker.observeConnectivity()
+                .subscribe { isConnected ->
+                    if (isConnected) {
+                        addAddress()
+                    } else {
+                        actionEvent.r(
+                            AddressAction.LoginRequired(ActionType.ADD_DELIVERY_ADDRESS)
+                        )
+                    }
+                }
+        )
+    }
+
+    private fun hideLoading() {
+        val message: String = AddressApp.mainAppContext
+            .getString(ResourceIdBlockL.genericError)
+        setProgressVisible(false, message)
+    }
+
+    /**
+     * The given message is the one shown; msg is only passed to the progress toggle.
+     */
+    private fun showErrorMessage(message: String) {
+        val msg: String = AddressApp.mainAppContext
+            .getString(ResourceIdBlockL.genericError)
+        setProgressVisible(false, msg)
+        actionEvent.r(
+            AddressAction.ShowErrorMessage(
+                message, ActionType
+                    .ADD_DELIVERY_ADDRESS
+            )
+        )
+    }
+
+    /**
+     * A null response gives a ShowServerError with a null message. Any exception while posting is
+     * ignored.
+     */
+    private fun showServerError(res: CommonRes?) {
+        try {
+            setProgressVisible(false, "")
+            actionEvent.r(
+                AddressAction.ShowServerError(
+                    res?.message,
+                    ActionType.ADD_DELIVERY_ADDRESS
+                )
+            )
+        } catch (ignored: Exception) {
+        }
+    }
+
+    fun createDistrictWatcher(): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            /**
+             * Each keystroke stores the whole current text, so district always mirrors the field.
+             */
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                district.r(s.toString())
+                if (s.length > 0) {
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {
+            }
+        }
+    }
+
+    fun onClick(view: View) {
+        when (view.id) {
+            // Saving continues only after validation passes and both latitude and longitude are
+            // non-empty. Update mode also needs isConfirmed. When any of these is missing, the tap
+            // does nothing and posts no event.
+            ViewIds.saveButton -> if (validateInput()) {
+                if (isUpdateMode) {
+                    if ((latitude != null && latitude!!.length != 0) &&
+                        (longitude != null && longitude!!.length != 0) && isConfirmed
+                    ) {
+                        checkLoginForUpdate()
+                    }
+                } else {
+                    if ((latitude != null && latitude!!.length != 0) &&
+                        (longitude != null && longitude!!.length != 0)
+                    ) {
+                        checkLoginForAdd()
+                    }
+                }
+            }
+
+            // Posts an empty-message LOCATION_NAME event for an observer to act on.
+            ViewIds.locationNameButton -> locationError.r(LocationEvent(ActionType.LOCATION_NAME, ""))
+            else -> {}
+        }
+    }
+
+
+    fun createCityWatcher(): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            /**
+             * Feeds the value that validation checks first and that buildRequest sends as the
+             * house number.
+             */
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                city.r(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable) {
+            }
+        }
+    }
+
+    fun createAddressLineWatcher(): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            /**
+             * Keeps addressLine in step with the field for validation and the request.
+             */
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                addressLine.r(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable) {
+            }
+        }
+    }
+
+    fun createAddressTypeWatcher(): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            /**
+             * The typed label must equal an addressTypes entry, ignoring case, or the update maps
+             * it to "".
+             */
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                addressType.r(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable) {
+            }
+        }
+    }
+
+    fun createDetailWatcher(): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            /**
+             * Needed when the type is the index-2 label, because validation then rejects an empty
+             * detail address.
+             */
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                detailAddress.r(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable) {
+            }
+        }
+    }
+
+}

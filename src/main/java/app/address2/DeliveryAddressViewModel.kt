@@ -1,0 +1,369 @@
+package app.address2
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.P_2
+import androidx.lifecycle.v_2
+import app4.AddressApp
+import com.telterio.address.data.model.AddressListResponse
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.location.LocationListModel
+import com.telterio.core.utils.location.LocationService
+import com.telterio.core.utils.network.LocationServiceCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import app.core.OrderApp
+import events.LocationEvent
+import address.factory.AddressUseCase
+import address.factory.DbAddressUseCase
+import io.reactivex.functions.Consumer
+import javax.inject.Inject
+import location.AddressFormatter
+import app.network3.AddressAction
+import app.network3.ApiResult
+import app.network3.ConnectivityChecker
+import strings.StringRes
+import app.util2.ActionType
+import app.util2.AppUtils
+
+class DeliveryAddressViewModel @Inject constructor(
+    private val remoteUseCase: AddressUseCase,
+    private val remoteDbUseCase: DbAddressUseCase,
+) : P_2() {
+
+
+    private var currentLocation: LocationListModel? = null
+    private var context: Context? = null
+    private val disposables: Db.a_2? = Db.a_2()
+
+    // === Observables ================================================================= //
+    /** Text-bindings */
+    val searchText = v_2<String>()
+    val addressText = v_2<String>()
+
+    /** Visibility-bindings */
+    @JvmField
+    var locationListVisibility = v_2<Int>()
+    val loadingVisibility = v_2<Int>(View.GONE)
+    private val emptyStateVisibility = v_2<Int>(View.GONE)
+    val errorVisibility = v_2<Int>(View.GONE)
+    val searchResultVisibility = v_2<Int>(View.GONE)
+    val clearSearchVisibility = v_2<Int>(View.GONE)
+    val emptyMessage = v_2<String>()
+    private val recentAddressesVisibility = v_2<Int>(View.GONE)
+    val searchHintVisibility = v_2<Int>(View.GONE)
+
+    // === Event LiveData ============================================================== //
+    val navigationEvent = v_2<AddressAction?>()
+    val resultEvent = v_2<LocationEvent?>()
+
+    // === LiveData Bindings ======================================================= //
+    @JvmField
+    var progressVisibility = v_2<Int>()
+    @JvmField
+    var textClearVisibility = v_2<Int>()
+    @JvmField
+    var noResultVisibility = v_2<Int>()
+
+
+    init {
+        // LiveData Defaults
+        addressText.r(OrderApp.context.resources.getString(StringRes.addressPlaceholder))
+        locationListVisibility.r(View.VISIBLE)
+        val message = OrderApp.context.resources.getString(StringRes.emptyAddressMessage)
+        emptyMessage.r(message)
+
+        // Location is resolved before recent addresses load, so the placeholder set above is
+        // visible until either the cache or the service returns an address.
+        resolveCurrentLocation()
+        loadRecentAddresses()
+
+        // Progress starts hidden; it is shown only after checkConnectivity finds a connection.
+        progressVisibility.r(View.GONE)
+    }
+
+    private fun subscribeToDefaultAddress() {
+        disposables?.c(
+            remoteUseCase.defaultAddress()
+                .l(Tb.a_2.b())
+                .l(Cb.a_2.a())
+                .p(
+                    {
+                        handleNavigation(it)
+                    },
+                    {
+                        setProgressVisible(false)
+                        navigationEvent.r(
+                            AddressAction.Error(
+                                AddressApp.appContext.getString(
+                                    StringRes.addressLoadError
+                                ), ActionType.DELIVERY_ADDRESS_LIST
+                            )
+                        )
+                    }
+                )
+        )
+    }
+
+    private fun setProgressVisible(isVisible: Boolean) {
+        if (isVisible)
+            progressVisibility.r(View.VISIBLE)
+        else
+            progressVisibility.r(View.GONE)
+    }
+
+    // === Auth Refresh ===            //
+    private fun startAuthRefresh() {
+        // The refresh shares this view model's disposables, so its work is tied to the same
+        // lifetime as the other requests.
+        AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
+            override fun onRefreshSuccess() {
+                checkConnectivity()
+            }
+
+            override fun onRefreshFailed() {
+                navigationEvent.r(
+                    AddressAction.Error(
+                        AddressApp.appContext.getString(StringRes.addressLoadError),
+                        ActionType.DELIVERY_ADDRESS_LIST
+                    )
+                )
+            }
+        })
+
+    }
+
+    private fun handleNavigation(action: AddressAction) {
+        // Every branch except Reset hides progress first, so the spinner never outlives a finished
+        // request.
+        when (action) {
+            is AddressAction.AuthRequired -> {
+                setProgressVisible(false)
+                // After a successful refresh the callback re-runs checkConnectivity, which retries
+                // the default-address request; a failed refresh posts the same load error as a
+                // failed request.
+                startAuthRefresh()
+            }
+
+            is AddressAction.Reset -> {
+                // Nothing to do for a reset result
+            }
+
+            is AddressAction.Error -> {
+                setProgressVisible(false)
+                navigationEvent.r(
+                    AddressAction.Error(
+                        AddressApp.appContext.getString(StringRes.addressLoadError),
+                        ActionType.DELIVERY_ADDRESS_LIST
+                    )
+                )
+            }
+
+            is AddressAction.Text -> {
+                setProgressVisible(false)
+                navigationEvent.r(AddressAction.Text(action.text, ActionType.DELIVERY_ADDRESS_LIST))
+            }
+
+            is AddressAction.Success<*> -> {
+                setProgressVisible(false)
+                // The cast throws ClassCastException if the payload is not an AddressListResponse.
+                val response: ApiResult<AddressListResponse> = ApiResult(
+                    ActionType.SUCCESS,
+                    action.data as AddressListResponse,
+                    null
+                )
+                navigationEvent.r(
+                    AddressAction.Success(
+                        action.data, ActionType.DELIVERY_ADDRESS_LIST
+                    )
+                )
+            }
+        }
+    }
+
+
+    private fun loadRecentAddresses() {
+        loadingVisibility.r(View.VISIBLE)
+        disposables?.c(
+            remoteDbUseCase.recentAddresses()
+                .r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .p({ response ->
+                    loadingVisibility.r(View.GONE)
+
+                    // An empty or null list shows the recent-addresses section; a non-empty list
+                    // hides it and hands the entries to the view through resultEvent instead.
+                    if (response == null || response.isEmpty()) {
+                        recentAddressesVisibility.r(View.VISIBLE)
+                    } else {
+                        errorVisibility.r(View.VISIBLE)
+                        recentAddressesVisibility.r(View.GONE)
+                        resultEvent.r(LocationEvent(ActionType.RECENT_ADDRESS, response))
+                    }
+                }, object : Consumer<Throwable> {
+                    // A read failure is swallowed and handled the same as an empty list.
+                    override fun accept(t: Throwable?) {
+                        loadingVisibility.r(View.GONE)
+                        errorVisibility.r(View.GONE)
+                        recentAddressesVisibility.r(View.VISIBLE)
+                    }
+                }
+                ))
+    }
+
+    fun createSearchTextWatcher(): TextWatcher {
+        return object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) = Unit
+
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                if (TextUtils.isEmpty(charSequence.toString())) {
+                    loadingVisibility.r(View.GONE)
+                    searchHintVisibility.r(View.GONE)
+                    locationListVisibility.r(View.VISIBLE)
+                    textClearVisibility.r(View.VISIBLE)
+                    errorVisibility.r(View.VISIBLE)
+                    searchResultVisibility.r(View.GONE)
+                    clearSearchVisibility.r(View.GONE)
+                }
+            }
+
+            override fun afterTextChanged(editable: Editable) {
+                // A search fires only at three or more characters; shorter text falls to the else
+                // branch, which restores the same idle layout as clearing the field in
+                // onTextChanged.
+                if (!TextUtils.isEmpty(searchText.f()) && searchText.f() != null && searchText.f()!!.length >= 3) {
+                    resultEvent.r(
+                        LocationEvent(
+                            ActionType.LOCATION_SEARCH_INIT,
+                            searchText.f()
+                        )
+                    )
+                    locationListVisibility.r(View.VISIBLE)
+                    loadingVisibility.r(View.VISIBLE)
+                    searchHintVisibility.r(View.VISIBLE)
+                    clearSearchVisibility.r(View.GONE)
+                    errorVisibility.r(View.GONE)
+                    textClearVisibility.r(View.GONE)
+                } else {
+                    loadingVisibility.r(View.GONE)
+                    searchHintVisibility.r(View.GONE)
+                    locationListVisibility.r(View.VISIBLE)
+                    textClearVisibility.r(View.VISIBLE)
+                    errorVisibility.r(View.VISIBLE)
+                    searchResultVisibility.r(View.GONE)
+                    clearSearchVisibility.r(View.GONE)
+                }
+            }
+        }
+    }
+
+    fun onCurrentLocationClick(view: View?) {
+        if (!TextUtils.isEmpty(addressText.f()) && currentLocation != null) {
+            val resultLocation = currentLocation
+            val data = Bundle()
+            // A place_id of "-1" marks this bundle as the device's current location rather than a
+            // picked search result.
+            data.putString("place_id", "-1")
+            data.putString("place_name", AddressFormatter.getLocalityName(resultLocation?.getResults()))
+            data.putString("place_address", AppUtils.getAddressLine(resultLocation))
+            // Both coordinates come from the first entry of getResults(), so an empty results list
+            // throws here; the null check above only covers currentLocation itself.
+            data.putDouble("latitude", resultLocation!!.getResults()[0].geometry.location.lat)
+            data.putDouble("longitude", resultLocation.getResults()[0].geometry.location.lng)
+            resultEvent.r(
+                LocationEvent(
+                    ActionType.CURRENT_LOCATION,
+                    data
+                )
+            )
+        }
+    }
+
+    fun onClearClick(view: View?) {
+        textClearVisibility.r(View.VISIBLE)
+        errorVisibility.r(View.VISIBLE)
+        loadingVisibility.r(View.GONE)
+        // Setting an empty string makes the watcher take its empty-text path and restore the idle
+        // layout.
+        searchText.r("")
+        AppUtils.clearAppState(context)
+    }
+
+    fun checkConnectivity() {
+        // Every call adds a new subscription to the shared container, so calling it repeatedly
+        // stacks listeners and may start repeated default-address requests.
+        disposables!!.c(ConnectivityChecker.observeConnectivity()
+            .o({ isConnected ->
+                if (isConnected) {
+                    setProgressVisible(true)
+                    subscribeToDefaultAddress()
+                } else {
+                    // Going offline posts Reset, which handleNavigation ignores, so only the view
+                    // reacts to it.
+                    navigationEvent.r(AddressAction.Reset(ActionType.DELIVERY_ADDRESS_LIST))
+                }
+            })
+        )
+    }
+
+    /**
+     * Helper method to retrieve current location data and resolved address
+     */
+    fun resolveCurrentLocation() {
+        val locationData = LocationService.instance.locationData
+        val latitude = locationData?.latitude
+        val longitude = locationData?.longitude
+
+        // Check if location data is available
+        if (locationData != null && latitude != null && longitude != null
+        ) {
+            val lat = latitude.toDouble()
+            val lng = longitude.toDouble()
+
+            // Validate coordinates
+            if (lat == -1.0 || lng == -1.0) {
+                return
+            }
+
+            // Any exception from the cache query or from starting the lookup replaces the address
+            // with a generic message; failures inside the callback are not caught here.
+            try {
+                // First, check local database for cached place
+                val cachedPlace = DatabaseHolder.database.addressDao().allPlaces()
+
+                // Matching uses exact Double equality, so a cached place is reused only when it
+                // was stored with identical coordinates; if several match, the last one wins.
+                cachedPlace?.forEach { mapPlace ->
+                    if (mapPlace.latitude == lat && mapPlace.longitude == lng) {
+                        var address = mapPlace.city
+                        addressText.r(address)
+                    }
+                }
+
+
+                // Then resolve the address through the location service
+                LocationService.instance.resolveLocation(
+                    lat, lng, object :
+                        LocationServiceCallback {
+                        override fun onLocationResult(responseData: String, locationListModel: LocationListModel) {
+                            setCurrentLocation(locationListModel)
+                            addressText.r(responseData)
+                        }
+                    })
+
+            } catch (e: Exception) {
+                // Fallback to generic error message
+                addressText.r(AddressApp.appContext.getString(StringRes.addressResolveError))
+            }
+        }
+    }
+
+    fun setCurrentLocation(location: LocationListModel?) {
+        currentLocation = location
+    }
+
+}

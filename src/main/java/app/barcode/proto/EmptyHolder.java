@@ -1,0 +1,4 @@
+package app.barcode.proto;
+
+final class EmptyHolder {
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.cart.viewmodel.CartViewModel3;
+import app.res.ViewIds;
+
+import com.telterio.core.utils.common.DynamicHeightViewPager;
+import com.telterio.util.circle_indicator.CirclePageIndicator;
+
+/**
+ * Holds a view pager and page indicator; the model is stored but no expression reads it, so
+ * setting it never marks the binding dirty.
+ */
+public class BannerBinding extends PagerBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.bannerViewPager, 1);
+        sViewsWithIds.put(ViewIds.bannerPageIndicator, 2);
+    }
+
+    public BannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root at 0, the pager at 1 and the indicator at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
+    }
+
+    private BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CirclePageIndicator) bindings[2], (DynamicHeightViewPager) bindings[1]);
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        W(root);
+        G();
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // Full rebind here is bit 2, not bit 1; u() clears all bits either way.
+            this.dirtyFlags = 2;
+        }
+        P();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected boolean K(int localFieldId, Object object, int fieldId) {
+        // No observables are registered, so field changes are never handled.
+        return false;
+    }
+
+    @Override
+    protected void u() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void setModel(@Nullable CartViewModel3 Model) {
+        // Stores the model without setting a dirty bit or requesting a rebind, so views do not
+        // refresh on this call.
+        this.model = Model;
+    }
+}

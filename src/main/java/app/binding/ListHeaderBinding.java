@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ViewIds;
+
+/**
+ * Header row with a list; none of its views are data-bound, so the dirty flag only marks the
+ * initial bind.
+ */
+@SuppressWarnings("unchecked")
+public class ListHeaderBinding extends CustomisableRecyclerBinding {
+
+    @Nullable
+    private static final k_2.i_2 includedLayouts = null;
+
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.listHeaderIcon, 1);
+        viewsWithIds.put(ViewIds.listHeaderTitle, 2);
+        viewsWithIds.put(ViewIds.listHeaderRecycler, 3);
+    }
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    private long dirtyFlags = -1;
+
+    public ListHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 4 is the size of the bindings array: 0 is the root, 1 is the icon, 2 is the title
+        // and 3 is the recycler.
+        this(bindingComponent, root, J(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+
+    private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                0
+                , (RecyclerView) bindings[3]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        W(root);
+        G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        P();
+    }
+
+    @Override
+    protected boolean K(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void u() {
+        // Execution only clears the flag, which lets E return false after the first pass.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for the panel layout; like the other concrete bindings it only looks up views, with no
+ * bound expressions.
+ */
+public class ListPanelBinding extends PanelRecyclerBinding 
+{
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static 
+    {
+        // Slots start at 1 because mapBindings puts the root view in slot 0.
+        sViewsWithIds.put(ViewIds.listContainer, 1);
+        sViewsWithIds.put(ViewIds.previewImage, 2);
+        sViewsWithIds.put(ViewIds.listRecycler, 3);
+    }
+
+    public ListPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+    {
+        // Size 4 covers the root plus three ids; it must grow whenever an id is added.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ListPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2] // previewImage
+            , (RecyclerView) bindings[3] // listRecycler
+            , (LinearLayout) bindings[1] // listContainer
+        );
+        // The root is kept separately because the base class has no field for it.
+        this.rootThemeContainer = (LinearLayout) bindings[0];
+        // Clears the root's tag, which the binding lookup relies on while mapping.
+        this.rootThemeContainer.setTag(null);
+        W(root);
+        G();
+    }
+
+    /**
+     * All bits set at first, so it stays dirty until the first pending update resets it.
+     */
+    private long mDirtyFlags = -1L;
+
+    @NonNull
+    private final LinearLayout rootThemeContainer;
+
+    @Override
+    public boolean E()
+    {
+        synchronized (this)
+        {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void G()
+    {
+        synchronized (this)
+        {
+            // Only bit 1 is used here, unlike the two-bit value in the activity binding, because
+            // this layout has a single flag.
+            mDirtyFlags = 1L;
+        }
+        P();
+    }
+
+    @Override
+    protected void u()
+    {
+        synchronized (this)
+        {
+            // Applying pending changes only clears the flags, since there is nothing to write to
+            // the views.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean K(int segment, Object localFieldObject, int fieldId)
+    {
+        // no fields
+        return false;
+    }
+
+}

@@ -1,0 +1,227 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.k_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.BindingVariables;
+import app.res.Layouts;
+
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableStateViewModel;
+
+/**
+ * Store list section with two included layouts; slots 0, 1 and 4 hold LiveData, slots 2 and 3 hold
+ * the included bindings, 0x20 is unused in the shown code and 0x40 is the initial bind.
+ */
+@SuppressWarnings("unchecked")
+public class StoreSectionBinding extends CustomisableListBinding2 {
+
+    @Nullable
+    private static final k_2.i_2 includedLayouts;
+
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+
+    static {
+        // Index 0 of the included layouts is the container at bindings[0], which holds the
+        // no-store layout at index 5; index 1 is the root at bindings[1], which holds the guide at
+        // index 4.
+        includedLayouts = new k_2.i_2(6);
+        includedLayouts.a(0,
+                new String[]{"no_store_found_layout"},
+                new int[]{5},
+                new int[]{Layouts.no_store_found_layout});
+        includedLayouts.a(1,
+                new String[]{"pickup_order_guide"},
+                new int[]{4},
+                new int[]{Layouts.pickup_order_guide});
+        viewsWithIds = null;
+    }
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    // One bit per observed LiveData and per included binding; -1 marks everything dirty until the first bind.
+    private long dirtyFlags = -1;
+
+    public StoreSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+    }
+
+    private StoreSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 is the number of observable slots, 0 to 4, that K handles.
+        super(bindingComponent, root,
+                5
+                , (PanelBinding) bindings[4]
+                , (ImageTextBinding) bindings[5]
+                , (ConstraintLayout) bindings[0]
+                , (RecyclerView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        // U registers each included binding with this parent, so that changes in it reach K.
+        U(toolbar);
+        this.rootLayout = (ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        U(header);
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
+        this.emptyText.setTag(null);
+        W(root);
+        G();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            // The state counts as dirty when this binding or either included binding has pending
+            // changes, so a pending child change is not missed.
+            if ((dirtyFlags) != 0) return true;
+        }
+        if (toolbar.E()) {
+            return true;
+        }
+        if (header.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        // Marking the included bindings dirty as well ensures that the first execution also binds
+        // their content.
+        toolbar.G();
+        header.G();
+        P();
+    }
+
+    @Override
+    protected boolean K(int localFieldId, Object variable, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // Slot 0 is the error code LiveData, slot 1 is progress visibility and slot 4 is
+                // display count, as Z sets them in u. The handler names do not match those fields.
+                return onChangeFirstCountLiveData((v_2<Integer>) variable, fieldId);
+            case 1:
+                return onChangeSecondCountLiveData((v_2<Integer>) variable, fieldId);
+            case 2:
+                return onChangeGuideViewModel((ImageTextBinding) variable, fieldId);
+            case 3:
+                return onChangeHeaderViewModel((PanelBinding) variable, fieldId);
+            case 4:
+                return onChangeThirdCountLiveData((v_2<Integer>) variable, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeFirstCountLiveData(v_2<Integer> FirstCountLiveData, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSecondCountLiveData(v_2<Integer> SecondCountLiveData, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeGuideViewModel(ImageTextBinding GuideViewModel, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderViewModel(PanelBinding HeaderViewModel, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeThirdCountLiveData(v_2<Integer> ThirdCountLiveData, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void u() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CustomisableStateViewModel viewModel = this.viewModel;
+        int viewModelDisplayCountGetTypeRawInt = 0;
+        int viewModelErrorCodeGetTypeRawInt = 0;
+        int viewModelProgressVisibilityGetTypeRawInt1 = 0;
+
+        if ((dirtyFlags & 0x73L) != 0) {
+            // 0x61 is 0x1 for the error code plus 0x20 and 0x40. The mask 0x70 includes slot 4,
+            // whose bit is 0x10.
+            if ((dirtyFlags & 0x61L) != 0) {
+                s_2 viewModelErrorCode = ((viewModel) != (null)) ? (viewModel.errorCode) : (null);
+                Z(0, viewModelErrorCode);
+                viewModelErrorCodeGetTypeRawInt = k_2.S(((viewModelErrorCode) != (null)) ? ((Integer) viewModelErrorCode.f()) : (null));
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+                s_2 viewModelProgressVisibility = ((viewModel) != (null)) ? (viewModel.progressVisibility) : (null);
+                Z(1, viewModelProgressVisibility);
+                viewModelProgressVisibilityGetTypeRawInt1 = k_2.S(((viewModelProgressVisibility) != (null)) ? ((Integer) viewModelProgressVisibility.f()) : (null));
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+                s_2 viewModelDisplayCount = ((viewModel) != (null)) ? (viewModel.displayCount) : (null);
+                Z(4, viewModelDisplayCount);
+                viewModelDisplayCountGetTypeRawInt = k_2.S(((viewModelDisplayCount) != (null)) ? ((Integer) viewModelDisplayCount.f()) : (null));
+            }
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // The progress visibility is set on the root of the included header binding, not on a
+            // view in this layout.
+            this.header.C().setVisibility(viewModelProgressVisibilityGetTypeRawInt1);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            // The error code value is passed directly as the list's visibility; null gives 0,
+            // which is visible.
+            this.recyclerView.setVisibility(viewModelErrorCodeGetTypeRawInt);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            this.emptyText.setVisibility(viewModelDisplayCountGetTypeRawInt);
+        }
+        // The included bindings are executed after this one's own views have been updated.
+        k_2.w(this.toolbar);
+        k_2.w(this.header);
+    }
+}

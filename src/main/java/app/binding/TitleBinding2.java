@@ -1,0 +1,133 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.v_2;
+
+import app.res.BindingVariables;
+import app.res.ViewIds;
+import app.viewmodel.ItemViewModel2;
+
+public class TitleBinding2 extends InfoRowBinding {
+
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(ViewIds.row_icon, 2);
+        sViewsWithIds.put(ViewIds.row_subtitle, 3);
+    }
+    public TitleBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, TitleBinding2.sIncludes, TitleBinding2.sViewsWithIds));
+    }
+    private TitleBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // One observed field, item.label, is registered at slot 0.
+        super(bindingComponent, root, 1
+                , (ImageView) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[3]
+                , (RelativeLayout) bindings[0]
+        );
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        G();
+    }
+
+    private boolean onChangeViewModelLabel(final v_2<String> ViewModelLabel, final int fieldId) {
+        if (fieldId != BindingVariables._all) {
+            return false;
+        }
+        synchronized(this) {
+            // Bit 0 means the label's value changed. Bit 1 means the item was replaced, and bit 2
+            // (0x4) is the full rebind.
+            this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLabel((v_2<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized(this) {
+            // Only the rebind bit is set, but 0x7 in u() includes it, so the label is read again.
+            mDirtyFlags = 0x4L;
+        }
+        P();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable final ItemViewModel2 Item) {
+        this.item = Item;
+        synchronized(this) {
+            // Replacing the item must also move the slot 0 registration to the new item's label,
+            // which u() does when it sees bit 1.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingVariables.item);
+        super.P();
+    }
+
+    @Override
+    protected void u() {
+        long dirtyFlags = 0;
+        String viewModelLabelGet = null;
+        s_2<String> viewModelLabel = null;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ItemViewModel2 item = this.item;
+        // Any of bits 0 to 2 requires the label to be read again.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (item != null) {
+                    // read item.label
+                    viewModelLabel = item.label;
+                }
+                // Registration happens even with null, so slot 0 does not stay attached to a
+                // previous item's label.
+                updateLiveDataRegistration(0, viewModelLabel);
+
+                if (viewModelLabel != null) {
+                    // read item.label's current value
+                    viewModelLabelGet = viewModelLabel.f();
+                }
+            }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // With no item or no label value, the text is set to null.
+            TextViewBindingAdapter.c(this.titleText, viewModelLabelGet);
+        }
+    }
+
+    private long mDirtyFlags = -1L;
+}

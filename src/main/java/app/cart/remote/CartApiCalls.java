@@ -1,0 +1,121 @@
+package app.cart.remote;
+
+import app.core.OrderApp;
+
+import app.util2.AppUtil2;
+import app.util2.AppUtils;
+
+import Db.a_2;
+import Rb.b_2;
+
+import com.telterio.core.utils.apppref.AppPreferences;
+import com.telterio.core.utils.network.ServiceCallbackWithModel;
+import com.telterio.order.cart.data.model.BillDetailsModel;
+import com.telterio.order.cart.data.model.CartInitiateModel;
+import com.telterio.order.cart.data.model.CartModel;
+import com.telterio.order.cart.data.model.ItemAddCartModel;
+import com.telterio.order.core.util.network.MappingCallback;
+
+import retrofit2.Response;
+
+/**
+ * Cart calls that chain a mapping step before the final callback. Every request is added to the
+ * caller's compositeDisposable through c.
+ */
+public class CartApiCalls {
+
+    /**
+     * The login state picks the endpoint. Logged in uses addItemINCart, otherwise
+     * addItemUnsecINCart. Both send the same TOKEN_TYPE + " " + AUTH_TOKEN header and itemModel.
+     */
+    public void addItemToCart(a_2 compositeDisposable, ItemAddCartModel itemModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
+        if (AppUtils.isLoggedIn()) {
+            // Arguments run language code, header, then body. This order differs from the
+            // delivery-address call.
+            compositeDisposable.c(OrderApp.Companion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+                    .r(OrderApp.Companion.getInstance().getScheduler())
+                    .k(resp -> mapAddItemResponse(mappingCallback, resp))
+                    .l(Cb.a_2.a())
+                    .s(new b_2<Response<CartModel>>() {
+                        @Override
+                        public void onSuccess(Response<CartModel> response) {
+
+                            callback.onSuccess(response);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            callback.onError(e);
+                        }
+                    }));
+        } else {
+            // This branch still sends the stored token values, even though the user is not logged
+            // in.
+            compositeDisposable.c(OrderApp.Companion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+                    .r(OrderApp.Companion.getInstance().getScheduler())
+                    .k(resp -> mapAddUnsecItemResponse(mappingCallback, resp))
+                    .l(Cb.a_2.a())
+                    .s(new b_2<Response<CartModel>>() {
+                        @Override
+                        public void onSuccess(Response<CartModel> response) {
+
+                            callback.onSuccess(response);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            callback.onError(e);
+                        }
+                    }));
+        }
+
+    }
+
+    /**
+     * Hands the body to onMapped before callback.onSuccess runs. If onMapped throws,
+     * callback.onError gets the exception instead.
+     */
+    private static Response mapAddItemResponse(MappingCallback mappingCallback, Response response) throws Exception {
+        mappingCallback.onMapped(response.a()); //map response to model class
+        return response;
+    }
+
+    /**
+     * Works the same as mapAddItemResponse; kept separate for the branch that is not logged in.
+     */
+    private static Response mapAddUnsecItemResponse(MappingCallback mappingCallback, Response response) throws Exception {
+        mappingCallback.onMapped(response.a()); //map response to model class
+        return response;
+    }
+
+    /**
+     * Runs regardless of login state, always with the TOKEN_TYPE + " " + AUTH_TOKEN header.
+     */
+    public void initiatePayment(a_2 compositeDisposable, CartInitiateModel initiateModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
+        compositeDisposable.c(OrderApp.Companion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), initiateModel)
+                .r(OrderApp.Companion.getInstance().getScheduler())
+                .k(resp -> mapInitiatePaymentResponse(mappingCallback, resp))
+                .l(Cb.a_2.a())
+                .s(new b_2<Response<BillDetailsModel>>() {
+                    @Override
+                    public void onSuccess(Response<BillDetailsModel> response) {
+
+                        callback.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onError(e);
+                    }
+                }));
+    }
+
+    /**
+     * Maps the body before the final callback. Returns the response unchanged so onSuccess gets
+     * the full Response.
+     */
+    private static Response mapInitiatePaymentResponse(MappingCallback mappingCallback, Response response) throws Exception {
+        mappingCallback.onMapped(response.a()); //map response to model class
+        return response;
+    }
+}

@@ -1,0 +1,61 @@
+package app.cart.remote;
+
+import app.core.OrderApp;
+
+import app.util2.AppUtil2;
+
+import Db.a_2;
+import Rb.b_2;
+
+import com.telterio.address.data.model.AddressListResponse;
+import com.telterio.core.utils.apppref.AppPreferences;
+import com.telterio.core.utils.network.ServiceCallbackWithModel;
+import com.telterio.order.core.util.network.MappingCallback;
+
+import retrofit2.Response;
+
+/**
+ * Loads the delivery-address list and hands the raw response both to a mapping step and to a final
+ * callback.
+ */
+public class DeliveryAddressLoader {
+
+    /**
+     * The request is added to cd through c; cd is owned by the caller. mappingCallback runs before
+     * callback, so callback sees the response only after the body has gone to onMapped.
+     */
+    public void fetchDeliveryAddresses(a_2 cd,
+                                              MappingCallback mappingCallback,
+                                              ServiceCallbackWithModel callback) {
+
+
+        // The header value is TOKEN_TYPE, a space, then AUTH_TOKEN. For example, "Bearer" and
+        // "xyz" give "Bearer xyz". The language code goes second here, unlike the other cart
+        // calls.
+        cd.c(OrderApp.instance.getApi()
+                .getDeliveryAddresses(AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode())
+                .r(OrderApp.instance.getScheduler())
+                .k(resp -> notifyMappingCallback(mappingCallback, resp))
+                .l(Cb.a_2.a())
+                .s(new b_2<Response<AddressListResponse>>() {
+                    @Override
+                    public void onSuccess(Response<AddressListResponse> response) {
+                        callback.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onError(e);
+                    }
+                }));
+    }
+
+    /**
+     * Passes the body from response.a() to onMapped, then returns the same response unchanged. An
+     * exception from onMapped is thrown on, so callback.onError gets it instead of onSuccess.
+     */
+    private static Response notifyMappingCallback(MappingCallback mappingCallback, Response response) throws Exception {
+        mappingCallback.onMapped(response.a()); //map response to model class
+        return response;
+    }
+}

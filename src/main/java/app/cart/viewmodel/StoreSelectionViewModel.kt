@@ -1,0 +1,188 @@
+package app.cart.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.core.OrderApp
+import app.cart3.CartPresenter
+import com.telterio.core.utils.network.ResponseStatus
+import response.ApiResponse
+import res.StringIds
+import app.util2.ActionType
+import cart.remote.CartApiUseCase
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import com.telterio.order.cart.data.repository.CartHandlerInterface
+import com.telterio.order.stores.allstores.data.model.StoreModel
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Drives the store-selection screen. fproperty and content hold View visibility codes (0 visible,
+ * 8 gone) that swap between the progress view and the content view.
+ */
+class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: CartApiUseCase):ViewModel()
+                                                ,CartHandlerInterface{
+    /**
+     * Starts at 0 and content at 8, so the initial state shows fproperty and hides content.
+     */
+    private var fproperty: MutableLiveData<Int> = MutableLiveData<Int>(0)
+    private val content: MutableLiveData<Int> = MutableLiveData<Int>(8)
+    private var lastStoreId=0
+    private var disposables: CompositeDisposable?
+    private var gson: com.google.gson.d_2 = com.google.gson.d_2()
+    private val resultData: MutableLiveData<ApiResponse> = MutableLiveData()
+    val resultLiveData: LiveData<ApiResponse>  = resultData
+
+    init {
+        disposables = CompositeDisposable()
+    }
+
+    private fun showErrorView(throwable: Throwable){
+        content.r(8)
+        fproperty.r(0)
+        resultData.r(ApiResponse.Failure(OrderApp.getInstance().getString(StringIds.errorMessage), ActionType.STORE_API))
+    }
+
+    /**
+     * Progress shows content and hides fproperty, which is the reverse of the state set by the
+     * error and result paths.
+     */
+    private fun showProgress() {
+        content.r(0)
+        fproperty.r(8)
+    }
+
+    /**
+     * Recreates the composite only when it is null; on that path it never returns null.
+     */
+    fun getDisposables() :CompositeDisposable?{
+        if (disposables == null) {
+            ensureDisposables()
+        }
+        return disposables
+    }
+
+    fun ensureDisposables() {
+        if (disposables == null) {
+            disposables = CompositeDisposable()
+        }
+    }
+
+    private fun unregisterBus(){
+        // Despite the name, this registers the view model as the pickup handler, which is how
+        // schedule results reach doUpdate.
+        CartPresenter.getInstance().pickupHandler=this
+    }
+
+    @Synchronized
+    private fun fetch (storeId: Int){
+        // Skipped without any error if disposables is null, so no fetch is started.
+        disposables?.add(
+            remoteUseCase.internetStatus.subscribe{
+                if(it) {
+                    fetchStoreList(storeId)
+                }else{
+                    // Offline posts a Loading response rather than a failure, leaving observers to
+                    // show a waiting state.
+                    resultData.r(ApiResponse.ApiResponseLoading(ActionType.STORE_API))
+                }
+            }
+        )
+    }
+
+    private fun fetchStoreList(storeId: Int) {
+        getDisposables()!!.add(
+            remoteUseCase.getStore(storeId)
+                .subscribeOn(Tb.a_2.b())
+                .observeOn(Cb.a_2.a())
+                .doOnSubscribe { showProgress() }
+                .subscribe(
+                    { result ->
+                        content.r(8)
+                        // Any result, including a failure, swaps back from the progress state
+                        // before the outcome is handled.
+                        fproperty.r(0)
+                        if (result != null) {
+                            when (result) {
+                                is ApiResponse.ApiResponseAuthRequired -> {
+                                    AuthRefreshManager(
+                                        objectIdentifier = "FROM_ORDER_AUTH",
+                                        compositeDisposable = disposables,
+                                        object : AuthRefreshCallback {
+                                            override fun onRefreshSucceeded() {
+                                                // Retries with lastStoreId, which refreshStores
+                                                // assigns only after fetch is started. It therefore
+                                                // matches storeId only once that assignment has run.
+                                                fetchStoreList(lastStoreId)
+                                            }
+
+                                            override fun onRefreshFailed() {
+                                                resultData.r(ApiResponse.Failure(
+                                                    OrderApp.getInstance().getString(StringIds.errorMessage),
+                                                    ActionType.STORE_API
+                                                ))
+                                            }
+                                        })
+                                }
+                                is ApiResponse.ApiResponseFailure -> {
+                                    resultData.r(ApiResponse.ApiResponseFailure(result.error,
+                                        ActionType.STORE_API))
+                                }
+                                is ApiResponse.Success -> {
+                                    val resultObj=result.data
+                                    when(resultObj){
+                                        is StoreModel->{
+                                            val storeList= resultObj.getStores()
+                                            // Success posts nothing here. The schedule request
+                                            // goes through the presenter, and its answer returns
+                                            // via doUpdate as a Success.
+                                            CartPresenter.getInstance().requestScheduleTimes(storeList?.get(0))
+                                        }
+                                    }
+
+                                }
+                                is ApiResponse.Failure -> {
+                                    resultData.r(ApiResponse.Failure(
+                                        OrderApp.getInstance().getString(StringIds.errorMessage),
+                                        ActionType.STORE_API
+                                    ))
+                                }
+
+                            }
+                        }
+                    })
+                { t ->
+                    showErrorView(t) }
+        )
+    }
+
+    private fun fetchStores(storeId: Int) {
+        fetch(storeId)
+    }
+
+    fun refreshStores(storeId: Int) {
+        content.r(0)
+        fproperty.r(8)
+        unregisterBus()
+        fetchStores(storeId)
+        // Assigned after the fetch starts. An auth retry that ran before this line would use the
+        // previous id, which is 0 at first.
+        lastStoreId = storeId
+    }
+
+    fun getContentVisibility(): MutableLiveData<Int> = content
+
+    override fun doUpdate(o: Any) {
+        // Throws ClassCastException unless the argument is a ResponseStatus.
+        val status = o as ResponseStatus
+        if (status.type== ActionType.SCHEDULE_TIME_LIST){
+            resultData.r(
+                ApiResponse.Success(status.value, ActionType.STORE_API))
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,105 @@
+package app.cart2
+
+import Tb.IoScheduler
+import Cb.MainScheduler
+import Db.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.core.OrderApp
+import app.res.OrderStrings
+import app.transaction.domain.TransactionRemoteUseCase
+import app.util2.ActionType
+import com.telterio.order.order_history.data.model.req.DownloadEInvoiceRequest
+import com.telterio.order.order_history.data.model.res.DownloadEInvoiceResponse
+import y5.ApiResponse
+import y5.ApiResponse.ApiResponseAuthRequired
+import y5.ApiResponse.ApiResponseFailure
+import y5.ApiResponse.ApiResponseLoading
+import y5.ApiResponse.Failure
+import y5.ApiResponse.LoadingState
+import y5.ApiResponse.Success
+import javax.inject.Inject
+
+class EInvoiceViewModel @Inject constructor(
+    transactionRemoteUseCase: TransactionRemoteUseCase
+) : ViewModel() {
+    private val remoteUseCase: TransactionRemoteUseCase = transactionRemoteUseCase
+    val state: MutableLiveData<ApiResponse> = MutableLiveData()
+    private val disposables = CompositeDisposable()
+    private var eInvoiceRequest: DownloadEInvoiceRequest? = null
+
+    /**
+     * An auth-required response downloads again at once with no refresh or limit, so a server that
+     * keeps answering that way keeps requests going.
+     */
+    private fun handleResult(response: ApiResponse, request: DownloadEInvoiceRequest) {
+        if (response is ApiResponseAuthRequired) {
+            download(request)
+        } else if (response is Failure) {
+            state.setValue(
+                Failure(
+                    OrderApp.getInstance().getString(OrderStrings.eInvoiceError),
+                    response.action
+                )
+            )
+        } else if (response is ApiResponseFailure) {
+            state.setValue(
+                ApiResponseFailure(
+                    response.message, response.action
+                )
+            )
+        } else if (response is Success<*>) {
+            // A success whose data is not a DownloadEInvoiceResponse is dropped and leaves state
+            // unchanged.
+            if (response.data is DownloadEInvoiceResponse) {
+                val downloadEInvoiceResponse = response.data
+                state.setValue(Success(downloadEInvoiceResponse, response.action))
+            }
+        }
+    }
+
+    private fun download(request: DownloadEInvoiceRequest) {
+        // Remembered but not read back in this class.
+        eInvoiceRequest = request
+        disposables.c(
+            remoteUseCase.downloadEInvoice(request)
+                .r(IoScheduler.b())
+                .l(MainScheduler.a())
+                .f { _ -> state.setValue(LoadingState(ActionType.DOWNLOAD_E_INVOICE)) }
+                .p(
+                    { response ->
+                        this.handleResult(
+                            response,
+                            request
+                        )
+                    }) { throwable ->
+                    state.setValue(
+                        Failure(
+                            OrderApp.getInstance().getString(OrderStrings.eInvoiceError),
+                            ActionType.DOWNLOAD_E_INVOICE
+                        )
+                    )
+                }
+        )
+    }
+
+    /**
+     * The connectivity check and the download both go into the same container; never disposed
+     * here.
+     */
+    fun checkAndDownload(downloadEInvoiceRequest: DownloadEInvoiceRequest) {
+        disposables.c(
+            remoteUseCase.getInternetConnection()
+                .o { isConnected ->
+                    if (isConnected) {
+                        download(downloadEInvoiceRequest)
+                    } else {
+                        // Offline is signalled as ApiResponseLoading with NO_INTERNET, not as a
+                        // failure, so observers must check the action.
+                        state.setValue(ApiResponseLoading(ActionType.NO_INTERNET))
+                    }
+                }
+        )
+    }
+
+}

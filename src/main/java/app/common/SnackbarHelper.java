@@ -1,0 +1,100 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.telterio.faq.core.utils.common.DisableSwipeBehavior;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.context.AppContextHolder;
+import app.res.FaqIdentifiers;
+import app.res.FaqStringIds;
+import app.res.LayoutRes;
+
+/**
+ * Keeps the last shown snackbar and its anchor in static fields, so each call replaces the
+ * previous reference.
+ */
+public class SnackbarHelper {
+
+    // Static reference to the currently displayed Snackbar
+    public static Snackbar snackbar;
+    public static View anchorView;
+
+    public static void showMessage(View view, String message) {
+        if (view == null) {
+            return;
+        }
+
+        // A detached view has no parent, so Snackbar could not find a container to attach to.
+        if (view.getParent() == null) {
+            return;
+        }
+
+        anchorView = view;
+        // The no-internet text is compared case-insensitively to pick an indefinite snackbar that
+        // stays until dismissed.
+        String temp = AppContextHolder.appContext.getResources().getString(FaqStringIds.NO_INTERNET);
+
+        // A null message throws here, before the empty check further down.
+        if (message.equalsIgnoreCase(temp)) {
+            snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
+        } else {
+            snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
+            // Overrides LENGTH_SHORT with an explicit 5000 ms.
+            snackbar.setDuration(5000); // 5-second duration
+        }
+
+        LayoutInflater inflater = (LayoutInflater) view.getContext()
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Use LayoutRes constant for inflation
+        View snackLayout = inflater.inflate(LayoutRes.SNACKBAR_LAYOUT, null);
+
+        // Set transparent background (required for custom layout)
+        snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+
+        // Set message text using FaqIdentifiers constant
+        TextView tv = snackLayout.findViewById(FaqIdentifiers.SNACKBAR_TEXT);
+        tv.setText(message);
+
+        // Add the custom layout to the Snackbar view
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+        // Index 0 places the custom layout beneath the default snackbar content, which is left
+        // empty.
+        snackbarLayout.addView(snackLayout, 0);
+
+        // Check if message is not empty before showing
+        if (!TextUtils.isEmpty(message)) {
+            snackbar.show();
+        } else {
+            snackbar.dismiss();
+        }
+
+        // Add swipe disable behavior
+        snackbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ViewGroup.LayoutParams layoutParams = snackbarLayout.getLayoutParams();
+                // The swipe behavior is applied only when the snackbar sits inside a
+                // CoordinatorLayout; otherwise nothing changes.
+                if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+                    CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) layoutParams;
+                    params.setBehavior(new DisableSwipeBehavior());
+                    snackbarLayout.setLayoutParams(params);
+                }
+                // Remove listener after setting the behavior
+                snackbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.core.resources;
+
+/**
+ * Holds one layout id, copied from the generated resource table.
+ */
+public final class LayoutIds {
+    public static final int layoutId = 2130903042;
+}

@@ -1,0 +1,15 @@
+package app.core.resources;
+
+/**
+ * Miscellaneous integer constants
+ */
+
+public class MiscIds {
+
+    /**
+     * Zero is used here as the value for none.
+     */
+    public static final int noneId = 0;
+
+    public static final int code87Id = 87;
+}

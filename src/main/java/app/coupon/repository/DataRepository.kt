@@ -1,0 +1,232 @@
+package app.coupon.repository
+
+import Ab.g_2
+import app.ids2.StringIds
+import app.injection2.AppContextHolder
+import app.network3.ConnectivityChecker
+import app.result.ApiResult
+import app.result.RemoteRepository
+import app.util2.ActionType
+import app.util2.AppUtils
+import com.telterio.core.utils.location.LocationInfo
+import com.telterio.core.utils.location.LocationService
+import com.telterio.loyalty.offer.data.repository.OffersRepo
+import com.telterio.loyalty.reward.data.datamodel.model.CouponProductsModel
+import com.telterio.loyalty.reward.data.datamodel.model.CouponRedeemResModel
+import com.telterio.loyalty.reward.data.datamodel.request.CouponRedeemReqModel
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import coupon.model.Coupon
+import coupon.model.CouponBanners
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * Turns OffersRepo responses into ApiResult values, chosen by HTTP status code.
+ */
+class DataRepository @Inject constructor(
+    private val remoteOffers: OffersRepo.RemoteOfferData
+) : RemoteRepository() {
+
+    private val gson = Gson()
+    override val internetConnected: g_2<Boolean> = ConnectivityChecker.hasInternetConnection()
+
+    /**
+     * Fetches the products of a coupon.
+     */
+    fun fetchCouponProducts(offerId: String?): g_2<ApiResult> {
+        // The !! throws NullPointerException if the remote call returns null.
+        return remoteOffers.getCoupon(offerId)!!
+            .map { handleResponse(it, ActionType.COUPON_PRODUCTS_API) }
+    }
+
+    fun fetchCouponDetail(productId: String?): g_2<ApiResult> {
+        return remoteOffers.getCouponProducts(productId)!!
+            .map { handleResponse(it, ActionType.COUPON_DETAIL_API) }
+    }
+
+    fun fetchOffers(
+        memberId: String?,
+        channelType: String?,
+        gpsLocation: LocationInfo?
+    ): g_2<ApiResult> {
+        // Both stay empty when there is no location or the lookup throws; the request is still
+        // sent.
+        var country = ""
+        var locality = ""
+        if (gpsLocation != null) {
+            if (gpsLocation.latitude != null && gpsLocation.longitude != null) {
+                // Any lookup exception is swallowed. If getLocality2 throws, country keeps the
+                // value already assigned.
+                try {
+
+                    country = LocationService.getCountry(
+                        0.0,
+                        0.0
+                    )
+                    locality = LocationService.getLocality2(
+                        gpsLocation.latitude.toDouble(),
+                        gpsLocation.longitude.toDouble(),
+                        false
+                    )
+                } catch (e: java.lang.Exception) {
+
+                }
+            }
+        }
+        return remoteOffers.getOffers(
+            memberId,
+            channelType,
+            country,
+            locality
+        )!!.map { handleResponse(it, ActionType.OFFER_API) }
+    }
+
+    /**
+     * Redeem Coupon Request.
+     */
+    fun redeemCoupon(couponRedeemReqModel: CouponRedeemReqModel?): g_2<ApiResult> {
+        return remoteOffers.redeemCoupon(couponRedeemReqModel)!!
+            .map { handleResponse(it, ActionType.REDEEM_COUPON) }
+    }
+
+    /**
+     * Maps the response to an [ApiResult] by its status code.
+     */
+    private fun handleResponse(
+        response: Response<JsonElement>,
+        type: ActionType?
+    ): ApiResult {
+        // 200 maps the body, 400 parses the error body, and 401 yields authFailure. Every other
+        // code, including other 2xx codes, gives the generic error.
+        if (response.code() == 200) {
+            return mapResponseBody(response, type)
+        } else if (response.code() == 400) {
+            return parseErrorResponse(response, type)
+        } else if (response.code() == 401) {
+            return buildEmptyResult(type)
+        }
+        return buildGenericError(type)
+    }
+
+    /**
+     * Parse error response.
+     */
+    override fun parseErrorResponse(
+        response: Response<JsonElement>?,
+        type: ActionType?
+    ): ApiResult {
+        try {
+            // A null errorBody or a null resultDesc makes !! throw; the catch below then falls
+            // back to the plain error message.
+            val value = response?.errorBody()!!.h()
+            val resultDesc = AppUtils.parseErrorDescription(
+                AppContextHolder.getContext().getString(StringIds.errorMessage),
+                value
+            )
+            return ApiResult.FACTORY.failure(
+                resultDesc!!,
+                type
+            )
+        } catch (e: java.lang.Exception) {
+            return ApiResult.FACTORY.failure(
+                AppContextHolder.getContext().getResources().getString(StringIds.errorMessage),
+                type
+            )
+        }
+    }
+
+    /**
+     * Map a successful response into the expected [ApiResult].
+     */
+    override fun mapResponseBody(
+        response: Response<JsonElement>?,
+        type: ActionType?
+    ): ApiResult {
+        // Only MENU_API is filtered to online channels. The else branch, which OFFER_API also
+        // reaches, returns banners unfiltered.
+        return when (type) {
+            ActionType.MENU_API -> {
+                val banners =
+                    gson.fromJson(response?.body(), CouponBanners::class.java)
+                ApiResult.FACTORY.success(filterOnlineChannels(banners!!), type)
+            }
+
+            ActionType.COUPON_DETAIL_API -> {
+                val coupon = gson.fromJson(
+                    response?.body(),
+                    Coupon::class.java
+                )
+                ApiResult.FACTORY.success(coupon!!, type)
+            }
+
+            ActionType.REDEEM_COUPON -> {
+                val redeemModel = gson.fromJson(
+                    response?.body(),
+                    CouponRedeemResModel::class.java
+                )
+                ApiResult.FACTORY.success(
+                    (if ("${redeemModel.couponCode}".isEmpty()) "" else redeemModel.couponCode)!!,
+                    type
+                )
+            }
+
+            ActionType.COUPON_PRODUCTS_API -> {
+                val couponProductModel = gson.fromJson(
+                    response?.body(),
+                    CouponProductsModel::class.java
+                )
+                ApiResult.FACTORY.success(couponProductModel!!, type)
+            }
+
+            else -> {
+                val banners =
+                    gson.fromJson(response?.body(), CouponBanners::class.java)
+                ApiResult.FACTORY.success(banners!!, type)
+            }
+        }
+    }
+
+    /*This function is used to filter only online channel */
+    private fun filterOnlineChannels(response: CouponBanners): CouponBanners {
+        val onlineChannel: MutableList<Coupon> =
+            ArrayList()
+
+        val couponTabs = response.couponTabs
+
+        // A null or empty tab list ends up as an empty list. Tabs are kept when status contains
+        // "ONLINE" in any case. The passed object is changed in place and returned.
+        if (couponTabs?.isNotEmpty() == true) {
+            for (coupon in response.couponTabs ?: listOf()) {
+                if (coupon.status.contains("ONLINE", true)) {
+                    onlineChannel.add(coupon)
+                }
+            }
+        }
+        response.couponTabs = onlineChannel
+        return response
+    }
+
+    /**
+     * Handle an error response.
+     */
+    override fun buildEmptyResult(
+        type: ActionType?
+    ): ApiResult {
+        // A 401 response maps to authFailure rather than a failure message.
+        return ApiResult.FACTORY.authFailure(type)
+    }
+
+    /**
+     * Handle an generic error.
+     */
+    override fun buildGenericError(
+        type: ActionType?
+    ): ApiResult {
+        return ApiResult.FACTORY.failure(
+            AppContextHolder.getContext().getResources().getString(StringIds.errorMessage),
+            type
+        )
+    }
+
+}

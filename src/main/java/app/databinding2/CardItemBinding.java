@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the four views of a card; the field order differs from the slot order used by
+ * CardItemBindingImpl.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView dateView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView thumbnailView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * The local field count is 0 because this layout observes nothing.
+   */
+  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView thumbnailView, TextView titleView, TextView dateView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.thumbnailView = thumbnailView;
+    this.titleView = titleView;
+    this.dateView = dateView;
+  }
+}

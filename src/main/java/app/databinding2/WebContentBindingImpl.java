@@ -1,0 +1,291 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.v_2;
+
+import app.constants.NumericConstants;
+import app.constants.ViewIds;
+
+import news.viewmodel.NewsDetailsViewModel;
+
+public class WebContentBindingImpl extends WebContentBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Each SparseIntArray entry maps a view id to its slot in the 13-slot bindings array, so these
+    // slots must stay in step with the constructor casts.
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.divider, 5);
+    sViewsWithIds.put(ViewIds.closeButton, 6);
+    sViewsWithIds.put(ViewIds.backButton, 7);
+    sViewsWithIds.put(ViewIds.bottomLayout, 8);
+    sViewsWithIds.put(ViewIds.infoText, 9);
+    sViewsWithIds.put(ViewIds.titleText, 10);
+    sViewsWithIds.put(ViewIds.webView, 11);
+    sViewsWithIds.put(ViewIds.iconImage, 12);
+  }
+
+  @NonNull
+  private final ConstraintLayout contentLayout;
+
+  @NonNull
+  private final LinearLayout leftPanel;
+
+  @NonNull
+  private final LinearLayout rightPanel;
+
+  @NonNull
+  private final ScrollView scrollView;
+
+  /**
+   * Starts at -1 so that every bit reads dirty until the constructor's invalidateAll narrows it to
+   * 0x20.
+   */
+  private long dirtyFlags = -1L;
+
+  public WebContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Thirteen is one more than the highest slot used, 12; raise it whenever a new slot is added.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds
+    ));
+  }
+
+  private WebContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
+  ) {
+    // Four local fields are observed, ids 0 to 3, one per LiveData that onFieldChange dispatches
+    // on.
+    super(bindingComponent, root, 4
+    , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+    , (android.widget.ImageView) bindings[7]
+    , (android.widget.ImageView) bindings[6]
+    , (android.view.View) bindings[5]
+    , (android.widget.ImageView) bindings[12]
+    , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+    , (android.widget.TextView) bindings[10]
+    , (android.widget.TextView) bindings[9]
+    , (android.webkit.WebView) bindings[11]
+    );
+    this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    this.contentLayout.setTag(null);
+    this.leftPanel = (android.widget.LinearLayout) bindings[3];
+    this.leftPanel.setTag(null);
+    this.rightPanel = (android.widget.LinearLayout) bindings[4];
+    this.rightPanel.setTag(null);
+    this.rootLayout.setTag(null);
+    this.scrollView = (android.widget.ScrollView) bindings[0];
+    this.scrollView.setTag(null);
+    // Tags the root so the binding can be found from the view again.
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Bit 0x20 is covered by every mask in executeBindings, so a full invalidate re-reads all
+        // four values.
+        dirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The local field ids must match the first argument of the updateRegistration calls in
+    // executeBindings.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeStateData((v_2<java.lang.Integer>) object, fieldId);
+      case 1 :
+        return onChangeMessageData((v_2<java.lang.Integer>) object, fieldId);
+      case 2 :
+        return onChangeFooterData((v_2<java.lang.Integer>) object, fieldId);
+      case 3 :
+        return onChangeHeaderData((v_2<java.lang.Integer>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeStateData(v_2<Integer> StateData, int fieldId) {
+    // Only field id ZERO_VALUE counts as a change; any other id is ignored and leaves the flags
+    // untouched.
+    if (fieldId == NumericConstants.ZERO_VALUE) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeMessageData(v_2<Integer> MessageData, int fieldId) {
+    if (fieldId == NumericConstants.ZERO_VALUE) {
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeFooterData(v_2<Integer> FooterData, int fieldId) {
+    if (fieldId == NumericConstants.ZERO_VALUE) {
+      synchronized(this) {
+        dirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeHeaderData(v_2<Integer> HeaderData, int fieldId) {
+    if (fieldId == NumericConstants.ZERO_VALUE) {
+      synchronized(this) {
+        dirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewData(@Nullable NewsDetailsViewModel ViewData) {
+    this.viewData = ViewData;
+    synchronized(this) {
+      // Bit 0x10 is in every mask, so a new view model re-registers and re-reads all four
+      // LiveData.
+      dirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(NumericConstants.LIMIT_VALUE);
+    super.requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // The flags are copied and cleared under the lock, so a change arriving during this pass marks
+    // a fresh rebind instead of being lost.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    Integer headerDataGet = null;
+    s_2 messageData = null;
+    s_2 footerData = null;
+    Integer messageDataGet = null;
+    Integer footerDataGet = null;
+    Integer stateDataGet = null;
+    int messageDataViewVISIBLEViewGONE0 = 0;
+    s_2 headerData = null;
+    int footerDataViewVISIBLEViewGONE0 = 0;
+    int stateDataViewVISIBLEViewGONE0 = 0;
+    int headerDataViewVISIBLEViewGONE0 = 0;
+    s_2 stateData = null;
+    NewsDetailsViewModel viewData = this.viewData;
+
+    // The mask 0x31 is the stateData bit 0x1 plus the view model bit 0x10 plus the full-invalidate
+    // bit 0x20; the other masks follow the same pattern.
+    if ((dirtyFlags & 0x31L) != 0) {
+        if (viewData != null) {
+            // read viewData.stateData
+            stateData = viewData.stateData;
+        }
+        // This runs even when stateData is null so that the observer on the old LiveData is
+        // removed.
+        updateRegistration(0, stateData);
+
+        if (stateData != null) {
+            // read viewData.stateData.getValue()
+            stateDataGet = (Integer) stateData.f();
+        }
+
+        // A null value unboxes to 0, which is View.VISIBLE, so missing data leaves the view shown.
+        stateDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(stateDataGet);
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+        if (viewData != null) {
+            // read viewData.messageData
+            messageData = viewData.messageData;
+        }
+        updateRegistration(1, messageData);
+
+        if (messageData != null) {
+            // read viewData.messageData.getValue()
+            messageDataGet = (Integer) messageData.f();
+        }
+
+        messageDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(messageDataGet);
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+        if (viewData != null) {
+            // read viewData.footerData
+            footerData = viewData.footerData;
+        }
+        updateRegistration(2, footerData);
+
+        if (footerData != null) {
+            // read viewData.footerData.getValue()
+            footerDataGet = (Integer) footerData.f();
+        }
+
+        footerDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(footerDataGet);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+        if (viewData != null) {
+            // read viewData.headerData
+            headerData = viewData.headerData;
+        }
+        updateRegistration(3, headerData);
+
+        if (headerData != null) {
+            // read viewData.headerData.getValue()
+            headerDataGet = (Integer) headerData.f();
+        }
+
+        headerDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(headerDataGet);
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+        // footerData drives rootLayout, headerData drives divider, stateData drives leftPanel and
+        // messageData drives rightPanel; the names do not follow the views.
+        this.rootLayout.setVisibility(footerDataViewVISIBLEViewGONE0);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+        this.divider.setVisibility(headerDataViewVISIBLEViewGONE0);
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+        this.leftPanel.setVisibility(stateDataViewVISIBLEViewGONE0);
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+        this.rightPanel.setVisibility(messageDataViewVISIBLEViewGONE0);
+    }
+}
+    /* flag mapping
+        flag 0 (0x1L): viewData.stateData
+        flag 1 (0x2L): viewData.messageData
+        flag 2 (0x4L): viewData.footerData
+        flag 3 (0x8L): viewData.headerData
+        flag 4 (0x10L): viewData
+        flag 5 (0x20L): null
+    flag mapping end*/
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import app.home.ThemeSettings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that supplies ThemeSettings through the module's provideSettingsUseCase; each
+ * get() calls it anew.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ThemeSettingsFactory implements Factory<ThemeSettings> {
+  private final SettingsModule module;
+
+  public ThemeSettingsFactory(SettingsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ThemeSettings get() {
+    return provideThemeSettings(module);
+  }
+
+  public static ThemeSettingsFactory create(SettingsModule module) {
+    return new ThemeSettingsFactory(module);
+  }
+
+  public static ThemeSettings provideThemeSettings(SettingsModule module) {
+    // The module result goes through Preconditions.d before it is returned.
+    return Preconditions.d(module.provideSettingsUseCase());
+  }
+}

@@ -1,0 +1,8 @@
+package app.di.factories
+
+/**
+ * Holds no members of its own; the empty companion object is declared here.
+ */
+class CouponBindings : androidx.databinding.a_2() {
+    companion object
+}

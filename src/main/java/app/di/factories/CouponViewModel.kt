@@ -1,0 +1,465 @@
+package app.di.factories
+
+import T2.AppUtils
+import T2.ResultStatus
+import app.model3.MainCouponModel
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.v_2
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.location.LocationInfo
+import com.telterio.core.utils.location.LocationService
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.loyalty.reward.data.datamodel.model.CouponProductsModel
+import com.telterio.loyalty.reward.data.datamodel.request.CouponRedeemReqModel
+import app.network3.StatusPayload
+import app.ids2.DrawableIds
+import app.ids2.StringIds
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import app.injection2.BaseApp
+import javax.inject.Inject
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+import n4.ApiResult
+import coupon.model.Coupon
+import coupon.model.CouponBanners
+import s4.DataRepository
+
+class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: DataRepository) : ViewModel() {
+    private var keyword: String? = null
+
+    @JvmField
+    val progressVisibility = v_2<Int>(View.GONE)
+
+    @JvmField
+    val buttonVisibility = v_2<Int>(View.GONE)
+
+    @JvmField
+    val errorVisibility = v_2<Int>(View.GONE)
+
+    @JvmField
+    val emptyVisibility = v_2<Int>(View.GONE)
+    private val contentVisibility = v_2<Int>(View.GONE)
+
+    @JvmField
+    val noInternetVisibility = v_2<Int>(View.GONE)
+
+    @JvmField
+    val retryVisibility = v_2<Int>(View.GONE)
+
+    @JvmField
+    val dialogVisibility = v_2<Int>(View.GONE)
+    private var disposables: Db.a_2? = Db.a_2()
+    private val resultLiveData = v_2<StatusPayload>()
+    private var cachedCoupons: List<MainCouponModel>? = null
+    private var couponId = 0
+    private var couponCode: String? = null
+    private var redeeming = false
+
+    fun getResult(): v_2<StatusPayload> {
+        return resultLiveData
+    }
+
+    /**
+     * Recreates the container if it was nulled, so the auth refresh always gets a non-null one.
+     */
+    val compositeDisposable: Db.a_2
+        get() {
+            if (disposables == null) {
+                disposables = Db.a_2()
+            }
+            return disposables!!
+        }
+
+    val currentLocation: LocationInfo?
+        get() {
+            // The cached location is used only when it has a non-empty address; otherwise fresh
+            // location data is fetched.
+            var location: LocationInfo? = LocationInfo()
+            val locationService: LocationService = LocationService
+            if ((locationService.getCachedLocation() != null)) {
+                val cachedLocationInfo: LocationInfo? = locationService.getCachedLocation()
+                if ((cachedLocationInfo != null) && !cachedLocationInfo.address.isNullOrEmpty()) {
+                    location = locationService.getCachedLocation()
+                } else {
+                    location = locationService.getLocationData()
+                }
+            } else {
+                location = locationService.getLocationData()
+            }
+            return location
+        }
+
+    fun loadCouponDetail(couponId: String) {
+        setLoading(true)
+        disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+            requestCouponDetail(couponId, connected)
+        })
+    }
+
+    fun loadCouponProducts(couponId: String) {
+        // 0 is View.VISIBLE, so the dialog shows while products load.
+        dialogVisibility.r(0)
+        disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+            requestCouponProducts(couponId, connected)
+        })
+    }
+
+    fun redeemCoupon(
+        couponId: Int,
+        couponCode: String?
+    ) {
+        this.couponId = couponId
+        this.couponCode = couponCode
+
+        val request: CouponRedeemReqModel = CouponRedeemReqModel()
+        request.setCouponId(couponId.toLong())
+        disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+            requestRedeem(request, connected)
+        })
+    }
+
+    fun showCommonError() {
+        postEvent(ResultStatus.HANDLE_COMMON_UI, BaseApp.getAppContext().getString(StringIds.genericError), 0)
+    }
+
+    fun refreshCoupons() {
+        // Does nothing once the container is null; every other caller dereferences it with !! and
+        // would throw instead.
+        if (disposables != null) {
+            buttonVisibility.r(View.VISIBLE)
+            disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+                requestCoupons(connected)
+            })
+        }
+    }
+
+    fun resetState() {
+        progressVisibility.r(View.VISIBLE)
+        errorVisibility.r(View.GONE)
+        buttonVisibility.r(View.GONE)
+        contentVisibility.r(View.VISIBLE)
+    }
+
+    fun setKeyword(keyword: String?) {
+        this.keyword = keyword
+    }
+
+    private fun setLoading(loading: Boolean) {
+        progressVisibility.r(View.GONE)
+        errorVisibility.r(View.GONE)
+        // Progress and error views are always hidden; the flag only swaps the button with the
+        // no-internet view.
+        if (loading) {
+            buttonVisibility.r(View.VISIBLE)
+            noInternetVisibility.r(View.GONE)
+        } else {
+            noInternetVisibility.r(View.VISIBLE)
+            buttonVisibility.r(View.GONE)
+        }
+    }
+
+    /**
+     * The code argument is ignored; only the type and payload reach observers.
+     */
+    private fun postEvent(type: ResultStatus, payload: Any?, code: Int) {
+        resultLiveData.r(StatusPayload(type, payload))
+    }
+
+    private fun handleDetailResult(result: ApiResult, token: String) {
+        when (result.status) {
+            // Request codes 685 (detail) and 439 (coupon list) tell AuthRetryCallback which
+            // request to repeat after a token refresh.
+            ResultStatus.AUTH_FAIL -> retryWithAuth(685, token)
+            ResultStatus.FAIL -> postEvent(
+                ResultStatus.FAIL,
+                BaseApp.getAppContext().getString(StringIds.couponDetailError),
+                0
+            )
+
+            // A SUCCESS whose data is not a Coupon posts nothing.
+            ResultStatus.SUCCESS -> if (result.data is Coupon) postEvent(ResultStatus.SUCCESS_COUPONS_DETAIL, result.data, 0)
+            else -> postEvent(ResultStatus.FAIL, BaseApp.getAppContext().getString(StringIds.genericError), 0)
+        }
+    }
+
+    private fun handleCouponProductResult(result: ApiResult, token: String) {
+        when (result.status) {
+            // Code 686 has no branch in onRefreshSuccess, so a product request is not repeated
+            // after a refresh.
+            ResultStatus.AUTH_FAIL -> retryWithAuth(686, token)
+            ResultStatus.SUCCESS -> if (result.data is CouponProductsModel) postEvent(
+                ResultStatus.COUPON_PRODUCTS, result.data, 0
+            )
+
+            else -> postEvent(ResultStatus.FAIL, BaseApp.getAppContext().getString(StringIds.genericError), 0)
+        }
+    }
+
+    private fun retryWithAuth(requestCode: Int, token: String) {
+        setButtonVisibility(View.VISIBLE)
+        AuthRefreshManager(
+            "FROM_LOYALTY_AUTH", compositeDisposable,
+            AuthRetryCallback(requestCode, this, token)
+        )
+    }
+
+    class AuthRetryCallback internal constructor(
+        private val requestCode: Int,
+        private val viewModel: CouponViewModel,
+        private val token: String
+    ) : AuthRefreshCallback {
+
+        override fun onRefreshFailed() {
+            viewModel.showCommonError()
+        }
+
+        override fun onRefreshSuccess() {
+            // Any other code is ignored on a successful refresh, and a failed refresh always shows
+            // the common error.
+            if (requestCode == 439) {
+                viewModel.refreshCoupons()
+            } else if (requestCode == 685) {
+                viewModel.loadCouponDetail(token)
+            }
+        }
+    }
+
+    private fun requestCouponDetail(token: String, connected: Boolean) {
+        if (connected) {
+            disposables!!.c(
+                offerRemoteDataUseCase.getCouponDetail(token)
+                    .r(Tb.a_2.b())
+                    .l(Cb.a_2.a())
+                    .p({ responseApi: ApiResult ->
+                        this@CouponViewModel.setLoading(false)
+                        this@CouponViewModel.handleDetailResult(responseApi, token)
+                    }, { throwable: Throwable ->
+                        this@CouponViewModel.setLoading(false)
+                        this@CouponViewModel.postEvent(
+                            ResultStatus.FAIL,
+                            BaseApp.getAppContext().getString(StringIds.genericError),
+                            0
+                        )
+                    }))
+        } else {
+            setLoading(false)
+            postEvent(
+                ResultStatus.NO_INTERNET_CONNECTION_,
+                BaseApp.getAppContext().getString(StringIds.noInternetConnection), 0
+            )
+        }
+    }
+
+    private fun requestCouponProducts(token: String, connected: Boolean) {
+        if (connected) {
+            disposables!!.c(
+                offerRemoteDataUseCase.getCouponProducts(token)
+                    .r(Tb.a_2.b())
+                    .l(Cb.a_2.a())
+                    .p({ responseApi: ApiResult ->
+                        this@CouponViewModel.dialogVisibility.r(View.GONE)
+                        this@CouponViewModel.handleCouponProductResult(responseApi, token)
+                    }, { throwable: Throwable ->
+                        this@CouponViewModel.setLoading(false)
+                        this@CouponViewModel.postEvent(
+                            ResultStatus.FAIL,
+                            BaseApp.getAppContext().getString(StringIds.genericError),
+                            0
+                        )
+                    }))
+        } else {
+            setLoading(false)
+            postEvent(
+                ResultStatus.NO_INTERNET_CONNECTION_,
+                BaseApp.getAppContext().getString(StringIds.noInternetConnection), 0
+            )
+        }
+    }
+
+    private fun setButtonVisibility(visibility: Int) {
+        buttonVisibility.r(visibility)
+    }
+
+    private fun requestCoupons(connected: Boolean) {
+        if (connected) {
+            compositeDisposable.c(
+                offerRemoteDataUseCase.getCoupons("", keyword, currentLocation)
+                    .r(Tb.a_2.b())
+                    .l(Cb.a_2.a())
+                    .p({ responseApi: ApiResult ->
+                        this@CouponViewModel.handleCouponsResponse(responseApi, "")
+                    }, { throwable: Throwable ->
+                        this.postEvent(ResultStatus.HANDLE_COMMON_UI, null, 0)
+                    }))
+        } else {
+            this.postEvent(
+                ResultStatus.NO_INTERNET_CONNECTION,
+                BaseApp.getAppContext().getString(StringIds.noInternetConnection), 0
+            )
+        }
+    }
+
+    private fun handleCouponsResponse(response: ApiResult, token: String) {
+        buttonVisibility.r(View.GONE)
+        when (response.status) {
+            ResultStatus.AUTH_FAIL -> retryWithAuth(439, token)
+            // A SUCCESS whose data is not CouponBanners posts nothing, though the button is
+            // already hidden.
+            ResultStatus.SUCCESS -> if (response.data is CouponBanners) {
+                getResult().r(
+                    StatusPayload(ResultStatus.SUCCESS, response.data)
+                )
+            }
+
+            ResultStatus.FAIL -> showCommonError()
+            else -> showCommonError()
+        }
+    }
+
+    private fun requestRedeem(request: CouponRedeemReqModel, connected: Boolean) {
+        if (connected) {
+            // Only one redeem request can run, since this flag is set here and never cleared in
+            // this class; a second call while connected does nothing.
+            if (!redeeming) {
+                redeeming = true
+                disposables!!.c(
+                    offerRemoteDataUseCase.redeemCoupon(request)
+                        .r(Tb.a_2.b())
+                        .l(Cb.a_2.a())
+                        .p({ responseApi: ApiResult ->
+                            this@CouponViewModel.handleSaveResult(responseApi)
+                        }, { throwable: Throwable ->
+                            this.postEvent(ResultStatus.FAIL, BaseApp.getAppContext().getString(StringIds.genericError), 0)
+                        }))
+            }
+        } else {
+            postEvent(
+                ResultStatus.NO_INTERNET_CONNECTION,
+                BaseApp.getAppContext().getString(StringIds.noInternetConnection), 0
+            )
+        }
+    }
+
+    private fun handleSaveResult(response: ApiResult) {
+        when (response.status) {
+            ResultStatus.AUTH_FAIL, ResultStatus.FAIL -> this.postEvent(
+                ResultStatus.FAIL,
+                BaseApp.getAppContext().getString(StringIds.genericError), 0
+            )
+
+            ResultStatus.SUCCESS -> try {
+                // A SUCCESS payload that is not a String makes this cast throw, which is caught
+                // and posted as FAIL, as is a null or empty code.
+                val redeemedCode: String? = response.data as String?
+                if (TextUtils.isEmpty(redeemedCode)) {
+                    this.postEvent(
+                        ResultStatus.FAIL,
+                        BaseApp.getAppContext().getString(StringIds.genericError), 0
+                    )
+                    return
+                }
+                persistCouponCode(redeemedCode!!)
+            } catch (exception: Exception) {
+                this.postEvent(
+                    ResultStatus.FAIL,
+                    BaseApp.getAppContext().getString(StringIds.genericError), 0
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    // Stores the redeemed code on the matching cached coupon and rewrites the home data row.
+    private fun persistCouponCode(code: String) {
+        // The database work runs inside a Single so any thrown exception reaches onError rather
+        // than the caller.
+        val saveCoupon: Ab.g_2<Boolean> =
+            Ab.g_2.d(SingleOnSubscribe { emitter: SingleEmitter<Boolean> ->
+                try {
+                    if (AppPreferences.getPrefModel().userLoginId != null) {
+                        cachedCoupons = DatabaseHolder.getDatabase().homeDao()!!
+                            .getHomeData(AppPreferences.getPrefModel().userLoginId!!)
+                    } else {
+                        cachedCoupons = DatabaseHolder.getDatabase().homeDao()!!.getHomeData("GUESTUSER")
+                    }
+
+                    // Only the first cached home row is searched, and only when it holds a
+                    // non-empty coupon list; otherwise the row is rewritten unchanged.
+                    if (!cachedCoupons?.get(0)?.coupons.isNullOrEmpty()) {
+                        for (i in 0 until cachedCoupons!![0].coupons.size) {
+                            val coupon = cachedCoupons!![0].coupons[i] as Map<String, Any?>
+                            // The id is compared as a Double because numbers in these untyped maps
+                            // are stored that way; an Int key would never be equal.
+                            if (coupon["couponId"] != null && coupon["couponId"] == couponId.toDouble()) {
+                                (cachedCoupons!![0].coupons[i] as MutableMap<String?, Any?>).put(
+                                    "couponCode",
+                                    code
+                                )
+                                // Only the first coupon with a matching id gets the code.
+                                break
+                            }
+                        }
+                    }
+
+                    // All home rows are deleted before the single row is re-inserted, so rows
+                    // beyond the first are dropped.
+                    DatabaseHolder.getDatabase().homeDao()!!.deleteAll()
+                    if (AppPreferences.getPrefModel().userLoginId != null) {
+                        // The row is re-tagged with the current login id, or "GUESTUSER" when no
+                        // one is logged in, the same key used to read it.
+                        cachedCoupons?.get(0)?.userLoginId = AppPreferences.getPrefModel().userLoginId!!
+                    } else {
+                        cachedCoupons?.get(0)?.userLoginId = "GUESTUSER"
+                    }
+                    // When nothing was cached, the table is left empty and the Single reports
+                    // false.
+                    if (!cachedCoupons.isNullOrEmpty()) {
+                        DatabaseHolder.getDatabase().homeDao()!!
+                            .insert(cachedCoupons?.get(0)!!)
+                        emitter.onSuccess(true)
+                    } else {
+                        emitter.onSuccess(false)
+                    }
+                } catch (exception: Exception) {
+                    emitter.onError(exception)
+                }
+            })
+
+        disposables!!.c(
+            saveCoupon
+                .r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<Boolean>() {
+                    override fun onSuccess(saved: Boolean) {
+                        // The redeemed code is posted as success even when the Single reported
+                        // false because nothing was saved.
+                        postEvent(ResultStatus.SUCCESS_COUPONS, code, 0)
+                    }
+
+                    override fun onError(error: Throwable) {
+                        postEvent(
+                            ResultStatus.FAIL,
+                            BaseApp.getAppContext().getString(StringIds.genericError), 0
+                        )
+                    }
+                }))
+    }
+
+    companion object {
+        @BindingAdapter("cover_image")
+        @JvmStatic
+        fun bindImage(view: ImageView?, url: String?) {
+            // Images in the "cover_image" binding show a placeholder drawable until loaded or when
+            // the url fails.
+            AppUtils.loadImage(view, url, BaseApp.getAppContext().getDrawable(DrawableIds.placeholder), true)
+        }
+    }
+}

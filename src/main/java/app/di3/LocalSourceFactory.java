@@ -1,0 +1,56 @@
+package app.di3;
+
+import com.telterio.profile.data.repository.ProfileRepo;
+import com.google.gson.d_2;
+
+import app.profile.domain.ProfileApiClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies ProfileApiClient from remote data plus the d_2 instance, through
+ * provideProfileRemoteUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LocalSourceFactory implements Factory<ProfileApiClient> {
+  private final ProfileRequestFactory module;
+
+  private final Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider;
+
+  private final Provider<d_2> gsonProvider;
+
+  public LocalSourceFactory(ProfileRequestFactory module,
+      Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
+      Provider<d_2> gsonProvider) {
+    this.module = module;
+    this.profileRemoteDataProvider = profileRemoteDataProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ProfileApiClient get() {
+    // Argument order matters: remote data first, d_2 second, matching the module method.
+    return proxyProvideLocalSource(module, profileRemoteDataProvider.get(), gsonProvider.get());
+  }
+
+  public static LocalSourceFactory create(ProfileRequestFactory module,
+      Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
+      Provider<d_2> gsonProvider) {
+    return new LocalSourceFactory(module, profileRemoteDataProvider, gsonProvider);
+  }
+
+  /**
+   * A null result from the module is turned into an exception here.
+   */
+  public static ProfileApiClient proxyProvideLocalSource(ProfileRequestFactory instance,
+      ProfileRepo.ProfileRemoteData remoteData, d_2 gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileRemoteUseCase(remoteData, gson));
+  }
+}

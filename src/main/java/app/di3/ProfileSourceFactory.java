@@ -1,0 +1,57 @@
+package app.di3;
+
+import com.telterio.profile.data.repository.ProfileRepo;
+import com.google.gson.d_2;
+
+import app.profile.domain.ProfileFormValidator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies ProfileFormValidator from the same inputs as LocalSourceFactory but through
+ * provideProfileUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProfileSourceFactory implements Factory<ProfileFormValidator> {
+  private final ProfileRequestFactory module;
+
+  private final Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider;
+
+  private final Provider<d_2> gsonProvider;
+
+  public ProfileSourceFactory(ProfileRequestFactory module,
+      Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
+      Provider<d_2> gsonProvider) {
+    this.module = module;
+    this.profileRemoteDataProvider = profileRemoteDataProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ProfileFormValidator get() {
+    // Each get() pulls remote data and d_2 anew, then delegates to the module.
+    return proxyProvideProfileSource(module, profileRemoteDataProvider.get(), gsonProvider.get());
+  }
+
+  public static ProfileSourceFactory create(ProfileRequestFactory module,
+      Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
+      Provider<d_2> gsonProvider) {
+    return new ProfileSourceFactory(module, profileRemoteDataProvider, gsonProvider);
+  }
+
+  /**
+   * Throws if provideProfileUseCase returns null, keeping the non-null contract of provided
+   * values.
+   */
+  public static ProfileFormValidator proxyProvideProfileSource(
+      ProfileRequestFactory instance, ProfileRepo.ProfileRemoteData remoteData, d_2 gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileUseCase(remoteData, gson));
+  }
+}

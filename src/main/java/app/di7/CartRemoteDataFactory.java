@@ -1,0 +1,50 @@
+package app.di7;
+
+import com.telterio.order.cart.data.datasource.remote.CartRemoteApi;
+import com.telterio.order.cart.data.repository.CartRepo;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Factory for CartRemoteData, built by the module's provideCartRemoteData from a CartRemoteApi.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CartRemoteDataFactory implements Factory<CartRepo.CartRemoteData> {
+  private final AddressCartModule module;
+
+  private final Provider<CartRemoteApi> p0;
+
+  public CartRemoteDataFactory(AddressCartModule module, Provider<CartRemoteApi> p0) {
+    this.module = module;
+    this.p0 = p0;
+  }
+
+  @Override
+  public CartRepo.CartRemoteData get() {
+    // The CartRemoteApi provider is queried on each call to get.
+    return provideCartRemoteData(module, p0.get());
+  }
+
+  public static CartRemoteDataFactory create(AddressCartModule module,
+      Provider<CartRemoteApi> p0) {
+    return new CartRemoteDataFactory(module, p0);
+  }
+
+  /**
+   * The API argument is marked nullable and passed to the module unchecked; only the returned
+   * CartRemoteData is null-checked.
+   */
+  public static CartRepo.CartRemoteData provideCartRemoteData(AddressCartModule instance,
+      @Nullable CartRemoteApi p0) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRemoteData(p0));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di7
+
+import app.combo.db.ComboDbDataImpl
+import com.telterio.order.product.combo.data.repository.ComboRepo.ComboDbData
+import com.telterio.order.product.combo.domain.usecase.ComboUseCase
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Combo bindings. ComboUseCase depends on the singleton ComboDbData.
+ */
+@Module
+class ComboModule
+{
+
+
+    // Combo Injections
+    @Provides
+    @Singleton
+    internal fun provideComboDbData(): ComboDbData
+    {
+        return ComboDbDataImpl()
+    }
+
+    // Combo Injections
+    @Provides
+    @Singleton
+    internal fun provideComboUseCase(data: ComboDbData?): ComboUseCase
+    {
+        // The !! operator throws a NullPointerException if data is null.
+        return ComboUseCase(data!!)
+    }
+
+
+
+}

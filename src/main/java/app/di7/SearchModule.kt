@@ -1,0 +1,35 @@
+package app.di7
+
+import app.cart.reorder.SearchRepoImpl
+import app.search.data.SearchDbDataSource
+import com.telterio.order.search.data.repository.SearchRepo.SearchDbData
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * Binds the search data source and the repository that wraps it. Both are singletons, so every
+ * consumer shares one instance.
+ */
+@Module
+class SearchModule
+{
+
+
+    @Provides
+    @Singleton
+    internal fun provideSearchDbData(): SearchDbData
+    {
+        return SearchDbDataSource()
+    }
+
+    @Provides
+    @Singleton
+    internal fun provideSearchRepo(searchDbData: SearchDbData): SearchRepoImpl
+    {
+        // This receives the same SearchDbData singleton that provideSearchDbData returns.
+        return SearchRepoImpl(searchDbData)
+    }
+
+
+}

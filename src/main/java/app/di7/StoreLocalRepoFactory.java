@@ -1,0 +1,46 @@
+package app.di7;
+
+import com.telterio.order.stores.allstores.data.repository.StoreRepo;
+import store2.StoreLocalRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for StoreLocalRepository, built by the module's provideStoreRepo from StoreDbData.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StoreLocalRepoFactory implements Factory<StoreLocalRepository> {
+  private final StoreModule module;
+
+  private final Provider<StoreRepo.StoreDbData> p0;
+
+  public StoreLocalRepoFactory(StoreModule module, Provider<StoreRepo.StoreDbData> p0) {
+    this.module = module;
+    this.p0 = p0;
+  }
+
+  @Override
+  public StoreLocalRepository get() {
+    // StoreDbData is obtained from its provider on each get call.
+    return provideStoreLocalRepo(module, p0.get());
+  }
+
+  public static StoreLocalRepoFactory create(StoreModule module,
+      Provider<StoreRepo.StoreDbData> p0) {
+    return new StoreLocalRepoFactory(module, p0);
+  }
+
+  public static StoreLocalRepository provideStoreLocalRepo(StoreModule instance,
+      StoreRepo.StoreDbData p0) {
+    // Null from provideStoreRepo fails with an exception here rather than reaching injection
+    // sites.
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreRepo(p0));
+  }
+}

@@ -1,0 +1,78 @@
+package app.di8
+
+import app.di6.ViewModelFactory
+import app.login.remote.LoginRemoteRepo
+import app.login.remote.SignupUseCase
+import com.telterio.login.data.repository.SignupRepo
+import com.telterio.login.data.source.remote.SignUpApi
+import com.google.gson.d_2
+import dagger.Provides
+import retrofit2.Retrofit
+import signup.remote.SignupRemoteDataImpl
+import javax.inject.Named
+import javax.inject.Singleton
+import dagger.Module
+
+@Module
+class SignupModule  {
+    @[Provides Named Singleton]
+    /**
+     * Both dependencies go straight to ViewModelFactory, and one instance is kept per component.
+     */
+    fun signupHandler(signupUseCase: SignupUseCase, signUpRemoteUseCase: LoginRemoteRepo) : ViewModelFactory {
+        return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
+    }
+
+    @[Provides Named Singleton]
+    /**
+     * The parameters are nullable, so null inputs reach ViewModelFactory unchecked.
+     */
+    fun nullableSignupHandler(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+        return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
+    }
+
+    @[Provides Singleton]
+    fun signupAPI(retrofit: Retrofit) : SignUpApi {
+       // Retrofit generates the SignUpApi implementation from the interface's annotations.
+       return retrofit.create(SignUpApi::class.java)
+    }
+
+    @[Provides Named Singleton]
+    fun signupHandler2(signupUseCase: SignupUseCase, signUpRemoteUseCase: LoginRemoteRepo) : ViewModelFactory {
+        return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
+    }
+
+    @[Provides Named Singleton]
+    fun nullableSignupHandler2(signupUseCase: SignupUseCase?,signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+        return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
+    }
+
+    @[Provides Named Singleton]
+    fun nullableSignupHandler3(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+        return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
+    }
+
+    @[Provides Named Singleton]
+    fun nullableSignupHandler4(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+        return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
+    }
+
+    @[Provides Singleton]
+    fun signUpRemoteUseCase(data: SignupRepo.SignupRemoteData?, gson: d_2?) : LoginRemoteRepo {
+        // Nullable data source and gson are passed through without a check.
+        return LoginRemoteRepo(data,gson)
+    }
+
+    @[Provides Singleton]
+    fun signUpRemoteData(api: SignUpApi?) : SignupRepo.SignupRemoteData {
+        // Exposed as SignupRepo.SignupRemoteData, so consumers depend on the interface type.
+        return SignupRemoteDataImpl(api)
+    }
+
+    @[Provides Singleton]
+    fun signUpUseCase() : SignupUseCase {
+        // Has no dependencies; one shared instance per component.
+        return SignupUseCase()
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.faq.remote;
+
+import app.common.AppUtils;
+import app.common.ResultWrapper;
+import app.injection.aboutus.AppContextHolder;
+import app.network4.FaqRemoteDataSourceBase;
+import app.network4.NetworkChecker;
+
+import com.telterio.faq.data.model.FaqCategoryResponse;
+import com.telterio.faq.data.model.FaqResponse;
+import com.telterio.faq.data.repository.FaqRepo;
+import com.google.gson.Gson;
+import com.google.gson.i_2;
+
+import res.FaqStringIds;
+
+import retrofit2.Response;
+
+import rx.Single;
+
+/**
+ * Fetches FAQ data and turns each HTTP response into a ResultWrapper.
+ */
+public class FaqRepository extends FaqRemoteDataSourceBase {
+
+    /** 最近一次请求的功能码，用于反序列化时区分返回体 */
+    public static int lastRequestCode;
+
+    private FaqRepo.FAQRemoteData remoteData;
+
+    Gson gsonParser = new Gson();
+
+    public FaqRepository(FaqRepo.FAQRemoteData remoteData) {
+        this.remoteData = remoteData;
+    }
+
+    public Single<ResultWrapper> fetchFaqList() {
+        // Set before the request starts; parseSuccess reads it later to pick the response type, so
+        // whichever fetch ran last decides.
+        lastRequestCode = 683;
+        return remoteData.getFaqList()
+                .k(transaction -> handleFirstResponse(transaction));
+    }
+
+    public Single<ResultWrapper> fetchFaqDetail(int faqId) {
+        lastRequestCode = 684;
+        return remoteData.getFaqDetail(faqId)
+                .k(transaction -> handleSecondResponse(transaction));
+    }
+
+    private ResultWrapper handleFirstResponse(Response<i_2> transaction) throws Exception {
+        // A null response gives the generic error rather than an exception.
+        if (transaction != null) {
+            return mapResponseCode(transaction);
+        } else {
+            return genericError();
+        }
+    }
+
+    private ResultWrapper handleSecondResponse(Response<i_2> transaction) throws Exception {
+        if (transaction != null) {
+            return mapResponseCode(transaction);
+        } else {
+            return genericError();
+        }
+    }
+
+    public Single<Boolean> isFaqAvailable() {
+        return NetworkChecker.isConnected();
+    }
+
+    /** 按 HTTP 状态码分发响应处理 */
+    private ResultWrapper mapResponseCode(Response<i_2> transaction) {
+        // Only 200, 400 and 401 get their own handling; any other status, such as 500 or 204,
+        // becomes the generic error.
+        return switch (transaction.b()) {
+            case 200 -> parseSuccess(transaction);
+            case 400 -> parseErrorBody(transaction);
+            case 401 -> unauthorized();
+            default -> genericError();
+        };
+    }
+
+    public ResultWrapper parseSuccess(Response<i_2> transaction) {
+        // 683 decodes the body as a category list and 684 as a single FAQ; any other code gives
+        // the generic error.
+        if (lastRequestCode == 683) {
+            return ResultWrapper.success(gsonParser.h(transaction.a(), FaqCategoryResponse.class));
+        } else if (lastRequestCode == 684) {
+            return ResultWrapper.success(gsonParser.h(transaction.a(), FaqResponse.class));
+        }
+        return genericError();
+    }
+
+    public ResultWrapper parseErrorBody(Response<i_2> transaction) {
+        // If reading or parsing the error body throws, the generic message is returned instead of
+        // the exception.
+        try {
+            String errorBody = transaction.d().h();
+            return ResultWrapper.fail(AppUtils.parseErrorDescription(
+                    AppContextHolder.ContextProvider.getContext().getString(FaqStringIds.genericErrorMessage),
+                    errorBody));
+        } catch (Exception e) {
+            return ResultWrapper.defaultError(AppContextHolder.ContextProvider.getContext().getResources().getString(FaqStringIds.genericErrorMessage));
+        }
+    }
+
+    public ResultWrapper unauthorized() {
+        // Keeps the 401 status in the result.
+        return ResultWrapper.authFailure(401);
+    }
+
+    public ResultWrapper genericError() {
+        return ResultWrapper.defaultError(AppContextHolder.ContextProvider.getContext().getResources().getString(FaqStringIds.genericErrorMessage));
+    }
+}

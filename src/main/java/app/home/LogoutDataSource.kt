@@ -1,0 +1,91 @@
+package app.home
+
+import com.telterio.home.data.model.request.MoreModel
+import com.telterio.home.data.repository.HomeRepo
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import app.di.injection.App
+import model2.ApiResult
+import model2.ClickType
+import app.network.BaseRepository
+import resources.StringResources
+import retrofit2.Response
+import rx.Single
+import helper.AppSessionUtils
+
+class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : BaseRepository() {
+
+    private val gson = Gson()
+
+    fun moreItems(): MutableList<MoreModel> {
+        val items: MutableList<MoreModel> = mutableListOf()
+        return items
+    }
+
+    fun recentMoreItems(): MutableList<MoreModel> {
+        val items: MutableList<MoreModel> = mutableListOf()
+        return items
+    }
+
+    fun logout(deviceToken: String): Single<ApiResult>? = homeRemoteData.logout(deviceToken)?.map(
+        {
+                s -> logoutResponse(s)
+        })
+
+    private fun logoutResponse(s: Response<JsonElement>) = mapResponse(s, ClickType.LOGOUT)
+
+    private fun mapResponse(s: Response<JsonElement>, d: ClickType?): ApiResult {
+        // Only 200, 400 and 401 get their own handling; every other code becomes a generic
+        // failure.
+        return when (s.code()) {
+            200 /* DATA*/ -> {
+                successResult(s, d)
+            }
+
+            400 /* ERROR */ -> {
+                errorResult(s, d)
+            }
+
+            401 /* AUTHORIZATION_FAIL */ -> {
+                authFailResult(d)
+            }
+
+            else /* FAIL or -1 CONNECTION */ -> {
+                failResult(d)
+            }
+        }
+    }
+
+    override fun successResult(s: Response<JsonElement>?, d: ClickType?): ApiResult {
+        return when (d) {
+            // Only LOGOUT counts as a success; a 200 response of any other type is mapped to
+            // failure.
+            ClickType.LOGOUT -> ApiResult.success(s!!, d)
+            else -> failResult(d)
+        }
+    }
+
+    override fun authFailResult(d: ClickType?): ApiResult {
+        return ApiResult.authFail(d)
+    }
+
+    override fun failResult(d: ClickType?): ApiResult {
+        return ApiResult.fail(App.getMainAppContext().getString(StringResources.genericError), d)
+    }
+
+    override fun errorResult(s: Response<JsonElement>?, d: ClickType?): ApiResult {
+        // If the error body is missing or cannot be read, this falls back to the generic error
+        // message.
+        return try {
+            val errorBody = s!!.errorBody()!!.string()
+            val errorDescription: String =
+                AppSessionUtils.errorMessageHandler(App.getMainAppContext().getString(StringResources.genericError), errorBody)
+            ApiResult.error(errorDescription, d)
+        } catch (e: Exception) {
+            ApiResult.fail(
+                App.getMainAppContext().resources.getString(StringResources.genericError),
+                d
+            )
+        }
+    }
+}

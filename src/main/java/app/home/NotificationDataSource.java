@@ -1,0 +1,156 @@
+package app.home;
+
+import Ab.g_2;
+
+import app.network3.ApiResult;
+import app.network3.BaseDataSource;
+import app.network3.ConnectivityChecker;
+import app.res.StringResources;
+import app.util2.AppUtils;
+import app.core.OrderApp;
+
+import com.telterio.home.data.model.NotificationModel;
+import com.telterio.home.data.model.request.GetNotificationReq;
+import com.telterio.home.data.model.request.GetRedirectionRequest;
+import com.telterio.home.data.model.request.NotificationStatusReq;
+import com.telterio.home.data.model.response.GetRedirectionTypeResponse;
+import com.telterio.home.data.model.response.NotificationRead;
+import com.telterio.home.data.repository.NotificationRepo;
+import com.google.gson.Gson;
+import com.google.gson.i_2;
+
+import retrofit2.Response;
+
+/**
+ * Turns raw JSON responses from the notification calls into ApiResult values. All three calls
+ * share one requestCode, so the model chosen for a body depends on which call started last.
+ */
+public class NotificationDataSource extends BaseDataSource {
+
+    // Identifies the last started call, so the success body is parsed into the right model.
+    int requestCode;
+    Gson gson = new Gson();
+    private NotificationRepo.NotificationRemoteData remoteData;
+
+    public NotificationDataSource(NotificationRepo.NotificationRemoteData remoteData) {
+        this.remoteData = remoteData;
+    }
+
+    public g_2<ApiResult> fetchNotifications(GetNotificationReq data) {
+        // Set when the call is built, not when its response arrives. A later fetch or update can
+        // overwrite it first, and then the body is parsed as the wrong model.
+        requestCode = 688;
+        return remoteData.fetchNotificationList(data).k(s -> handleFetch(s));
+    }
+
+    public g_2<ApiResult> updateStatus(NotificationStatusReq data) {
+        requestCode = 1010;
+        return remoteData.readNotification(data).k(s -> handleStatusUpdate(s));
+    }
+
+    public g_2<ApiResult> fetchRedirection(GetRedirectionRequest data) {
+        requestCode = 1011;
+        return remoteData.getRedirectionType(data).k(s -> handleRedirection(s));
+    }
+
+    @Override
+    public g_2<Boolean> hasPermission() {
+        return ConnectivityChecker.observeConnectivity();
+    }
+
+
+    /**
+     * Only 688, 1010 and 1011 map to a model. Any other requestCode gives the generic error, not a
+     * parse.
+     */
+    @Override
+    public ApiResult parseSuccess(Response <i_2> response) {
+        switch (requestCode) {
+            case 688:
+                return ApiResult.success(gson.fromJson(response.body(), NotificationModel.class));
+
+            case 1010:
+            return ApiResult.success(gson.fromJson(response.body(), NotificationRead.class));
+
+            case 1011:
+            return ApiResult.success(gson.fromJson(response.body(), GetRedirectionTypeResponse.class));
+
+            default:
+                return genericError();
+
+        }
+    }
+
+    @Override
+    public ApiResult parseError(Response <i_2> response) {
+        try {
+            String errorBody = response.errorBody().string();
+            // The generic error text is passed in as the fallback description for the error body.
+            return ApiResult.fail(AppUtils.parseErrorDescription(OrderApp.Companion.getContext().getString(StringResources.genericError), errorBody));
+        } catch (Exception e) {
+            return ApiResult.defaultError(OrderApp.Companion.getContext().getResources().getString(StringResources.genericError));
+
+        }
+    }
+
+    @Override
+    public ApiResult unauthorized() {
+        return ApiResult.authFailure(401);
+    }
+
+    @Override
+    public ApiResult genericError() {
+        return ApiResult.defaultError(OrderApp.appContext.getResources().getString(StringResources.genericError));
+
+    }
+
+    /**
+     * Only 200, 400 and 401 get their own handling. Every other code, including -1, gives the
+     * generic error.
+     */
+    private ApiResult parseResponse(Response<i_2> response) {
+        switch (response.code()) {
+            case 200:
+                return parseSuccess(response);
+            case 400:
+                return parseError(response);
+            case 401:
+                return unauthorized();
+            case -1:
+            default:
+                return genericError();
+        }
+    }
+
+    /**
+     * A null response gives the generic error, not an exception.
+     */
+    private ApiResult handleFetch(Response<i_2> response) throws Exception {
+
+        if (response != null) {
+            return parseResponse(response);
+        }
+        return genericError();
+    }
+
+
+
+    private ApiResult handleStatusUpdate(Response<i_2> response) throws Exception {
+
+        if (response != null) {
+            return parseResponse(response);
+        }
+        return genericError();
+    }
+
+    private ApiResult handleRedirection(Response<i_2> response) throws Exception {
+
+        if (response != null) {
+            return parseResponse(response);
+        }
+        return genericError();
+    }
+
+
+
+}

@@ -1,0 +1,27 @@
+package app.home.injection;
+
+import app.notification.ViewModelFactory;
+
+import com.telterio.home.presentation.view.BaseHomeActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Named;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseHomeActivityMembersInjector implements MembersInjector<BaseHomeActivity> {
+  /**
+   * Writes the field directly from another package, so BaseHomeActivity.viewModelFactory must stay
+   * public. Despite its name, this method sets the view model factory.
+   */
+  @InjectedFieldSignature("com.telterio.home.presentation.view.BaseHomeActivity.viewModelFactory")
+  @Named()
+  public static void injectHomePresenter(BaseHomeActivity instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,1175 @@
+package app.injection3;
+
+import app.address2.AddressListViewModel;
+import app.address2.AddressListViewModelFactory;
+import app.address2.AddressViewModel;
+import app.address2.AddressViewModelFactory;
+import app.address2.DeliveryAddressViewModel;
+import app.address2.DeliveryAddressViewModelFactory;
+import app.cart.injection.CartFragmentMembersInjector;
+import app.cart.injection.PaymentStatusFragmentMembersInjector;
+import app.cart.injection.PickupScheduleTimerFragmentMembersInjector;
+import app.cart.injection.PosCartFragmentMembersInjector;
+import app.cart.injection.ScheduleTimeFragmentMembersInjector;
+import app.cart.reorder.SearchRepoImpl;
+import app.cart.viewmodel.CartDetailsViewModelFactory;
+import app.cart.viewmodel.CartScheduleViewModel;
+import app.cart.viewmodel.CartViewModel;
+import app.cart.viewmodel.CartViewModel2;
+import app.cart.viewmodel.CartViewModelFactory;
+import app.cart.viewmodel.OrderHistoryViewModelFactory;
+import app.cart.viewmodel.PaymentViewModelFactory;
+import app.cart.viewmodel.StoreSelectionViewModel;
+import app.cart2.CartSummaryViewModelFactory;
+import app.cart2.EInvoiceViewModel;
+import app.cart2.EInvoiceViewModelFactory;
+import app.cart2.OrderDetailsFactory;
+import app.cart2.OrderSummaryFactory;
+import app.cart2.OrderTicketFactory;
+import app.cart2.PastOrderListViewModel;
+import app.cart2.ReorderViewModel;
+import app.cart2.TransactionFooterViewModel;
+import app.cart2.TransactionViewModel;
+import app.combo.ComboViewModel;
+import app.combo.ComboViewModelFactory;
+import app.core.ApiMembersInjector;
+import app.core.OrderApp;
+import app.di4.BaseActivityMembersInjector;
+import app.di4.ComboSelectionFragment;
+import app.di5.AddAddressFragmentMembersInjector;
+import app.di5.AddressFragmentMembersInjector;
+import app.di5.ConfirmAddressFragmentMembersInjector;
+import app.di5.EnterLocationFragmentMembersInjector;
+import app.di7.AddressCartModule;
+import app.di7.AddressDbRepoFactory;
+import app.di7.AddressRemoteApiFactory;
+import app.di7.AddressRemoteRepoFactory;
+import app.di7.ApiFactory;
+import app.di7.ApiModule;
+import app.di7.CartDbDataFactory;
+import app.di7.CartRemoteApiFactory;
+import app.di7.CartRemoteDataFactory;
+import app.di7.CartRepoFactory;
+import app.di7.CartUseCaseFactory;
+import app.di7.ComboDbDataFactory;
+import app.di7.ComboModule;
+import app.di7.ComboUseCaseFactory;
+import app.di7.DeliverableStoreUseCaseFactory;
+import app.di7.FavoritesDataSourceFactory;
+import app.di7.FavoritesModule;
+import app.di7.FavoritesRemoteApiFactory;
+import app.di7.FavoritesRemoteDataFactory;
+import app.di7.MenuDbDataFactory;
+import app.di7.MenuDefaultUseCaseFactory;
+import app.di7.MenuModule;
+import app.di7.MenuRemoteApiFactory;
+import app.di7.OrderConfirmedModule;
+import app.di7.OrderConfirmedRemoteApiFactory;
+import app.di7.OrderConfirmedRemoteDataFactory;
+import app.di7.OrderConfirmedRepoFactory;
+import app.di7.RemoteMenuDataFactory;
+import app.di7.SearchDbDataFactory;
+import app.di7.SearchModule;
+import app.di7.SearchRepoFactory;
+import app.di7.StoreDbDataFactory;
+import app.di7.StoreLocalRepoFactory;
+import app.di7.StoreModule;
+import app.di7.StoreRemoteApiFactory;
+import app.di7.StoreRemoteDataFactory;
+import app.di7.StoreRepoFactory;
+import app.di7.TransactionDbDataFactory;
+import app.di7.TransactionModule;
+import app.di7.TransactionRemoteApiFactory;
+import app.di7.TransactionRemoteDataFactory;
+import app.di7.TransactionRemoteRepoFactory;
+import app.di7.TransactionRepoFactory;
+import app.di7.TransactionUseCaseFactory;
+import app.favorites.FavoritesNetworkUseCase;
+import app.favorites.injection.FavoritesScreenMembersInjector;
+import app.location.injection.FindLocationActivityInjector;
+import app.model.CouponViewModel;
+import app.model.CouponViewModelFactory;
+import app.network2.AppModule;
+import app.network2.NetworkModule;
+import app.network2.ProvideGsonFactory;
+import app.network2.ProvideLoggingInterceptorFactory;
+import app.network2.ProvideOkHttpClientFactory;
+import app.network2.ProvideRetrofitFactory;
+import app.order.injection.EInvoiceScreenMembersInjector;
+import app.order.injection.FeedBackFragmentMembersInjector;
+import app.order.injection.PastOrderDetailFragmentMembersInjector;
+import app.order.injection.PastOrderFragmentMembersInjector;
+import app.order.viewmodel.DetailPresenterFactory;
+import app.order.viewmodel.PresenterFactory;
+import app.order.viewmodel.StoreListViewModel;
+import app.order.viewmodel.StoreOrderViewModel;
+import app.orderconfirmed.CoreFactory;
+import app.orderconfirmed.DefaultFactory;
+import app.orderconfirmed.OrderConfirmedViewModel;
+import app.orderconfirmed.OrderSummaryViewModel;
+import app.orderconfirmed.OrderTrackingViewModel;
+import app.orderconfirmed.ServiceFactory;
+import app.orderconfirmed.domain.OrderConfirmedRemoteDataUseCase;
+import app.search.ListViewModel;
+import app.search.ListViewModelFactory;
+import app.search.injection.SearchFragmentMembersInjector;
+import store2.StoreLocalRepository;
+import store2.StoreRemoteDataUseCase;
+import app.stores.data.StoreRemoteDataUseCaseFactory;
+import app.stores.injection.AllStoreFragmentMembersInjector;
+import app.stores.injection.NewStoreDetailFragmentMembersInjector;
+import app.stores.injection.StoreDetailFragmentMembersInjector;
+import app.stores.injection.StoreSearchFragmentMembersInjector;
+import app.stores.usecase.RemoteStoreFetcher;
+import app.stores.usecase.RemoteStoreFetcherFactory;
+import app.stores.usecase.StoreSyncUseCase;
+import app.transaction.domain.StoreSaver;
+import app.transaction.domain.TransactionHelper;
+import app.transaction.domain.TransactionRemoteUseCase;
+import app.ui.injection.CartCouponListFragment_MembersInjector;
+import app.viewmodel.ItemViewModel2;
+import app.viewmodel.UseCaseFactory;
+import app.viewmodel.factory.ViewModelFactory;
+import app.viewmodel.factory.ViewModelFactoryFactory;
+import cart.remote.CartApiUseCase;
+import cart.remote.CartApiUseCaseFactory;
+import cart.remote.CartDataSource;
+import cart.remote.CartHelper;
+import address.factory.AddressDbFactory;
+import address.factory.AddressRemoteFactory;
+import address.factory.AddressUseCase;
+import address.factory.DbAddressUseCase;
+import order.ui.OrderConfirmedFragmentInjector;
+import order.ui.SupportFragmentInjector;
+import order.ui.ViewReceiptFragmentInjector;
+import order.pickup.di.PickupFragmentMembersInjector;
+import order.pickup.di.PickupHomeFragmentMembersInjector;
+import order.pickup.di.PickupStateMembersInjector;
+import order.pickup.di.StoreListFragmentMembersInjector;
+import order.pickup.di.StoreMapFragment;
+import storelocation.StoreLocationViewModel;
+import storelocation.StoreLocationViewModelFactory;
+import storelocation.StoreSearchViewModel;
+import storelocation.StoreSearchViewModelFactory;
+import storelocation.StoreSelectViewModel;
+import storelocation.StoreSelectViewModelFactory;
+import retrofit2.Retrofit;
+import com.telterio.address.data.datasource.remote.AddressRemoteApi;
+import com.telterio.address.data.repository.AddressDbRepo;
+import com.telterio.address.data.repository.AddressRemoteRepo;
+import com.telterio.order.address.view.activity.FindLocationActivity;
+import com.telterio.order.address.view.fragment.AddAddressFragment;
+import com.telterio.order.address.view.fragment.AddressFragment;
+import com.telterio.order.address.view.fragment.ConfirmAddressFragment;
+import com.telterio.order.address.view.fragment.EnterLocationFragment;
+import com.telterio.order.cart.data.datasource.remote.CartRemoteApi;
+import com.telterio.order.cart.data.repository.CartRepo;
+import com.telterio.order.cart.presentation.view.fragment.CartFragment;
+import com.telterio.order.cart.presentation.view.fragment.PaymentStatusFragment;
+import com.telterio.order.cart.presentation.view.fragment.PickupScheduleTimerFragment;
+import com.telterio.order.cart.presentation.view.fragment.PosCartFragment;
+import com.telterio.order.cart.presentation.view.fragment.ScheduleTimeFragment;
+import com.telterio.order.core.application.di.AppComponent;
+import com.telterio.order.core.util.network.Api;
+import com.telterio.order.favorities.data.remote.FavoritesRemoteApi;
+import com.telterio.order.favorities.data.repository.FavortiesRepo;
+import com.telterio.order.favorities.presentation.view.fragment.FavoritesScreen;
+import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragment;
+import com.telterio.order.order_confirmation.data.datasource.remote.OrderConfirmedRemoteApi;
+import com.telterio.order.order_confirmation.data.repository.OrderConfirmedRepo;
+import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment;
+import com.telterio.order.order_confirmation.presentation.view.SupportFragment;
+import com.telterio.order.order_confirmation.presentation.view.ViewReceiptFragment;
+import com.telterio.order.order_history.data.datasource.remote.TransactionRemoteApi;
+import com.telterio.order.order_history.data.repository.TransactionRepo;
+import com.telterio.order.order_history.presentation.view.activity.FeedBackActivity;
+import com.telterio.order.order_history.presentation.view.activity.FeedBackActivity_MembersInjector;
+import com.telterio.order.order_history.presentation.view.fragment.EInvoiceScreen;
+import com.telterio.order.order_history.presentation.view.fragment.FeedBackFragment;
+import com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment;
+import com.telterio.order.order_history.presentation.view.fragment.PastOrderFragment;
+import com.telterio.order.product.combo.data.repository.ComboRepo;
+import com.telterio.order.product.combo.domain.usecase.ComboUseCase;
+import com.telterio.order.product.customisable.data.datasource.remote.MenuRemoteApi;
+import com.telterio.order.product.customisable.data.repository.MenuRepo;
+import com.telterio.order.product.customisable.domain.usecase.CartUseCase;
+import com.telterio.order.product.customisable.domain.usecase.DeliverableStoreUseCase;
+import com.telterio.order.product.customisable.domain.usecase.MenuUseCase;
+import com.telterio.order.product.customisable.domain.usecase.MenuUseCaseFactory;
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity;
+import com.telterio.order.product.customisable.presentation.view.fragment.CategoryFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.CategoryFragmentMembersInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragmentMembersInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.DineHomeFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.DineHomeFragmentInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuDescriptionFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuDescriptionFragmentInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragmentMembersInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragmentMembersInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSearchFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSearchFragmentInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.ScanQrFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.ScanQrFragmentInjector;
+import com.telterio.order.product.customisable.presentation.view.fragment.StoreMenuFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.StoreMenuFragmentMembersInjector;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableMiscViewModel;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableStateViewModel;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableViewModel;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableViewModel2;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableViewModelFactory;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableViewModelFactory2;
+import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableViewModelFactory3;
+import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewModel;
+import com.telterio.order.product.customisable.presentation.viewmodel.NoArgViewModelFactory;
+import com.telterio.order.product.customisable.presentation.viewmodel.OrderViewModelFactory;
+import com.telterio.order.product.customisable.presentation.viewmodel.StoreMenuViewModel;
+import com.telterio.order.product.customisable.presentation.viewmodel.StoreViewModel;
+import com.telterio.order.product.customisable.presentation.viewmodel.SummaryViewModelFactory;
+import com.telterio.order.product.customisable.presentation.viewmodel.ViewModelFactory1;
+import com.telterio.order.search.data.repository.SearchRepo;
+import com.telterio.order.search.presentation.view.fragment.SearchFragment;
+import com.telterio.order.stores.allstores.data.datasource.remote.StoreRemoteApi;
+import com.telterio.order.stores.allstores.data.repository.StoreRepo;
+import com.telterio.order.stores.allstores.presentation.view.fragment.AllStoreFragment;
+import com.telterio.order.stores.allstores.presentation.view.fragment.NewStoreDetailFragment;
+import com.telterio.order.stores.allstores.presentation.view.fragment.StoreDetailFragment;
+import com.telterio.order.stores.allstores.presentation.view.fragment.StoreSearchFragment;
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment;
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment;
+import com.telterio.order.stores.pickup.presentation.view.fragment.StoreListFragment;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.d_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Dagger component for the whole app. It builds one graph of providers when constructed, then
+ * fills the fields of each activity or fragment handed to one of the inject methods.
+ */
+@DaggerGenerated
+public final class DaggerAppComponent {
+    /**
+     * Entry point for building the component. Only appModule has to be supplied; every other
+     * module gets a default instance in build().
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Collects the modules before the component is built. Each field stays null until it is set or
+     * until build() fills in a default.
+     */
+    public static final class Builder {
+        private NetworkModule appModule;
+
+        private ApiModule legacyModule;
+
+        private StoreModule cartModuleField;
+
+        private MenuModule menuModuleField;
+
+        private AddressCartModule sessionModuleField;
+
+        private TransactionModule orderModuleField;
+
+        private OrderConfirmedModule storeModuleField;
+
+        private SearchModule favoritesModuleField;
+
+        private FavoritesModule addressModuleField;
+
+        private ComboModule searchModuleField;
+
+        private Builder() {
+        }
+
+        /**
+         * Required module. Passing null fails at once here instead of later inside a provider.
+         */
+        public Builder appModule(NetworkModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        @Deprecated
+        public Builder legacyModule(AppModule legacyModule) {
+            Preconditions.checkNotNull(legacyModule);
+            return this;
+        }
+
+        /**
+         * Checks that appModule was set, fills in the other modules, and builds the graph. The
+         * Gson, OkHttp and Retrofit providers all read from appModule, so build() cannot fall back
+         * to a default for it.
+         */
+        public AppComponent build() {
+            // Throws if appModule() was never called. None of the network providers could be
+            // created without it.
+            Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
+            // The remaining modules are created with their no-arg constructors when none was set,
+            // so build() only fails on a missing appModule.
+            if (legacyModule == null) {
+                this.legacyModule = new ApiModule();
+            }
+            if (cartModuleField == null) {
+                this.cartModuleField = new StoreModule();
+            }
+            if (menuModuleField == null) {
+                this.menuModuleField = new MenuModule();
+            }
+            if (sessionModuleField == null) {
+                this.sessionModuleField = new AddressCartModule();
+            }
+            if (orderModuleField == null) {
+                this.orderModuleField = new TransactionModule();
+            }
+            if (storeModuleField == null) {
+                this.storeModuleField = new OrderConfirmedModule();
+            }
+            if (favoritesModuleField == null) {
+                this.favoritesModuleField = new SearchModule();
+            }
+            if (addressModuleField == null) {
+                this.addressModuleField = new FavoritesModule();
+            }
+            if (searchModuleField == null) {
+                this.searchModuleField = new ComboModule();
+            }
+            // The arguments must stay in the order of the AppComponentImpl constructor. Each one
+            // is bound by position to a parameter of a different module type.
+            return new AppComponentImpl(appModule, legacyModule, cartModuleField, menuModuleField, sessionModuleField, orderModuleField, storeModuleField, favoritesModuleField, addressModuleField, searchModuleField);
+        }
+    }
+
+    /**
+     * Holds every provider in the graph. A field wrapped in DoubleCheck.provider hands out one
+     * shared instance for the life of this component. Every other field builds a new object on
+     * each get().
+     */
+    private static final class AppComponentImpl implements AppComponent {
+        Provider<StoreMenuViewModel> viewModelA;
+
+        Provider<CustomisableViewModel2> viewModelB;
+
+        Provider<CustomisableViewModel> viewModelC;
+
+  private final AppComponentImpl component = this;
+
+        Provider<CartRemoteApi> cartRemoteApi;
+
+        Provider<CartRepo.CartRemoteData> cartRemoteData;
+
+        Provider<CartRepo.CartDbData> cartDbData;
+
+        Provider<CartHelper> cartDataSource;
+
+        Provider<CartApiUseCase> cartRepo;
+
+        Provider<CartDataSource> cartDbSource;
+
+        Provider<CartViewModel> cartUseCase;
+
+        Provider<CartScheduleViewModel> cartRepoProvider;
+
+        Provider<StoreSelectionViewModel> cartLocalRepo;
+
+        Provider<CouponViewModel> cartRepoFactory;
+
+        Provider<OrderTrackingViewModel> cartSource;
+
+        Provider<SearchRepo.SearchDbData> searchDbData;
+
+        Provider<SearchRepoImpl> initializeCoreProviders;
+
+        Provider<ListViewModel> initializeCartProviders;
+
+        Provider<OrderConfirmedRemoteApi> orderConfirmedRemoteApi;
+
+        Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> orderConfirmedRemoteData;
+
+        Provider<OrderConfirmedRemoteDataUseCase> orderConfirmedRemoteDataUseCase;
+
+        Provider<OrderConfirmedViewModel> orderConfirmedViewModel;
+
+        Provider<TransactionRemoteApi> transactionRemoteApi;
+
+        Provider<TransactionRepo.TransactionRemoteData> transactionRemoteData;
+
+        Provider<TransactionRemoteUseCase> transactionRemoteUseCase;
+
+        Provider<TransactionRepo.TransactionDbData> transactionDbData;
+
+        Provider<StoreSaver> storeSaver;
+
+        Provider<TransactionHelper> transactionHelper;
+
+        Provider<Gson> gson;
+
+        Provider<PastOrderListViewModel> pastOrderListViewModel;
+
+        Provider<HttpLoggingInterceptor> loggingInterceptor;
+
+        Provider<ReorderViewModel> reorderViewModel;
+
+        Provider<okhttp3.a_2> okHttpClient;
+
+        Provider<TransactionViewModel> transactionViewModel;
+
+        Provider<Retrofit> retrofit;
+
+        Provider<TransactionFooterViewModel> transactionFooterViewModel;
+
+        Provider<Api> api;
+
+        Provider<ComboRepo.ComboDbData> comboDbData;
+
+        Provider<StoreRepo.StoreDbData> storeDbData;
+
+        Provider<ComboUseCase> comboRepoProvider;
+
+        Provider<StoreSyncUseCase> storeLocalSource;
+
+        Provider<ComboViewModel> comboUseCase;
+
+        Provider<StoreRemoteApi> storeRemoteApi;
+
+        Provider<AddressRemoteApi> addressRemoteApi;
+
+        Provider<StoreRepo.RemoteStore> storeRemoteData;
+
+        Provider<AddressRemoteRepo> addressRemoteRepo;
+
+        Provider<RemoteStoreFetcher> storeRepo;
+
+        Provider<AddressUseCase> addressRepo;
+
+        Provider<StoreSearchViewModel> searchRepo;
+
+        Provider<AddressDbRepo> addressDbRepo;
+
+        Provider<StoreRemoteDataUseCase> productRepo;
+
+        Provider<DbAddressUseCase> addressDbProvider;
+
+        Provider<StoreLocalRepository> productRemoteSource;
+
+        Provider<AddressListViewModel> addressListViewModel;
+
+        Provider<StoreListViewModel> favoritesLocalSource;
+
+        Provider<DeliveryAddressViewModel> addressUseCaseProvider;
+
+        Provider<StoreOrderViewModel> menuLocalSource;
+
+        Provider<AddressViewModel> addressFetcher;
+
+        Provider<StoreViewModel> cartViewModelFactory;
+
+        Provider<FavoritesRemoteApi> favoritesRemoteApi;
+
+        Provider<StoreSelectViewModel> addressRepoProvider;
+
+        Provider<FavortiesRepo.FavortiesRemoteData> favoritesRemoteData;
+
+        Provider<MenuRemoteApi> menuRemoteApi;
+
+        Provider<FavoritesNetworkUseCase> favoritesNetworkUseCase;
+
+        Provider<MenuRepo.RemoteMenuData> menuRemoteData;
+
+        Provider<ItemViewModel2> itemViewModel2;
+
+        Provider<MenuRepo.MenuDbData> menuDbData;
+
+        Provider<CartViewModel2> cartViewModel2;
+
+        Provider<CartUseCase> menuUseCase;
+
+        Provider<EInvoiceViewModel> eInvoiceViewModel;
+
+        Provider<DeliverableStoreUseCase> menuUseCaseProvider;
+
+        Provider viewModelProviders;
+
+        Provider<MenuUseCase> menuUseCaseProvider2;
+
+        Provider<ViewModelFactory> viewModelFactoryProvider;
+
+        Provider<MenuViewModel> menuViewModel;
+
+        Provider<StoreLocationViewModel> orderRepo;
+
+        /**
+         * The three initialize methods must run in this order. Each one reads provider fields
+         * assigned by the one before it. For example, the repository step uses retrofit and
+         * menuUseCase, and the view-model step uses cartRepo, transactionDbData and
+         * transactionRemoteUseCase. Swapping them would pass null providers into the factories.
+         */
+        AppComponentImpl(NetworkModule appModuleParam, ApiModule legacyModuleParam,
+                StoreModule cartModuleParam, MenuModule menuModuleParam,
+                AddressCartModule sessionModuleParam, TransactionModule orderModuleParam,
+                OrderConfirmedModule storeModuleParam, SearchModule favoritesModuleParam,
+                FavoritesModule addressModuleParam, ComboModule searchModuleParam) {
+            // Sets up the network stack first: Gson, the logging interceptor, OkHttp and Retrofit.
+            // It then adds the store and menu providers, which need retrofit and gson.
+            initializeNetworkProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            // Needs retrofit, menuUseCase, menuUseCaseProvider and menuUseCaseProvider2 from the
+            // previous step.
+            initializeRepositoryProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            // Runs last because it reads cart and transaction providers from the previous step. It
+            // also builds viewModelFactoryProvider, which every inject method uses.
+            initializeViewModelProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+        }
+
+        @CanIgnoreReturnValue
+        private SearchFragment injectSearchFragmentMembers(SearchFragment instance) {
+            SearchFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private StoreDetailFragment injectStoreDetailFragmentMembers(StoreDetailFragment instance) {
+            StoreDetailFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private StoreListFragment injectStoreListFragmentMembers(StoreListFragment instance) {
+            StoreListFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private StoreSearchFragment injectStoreSearchFragmentMembers(StoreSearchFragment instance) {
+            StoreSearchFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private SupportFragment injectSupportFragmentMembers(SupportFragment instance) {
+            SupportFragmentInjector.injectOrderRepository(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ViewReceiptFragment injectViewReceiptFragmentMembers(ViewReceiptFragment instance) {
+            ViewReceiptFragmentInjector.injectOrderRepository(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Creates the shared network providers and the store and menu providers that depend on
+         * them. The order inside matters: each provider has to be assigned before any line that
+         * passes it on.
+         */
+        private void initializeNetworkProviders(NetworkModule appModuleParam,
+                ApiModule legacyModuleParam, StoreModule cartModuleParam,
+                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
+                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
+                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
+                ComboModule searchModuleParam) {
+            // Singleton Gson. It is shared by Retrofit and by the store and menu use cases, so all
+            // of them use the same serialisation setup.
+            this.gson = DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
+            this.loggingInterceptor = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(appModuleParam));
+            // OkHttp takes the interceptor provider, so loggingInterceptor must be assigned first.
+            this.okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(appModuleParam, loggingInterceptor));
+            // Retrofit needs both gson and okHttpClient to be set above. Every remote API provider
+            // below is created from this single Retrofit instance.
+            this.retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(appModuleParam, gson, okHttpClient));
+            // The module here is always the one the builder made with new ApiModule().
+            this.api = DoubleCheck.provider(ApiFactory.create(legacyModuleParam, retrofit));
+            this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(cartModuleParam));
+            this.storeLocalSource = DoubleCheck.provider(StoreRepoFactory.create(cartModuleParam, storeDbData));
+            this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(cartModuleParam, retrofit));
+            this.storeRemoteData = DoubleCheck.provider(StoreRemoteDataFactory.create(cartModuleParam, storeRemoteApi));
+            // Not scoped, so each get() creates a new fetcher. It still wraps the single shared
+            // storeRemoteData.
+            this.storeRepo = RemoteStoreFetcherFactory.create(storeRemoteData);
+            this.searchRepo = StoreSearchViewModelFactory.create(storeLocalSource, storeRepo);
+            // Also not scoped. Every view model that receives it gets its own use-case instance
+            // over the shared remote data and Gson.
+            this.productRepo = StoreRemoteDataUseCaseFactory.create(storeRemoteData, gson);
+            // Singleton local store repository. It is created from the same storeDbData as
+            // storeLocalSource, so both read the same store database source.
+            this.productRemoteSource = DoubleCheck.provider(StoreLocalRepoFactory.create(cartModuleParam, storeDbData));
+            this.favoritesLocalSource = PresenterFactory.create(productRepo, productRemoteSource);
+            this.menuLocalSource = DetailPresenterFactory.create(productRepo, productRemoteSource);
+            this.cartViewModelFactory = ViewModelFactory1.create(productRepo, productRemoteSource);
+            this.addressRepoProvider = StoreSelectViewModelFactory.create(storeLocalSource, storeRepo);
+            this.menuRemoteApi = DoubleCheck.provider(MenuRemoteApiFactory.create(menuModuleParam, retrofit));
+            this.menuRemoteData = DoubleCheck.provider(RemoteMenuDataFactory.create(menuModuleParam, menuRemoteApi));
+            this.menuDbData = DoubleCheck.provider(MenuDbDataFactory.create(menuModuleParam));
+            // A new MenuUseCase on each get(). The remote and database sources behind it are
+            // singletons.
+            this.menuUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
+            this.menuUseCaseProvider = DoubleCheck.provider(DeliverableStoreUseCaseFactory.create(menuModuleParam, menuDbData));
+            this.menuUseCaseProvider2 = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
+            // The menu view models here and in the next method take the same three menu providers.
+            // MenuViewModel is built from menuUseCase, menuUseCaseProvider and
+            // menuUseCaseProvider2.
+            this.menuViewModel = CustomisableViewModelFactory2.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
+            this.orderRepo = StoreLocationViewModelFactory.create(productRepo, productRemoteSource);
+        }
+
+        /**
+         * Creates the menu view models, then the cart, search, order-confirmed and
+         * transaction-remote providers. It reads retrofit and the menu providers, which must
+         * already be assigned.
+         */
+        private void initializeRepositoryProviders(NetworkModule appModuleParam,
+                ApiModule legacyModuleParam, StoreModule cartModuleParam,
+                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
+                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
+                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
+                ComboModule searchModuleParam) {
+            this.viewModelA = OrderViewModelFactory.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
+            this.viewModelB = CustomisableViewModelFactory3.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
+            // This factory takes menuUseCaseProvider2 before menuUseCaseProvider, unlike the two
+            // lines above. Keep the order in line with the factory's create() parameters.
+            this.viewModelC = CustomisableViewModelFactory.create(menuUseCase, menuUseCaseProvider2, menuUseCaseProvider);
+            this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(sessionModuleParam, retrofit));
+            this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(sessionModuleParam, cartRemoteApi));
+            this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(sessionModuleParam));
+            // A singleton shared by cartRepo, cartUseCase, cartRepoFactory and cartViewModel2, so
+            // all of them see the same instance.
+            this.cartDataSource = DoubleCheck.provider(CartUseCaseFactory.create(sessionModuleParam));
+            // Not scoped. The cart view models each get their own CartApiUseCase, built over the
+            // shared remote, database and helper singletons.
+            this.cartRepo = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartDataSource);
+            // Built from the same cartDbData singleton that cartRepo uses.
+            this.cartDbSource = DoubleCheck.provider(CartRepoFactory.create(sessionModuleParam, cartDbData));
+            this.cartUseCase = CartViewModelFactory.create(cartRepo, cartDbSource, cartDataSource);
+            this.cartRepoProvider = PaymentViewModelFactory.create(cartRepo);
+            this.cartLocalRepo = OrderHistoryViewModelFactory.create(cartRepo);
+            this.cartRepoFactory = CouponViewModelFactory.create(cartRepo, cartDataSource);
+            this.cartSource = ServiceFactory.create(cartRepo);
+            this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(favoritesModuleParam));
+            // A singleton search repository over the singleton searchDbData. The ListViewModel
+            // factory on the next line depends on it.
+            this.initializeCoreProviders = DoubleCheck.provider(SearchRepoFactory.create(favoritesModuleParam, searchDbData));
+            this.initializeCartProviders = ListViewModelFactory.create(initializeCoreProviders);
+            this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(storeModuleParam, retrofit));
+            this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(storeModuleParam, orderConfirmedRemoteApi));
+            // The order-confirmed chain runs API, then remote data, then use case, all singletons
+            // on the shared Retrofit. Each step needs the one above it.
+            this.orderConfirmedRemoteDataUseCase = DoubleCheck.provider(OrderConfirmedRepoFactory.create(storeModuleParam, orderConfirmedRemoteData));
+            this.orderConfirmedViewModel = CoreFactory.create(orderConfirmedRemoteDataUseCase);
+            this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(orderModuleParam, retrofit));
+            this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(orderModuleParam, transactionRemoteApi));
+            // The transaction chain is created in order, API then remote data then use case.
+            // transactionDbData follows, and the next method uses it.
+            this.transactionRemoteUseCase = DoubleCheck.provider(TransactionRemoteRepoFactory.create(orderModuleParam, transactionRemoteData));
+            this.transactionDbData = DoubleCheck.provider(TransactionDbDataFactory.create(orderModuleParam));
+        }
+
+        /**
+         * Creates the transaction, combo, address, favorites and e-invoice view-model providers.
+         * It then registers every view-model provider in one map and wraps that map in the single
+         * ViewModelFactory.
+         */
+        private void initializeViewModelProviders(NetworkModule appModuleParam,
+                ApiModule legacyModuleParam, StoreModule cartModuleParam,
+                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
+                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
+                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
+                ComboModule searchModuleParam) {
+            // Uses transactionDbData from initializeRepositoryProviders. It would be null if this
+            // method ran first.
+            this.storeSaver = DoubleCheck.provider(TransactionRepoFactory.create(orderModuleParam, transactionDbData));
+            this.transactionHelper = DoubleCheck.provider(TransactionUseCaseFactory.create(orderModuleParam));
+            // Three view models share the same three transaction singletons, so they see the same
+            // saved store and helper state.
+            this.pastOrderListViewModel = OrderTicketFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
+            this.reorderViewModel = OrderDetailsFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
+            this.transactionViewModel = OrderSummaryFactory.create(transactionRemoteUseCase);
+            this.transactionFooterViewModel = CartSummaryViewModelFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
+            this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(searchModuleParam));
+            this.comboRepoProvider = DoubleCheck.provider(ComboUseCaseFactory.create(searchModuleParam, comboDbData));
+            this.comboUseCase = ComboViewModelFactory.create(comboRepoProvider);
+            // The address providers come from the module held in sessionModuleField, the same
+            // AddressCartModule that supplies the cart providers.
+            this.addressRemoteApi = DoubleCheck.provider(AddressRemoteApiFactory.create(sessionModuleParam, retrofit));
+            this.addressRemoteRepo = DoubleCheck.provider(AddressRemoteRepoFactory.create(sessionModuleParam, addressRemoteApi));
+            // Not scoped, so the address view models each get their own use case over the shared
+            // remote repository.
+            this.addressRepo = AddressRemoteFactory.create(addressRemoteRepo);
+            this.addressDbRepo = DoubleCheck.provider(AddressDbRepoFactory.create(sessionModuleParam));
+            this.addressDbProvider = AddressDbFactory.create(addressDbRepo);
+            this.addressListViewModel = AddressListViewModelFactory.create(addressRepo, addressDbProvider);
+            this.addressUseCaseProvider = DeliveryAddressViewModelFactory.create(addressRepo, addressDbProvider);
+            this.addressFetcher = AddressViewModelFactory.create(addressRepo);
+            // The favorites providers come from the module held in addressModuleField, which is a
+            // FavoritesModule.
+            this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(addressModuleParam, retrofit));
+            this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(addressModuleParam, favoritesRemoteApi));
+            this.favoritesNetworkUseCase = DoubleCheck.provider(FavoritesDataSourceFactory.create(addressModuleParam, favoritesRemoteData));
+            this.itemViewModel2 = UseCaseFactory.create(favoritesNetworkUseCase);
+            // Reuses cartRepo and cartDataSource, which are created in
+            // initializeRepositoryProviders.
+            this.cartViewModel2 = CartDetailsViewModelFactory.create(cartRepo, cartDataSource);
+            this.eInvoiceViewModel = EInvoiceViewModelFactory.create(transactionRemoteUseCase);
+            // Registers every view-model provider under its class as the key. All of the screens
+            // get their view models through the one factory built from this. A view model whose
+            // class is not listed here cannot come from that factory, so a new view model needs an
+            // entry here. The count passed at the start equals the 31 entries chained after it.
+            // OrderSummaryViewModel, CustomisableMiscViewModel and CustomisableStateViewModel use
+            // factories that take no graph dependencies.
+            this.viewModelProviders = d_2.b(31).c(StoreSearchViewModel.class, searchRepo).c(StoreListViewModel.class, favoritesLocalSource).c(StoreOrderViewModel.class, menuLocalSource).c(StoreViewModel.class, cartViewModelFactory).c(CustomisableMiscViewModel.class, NoArgViewModelFactory.create()).c(StoreSelectViewModel.class, addressRepoProvider).c(MenuViewModel.class, menuViewModel).c(StoreLocationViewModel.class, orderRepo).c(StoreMenuViewModel.class, viewModelA).c(CustomisableViewModel2.class, viewModelB).c(CustomisableViewModel.class, viewModelC).c(CartViewModel.class, cartUseCase).c(CartScheduleViewModel.class, cartRepoProvider).c(StoreSelectionViewModel.class, cartLocalRepo).c(CouponViewModel.class, cartRepoFactory).c(OrderTrackingViewModel.class, cartSource).c(ListViewModel.class, initializeCartProviders).c(OrderSummaryViewModel.class, DefaultFactory.getInstance()).c(OrderConfirmedViewModel.class, orderConfirmedViewModel).c(PastOrderListViewModel.class, pastOrderListViewModel).c(ReorderViewModel.class, reorderViewModel).c(TransactionViewModel.class, transactionViewModel).c(TransactionFooterViewModel.class, transactionFooterViewModel).c(ComboViewModel.class, comboUseCase).c(AddressListViewModel.class, addressListViewModel).c(DeliveryAddressViewModel.class, addressUseCaseProvider).c(AddressViewModel.class, addressFetcher).c(CustomisableStateViewModel.class, SummaryViewModelFactory.getInstance()).c(ItemViewModel2.class, itemViewModel2).c(CartViewModel2.class, cartViewModel2).c(EInvoiceViewModel.class, eInvoiceViewModel).b();
+            // A single ViewModelFactory for the whole component. Every screen injected below
+            // receives this same instance.
+            this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
+        }
+
+        @CanIgnoreReturnValue
+        private AddAddressFragment injectAddAddressFragmentMembers(AddAddressFragment instance) {
+            AddAddressFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private AddressFragment injectAddressFragmentMembers(AddressFragment instance) {
+            AddressFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private AllStoreFragment injectAllStoreFragmentMembers(AllStoreFragment instance) {
+            AllStoreFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private StoreMenuFragment injectMenuFragmentBase(StoreMenuFragment instance) {
+            StoreMenuFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private CartCouponListFragment injectCartCouponListFragmentMembers(CartCouponListFragment instance) {
+            CartCouponListFragment_MembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private CartFragment injectCartFragmentMembers(CartFragment instance) {
+            CartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private CategoryFragment injectCategoryFragmentMembers(CategoryFragment instance) {
+            CategoryFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private CategoryHomeFragment injectCategoryHomeFragmentMembers(CategoryHomeFragment instance) {
+            // This fragment also gets the singleton StoreRemoteApi directly, along with the shared
+            // view-model factory.
+            CategoryHomeFragmentMembersInjector.injectStoreRemoteApi(instance, storeRemoteApi.get());
+            CategoryHomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ComboSelectionFragment injectFeedbackItem(
+                ComboSelectionFragment comboSelectionFragment) {
+            BaseActivityMembersInjector.injectField(comboSelectionFragment, viewModelFactoryProvider.get());
+            return comboSelectionFragment;
+        }
+
+        @CanIgnoreReturnValue
+        private ConfirmAddressFragment injectConfirmAddressFragmentMembers(
+                ConfirmAddressFragment instance) {
+            ConfirmAddressFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private DineHomeFragment injectDineHomeFragmentMembers(DineHomeFragment instance) {
+            // Like CategoryHomeFragment, this gets the singleton StoreRemoteApi as well as the
+            // view-model factory.
+            DineHomeFragmentInjector.injectStoreRemoteApi(instance, storeRemoteApi.get());
+            DineHomeFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private EInvoiceScreen injectEInvoiceScreenMembers(EInvoiceScreen instance) {
+            EInvoiceScreenMembersInjector.injectScreenField(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private EnterLocationFragment injectEnterLocationFragmentMembers(
+                EnterLocationFragment instance) {
+            EnterLocationFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private FavoritesScreen injectFavoritesScreenMembers(FavoritesScreen instance) {
+            FavoritesScreenMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private FeedBackActivity injectFeedBackActivityMembers(FeedBackActivity instance) {
+            FeedBackActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private FeedBackFragment injectFeedBackFragmentMembers(FeedBackFragment instance) {
+            FeedBackFragmentMembersInjector.injectFragmentField(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private FindLocationActivity injectFindLocationActivityMembers(FindLocationActivity instance) {
+            FindLocationActivityInjector.injectLocationDependency(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MenuDescriptionFragment injectMenuDescriptionFragmentMembers(
+                MenuDescriptionFragment instance) {
+            MenuDescriptionFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MenuFragment injectMenuFragmentMembers(MenuFragment instance) {
+            MenuFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MenuHomeFragment injectMenuHomeFragmentMembers(MenuHomeFragment instance) {
+            MenuHomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MenuSearchFragment injectMenuSearchFragmentMembers(MenuSearchFragment instance) {
+            MenuSearchFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private NewStoreDetailFragment injectNewStoreDetailFragmentMembers(
+                NewStoreDetailFragment instance) {
+            NewStoreDetailFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * The application object receives the singleton Api and this component itself. Code that
+         * holds the application can then reach the same graph to inject other screens.
+         */
+        @CanIgnoreReturnValue
+        private OrderApp injectAppDependenciesMembers(OrderApp instance) {
+            ApiMembersInjector.injectApi(instance, api.get());
+            // Passes this live component, so later injections share the same singletons rather
+            // than building a second graph.
+            ApiMembersInjector.injectComponent(instance, this);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private OrderConfirmedFragment injectOrderConfirmedFragmentMembers(
+                OrderConfirmedFragment instance) {
+            OrderConfirmedFragmentInjector.injectOrderRepository(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PastOrderDetailFragment injectPastOrderDetailFragmentMembers(
+                PastOrderDetailFragment instance) {
+            PastOrderDetailFragmentMembersInjector.injectFragmentField(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PastOrderFragment injectPastOrderFragmentMembers(PastOrderFragment instance) {
+            PastOrderFragmentMembersInjector.injectFragmentField(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PaymentStatusFragment injectPaymentStatusFragmentMembers(
+                PaymentStatusFragment instance) {
+            PaymentStatusFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PickupHomeFragment injectPickupHomeFragmentMembers(PickupHomeFragment instance) {
+            PickupHomeFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PickupScheduleTimerFragment injectPickupScheduleTimerFragmentMembers(
+                PickupScheduleTimerFragment instance) {
+            PickupScheduleTimerFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PickupStoreListFragment injectPickupFragment(PickupStoreListFragment instance) {
+            PickupFragmentMembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private StoreMapFragment injectPickupDetailFragment(
+                StoreMapFragment storeMapFragment) {
+            PickupStateMembersInjector.injectPresenter(storeMapFragment, viewModelFactoryProvider.get());
+            return storeMapFragment;
+        }
+
+        @CanIgnoreReturnValue
+        private PosCartFragment injectPosCartFragmentMembers(PosCartFragment instance) {
+            PosCartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ScanQrFragment injectScanQrFragmentMembers(ScanQrFragment instance) {
+            ScanQrFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ScheduleTimeFragment injectScheduleTimeFragmentMembers(
+                ScheduleTimeFragment instance) {
+            ScheduleTimeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * The public inject methods below each hand off to the matching private member injector,
+         * so each field is set in one place.
+         */
+        @Override
+        public void injectAllStoreFragment(AllStoreFragment fragment) {
+            injectAllStoreFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectEInvoiceScreen(EInvoiceScreen instance) {
+            injectEInvoiceScreenMembers(instance);
+        }
+
+        @Override
+        public void injectCategoryFragment(CategoryFragment fragment) {
+            injectCategoryFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectStoreListFragment(StoreListFragment fragment) {
+            injectStoreListFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectCustomisableFragment(StoreMenuFragment fragment) {
+            injectMenuFragmentBase(fragment);
+        }
+
+        @Override
+        public void injectStoreDetailFragment(StoreDetailFragment fragment) {
+            injectStoreDetailFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectFindLocationActivity(FindLocationActivity activity) {
+            injectFindLocationActivityMembers(activity);
+        }
+
+        @Override
+        public void injectScheduleTimeFragment(ScheduleTimeFragment fragment) {
+            injectScheduleTimeFragmentMembers(fragment);
+        }
+
+        /**
+         * Has an empty body, so an OrderHomeActivity gets no fields set by this component.
+         */
+        @Override
+        public void injectOrderHomeActivity(OrderHomeActivity activity) {
+        }
+
+        @Override
+        public void injectStoreMapFragment(StoreMapFragment activity) {
+            // A StoreMapFragment is filled through the PickupState injector with the shared
+            // view-model factory.
+            injectPickupDetailFragment(activity);
+        }
+
+        @Override
+        public void injectAddAddressFragment(AddAddressFragment fragment) {
+            injectAddAddressFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectNewStoreDetailFragment(NewStoreDetailFragment instance) {
+            injectNewStoreDetailFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectPaymentStatusFragment(PaymentStatusFragment instance) {
+            injectPaymentStatusFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectPastOrderDetailFragment(PastOrderDetailFragment instance) {
+            injectPastOrderDetailFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectMenuDescriptionFragment(MenuDescriptionFragment instance) {
+            injectMenuDescriptionFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectEnterLocationFragment(EnterLocationFragment fragment) {
+            injectEnterLocationFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectPickupHomeFragment(PickupHomeFragment instance) {
+            injectPickupHomeFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectFeedBackFragment(FeedBackFragment fragment) {
+            injectFeedBackFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectMenuFragment(MenuFragment fragment) {
+            injectMenuFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectAppDependencies(OrderApp order) {
+            injectAppDependenciesMembers(order);
+        }
+
+        @Override
+        public void injectPickupScheduleTimerFragment(PickupScheduleTimerFragment instance) {
+            injectPickupScheduleTimerFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectAddressFragment(AddressFragment fragment) {
+            injectAddressFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectPickupDependencies(PickupStoreListFragment pickupStoreListFragment) {
+            injectPickupFragment(pickupStoreListFragment);
+        }
+
+        @Override
+        public void injectViewReceiptFragment(ViewReceiptFragment fragment) {
+            injectViewReceiptFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectScanQrFragment(ScanQrFragment fragment) {
+            injectScanQrFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectDineHomeFragment(DineHomeFragment fragment) {
+            injectDineHomeFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectOrderConfirmedFragment(OrderConfirmedFragment fragment) {
+            injectOrderConfirmedFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectMenuSearchFragment(MenuSearchFragment fragment) {
+            injectMenuSearchFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectMenuHomeFragment(MenuHomeFragment fragment) {
+            injectMenuHomeFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectCartCouponListFragment(CartCouponListFragment fragment) {
+            injectCartCouponListFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectCommonDependencies(ComboSelectionFragment comboSelectionFragment) {
+            // A ComboSelectionFragment is filled through BaseActivityMembersInjector with the
+            // shared view-model factory.
+            injectFeedbackItem(comboSelectionFragment);
+        }
+
+        @Override
+        public void injectCartFragment(CartFragment fragment) {
+            injectCartFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectPosCartFragment(PosCartFragment instance) {
+            injectPosCartFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectFeedBackActivity(FeedBackActivity instance) {
+            injectFeedBackActivityMembers(instance);
+        }
+
+        @Override
+        public void injectFavoritesScreen(FavoritesScreen instance) {
+            injectFavoritesScreenMembers(instance);
+        }
+
+        @Override
+        public void injectStoreSearchFragment(StoreSearchFragment fragment) {
+            injectStoreSearchFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectCategoryHomeFragment(CategoryHomeFragment fragment) {
+            injectCategoryHomeFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectSupportFragment(SupportFragment fragment) {
+            injectSupportFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectConfirmAddressFragment(ConfirmAddressFragment instance) {
+            injectConfirmAddressFragmentMembers(instance);
+        }
+
+        @Override
+        public void injectSearchFragment(SearchFragment fragment) {
+            injectSearchFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectPastOrderFragment(PastOrderFragment fragment) {
+            injectPastOrderFragmentMembers(fragment);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.injection4
+
+import android.app.Application
+import android.content.Context
+import app.payment.di.AppModule
+import app.payment.di.NetworkModule
+import app.payment.di2.DaggerPaymentComponent
+import com.telterio.payment.core.application.di.AppComponent
+import com.telterio.payment.data.datasource.PaymentGatewayRemoteApi
+import javax.inject.Inject
+
+class ApiConfig : Application()
+{
+    companion object {
+        lateinit var appContext: ApiConfig
+        @get:JvmStatic
+        lateinit var mainAppContext: Context
+        private const val BACKEND_URL = "https://payments-api.example"
+    }
+
+    @Inject
+    lateinit var remoteApi: PaymentGatewayRemoteApi
+
+    @Inject
+    lateinit var appComponent: AppComponent
+
+
+    /**
+     * Must run before any lateinit field is read, or that read throws
+     * UninitializedPropertyAccessException.
+     */
+    fun initialize(appContext: Application) {
+        // appContext is this instance, while mainAppContext is the passed application's context.
+        ApiConfig.appContext = this
+        ApiConfig.mainAppContext = appContext.applicationContext
+
+        // The component must be built before injectPaymentHost, which needs it to fill the fields.
+        appComponent = DaggerPaymentComponent.builder()
+            .appModule(AppModule(this))
+            .networkModule(NetworkModule(BACKEND_URL))
+            .build()
+
+        appComponent.injectPaymentHost(this)
+    }
+}

@@ -1,0 +1,24 @@
+package app.location.injection;
+
+import com.telterio.order.address.view.activity.FindLocationActivity;
+
+import app.viewmodel.factory.ViewModelFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Writes the factory straight into the activity's field, so that field must stay non-private and
+ * keep the name in the signature below; renaming it breaks this assignment.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class FindLocationActivityInjector implements MembersInjector<FindLocationActivity> {
+  @InjectedFieldSignature("com.telterio.order.address.view.activity.FindLocationActivity.viewModelFactory")
+  public static void injectLocationDependency(FindLocationActivity instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

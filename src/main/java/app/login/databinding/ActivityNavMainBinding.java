@@ -1,0 +1,78 @@
+package app.login.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.fragment.app.FragmentContainerView;
+
+public class ActivityNavMainBinding extends FragmentContainerBindingBase {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 1 is the fragment container. Slot 0 is read by the constructor as the root
+        // ConstraintLayout.
+        sViewsWithIds.put(res.id.fragmentContainer, 1);
+    }
+
+    @NonNull
+    private final ConstraintLayout constraintRoot;
+
+    /**
+     * Starts with all bits set; any nonzero value makes E report pending changes.
+     */
+    private long mDirtyFlags = -1;
+
+    public ActivityNavMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, J(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityNavMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent,
+                root,
+                0,
+                (FragmentContainerView) bindings[1]);
+        this.constraintRoot = (ConstraintLayout) bindings[0];
+        this.constraintRoot.setTag(null);
+        W(root);
+
+        G();
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            // Single flag bit. This layout has no variables, so u only clears it.
+            mDirtyFlags = 1L;
+        }
+        P();
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean K(int localFieldId, Object variable, int fieldId) {
+        // Always false: localFieldCount is 0, so no field change marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    protected void u() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

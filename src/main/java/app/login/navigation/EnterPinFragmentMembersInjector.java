@@ -1,0 +1,28 @@
+package app.login.navigation;
+
+import com.telterio.login.presentation.view.fragments.EnterPinFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di.LoginViewModelFactory;
+
+import javax.inject.Named;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EnterPinFragmentMembersInjector implements MembersInjector<EnterPinFragment> {
+  // Assigns the factory to the fragment's "dependency" field with no null check, so a null factory
+  // is stored unchanged.
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPinFragment.dependency")
+  @Named
+  public static void injectDependency(EnterPinFragment instance, LoginViewModelFactory dependency) {
+    instance.dependency = dependency;
+  }
+}

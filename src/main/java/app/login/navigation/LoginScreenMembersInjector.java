@@ -1,0 +1,28 @@
+package app.login.navigation;
+
+import com.telterio.login.presentation.view.fragments.LoginScreen;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di.LoginViewModelFactory;
+
+import javax.inject.Named;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoginScreenMembersInjector implements MembersInjector<LoginScreen> {
+  // Assigns the factory straight into the fragment's field; the fragment must expose a non-private
+  // "dependency" field for this to compile.
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.LoginScreen.dependency")
+  @Named
+  public static void injectDependency(LoginScreen instance, LoginViewModelFactory dependency) {
+    instance.dependency = dependency;
+  }
+}

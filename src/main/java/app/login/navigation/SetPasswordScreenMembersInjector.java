@@ -1,0 +1,29 @@
+package app.login.navigation;
+
+import com.telterio.login.presentation.view.fragments.SetPasswordScreen;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di.LoginViewModelFactory;
+
+import javax.inject.Named;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SetPasswordScreenMembersInjector implements MembersInjector<SetPasswordScreen> {
+  // Writes the factory into the fragment's "dependency" field; the field name is fixed by the
+  // signature string above.
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.SetPasswordScreen.dependency")
+  @Named
+  public static void injectDependency(SetPasswordScreen instance,
+      LoginViewModelFactory dependency) {
+    instance.dependency = dependency;
+  }
+}

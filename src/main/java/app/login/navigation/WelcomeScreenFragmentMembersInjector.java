@@ -1,0 +1,29 @@
+package app.login.navigation;
+
+import com.telterio.login.presentation.view.fragments.WelcomeScreenFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.di.LoginViewModelFactory;
+
+import javax.inject.Named;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class WelcomeScreenFragmentMembersInjector implements MembersInjector<WelcomeScreenFragment> {
+  // Assigns the factory to the welcome fragment's field directly; a null factory is stored
+  // unchanged, with no check.
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.WelcomeScreenFragment.dependency")
+  @Named
+  public static void injectDependency(WelcomeScreenFragment instance,
+      LoginViewModelFactory dependency) {
+    instance.dependency = dependency;
+  }
+}

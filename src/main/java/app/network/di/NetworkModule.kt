@@ -1,0 +1,147 @@
+package app.network.di
+
+import app.util2.CryptoUtils
+import app2.MainApplication
+import cache.CacheConfig
+import cache.CacheOptions
+import cache.HttpCacheBuilder
+import com.telterio.core.utils.location.LocationService
+import com.telterio.main.core.application.CCDApp
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import dagger.Module
+import dagger.Provides
+import http.CertificatePinner
+import http.HttpResponse
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+class NetworkModule {
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(mLoggingInterceptor: HttpLoggingInterceptor?): OkHttpClient {
+        // The client is only assembled here and built once at the end, so every setting in this
+        // block applies to every request the shared client sends.
+        val `interface` = OkHttpClient.Builder().apply {
+            a(mLoggingInterceptor!!)
+            // TLS connections to this host fail unless the server's chain contains a public key
+            // matching this SHA-256 pin. Rotating the server key without changing this pin breaks
+            // all calls to it.
+            certificatePinner(
+                CertificatePinner.Builder()
+                    .add(
+                        "backend.example",
+                        "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk="
+                    )
+                    .build()
+            )
+            // Runs on every request, so each call carries the device and locale headers below.
+            a(AuthHeaderInterceptor())
+            d(120, TimeUnit.SECONDS)
+            J(120, TimeUnit.SECONDS)
+            I(120, TimeUnit.SECONDS)
+            val config = CacheConfig(
+                MainApplication.globals.mainAppContext,
+                true,
+                CacheOptions.CacheDuration.ONE_HOUR
+            )
+            // Built but never added to the client.
+            val cacheInterceptor = HttpCacheBuilder.Builder(MainApplication.globals.mainAppContext)
+                .setCache(config)
+                .setMaxSize(250000)
+                .setHeader(
+                    "Auth-Token", "Bearer "
+                ).setEnabled(true)
+                .build()
+        }
+
+
+        return `interface`.build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson {
+        return GsonBuilder()
+            .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+            .h()
+            .create()
+    }
+
+    @Provides
+    @Singleton
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        val mLoggingInterceptor = HttpLoggingInterceptor()
+        // At level NONE the interceptor passes requests through without logging headers or bodies.
+        mLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+
+        return mLoggingInterceptor
+    }
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit {
+        // Every Retrofit service path resolves against this base URL, which is the same host
+        // pinned in the client above.
+        return Retrofit.Builder()
+            .baseUrl("https://backend.example")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .client(client!!)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+    }
+
+    /**
+     * Adds fixed device and locale headers to each outgoing request before it continues down the
+     * chain.
+     */
+    internal class AuthHeaderInterceptor : Interceptor {
+        @Throws(IOException::class)
+        override fun intercept(chain: Interceptor.Chain): HttpResponse {
+            val original = chain.request()
+            // addHeader appends rather than replaces, so a request that already sets any of these
+            // names ends up with both values. A missing language or country code is sent as an
+            // empty string instead of dropping the header.
+            val builder = original.newBuilder()
+                .addHeader(
+                    "Content-Type",
+                    "application/json"
+                )
+                .addHeader(
+                    "DEVICE_ID", CryptoUtils.getDeviceId(
+                        CCDApp.mainAppContext
+                    )
+                )
+                .addHeader(
+                    "Accept-Language", LocationService.getLanguageCode() ?: ""
+                )
+                .addHeader("DEVICE_TYPE", "Android")
+                .addHeader(
+                    "APP_VERSION", CryptoUtils.getVersionNo(
+                        CCDApp.mainAppContext
+                    )
+                )
+                .addHeader(
+                    "COUNTRY",
+                    LocationService.getCountry() ?: ""
+                )
+                .addHeader(
+                    "CITY",
+                    LocationService.getLocality2()
+                )
+                .build()
+            // The request with the added headers replaces the original for the rest of the chain.
+            return chain.proceed(builder)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.network4;
+
+import Ab.g_2;
+import app.core.AppContextHolder;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkChecker {
+
+    /**
+     * Runs the connectivity check through g_2.i, then r and l with scheduler-like arguments; the
+     * lookup itself happens only when the result is subscribed to.
+     */
+    public static g_2<Boolean> observeWifiConnected() {
+        return g_2.i(() -> isWifiConnected())
+                .r(Tb.a_2.b())
+                .l(Cb.a_2.a());
+    }
+
+    // True when the active network is either Wi-Fi or mobile data.
+    private static Boolean isWifiConnected() throws Exception {
+        // Reads the system service from the shared application context, so
+        // AppContextHolder.appContext must be set before this runs.
+        ConnectivityManager connManager = (ConnectivityManager) AppContextHolder.appContext
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connManager != null) {
+            NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
+            if (activeNetwork != null) {
+                // Both Wi-Fi and mobile return true despite the method name; any other network
+                // type, no active network or no service gives false.
+                if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI ) {
+                    return true;
+                } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,175 @@
+package app.payment.databinding;
+
+import app.cart.UnblockViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.v_2;
+
+import resources.BindingValues;
+import resources.ViewIds;
+
+/**
+ * Two observed slots: slot 0 feeds the progress bar, slot 1 the content view.
+ */
+public class WebContentBindingImpl extends WebContentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    // 0x1: viewModel.getContentVisibility(), 0x2: viewModel.getProgressVisibility(), 0x4: viewModel, 0x8: full rebind
+    private long mDirtyFlags = -1;
+
+    static {
+        // Slot 1 is the progress bar, reached by tag because it carries a binding expression.
+        sViewsWithIds.put(ViewIds.contentView, 2);
+        sViewsWithIds.put(ViewIds.webView, 3);
+        sViewsWithIds.put(ViewIds.messageText, 4);
+    }
+
+    public WebContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Array size 5 covers slots 0 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private WebContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+        , (View) bindings[2]
+        , (ProgressBar) bindings[1]
+        , (TextView) bindings[4]
+        , (WebView) bindings[3]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.progressBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x8 alone suffices: both masks 0xd and 0xe include it, so a full rebind refreshes
+            // both views.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelProgress((v_2<Integer>) object, fieldId);
+            case 1 :
+                return onChangeViewModelTitle((v_2<Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProgress(v_2<Integer> ViewModelProgress, int fieldId) {
+        // Only the catch-all field id marks the view dirty; other ids return false.
+        if (fieldId == BindingValues.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitle(v_2<Integer> ViewModelTitle, int fieldId) {
+        if (fieldId == BindingValues.all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable UnblockViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingValues.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UnblockViewModel viewModel = this.viewModel;
+        int ViewModelProgressVisibility = 0;
+        int ViewModelTitleVisibility = 0;
+        s_2<Integer> ViewModelTitleState = null;
+        s_2<Integer> ViewModelProgressState = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // 0xd is 0x1, 0x4 and 0x8: content-visibility value changed, view model replaced, or
+            // full rebind.
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // Despite the variable name, this is the content visibility source, and
+                        // its result drives the progress bar.
+                        ViewModelProgressState = viewModel.getContentVisibility();
+                    }
+                    updateLiveDataRegistration(0, ViewModelProgressState);
+
+                    ViewModelProgressVisibility = safeUnbox(ViewModelProgressState != null ? ViewModelProgressState.f() : null);
+            }
+            // 0xe is 0x2, 0x4 and 0x8; for example, a change to only 0x2 skips the 0xd block.
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // The progress visibility source, whose value drives contentView.
+                        ViewModelTitleState = viewModel.getProgressVisibility();
+                    }
+                    updateLiveDataRegistration(1, ViewModelTitleState);
+
+                    // Null unboxes to 0, so contentView shows when no view model is set.
+                    ViewModelTitleVisibility = safeUnbox(ViewModelTitleState != null ? ViewModelTitleState.f() : null);
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            // Applied only when its own mask matches, so an unrelated change leaves contentView
+            // untouched.
+            this.contentView.setVisibility(ViewModelTitleVisibility);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.progressBar.setVisibility(ViewModelProgressVisibility);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.profile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.core.resources.ViewIds;
+
+/**
+ * Binding with no expressions. Its ids are the same card ids that ProfileBindingImpl maps into
+ * slots 29 to 32.
+ */
+public class CardBindingImpl extends CardBinding  {
+
+    @Nullable
+    private static final IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.cardFirstText, 1);
+        sViewsWithIds.put(ViewIds.cardSecondText, 2);
+        sViewsWithIds.put(ViewIds.cardIcon, 3);
+        sViewsWithIds.put(ViewIds.cardThirdText, 4);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    public CardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots, with the root at 0 and the four card views at 1 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
+    }
+    private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No expressions to apply, so a pass only clears the dirty state.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): invalidateAll
+    flag mapping end*/
+}

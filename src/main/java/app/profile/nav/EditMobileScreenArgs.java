@@ -1,0 +1,117 @@
+package app.profile.nav;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavArgs;
+
+import com.telterio.profile.data.model.response.ProfilePicRes;
+import com.telterio.profile.data.model.response.ProfileRes;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Instances are only made by fromBundle, since the constructor is private.
+ */
+@SuppressWarnings("unused")
+public class EditMobileScreenArgs implements NavArgs {
+  private final HashMap values = new HashMap();
+
+  private EditMobileScreenArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public static EditMobileScreenArgs fromBundle(@NonNull Bundle bundle) {
+    EditMobileScreenArgs __result = new EditMobileScreenArgs();
+    // Sets the class loader before reading so the profile objects unparcel with the app's classes.
+    bundle.setClassLoader(EditMobileScreenArgs.class.getClassLoader());
+    // A missing or null model throws, so getModel never returns null for an instance from
+    // fromBundle.
+    if (bundle.containsKey("model")) {
+      if (Parcelable.class.isAssignableFrom(ProfileRes.class) || Serializable.class.isAssignableFrom(ProfileRes.class)) {
+        ProfileRes model = (ProfileRes)bundle.get("model");
+        if (model == null) {
+          throw new IllegalArgumentException("Argument \"model\" is marked as non-null but was passed a null value.");
+        } else {
+          __result.values.put("model", model);
+        }
+      } else {
+        throw new UnsupportedOperationException(ProfileRes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    } else {
+      throw new IllegalArgumentException("Required argument \"model\" is missing and does not have an android:defaultValue");
+    }
+    // The image model may be absent or null; either way the key is stored with the value null.
+    if (bundle.containsKey("imageModel")) {
+      if (Parcelable.class.isAssignableFrom(ProfilePicRes.class) || Serializable.class.isAssignableFrom(ProfilePicRes.class)) {
+        ProfilePicRes imageModel = (ProfilePicRes)bundle.get("imageModel");
+        __result.values.put("imageModel", imageModel);
+      } else {
+        throw new UnsupportedOperationException(ProfilePicRes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    } else {
+      __result.values.put("imageModel", null);
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Nullable
+  public ProfilePicRes getImageModel() {
+    return (ProfilePicRes) values.get("imageModel");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public ProfileRes getModel() {
+    return (ProfileRes) values.get("model");
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    EditMobileScreenArgs that = (EditMobileScreenArgs) object;
+    // Presence of each key is checked before its value, so absent and null-valued are not equal.
+    if (values.containsKey("model") != that.values.containsKey("model")) {
+      return false;
+    }
+    if (getModel() != null ? !getModel().equals(that.getModel()) : that.getModel() != null) {
+      return false;
+    }
+    if (values.containsKey("imageModel") != that.values.containsKey("imageModel")) {
+      return false;
+    }
+    if (getImageModel() != null ? !getImageModel().equals(that.getImageModel()) : that.getImageModel() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // With no image model the hash is 31 * (31 + model.hashCode()).
+    int result = 1;
+    result = 31 * result + (getModel() != null ? getModel().hashCode() : 0);
+    result = 31 * result + (getImageModel() != null ? getImageModel().hashCode() : 0);
+    return result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public String toString() {
+    return "EditMobileScreenArgs{"
+        + "model=" + getModel()
+        + ", imageModel=" + getImageModel()
+        + "}";
+  }
+}

@@ -1,0 +1,11 @@
+package app.res.extra;
+
+public final class StyleIds {
+
+    /**
+     * Compile-time constants are inlined into callers, so any change needs those callers
+     * recompiled.
+     */
+    public static final int styleIdOne  = 2132148544;
+    public static final int styleIdTwo = 2132149099;
+}

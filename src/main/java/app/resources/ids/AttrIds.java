@@ -1,0 +1,9 @@
+package app.resources.ids;
+
+public final class AttrIds {
+    public static final int attrId;
+
+    static {
+        attrId = 2130970153;
+    }
+}

@@ -1,0 +1,41 @@
+package app.rewards;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import rewards.home.HomeRewardsRepository;
+
+/**
+ * Makes a DetailsViewModel from a HomeRewardsRepository. get() calls the provider each time, so
+ * every call returns a new view model.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DetailsViewModelFactory implements Factory<DetailsViewModel> {
+  /**
+   * The provider is kept instead of a repository, so the repository is fetched lazily on each
+   * get().
+   */
+  private final Provider<HomeRewardsRepository> repositoryProvider;
+
+  public DetailsViewModelFactory(Provider<HomeRewardsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DetailsViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static DetailsViewModelFactory create(Provider<HomeRewardsRepository> repositoryProvider) {
+    return new DetailsViewModelFactory(repositoryProvider);
+  }
+
+  public static DetailsViewModel newInstance(HomeRewardsRepository repository) {
+    return new DetailsViewModel(repository);
+  }
+}

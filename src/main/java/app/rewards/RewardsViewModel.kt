@@ -1,0 +1,192 @@
+package app.rewards
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+import androidx.lifecycle.v_2
+import app.ids2.StringIds
+import app.injection2.AppContextHolder
+import app.result.ApiResult
+import app.strings.StringResources
+import app.util2.ResultStatus
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import com.telterio.loyalty.reward.data.datamodel.response.PointsSummeryDetails
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import rewards.home.HomeRewardsRepository
+
+class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: HomeRewardsRepository) :
+    ViewModel() {
+
+    private var rewardsDetails: PointsSummeryDetails? = null
+    private var title = v_2<String>()
+    lateinit var region: String
+    lateinit var brandId: String
+    private val pointBalance = v_2<String>()
+    val pointBalanceWorth = v_2<String>()
+    val currency = v_2<String>()
+    val burnRuleImage = v_2<String>()
+    val brandLogo = v_2<String>()
+    val progressVisibility = v_2<Int>(View.GONE)
+    val contentVisibility = v_2<Int>(View.GONE)
+    private val errorVisibility = v_2<Int>(View.GONE)
+    val noDataVisibility = v_2<Int>(View.VISIBLE)
+    val retryVisibility = v_2<Int>(View.GONE)
+    val message = v_2<String>()
+    private val resultState = v_2<ApiResult>()
+    private val disposables = Db.a_2()
+    @JvmField
+    var dialogVisibility = v_2<Int>(View.GONE)
+    private var headerVisibility = v_2<Int>(View.GONE)
+    @JvmField
+    var footerVisibility = v_2<Int>(View.GONE)
+    var loadingVisibility = v_2<Int>(View.GONE)
+        private set
+    fun initialize(region: String, brandId: String) {
+        this.region = region
+        this.brandId = brandId
+        // The region and brand are assigned before subscribing because the load reads them. Each
+        // change in connectivity can trigger a new fetch.
+        disposables.c(
+            rewardsRemoteUseCase.getInternetConnected()
+                .o { status: Boolean -> onNetworkStatus(status) }
+        )
+    }
+
+    private fun onNetworkStatus(connected: Boolean) {
+        // When offline, the spinner is hidden and a NO_INTERNET result is posted instead of
+        // calling the server.
+        if (connected) loadRewards() else {
+            setLoadingState(false)
+            resultState.r(
+                ApiResult(
+                    ResultStatus.NO_INTERNET,
+                    AppContextHolder.getAppContext().getString(StringIds.noInternet),
+                    null
+                )
+            )
+        }
+    }
+
+    private fun loadRewards() {
+        // The safe calls mean a null observable from the repository subscribes to nothing and
+        // leaves the UI unchanged. The subscription is kept in disposables so it is cleared with
+        // the view model.
+        rewardsRemoteUseCase.fetchPointsSummary(region, brandId)
+            ?.r(Tb.a_2.b())
+            ?.l(Cb.a_2.a())
+            ?.f { disposable: Disposable? -> onLoadStart(disposable) }
+            ?.p(
+                { result: ApiResult? -> onResult(result) },
+                { error: Throwable? -> onLoadError(error) }
+            )
+            ?.let { disposables.c(it) }
+    }
+
+    private fun onLoadStart(disposable: Disposable?) {
+        // The loading indicator and the progress or footer pair are separate, so the first is
+        // hidden while the second shows progress.
+        setLoadingVisible(false)
+        setLoadingState(true)
+    }
+
+    private fun onResult(result: ApiResult?) {
+        handleResult(result)
+    }
+
+    private fun onLoadError(e: Throwable?) {
+        setRewardsDetailError()
+    }
+
+    private fun handleResult(result: ApiResult?) {
+        // A null result has no status and falls through to the generic rewards error.
+        when (result?.status) {
+            ResultStatus.SUCCESS, ResultStatus.FAIL, ResultStatus.FAIL_400 -> resultState.r(
+                result
+            )
+
+            // An auth failure is not posted. It refreshes the token and may retry, keeping the API
+            // type so the callback can decide.
+            ResultStatus.AUTH_FAIL -> refreshAuthAndRetry(result?.apiType)
+            else -> setRewardsDetailError()
+        }
+    }
+
+    private fun setRewardsDetailError() {
+        resultState.r(
+            ApiResult.error(
+                AppContextHolder.getAppContext()
+                    .getString(StringResources.rewardsDetailError), ResultStatus.REWARDS_DETAIL
+            )
+        )
+    }
+
+    private fun setBrandLogo(brandLogo: String) {
+        this.brandLogo.r(brandLogo)
+    }
+
+    private fun setBurnRuleImage(burnRuleImage: String) {
+        this.burnRuleImage.r(burnRuleImage)
+    }
+
+    fun bindRewards(rewardsModelList: PointsSummeryDetails) {
+        rewardsDetails = rewardsModelList
+        // Missing image URLs become empty strings, so observers never receive null.
+        setBurnRuleImage(rewardsModelList.burnRuleImage ?: "")
+        setBrandLogo(rewardsModelList.brandLogo ?: "")
+        contentVisibility.r(View.VISIBLE)
+        pointBalance.r(rewardsModelList.pointBalance.toString())
+        pointBalanceWorth.r(rewardsModelList.pointBalanceWorth.toString())
+        currency.r(rewardsModelList.currency.toString())
+    }
+
+    fun setLoadingVisible(visible: Boolean) {
+        loadingVisibility.r(if (visible) View.VISIBLE else View.GONE)
+    }
+
+    fun setLoadingState(visible: Boolean) {
+        progressVisibility.r(if (visible) View.VISIBLE else View.GONE)
+        // The footer is always the inverse of the progress bar.
+        footerVisibility.r(if (visible) View.GONE else View.VISIBLE)
+    }
+
+    fun refreshAuthAndRetry(status: ResultStatus?) {
+        AuthRefreshManager(
+            "FROM_HOME_AUTH",
+            disposables,
+            RewardsAuthCallback(status, this)
+        )
+    }
+
+    val apiResult: s_2<ApiResult>
+        get() = resultState
+
+    private class RewardsAuthCallback(
+        private val status: ResultStatus?,
+        private val viewModel: RewardsViewModel
+    ) : AuthRefreshCallback {
+        override fun onRefreshSuccess() {
+            // Only the points summary request is retried after a token refresh
+            if (status === ResultStatus.POINTS_SUMMERY_DETAIL) {
+                viewModel.loadRewards()
+            }
+        }
+
+        override fun onRefreshFailed() {
+            // The original API type is carried in the result, so observers can tell which request
+            // lost its session.
+            viewModel.resultState.r(
+                ApiResult(
+                    ResultStatus.FAIL,
+                    AppContextHolder.getAppContext()
+                        .getResources()
+                        .getString(StringIds.authRefreshFailed),
+                    status
+                )
+            )
+        }
+    }
+
+    companion object
+}

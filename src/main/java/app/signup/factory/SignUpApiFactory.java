@@ -1,0 +1,47 @@
+package app.signup.factory;
+
+import com.telterio.main.data.source.remote.SignUpApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for SignUpApi, built from the ProfileRequestFactory module with the shared Retrofit
+ * instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SignUpApiFactory implements Factory<SignUpApi> {
+  private final ProfileRequestFactory module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public SignUpApiFactory(ProfileRequestFactory module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SignUpApi get() {
+    // Retrofit is read from its provider on each get(), so each call builds a new API object
+    // unless a caller caches it.
+    return provideSignUpApi(module, retrofitProvider.get());
+  }
+
+  public static SignUpApiFactory create(ProfileRequestFactory module,
+      Provider<Retrofit> retrofitProvider) {
+    return new SignUpApiFactory(module, retrofitProvider);
+  }
+
+  public static SignUpApi provideSignUpApi(ProfileRequestFactory instance, Retrofit retrofit) {
+    // The module's createSignUpApi result goes through Preconditions.d before it is returned.
+    return Preconditions.d(instance.createSignUpApi(retrofit));
+  }
+}

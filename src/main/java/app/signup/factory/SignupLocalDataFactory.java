@@ -1,0 +1,51 @@
+package app.signup.factory;
+
+import com.telterio.main.data.repository.SignupRepo;
+import com.telterio.main.data.source.remote.SignUpApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Factory for SignupLocalData; it depends on the same SignUpApi provider as the remote data
+ * factory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SignupLocalDataFactory implements Factory<SignupRepo.SignupLocalData> {
+  private final ProfileRequestFactory module;
+
+  private final Provider<SignUpApi> apiProvider;
+
+  public SignupLocalDataFactory(ProfileRequestFactory module, Provider<SignUpApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public SignupRepo.SignupLocalData get() {
+    // The API comes from its provider on every call, so this does not fix one SignUpApi instance.
+    return provideSignupLocalData(module, apiProvider.get());
+  }
+
+  public static SignupLocalDataFactory create(ProfileRequestFactory module,
+      Provider<SignUpApi> apiProvider) {
+    return new SignupLocalDataFactory(module, apiProvider);
+  }
+
+  /**
+   * A null api is allowed by the annotation, and the module's return value goes through
+   * Preconditions.d.
+   */
+  public static SignupRepo.SignupLocalData provideSignupLocalData(ProfileRequestFactory instance,
+      @Nullable SignUpApi api) {
+    return Preconditions.d(instance.createSignupLocalData(api));
+  }
+}

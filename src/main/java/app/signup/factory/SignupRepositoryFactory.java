@@ -1,0 +1,57 @@
+package app.signup.factory;
+
+import app.signup.SignUpViewModelFactory;
+import store.AppRemoteDataSource;
+import store.StoreSaver;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Produces a SignUpViewModelFactory from the remote and local sources, so it sits at the top of
+ * the signup chain.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SignupRepositoryFactory implements Factory<SignUpViewModelFactory> {
+  private final ProfileRequestFactory module;
+
+  private final Provider<AppRemoteDataSource> remoteDataSourceProvider;
+
+  private final Provider<StoreSaver> localDataSourceProvider;
+
+  public SignupRepositoryFactory(ProfileRequestFactory module,
+      Provider<AppRemoteDataSource> remoteDataSourceProvider,
+      Provider<StoreSaver> localDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+  }
+
+  @Override
+  public SignUpViewModelFactory get() {
+    // The argument order is remote first, then local, matching createSignupRepository; swapping
+    // the providers would not compile because their types differ.
+    return provideSignupRepository(module, remoteDataSourceProvider.get(), localDataSourceProvider.get());
+  }
+
+  public static SignupRepositoryFactory create(ProfileRequestFactory module,
+      Provider<AppRemoteDataSource> remoteDataSourceProvider,
+      Provider<StoreSaver> localDataSourceProvider) {
+    return new SignupRepositoryFactory(module, remoteDataSourceProvider, localDataSourceProvider);
+  }
+
+  public static SignUpViewModelFactory provideSignupRepository(ProfileRequestFactory instance,
+      @Nullable AppRemoteDataSource remoteDataSource, @Nullable StoreSaver localDataSource) {
+    // Both sources are @Nullable on direct calls, and the module's result goes through
+    // Preconditions.d before it is returned.
+    return Preconditions.d(instance.createSignupRepository(remoteDataSource, localDataSource));
+  }
+}

@@ -1,0 +1,267 @@
+package app.store.db
+
+import Rb.b_2
+import android.util.Log
+import app.address.MapPlace
+import app.network3.ApiResult
+import app.network3.StatusPayload
+import app.util2.ActionType
+import app.util2.AppUtil2
+import app.util2.Logger2
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.OrderBrand
+import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
+import com.telterio.order.stores.allstores.data.repository.StoreRepo
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Local store and brand data backed by the database holder. Almost every query is scoped to the
+ * current language code, so rows from other languages are invisible here.
+ */
+class StoreDbRepo : StoreRepo.StoreDbData {
+
+    /**
+     * Sink for fire-and-forget writes. Both the result and any error are ignored.
+     */
+    class BooleanObserver : b_2<Any>() {
+
+        override fun onSuccess(result: Any) {
+            handleResult(result as Boolean)
+        }
+
+        fun handleResult(success: Boolean) {
+        }
+
+        override fun onError(error: Throwable) {
+        }
+    }
+
+    override fun countStoresByStoreId(storeId: Int) {
+        DatabaseHolder.database.storeDao.countStoresByStoreId(
+            storeId,
+            AppUtil2.languageCode
+        )
+    }
+
+    override fun deleteAllStores() {
+        DatabaseHolder.database.storeDao.deleteAllStores()
+    }
+
+    override fun deleteStoresByRegion(key: String?) {
+        DatabaseHolder.database.storeDao.deleteStoresByRegion(
+            key
+        )
+    }
+
+    override fun deleteStoreByKeys(
+        key: String?,
+        key2: String?
+    ) {
+        DatabaseHolder.database.storeDao.deleteStoreByKeys(
+            key,
+            AppUtil2.languageCode,
+            key2
+        )
+    }
+
+    override fun countStoresByStatus(key: Int): Int {
+        return DatabaseHolder.database.storeDao.countStoresByStatus(
+            key,
+            AppUtil2.languageCode
+        )
+    }
+
+    /**
+     * Each Single runs its query only when subscribed, on whatever scheduler the caller picks.
+     * Query exceptions are delivered as onError instead of being thrown.
+     */
+    override fun getStoreCount(): Single<Int> {
+        return Single.create({
+            try {
+                val count =
+                    DatabaseHolder.database.storeDao.countStoresByRegion(
+                        AppUtil2.languageCode
+                    )
+                it.onSuccess(count)
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+    }
+
+    override fun getStore(key: String?): Single<StatusPayload?> {
+        return Single.create({
+            try {
+                val storeId =
+                    DatabaseHolder.database.storeDao.countStoresByName(
+                        AppUtil2.languageCode,
+                        key
+                    )
+                it.onSuccess(
+                    StatusPayload(
+                        ActionType.GET_STORE, storeId
+                    )
+                )
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+    }
+
+    override fun findStores(key: String?): Single<ApiResult?> {
+        return Single.create({
+            try {
+                val list = DatabaseHolder.database.storeDao.findStores(
+                    AppUtil2.languageCode,
+                    key
+                )
+                it.onSuccess(ApiResult.withType(ActionType.ALL_STORE, list))
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+    }
+
+    override fun getAllStores(): Single<ApiResult?> {
+        return Single.create({
+            try {
+                val list = DatabaseHolder.database.storeDao.findStores(
+                    AppUtil2.languageCode,
+                    "ALL_STORES"
+                )
+                it.onSuccess(ApiResult.withType(ActionType.ALL_STORE, list))
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+    }
+
+    override fun getBrandCount(): Single<Int> {
+        return Single.create({
+            try {
+                val count = DatabaseHolder.database.brandsDao.countByStore(AppUtil2.languageCode)
+                it.onSuccess(count)
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+    }
+
+    override fun countStoresByStatusAndKey(
+        status: Int,
+        key: String?
+    ): Int {
+        return DatabaseHolder.database.storeDao.countStoresByStatusAndKey(
+            status,
+            AppUtil2.languageCode,
+            key
+        )
+    }
+
+    /**
+     * A null model throws NullPointerException on the calling thread, not through an Rx error
+     * path.
+     */
+    override fun updateStore(storeModel: StoreModel2?) {
+        DatabaseHolder.database.storeDao.updateStoreModel(storeModel!!)
+    }
+
+    override fun fetchMobileUpdate(mobile: String?): Single<StatusPayload?> {
+        return Single.create({
+            try {
+                val storeId =
+                    DatabaseHolder.database.storeDao.findStoreNameByCode(
+                        AppUtil2.languageCode,
+                        mobile
+                    )
+                // A missing code still succeeds, with an empty string as the payload. Callers must
+                // test for empty rather than expect an error.
+                if (storeId.isNullOrEmpty()) {
+                    Log.e("Fetch", "Fail")
+                    it.onSuccess(
+                        StatusPayload(
+                            ActionType.MOBILE_UPDATE, ""
+                        )
+                    )
+                } else {
+                    Log.e("Fetch", "Succes")
+
+                    it.onSuccess(
+                        StatusPayload(
+                            ActionType.MOBILE_UPDATE, storeId
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+    }
+
+    override fun saveRecentLocation(place: MapPlace?) {
+        // A place is inserted only if no stored row has the same name. Duplicates by name are
+        // skipped, and a null place becomes onError.
+        val observable: Single<Boolean> = Single.create({
+            try {
+                val count =
+                    DatabaseHolder.database.recentLocationDao.countByKey(
+                        place!!.getPlaceName()
+                    )
+                if (count == 0) {
+                    DatabaseHolder.database.recentLocationDao.insert(
+                        place
+                    )
+                }
+                it.onSuccess(true)
+            } catch (e: Exception) {
+                it.onError(e)
+            }
+        })
+
+        // The work runs on an Rx background scheduler and delivers on the main thread. The
+        // disposable is never kept, so the write cannot be cancelled, and failures go only to the
+        // silent observer.
+        CompositeDisposable().c(observable.r(Schedulers.c()).l(AndroidSchedulers.mainThread()).s(BooleanObserver()))
+    }
+
+    override fun insertStore(storeModel: StoreModel2?) {
+        DatabaseHolder.database.storeDao.insertStoreModel(storeModel!!)
+    }
+
+    override fun saveBrands(model: StoreAndBrandModel?) {
+        // Brands are upserted. A zero count for the id and language inserts, and any other count
+        // updates. Each brand's title field is overwritten with the language code before saving.
+        try {
+            // This result is discarded.
+            DatabaseHolder.database.brandsDao.countAll()
+            (model!!.deliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
+                it.brandTitle = AppUtil2.languageCode
+
+                when (DatabaseHolder.database.brandsDao.countByStoreAndName(
+                    it.brandOid,
+                    AppUtil2.languageCode
+                )) {
+                    0 -> DatabaseHolder.database.brandsDao.insertBrand(it)
+                    else -> DatabaseHolder.database.brandsDao.updateBrand(it)
+                }
+            })
+            (model.nonDeliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
+                it.brandTitle = AppUtil2.languageCode
+
+                when (DatabaseHolder.database.brandsDao.countByStoreAndName(
+                    it.brandOid,
+                    AppUtil2.languageCode
+                )) {
+                    0 -> DatabaseHolder.database.brandsDao.insertBrand(it)
+                    else -> DatabaseHolder.database.brandsDao.updateBrand(it)
+                }
+            })
+        } catch (e: Exception) {
+            Logger2.logError(this@StoreDbRepo::class.java.simpleName, e.message)
+        }
+    }
+}

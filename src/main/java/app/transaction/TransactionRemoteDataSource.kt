@@ -1,0 +1,83 @@
+package app.transaction
+
+import Ab.g_2
+import app.util2.AppUtil2
+import app.util2.AppUtils
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.entity.order.PastOrder
+import com.telterio.order.cart.data.model.RewardWorthModel
+import com.telterio.order.order_history.data.datasource.remote.TransactionRemoteApi
+import com.telterio.order.order_history.data.model.req.DownloadEInvoiceRequest
+import com.telterio.order.order_history.data.model.req.ReorderRequestModel
+import com.telterio.order.order_history.data.model.req.SaveRatingRequest
+import com.telterio.order.order_history.data.repository.TransactionRepo
+import com.google.gson.i_2
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * Every call sends an Authorization value built as "TOKEN_TYPE AUTH_TOKEN" from stored
+ * preferences, read fresh on each request so a refreshed token is picked up.
+ */
+class TransactionRemoteDataSource @Inject constructor(private val transactionRemoteApi: TransactionRemoteApi) : TransactionRepo.TransactionRemoteData {
+    override fun downloadEInvoice(downloadEInvoice: DownloadEInvoiceRequest): g_2<Response<i_2>> {
+        val headers = hashMapOf<String, String>()
+        // Only this call passes headers as a map, with Accept-Language from AppUtils rather than
+        // the language code used by the other calls.
+        headers["Authorization"] = AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN")
+        headers["Accept-Language"] = AppUtils.getAcceptLanguage()
+        headers["Content-Type"] = "application/json"
+        return transactionRemoteApi.downloadEInvoice(headers, downloadEInvoice)
+    }
+
+
+    override fun reorder(transaction: ReorderRequestModel?): g_2<Response<i_2>> {
+        return transactionRemoteApi.reorder(
+            AppUtil2.getLanguageCode(),
+            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), transaction)
+    }
+
+    override fun saveRating(request: SaveRatingRequest?): g_2<Response<i_2>> {
+        return transactionRemoteApi.saveRating(
+            AppUtil2.getLanguageCode(),
+            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), request
+        )
+    }
+
+    override fun viewOrderDetail(transaction: RewardWorthModel?): g_2<Response<i_2>> {
+        return transactionRemoteApi.viewOrderDetail(
+            AppUtil2.getLanguageCode(),
+            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), transaction
+        )
+    }
+
+    /**
+     * A null pastOrder sends null for both page and pageSize, leaving paging to the server.
+     */
+    override fun pastOrder(pastOrder: PastOrder?, keyword: String?): g_2<Response<i_2>> {
+        return transactionRemoteApi.pastOrder(
+            AppUtil2.getLanguageCode(),
+            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"),
+            pastOrder?.page,pastOrder?.pageSize,keyword
+        )
+    }
+
+    /**
+     * Logged-in users query by numericStoreId; otherwise the unsecured endpoint is queried by
+     * storeId, so callers should supply the id matching the login state.
+     */
+    override fun getStore(storeId: String?, numericStoreId: Int?): g_2<Response<i_2>> {
+        return if (AppUtils.isUserLoggedIn()) {
+            transactionRemoteApi.getStore(
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), numericStoreId
+            )
+        } else {
+            transactionRemoteApi.getStoreUnsecDetail(
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"),storeId
+            )
+        }
+    }
+
+}

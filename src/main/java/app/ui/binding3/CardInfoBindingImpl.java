@@ -1,0 +1,312 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ids2.BindingVariables;
+import app.ids2.ResourceIds;
+import app.rewards.CardViewModel;
+
+/**
+ * Binds five ObservableField strings and the CardViewModel itself. The view model uses id 5 and
+ * bit 0x20, and each field uses bits 0x1 to 0x10.
+ */
+public class CardInfoBindingImpl extends OrderSummaryBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 6 to 10 must match the casts in the private constructor. Views in slots 1 to 5 are
+        // found by tag instead.
+        sViewsWithIds.put(ResourceIds.dividerLine, 6);
+        sViewsWithIds.put(ResourceIds.spacerView, 7);
+        sViewsWithIds.put(ResourceIds.captionText, 8);
+        sViewsWithIds.put(ResourceIds.cardView, 9);
+        sViewsWithIds.put(ResourceIds.contentLayout, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+
+    private long mDirtyFlags = -1L;
+    public CardInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private CardInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 counts local field ids 0 to 5. Id 5 is the view model, registered in setViewModel.
+        super(bindingComponent, root, 6
+            , (androidx.cardview.widget.CardView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[6]
+            );
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.pointsText.setTag(null);
+        this.dateText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        setRootTag(root);
+        // Sets the all-fields bit 0x40 so the first pass binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // 0x40 is included in every read mask in executeBindings, which forces a full
+                // refresh.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 to 4 are the ObservableFields registered in executeBindings, and id 5 is the view
+        // model. Other ids are ignored.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFieldBit0((androidx.databinding.g_2<String>) object, fieldId);
+            case 1 :
+                return onChangeFieldBit1((androidx.databinding.g_2<String>) object, fieldId);
+            case 2 :
+                return onChangeFieldBit2((androidx.databinding.g_2<String>) object, fieldId);
+            case 3 :
+                return onChangeFieldBit3((androidx.databinding.g_2<String>) object, fieldId);
+            case 4 :
+                return onChangeFieldBit4((androidx.databinding.g_2<String>) object, fieldId);
+            case 5 :
+                return onChangeViewModel((app.rewards.CardViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit0(androidx.databinding.g_2<String> FieldBit0, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit1(androidx.databinding.g_2<String> FieldBit1, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit2(androidx.databinding.g_2<String> FieldBit2, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit3(androidx.databinding.g_2<String> FieldBit3, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit4(androidx.databinding.g_2<String> FieldBit4, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Property change notifications from the view model itself map named properties onto
+     * individual field bits. A value change sets 0x20, which all five reads share, so every field
+     * refreshes.
+     */
+    private boolean onChangeViewModel(app.rewards.CardViewModel ViewModel, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == BindingVariables.points) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == BindingVariables.label) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BindingVariables.title) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BindingVariables.footer) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == BindingVariables.subtitle) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable app.rewards.CardViewModel ViewModel) {
+        // Registering under id 5 replaces any earlier view model's listener, so events from a
+        // model that has been swapped out no longer reach this binding.
+        updateRegistration(5, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // 0x20 is part of every read mask, so a new view model re-reads all five fields and
+            // re-registers their observers.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock. Changes that arrive mid-pass set
+            // new bits and schedule another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CardViewModel viewModel = this.viewModel;
+        String titleString = null;
+        String subtitleString = null;
+        String labelString = null;
+        String pointsString = null;
+        String footerString = null;
+
+        // 0x7f covers bits 0x1 to 0x40. When it is zero, nothing is read.
+        if ((dirtyFlags & 0x7fL) != 0) {
+                // 0x61 is the title bit 0x1 plus the view model bit 0x20 and the invalidate bit
+                // 0x40.
+                if ((dirtyFlags & 0x61L) != 0) {
+                        androidx.databinding.g_2<String> viewModelTitle = null;
+                        if (viewModel != null) {
+                            // read viewModel.getTitle()
+                            viewModelTitle = viewModel.getTitle();
+                        }
+                        // A null field, or a null viewModel, unregisters id 0, and the string
+                        // stays null.
+                        updateRegistration(0, viewModelTitle);
+                        if (viewModelTitle != null) {
+                            titleString = viewModelTitle.m();
+                        }
+                }
+                if ((dirtyFlags & 0x62L) != 0) {
+                        androidx.databinding.g_2<String> viewModelSubtitle = null;
+                        if (viewModel != null) {
+                            // read viewModel.getSubtitle()
+                            viewModelSubtitle = viewModel.getSubtitle();
+                        }
+                        updateRegistration(1, viewModelSubtitle);
+                        if (viewModelSubtitle != null) {
+                            subtitleString = viewModelSubtitle.m();
+                        }
+                }
+                if ((dirtyFlags & 0x64L) != 0) {
+                        androidx.databinding.g_2<String> viewModelLabel = null;
+                        if (viewModel != null) {
+                            // read viewModel.getLabel()
+                            viewModelLabel = viewModel.getLabel();
+                        }
+                        updateRegistration(2, viewModelLabel);
+                        if (viewModelLabel != null) {
+                            labelString = viewModelLabel.m();
+                        }
+                }
+                if ((dirtyFlags & 0x68L) != 0) {
+                        androidx.databinding.g_2<String> viewModelPoints = null;
+                        if (viewModel != null) {
+                            // read viewModel.getPoints()
+                            viewModelPoints = viewModel.getPoints();
+                        }
+                        updateRegistration(3, viewModelPoints);
+                        if (viewModelPoints != null) {
+                            pointsString = viewModelPoints.m();
+                        }
+                }
+                if ((dirtyFlags & 0x70L) != 0) {
+                        androidx.databinding.g_2<String> viewModelFooter = null;
+                        if (viewModel != null) {
+                            // read viewModel.getFooter()
+                            viewModelFooter = viewModel.getFooter();
+                        }
+                        updateRegistration(4, viewModelFooter);
+                        if (viewModelFooter != null) {
+                            footerString = viewModelFooter.m();
+                        }
+                }
+        }
+        // Each setText is gated by the same mask that produced its string, so only recomputed
+        // strings are written.
+        if ((dirtyFlags & 0x68L) != 0) {
+            TextViewBindingAdapter.c(this.subtitleText, pointsString);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            TextViewBindingAdapter.c(this.pointsText, titleString);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            TextViewBindingAdapter.c(this.dateText, labelString);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            TextViewBindingAdapter.c(this.valueText, footerString);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            TextViewBindingAdapter.c(this.labelText, subtitleString);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids2.ResourceIds;
+
+/**
+ * Detail binding whose root LinearLayout is exposed as the public container field instead of a
+ * private root field.
+ */
+public class DetailScreenBinding extends AbstractDetailBinding {
+
+    /**
+     * -1 sets every bit, so the binding is pending before the first u().
+     */
+    private long dirtyFlags = -1;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        {
+            // Slot numbers do not follow the field order: the divider is 1 and the web view is 5.
+            sViewsWithIds.put(ResourceIds.detailDivider, 1);
+            sViewsWithIds.put(ResourceIds.detailDescription, 2);
+            sViewsWithIds.put(ResourceIds.detailImage, 3);
+            sViewsWithIds.put(ResourceIds.detailScroll, 4);
+            sViewsWithIds.put(ResourceIds.detailWebView, 5);
+        }
+    }
+    public DetailScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Six slots: the root at 0 and the five mapped views at 1 to 5.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DetailScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0, the root, goes into container, and the other slots are reordered to fit the base
+        // parameter list.
+        super(bindingComponent, root, 0 , (ImageView) bindings[3], (LinearLayout) bindings[0], (ScrollView) bindings[4], (WebView) bindings[5], (TextView) bindings[2], (View) bindings[1]);
+            // The tag is cleared through container because it holds the root view.
+            this.container.setTag(null);
+        W(root);
+        // Sets the single pending flag after the fields are assigned.
+        G();
+    }
+
+    @Override
+    public boolean E() {
+        // True while dirtyFlags is non-zero.
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        P();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void u() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This base class holds the two views of the image layout. It has no variables, so the
+ * implementation only tracks a single dirty bit.
+ */
+public abstract class ImageLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * The int i is the number of observed fields passed to ViewDataBinding.
+     */
+    protected ImageLayoutBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout) {
+        super(obj, view, i);
+        this.image = imageView;
+        this.root = constraintLayout;
+    }
+}

@@ -1,0 +1,292 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ids2.BindingVariables;
+import app.ids2.ResourceIds;
+import app.rewards.ProductLabelsViewModel;
+
+/**
+ * Binds six observable string fields of a ProductLabelsViewModel to six TextViews. Each field owns
+ * one bit of mDirtyFlags, so a change to one field rebinds only its own view.
+ */
+public class InfoPanelBindingImpl extends CustomisableBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The values 7 to 10 are slots in the bindings array that mapBindings fills. They must
+        // match the indices cast in the private constructor, and slots 0 to 6 come from tagged
+        // views.
+        sViewsWithIds.put(ResourceIds.dividerLine, 7);
+        sViewsWithIds.put(ResourceIds.spacerView, 8);
+        sViewsWithIds.put(ResourceIds.iconImage, 9);
+        sViewsWithIds.put(ResourceIds.contentLayout, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+
+    /**
+     * Starts as all ones, so a binding pass before invalidateAll still treats every field as
+     * dirty.
+     */
+    private long mDirtyFlags = -1L;
+    public InfoPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the size of the bindings array. It must stay larger than the highest slot used,
+        // which is 10.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private InfoPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 is the number of local field ids, 0 to 5, that onFieldChange handles. It must grow
+        // if another observed field is added.
+        super(bindingComponent, root, 6
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[7]
+            );
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clearing the tags left by layout inflation keeps mapBindings from matching these views
+        // again.
+        this.mRootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.pointsText.setTag(null);
+        this.dateText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so the first executeBindings fills every view.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The flags are read under the same lock that writers use, so a bit set on another thread
+        // is not missed.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // 0x80 is included in every mask in executeBindings, so this one bit forces all
+                // six reads and all six setText calls.
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field id is the index passed to updateLiveDataRegistration. Ids 0 to 5 map to
+        // dirty bits 0x1 to 0x20, and any other id reports no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFieldBit0((androidx.lifecycle.v_2<String>) object, fieldId);
+            case 1 :
+                return onChangeFieldBit1((androidx.lifecycle.v_2<String>) object, fieldId);
+            case 2 :
+                return onChangeFieldBit2((androidx.lifecycle.v_2<String>) object, fieldId);
+            case 3 :
+                return onChangeFieldBit3((androidx.lifecycle.v_2<String>) object, fieldId);
+            case 4 :
+                return onChangeFieldBit4((androidx.lifecycle.v_2<String>) object, fieldId);
+            case 5 :
+                return onChangeFieldBit5((androidx.lifecycle.v_2<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit0(androidx.lifecycle.v_2<String> FieldBit0, int fieldId) {
+        // Only a change to the observed value marks the field dirty. Other property ids return
+        // false and cause no rebind.
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit1(androidx.lifecycle.v_2<String> FieldBit1, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit2(androidx.lifecycle.v_2<String> FieldBit2, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit3(androidx.lifecycle.v_2<String> FieldBit3, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit4(androidx.lifecycle.v_2<String> FieldBit4, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFieldBit5(androidx.lifecycle.v_2<String> FieldBit5, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared in one locked step. A change that arrives during
+            // binding sets a fresh bit and triggers another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ProductLabelsViewModel viewModel = this.viewModel;
+        String dateString = null;
+        String pointsString = null;
+        String titleString = null;
+        String subtitleString = null;
+        String labelString = null;
+        String valueString = null;
+
+        // 0xff covers bits 0x1 to 0x80. When it is zero, no field is read and every string stays
+        // null.
+        if ((dirtyFlags & 0xffL) != 0) {
+                // 0xC1 is the date bit 0x1 plus 0x40 and 0x80. Setting either of the shared bits
+                // refreshes every field.
+                if ((dirtyFlags & 0xC1L) != 0) {
+                        androidx.lifecycle.s_2 viewModelDate = null;
+                        if (viewModel != null) {
+                            // read viewModel.getDate()
+                            viewModelDate = viewModel.getDate();
+                        }
+                        // Re-registering with id 0 moves the observer to the current LiveData. A
+                        // null viewModel unregisters it, and the view then shows null.
+                        updateLiveDataRegistration(0, viewModelDate);
+                        if (viewModelDate != null) {
+                            dateString = (String) viewModelDate.f();
+                        }
+                }
+                if ((dirtyFlags & 0xC2L) != 0) {
+                        androidx.lifecycle.s_2 viewModelPoints = null;
+                        if (viewModel != null) {
+                            // read viewModel.getPoints()
+                            viewModelPoints = viewModel.getPoints();
+                        }
+                        updateLiveDataRegistration(1, viewModelPoints);
+                        if (viewModelPoints != null) {
+                            pointsString = (String) viewModelPoints.f();
+                        }
+                }
+                if ((dirtyFlags & 0xC4L) != 0) {
+                        androidx.lifecycle.s_2 viewModelTitle = null;
+                        if (viewModel != null) {
+                            // read viewModel.getTitle()
+                            viewModelTitle = viewModel.getTitle();
+                        }
+                        updateLiveDataRegistration(2, viewModelTitle);
+                        if (viewModelTitle != null) {
+                            titleString = (String) viewModelTitle.f();
+                        }
+                }
+                if ((dirtyFlags & 0xC8L) != 0) {
+                        androidx.lifecycle.s_2 viewModelSubtitle = null;
+                        if (viewModel != null) {
+                            // read viewModel.getSubtitle()
+                            viewModelSubtitle = viewModel.getSubtitle();
+                        }
+                        updateLiveDataRegistration(3, viewModelSubtitle);
+                        if (viewModelSubtitle != null) {
+                            subtitleString = (String) viewModelSubtitle.f();
+                        }
+                }
+                if ((dirtyFlags & 0xD0L) != 0) {
+                        androidx.lifecycle.s_2 viewModelLabel = null;
+                        if (viewModel != null) {
+                            // read viewModel.getLabel()
+                            viewModelLabel = viewModel.getLabel();
+                        }
+                        updateLiveDataRegistration(4, viewModelLabel);
+                        if (viewModelLabel != null) {
+                            labelString = (String) viewModelLabel.f();
+                        }
+                }
+                if ((dirtyFlags & 0xE0L) != 0) {
+                        androidx.lifecycle.s_2 viewModelValue = null;
+                        if (viewModel != null) {
+                            // read viewModel.getValue()
+                            viewModelValue = viewModel.getValue();
+                        }
+                        updateLiveDataRegistration(5, viewModelValue);
+                        if (viewModelValue != null) {
+                            valueString = (String) viewModelValue.f();
+                        }
+                }
+        }
+        // The write masks repeat the read masks. A view is set only when its string was recomputed
+        // in this pass, so unchanged views keep their text.
+        if ((dirtyFlags & 0xc4L) != 0) {
+            TextViewBindingAdapter.c(this.titleText, titleString);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            TextViewBindingAdapter.c(this.subtitleText, subtitleString);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            TextViewBindingAdapter.c(this.pointsText, pointsString);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+            TextViewBindingAdapter.c(this.dateText, dateString);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            TextViewBindingAdapter.c(this.valueText, valueString);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            TextViewBindingAdapter.c(this.labelText, labelString);
+        }
+    }
+}

@@ -1,0 +1,418 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids2.BindingVariables;
+import app.ids2.LayoutIds;
+import app.ids2.ResourceIds;
+import app.rewards.RewardsViewModel4;
+
+import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding for the rewards layout: nine observed fields each own one dirty bit, and rebinding
+ * touches only the views whose bits are set.
+ */
+public class RewardsBinding extends AddItemButtonBinding {
+	
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts includedLayouts;
+	@Nullable
+	private static final SparseIntArray viewsWithIds;
+	@NonNull
+	private final ConstraintLayout rootLayout;
+	@NonNull
+	private final LinearLayout sectionLayout;
+	@NonNull
+	private final LinearLayout bottomLayout2;
+	// One bit per observed field, 0x200 for the view model, 0x400 for a full rebind
+	private long dirtyFlags = -1L;
+	
+	static {
+		// The layout maps to 39 bound slots: 0 to 13 are views bound by tag or includes, and 14 to
+		// 38 are views found by resource id.
+		includedLayouts = new ViewDataBinding.IncludedLayouts(39);
+		// The included layout sits inside slot 3 and its binding lands in slot 12; a mismatch here
+		// makes the constructor's cast of that slot fail.
+		includedLayouts.setIncludes(3, new String[]{"country_tags"}, new int[]{12}, new int[]{LayoutIds.country_tags});
+		// This include sits inside slot 4 and its binding lands in slot 13, which the constructor
+		// reads as the empty-state binding.
+		includedLayouts.setIncludes(4, new String[]{"reward_history_custom_tab"}, new int[]{13}, new int[]{LayoutIds.reward_history_custom_tab});
+		viewsWithIds = new SparseIntArray();
+		viewsWithIds.put(ResourceIds.rewardsImage1, 14);
+		viewsWithIds.put(ResourceIds.rewardsText1, 15);
+		viewsWithIds.put(ResourceIds.rewardsImage2, 16);
+		viewsWithIds.put(ResourceIds.rewardsText2, 17);
+		viewsWithIds.put(ResourceIds.rewardsLayout1, 18);
+		viewsWithIds.put(ResourceIds.rewardsText3, 19);
+		viewsWithIds.put(ResourceIds.rewardsText4, 20);
+		viewsWithIds.put(ResourceIds.rewardsText5, 21);
+		viewsWithIds.put(ResourceIds.rewardsText6, 22);
+		viewsWithIds.put(ResourceIds.rewardsImage3, 23);
+		viewsWithIds.put(ResourceIds.rewardsLayout2, 24);
+		viewsWithIds.put(ResourceIds.rewardsView1, 25);
+		viewsWithIds.put(ResourceIds.rewardsText7, 26);
+		viewsWithIds.put(ResourceIds.rewardsText8, 27);
+		viewsWithIds.put(ResourceIds.rewardsText9, 28);
+		viewsWithIds.put(ResourceIds.rewardsText10, 29);
+		viewsWithIds.put(ResourceIds.rewardsText11, 30);
+		viewsWithIds.put(ResourceIds.rewardsText12, 31);
+		viewsWithIds.put(ResourceIds.rewardsView2, 32);
+		viewsWithIds.put(ResourceIds.rewardsView3, 33);
+		viewsWithIds.put(ResourceIds.rewardsImage4, 34);
+		viewsWithIds.put(ResourceIds.rewardsText13, 35);
+		viewsWithIds.put(ResourceIds.rewardsText14, 36);
+		viewsWithIds.put(ResourceIds.rewardsText15, 37);
+		viewsWithIds.put(ResourceIds.icon, 38);
+	}
+	
+	public RewardsBinding(@Nullable DataBindingComponent component, @NonNull View view_) {
+		// The 39 here must match the slot count above, or the indices the private constructor
+		// reads would fall outside the array.
+		this(component, view_, mapBindings(component, view_, 39, includedLayouts, viewsWithIds));
+	}
+	
+	/**
+	 * Only a whole-object change marks the field dirty; a change to a single property returns
+	 * false and queues no rebind.
+	 */
+	private boolean onChangeTagsModel(LoadingBinding component_, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 8L;
+		}
+		return true;
+	}
+	
+	private boolean onChangeHistoryModel(EmptyStateBinding component_, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 1L;
+		}
+		return true;
+	}
+	
+	/**
+	 * Each LiveData handler sets only its own bit, so an update redraws just the views tied to
+	 * that value.
+	 */
+	private boolean onChangeStatusLiveData(androidx.lifecycle.v_2<Integer> statusLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 64L;
+		}
+		return true;
+	}
+	
+	private boolean onChangePointsLiveData(androidx.lifecycle.v_2<Integer> pointsLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 4L;
+		}
+		return true;
+	}
+	
+	private boolean onChangeTitleLiveData(androidx.lifecycle.v_2<Integer> titleLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 2L;
+		}
+		return true;
+	}
+	
+	private boolean onChangeBannerLiveData(androidx.lifecycle.v_2<Integer> bannerLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 128L;
+		}
+		return true;
+	}
+	
+	private boolean onChangeCountLiveData(androidx.lifecycle.v_2<Integer> countLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 32L;
+		}
+		return true;
+	}
+	
+	private boolean onChangeProgressLiveData(androidx.lifecycle.v_2<Integer> progressLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 16L;
+		}
+		return true;
+	}
+	
+	private boolean onChangeDetailLiveData(androidx.lifecycle.v_2<Integer> detailLiveData, int fieldId) {
+		if (fieldId != BindingVariables._all)
+			return false;
+		
+		synchronized (this) {
+			dirtyFlags |= 256L;
+		}
+		return true;
+	}
+	
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			// Pending bindings in either include also count, so one answer covers the whole tree.
+			if (dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		
+		if (this.loadingInclude.hasPendingBindings()) {
+			return true;
+		}
+		
+		if (this.emptyStateInclude.hasPendingBindings()) {
+			return true;
+		}
+		
+		return false;
+	}
+	
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			// 1024 is the full-rebind bit; every mask in executeBindings includes it, so each view
+			// block runs once.
+			dirtyFlags = 1024L;
+		}
+		
+		this.loadingInclude.invalidateAll();
+		this.emptyStateInclude.invalidateAll();
+		requestRebind();
+	}
+	
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+		switch (localFieldId) {
+			case 0:
+				return onChangeHistoryModel((EmptyStateBinding) obj, fieldId);
+			case 1:
+				return onChangeTitleLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+			case 2:
+				return onChangePointsLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+			case 3:
+				return onChangeTagsModel((LoadingBinding) obj, fieldId);
+			case 4:
+				return onChangeProgressLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+			case 5:
+				return onChangeCountLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+			case 6:
+				return onChangeStatusLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+			case 7:
+				return onChangeBannerLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+			case 8:
+				return onChangeDetailLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+		}
+		return false;
+	}
+	
+	@Override
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		// The includes get the same owner; without it their LiveData would not be observed.
+		super.setLifecycleOwner(lifecycleOwner);
+		this.loadingInclude.setLifecycleOwner(lifecycleOwner);
+		this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+	}
+	
+	@Override
+	public void setHomeInfo(@Nullable RewardsViewModel4 viewModel) {
+		this.homeInfo = viewModel;
+		synchronized (this) {
+			// 512 is the view-model bit, and every mask below includes it, so a new model rereads
+			// all seven LiveData values.
+			dirtyFlags |= 512L;
+		}
+		notifyPropertyChanged(BindingVariables.homeInfo);
+		super.requestRebind();
+	}
+	
+	@Override
+	protected void executeBindings() {
+		long flags;
+		synchronized (this) {
+			// The flags are copied and cleared under the lock, so a change that arrives during the
+			// rebind sets bits again and queues another pass.
+			flags = dirtyFlags;
+			dirtyFlags = 0L;
+		}
+		
+		RewardsViewModel4 viewModel = this.homeInfo;
+		
+		int titleVisibility = 0;
+		int pointsVisibility = 0;
+		int progressVisibility = 0;
+		int countVisibility = 0;
+		int statusVisibility = 0;
+		int bannerVisibility = 0;
+		int detailVisibility = 0;
+		
+		// 2038 is 1024 + 512 + 256 + 128 + 64 + 32 + 16 + 4 + 2; bits 1 and 8, the two includes,
+		// are left out because the includes rebind themselves below.
+		if ((flags & 2038L) != 0L) {
+			
+			// Each mask is its own bit plus 512 and 1024; for example 1538 = 1024 + 512 + 2 for
+			// the title value.
+			if ((flags & 1538L) != 0) {
+				LiveData<Integer> titleLiveData = null;
+				if (viewModel != null) {
+					titleLiveData = viewModel.getTitleLiveData();
+				}
+				// Registration runs even with a null model, so observation of the previous
+				// LiveData is dropped.
+				updateLiveDataRegistration(1, titleLiveData);
+				// A null model, null LiveData or null value unboxes to 0, and 0 is View.VISIBLE.
+				titleVisibility = ViewDataBinding.safeUnbox(titleLiveData != null ? titleLiveData.getValue() : null);
+			}
+			if ((flags & 1540L) != 0) {
+				LiveData<Integer> pointsLiveData = null;
+				if (viewModel != null) {
+					pointsLiveData = viewModel.getPointsLiveData();
+				}
+				updateLiveDataRegistration(2, pointsLiveData);
+				pointsVisibility = ViewDataBinding.safeUnbox(pointsLiveData != null ? pointsLiveData.getValue() : null);
+			}
+			if ((flags & 1552L) != 0) {
+				LiveData<Integer> progressLiveData = null;
+				if (viewModel != null) {
+					progressLiveData = viewModel.progressLiveData;
+				}
+				updateLiveDataRegistration(4, progressLiveData);
+				progressVisibility = ViewDataBinding.safeUnbox(progressLiveData != null ? progressLiveData.getValue() : null);
+			}
+			if ((flags & 1568L) != 0) {
+				LiveData<Integer> countLiveData = null;
+				if (viewModel != null) {
+					countLiveData = viewModel.getCountLiveData();
+				}
+				updateLiveDataRegistration(5, countLiveData);
+				countVisibility = ViewDataBinding.safeUnbox(countLiveData != null ? countLiveData.getValue() : null);
+			}
+			if ((flags & 1600L) != 0) {
+				LiveData<Integer> statusLiveData = null;
+				if (viewModel != null) {
+					statusLiveData = viewModel.statusLiveData;
+				}
+				updateLiveDataRegistration(6, statusLiveData);
+				statusVisibility = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null);
+			}
+			if ((flags & 1664L) != 0) {
+				LiveData<Integer> bannerLiveData = null;
+				if (viewModel != null) {
+					bannerLiveData = viewModel.getBannerLiveData();
+				}
+				updateLiveDataRegistration(7, bannerLiveData);
+				bannerVisibility = ViewDataBinding.safeUnbox(bannerLiveData != null ? bannerLiveData.getValue() : null);
+			}
+			if ((flags & 1792L) != 0) {
+				LiveData<Integer> detailLiveData = null;
+				if (viewModel != null) {
+					detailLiveData = viewModel.getDetailLiveData();
+				}
+				updateLiveDataRegistration(8, detailLiveData);
+				detailVisibility = ViewDataBinding.safeUnbox(detailLiveData != null ? detailLiveData.getValue() : null);
+			}
+		}
+		
+		// The status value drives three views together, so all three always share the same
+		// visibility.
+		if ((flags & 1600L) != 0) {
+			this.contentLayout.setVisibility(statusVisibility);
+			this.card.setVisibility(statusVisibility);
+			this.bottomLayout.setVisibility(statusVisibility);
+		}
+		
+		if ((flags & 1664L) != 0) {
+			this.listView.setVisibility(bannerVisibility);
+		}
+		
+		if ((flags & 1568L) != 0) {
+			this.progressBar.setVisibility(countVisibility);
+		}
+		
+		if ((flags & 1538L) != 0) {
+			this.gridView.setVisibility(titleVisibility);
+		}
+		
+		if ((flags & 1792L) != 0) {
+			this.shimmerTop.setVisibility(detailVisibility);
+		}
+		
+		if ((flags & 1552L) != 0) {
+			this.shimmerBottom.setVisibility(progressVisibility);
+		}
+		
+		if ((flags & 1540L) != 0) {
+			this.dateText.setVisibility(pointsVisibility);
+		}
+		// The includes run after this binding's views so their own pending changes are flushed in
+		// the same pass.
+		executeBindingsOn(this.loadingInclude);
+		executeBindingsOn(this.emptyStateInclude);
+	}
+	
+	private RewardsBinding(DataBindingComponent component, View view_, Object[] boundVars) {
+		// The slot indices must match the order of the super constructor's parameters; the 9 is
+		// the number of observed fields handled in onFieldChange.
+		super(component, view_, 9, (LoadingBinding) boundVars[12], (ConstraintLayout) boundVars[3], (EmptyStateBinding) boundVars[13], (View) boundVars[32], (RecyclerView) boundVars[2], (ImageView) boundVars[14], (ImageView) boundVars[38], (ImageView) boundVars[34], (ImageView) boundVars[16], (ImageView) boundVars[23], (CardView) boundVars[1], (ConstraintLayout) boundVars[18], (ConstraintLayout) boundVars[24], (ProgressBar) boundVars[5], (RecyclerView) boundVars[6], (ConstraintLayout) boundVars[4], (ShimmerFrameLayout) boundVars[7], (ShimmerFrameLayout) boundVars[10], (TextView) boundVars[37], (TextView) boundVars[35], (TextView) boundVars[36], (TextView) boundVars[31], (TextView) boundVars[30], (TextView) boundVars[29], (TextView) boundVars[9], (TextView) boundVars[22], (TextView) boundVars[26], (TextView) boundVars[27], (TextView) boundVars[20], (TextView) boundVars[15], (TextView) boundVars[21], (TextView) boundVars[19], (TextView) boundVars[28], (TextView) boundVars[17], (View) boundVars[33], (View) boundVars[25]);
+		// The includes are registered as contained bindings so that their changes and the
+		// lifecycle owner are passed down through this binding.
+		setContainedBinding(this.loadingInclude);
+		// Clearing the tags used for binding keeps views from being matched again as bound views.
+		this.contentLayout.setTag(null);
+		setContainedBinding(this.emptyStateInclude);
+		this.listView.setTag(null);
+		this.rootLayout = (ConstraintLayout) boundVars[0];
+		this.rootLayout.setTag(null);
+		this.sectionLayout = (LinearLayout) boundVars[11];
+		this.sectionLayout.setTag(null);
+		this.bottomLayout2 = (LinearLayout) boundVars[8];
+		this.bottomLayout2.setTag(null);
+		this.card.setTag(null);
+		this.progressBar.setTag(null);
+		this.gridView.setTag(null);
+		this.bottomLayout.setTag(null);
+		this.shimmerTop.setTag(null);
+		this.shimmerBottom.setTag(null);
+		this.dateText.setTag(null);
+		setRootTag(view_);
+		// The constructor ends with a full rebind, so the first executeBindings sets every view.
+		invalidateAll();
+	}
+}

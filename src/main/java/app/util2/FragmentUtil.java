@@ -1,0 +1,46 @@
+package app.util2;
+
+import res.FragmentAnimations;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+public class FragmentUtil {
+    private FragmentUtil() {
+    }
+
+    /**
+     * The context must be an AppCompatActivity, or the cast fails and is only logged. Animation
+     * codes 1, 2 and 4 pick animations, code 2 also sets pop animations, and any other code uses
+     * none.
+     */
+    public synchronized static void replaceFragment(Context context, Fragment f, int layoutId, int animation) {
+        try {
+            AppCompatActivity fm = (AppCompatActivity) context;
+            FragmentTransaction fragmentTransaction = fm.getSupportFragmentManager().r();
+            switch (animation) {
+                case 1:
+                    fragmentTransaction.setCustomAnimations(FragmentAnimations.backEnter, FragmentAnimations.backExit);
+                    break;
+                case 2:
+                    fragmentTransaction.setCustomAnimations(FragmentAnimations.forwardEnter, FragmentAnimations.forwardExit, FragmentAnimations.backEnter, FragmentAnimations.backExit);
+                    break;
+                case 4:
+                    fragmentTransaction.setCustomAnimations(FragmentAnimations.initialEnter, FragmentAnimations.initialExit);
+                    break;
+
+            }
+
+            fragmentTransaction.q(layoutId, f);
+            // The back stack entry is named after the fragment class.
+            fragmentTransaction.h(f.getClass().getName());
+            fragmentTransaction.j();
+        } catch (Exception e) {
+            Logger2.log(FragmentUtil.class.getSimpleName(), e.getMessage());
+        }
+
+    }
+}

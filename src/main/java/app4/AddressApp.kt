@@ -1,0 +1,38 @@
+package app4
+
+import address.di.DaggerAddressAppComponent
+import android.app.Application
+import android.content.Context
+import app.network2.AppModule
+import app.network2.NetworkModule
+import com.telterio.address.core.application.di.AppComponent
+import com.telterio.address.data.datasource.remote.AddressRemoteApi
+import javax.inject.Inject
+
+class AddressApp : Application() {
+    @Inject
+    lateinit var addressRemoteApi: AddressRemoteApi
+
+    companion object {
+        lateinit var appContext: AddressApp
+        lateinit var mainAppContext: Context
+    }
+
+    @Inject
+    lateinit var appComponent: AppComponent
+
+    /**
+     * Both companion fields are set here and stay unset until this runs, so reading them earlier
+     * throws.
+     */
+    fun initialize(appContext: Application) {
+        AddressApp.appContext = this
+        mainAppContext = appContext.applicationContext
+
+        // The component is built here, then injection overwrites appComponent and fills
+        // addressRemoteApi.
+        appComponent = DaggerAddressAppComponent.builder().appModule(AppModule(this))
+            .networkModule(NetworkModule("https://api.example")).build()
+        appComponent.injectAddressTarget(this)
+    }
+}

@@ -1,0 +1,232 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.v_2;
+
+import app.address.ui.AddressViewModel;
+
+import ids.BindingIds;
+import ids.IdRes2;
+
+public class PaymentSummaryBinding extends SavedLocationItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // one bit per observed field (0x1..0x8) plus the model variable (0x10)
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes2.label, 5);
+        sViewsWithIds.put(IdRes2.destination_address, 6);
+        sViewsWithIds.put(IdRes2.distance, 7);
+        sViewsWithIds.put(IdRes2.icon, 8);
+        sViewsWithIds.put(IdRes2.guid_info, 9);
+    }
+
+    public PaymentSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
+                sIncludes, sViewsWithIds));
+    }
+
+    private PaymentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+                , (TextView) bindings[1], (TextView) bindings[4], (ConstraintLayout) bindings[8], (TextView) bindings[2],
+                (ImageView) bindings[3], (ProgressBar) bindings[6], (LinearLayout) bindings[5],
+                (TableLayout) bindings[9],
+                (View) bindings[7]);
+        labelView.setTag(null);
+        fullAddressView.setTag(null);
+        distanceView.setTag(null);
+        iconView.setTag(null);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModelTitle((v_2<String>) object, fieldId);
+            case 1:
+                return onChangeModelDescription((v_2<String>) object, fieldId);
+            case 2:
+                return onChangeModelAmount((v_2<Integer>) object, fieldId);
+            case 3:
+                return onChangeModelSubtitle((v_2<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeModelTitle(v_2<String> ModelTitle, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelDescription(v_2<String> ModelDescription, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelAmount(v_2<Integer> ModelAmount, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelSubtitle(v_2<String> ModelSubtitle, int fieldId) {
+        if (fieldId == BindingIds._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(@Nullable AddressViewModel Model) {
+        this.model = Model;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BindingIds.model);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String labelTextGet = null;
+        String fullAddressTextGet = null;
+        String distanceTextGet = null;
+        AddressViewModel model = this.model;
+        int iconResToInt = 0;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+            if (((dirtyFlags & 0x31L) != 0)) {
+                s_2 modelFullAddress = null;
+                if (model != null) {
+                    // read model.fullAddress
+                    modelFullAddress = model.fullAddress;
+                }
+                updateLiveDataRegistration(0, modelFullAddress);
+
+                if (modelFullAddress != null) {
+                    fullAddressTextGet = (String) modelFullAddress.f();
+                }
+            }
+            if (((dirtyFlags & 0x32L) != 0)) {
+                s_2 modelDistanceText = null;
+                if (model != null) {
+                    // read model.distanceText
+                    modelDistanceText = model.distanceText;
+                }
+                updateLiveDataRegistration(1, modelDistanceText);
+
+                if (modelDistanceText != null) {
+                    distanceTextGet = (String) modelDistanceText.f();
+                }
+            }
+            if (((dirtyFlags & 0x34L) != 0)) {
+                s_2 modelIconRes = null;
+                if (model != null) {
+                    // read model.iconRes
+                    modelIconRes = model.iconRes;
+                }
+                updateLiveDataRegistration(2, modelIconRes);
+
+                Integer iconResGet = null;
+                if (modelIconRes != null) {
+                    iconResGet = (Integer) modelIconRes.f();
+                }
+
+                iconResToInt = ViewDataBinding.safeUnbox(iconResGet);
+            }
+            if (((dirtyFlags & 0x38L) != 0)) {
+                s_2 modelLabelText = null;
+                if (model != null) {
+                    // read model.labelText
+                    modelLabelText = model.labelText;
+                }
+                updateLiveDataRegistration(3, modelLabelText);
+
+                if (modelLabelText != null) {
+                    labelTextGet = (String) modelLabelText.f();
+                }
+            }
+        } else {
+            return;
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            TextViewBindingAdapter.setText(labelView, labelTextGet);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            TextViewBindingAdapter.setText(fullAddressView, fullAddressTextGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            TextViewBindingAdapter.setText(distanceView, distanceTextGet);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            AddressViewModel.loadImage(iconView, iconResToInt);
+        }
+    }
+}

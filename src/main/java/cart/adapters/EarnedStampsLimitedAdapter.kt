@@ -1,0 +1,67 @@
+package cart.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CustomisableCardBinding
+import app.core.OrderApp
+import app.res.R
+import app.util2.AppUtils
+import com.telterio.order.cart.data.model.EarnedStamps
+
+/**
+ * Same card layout as EarnedStampsAdapter, but the list is capped rather than padded.
+ */
+class EarnedStampsLimitedAdapter(
+    private val context: Context,
+    private val stamps: List<EarnedStamps>?
+) : RecyclerView.Adapter<EarnedStampsLimitedAdapter.LimitedStampViewHolder>() {
+
+    inner class LimitedStampViewHolder(val binding: CustomisableCardBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bindStamp(model: EarnedStamps) {
+            // A missing point value is shown as "0" instead of leaving the label blank.
+            binding.label.text = model.pointvalue ?: "0"
+
+            AppUtils.loadImage(
+                binding.image,
+                model.image,
+                OrderApp.api.getDrawable(R.drawable.placeholder),
+                false
+            )
+        }
+    }
+
+    override fun onBindViewHolder(holder: LimitedStampViewHolder, position: Int) {
+        if (!stamps.isNullOrEmpty()) {
+            holder.bindStamp(stamps[position])
+        }
+        
+        // For Arabic, matched ignoring case, the label drops its end alignment. This runs on every
+        // bind because recycled holders keep their layout params.
+        if (AppUtils.getLanguage().equals("ar", true)) {
+            val layoutParams = holder.binding.label.layoutParams as RelativeLayout.LayoutParams
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
+            holder.binding.label.layoutParams = layoutParams
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LimitedStampViewHolder {
+        val binding: CustomisableCardBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.customisable_card, parent, false
+        )
+        return LimitedStampViewHolder(binding)
+    }
+
+    // At most six stamps are shown
+    override fun getItemCount(): Int {
+        // Example: 9 stamps give 6 items, 4 give 4, and a null list gives 0.
+        return if (stamps != null && stamps.size > 6) {
+            6
+        } else stamps?.size ?: 0
+    }
+}

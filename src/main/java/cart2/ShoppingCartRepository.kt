@@ -1,0 +1,434 @@
+package cart2
+
+import app.address.DeliveryAddress
+import app.network3.StatusPayload
+import app.util2.ActionType
+import app.util2.AppUtil2
+import app.util2.AppUtils
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.order.cart.data.model.CartModel
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
+import io.reactivex.SingleEmitter
+import io.reactivex.subjects.b_2
+import javax.inject.Inject
+
+/**
+ * Holds cart rows for the current cart key and language, and reports every outcome through
+ * cartSubject as a StatusPayload tagged with an ActionType.
+ */
+class ShoppingCartRepository @Inject constructor() {
+
+    private var disposables: Db.a_2? = Db.a_2()
+    val cartSubject: b_2<Any?> = b_2.u()
+
+    /**
+     * The MISSING value is passed to s() before the payload goes to c(), so the ordering of these
+     * two calls must stay as it is.
+     */
+    private fun postEvent(status: ActionType, value: Any?) {
+        cartSubject.s(Ab.a_2.MISSING)
+        cartSubject.c(StatusPayload(status, value))
+    }
+
+
+    /**
+     * Emits STORE_MODEL_DATA on success. If no store matches, the !! throws inside the try, and
+     * the error is dropped by the empty onError, so nothing is posted.
+     */
+    fun fetchStore(storeId: Int) {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<StoreModel2> ->
+            try {
+                val store = DatabaseHolder.database.storeDao().findStore(storeId, AppUtil2.languageCode)
+                emitter.onSuccess(store!!)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        // Each DAO call runs on the Tb.a_2.c() scheduler, while the observer runs on Cb.a_2.a().
+        // The same chain is used by every method below.
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<StoreModel2>() {
+                    override fun onSuccess(selectedStore: StoreModel2) {
+                        postEvent(ActionType.STORE_MODEL_DATA, selectedStore)
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+    /**
+     * A null model, a null list or an empty list returns without touching the database.
+     */
+    fun updateCartItemsFromModel(data: Any?) {
+        val cartModel = data as CartModel?
+        val list = cartModel?.shoppingCartItemModels
+        if (cartModel == null || list == null || list.isEmpty()) {
+            return
+        }
+        for (entry in list) {
+            val dao =
+                DatabaseHolder.database.shoppingCartItemDao()
+
+
+            // A null productId throws here on the calling thread. This lookup is synchronous,
+            // unlike updateCartItem.
+            val storedEntry = dao.findEntryByQuantity(AppUtil2.languageCode, entry.productId!!.toInt(), AppUtils.currentCartKey())
+            // Store id, brand name and language are copied onto each entry before the write.
+            // Remarks come from the stored row, so any remarks sent in the model are replaced.
+            entry.sequenceNumber = cartModel.storeId
+            entry.tagLine = cartModel.brandName
+            entry.subCategory = AppUtil2.languageCode
+            entry.remarks = storedEntry.remarks
+
+            // Each entry starts its own async write, so one UPDATE_IN_DB event can arrive per
+            // changed entry.
+            updateCartItem(entry)
+        }
+    }
+
+    fun removeCartItem(shoppingCartItemModel: CartItem2) {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Int> ->
+            try {
+                val productId = shoppingCartItemModel.productId
+                val addons = shoppingCartItemModel.addonsIdentifier
+                // The DAO call is chosen by which of productId and addonsIdentifier are present.
+                // When both are null the count is 0 and no event is posted.
+                val count = if (productId == null) {
+                    if (addons != null) {
+                        DatabaseHolder.database.shoppingCartItemDao().countEntriesByPair(
+                            AppUtil2.languageCode,
+                            addons
+                        )
+                    } else 0
+                } else if (addons != null) {
+                    DatabaseHolder.database.shoppingCartItemDao()
+                        .countWithQuantity(AppUtil2.languageCode, productId.toInt(), addons)
+                } else {
+                    DatabaseHolder.database.shoppingCartItemDao()
+                        .countEntriesByCount(AppUtil2.languageCode, productId.toInt())
+                }
+                emitter.onSuccess(count)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<Int>() {
+                    override fun onSuccess(rowDeleted: Int) {
+                        // REMOVE_FROM_DB is posted only when the returned count is positive, and
+                        // its value is always "".
+                        if (rowDeleted > 0) {
+                            postEvent(ActionType.REMOVE_FROM_DB, "")
+                        }
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+    fun updateCartItem(shoppingCartItemModel: CartItem2) {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Int> ->
+            try {
+
+                // The row is stamped with the current cart key before writing, so later queries
+                // scoped by currentCartKey() can find it.
+                shoppingCartItemModel.hint = AppUtils.currentCartKey()
+                emitter.onSuccess(DatabaseHolder.database.shoppingCartItemDao().updateEntry(shoppingCartItemModel))
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<Int>() {
+                    override fun onSuccess(rowUpdated: Int) {
+                        // Zero updated rows gives no event, which avoids a refresh when nothing
+                        // changed.
+                        if (rowUpdated > 0) {
+                            postEvent(ActionType.UPDATE_IN_DB, "")
+                        }
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+    /**
+     * This performs the same write as updateCartItem, but the result goes to
+     * CartCountIgnoringObserver, so no event is posted and errors are dropped.
+     */
+    fun addCartItem(shoppingCartItemModel: CartItem2) {
+        val single: Ab.g_2<*> =
+            Ab.g_2.d { emitter: SingleEmitter<Int> ->
+                try {
+                    shoppingCartItemModel.hint = AppUtils.currentCartKey()
+
+                    emitter.onSuccess(DatabaseHolder.database.shoppingCartItemDao().updateEntry(shoppingCartItemModel))
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(CartCountIgnoringObserver()))
+    }
+
+
+    /**
+     * Address fields and the cart key are handed to a single DAO call. The returned count is
+     * ignored by DeliveryAddressIgnoringObserver.
+     */
+    fun setDeliveryAddress(deliveryAddressModel: DeliveryAddress) {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Int> ->
+            try {
+                val addresses = DatabaseHolder.database.shoppingCartItemDao().countEntriesByComplexKey(
+                    OrderUseCase.serializeAddress(deliveryAddressModel),
+                    AppUtil2.languageCode,
+                    deliveryAddressModel.latitude,
+                    deliveryAddressModel.longitude,
+                    deliveryAddressModel.deliveryAddressId,
+                    AppUtils.currentCartKey()
+                )
+
+                emitter.onSuccess(addresses)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(DeliveryAddressIgnoringObserver()))
+    }
+
+    fun fetchCartDeliveryAddress() {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<String> ->
+            try {
+                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.languageCode, AppUtils.currentCartKey())
+                val address = OrderUseCase.parseAddress(cartAddress)
+                // A stored value that does not parse, or that has a null or empty location, is
+                // reported as "NA" instead of the raw string.
+                if (address == null || address.location == null || address.location!!
+                        .isEmpty()
+                ) {
+                    emitter.onSuccess("NA")
+                } else emitter.onSuccess(cartAddress)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<String>() {
+                    override fun onSuccess(addressCart: String) {
+                        postEvent(ActionType.CART_DELIVERY_ADDRESS, addressCart)
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+
+    /**
+     * The DAO result is not checked, so success is always true and CLEAR_CART_DB is posted
+     * whenever the call does not throw.
+     */
+    fun clearCart() {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Boolean> ->
+            try {
+                DatabaseHolder.database.shoppingCartItemDao().countAll()
+
+                emitter.onSuccess(true)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<Boolean>() {
+                    override fun onSuccess(deleted: Boolean) {
+                        if (deleted) {
+                            postEvent(ActionType.CLEAR_CART_DB, "")
+                        }
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+    /**
+     * The list is posted as it is returned, so an empty cart posts an empty list.
+     */
+    fun fetchCartItems() {
+        val single: Ab.g_2<*> =
+            Ab.g_2.d { emitter: SingleEmitter<List<CartItem2>> ->
+                try {
+                    emitter.onSuccess(
+                        DatabaseHolder.database.shoppingCartItemDao()
+                            .findEntries(AppUtil2.languageCode, AppUtils.currentCartKey())
+                    )
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<List<CartItem2>>() {
+                    override fun onSuccess(shoppingCartItemModelList: List<CartItem2>) {
+                        postEvent(ActionType.SHOPPING_CART_ITEM_LIST, shoppingCartItemModelList)
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+
+    fun fetchDeliveryAddressUiStatus() {
+        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<String> ->
+            try {
+                val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.languageCode, AppUtils.currentCartKey())
+                // A null or empty label is reported as "NA", so subscribers always receive a
+                // non-empty string.
+                if (uiStatus == null || uiStatus.isEmpty()) {
+                    emitter.onSuccess("NA")
+                } else emitter.onSuccess(uiStatus)
+            } catch (e: Exception) {
+                emitter.onError(e)
+            }
+        }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<String>() {
+                    override fun onSuccess(deliveryAddressUiStatus: String) {
+                        postEvent(
+                            ActionType.CART_PICKUP_DELIVERY_ADDRESS_UI_STATUS,
+                            deliveryAddressUiStatus
+                        )
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+
+    fun fetchShoppingCartModel() {
+        val single =
+            Ab.g_2.d { emitter: SingleEmitter<CartItem2> ->
+                try {
+                    val result = DatabaseHolder.database.shoppingCartItemDao()
+                        .findEntryByPair(AppUtil2.languageCode, AppUtils.currentCartKey())
+                    // A missing row becomes an empty CartItem2, so SHOPPING_MODEL_DATA is always
+                    // posted with a non-null value.
+                    when (result) {
+                        null -> {
+                            emitter.onSuccess(CartItem2())
+                        }
+                        else -> {
+                            emitter.onSuccess(result)
+                        }
+                    }
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<CartItem2>() {
+                    override fun onSuccess(shoppingCartItemModel: CartItem2) {
+                        postEvent(
+                            ActionType.SHOPPING_MODEL_DATA,
+                            shoppingCartItemModel
+                        )
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+    fun fetchCartItemForDialog(shoppingCartItemModel: CartItem2) {
+        val single =
+            Ab.g_2.d { emitter: SingleEmitter<CartItem2> ->
+                try {
+                    // A null productId throws inside the try, so the error is dropped and no
+                    // dialog event is posted.
+                    val result = DatabaseHolder.database.shoppingCartItemDao().findEntryWithQuantity(AppUtil2.languageCode, AppUtils.currentCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
+                    when (result) {
+                        null -> {
+                            emitter.onSuccess(CartItem2())
+                        }
+                        else -> {
+                            emitter.onSuccess(result)
+                        }
+                    }
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        disposables?.c(
+            single.r(Tb.a_2.c())
+                .l(Cb.a_2.a())
+                .s(object : Rb.b_2<CartItem2>() {
+                    override fun onSuccess(shoppingCartItemModelDbResult: CartItem2) {
+                        postEvent(
+                            ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG,
+                            shoppingCartItemModelDbResult
+                        )
+                    }
+
+                    override fun onError(error: Throwable) {}
+                }))
+    }
+
+    companion object {
+
+
+        /**
+         * The lazy getter is not synchronized. Two threads reaching it at the same time could each
+         * create a separate repository.
+         */
+        var instance: ShoppingCartRepository? = null
+            get() {
+                if (field == null) {
+                    field = ShoppingCartRepository()
+                }
+                return field
+            }
+            private set
+    }
+
+
+    /**
+     * Used by addCartItem, where neither the result nor the failure leads to an event.
+     */
+    private class CartCountIgnoringObserver : Rb.b_2<Int>() {
+        // The written row count is not needed here.
+        override fun onSuccess(cartItemId: Int) {
+        }
+
+        override fun onError(error: Throwable) {}
+    }
+
+    /**
+     * Used by setDeliveryAddress, which likewise reports neither success nor failure.
+     */
+    private class DeliveryAddressIgnoringObserver : Rb.b_2<Int>() {
+        // The written row count is not needed here.
+        override fun onSuccess(i: Int) {
+        }
+
+        override fun onError(error: Throwable) {}
+    }
+}

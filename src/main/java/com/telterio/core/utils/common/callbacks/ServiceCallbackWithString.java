@@ -1,0 +1,7 @@
+package com.telterio.core.utils.common.callbacks;
+
+/**
+ * Callback marker interface with no methods.
+ */
+public interface ServiceCallbackWithString {
+}

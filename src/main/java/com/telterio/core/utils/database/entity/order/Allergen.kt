@@ -1,0 +1,22 @@
+package com.telterio.core.utils.database.entity.order
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Gson fills both fields from JSON; each stays null when its key is absent.
+ */
+@Parcelize
+class Allergen : Parcelable {
+	@SerializedName("imgPath")
+	@Expose
+	val imgPath: String? = null
+
+	@SerializedName("name")
+	@Expose
+	val name: String? = null
+}

@@ -1,0 +1,42 @@
+package com.telterio.core.utils.database.entity.order
+
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every parameter has a default, so the JVM class also gets a no-argument constructor. equals,
+ * hashCode and copy cover all seven fields.
+ */
+@Parcelize
+data class DeliveryOptions(
+    @SerializedName("pickup")
+    @Expose
+    var pickup: Boolean? = null,
+
+    @SerializedName("delivery")
+    @Expose
+    var delivery: Boolean? = null,
+
+    @SerializedName("dropInCar")
+    @Expose
+    var dropInCar: Boolean? = null,
+
+    @SerializedName("siningStore")
+    @Expose
+    var siningStore: Boolean? = null,
+
+    @SerializedName("deliveryRadius")
+    @Expose
+    var deliveryRadius: Int? = null,
+
+    @SerializedName("deliveryAreas")
+    @Expose
+    var deliveryAreas: List<DeliveryArea>? = null,
+
+    @SerializedName("rating")
+    @Expose
+    var rating: Double? = null
+
+) : Parcelable

@@ -1,0 +1,3 @@
+package com.telterio.core.utils.firebase
+
+interface FunnelConstants

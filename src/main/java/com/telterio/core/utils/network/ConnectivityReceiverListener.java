@@ -1,0 +1,7 @@
+package com.telterio.core.utils.network;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ConnectivityReceiverListener {
+}

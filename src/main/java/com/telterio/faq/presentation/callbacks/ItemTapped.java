@@ -1,0 +1,7 @@
+package com.telterio.faq.presentation.callbacks;
+
+/**
+ * Declares no methods.
+ */
+public interface ItemTapped {
+}

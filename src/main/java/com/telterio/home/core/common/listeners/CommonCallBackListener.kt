@@ -1,0 +1,10 @@
+package com.telterio.home.core.common.listeners
+
+import model2.CommonDataModel
+
+/**
+ * Delivers a CommonDataModel result to the caller.
+ */
+interface CommonCallBackListener {
+    fun onResponse(commonDataModel: CommonDataModel)
+}

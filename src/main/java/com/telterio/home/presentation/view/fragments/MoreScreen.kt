@@ -1,0 +1,299 @@
+package com.telterio.home.presentation.view.fragments
+
+import app.notifications.ui.MoreAdapter
+import app.util3.DialogUtils
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.injection.App
+import app2.MainApplication
+import base.BaseFragment
+import app.ui.binding.ListSectionBinding
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.network.authrefresh.AuthLogoutManager
+import com.telterio.home.core.common.listeners.CommonCallBackListener
+import com.telterio.home.data.model.request.MoreModel
+import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.profile.presentation.view.activity.ProfileActivity
+import com.telterio.util.alert_dialog.ConfirmationDialog
+import model2.CommonDataModel
+import common.Status
+import javax.inject.Inject
+import navhost.requireNavController
+import navigation.MoreScreenDirections
+import res.LayoutIds
+import res.StringResources
+import res.ViewIds
+import utils.cancelNotifications
+import utils.findNavController
+import app.notification.MoreViewModel
+import app.notification.ViewModelFactory
+
+class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.ConfirmationCallcack {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private lateinit var mContext: Context
+    private lateinit var mActivity: Activity
+    private lateinit var binding: ListSectionBinding
+    private lateinit var viewModel: MoreViewModel
+    private val requestCode = 672
+    private var dialog: ConfirmationDialog? = null
+    override fun getLayoutId(): Int {
+        return LayoutIds.moreScreen
+    }
+
+    override fun setupViewModel() {
+        App.getAppContext().appComponent.inject(this)
+        viewModel = ViewModelProvider(this, viewModelFactory)[MoreViewModel::class.java]
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        // When this check holds, observers are removed instead of adding one. observeForever is
+        // not bound to any lifecycle, so the observer added below stays until it is removed.
+        if (viewModel.getResult().i()) {
+            viewModel.getResult().removeObservers(this)
+        } else {
+            viewModel.getResult().observeForever { response ->
+                when (response.status) {
+                    // On success, local session state is cleared before navigating, so the home
+                    // screen opens with no cart, addresses, stores or cached location left.
+                    Status.SUCCESS -> {
+                        AppPreferences.logout()
+                        AppPreferences.removeValue("REWARD_MODEL")
+                        AppPreferences.removeValue("BARCODE_LIST")
+                        AppPreferences.removeValue("bogo_offer")
+                        OrderHomeActivity.clearAddresses()
+                        OrderHomeActivity.clearCart()
+                        OrderHomeActivity.clearStores()
+                        cancelNotifications(activity)
+                        // Cleanup failures are swallowed so that the navigation in the next block
+                        // is still attempted.
+                        try {
+                            AppPreferences.setStringValue("CACHED_LOCATION_DATA", "")
+                            AppPreferences.setStringValue("saved_location", "")
+                            AuthLogoutManager.clearLocationCache()
+                            DatabaseHolder.getDatabase()?.getRecentLocationDao()?.deleteAll()
+                            // If homeDao() returns null, the !! throws, and the catch below
+                            // absorbs it.
+                            DatabaseHolder.getDatabase()?.homeDao()!!.clearTable()
+                        } catch (e: Exception) {
+                        }
+                        // A separate try block lets a navigation failure leave the cleanup above
+                        // in place.
+                        try {
+                            val navigates = MoreScreenDirections.actionMoreScreenToHomeScreen()
+                            binding.mContainer.let { Navigation.findNavController(it).navigate(navigates) }
+
+                        } catch (e: Exception) {
+                        }
+                    }
+
+                    else -> {
+                        // Any status other than SUCCESS shows the response message in an alert.
+                        DialogUtils.showAlert(binding.root,
+                            response.message.toString(),
+                            App.getApp().getString(StringResources.alertTitle),
+                            App.getApp().getString(StringResources.ok))
+                    }
+                }
+            }
+        }
+        Analytics.logScreen("More", MoreScreen::class.java.simpleName)
+    }
+
+    override fun setupClickListeners() {
+        // The same title view acts as logout when logged in and as login otherwise. Logout goes
+        // through a confirmation dialog first.
+        binding.mTitle.setOnClickListener { view ->
+            if (AppPreferences.getPrefModel().isLogin) {
+                dialog = ConfirmationDialog(context,
+                    App.getApp().getString(StringResources.logoutConfirmation),
+                    App.getApp().getString(StringResources.alertTitle),
+                    App.getApp().getString(StringResources.logout),
+                    App.getApp().getString(StringResources.cancel))
+                dialog!!.setCallback(this)
+                dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog!!.show()
+            } else {
+                navigateToLogin()
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setNestedScrollingEnabled(false)
+        binding.recyclerView.adapter =
+            MoreAdapter(mContext, viewModel.getMoreItems(), this)
+    }
+
+    override fun onMoreItemSelected(commonDataModel: CommonDataModel<*>) {
+        // Throws if the item's payload is not a MoreModel, because as? yields null and !! rejects
+        // it.
+        val moreModel = (commonDataModel.any as? MoreModel)!!
+        val moreType = moreModel.getMoreType()
+        // Item types are matched against localized strings. A type that matches none of the
+        // branches does nothing.
+        if (moreType == App.getApp().getString(StringResources.profile)) {
+            if (AppPreferences.getPrefModel().isLogin) {
+                startActivity(Intent(mContext,
+                    ProfileActivity::class.java).putExtra("PROFILE", "PROFILE"))
+            } else {
+                navigateToLogin()
+            }
+        } else if (moreType == App.getApp().getString(StringResources.pastOrders)) {
+            if (AppPreferences.getPrefModel().isLogin) {
+                mContext.startActivity(Intent(mContext,
+                    OrderHomeActivity::class.java).putExtra("fragment_name",
+                    "past_order_action"))
+            } else {
+                navigateToLogin()
+            }
+        } else if (moreType == App.getApp().getString(StringResources.favorites)) {
+            if (AppPreferences.getPrefModel().isLogin) {
+                mContext.startActivity(Intent(mContext,
+                    OrderHomeActivity::class.java).putExtra("fragment_name",
+                    "favorites_action"))
+            } else {
+                navigateToLogin()
+            }
+        } else if (moreType == App.getApp().getString(StringResources.aboutUs)) {
+            try {
+                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.aboutUsScreen)
+            } catch (e: Exception) {
+            }
+        } else if (moreType == App.getApp().getString(StringResources.storeLocator)) {
+            // Navigation errors are ignored, and the location-call flag below is set whether or
+            // not navigation succeeded.
+            try {
+                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.storeLocatorScreen)
+            } catch (e: Exception) {
+            }
+            AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
+        } else if (moreType == App.getApp().getString(StringResources.menu)) {
+            try {
+                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.menuScreen)
+            } catch (e: Exception) {
+            }
+            AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
+        } else if (moreType == App.getApp().getString(StringResources.offers)) {
+            try {
+                // Here the flag is set before navigating, unlike the other branches.
+                AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
+                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.offersScreen)
+            } catch (e: Exception) {
+            }
+        } else if (moreType == App.getApp().getString(StringResources.rewards)) {
+            try {
+                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.rewardsScreen)
+            } catch (e: Exception) {
+            }
+            AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
+        } else if (moreType == App.getApp().getString(StringResources.feedback)) {
+            try {
+                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.feedbackScreen)
+            } catch (e: Exception) {
+            }
+            AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
+            // The feedback branch also blanks "source" after setting the location-call flag.
+            AppPreferences.setStringValue("source", "")
+        } else if (moreType == App.getApp().getString(StringResources.giftCard)) {
+            if (AppPreferences.getPrefModel().isLogin) {
+                // The activity is loaded by class name at runtime. A ClassNotFoundException is not
+                // caught here.
+                val cls = Class.forName("com.telterio.giftcard.presentation.view.activity.GiftCardActivity")
+                mContext.startActivity(Intent(mContext, cls))
+            } else {
+                navigateToLogin()
+            }
+        } else if (moreType == App.getApp().getString(StringResources.settings)) {
+            // Unlike the other branches, this navigation is not wrapped in a try, so a failure
+            // propagates.
+            requireNavController(this).navigate(ViewIds.settingsScreen)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MainApplication.getGlobals()?.hide()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The context and activity are captured here because onCreateView and the click handlers
+        // use them later.
+        this.mContext = context
+        mActivity = requireActivity()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding must exist before setupViewModel assigns binding.viewModel. The recycler
+        // setup runs last because it reads items from the view model.
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        setupViewModel()
+        setupClickListeners()
+        setupRecyclerView()
+        return binding.root
+    }
+
+    private fun navigateToLogin() {
+        val prefModel = AppPreferences.getPrefModel()
+        // The login-from-home flag is persisted before LoginActivity starts, so it is already
+        // saved when the login flow reads preferences.
+        prefModel.setLoginFromHome(true)
+        AppPreferences.savePrefModel(prefModel)
+        val value = LoginActivity.DEFAULT_RESULT
+        val intent = Intent(mActivity, LoginActivity::class.java).putExtra("COMING_FROM", "HomeLogin")
+        // The result arrives in onActivityResult and is matched against requestCode (672).
+        startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * Nothing happens unless a dialog was created by the title click.
+     */
+    override fun onConfirm() {
+        if (dialog != null) {
+            dialog!!.dismiss()
+            viewModel.loadMore()
+        }
+    }
+
+    override fun onCancel() {
+        if (dialog != null) {
+            dialog!!.dismiss()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful return from the login request refreshes the screen. A cancelled login
+        // leaves the title and list unchanged.
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
+            if (AppPreferences.getPrefModel().isLogin) {
+                // The title shows the action available next: logout after a successful login,
+                // login otherwise.
+                viewModel.getTitle().r(App.getApp().getString(StringResources.logout))
+            } else {
+                viewModel.getTitle().r(App.getApp().getString(StringResources.login))
+            }
+            // The adapter is dropped and rebuilt so that the items are fetched again from the view
+            // model after the login state changes.
+            binding.recyclerView.adapter = null
+            setupRecyclerView()
+        }
+    }
+}

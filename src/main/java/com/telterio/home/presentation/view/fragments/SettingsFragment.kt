@@ -1,0 +1,983 @@
+package com.telterio.home.presentation.view.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import android.security.keystore.KeyProperties
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.common.AppUtil
+import com.telterio.core.utils.common.callbacks.GPSEnableCallback
+import com.telterio.core.utils.common.callbacks.LocationPermissionDelegate
+import com.telterio.core.utils.device_security.BiometricListener
+import com.telterio.core.utils.dialog.DeleteAccountConfirmationDialog
+import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog
+import com.telterio.core.utils.location.LocationService
+import com.telterio.core.utils.network.authrefresh.AuthLogoutManager
+import com.telterio.home.data.model.request.UpdatePreferencesRequest
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.profile.presentation.view.activity.ProfileActivity
+import com.telterio.util.alert_dialog.ConfirmationDialog
+import model2.ClickType
+import status.Event
+import model2.MessageNotifyStatus
+import app.model2.UserSession
+import app.notification.ProfileSettingsViewModel
+import app.notification.ViewModelFactory
+import app.ui.binding.ScreenBinding
+import app.crypto.CryptoHelper
+import app.analytics2.CustomerEvents
+import app.analytics2.ErrorReporter
+import common.CommonStrings
+import app.resources5.LayoutIds
+import app.resources5.StringResources
+import app.core.OrderApp
+import app2.MainApplication
+import navigation.FragmentNavigation
+import snackbar.SnackbarHelper
+import app.di.injection.AppContextProvider
+import base.BaseFragment
+import biometric.BiometricAvailabilityHelper
+import biometric.BiometricPromptHelper
+import permission.LocationPermissionHelper
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.inject.Inject
+import javax.inject.Named
+
+class SettingsFragment :
+    BaseFragment(),
+    View.OnClickListener,
+    BiometricListener,
+    GPSEnableCallback,
+    ConfirmationDialog.ConfirmationCallcack,
+    LocationPermissionDelegate {
+
+    private lateinit var binding: ScreenBinding
+    private lateinit var viewModel: ProfileSettingsViewModel
+    private lateinit var prefStatus: ClickType
+    private var deletingAccount: Boolean = false
+    private var activeDialog: ConfirmationDialog? = null
+    private var userPrefs: UserSession? = null
+
+    @Inject
+    @field:Named
+    lateinit var daggerViewModelFactory: ViewModelFactory
+
+    private var biometricPrompt: BiometricPrompt? = null
+    private var isBiometricLoginCancelled: Boolean = false
+    private var source: String = ""
+
+
+    private val deviceSecuritySettingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_CANCELED) {
+            // Backing out of security settings leaves biometrics disabled, so the switch is reset.
+            viewModel.biometricSwitchState.r(false)
+        }
+    }
+
+
+    private val biometricEnrollLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A successful enrollment sends the request that flips the stored biometric flag. The
+            // switch is updated only when the response arrives.
+            updatePreferences(true)
+        }
+
+        if (result.resultCode == Activity.RESULT_CANCELED) {
+            viewModel.biometricSwitchState.r(false)
+        }
+    }
+
+    private val loginLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // After a successful login, the whole screen is redrawn from the new session.
+            refreshState()
+        }
+    }
+
+    private val appSettingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_CANCELED) {
+            // That page usually returns RESULT_CANCELED. The switch is then re-synced from the
+            // actual permission state.
+            updateHomeState()
+        }
+    }
+
+    override val layoutId: Int
+        get() = LayoutIds.fragmentSettings
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The key is prepared before the first toggle can need it. setupViewModel needs binding
+        // from onCreateView and the factory injected there.
+        prepareCipher()
+        setupViewModel()
+        setupKeyListener()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        MainApplication.navigation?.onClose()
+        // Injection has to happen before onViewCreated, where setupViewModel uses
+        // daggerViewModelFactory.
+        AppContextProvider.appComponent().homeComponent().inject(this)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppUtil.hideKeyboard(SettingsFragment::class.java.name)
+    }
+
+    private fun goBack() {
+        // Opened from in-app navigation, this pops the nav stack; opened any other way, it closes
+        // the host activity.
+        if (source == "FROM_NAVIGATION") {
+            FragmentNavigation.findNavController(this).navigateUp()
+        } else {
+            activity?.finish()
+        }
+    }
+
+    override fun setTitleText() {
+        binding.homeToolbar.toolbarTitle.setText(
+            AppContextProvider.get().getString(StringResources.settings)
+        )
+    }
+
+    override fun setupViewModel() {
+        (activity as BaseHomeActivity).registerInstallListener(this)
+        viewModel =
+            ViewModelProvider(this, daggerViewModelFactory).get(
+                ProfileSettingsViewModel::class.java
+            )
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        if (arguments != null) {
+            // A missing argument leaves source as "", which makes goBack finish the activity.
+            source = arguments?.getString("source") ?: ""
+        }
+        setTitleText()
+        // When i() is true, existing observers are removed and none are attached; otherwise an
+        // observer is attached.
+        if (viewModel.eventsData.i()) {
+            viewModel.eventsData.removeObservers(this)
+        } else {
+            observeEvents()
+        }
+
+        if (viewModel.profileData.i()) {
+            viewModel.profileData.removeObservers(this)
+        } else {
+            observeProfile()
+        }
+        bindClickListeners()
+        refreshState()
+    }
+
+    /**
+     * Observe profile api
+     */
+    private fun observeProfile() {
+        viewModel.profileData.observe(viewLifecycleOwner) { response ->
+            handleProfile(response)
+        }
+    }
+
+    /**
+     * Handle profile api response
+     */
+    private fun handleProfile(apiResponse: MessageNotifyStatus) {
+        // 如果是进度条相关通知
+        if (apiResponse.detail == ClickType.SHOW_PROGRESS) {
+            // A SHOW_PROGRESS event with null data is treated as hide.
+            if (apiResponse.data != null) {
+                if (apiResponse.data as Boolean) {
+                    AppUtil.showLoader(requireActivity())
+                } else {
+                    AppUtil.dismissLoader()
+                }
+            } else {
+                AppUtil.dismissLoader()
+            }
+        }
+    }
+
+
+    private fun observeEvents() {
+        viewModel.eventsData.observe(viewLifecycleOwner) { event ->
+            handleEvent(event)
+        }
+    }
+
+    private fun handleEvent(event: Event) {
+        when (event.status) {
+            ClickType.SUCCESS -> {
+                handlePreferenceResponse(event)
+            }
+            // Every non-success status, including FAIL and FAIL_400, takes the same path.
+            ClickType.FAIL, ClickType.FAIL_400 -> {
+                handleApiEvent(event)
+            }
+            else -> {
+                handleApiEvent(event)
+            }
+        }
+    }
+
+    private fun handleApiEvent(event: Event) {
+        val detail = event.detail
+        if (detail == ClickType.LOGOUT) {
+            AuthLogoutManager.logout()
+            viewModel.setDeletingAccount(false)
+        } else if (detail == ClickType.UPDATE_PREFERENCES) {
+
+            // prefStatus is only set by a toggle. An UPDATE_PREFERENCES event arriving before any
+            // toggle would otherwise throw UninitializedPropertyAccessException.
+            if (::prefStatus.isInitialized) {
+
+                when (prefStatus) {
+                    ClickType.EMAIL -> {
+                        // On failure the stored value is re-applied unchanged. This moves the
+                        // switch the user just tapped back to the last saved state.
+                        updateEmailPref(userPrefs?.isEmail!!, userPrefs!!)
+                    }
+
+                    ClickType.SMS -> {
+                        updateSmsPref(userPrefs?.isSms!!, userPrefs!!)
+                    }
+
+                    ClickType.PUSH -> {
+                        updatePushPref(userPrefs?.isPush!!, userPrefs!!)
+                    }
+
+                    ClickType.BIOMETRIC -> {
+                        updateBiometricPref(userPrefs?.isBiometric!!, userPrefs!!)
+                    }
+
+                    else -> {}
+                }
+            }
+            SnackbarHelper.showLocalizedSnackbar(
+                view = binding.root,
+                message = event.data.toString()
+            )
+        } else {
+            SnackbarHelper.showLocalizedSnackbar(
+                view = binding.root,
+                message = event.data.toString()
+            )
+        }
+    }
+
+
+    private fun handlePreferenceResponse(event: Event) {
+
+        val detail = event.detail
+        if (detail == ClickType.LOGOUT) {
+
+            ErrorReporter.reportError("logout", 1005, "Logout API", "Logout API", 0)
+
+            AuthLogoutManager.logout()
+            viewModel.setDeletingAccount(false)
+        } else if (detail == ClickType.UPDATE_PREFERENCES) {
+
+            if (::prefStatus.isInitialized) {
+
+                when (prefStatus) {
+                    ClickType.EMAIL -> {
+                        // The request sent the negation of the stored flag, so on success the flag
+                        // is flipped here to match what the server now holds. Compare the failure
+                        // branch, which re-applies the unchanged value.
+                        updateEmailPref(!userPrefs?.isEmail!!, userPrefs!!)
+                    }
+
+                    ClickType.SMS -> {
+                        updateSmsPref(!userPrefs?.isSms!!, userPrefs!!)
+                    }
+
+                    ClickType.PUSH -> {
+                        updatePushPref(!userPrefs?.isPush!!, userPrefs!!)
+                    }
+
+                    ClickType.BIOMETRIC -> {
+                        updateBiometricPref(!userPrefs?.isBiometric!!, userPrefs!!)
+                    }
+
+                    else -> {}
+                }
+            }
+
+        } else if (detail == ClickType.SEND_OTP) {
+            // deletingAccount is set only in the delete dialog's onYesClick and is cleared here on
+            // first use. Any other successful OTP, including change PIN, opens ProfileActivity as
+            // CHANGE_PIN.
+            val s: String
+            if (deletingAccount) {
+                deletingAccount = false
+                s = "DELETE_ACCOUNT"
+            } else {
+                s = "CHANGE_PIN"
+            }
+
+            startActivity(
+                Intent(AppContextProvider.get(), ProfileActivity::class.java).putExtra(
+                    "COMING_FROM",
+                    s
+                )
+            )
+        } else if (detail == ClickType.GET_PREFERENCES) {
+            val response = event.data as UpdatePreferencesRequest
+            userPrefs = AppPreferences.userSession
+            viewModel.emailSwitchState.r(response.emailSubscribed)
+            userPrefs!!.setEmail(response.emailSubscribed)
+            viewModel.smsSwitchState.r(response.smsSubscribed)
+            userPrefs!!.setSms(response.smsSubscribed)
+            viewModel.pushSwitchState.r(response.pushSubscribed)
+            // pushSubscribed may be null. The session then stores false, while the switch receives
+            // the value unchanged.
+            userPrefs!!.setPush(response.pushSubscribed ?: false)
+            viewModel.biometricSwitchState.r(response.biomatric)
+            userPrefs!!.setBiometric(response.biomatric)
+            // All four flags are copied into the session before a single save. Later toggles read
+            // their current value from this session.
+            AppPreferences.savePrefModel(userPrefs!!)
+        }
+    }
+
+    override fun bindClickListeners() {
+        binding.apply {
+            preferencesLayout.locationSwitch.setOnClickListener(this@SettingsFragment)
+            preferencesLayout.biometricSwitch.setOnClickListener(this@SettingsFragment)
+            preferencesLayout.emailSwitch.setOnClickListener(this@SettingsFragment)
+            preferencesLayout.smsSwitch.setOnClickListener(this@SettingsFragment)
+            preferencesLayout.pushSwitch.setOnClickListener(this@SettingsFragment)
+            homeToolbar.backButton.setOnClickListener(this@SettingsFragment)
+            loginLogoutText.setOnClickListener(this@SettingsFragment)
+            deleteAccountLayout.setOnClickListener(this@SettingsFragment)
+            changePinText.setOnClickListener(this@SettingsFragment)
+            changePinIcon.setOnClickListener(this@SettingsFragment)
+            changePinLayout.setOnClickListener(this@SettingsFragment)
+            deleteAccountText.setOnClickListener(this@SettingsFragment)
+            deleteAccountIcon.setOnClickListener(this@SettingsFragment)
+            deleteAccountArrow.setOnClickListener(this@SettingsFragment)
+            deleteAccountButton.setOnClickListener(this@SettingsFragment)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        val id: Int? = v?.id
+        if (id != null && id == binding.preferencesLayout.locationSwitch.id) {
+
+            // Handle location toggle
+            handleLocationToggle()
+        } else if (id != null && id == binding.preferencesLayout.biometricSwitch.id) {
+
+            // Handle biometric toggle
+            handleBiometricToggle()
+        } else if (id != null && id == binding.preferencesLayout.emailSwitch.id) {
+
+            // Handle email toggle
+            handleEmailToggle()
+        } else if (id != null && id == binding.preferencesLayout.smsSwitch.id) {
+
+            // Handle SMS toggle
+            handleSmsToggle()
+        } else if (id != null && id == binding.preferencesLayout.pushSwitch.id) {
+
+            // Handle push notifications toggle
+            handlePushToggle()
+        } else if (id != null && id == binding.homeToolbar.backButton.id) {
+
+            // Handle back navigation
+            goBack()
+        } else if (id != null && id == binding.loginLogoutText.id) {
+
+            // Log out when logged in, otherwise open the login screen
+            if (AppPreferences.userSession.isLogin) {
+                // When logged in, this makes the same viewModel.onDialogDismissed call used when
+                // the confirmation dialog is dismissed.
+                viewModel.onDialogDismissed()
+            } else {
+                handleNavigateToLogin()
+            }
+        } else if (id != null && (id == binding.changePinText.id ||
+                    id == binding.changePinIcon.id ||
+                    id == binding.changePinLayout.id)
+        ) {
+
+            // Handle change password
+            handleChangePassword()
+        } else if (id != null && (id == binding.deleteAccountLayout.id ||
+                    id == binding.deleteAccountText.id ||
+                    id == binding.deleteAccountIcon.id ||
+                    id == binding.deleteAccountArrow.id ||
+                    id == binding.deleteAccountButton.id)
+        ) {
+
+            // Handle delete account
+            handleDeleteAccount()
+        }
+    }
+
+    private fun handleLocationToggle() {
+        // The switch state is read after the click has already toggled it. Turning it off opens
+        // the app's system details page, because only the user can change the permission there.
+        if (binding.preferencesLayout.locationSwitch.isChecked) {
+            LocationService.requestLocation(requireActivity(), this)
+        } else {
+            openAppSettings()
+        }
+    }
+
+    private fun handleBiometricToggle() {
+        userPrefs = AppPreferences.userSession
+        // Enabling goes through the biometric prompt first. Disabling sends the request at once
+        // and turns the switch off without waiting.
+        if (!userPrefs?.isBiometric!!) {
+            isBiometricLoginCancelled = false
+            attemptEnableBiometric(
+                AppContextProvider.get().getString(StringResources.confirm)
+            )
+        } else {
+            updatePreferences(false)
+            viewModel.biometricSwitchState.r(false)
+        }
+    }
+
+    private fun handleEmailToggle() {
+        userPrefs = AppPreferences.userSession
+        // prefStatus must be set before update so the response knows which switch to flip or
+        // restore. Argument order is email, SMS, push, biometric; only email is negated here.
+        prefStatus = ClickType.EMAIL
+        viewModel.update(
+            UpdatePreferencesRequest(
+                !userPrefs?.isEmail!!,
+                userPrefs?.isSms,
+                userPrefs?.isPush,
+                userPrefs?.isBiometric,
+                false
+            )
+        )
+    }
+
+    private fun handleSmsToggle() {
+        userPrefs = AppPreferences.userSession
+        // Same pattern as email, with only SMS negated.
+        prefStatus = ClickType.SMS
+        viewModel.update(
+            UpdatePreferencesRequest(
+                userPrefs?.isEmail,
+                !userPrefs?.isSms!!,
+                userPrefs?.isPush,
+                userPrefs?.isBiometric,
+                false
+            )
+        )
+    }
+
+    private fun handlePushToggle() {
+        userPrefs = AppPreferences.userSession
+        // Same pattern as email, with only push negated.
+        prefStatus = ClickType.PUSH
+        viewModel.update(
+            UpdatePreferencesRequest(
+                userPrefs?.isEmail,
+                userPrefs?.isSms!!,
+                !userPrefs?.isPush!!,
+                userPrefs?.isBiometric,
+                false
+            )
+        )
+    }
+
+    private fun handleChangePassword() {
+        // Analytics failures are swallowed so tracking never blocks the OTP request.
+        try {
+            CustomerEvents.trackEvent(
+                AppContextProvider.get(),
+                "change_password_click",
+                "settings",
+                SettingsFragment::class.simpleName
+            )
+        } catch (_: Exception) {
+        }
+        // deletingAccount stays false on this path, so the OTP success opens ProfileActivity as
+        // CHANGE_PIN.
+        viewModel.sendOtp(false, true)
+    }
+
+    private fun handleDeleteAccount() {
+        // Format the stored phone number as "+CC rest"
+        var formattedPhone = ""
+        // A null stored phone or a null decrypt result both become "". Spaces are removed before
+        // the length check.
+        val phone = CryptoHelper.decrypt(userPrefs?.phone ?: "")
+            ?.replace(" ", "") ?: ""
+        // Shorter than two characters leaves formattedPhone empty. For example, "1234567890"
+        // becomes "+12 34567890".
+        if (phone.length >= 2) {
+            formattedPhone = "+" + phone.substring(0, 2) + " " + phone.substring(2)
+        }
+        val dialog = DeleteAccountConfirmationDialog(
+            requireActivity(),
+            AppContextProvider.get().getString(StringResources.deleteAccountTitle),
+            AppContextProvider.get().getString(StringResources.deleteAccountMessage),
+            AppContextProvider.get().getString(StringResources.deleteAccountCancel),
+            AppContextProvider.get().getString(StringResources.confirm),
+            formattedPhone
+        )
+        dialog.setCallback(object :
+            DeleteAccountConfirmationDialog.DeleteAccountConfirmationCallcack {
+            override fun onYesClick() {
+                dialog.dismiss()
+                // Must be set before sendOtp so the SEND_OTP success response routes to
+                // DELETE_ACCOUNT rather than CHANGE_PIN.
+                deletingAccount = true
+
+                try {
+                    CustomerEvents.trackEvent(
+                        AppContextProvider.get(),
+                        "delete_account_initiation",
+                        "settings",
+                        SettingsFragment::class.simpleName
+                    )
+                } catch (_: Exception) {
+                }
+
+                viewModel.sendOtp(false)
+            }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
+        // Not cancelable, so only the dialog's buttons close it. ColorDrawable(0) gives the window
+        // a transparent background.
+        dialog.setCancelable(false)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.show()
+    }
+
+    private fun handleNavigateToLogin() {
+        val pref = AppPreferences.userSession
+        // The flag is saved before the login screen starts, so it is persisted while LoginActivity
+        // runs.
+        pref.setLoginFromSettings(true)
+        AppPreferences.savePrefModel(pref)
+
+        loginLauncher.launch(
+            Intent(
+                activity as Context,
+                LoginActivity::class.java
+            ).putExtra("COMING_FROM", "HomeLogin")
+        )
+    }
+
+    private fun openAppSettings() {
+        val intent = Intent().apply {
+            action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            data = Uri.fromParts("package", requireActivity().packageName, null)
+        }
+        appSettingsLauncher.launch(intent)
+    }
+
+
+    private fun attemptEnableBiometric(promptTitle: String) {
+
+        // Check if biometric authentication is available
+        val biometricManager = BiometricManager.from(requireActivity())
+        val canAuthenticate =
+            biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+
+        when (canAuthenticate) {
+            BiometricManager.BIOMETRIC_SUCCESS -> {
+                // Biometric authentication is available
+                biometricPrompt = BiometricPromptHelper.create(requireActivity(), promptTitle)
+                val callback =
+                    BiometricPromptHelper.callbackFor(AppContextProvider.get(), this)
+                try {
+                    val cipher: Cipher = createCipher()
+                    val secretKey: SecretKey? = getSecretKey()
+                    if (secretKey == null) {
+                        createSecretKey()
+                    }
+
+                    try {
+                        cipher.init(Cipher.ENCRYPT_MODE, secretKey)
+                        biometricPrompt!!.authenticate(
+                            callback,
+                            BiometricPrompt.CryptoObject(cipher)
+                        )
+                    } catch (e: KeyPermanentlyInvalidatedException) {
+                        createSecretKey()
+                    } catch (e: InvalidKeyException) {
+                        createSecretKey()
+                    }
+                } catch (_: Exception) {
+                }
+            }
+
+            // No enrolled biometrics or no hardware leads to enrollment when the helper allows it,
+            // and otherwise to the system security settings.
+            BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED,
+            BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
+
+                if (BiometricAvailabilityHelper.check(requireActivity())) {
+                    val enrollIntent = BiometricAvailabilityHelper.enrollIntent(requireActivity())
+                    if (enrollIntent != null) {
+                        biometricEnrollLauncher.launch(enrollIntent)
+                    }
+                } else {
+                    val fallbackIntent = Intent(Settings.ACTION_SECURITY_SETTINGS)
+                    try {
+                        // Launch failures, such as no activity handling the intent, are swallowed,
+                        // and the switch keeps its current state.
+                        deviceSecuritySettingsLauncher.launch(fallbackIntent)
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+
+            else -> {
+                // Any other status, for example hardware unavailable or a security update
+                // required, turns the switch off.
+                viewModel.biometricSwitchState.r(false)
+            }
+        }
+    }
+
+    override fun onAuthenticationSucceeded() {
+        // The switch is reset after every prompt outcome. Only updatePreferences changes the
+        // stored flag.
+        viewModel.biometricSwitchState.r(false)
+
+
+        val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
+            activity,
+            AppContextProvider.get()
+                .getString(StringResources.authenticationSuccess),
+            OrderApp.get().getString(CommonStrings.cancel),
+            getString(CommonStrings.ok)
+        )
+        singleButtonConfirmationDialog.setConfirmationCallback {
+            singleButtonConfirmationDialog.dismiss()
+        }
+        singleButtonConfirmationDialog.setCancelable(false)
+        singleButtonConfirmationDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        singleButtonConfirmationDialog.show()
+    }
+
+    override fun onAuthenticationError() {
+
+        viewModel.biometricSwitchState.r(false)
+
+
+        val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
+            activity,
+            AppContextProvider.get()
+                .getString(StringResources.authenticationError),
+            OrderApp.get().getString(CommonStrings.cancel),
+            getString(CommonStrings.ok)
+        )
+        singleButtonConfirmationDialog.setConfirmationCallback {
+            singleButtonConfirmationDialog.dismiss()
+        }
+        singleButtonConfirmationDialog.setCancelable(false)
+        singleButtonConfirmationDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        singleButtonConfirmationDialog.show()
+    }
+
+    override fun onAuthenticationFailed() {
+        viewModel.biometricSwitchState.r(false)
+
+        val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
+            activity,
+            AppContextProvider.get()
+                .getString(StringResources.authenticationFailed),
+            OrderApp.get().getString(CommonStrings.cancel),
+            getString(CommonStrings.ok)
+        )
+        singleButtonConfirmationDialog.setConfirmationCallback {
+            singleButtonConfirmationDialog.dismiss()
+        }
+        singleButtonConfirmationDialog.setCancelable(false)
+        singleButtonConfirmationDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        singleButtonConfirmationDialog.show()
+    }
+
+    override fun onBiometricReset() {
+        viewModel.biometricSwitchState.r(false)
+    }
+
+    override fun onBiometricUnavailable() {
+        viewModel.biometricSwitchState.r(false)
+    }
+
+    override fun onBiometricCancelled() {
+        // Cancel and dismiss restore the switch to the last stored flag instead of forcing it off.
+        syncBiometricState()
+    }
+
+    override fun onBiometricDismissed() {
+        syncBiometricState()
+    }
+
+    override fun onLocationPermissionResult(granted: Boolean) {
+        updateHomeState()
+    }
+
+    override fun onGpsEnableChanged(isGpsEnabled: Boolean) {
+        if (isGpsEnabled) {
+            (activity as BaseHomeActivity).handleRequestCode(783)
+        }
+    }
+
+    override fun onDeviceCredentialUsed() {
+        updatePreferences(true)
+    }
+
+    override fun onDialogCancelled() {
+        if (activeDialog != null) {
+            activeDialog!!.dismiss()
+        }
+    }
+
+    override fun onDialogDismissed() {
+        // The view model is notified only when a dialog was actually shown.
+        if (activeDialog != null) {
+            activeDialog!!.dismiss()
+            viewModel.onDialogDismissed()
+        }
+    }
+
+    private fun prepareCipher() {
+        val cipher: Cipher = createCipher()
+        val secretKey: SecretKey? = getSecretKey()
+        if (secretKey == null) {
+            createSecretKey()
+        }
+
+        try {
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey)
+        } catch (e: KeyPermanentlyInvalidatedException) {
+
+        } catch (e: InvalidKeyException) {
+            createSecretKey()
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * The mode and padding must match the key spec in createSecretKey (CBC, PKCS7Padding), or
+     * cipher.init rejects the key.
+     */
+    fun createCipher(): Cipher =
+        Cipher.getInstance(
+            KeyProperties.KEY_ALGORITHM_AES + "/" +
+                    KeyProperties.BLOCK_MODE_CBC + "/" +
+                    KeyProperties.ENCRYPTION_PADDING_PKCS7
+        )
+
+    private fun createSecretKey() {
+        try {
+            // The alias "SECURITY" must match getSecretKey. The key needs user authentication
+            // before use, and it is invalidated when a new biometric is enrolled, which surfaces
+            // as KeyPermanentlyInvalidatedException at cipher.init.
+            val keyGenParameterSpec = KeyGenParameterSpec.Builder(
+                "SECURITY", KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+            )
+                .setBlockModes("CBC")
+                .setEncryptionPaddings("PKCS7Padding")
+                .setUserAuthenticationRequired(true)
+                .setUserAuthenticationValidWhileOnBody(false)
+                .setInvalidatedByBiometricEnrollment(true)
+                .build()
+
+            generateKey(keyGenParameterSpec)
+        } catch (_: Exception) {
+        }
+    }
+
+    fun generateKey(keyGenParameterSpec: KeyGenParameterSpec) {
+        try {
+            // Generation failures are swallowed. A later getSecretKey then returns null, and the
+            // next toggle or view creation tries again.
+            val keygen: KeyGenerator = KeyGenerator.getInstance(
+                KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore"
+            )
+
+            keygen.init(keyGenParameterSpec)
+            keygen.generateKey()
+        } catch (_: Exception) {
+        }
+    }
+
+    fun getSecretKey(): SecretKey? {
+        try {
+            val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
+
+            // AndroidKeyStore must be loaded, with a null parameter, before any key lookup.
+            keyStore.load(null)
+            // getKey returns null when the alias is absent. Casting null to SecretKey throws, the
+            // catch absorbs it, and null is returned.
+            return keyStore.getKey("SECURITY", null) as SecretKey
+        } catch (e: Exception) {
+
+        }
+        return null
+    }
+
+    fun setupKeyListener() {
+        // The view has to be focusable and focused, or the key listener never receives the back
+        // key.
+        view?.isFocusableInTouchMode = true
+        view?.requestFocus()
+        view?.setOnKeyListener { v, keyCode, event ->
+            handleBackKey(v, keyCode, event)
+        }
+    }
+
+    private fun handleBackKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
+        // Only ACTION_UP is acted on, so a single press does not navigate twice. Returning true
+        // consumes the event.
+        if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+            goBack()
+            return true
+        }
+        return false
+    }
+
+    private fun syncBiometricState() {
+        // A null session or flag shows the switch as off.
+        viewModel.biometricSwitchState.r(userPrefs?.isBiometric ?: false)
+    }
+
+    private fun updateBiometricPref(biomatric: Boolean, userData: UserSession) {
+        viewModel.biometricSwitchState.r(biomatric)
+        userData.setBiometric(biomatric)
+        AppPreferences.savePrefModel(userData)
+    }
+
+    private fun updateEmailPref(email: Boolean, userData: UserSession) {
+        viewModel.emailSwitchState.r(email)
+        userData.setEmail(email)
+        AppPreferences.savePrefModel(userData)
+    }
+
+    private fun updateSmsPref(sms: Boolean, userData: UserSession) {
+        viewModel.smsSwitchState.r(sms)
+        userData.setSms(sms)
+        AppPreferences.savePrefModel(userData)
+    }
+
+    private fun updatePushPref(push: Boolean, userData: UserSession) {
+        viewModel.pushSwitchState.r(push)
+        userData.setPush(push)
+        AppPreferences.savePrefModel(userData)
+    }
+
+    private fun syncPreferences() {
+        viewModel.pushSwitchState.r(userPrefs?.isPush)
+        viewModel.smsSwitchState.r(userPrefs?.isSms)
+        viewModel.emailSwitchState.r(userPrefs?.isEmail)
+        syncBiometricState()
+        updateHomeState()
+    }
+
+    private fun updateHomeState() {
+        // The result can arrive while the fragment is detached, hence the activity check.
+        if (activity != null) viewModel.homeSwitchState.r(
+            LocationPermissionHelper.hasLocationPermissions(activity as BaseHomeActivity)
+        )
+    }
+
+    private fun refreshState() {
+        viewModel.setDeletingAccount(false)
+        if (AppPreferences.userSession.isLogin) {
+            viewModel.checkConnectivity()
+        }
+        binding.versionText.setText(AppUtil.getAppVersion())
+
+        // This also caches the session in userPrefs, which syncPreferences and later toggles read.
+        if (AppPreferences.userSession.also { userPrefs = it } != null) {
+            syncPreferences()
+            // Logged-in users see the account section and the biometric row. Guests see a login
+            // label with both hidden.
+            if (userPrefs!!.isLogin) {
+                updateBiometricRow(false)
+            } else {
+                updateBiometricRow(true)
+            }
+        }
+    }
+
+    /**
+     * true hides: the account section becomes INVISIBLE and keeps its space, while the biometric
+     * row is GONE.
+     */
+    private fun updateBiometricRow(hide: Boolean) {
+        if (hide) {
+            binding.loginLogoutText.text = AppContextProvider.get()
+                .getString(StringResources.login)
+            binding.accountSection.visibility = View.INVISIBLE
+            binding.preferencesLayout.biometricRow.visibility = View.GONE
+        } else {
+            binding.loginLogoutText.text = AppContextProvider.get()
+                .getString(StringResources.logout)
+            binding.accountSection.visibility = View.VISIBLE
+            binding.preferencesLayout.biometricRow.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The request negates the stored isBiometric and keeps the other flags. prefStatus routes the
+     * response to updateBiometricPref. This throws if userPrefs or its isEmail or isBiometric is
+     * null.
+     */
+    private fun updatePreferences(fromPin: Boolean) {
+        prefStatus = ClickType.BIOMETRIC
+        viewModel.update(
+            UpdatePreferencesRequest(
+                userPrefs?.isEmail!!,
+                userPrefs?.isSms,
+                userPrefs?.isPush,
+                !userPrefs?.isBiometric!!,
+                false
+            )
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.telterio.login.core.common.listeners;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface OtpListener {
+}

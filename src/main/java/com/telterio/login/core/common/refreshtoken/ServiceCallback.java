@@ -1,0 +1,7 @@
+package com.telterio.login.core.common.refreshtoken;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ServiceCallback {
+}

@@ -1,0 +1,4 @@
+package com.telterio.login.core.reciproci_utils.permission;
+
+public interface PermissionListener {
+}

@@ -1,0 +1,81 @@
+package com.telterio.loyalty.reward.data.datamodel.model
+
+import android.text.TextUtils
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Room type converters that store each list as one JSON text column.
+ */
+class HDConverter {
+    @TypeConverter
+    fun toFreeProductSummary(details: String?): List<FreeProductSummary>? {
+        // Null and empty text both read back as null, never as an empty list.
+        return if (details == null || TextUtils.isEmpty(details)) {
+            null
+        } else {
+            // TypeToken keeps the generic element type, which erasure would lose, so Gson builds
+            // FreeProductSummary objects.
+            val listType = object : TypeToken<List<FreeProductSummary?>?>() {}.type
+            Gson().fromJson<List<FreeProductSummary>>(details, listType)
+        }
+    }
+
+    @TypeConverter
+    fun fromFreeProductSummary(languages: List<FreeProductSummary?>?): String? {
+        // An empty list is stored as null, so a round trip turns an empty list into null.
+        return if (languages == null || languages.isEmpty()) {
+            null
+        } else {
+            val json = Gson()
+            val listType = object : TypeToken<List<FreeProductSummary?>?>() {}.type
+            json.toJson(languages, listType)
+        }
+    }
+
+    @TypeConverter
+    fun toCoupons(details: String?): List<Any>? {
+        return if (details == null || TextUtils.isEmpty(details)) {
+            null
+        } else {
+            // With Any as the element type, Gson yields maps, lists, strings and doubles, so the
+            // integer 5 reads back as 5.0.
+            val listType = object : TypeToken<List<Any?>?>() {}.type
+            Gson().fromJson<List<Any>?>(details, listType)
+        }
+    }
+
+    @TypeConverter
+    fun fromCoupons(languages: List<Any>?): String? {
+        // As with the other lists, an empty list is written as null.
+        return if (languages == null || languages.isEmpty()) {
+            null
+        } else {
+            val json = Gson()
+            val listType = object : TypeToken<List<Any?>?>() {}.type
+            json.toJson(languages, listType)
+        }
+    }
+
+    @TypeConverter
+    fun toPointSummary(details: String?): List<PointSummary>? {
+        return if (details == null || TextUtils.isEmpty(details)) {
+            null
+        } else {
+            val listType = object : TypeToken<List<PointSummary?>?>() {}.type
+            Gson().fromJson<List<PointSummary>>(details, listType)
+        }
+    }
+
+    @TypeConverter
+    fun fromPointSummary(languages: List<PointSummary?>?): String? {
+        return if (languages == null || languages.isEmpty()) {
+            null
+        } else {
+            val json = Gson()
+            val listType = object : TypeToken<List<PointSummary?>?>() {}.type
+            json.toJson(languages, listType)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.telterio.loyalty.reward.data.repository
+
+import Ab.g_2
+import app.injection2.AppContextHolder
+import com.telterio.core.utils.location.LocationService
+import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateRequestModel
+import com.telterio.loyalty.reward.data.datamodel.request.GiftCardWallateListReq
+import com.telterio.loyalty.reward.data.datasource.remote.RewardsRemoteApi
+import com.google.gson.i_2
+import retrofit2.Response
+import utils.DeviceUtils
+import utils.LanguageUtils
+import java.util.HashMap
+
+class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRemoteApi) :
+    RewardsRepo.RewardsRemoteData {
+
+    override fun getFreeProductExpiry(
+        region: String,
+        productType: String,
+        brandId: String
+    ): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getFreeProductExpiry(region, brandId, productType)
+    }
+
+    override fun getCustomerProfile(): g_2<Response<i_2>> {
+        return rewardsRemoteApi.getCustomerProfile()
+    }
+
+    override fun getRewardsDetailsExpiry(region: String): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getRewardsDetailsExpiry(region)
+    }
+
+    override fun checkValidateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.checkValidateFreeSpin(freeSpinValidateRequestModel)
+    }
+
+    override fun getCustomerGiftCardList(req: GiftCardWallateListReq?): g_2<Response<i_2>>? {
+        val headers = HashMap<String, String>()
+        headers["oauthtoken"] = "1"
+        headers["requestType"] = "for_dev1"
+        headers["Content-Type"] = "application/json"
+        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(AppContextHolder.getAppContext())
+        headers["Accept-Language"] = LanguageUtils.getLanguage()
+        headers["DEVICE_TYPE"] = "Android"
+        headers["APP_VERSION"] = DeviceUtils.getAppVersion(AppContextHolder.getAppContext())
+        headers["deviceId"] = DeviceUtils.getDeviceId(AppContextHolder.getAppContext())
+        headers["COUNTRY"] = LocationService.getCountryName() ?: ""
+        headers["CITY"] = LocationService.getCityName()
+        headers["Authorization"] = "1"
+        return rewardsRemoteApi.getCustomerGiftCardList(headers, req)
+    }
+
+    override fun getRewardsDetails(): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getRewardsDetails()
+    }
+
+    override fun getFreeProductRewardDetails(
+        region: String,
+        productType: String,
+        brandId: String
+    ): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getFreeProductRewardDetails(region, productType, brandId)
+    }
+
+    override fun getRewardsHistoryDetails(region: String): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getRewardsHistortDetails(region)
+    }
+
+    override fun getBarcode(): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getBarcode()
+    }
+
+    override fun getCustomerWalletList(): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getCustomerWalletList()
+    }
+
+    override fun getPointsDetails(region: String, brandId: String): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getPointsDetails(region, brandId)
+    }
+
+    override fun getCustomerBarcode(): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.getCustomerBarcode()
+    }
+
+    override fun rewardHistory(page: Int?, size: Int?): g_2<Response<i_2>>? {
+        return rewardsRemoteApi.rewardHistory(page, size)
+    }
+}

@@ -1,0 +1,8 @@
+package com.telterio.loyalty.reward.presentation.view.adapter
+
+interface RewardsAdapter {
+
+    interface ItemClickEvent {
+    }
+
+}

@@ -1,0 +1,421 @@
+package com.telterio.loyalty.reward.presentation.view.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ids2.ColorIds
+import app.ids2.DrawableIds
+import app.ids2.LayoutIds
+import app.ids2.StringIds
+import app.injection2.AppContextHolder
+import rewards.RewardsViewModel
+import app.ui.binding3.HomeScreenBinding
+import util.ResultStatus
+import app.util2.AppUtils
+import com.telterio.core.utils.common.callbacks.HideBottomNavigation
+import com.telterio.core.utils.dialog.SingleButtonDialog
+import com.telterio.loyalty.reward.data.datamodel.response.FreeProducts
+import com.telterio.loyalty.reward.data.datamodel.response.RewardDetailSummeryModel
+import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryDetailModel
+import com.telterio.loyalty.reward.presentation.view.adapter.ExpiringPointsAdapter
+import com.telterio.loyalty.reward.presentation.view.adapter.FreeProductAdapter
+import javax.inject.Inject
+import factory.RewardViewModelFactory
+
+/**
+ * Fragment showing the reward summary plus an expiry/history tab pair; it acts as its own click
+ * listener and as the callback of the error dialog it opens.
+ */
+class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack, View.OnClickListener {
+
+    @Inject
+    lateinit var viewModelFactory: RewardViewModelFactory
+    lateinit var binding: HomeScreenBinding;
+    lateinit var viewModel: RewardsViewModel
+    lateinit var rewardDetailExpiry: RewardHistoryDetailModel
+    /**
+     * Region passed to the view model loads; it starts as "All" and is replaced from the summary
+     * response or from the region switch text.
+     */
+    private var selectedRegion = "All"
+
+
+    lateinit var rewardResponse: RewardDetailSummeryModel
+    /**
+     * True while the expiry tab is active; it decides whether a fresh summary also triggers the
+     * expiry list load and whether the list is shown.
+     */
+    private var expiryListVisible = true
+    lateinit var expiryPointsAdapter: ExpiringPointsAdapter
+    lateinit var freeProductProgramAdapter: FreeProductAdapter
+    lateinit var hideBottomNavigation: HideBottomNavigation
+    lateinit var confirmationDialog: SingleButtonDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run before onCreateView, which reads viewModelFactory; moving it later
+        // throws an uninitialized lateinit error.
+        AppContextHolder.appComponent.rewardComponent().inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentRewardHistory, container, false)
+        viewModel = ViewModelProvider(this, viewModelFactory)[RewardsViewModel::class.java]
+        // Setting the lifecycle owner lets the bound layout follow LiveData from the view model.
+        binding.lifecycleOwner = this
+        binding.setHomeInfo(viewModel)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs after onViewCreated, which assigns hideBottomNavigation, so the bottom navigation
+        // is hidden each time the screen resumes.
+        hideBottomNavigation.onClose()
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The host activity must implement HideBottomNavigation; any other host fails this cast
+        // with ClassCastException.
+        hideBottomNavigation = activity as HideBottomNavigation
+        bindClickListeners()
+        observeViewModel()
+        // Listeners and observers are attached before the first load so the first result is not
+        // missed.
+        viewModel.reloadRegion(selectedRegion)
+
+    }
+
+
+    private fun observeViewModel() {
+        // Both the summary and the expiry results arrive on this one stream; result.type tells
+        // them apart.
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+            when (result.status) {
+                ResultStatus.SUCCESS -> {
+                    viewModel.setLoadingState(false)
+                    // A summary result can start the expiry load, so the summary and the expiry
+                    // list are fetched in that order.
+                    if (result.type == ResultStatus.REWARD_DETAIL_SUMMERY) {
+                        rewardResponse = result.data as RewardDetailSummeryModel
+                        bindRewardSummary(rewardResponse)
+                        updateExpiryVisibility()
+                        // The expiry list is requested only while the expiry tab is active; on the
+                        // history tab it waits until the expiry tab is tapped again.
+                        if (expiryListVisible) {
+                            viewModel.loadRegion(selectedRegion)
+                            binding.gridView.visibility = View.VISIBLE
+
+                        }
+
+
+                    } else if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) {
+                        rewardDetailExpiry = result.data as RewardHistoryDetailModel
+                        bindExpiryPoints(rewardDetailExpiry)
+                        updateExpiryVisibility()
+                        viewModel.setFetchState(false)
+                    }
+
+
+                }
+
+                ResultStatus.FAIL -> {
+                    viewModel.setFetchState(false)
+                    viewModel.setLoadingState(false)
+                    showErrorDialog(result.data.toString())
+
+                    // For a failed expiry load the date line stays visible, so the tab message
+                    // still shows above the empty list.
+                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                        View.VISIBLE
+                }
+
+                ResultStatus.AUTH_FAIL -> {
+                    viewModel.setFetchState(false)
+                    viewModel.setLoadingState(false)
+                    showErrorDialog(result.data.toString())
+                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                        View.VISIBLE
+
+                }
+
+                ResultStatus.FAIL_400 -> {
+                    viewModel.setFetchState(false)
+                    viewModel.setLoadingState(false)
+                    showErrorDialog(result.data.toString())
+                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                        View.VISIBLE
+                }
+
+                // No-internet only shows the dialog; loading and fetch flags are not cleared here,
+                // unlike the other failure cases.
+                ResultStatus.NO_INTERNET -> showErrorDialog(result.data.toString())
+                else -> {}
+
+            }
+
+        }
+
+    }
+
+    private fun bindRewardSummary(respponse: RewardDetailSummeryModel?) {
+        respponse?.let { model ->
+            binding.buttonText.text = model.lifeTimeSavings.toString()
+            binding.hintText.text = model.currency ?: ""
+
+            setCustomerTierIcon(model.customerTier)
+
+            // The region switch is shown only when the response lists regions and names a selected
+            // region; otherwise only selectedRegion is kept.
+            model.regions?.takeIf { it.isNotEmpty() && !TextUtils.isEmpty(model.selectedRegion) }
+                ?.let {
+                    binding.loadingInclude.regionContainer.visibility = View.VISIBLE
+                    binding.separatorTop.visibility = View.VISIBLE
+                    setupRegionSelector(it, model.selectedRegion ?: "")
+                    binding.iconThird.visibility = View.INVISIBLE
+
+                }
+                ?: run {
+                    // An empty selected region keeps the previous value, such as the initial
+                    // "All".
+                    if (!TextUtils.isEmpty(model.selectedRegion)) {
+                        selectedRegion = model.selectedRegion ?: ""
+                    }
+                    binding.loadingInclude.regionContainer.visibility = View.GONE
+                    binding.separatorTop.visibility = View.GONE
+                    binding.iconThird.visibility = View.VISIBLE
+                }
+
+            binding.statusText.text = model.totalPointsWorth.toString()
+            binding.codeText.text = model.currency ?: ""
+
+            binding.nameText.text = model.totalDiscounts.toString()
+            binding.labelText.text = model.currency ?: ""
+
+            binding.pointsText.text = model.currentPointBalanceWorth.toString()
+            binding.titleText.text = model.currency ?: ""
+            // productProgram is force-unwrapped, so a response with no value for it throws here.
+            viewModel.rowThreeVisible.r(
+                if (model.productProgram!!) View.VISIBLE else View.GONE
+            )
+            setupFreeProducts(model.freeProducts)
+        }
+    }
+
+    private fun bindExpiryPoints(respponse: RewardHistoryDetailModel?) {
+        respponse?.let { model ->
+            expiryPointsAdapter = ExpiringPointsAdapter(
+                context = AppContextHolder.context,
+                rewardHistory = model.expiringPoints,
+                currency = model.currency ?: "",
+                selectedRegion = selectedRegion
+            )
+            // The layout manager and adapter are built again for each expiry result instead of
+            // updating the existing adapter.
+            binding.gridView.layoutManager = LinearLayoutManager(activity)
+            binding.gridView.adapter = expiryPointsAdapter
+            binding.gridView.v()
+            // Nested scrolling is turned off so the list scrolls with its parent instead of by
+            // itself.
+            binding.gridView.isNestedScrollingEnabled = false
+            expiryPointsAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun bindClickListeners() {
+        binding.tabInclude.tabIndicator.setOnClickListener(this)
+        binding.tabInclude.expiryTab.setOnClickListener(this)
+        binding.tabInclude.historyTab.setOnClickListener(this)
+        binding.iconFifth.setOnClickListener(this)
+        binding.loadingInclude.otherRegionText.setOnClickListener(this)
+        binding.iconFirst.setOnClickListener(this)
+
+    }
+
+    private fun setupFreeProducts(freeProducts: java.util.ArrayList<FreeProducts>?) {
+        // With a null or empty list the previous free-products adapter stays in place.
+        if (freeProducts.isNullOrEmpty().not()) {
+            freeProductProgramAdapter =
+                FreeProductAdapter(
+                    AppContextHolder.context, freeProducts!!
+                )
+
+            binding.listView.layoutManager = LinearLayoutManager(activity)
+
+
+            binding.listView.adapter = freeProductProgramAdapter
+
+            binding.listView.isNestedScrollingEnabled = false
+        }
+    }
+
+    /**
+     * Handles exactly two regions: indexes 0 and 1 are read without a size check, so a list with
+     * one entry throws IndexOutOfBoundsException. Matching ignores case.
+     */
+    private fun setupRegionSelector(regions: List<String>?, selectedRegion: String) {
+        this.selectedRegion = selectedRegion
+        binding.loadingInclude.selectedRegionText.text = selectedRegion
+        // The switch option shows whichever of the two regions is not selected
+        regions?.run {
+            if (!TextUtils.isEmpty(regions[0]) && selectedRegion.equals(regions[0], true)) {
+                if (!TextUtils.isEmpty(regions[1])) {
+                    binding.loadingInclude.otherRegionText.text = regions[1]
+                }
+            }
+
+            if (!TextUtils.isEmpty(regions[1]) && selectedRegion.equals(regions[1], true)) {
+                if (!TextUtils.isEmpty(regions[0])) {
+                    binding.loadingInclude.otherRegionText.text = regions[0]
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Keeps the grid's visibility in line with the active tab after each bind.
+     */
+    private fun updateExpiryVisibility() {
+
+        if (expiryListVisible) binding.gridView.visibility = View.VISIBLE
+        else binding.gridView.visibility = View.GONE
+    }
+
+    /**
+     * Tiers are matched without regard to case. Arabic gets its own icon. An unknown or null tier
+     * leaves the icon unchanged.
+     */
+    private fun setCustomerTierIcon(customerTier: String?) {
+        when {
+            customerTier.equals("GOLD", true) -> {
+                if (AppUtils.getLanguage()
+                        .equals("ar", true)
+                ) binding.iconFourth.setImageResource(DrawableIds.goldTierArabic)
+                else binding.iconFourth.setImageResource(DrawableIds.goldTier)
+            }
+
+            customerTier.equals("SILVER", true) ->
+                if (AppUtils.getLanguage().equals("ar", true)) binding.iconFourth.setImageResource(
+                    DrawableIds.silverTierArabic
+                )
+                else binding.iconFourth.setImageResource(DrawableIds.silverTier)
+
+            customerTier.equals("BLACK", true) ->
+                if (AppUtils.getLanguage().equals("ar", true)) binding.iconFourth.setImageResource(
+                    DrawableIds.blackTierArabic
+                )
+                else binding.iconFourth.setImageResource(DrawableIds.blackTier)
+        }
+    }
+
+    private fun showErrorDialog(message: String) {
+
+        // A new dialog replaces the field each time, so onConfirm dismisses only the most recent
+        // one.
+        confirmationDialog = SingleButtonDialog(
+            activity, message, AppContextHolder.context.getString(StringIds.dialogTitle), AppContextHolder.context.getString(
+                StringIds.dialogButton
+            )
+        )
+        confirmationDialog.setConfirmationCallback(this)
+        confirmationDialog.show()
+
+    }
+
+    override fun onConfirm() {
+        confirmationDialog.dismiss()
+    }
+
+    override fun onClick(v: View?) {
+
+        when (v?.id) {
+            binding.tabInclude.expiryTab.id -> {
+
+                // On the expiry tab the indicator moves back to x = 0; for the history tab it
+                // moves by the history tab's width.
+                binding.tabInclude.tabIndicator.animate().x(0f).setDuration(100)
+                binding.tabInclude.expiryTab.setTextColor(
+                    AppContextHolder.context
+                        .resources.getColor(ColorIds.tabSelected)
+                )
+                binding.tabInclude.historyTab.setTextColor(
+                    AppContextHolder.context
+                        .resources.getColor(ColorIds.tabUnselected)
+                )
+
+                // Changing tabs always reloads expiry points for the current region.
+                viewModel.loadRegion(selectedRegion)
+                expiryListVisible = true
+                binding.dateText.text = AppContextHolder.context
+                    .getString(StringIds.expiryTabMessage)
+                // Empty state only when the expiry list was already loaded without items
+                if (this::expiryPointsAdapter.isInitialized) {
+                    // If an expiry result came back with no items, the empty state shows, for
+                    // example when itemCount is 0.
+                    if (expiryPointsAdapter.itemCount <= 0) viewModel.emptyStateVisible.r(View.VISIBLE)
+                    else viewModel.emptyStateVisible.r(View.GONE)
+                } else {
+                    viewModel.emptyStateVisible.r(View.GONE)
+                }
+            }
+            binding.tabInclude.historyTab.id -> {
+                binding.tabInclude.expiryTab.setTextColor(
+                    AppContextHolder.context
+                        .resources.getColor(ColorIds.tabUnselected)
+                )
+                binding.tabInclude.historyTab.setTextColor(
+                    AppContextHolder.context
+                        .resources.getColor(ColorIds.tabSelected)
+                )
+
+                var width = binding.tabInclude.historyTab.width
+                binding.tabInclude.tabIndicator.animate().x(width.toFloat()).setDuration(100)
+                binding.gridView.visibility = View.GONE
+                expiryListVisible = false
+                binding.dateText.text = AppContextHolder.context.getString(StringIds.historyTabMessage)
+                // The history tab always shows the empty state, and the expiry grid is hidden.
+                viewModel.emptyStateVisible.r(View.VISIBLE)
+            }
+
+            binding.loadingInclude.otherRegionText.id -> {
+
+                // The switch text holds the region that is not selected, so tapping it swaps
+                // regions and reloads.
+                selectedRegion = binding.loadingInclude.otherRegionText.text.toString()
+
+                viewModel.reloadRegion(selectedRegion)
+            }
+
+            binding.iconFifth.id -> {
+                // The section is collapsed when ctaLayout is GONE; the icon turns 180 degrees when
+                // expanded and back to 0 when collapsed.
+                if (binding.ctaLayout.visibility == View.GONE) {
+                    binding.iconFifth.rotation = 180F
+                    binding.ctaLayout.visibility = View.VISIBLE
+                } else {
+                    binding.iconFifth.rotation = 0F
+                    binding.ctaLayout.visibility = View.GONE
+                }
+
+            }
+            binding.iconFirst.id -> {
+                Navigation.findNavController(binding.iconFirst).y()
+
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.telterio.news.core.application.di
+
+import com.telterio.news.presentation.fragment.NewsDetailsFragment
+import com.telterio.news.presentation.fragment.NewsFragmentMore
+import dagger.Component
+import javax.inject.Singleton
+import news.MainApplication
+
+/**
+ * Separate singleton component for the news module, unrelated to the main AppComponent.
+ */
+@Singleton
+@Component
+interface AppComponent {
+    fun injectNewsMore(fragment: NewsFragmentMore)
+    fun injectNewsDetails(fragment: NewsDetailsFragment)
+    /**
+     * Accepts a nullable target.
+     */
+    fun injectTarget(target: MainApplication?)
+}

@@ -1,0 +1,2089 @@
+package com.telterio.order;
+
+import binding.ActivityHomeBindingImpl;
+import binding.ActivityQuickLinkReadBindingImpl;
+import binding.AddAddressSheetBindingImpl;
+import binding.AddItemButtonLayoutBindingImpl;
+import binding.AddNoteLayoutBindingImpl;
+import binding.AddonsAddItemButtonLayoutBindingImpl;
+import binding.AddonsItemLayoutBindingImpl;
+import binding.AddonsItemMenuLayoutBindingImpl;
+import binding.AddressListItemBindingImpl;
+import binding.AllStoreLoaderLayoutBindingImpl;
+import binding.AmenitiesStoreItemLayoutBindingImpl;
+import binding.BeansUseIncludeLayoutBindingImpl;
+import binding.BillDetailsPosCartIncludeBindingImpl;
+import binding.BrandItemHeadingLayoutBindingImpl;
+import binding.BrandListFragmentBindingImpl;
+import binding.BrandsItemLayoutBindingImpl;
+import binding.BrandsShimmerItemBindingImpl;
+import binding.CarPlateNumberDialogBindingImpl;
+import binding.CarPlateNumberRowBindingImpl;
+import binding.CartBodyBindingImpl;
+import binding.CartExistsLayoutBindingImpl;
+import binding.CartFooterBindingImpl;
+import binding.CartHeaderLayoutBindingImpl;
+import binding.CartNewLayoutBindingImpl;
+import binding.CartSnackbarLayoutBindingImpl;
+import binding.CategoryDialogItemLayoutBindingImpl;
+import binding.CategoryFragmentBindingImpl;
+import binding.CategoryItemLayoutBindingImpl;
+import binding.CategoryPopupFragmentBindingImpl;
+import binding.CategoryShimmerBindingImpl;
+import binding.CategoryShimmerItemBindingImpl;
+import binding.ComboFoodCustomizableLayoutBindingImpl;
+import binding.ComboItemListBindingImpl;
+import binding.ComboProductVarientItemLayoutBindingImpl;
+import binding.ComboSelectionFragmentBindingImpl;
+import binding.ComboStepLayoutBindingImpl;
+import binding.ConfirmAddressFragmentBindingImpl;
+import binding.ConfirmAddressSheetBindingImpl;
+import binding.CouponListFragmentBindingImpl;
+import binding.CouponsShimmerItemBindingImpl;
+import binding.CrossProductAddItemButtonLayoutBindingImpl;
+import binding.CrossSellRecommendedItemLayoutBindingImpl;
+import binding.CustomSnackbarCodBindingImpl;
+import binding.CustomisationsAddOnsLayoutBindingImpl;
+import binding.CustomisedAddonsAddItemButtonLayoutBindingImpl;
+import binding.CustomizeAddonsLayoutBindingImpl;
+import binding.DeliveryCouponsItemLayoutBindingImpl;
+import binding.DeliveryRecommendedItemLayoutBindingImpl;
+import app.binding.DetailFragmentBinding;
+import binding.DineNoMenuFoundLayoutBindingImpl;
+import binding.DownloadStatmentSnackbarBindingImpl;
+import binding.EmptyRowItemBindingImpl;
+import binding.ErrorAddressIncludeBindingImpl;
+import binding.ErrorLayoutBindingImpl;
+import binding.FaqDetShimmerLayoutBindingImpl;
+import binding.FavoritesErrorLayoutBindingImpl;
+import binding.FavoritesItemBindingImpl;
+import binding.FavouritesShimmerLayoutBindingImpl;
+import binding.FoodieCartItemLayoutBindingImpl;
+import binding.FoodieCartSnackbarLayoutBindingImpl;
+import binding.FragmentAllStoreBindingImpl;
+import binding.FragmentDeliverySplashBindingImpl;
+import binding.FragmentDineHomeBindingImpl;
+import binding.FragmentEInvoiceScreenBindingImpl;
+import binding.FragmentEnterLocationBindingImpl;
+import binding.FragmentFavoritesScreenBindingImpl;
+import binding.FragmentFeedBackBindingImpl;
+import binding.FragmentMenuDescriptionBindingImpl;
+import binding.FragmentMenuHomeBindingImpl;
+import binding.FragmentMenuSearchBindingImpl;
+import binding.FragmentNewStoreDetailBindingImpl;
+import binding.FragmentOrderConfirmedBindingImpl;
+import binding.FragmentPastOrderBindingImpl;
+import binding.FragmentPastOrderDetailBindingImpl;
+import binding.FragmentPickupHomeBindingImpl;
+import binding.FragmentPickupLayoutBindingImpl;
+import binding.FragmentPickupStoreMapBindingImpl;
+import binding.FragmentScanQrBindingImpl;
+import binding.FragmentScanTrasactionBindingImpl;
+import binding.GamificationFreeSpinBindingImpl;
+import binding.HeaderViewBindingImpl;
+import binding.ItemAllergiesBindingImpl;
+import binding.ItemAmenitiesBindingImpl;
+import binding.ItemAvailableCouponsBindingImpl;
+import binding.ItemBogoCartBindingImpl;
+import binding.ItemBogoCouponViewBindingImpl;
+import binding.ItemCartItemsBindingImpl;
+import binding.ItemLocationBindingImpl;
+import binding.ItemNormalViewBindingImpl;
+import binding.ItemOrderBindingImpl;
+import binding.ItemOrderDetailBindingImpl;
+import binding.ItemOrdersListBindingImpl;
+import binding.ItemPurchasedItemsBindingImpl;
+import binding.ItemSavedCardsBindingImpl;
+import binding.ItemSearchStoreLocationBindingImpl;
+import binding.ItemStoreBindingImpl;
+import binding.LayoutBrandRowBindingImpl;
+import binding.LayoutNewsDetailShimmerBindingImpl;
+import binding.LayoutOfferBarcodeBindingImpl;
+import binding.LayoutOneClickLoaderBindingImpl;
+import binding.LayoutProductRecyclerBindingImpl;
+import binding.LayoutReceiptFreeProductBindingImpl;
+import binding.LayoutRowNutritionBindingImpl;
+import binding.LayoutShimmerBogoDetailBindingImpl;
+import binding.LayoutShimmerStoreDetialBindingImpl;
+import binding.LayoutViewReceiptBindingImpl;
+import binding.MainRowCategoryBindingImpl;
+import binding.ManageAddressFragmentBindingImpl;
+import binding.ManageAddressIncludeBindingImpl;
+import binding.MenuCustomizableLayoutBindingImpl;
+import binding.MenuFragmentBindingImpl;
+import binding.MenuHeaderShimmerBindingImpl;
+import binding.MenuHeaderViewLayoutBindingImpl;
+import binding.MenuItemHeadingCategoryLayoutBindingImpl;
+import binding.MenuItemHeadingLayoutBindingImpl;
+import binding.MenuItemProductLayoutBindingImpl;
+import binding.MenuItemRecommendedRecyclerviewBindingImpl;
+import binding.MenuPopUpBindingImpl;
+import binding.MenuPreviousCustomizableLayoutBindingImpl;
+import binding.MenuServedByLayoutBindingImpl;
+import binding.NearbyStoreHeaderLayoutBindingImpl;
+import binding.NewsItemBindingImpl;
+import binding.NoMenuLayoutBindingImpl;
+import binding.NoOffersLayoutBindingImpl;
+import binding.NoStoreFoundLayoutBindingImpl;
+import binding.NoStoreFoundNewLayoutBindingImpl;
+import binding.NotificationShimmerBindingImpl;
+import binding.NutritionFragmentBindingImpl;
+import binding.NutritionFragmentNewBindingImpl;
+import binding.OfferDetailShimmerLayoutBindingImpl;
+import binding.OfferShimmerLayoutBindingImpl;
+import binding.OrderAddressShimmerLayoutBindingImpl;
+import binding.OrderAddressShimmerLayoutFinalBindingImpl;
+import binding.OrderConfirmationBottomSheetBindingImpl;
+import binding.OrderStatusIncludeLayoutBindingImpl;
+import binding.PastOrderDetailHeaderViewBindingImpl;
+import binding.PastOrderDetailIncludeBindingImpl;
+import binding.PastOrderItemLayoutBindingImpl;
+import binding.PastOrderShimmerLayoutBindingImpl;
+import binding.PastOrderShimmerPreBindingImpl;
+import binding.PastorderErrorLayoutBindingImpl;
+import binding.PaymentStatusLayoutBindingImpl;
+import binding.PaymentwaitDialogBindingImpl;
+import binding.PickupFragmentBindingImpl;
+import binding.PickupHeaderBindingImpl;
+import binding.PickupItemStoreBindingImpl;
+import binding.PickupMapItemStoreBindingImpl;
+import binding.PickupOrderGuideBindingImpl;
+import binding.PickupScheduleTimerFragmentBindingImpl;
+import binding.PickupStoresItemBindingImpl;
+import binding.PickupStoresShimmerItemBindingImpl;
+import binding.PopUpMenuItemBindingImpl;
+import binding.PosCartItemLayoutBindingImpl;
+import binding.PosCartLayoutBindingImpl;
+import binding.PostPaymentDialogBindingImpl;
+import binding.ProdDescBottomSheetBindingImpl;
+import app.binding.ProductFormBinding;
+import binding.ProductMenuMotionToolbarBindingImpl;
+import binding.ProductVarientItemLayoutBindingImpl;
+import binding.ProductVarientsLayoutBindingImpl;
+import binding.PurchaseItemLayoutBindingImpl;
+import binding.RecommendedAddItemButtonLayoutBindingImpl;
+import binding.RecommenedShimmerItemBindingImpl;
+import binding.RedeemedItemBindingImpl;
+import binding.RowItemAllergiesBindingImpl;
+import binding.RowItemDietaryBindingImpl;
+import binding.RowNotificationBindingImpl;
+import binding.RowNotificationItemBindingImpl;
+import binding.RowOfferBindingImpl;
+import binding.RowPastOrderBindingImpl;
+import binding.SavedAddressSearchItemBindingImpl;
+import binding.ScheduleTimeFragmentLayoutBindingImpl;
+import binding.ScheduleTimeItemLayoutBindingImpl;
+import binding.SearchFilterLayoutBindingImpl;
+import binding.SearchLayoutBindingImpl;
+import binding.SearchStoreLayoutBindingImpl;
+import app.binding.ShimmerLayoutBindingImpl;
+import binding.ShimmerMainCategoryItemLayoutBindingImpl;
+import binding.ShimmerSavedCardsBindingImpl;
+import binding.ShimmerSupportBindingImpl;
+import binding.StoreAmenitiesRecyclerviewBindingImpl;
+import binding.StoreDetailBottomSheetBindingImpl;
+import binding.StoreDetailBottomSheetLayoutBindingImpl;
+import binding.StoreDetailRowHeaderBindingImpl;
+import binding.StoreItemShimmerBindingImpl;
+import binding.StoreListLayoutBindingImpl;
+import binding.StoreSearchItemBindingImpl;
+import binding.StoreSearchLayoutBindingImpl;
+import binding.SupportErrorLayoutBindingImpl;
+import binding.SupportFragmentBindingImpl;
+import binding.SupportItemsListBindingImpl;
+import binding.VegNonvegFilterLayoutBindingImpl;
+import app.binding.WebPageBindingImpl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import res.LayoutIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps layout resource ids to binding instances for this module's layouts. Each layout gets a
+ * local index from 1 to 193 that drives the dispatch below. Layouts from other modules are reached
+ * through collectDependencies().
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Local indices run from 1 to 193 with no gaps. Zero is never used, because SparseIntArray.get
+   * returns 0 for an unknown key and getDataBinder reads 0 as "not this module's layout". The
+   * value also fixes which dispatch block handles the layout, so renumbering one constant moves it
+   * to a different helper.
+   */
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 1;
+
+  private static final int LAYOUT_ACTIVITYFINDLOCATION = 2;
+
+  private static final int LAYOUT_ACTIVITYHOME = 3;
+
+  private static final int LAYOUT_ACTIVITYQUICKLINKREAD = 4;
+
+  private static final int LAYOUT_ADDADDRESSFRAGMENT = 5;
+
+  private static final int LAYOUT_ADDADDRESSSHEET = 6;
+
+  private static final int LAYOUT_ADDITEMBUTTONLAYOUT = 7;
+
+  private static final int LAYOUT_ADDNOTELAYOUT = 8;
+
+  private static final int LAYOUT_ADDONSADDITEMBUTTONLAYOUT = 9;
+
+  private static final int LAYOUT_ADDONSITEMLAYOUT = 10;
+
+  private static final int LAYOUT_ADDONSITEMMENULAYOUT = 11;
+
+  private static final int LAYOUT_ADDRESSLISTITEM = 12;
+
+  private static final int LAYOUT_ALLSTORELOADERLAYOUT = 13;
+
+  private static final int LAYOUT_AMENITIESSTOREITEMLAYOUT = 14;
+
+  private static final int LAYOUT_BEANSUSEINCLUDELAYOUT = 15;
+
+  private static final int LAYOUT_BILLDETAILSPOSCARTINCLUDE = 16;
+
+  private static final int LAYOUT_BRANDITEMHEADINGLAYOUT = 17;
+
+  private static final int LAYOUT_BRANDLISTFRAGMENT = 18;
+
+  private static final int LAYOUT_BRANDSITEMLAYOUT = 19;
+
+  private static final int LAYOUT_BRANDSSHIMMERITEM = 20;
+
+  private static final int LAYOUT_CARPLATENUMBERDIALOG = 21;
+
+  private static final int LAYOUT_CARPLATENUMBERROW = 22;
+
+  private static final int LAYOUT_CARTBODY = 23;
+
+  private static final int LAYOUT_CARTEXISTSLAYOUT = 24;
+
+  private static final int LAYOUT_CARTFOOTER = 25;
+
+  private static final int LAYOUT_CARTHEADERLAYOUT = 26;
+
+  private static final int LAYOUT_CARTNEWLAYOUT = 27;
+
+  private static final int LAYOUT_CARTSNACKBARLAYOUT = 28;
+
+  private static final int LAYOUT_CATEGORYDIALOGITEMLAYOUT = 29;
+
+  private static final int LAYOUT_CATEGORYFRAGMENT = 30;
+
+  private static final int LAYOUT_CATEGORYITEMLAYOUT = 31;
+
+  private static final int LAYOUT_CATEGORYPOPUPFRAGMENT = 32;
+
+  private static final int LAYOUT_CATEGORYSHIMMER = 33;
+
+  private static final int LAYOUT_CATEGORYSHIMMERITEM = 34;
+
+  private static final int LAYOUT_COMBOFOODCUSTOMIZABLELAYOUT = 35;
+
+  private static final int LAYOUT_COMBOITEMLIST = 36;
+
+  private static final int LAYOUT_COMBOPRODUCTVARIENTITEMLAYOUT = 37;
+
+  private static final int LAYOUT_COMBOSELECTIONFRAGMENT = 38;
+
+  private static final int LAYOUT_COMBOSTEPLAYOUT = 39;
+
+  private static final int LAYOUT_CONFIRMADDRESSFRAGMENT = 40;
+
+  private static final int LAYOUT_CONFIRMADDRESSSHEET = 41;
+
+  private static final int LAYOUT_COUPONLISTFRAGMENT = 42;
+
+  private static final int LAYOUT_COUPONSSHIMMERITEM = 43;
+
+  private static final int LAYOUT_CROSSPRODUCTADDITEMBUTTONLAYOUT = 44;
+
+  private static final int LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT = 45;
+
+  private static final int LAYOUT_CUSTOMSNACKBARCOD = 46;
+
+  private static final int LAYOUT_CUSTOMISATIONSADDONSLAYOUT = 47;
+
+  private static final int LAYOUT_CUSTOMISEDADDONSADDITEMBUTTONLAYOUT = 48;
+
+  private static final int LAYOUT_CUSTOMIZEADDONSLAYOUT = 49;
+
+  private static final int LAYOUT_DELIVERYCOUPONSITEMLAYOUT = 50;
+
+  private static final int LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT = 51;
+
+  private static final int LAYOUT_DINENOMENUFOUNDLAYOUT = 52;
+
+  private static final int LAYOUT_DOWNLOADSTATMENTSNACKBAR = 53;
+
+  private static final int LAYOUT_EMPTYROWITEM = 54;
+
+  private static final int LAYOUT_ERRORADDRESSINCLUDE = 55;
+
+  private static final int LAYOUT_ERRORLAYOUT = 56;
+
+  private static final int LAYOUT_FAQDETSHIMMERLAYOUT = 57;
+
+  private static final int LAYOUT_FAVORITESERRORLAYOUT = 58;
+
+  private static final int LAYOUT_FAVORITESITEM = 59;
+
+  private static final int LAYOUT_FAVOURITESSHIMMERLAYOUT = 60;
+
+  private static final int LAYOUT_FOODIECARTITEMLAYOUT = 61;
+
+  private static final int LAYOUT_FOODIECARTSNACKBARLAYOUT = 62;
+
+  private static final int LAYOUT_FRAGMENTALLSTORE = 63;
+
+  private static final int LAYOUT_FRAGMENTDELIVERYSPLASH = 64;
+
+  private static final int LAYOUT_FRAGMENTDINEHOME = 65;
+
+  private static final int LAYOUT_FRAGMENTEINVOICESCREEN = 66;
+
+  private static final int LAYOUT_FRAGMENTENTERLOCATION = 67;
+
+  private static final int LAYOUT_FRAGMENTFAVORITESSCREEN = 68;
+
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 69;
+
+  private static final int LAYOUT_FRAGMENTMENUDESCRIPTION = 70;
+
+  private static final int LAYOUT_FRAGMENTMENUHOME = 71;
+
+  private static final int LAYOUT_FRAGMENTMENUSEARCH = 72;
+
+  private static final int LAYOUT_FRAGMENTNEWSTOREDETAIL = 73;
+
+  private static final int LAYOUT_FRAGMENTORDERCONFIRMED = 74;
+
+  private static final int LAYOUT_FRAGMENTPASTORDER = 75;
+
+  private static final int LAYOUT_FRAGMENTPASTORDERDETAIL = 76;
+
+  private static final int LAYOUT_FRAGMENTPICKUPHOME = 77;
+
+  private static final int LAYOUT_FRAGMENTPICKUPLAYOUT = 78;
+
+  private static final int LAYOUT_FRAGMENTPICKUPSTOREMAP = 79;
+
+  private static final int LAYOUT_FRAGMENTSCANQR = 80;
+
+  private static final int LAYOUT_FRAGMENTSCANTRASACTION = 81;
+
+  private static final int LAYOUT_GAMIFICATIONFREESPIN = 82;
+
+  private static final int LAYOUT_HEADERVIEW = 83;
+
+  private static final int LAYOUT_ITEMALLERGIES = 84;
+
+  private static final int LAYOUT_ITEMAMENITIES = 85;
+
+  private static final int LAYOUT_ITEMAVAILABLECOUPONS = 86;
+
+  private static final int LAYOUT_ITEMBOGOCART = 87;
+
+  private static final int LAYOUT_ITEMBOGOCOUPONVIEW = 88;
+
+  private static final int LAYOUT_ITEMCARTITEMS = 89;
+
+  private static final int LAYOUT_ITEMLOCATION = 90;
+
+  private static final int LAYOUT_ITEMNORMALVIEW = 91;
+
+  private static final int LAYOUT_ITEMORDER = 92;
+
+  private static final int LAYOUT_ITEMORDERDETAIL = 93;
+
+  private static final int LAYOUT_ITEMORDERSLIST = 94;
+
+  private static final int LAYOUT_ITEMPURCHASEDITEMS = 95;
+
+  private static final int LAYOUT_ITEMSAVEDCARDS = 96;
+
+  private static final int LAYOUT_ITEMSEARCHSTORELOCATION = 97;
+
+  private static final int LAYOUT_ITEMSTORE = 98;
+
+  private static final int LAYOUT_LAYOUTBRANDROW = 99;
+
+  private static final int LAYOUT_LAYOUTNEWSDETAILSHIMMER = 100;
+
+  private static final int LAYOUT_LAYOUTOFFERBARCODE = 101;
+
+  private static final int LAYOUT_LAYOUTONECLICKLOADER = 102;
+
+  private static final int LAYOUT_LAYOUTPRODUCTRECYCLER = 103;
+
+  private static final int LAYOUT_LAYOUTRECEIPTFREEPRODUCT = 104;
+
+  private static final int LAYOUT_LAYOUTROWNUTRITION = 105;
+
+  private static final int LAYOUT_LAYOUTSHIMMERBOGODETAIL = 106;
+
+  private static final int LAYOUT_LAYOUTSHIMMERSTOREDETIAL = 107;
+
+  private static final int LAYOUT_LAYOUTVIEWRECEIPT = 108;
+
+  private static final int LAYOUT_MAINROWCATEGORY = 109;
+
+  private static final int LAYOUT_MANAGEADDRESSFRAGMENT = 110;
+
+  private static final int LAYOUT_MANAGEADDRESSINCLUDE = 111;
+
+  private static final int LAYOUT_MENUCUSTOMIZABLELAYOUT = 112;
+
+  private static final int LAYOUT_MENUFRAGMENT = 113;
+
+  private static final int LAYOUT_MENUHEADERSHIMMER = 114;
+
+  private static final int LAYOUT_MENUHEADERVIEWLAYOUT = 115;
+
+  private static final int LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT = 116;
+
+  private static final int LAYOUT_MENUITEMHEADINGLAYOUT = 117;
+
+  private static final int LAYOUT_MENUITEMPRODUCTLAYOUT = 118;
+
+  private static final int LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW = 119;
+
+  private static final int LAYOUT_MENUPOPUP = 120;
+
+  private static final int LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT = 121;
+
+  private static final int LAYOUT_MENUSERVEDBYLAYOUT = 122;
+
+  private static final int LAYOUT_NEARBYSTOREHEADERLAYOUT = 123;
+
+  private static final int LAYOUT_NEWSITEM = 124;
+
+  private static final int LAYOUT_NOMENULAYOUT = 125;
+
+  private static final int LAYOUT_NOOFFERSLAYOUT = 126;
+
+  private static final int LAYOUT_NOSTOREFOUNDLAYOUT = 127;
+
+  private static final int LAYOUT_NOSTOREFOUNDNEWLAYOUT = 128;
+
+  private static final int LAYOUT_NOTIFICATIONSHIMMER = 129;
+
+  private static final int LAYOUT_NUTRITIONFRAGMENT = 130;
+
+  private static final int LAYOUT_NUTRITIONFRAGMENTNEW = 131;
+
+  private static final int LAYOUT_OFFERDETAILSHIMMERLAYOUT = 132;
+
+  private static final int LAYOUT_OFFERSHIMMERLAYOUT = 133;
+
+  private static final int LAYOUT_ORDERADDRESSSHIMMERLAYOUT = 134;
+
+  private static final int LAYOUT_ORDERADDRESSSHIMMERLAYOUTFINAL = 135;
+
+  private static final int LAYOUT_ORDERCONFIRMATIONBOTTOMSHEET = 136;
+
+  private static final int LAYOUT_ORDERSTATUSINCLUDELAYOUT = 137;
+
+  private static final int LAYOUT_PASTORDERDETAILHEADERVIEW = 138;
+
+  private static final int LAYOUT_PASTORDERDETAILINCLUDE = 139;
+
+  private static final int LAYOUT_PASTORDERITEMLAYOUT = 140;
+
+  private static final int LAYOUT_PASTORDERSHIMMERLAYOUT = 141;
+
+  private static final int LAYOUT_PASTORDERSHIMMERPRE = 142;
+
+  private static final int LAYOUT_PASTORDERERRORLAYOUT = 143;
+
+  private static final int LAYOUT_PAYMENTSTATUSLAYOUT = 144;
+
+  private static final int LAYOUT_PAYMENTWAITDIALOG = 145;
+
+  private static final int LAYOUT_PICKUPFRAGMENT = 146;
+
+  private static final int LAYOUT_PICKUPHEADER = 147;
+
+  private static final int LAYOUT_PICKUPITEMSTORE = 148;
+
+  private static final int LAYOUT_PICKUPMAPITEMSTORE = 149;
+
+  private static final int LAYOUT_PICKUPORDERGUIDE = 150;
+
+  private static final int LAYOUT_PICKUPSCHEDULETIMERFRAGMENT = 151;
+
+  private static final int LAYOUT_PICKUPSTORESITEM = 152;
+
+  private static final int LAYOUT_PICKUPSTORESSHIMMERITEM = 153;
+
+  private static final int LAYOUT_POPUPMENUITEM = 154;
+
+  private static final int LAYOUT_POSCARTITEMLAYOUT = 155;
+
+  private static final int LAYOUT_POSCARTLAYOUT = 156;
+
+  private static final int LAYOUT_POSTPAYMENTDIALOG = 157;
+
+  private static final int LAYOUT_PRODDESCBOTTOMSHEET = 158;
+
+  private static final int LAYOUT_PRODUCTMENUMOTIONTOOLBAR = 159;
+
+  private static final int LAYOUT_PRODUCTVARIENTITEMLAYOUT = 160;
+
+  private static final int LAYOUT_PRODUCTVARIENTSLAYOUT = 161;
+
+  private static final int LAYOUT_PURCHASEITEMLAYOUT = 162;
+
+  private static final int LAYOUT_RECOMMENDEDADDITEMBUTTONLAYOUT = 163;
+
+  private static final int LAYOUT_RECOMMENEDSHIMMERITEM = 164;
+
+  private static final int LAYOUT_REDEEMEDITEM = 165;
+
+  private static final int LAYOUT_ROWITEMALLERGIES = 166;
+
+  private static final int LAYOUT_ROWITEMDIETARY = 167;
+
+  private static final int LAYOUT_ROWNOTIFICATION = 168;
+
+  private static final int LAYOUT_ROWNOTIFICATIONITEM = 169;
+
+  private static final int LAYOUT_ROWOFFER = 170;
+
+  private static final int LAYOUT_ROWPASTORDER = 171;
+
+  private static final int LAYOUT_SAVEDADDRESSSEARCHITEM = 172;
+
+  private static final int LAYOUT_SCHEDULETIMEFRAGMENTLAYOUT = 173;
+
+  private static final int LAYOUT_SCHEDULETIMEITEMLAYOUT = 174;
+
+  private static final int LAYOUT_SEARCHFILTERLAYOUT = 175;
+
+  private static final int LAYOUT_SEARCHLAYOUT = 176;
+
+  private static final int LAYOUT_SEARCHSTORELAYOUT = 177;
+
+  private static final int LAYOUT_SHIMMERLAYOUT = 178;
+
+  private static final int LAYOUT_SHIMMERMAINCATEGORYITEMLAYOUT = 179;
+
+  private static final int LAYOUT_SHIMMERSAVEDCARDS = 180;
+
+  private static final int LAYOUT_SHIMMERSUPPORT = 181;
+
+  private static final int LAYOUT_STOREAMENITIESRECYCLERVIEW = 182;
+
+  private static final int LAYOUT_STOREDETAILBOTTOMSHEET = 183;
+
+  private static final int LAYOUT_STOREDETAILBOTTOMSHEETLAYOUT = 184;
+
+  private static final int LAYOUT_STOREDETAILROWHEADER = 185;
+
+  private static final int LAYOUT_STOREITEMSHIMMER = 186;
+
+  private static final int LAYOUT_STORELISTLAYOUT = 187;
+
+  private static final int LAYOUT_STORESEARCHITEM = 188;
+
+  private static final int LAYOUT_STORESEARCHLAYOUT = 189;
+
+  private static final int LAYOUT_SUPPORTERRORLAYOUT = 190;
+
+  private static final int LAYOUT_SUPPORTFRAGMENT = 191;
+
+  private static final int LAYOUT_SUPPORTITEMSLIST = 192;
+
+  private static final int LAYOUT_VEGNONVEGFILTERLAYOUT = 193;
+
+  /**
+   * The initial capacity of 193 equals the number of layouts registered below, so the static block
+   * fills the array without growing it. Keep this number in step when adding or removing a layout.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(193);
+
+  static {
+    // Each resource id must appear only once. A second put with the same key silently replaces the
+    // earlier local index.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_find_location, LAYOUT_ACTIVITYFINDLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_quick_link_read, LAYOUT_ACTIVITYQUICKLINKREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_address_fragment, LAYOUT_ADDADDRESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_address_sheet, LAYOUT_ADDADDRESSSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_item_button_layout, LAYOUT_ADDITEMBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_note_layout, LAYOUT_ADDNOTELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.addons_add_item_button_layout, LAYOUT_ADDONSADDITEMBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.addons_item_layout, LAYOUT_ADDONSITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.addons_item_menu_layout, LAYOUT_ADDONSITEMMENULAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.address_list_item, LAYOUT_ADDRESSLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.all_store_loader_layout, LAYOUT_ALLSTORELOADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.amenities_store_item_layout, LAYOUT_AMENITIESSTOREITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.beans_use_include_layout, LAYOUT_BEANSUSEINCLUDELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bill_details_pos_cart_include, LAYOUT_BILLDETAILSPOSCARTINCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brand_item_heading_layout, LAYOUT_BRANDITEMHEADINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brand_list_fragment, LAYOUT_BRANDLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brands_item_layout, LAYOUT_BRANDSITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brands_shimmer_item, LAYOUT_BRANDSSHIMMERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.car_plate_number_dialog, LAYOUT_CARPLATENUMBERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.car_plate_number_row, LAYOUT_CARPLATENUMBERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_body, LAYOUT_CARTBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_exists_layout, LAYOUT_CARTEXISTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_footer, LAYOUT_CARTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_header_layout, LAYOUT_CARTHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_new_layout, LAYOUT_CARTNEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_snackbar_layout, LAYOUT_CARTSNACKBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_dialog_item_layout, LAYOUT_CATEGORYDIALOGITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_fragment, LAYOUT_CATEGORYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_item_layout, LAYOUT_CATEGORYITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_popup_fragment, LAYOUT_CATEGORYPOPUPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_shimmer, LAYOUT_CATEGORYSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_shimmer_item, LAYOUT_CATEGORYSHIMMERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.combo_food_customizable_layout, LAYOUT_COMBOFOODCUSTOMIZABLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.combo_item_list, LAYOUT_COMBOITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.combo_product_varient_item_layout, LAYOUT_COMBOPRODUCTVARIENTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.combo_selection_fragment, LAYOUT_COMBOSELECTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.combo_step_layout, LAYOUT_COMBOSTEPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.confirm_address_fragment, LAYOUT_CONFIRMADDRESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.confirm_address_sheet, LAYOUT_CONFIRMADDRESSSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.coupon_list_fragment, LAYOUT_COUPONLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.coupons_shimmer_item, LAYOUT_COUPONSSHIMMERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cross_product_add_item_button_layout, LAYOUT_CROSSPRODUCTADDITEMBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cross_sell_recommended_item_layout, LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.custom_snackbar_cod, LAYOUT_CUSTOMSNACKBARCOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.customisations_add_ons_layout, LAYOUT_CUSTOMISATIONSADDONSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.customised_addons_add_item_button_layout, LAYOUT_CUSTOMISEDADDONSADDITEMBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.customize_addons_layout, LAYOUT_CUSTOMIZEADDONSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delivery_coupons_item_layout, LAYOUT_DELIVERYCOUPONSITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delivery_recommended_item_layout, LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dine_no_menu_found_layout, LAYOUT_DINENOMENUFOUNDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_statment_snackbar, LAYOUT_DOWNLOADSTATMENTSNACKBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.empty_row_item, LAYOUT_EMPTYROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.error_address_include, LAYOUT_ERRORADDRESSINCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.error_layout, LAYOUT_ERRORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.faq_det_shimmer_layout, LAYOUT_FAQDETSHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.favorites_error_layout, LAYOUT_FAVORITESERRORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.favorites_item, LAYOUT_FAVORITESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.favourites_shimmer_layout, LAYOUT_FAVOURITESSHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.foodie_cart_item_layout, LAYOUT_FOODIECARTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.foodie_cart_snackbar_layout, LAYOUT_FOODIECARTSNACKBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_all_store, LAYOUT_FRAGMENTALLSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_delivery_splash, LAYOUT_FRAGMENTDELIVERYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_dine_home, LAYOUT_FRAGMENTDINEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_e_invoice_screen, LAYOUT_FRAGMENTEINVOICESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_enter_location, LAYOUT_FRAGMENTENTERLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_favorites_screen, LAYOUT_FRAGMENTFAVORITESSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_feed_back, LAYOUT_FRAGMENTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_description, LAYOUT_FRAGMENTMENUDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_home, LAYOUT_FRAGMENTMENUHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_search, LAYOUT_FRAGMENTMENUSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_new_store_detail, LAYOUT_FRAGMENTNEWSTOREDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_order_confirmed, LAYOUT_FRAGMENTORDERCONFIRMED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_past_order, LAYOUT_FRAGMENTPASTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_past_order_detail, LAYOUT_FRAGMENTPASTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_home, LAYOUT_FRAGMENTPICKUPHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_layout, LAYOUT_FRAGMENTPICKUPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_store_map, LAYOUT_FRAGMENTPICKUPSTOREMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_scan_qr, LAYOUT_FRAGMENTSCANQR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_scan_trasaction, LAYOUT_FRAGMENTSCANTRASACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.gamification_free_spin, LAYOUT_GAMIFICATIONFREESPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.header_view, LAYOUT_HEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_allergies, LAYOUT_ITEMALLERGIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_amenities, LAYOUT_ITEMAMENITIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_available_coupons, LAYOUT_ITEMAVAILABLECOUPONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_bogo_cart, LAYOUT_ITEMBOGOCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_bogo_coupon_view, LAYOUT_ITEMBOGOCOUPONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_cart_items, LAYOUT_ITEMCARTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_location, LAYOUT_ITEMLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_normal_view, LAYOUT_ITEMNORMALVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_order, LAYOUT_ITEMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_order_detail, LAYOUT_ITEMORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_orders_list, LAYOUT_ITEMORDERSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_purchased_items, LAYOUT_ITEMPURCHASEDITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_saved_cards, LAYOUT_ITEMSAVEDCARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_search_store_location, LAYOUT_ITEMSEARCHSTORELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_store, LAYOUT_ITEMSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_brand_row, LAYOUT_LAYOUTBRANDROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_news_detail_shimmer, LAYOUT_LAYOUTNEWSDETAILSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_offer_barcode, LAYOUT_LAYOUTOFFERBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_one_click_loader, LAYOUT_LAYOUTONECLICKLOADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_product_recycler, LAYOUT_LAYOUTPRODUCTRECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_receipt_free_product, LAYOUT_LAYOUTRECEIPTFREEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_row_nutrition, LAYOUT_LAYOUTROWNUTRITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_shimmer_bogo_detail, LAYOUT_LAYOUTSHIMMERBOGODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_shimmer_store_detial, LAYOUT_LAYOUTSHIMMERSTOREDETIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_view_receipt, LAYOUT_LAYOUTVIEWRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.main_row_category, LAYOUT_MAINROWCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_fragment, LAYOUT_MANAGEADDRESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_include, LAYOUT_MANAGEADDRESSINCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_customizable_layout, LAYOUT_MENUCUSTOMIZABLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_fragment, LAYOUT_MENUFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_shimmer, LAYOUT_MENUHEADERSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_view_layout, LAYOUT_MENUHEADERVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_heading_category_layout, LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_heading_layout, LAYOUT_MENUITEMHEADINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_product_layout, LAYOUT_MENUITEMPRODUCTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_recommended_recyclerview, LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_pop_up, LAYOUT_MENUPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_previous_customizable_layout, LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_served_by_layout, LAYOUT_MENUSERVEDBYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nearby_store_header_layout, LAYOUT_NEARBYSTOREHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.news_item, LAYOUT_NEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_menu_layout, LAYOUT_NOMENULAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_offers_layout, LAYOUT_NOOFFERSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_store_found_layout, LAYOUT_NOSTOREFOUNDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_store_found_new_layout, LAYOUT_NOSTOREFOUNDNEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.notification_shimmer, LAYOUT_NOTIFICATIONSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nutrition_fragment, LAYOUT_NUTRITIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nutrition_fragment_new, LAYOUT_NUTRITIONFRAGMENTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offer_detail_shimmer_layout, LAYOUT_OFFERDETAILSHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offer_shimmer_layout, LAYOUT_OFFERSHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.order_address_shimmer_layout, LAYOUT_ORDERADDRESSSHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.order_address_shimmer_layout_final, LAYOUT_ORDERADDRESSSHIMMERLAYOUTFINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.order_confirmation_bottom_sheet, LAYOUT_ORDERCONFIRMATIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.order_status_include_layout, LAYOUT_ORDERSTATUSINCLUDELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_detail_header_view, LAYOUT_PASTORDERDETAILHEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_detail_include, LAYOUT_PASTORDERDETAILINCLUDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_item_layout, LAYOUT_PASTORDERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_shimmer_layout, LAYOUT_PASTORDERSHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_shimmer_pre, LAYOUT_PASTORDERSHIMMERPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pastorder_error_layout, LAYOUT_PASTORDERERRORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.payment_status_layout, LAYOUT_PAYMENTSTATUSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentwait_dialog, LAYOUT_PAYMENTWAITDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_fragment, LAYOUT_PICKUPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_header, LAYOUT_PICKUPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_item_store, LAYOUT_PICKUPITEMSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_map_item_store, LAYOUT_PICKUPMAPITEMSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_order_guide, LAYOUT_PICKUPORDERGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_schedule_timer_fragment, LAYOUT_PICKUPSCHEDULETIMERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_stores_item, LAYOUT_PICKUPSTORESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_stores_shimmer_item, LAYOUT_PICKUPSTORESSHIMMERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pop_up_menu_item, LAYOUT_POPUPMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pos_cart_item_layout, LAYOUT_POSCARTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pos_cart_layout, LAYOUT_POSCARTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.post_payment_dialog, LAYOUT_POSTPAYMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.prod_desc_bottom_sheet, LAYOUT_PRODDESCBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.product_menu_motion_toolbar, LAYOUT_PRODUCTMENUMOTIONTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.product_varient_item_layout, LAYOUT_PRODUCTVARIENTITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.product_varients_layout, LAYOUT_PRODUCTVARIENTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.purchase_item_layout, LAYOUT_PURCHASEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.recommended_add_item_button_layout, LAYOUT_RECOMMENDEDADDITEMBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.recommened_shimmer_item, LAYOUT_RECOMMENEDSHIMMERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.redeemed_item, LAYOUT_REDEEMEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_item_allergies, LAYOUT_ROWITEMALLERGIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_item_dietary, LAYOUT_ROWITEMDIETARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_notification, LAYOUT_ROWNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_notification_item, LAYOUT_ROWNOTIFICATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_offer, LAYOUT_ROWOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_past_order, LAYOUT_ROWPASTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.saved_address_search_item, LAYOUT_SAVEDADDRESSSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.schedule_time_fragment_layout, LAYOUT_SCHEDULETIMEFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.schedule_time_item__layout, LAYOUT_SCHEDULETIMEITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_filter_layout, LAYOUT_SEARCHFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_layout, LAYOUT_SEARCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_store_layout, LAYOUT_SEARCHSTORELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.shimmer_layout, LAYOUT_SHIMMERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.shimmer_main_category_item_layout, LAYOUT_SHIMMERMAINCATEGORYITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.shimmer_saved_cards, LAYOUT_SHIMMERSAVEDCARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.shimmer_support, LAYOUT_SHIMMERSUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_amenities_recyclerview, LAYOUT_STOREAMENITIESRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_detail_bottom_sheet, LAYOUT_STOREDETAILBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_detail_bottom_sheet_layout, LAYOUT_STOREDETAILBOTTOMSHEETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_detail_row_header, LAYOUT_STOREDETAILROWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_item_shimmer, LAYOUT_STOREITEMSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_list_layout, LAYOUT_STORELISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_search_item, LAYOUT_STORESEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_search_layout, LAYOUT_STORESEARCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_error_layout, LAYOUT_SUPPORTERRORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_fragment, LAYOUT_SUPPORTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_items_list, LAYOUT_SUPPORTITEMSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.veg_nonveg_filter_layout, LAYOUT_VEGNONVEGFILTERLAYOUT);
+  }
+
+  /**
+   * Lists the mappers for the library and sibling modules, so that layouts not registered here can
+   * still be resolved. The list holds six entries and is sized to match.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.telterio.address.DataBinderMapperImpl());
+    result.add(new com.telterio.core.DataBinderMapperImpl());
+    result.add(new com.telterio.main.ttcountrypicker.DataBinderMapperImpl());
+    result.add(new com.telterio.payment.DataBinderMapperImpl());
+    result.add(new com.telterio.util.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Returns the binding for a single root view, or null when the layout id is not registered here.
+   * The view's tag must be the marker string the data binding compiler writes into the layout, for
+   * example "layout/cart_body_0" for cart_body.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // An unregistered id yields 0, which skips the whole block and returns null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // A missing tag means the view was not inflated from a data binding layout. That is an
+      // error, not a fallback to null.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Indices 1 to 50 are handled inline here. Each case either returns a binding or throws, so
+      // it never falls through. Any larger index leaves the switch without a match and goes on to
+      // the block routing below.
+      switch(localizedLayoutId) {
+        // The binding type built for a layout is the one listed in its case, even where its name
+        // differs from the layout's own name. Change the pairing only together with the layout.
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          // The "_0" suffix on the expected tag is part of the required format. A view whose tag
+          // does not match exactly is rejected with IllegalArgumentException.
+          if ("layout/activity_feed_back_0".equals(tag)) {
+            return new WebPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFINDLOCATION: {
+          if ("layout/activity_find_location_0".equals(tag)) {
+            return new DetailFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_find_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUICKLINKREAD: {
+          if ("layout/activity_quick_link_read_0".equals(tag)) {
+            return new ActivityQuickLinkReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quick_link_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDADDRESSFRAGMENT: {
+          if ("layout/add_address_fragment_0".equals(tag)) {
+            return new ProductFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_address_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDADDRESSSHEET: {
+          if ("layout/add_address_sheet_0".equals(tag)) {
+            return new AddAddressSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_address_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDITEMBUTTONLAYOUT: {
+          if ("layout/add_item_button_layout_0".equals(tag)) {
+            return new AddItemButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_item_button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDNOTELAYOUT: {
+          if ("layout/add_note_layout_0".equals(tag)) {
+            return new AddNoteLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_note_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDONSADDITEMBUTTONLAYOUT: {
+          if ("layout/addons_add_item_button_layout_0".equals(tag)) {
+            return new AddonsAddItemButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for addons_add_item_button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDONSITEMLAYOUT: {
+          if ("layout/addons_item_layout_0".equals(tag)) {
+            return new AddonsItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for addons_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDONSITEMMENULAYOUT: {
+          if ("layout/addons_item_menu_layout_0".equals(tag)) {
+            return new AddonsItemMenuLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for addons_item_menu_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADDRESSLISTITEM: {
+          if ("layout/address_list_item_0".equals(tag)) {
+            return new AddressListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for address_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALLSTORELOADERLAYOUT: {
+          if ("layout/all_store_loader_layout_0".equals(tag)) {
+            return new AllStoreLoaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for all_store_loader_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AMENITIESSTOREITEMLAYOUT: {
+          if ("layout/amenities_store_item_layout_0".equals(tag)) {
+            return new AmenitiesStoreItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for amenities_store_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BEANSUSEINCLUDELAYOUT: {
+          if ("layout/beans_use_include_layout_0".equals(tag)) {
+            return new BeansUseIncludeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for beans_use_include_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BILLDETAILSPOSCARTINCLUDE: {
+          if ("layout/bill_details_pos_cart_include_0".equals(tag)) {
+            return new BillDetailsPosCartIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bill_details_pos_cart_include is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BRANDITEMHEADINGLAYOUT: {
+          if ("layout/brand_item_heading_layout_0".equals(tag)) {
+            return new BrandItemHeadingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_item_heading_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BRANDLISTFRAGMENT: {
+          if ("layout/brand_list_fragment_0".equals(tag)) {
+            return new BrandListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BRANDSITEMLAYOUT: {
+          if ("layout/brands_item_layout_0".equals(tag)) {
+            return new BrandsItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brands_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BRANDSSHIMMERITEM: {
+          if ("layout/brands_shimmer_item_0".equals(tag)) {
+            return new BrandsShimmerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brands_shimmer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARPLATENUMBERDIALOG: {
+          if ("layout/car_plate_number_dialog_0".equals(tag)) {
+            return new CarPlateNumberDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for car_plate_number_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARPLATENUMBERROW: {
+          if ("layout/car_plate_number_row_0".equals(tag)) {
+            return new CarPlateNumberRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for car_plate_number_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTBODY: {
+          if ("layout/cart_body_0".equals(tag)) {
+            return new CartBodyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_body is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTEXISTSLAYOUT: {
+          if ("layout/cart_exists_layout_0".equals(tag)) {
+            return new CartExistsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_exists_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTFOOTER: {
+          if ("layout/cart_footer_0".equals(tag)) {
+            return new CartFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTHEADERLAYOUT: {
+          if ("layout/cart_header_layout_0".equals(tag)) {
+            return new CartHeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTNEWLAYOUT: {
+          if ("layout/cart_new_layout_0".equals(tag)) {
+            return new CartNewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_new_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CARTSNACKBARLAYOUT: {
+          if ("layout/cart_snackbar_layout_0".equals(tag)) {
+            return new CartSnackbarLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_snackbar_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYDIALOGITEMLAYOUT: {
+          if ("layout/category_dialog_item_layout_0".equals(tag)) {
+            return new CategoryDialogItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_dialog_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYFRAGMENT: {
+          if ("layout/category_fragment_0".equals(tag)) {
+            return new CategoryFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYITEMLAYOUT: {
+          if ("layout/category_item_layout_0".equals(tag)) {
+            return new CategoryItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYPOPUPFRAGMENT: {
+          if ("layout/category_popup_fragment_0".equals(tag)) {
+            return new CategoryPopupFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_popup_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYSHIMMER: {
+          if ("layout/category_shimmer_0".equals(tag)) {
+            return new CategoryShimmerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_shimmer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORYSHIMMERITEM: {
+          if ("layout/category_shimmer_item_0".equals(tag)) {
+            return new CategoryShimmerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_shimmer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMBOFOODCUSTOMIZABLELAYOUT: {
+          if ("layout/combo_food_customizable_layout_0".equals(tag)) {
+            return new ComboFoodCustomizableLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for combo_food_customizable_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMBOITEMLIST: {
+          if ("layout/combo_item_list_0".equals(tag)) {
+            return new ComboItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for combo_item_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMBOPRODUCTVARIENTITEMLAYOUT: {
+          if ("layout/combo_product_varient_item_layout_0".equals(tag)) {
+            return new ComboProductVarientItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for combo_product_varient_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMBOSELECTIONFRAGMENT: {
+          if ("layout/combo_selection_fragment_0".equals(tag)) {
+            return new ComboSelectionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for combo_selection_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMBOSTEPLAYOUT: {
+          if ("layout/combo_step_layout_0".equals(tag)) {
+            return new ComboStepLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for combo_step_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONFIRMADDRESSFRAGMENT: {
+          if ("layout/confirm_address_fragment_0".equals(tag)) {
+            return new ConfirmAddressFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for confirm_address_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONFIRMADDRESSSHEET: {
+          if ("layout/confirm_address_sheet_0".equals(tag)) {
+            return new ConfirmAddressSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for confirm_address_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COUPONLISTFRAGMENT: {
+          if ("layout/coupon_list_fragment_0".equals(tag)) {
+            return new CouponListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COUPONSSHIMMERITEM: {
+          if ("layout/coupons_shimmer_item_0".equals(tag)) {
+            return new CouponsShimmerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for coupons_shimmer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CROSSPRODUCTADDITEMBUTTONLAYOUT: {
+          if ("layout/cross_product_add_item_button_layout_0".equals(tag)) {
+            return new CrossProductAddItemButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cross_product_add_item_button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT: {
+          if ("layout/cross_sell_recommended_item_layout_0".equals(tag)) {
+            return new CrossSellRecommendedItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cross_sell_recommended_item_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMSNACKBARCOD: {
+          if ("layout/custom_snackbar_cod_0".equals(tag)) {
+            return new CustomSnackbarCodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_snackbar_cod is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMISATIONSADDONSLAYOUT: {
+          if ("layout/customisations_add_ons_layout_0".equals(tag)) {
+            return new CustomisationsAddOnsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for customisations_add_ons_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMISEDADDONSADDITEMBUTTONLAYOUT: {
+          if ("layout/customised_addons_add_item_button_layout_0".equals(tag)) {
+            return new CustomisedAddonsAddItemButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for customised_addons_add_item_button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMIZEADDONSLAYOUT: {
+          if ("layout/customize_addons_layout_0".equals(tag)) {
+            return new CustomizeAddonsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for customize_addons_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DELIVERYCOUPONSITEMLAYOUT: {
+          if ("layout/delivery_coupons_item_layout_0".equals(tag)) {
+            return new DeliveryCouponsItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for delivery_coupons_item_layout is invalid. Received: " + tag);
+        }
+      }
+      // Ids beyond the first block of 50 are resolved by the helper for their block
+      int block = (localizedLayoutId - 1) / 50;
+      // Block 1 covers indices 51 to 100: (51 - 1) / 50 = 1 and (100 - 1) / 50 = 1. Index 101
+      // gives 100 / 50 = 2.
+      if (block == 1) {
+        return bindFirstGroup(component, view, localizedLayoutId, tag);
+      }
+      // Block 2 covers indices 101 to 150.
+      if (block == 2) {
+        return bindSecondGroup(component, view, localizedLayoutId, tag);
+      }
+      // Block 3 covers indices 151 to 200, of which 151 to 193 are in use. An index above 200
+      // would give block 4 and drop through to return null.
+      if (block == 3) {
+        return bindThirdGroup(component, view, localizedLayoutId, tag);
+      }
+    }
+    // This is reached for unregistered ids and for any index whose helper has no matching case.
+    return null;
+  }
+
+  /**
+   * Overload for layouts whose root is several views. The tag is read from the first view only.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // A null or empty array yields null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // For a registered layout, a missing tag on views[0] throws. Otherwise no layout here produces
+    // a multi-view binding, so the result is always null.
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Handles local indices 51 to 100. It must hold exactly the constants in that range, otherwise
+   * the block routing in getDataBinder never reaches them. Returns null for an index it does not
+   * list.
+   */
+  private final ViewDataBinding bindFirstGroup(DataBindingComponent component, View view,
+      final int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT: {
+        if ("layout/delivery_recommended_item_layout_0".equals(tag)) {
+          return new DeliveryRecommendedItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_recommended_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DINENOMENUFOUNDLAYOUT: {
+        if ("layout/dine_no_menu_found_layout_0".equals(tag)) {
+          return new DineNoMenuFoundLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dine_no_menu_found_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DOWNLOADSTATMENTSNACKBAR: {
+        if ("layout/download_statment_snackbar_0".equals(tag)) {
+          return new DownloadStatmentSnackbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for download_statment_snackbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMPTYROWITEM: {
+        if ("layout/empty_row_item_0".equals(tag)) {
+          return new EmptyRowItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_row_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ERRORADDRESSINCLUDE: {
+        if ("layout/error_address_include_0".equals(tag)) {
+          return new ErrorAddressIncludeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for error_address_include is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ERRORLAYOUT: {
+        if ("layout/error_layout_0".equals(tag)) {
+          return new ErrorLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for error_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAQDETSHIMMERLAYOUT: {
+        if ("layout/faq_det_shimmer_layout_0".equals(tag)) {
+          return new FaqDetShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for faq_det_shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVORITESERRORLAYOUT: {
+        if ("layout/favorites_error_layout_0".equals(tag)) {
+          return new FavoritesErrorLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for favorites_error_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVORITESITEM: {
+        if ("layout/favorites_item_0".equals(tag)) {
+          return new FavoritesItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for favorites_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVOURITESSHIMMERLAYOUT: {
+        if ("layout/favourites_shimmer_layout_0".equals(tag)) {
+          return new FavouritesShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for favourites_shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOODIECARTITEMLAYOUT: {
+        if ("layout/foodie_cart_item_layout_0".equals(tag)) {
+          return new FoodieCartItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for foodie_cart_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOODIECARTSNACKBARLAYOUT: {
+        if ("layout/foodie_cart_snackbar_layout_0".equals(tag)) {
+          return new FoodieCartSnackbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for foodie_cart_snackbar_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTALLSTORE: {
+        if ("layout/fragment_all_store_0".equals(tag)) {
+          return new FragmentAllStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_all_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDELIVERYSPLASH: {
+        if ("layout/fragment_delivery_splash_0".equals(tag)) {
+          return new FragmentDeliverySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delivery_splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDINEHOME: {
+        if ("layout/fragment_dine_home_0".equals(tag)) {
+          return new FragmentDineHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dine_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEINVOICESCREEN: {
+        if ("layout/fragment_e_invoice_screen_0".equals(tag)) {
+          return new FragmentEInvoiceScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_e_invoice_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTENTERLOCATION: {
+        if ("layout/fragment_enter_location_0".equals(tag)) {
+          return new FragmentEnterLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enter_location is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFAVORITESSCREEN: {
+        if ("layout/fragment_favorites_screen_0".equals(tag)) {
+          return new FragmentFavoritesScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_favorites_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFEEDBACK: {
+        if ("layout/fragment_feed_back_0".equals(tag)) {
+          return new FragmentFeedBackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENUDESCRIPTION: {
+        if ("layout/fragment_menu_description_0".equals(tag)) {
+          return new FragmentMenuDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_description is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENUHOME: {
+        if ("layout/fragment_menu_home_0".equals(tag)) {
+          return new FragmentMenuHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENUSEARCH: {
+        if ("layout/fragment_menu_search_0".equals(tag)) {
+          return new FragmentMenuSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWSTOREDETAIL: {
+        if ("layout/fragment_new_store_detail_0".equals(tag)) {
+          return new FragmentNewStoreDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_store_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERCONFIRMED: {
+        if ("layout/fragment_order_confirmed_0".equals(tag)) {
+          return new FragmentOrderConfirmedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_confirmed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPASTORDER: {
+        if ("layout/fragment_past_order_0".equals(tag)) {
+          return new FragmentPastOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_past_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPASTORDERDETAIL: {
+        if ("layout/fragment_past_order_detail_0".equals(tag)) {
+          return new FragmentPastOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_past_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPICKUPHOME: {
+        if ("layout/fragment_pickup_home_0".equals(tag)) {
+          return new FragmentPickupHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pickup_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPICKUPLAYOUT: {
+        if ("layout/fragment_pickup_layout_0".equals(tag)) {
+          return new FragmentPickupLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pickup_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
+        if ("layout/fragment_pickup_store_map_0".equals(tag)) {
+          return new FragmentPickupStoreMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSCANQR: {
+        if ("layout/fragment_scan_qr_0".equals(tag)) {
+          return new FragmentScanQrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan_qr is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSCANTRASACTION: {
+        if ("layout/fragment_scan_trasaction_0".equals(tag)) {
+          return new FragmentScanTrasactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan_trasaction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GAMIFICATIONFREESPIN: {
+        if ("layout/gamification_free_spin_0".equals(tag)) {
+          return new GamificationFreeSpinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gamification_free_spin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERVIEW: {
+        if ("layout/header_view_0".equals(tag)) {
+          return new HeaderViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALLERGIES: {
+        if ("layout/item_allergies_0".equals(tag)) {
+          return new ItemAllergiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_allergies is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAMENITIES: {
+        if ("layout/item_amenities_0".equals(tag)) {
+          return new ItemAmenitiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_amenities is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAVAILABLECOUPONS: {
+        if ("layout/item_available_coupons_0".equals(tag)) {
+          return new ItemAvailableCouponsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_available_coupons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBOGOCART: {
+        if ("layout/item_bogo_cart_0".equals(tag)) {
+          return new ItemBogoCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bogo_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBOGOCOUPONVIEW: {
+        if ("layout/item_bogo_coupon_view_0".equals(tag)) {
+          return new ItemBogoCouponViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bogo_coupon_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTITEMS: {
+        if ("layout/item_cart_items_0".equals(tag)) {
+          return new ItemCartItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLOCATION: {
+        if ("layout/item_location_0".equals(tag)) {
+          return new ItemLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNORMALVIEW: {
+        if ("layout/item_normal_view_0".equals(tag)) {
+          return new ItemNormalViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_normal_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDER: {
+        if ("layout/item_order_0".equals(tag)) {
+          return new ItemOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERDETAIL: {
+        if ("layout/item_order_detail_0".equals(tag)) {
+          return new ItemOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERSLIST: {
+        if ("layout/item_orders_list_0".equals(tag)) {
+          return new ItemOrdersListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_orders_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPURCHASEDITEMS: {
+        if ("layout/item_purchased_items_0".equals(tag)) {
+          return new ItemPurchasedItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_purchased_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSAVEDCARDS: {
+        if ("layout/item_saved_cards_0".equals(tag)) {
+          return new ItemSavedCardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_saved_cards is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSEARCHSTORELOCATION: {
+        if ("layout/item_search_store_location_0".equals(tag)) {
+          return new ItemSearchStoreLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_store_location is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTORE: {
+        if ("layout/item_store_0".equals(tag)) {
+          return new ItemStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBRANDROW: {
+        if ("layout/layout_brand_row_0".equals(tag)) {
+          return new LayoutBrandRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_brand_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTNEWSDETAILSHIMMER: {
+        if ("layout/layout_news_detail_shimmer_0".equals(tag)) {
+          return new LayoutNewsDetailShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_news_detail_shimmer is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Handles local indices 101 to 150. The same range rule applies: a constant outside this range
+   * placed here is unreachable.
+   */
+  private final ViewDataBinding bindSecondGroup(DataBindingComponent component, View view,
+      final int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_LAYOUTOFFERBARCODE: {
+        if ("layout/layout_offer_barcode_0".equals(tag)) {
+          return new LayoutOfferBarcodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_offer_barcode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTONECLICKLOADER: {
+        if ("layout/layout_one_click_loader_0".equals(tag)) {
+          return new LayoutOneClickLoaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_one_click_loader is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPRODUCTRECYCLER: {
+        if ("layout/layout_product_recycler_0".equals(tag)) {
+          return new LayoutProductRecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_recycler is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTRECEIPTFREEPRODUCT: {
+        if ("layout/layout_receipt_free_product_0".equals(tag)) {
+          return new LayoutReceiptFreeProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_receipt_free_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTROWNUTRITION: {
+        if ("layout/layout_row_nutrition_0".equals(tag)) {
+          return new LayoutRowNutritionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_row_nutrition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSHIMMERBOGODETAIL: {
+        if ("layout/layout_shimmer_bogo_detail_0".equals(tag)) {
+          return new LayoutShimmerBogoDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shimmer_bogo_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSHIMMERSTOREDETIAL: {
+        if ("layout/layout_shimmer_store_detial_0".equals(tag)) {
+          return new LayoutShimmerStoreDetialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shimmer_store_detial is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVIEWRECEIPT: {
+        if ("layout/layout_view_receipt_0".equals(tag)) {
+          return new LayoutViewReceiptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_view_receipt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINROWCATEGORY: {
+        if ("layout/main_row_category_0".equals(tag)) {
+          return new MainRowCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_row_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MANAGEADDRESSFRAGMENT: {
+        if ("layout/manage_address_fragment_0".equals(tag)) {
+          return new ManageAddressFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for manage_address_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MANAGEADDRESSINCLUDE: {
+        if ("layout/manage_address_include_0".equals(tag)) {
+          return new ManageAddressIncludeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for manage_address_include is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUCUSTOMIZABLELAYOUT: {
+        if ("layout/menu_customizable_layout_0".equals(tag)) {
+          return new MenuCustomizableLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_customizable_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUFRAGMENT: {
+        if ("layout/menu_fragment_0".equals(tag)) {
+          return new MenuFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUHEADERSHIMMER: {
+        if ("layout/menu_header_shimmer_0".equals(tag)) {
+          return new MenuHeaderShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_header_shimmer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUHEADERVIEWLAYOUT: {
+        if ("layout/menu_header_view_layout_0".equals(tag)) {
+          return new MenuHeaderViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_header_view_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT: {
+        if ("layout/menu_item_heading_category_layout_0".equals(tag)) {
+          return new MenuItemHeadingCategoryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item_heading_category_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUITEMHEADINGLAYOUT: {
+        if ("layout/menu_item_heading_layout_0".equals(tag)) {
+          return new MenuItemHeadingLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item_heading_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUITEMPRODUCTLAYOUT: {
+        if ("layout/menu_item_product_layout_0".equals(tag)) {
+          return new MenuItemProductLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item_product_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW: {
+        if ("layout/menu_item_recommended_recyclerview_0".equals(tag)) {
+          return new MenuItemRecommendedRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item_recommended_recyclerview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUPOPUP: {
+        if ("layout/menu_pop_up_0".equals(tag)) {
+          return new MenuPopUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_pop_up is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT: {
+        if ("layout/menu_previous_customizable_layout_0".equals(tag)) {
+          return new MenuPreviousCustomizableLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_previous_customizable_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUSERVEDBYLAYOUT: {
+        if ("layout/menu_served_by_layout_0".equals(tag)) {
+          return new MenuServedByLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_served_by_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEARBYSTOREHEADERLAYOUT: {
+        if ("layout/nearby_store_header_layout_0".equals(tag)) {
+          return new NearbyStoreHeaderLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nearby_store_header_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEWSITEM: {
+        if ("layout/news_item_0".equals(tag)) {
+          return new NewsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOMENULAYOUT: {
+        if ("layout/no_menu_layout_0".equals(tag)) {
+          return new NoMenuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_menu_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOOFFERSLAYOUT: {
+        if ("layout/no_offers_layout_0".equals(tag)) {
+          return new NoOffersLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_offers_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOSTOREFOUNDLAYOUT: {
+        if ("layout/no_store_found_layout_0".equals(tag)) {
+          return new NoStoreFoundLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_store_found_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOSTOREFOUNDNEWLAYOUT: {
+        if ("layout/no_store_found_new_layout_0".equals(tag)) {
+          return new NoStoreFoundNewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_store_found_new_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONSHIMMER: {
+        if ("layout/notification_shimmer_0".equals(tag)) {
+          return new NotificationShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_shimmer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NUTRITIONFRAGMENT: {
+        if ("layout/nutrition_fragment_0".equals(tag)) {
+          return new NutritionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nutrition_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NUTRITIONFRAGMENTNEW: {
+        if ("layout/nutrition_fragment_new_0".equals(tag)) {
+          return new NutritionFragmentNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nutrition_fragment_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OFFERDETAILSHIMMERLAYOUT: {
+        if ("layout/offer_detail_shimmer_layout_0".equals(tag)) {
+          return new OfferDetailShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offer_detail_shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OFFERSHIMMERLAYOUT: {
+        if ("layout/offer_shimmer_layout_0".equals(tag)) {
+          return new OfferShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offer_shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERADDRESSSHIMMERLAYOUT: {
+        if ("layout/order_address_shimmer_layout_0".equals(tag)) {
+          return new OrderAddressShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_address_shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERADDRESSSHIMMERLAYOUTFINAL: {
+        if ("layout/order_address_shimmer_layout_final_0".equals(tag)) {
+          return new OrderAddressShimmerLayoutFinalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_address_shimmer_layout_final is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERCONFIRMATIONBOTTOMSHEET: {
+        if ("layout/order_confirmation_bottom_sheet_0".equals(tag)) {
+          return new OrderConfirmationBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_confirmation_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERSTATUSINCLUDELAYOUT: {
+        if ("layout/order_status_include_layout_0".equals(tag)) {
+          return new OrderStatusIncludeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_status_include_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASTORDERDETAILHEADERVIEW: {
+        if ("layout/past_order_detail_header_view_0".equals(tag)) {
+          return new PastOrderDetailHeaderViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for past_order_detail_header_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASTORDERDETAILINCLUDE: {
+        if ("layout/past_order_detail_include_0".equals(tag)) {
+          return new PastOrderDetailIncludeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for past_order_detail_include is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASTORDERITEMLAYOUT: {
+        if ("layout/past_order_item_layout_0".equals(tag)) {
+          return new PastOrderItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for past_order_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASTORDERSHIMMERLAYOUT: {
+        if ("layout/past_order_shimmer_layout_0".equals(tag)) {
+          return new PastOrderShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for past_order_shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASTORDERSHIMMERPRE: {
+        if ("layout/past_order_shimmer_pre_0".equals(tag)) {
+          return new PastOrderShimmerPreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for past_order_shimmer_pre is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASTORDERERRORLAYOUT: {
+        if ("layout/pastorder_error_layout_0".equals(tag)) {
+          return new PastorderErrorLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pastorder_error_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTSTATUSLAYOUT: {
+        if ("layout/payment_status_layout_0".equals(tag)) {
+          return new PaymentStatusLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_status_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTWAITDIALOG: {
+        if ("layout/paymentwait_dialog_0".equals(tag)) {
+          return new PaymentwaitDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for paymentwait_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPFRAGMENT: {
+        if ("layout/pickup_fragment_0".equals(tag)) {
+          return new PickupFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPHEADER: {
+        if ("layout/pickup_header_0".equals(tag)) {
+          return new PickupHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPITEMSTORE: {
+        if ("layout/pickup_item_store_0".equals(tag)) {
+          return new PickupItemStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_item_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPMAPITEMSTORE: {
+        if ("layout/pickup_map_item_store_0".equals(tag)) {
+          return new PickupMapItemStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_map_item_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPORDERGUIDE: {
+        if ("layout/pickup_order_guide_0".equals(tag)) {
+          return new PickupOrderGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_order_guide is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Handles local indices 151 to 193. New layouts numbered up to 200 belong here. Index 201 and
+   * above needs a new block branch in getDataBinder.
+   */
+  private final ViewDataBinding bindThirdGroup(DataBindingComponent component, View view,
+      final int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_PICKUPSCHEDULETIMERFRAGMENT: {
+        if ("layout/pickup_schedule_timer_fragment_0".equals(tag)) {
+          return new PickupScheduleTimerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_schedule_timer_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPSTORESITEM: {
+        if ("layout/pickup_stores_item_0".equals(tag)) {
+          return new PickupStoresItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_stores_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPSTORESSHIMMERITEM: {
+        if ("layout/pickup_stores_shimmer_item_0".equals(tag)) {
+          return new PickupStoresShimmerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_stores_shimmer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPMENUITEM: {
+        if ("layout/pop_up_menu_item_0".equals(tag)) {
+          return new PopUpMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_up_menu_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POSCARTITEMLAYOUT: {
+        if ("layout/pos_cart_item_layout_0".equals(tag)) {
+          return new PosCartItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pos_cart_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POSCARTLAYOUT: {
+        if ("layout/pos_cart_layout_0".equals(tag)) {
+          return new PosCartLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pos_cart_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POSTPAYMENTDIALOG: {
+        if ("layout/post_payment_dialog_0".equals(tag)) {
+          return new PostPaymentDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for post_payment_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODDESCBOTTOMSHEET: {
+        if ("layout/prod_desc_bottom_sheet_0".equals(tag)) {
+          return new ProdDescBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prod_desc_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTMENUMOTIONTOOLBAR: {
+        if ("layout/product_menu_motion_toolbar_0".equals(tag)) {
+          return new ProductMenuMotionToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_menu_motion_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTVARIENTITEMLAYOUT: {
+        if ("layout/product_varient_item_layout_0".equals(tag)) {
+          return new ProductVarientItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_varient_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTVARIENTSLAYOUT: {
+        if ("layout/product_varients_layout_0".equals(tag)) {
+          return new ProductVarientsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_varients_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PURCHASEITEMLAYOUT: {
+        if ("layout/purchase_item_layout_0".equals(tag)) {
+          return new PurchaseItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for purchase_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENDEDADDITEMBUTTONLAYOUT: {
+        if ("layout/recommended_add_item_button_layout_0".equals(tag)) {
+          return new RecommendedAddItemButtonLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommended_add_item_button_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECOMMENEDSHIMMERITEM: {
+        if ("layout/recommened_shimmer_item_0".equals(tag)) {
+          return new RecommenedShimmerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommened_shimmer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REDEEMEDITEM: {
+        if ("layout/redeemed_item_0".equals(tag)) {
+          return new RedeemedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for redeemed_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWITEMALLERGIES: {
+        if ("layout/row_item_allergies_0".equals(tag)) {
+          return new RowItemAllergiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_item_allergies is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWITEMDIETARY: {
+        if ("layout/row_item_dietary_0".equals(tag)) {
+          return new RowItemDietaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_item_dietary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWNOTIFICATION: {
+        if ("layout/row_notification_0".equals(tag)) {
+          return new RowNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWNOTIFICATIONITEM: {
+        if ("layout/row_notification_item_0".equals(tag)) {
+          return new RowNotificationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_notification_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWOFFER: {
+        if ("layout/row_offer_0".equals(tag)) {
+          return new RowOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_offer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWPASTORDER: {
+        if ("layout/row_past_order_0".equals(tag)) {
+          return new RowPastOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_past_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SAVEDADDRESSSEARCHITEM: {
+        if ("layout/saved_address_search_item_0".equals(tag)) {
+          return new SavedAddressSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for saved_address_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCHEDULETIMEFRAGMENTLAYOUT: {
+        if ("layout/schedule_time_fragment_layout_0".equals(tag)) {
+          return new ScheduleTimeFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for schedule_time_fragment_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCHEDULETIMEITEMLAYOUT: {
+        // The expected tag keeps the double underscore from the layout name
+        // schedule_time_item__layout. It must match that name exactly.
+        if ("layout/schedule_time_item__layout_0".equals(tag)) {
+          return new ScheduleTimeItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for schedule_time_item__layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFILTERLAYOUT: {
+        if ("layout/search_filter_layout_0".equals(tag)) {
+          return new SearchFilterLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_filter_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHLAYOUT: {
+        if ("layout/search_layout_0".equals(tag)) {
+          return new SearchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHSTORELAYOUT: {
+        if ("layout/search_store_layout_0".equals(tag)) {
+          return new SearchStoreLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_store_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERLAYOUT: {
+        if ("layout/shimmer_layout_0".equals(tag)) {
+          return new ShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERMAINCATEGORYITEMLAYOUT: {
+        if ("layout/shimmer_main_category_item_layout_0".equals(tag)) {
+          return new ShimmerMainCategoryItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_main_category_item_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERSAVEDCARDS: {
+        if ("layout/shimmer_saved_cards_0".equals(tag)) {
+          return new ShimmerSavedCardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_saved_cards is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERSUPPORT: {
+        if ("layout/shimmer_support_0".equals(tag)) {
+          return new ShimmerSupportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_support is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREAMENITIESRECYCLERVIEW: {
+        if ("layout/store_amenities_recyclerview_0".equals(tag)) {
+          return new StoreAmenitiesRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_amenities_recyclerview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREDETAILBOTTOMSHEET: {
+        if ("layout/store_detail_bottom_sheet_0".equals(tag)) {
+          return new StoreDetailBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_detail_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREDETAILBOTTOMSHEETLAYOUT: {
+        if ("layout/store_detail_bottom_sheet_layout_0".equals(tag)) {
+          return new StoreDetailBottomSheetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_detail_bottom_sheet_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREDETAILROWHEADER: {
+        if ("layout/store_detail_row_header_0".equals(tag)) {
+          return new StoreDetailRowHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_detail_row_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREITEMSHIMMER: {
+        if ("layout/store_item_shimmer_0".equals(tag)) {
+          return new StoreItemShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_item_shimmer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STORELISTLAYOUT: {
+        if ("layout/store_list_layout_0".equals(tag)) {
+          return new StoreListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STORESEARCHITEM: {
+        if ("layout/store_search_item_0".equals(tag)) {
+          return new StoreSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STORESEARCHLAYOUT: {
+        if ("layout/store_search_layout_0".equals(tag)) {
+          return new StoreSearchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_search_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUPPORTERRORLAYOUT: {
+        if ("layout/support_error_layout_0".equals(tag)) {
+          return new SupportErrorLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for support_error_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUPPORTFRAGMENT: {
+        if ("layout/support_fragment_0".equals(tag)) {
+          return new SupportFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for support_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUPPORTITEMSLIST: {
+        if ("layout/support_items_list_0".equals(tag)) {
+          return new SupportItemsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for support_items_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEGNONVEGFILTERLAYOUT: {
+        if ("layout/veg_nonveg_filter_layout_0".equals(tag)) {
+          return new VegNonvegFilterLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for veg_nonveg_filter_layout is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+}

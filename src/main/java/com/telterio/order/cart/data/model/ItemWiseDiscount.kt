@@ -1,0 +1,53 @@
+package com.telterio.order.cart.data.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class ItemWiseDiscount : Parcelable {
+    /**
+     * Amounts here are Int, while netPrice is a Double, so fractional parts of these values are
+     * lost on parsing.
+     */
+    @Expose
+    @SerializedName("eligibleDiscountAmount")
+    var eligibleDiscountAmount: Int? = null
+    @Expose
+    @SerializedName("eligibleDiscountPercentage")
+    var eligibleDiscountPercentage: Int? = null
+    @Expose
+    @SerializedName("grossPrice")
+    var grossPrice: Int? = null
+    /**
+     * This is a String flag, not a Boolean, so check its text value.
+     */
+    @Expose
+    @SerializedName("isDiscountEligible")
+    var isDiscountEligible: String? = null
+    @Expose
+    @SerializedName("itemType")
+    var itemType: String? = null
+    @Expose
+    @SerializedName("lineNo")
+    var lineNo: Int? = null
+    @Expose
+    @SerializedName("markDownFlag")
+    var markDownFlag: String? = null
+    @Expose
+    @SerializedName("netPrice")
+    var netPrice: Double? = null
+    @Expose
+    @SerializedName("productName")
+    var productName: String? = null
+    @Expose
+    @SerializedName("quantity")
+    var quantity: Int? = null
+    @Expose
+    @SerializedName("sku")
+    var sku: String? = null
+    @Expose
+    @SerializedName("vatAmount")
+    var vatAmount: Int? = null
+}

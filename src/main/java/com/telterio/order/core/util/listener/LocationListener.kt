@@ -1,0 +1,8 @@
+package com.telterio.order.core.util.listener
+
+/**
+ * Declares no members.
+ */
+interface LocationListener {
+
+}

@@ -1,0 +1,8 @@
+package com.telterio.order.core.util.network
+
+/**
+ * Declares no members.
+ */
+interface NetworkUseCase {
+
+}

@@ -1,0 +1,734 @@
+package com.telterio.order.core.util.orderutil;
+
+import reactive.Single;
+
+import mainthread.MainScheduler;
+
+import disposables.CompositeDisposable;
+
+import observers.ResultObserver;
+
+import schedulers.IoScheduler;
+
+import app.network3.StatusPayload;
+
+import app.util2.ActionType;
+import app.util2.AppUtil2;
+import app.util2.AppUtils;
+
+import android.util.Log;
+
+import com.telterio.core.utils.apppref.AppPreferences;
+import com.telterio.core.utils.database.DatabaseHolder;
+import com.telterio.core.utils.database.entity.order.Product;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItem2;
+import com.telterio.core.utils.database.entity.order.StoreModel2;
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
+
+import io.reactivex.SingleEmitter;
+
+import java.util.List;
+
+/**
+ * Single shared instance holding the current product, store, callback and session; init must run
+ * before the add and save paths, which read these fields on a background thread.
+ */
+public enum ComboOrderUtil {
+    INSTANCE;
+    StoreModel2 product;
+    Product cartItem;
+    int flowType;
+    cartUtilCallback callback;
+    List<ShoppingCartItem2> cartItems;
+    /**
+     * Every subscription is added here and never cleared or disposed, so callbacks can still
+     * arrive after the caller has gone away.
+     */
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private String sessionId;
+
+    public interface cartUtilCallback {
+        void onMessage(String s);
+
+        void onProductEvent(StatusPayload statusPayload);
+
+        void onCartEvent(StatusPayload statusPayload);
+
+        void onStatusChanged(int event, String itemId);
+
+        void onQuantityChanged(String quantity, int flowType);
+
+        void onCartStateChanged(boolean isProductsAvailable);
+    }
+
+
+    /**
+     * Stamps the product with the current time before storing it, so later saves work from a fresh
+     * timestamp.
+     */
+    public void init(Product cartItem, StoreModel2 storeModel, int flowType, cartUtilCallback callback, String sessionId) {
+        cartItem.setTimestamp(AppUtils.currentTimestamp());
+        this.cartItem = cartItem;
+        this.product = storeModel;
+        this.callback = callback;
+        this.flowType = flowType;
+        this.sessionId = sessionId;
+    }
+
+    // Check if an item is available in the database based on product ID
+    public void checkProductAvailability(Product cartItem) {
+        // The database read runs on the IO scheduler and the result is delivered on the main
+        // thread, the same pattern every public method uses.
+        Single<Integer> single = Single.create(emitter -> countProductInCart(cartItem, emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Integer>() {
+                            @Override
+                            public void onSuccess(Integer count) {
+                                if (callback != null)
+                                    callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAILABILITY, count));
+                            }
+
+                            // Errors are dropped, so a failed count sends no event to the
+                            // callback.
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+    }
+
+    private static void countProductInCart(Product cartItem, SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getProductCount(
+                    AppUtil2.getLanguageCode(),
+                    cartItem.getProductId(),
+                    AppUtils.getUserId()
+            ));
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    // Add an item only if the cart is empty or already belongs to the same store
+    public void addItem(final String productId, int flowType) {
+        // parseInt throws on a non-numeric id, and that throw happens on the caller's thread
+        // before any subscription starts. A negative id is ignored.
+        if (Integer.parseInt(productId) < 0) return;
+        Single<Integer> single = Single.create(emitter -> countCartItems(emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Integer>() {
+                            @Override
+                            public void onSuccess(Integer storeId) {
+                                // Zero means the cart has no store yet. Any other store id that
+                                // does not match the current one goes back to the callback as a
+                                // message carrying the productId.
+                                if (storeId == 0 || storeId.equals(product.getStoreId())) { // If first time or same merchant
+                                    // A productId of "0" adds nothing and only re-reads the cart.
+                                    if (Integer.parseInt(productId) != 0)
+                                        addProduct(productId, flowType);
+                                    else refreshCartSize();
+                                    return;
+                                }
+
+                                if (callback != null)
+                                    callback.onMessage(productId);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+
+    }
+
+    private static void countCartItems(SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getCartStoreId(
+                    AppUtil2.getLanguageCode(),
+                    AppUtils.getUserId()
+            ));
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void addProduct(String productId, int flowType) {
+        Single<Integer> single = Single.create(emitter -> fetchItemQuantity(productId, flowType, emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Integer>() {
+                            @Override
+                            public void onSuccess(Integer itemCount) {
+                                // Flow 404 checks an existing line: a positive count leads to
+                                // variant validation, and zero reports SUCCESS with count 0.
+                                if (flowType == 404) {
+                                    if (itemCount > 0)
+                                        validateShoppingItem(cartItem);
+                                    else if (callback != null)
+                                        callback.onProductEvent(new StatusPayload(ActionType.SUCCESS, itemCount));
+                                } else {
+                                    // Other flows insert when the product is not yet in the cart
+                                    // and update otherwise, then report status 2 and the productId
+                                    // as the quantity value.
+                                    if (itemCount == 0)
+                                        addNewItem(productId);
+                                    else notifyCartChanged(productId, flowType, null);
+                                    if (callback != null) {
+                                        callback.onStatusChanged(2, productId);
+                                        callback.onQuantityChanged(productId, flowType);
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+
+    }
+
+    private void fetchItemQuantity(String itemId, int flowType, SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
+            // Flow 405 skips the lookup and reports 0, which forces a new insert.
+            int quantity = 405 == flowType? 0 : DatabaseHolder.getDatabase().cartDao().getProductCount(
+                    AppUtil2.getLanguageCode(),
+                    cartItem1.productId,
+                    AppUtils.getUserId()
+            );
+            emitter.onSuccess(quantity);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void refreshCartSize() {
+        Single<List<ShoppingCartItem2>> single = Single.create(emitter -> fetchCartList(emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<List<ShoppingCartItem2>>() {
+                            @Override
+                            public void onSuccess(List<ShoppingCartItem2> itemList) {
+                                // Reads the size but uses nothing from it, so the cart state never
+                                // changes here.
+                                itemList.size();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+    }
+
+    private static void fetchCartList(SingleEmitter<List<ShoppingCartItem2>> emitter) throws Exception {
+        try {
+            emitter.onSuccess(
+                    DatabaseHolder.getDatabase().cartDao().getCartItems(
+                            AppUtil2.getLanguageCode(),
+                            AppUtils.getUserId()
+                    )
+            );
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void validateShoppingItem(Product cartItem) {
+        Single<ShoppingCartItem2> single = Single.create(emitter -> fetchCartItem(cartItem, emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<ShoppingCartItem2>() {
+                            @Override
+                            public void onSuccess(ShoppingCartItem2 cartItem1) {
+                                if (callback != null) {
+                                    // A null productId means no stored line was found, and
+                                    // FAILED_ERROR is reported.
+                                    if (cartItem1.productId != null){
+                                        boolean value =  OrderUseCase.matchesVariantSelection(cartItem1.variantDetails,cartItem);
+                                        // SHOPPING_MODEL_DATA is sent only when the variants match
+                                        // and the product has customisations; every other case
+                                        // reports VARIANT_NOT_AVILALBLE.
+                                        if (value && OrderUseCase.hasCustomizations(cartItem)){
+                                            callback.onProductEvent(new StatusPayload(ActionType.SHOPPING_MODEL_DATA, cartItem1));
+                                        }else callback.onProductEvent(new StatusPayload(ActionType.VARIANT_NOT_AVILALBLE, cartItem1));
+                                    }else callback.onProductEvent(new StatusPayload(ActionType.FAILED_ERROR, cartItem1));
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+    }
+
+    private static void fetchCartItem(Product cartItem, SingleEmitter<ShoppingCartItem2> emitter) throws Exception {
+        try {
+            ShoppingCartItem2 cartItem1 = new ShoppingCartItem2();
+            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+                    AppUtil2.getLanguageCode(),
+                    cartItem.getProductId(),
+                    AppUtils.getUserId()
+            );
+            // Overwrites the product's timestamp with the stored one; 0 means no stored line, and
+            // an empty item is returned instead.
+            cartItem.setTimestamp(timestamp);
+            if (timestamp > 0) {
+                cartItem1 = DatabaseHolder.getDatabase().cartDao().getItemByTimestamp(
+                        AppUtil2.getLanguageCode(),
+                        AppUtils.getUserId(),
+                        timestamp,
+                        cartItem.getProductId()
+                );
+            }
+            // Assumes getItemByTimestamp returned a row. A null row would throw here and end as an
+            // error.
+            cartItem1.categoryOid = cartItem.getProductCategoryOid();
+            emitter.onSuccess(cartItem1);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void addNewItem(final String itemId) {
+        Single<Boolean> single = Single.create(emitter -> addNewCartItem(itemId, emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean timestamp) {
+                                if (callback != null)
+                                    callback.onCartStateChanged(true);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+    }
+
+    private void addNewCartItem(final String itemId, SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+                    AppUtil2.getLanguageCode(),
+                    cartItem.getProductId(),
+                    AppUtils.getUserId()
+            );
+            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
+            // The new line's expiryTime is one past the latest stored timestamp. For example, with
+            // a latest of 1700 the new line gets 1701, so it sorts after the existing lines of the
+            // same product.
+            cartItem1.expiryTime = timestamp + 1;
+            AppPreferences appPreferences = AppPreferences.INSTANCE;
+            // Anything other than PICKUP or CURBSIDE, including a missing preference, is saved as
+            // DELIVERY.
+            if ((appPreferences.getStringOrEmpty("DELIVERY_TYPE").equalsIgnoreCase("PICKUP"))) {
+                cartItem1.deliveryType = ("PICKUP");
+            } else{
+                if ((appPreferences.getStringOrEmpty("DELIVERY_TYPE").equalsIgnoreCase("CURBSIDE"))) {
+                    cartItem1.deliveryType = ("CURBSIDE");
+                } else{
+                    cartItem1.deliveryType = ("DELIVERY");
+                }
+            }
+            // A failure while labelling the source is swallowed, so the insert still happens
+            // without a label.
+            try {
+                if (cartItem.getIsFrom() != null && cartItem.getIsFrom().equalsIgnoreCase("CROSS_SELL")) {
+                    cartItem1.unitLabel = "CROSS_SELL";
+                } else {
+                    cartItem1.unitLabel = "FROM_MENU";
+                }
+            } catch (Exception e) {
+            }
+            DatabaseHolder.getDatabase().cartDao().insertItem(cartItem1);
+            emitter.onSuccess(true);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void checkAddonsAvailability(Product cartItem) {
+        // Replaces the shared product, so later notifyCartChanged calls use this item.
+        this.cartItem = cartItem;
+        Single<Integer> single = Single.create(emitter -> increaseItemQuantity(cartItem, emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Integer>() {
+                            @Override
+                            public void onSuccess(Integer int1) {
+                                if (callback != null)
+                                    callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAIL_WITH_ADDONS, int1));
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+    }
+
+    private void increaseItemQuantity(Product cartItem, SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            // This holds the count of matching addon lines, despite its name.
+            int timestamp = DatabaseHolder.getDatabase().cartDao().countAddonItems(
+                    AppUtil2.getLanguageCode(),
+                    cartItem.getAddonsIndentifiedID(),
+                    cartItem.getProductId(),
+                    AppUtils.getUserId()
+            );
+            if (timestamp > 0) {
+                ShoppingCartItem2 cartItem1 = DatabaseHolder.getDatabase().cartDao().getAddonItem(
+                        AppUtil2.getLanguageCode(),
+                        AppUtils.getUserId(),
+                        cartItem.getAddonsIndentifiedID(),
+                        cartItem.getProductId()
+
+                );
+                // Adds the requested quantity to the stored one; Integer.valueOf throws on a
+                // non-numeric quantity and fails the whole step.
+                cartItem1.quantity = cartItem1.quantity + Integer.valueOf(cartItem.getProductQuantity());
+                cartItem1.addonsIdentifier = cartItem.getAddonsIndentifiedID();
+                cartItem1.priceDetails = cartItem.getAddon();
+                cartItem1.variantDetails = cartItem.getProductVarientsModel();
+                // Starts the save from inside this background task. Flow 406 makes saveCartItem
+                // write cartItem1 itself.
+                notifyCartChanged(String.valueOf(cartItem1.quantity), 406, cartItem1);
+            }
+            emitter.onSuccess(timestamp);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void checkAndRefreshCart() {
+        Single<Integer> single = Single.create(emitter -> checkItemInCart(emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Integer>() {
+                            @Override
+                            public void onSuccess(Integer timestamp) {
+                                if (timestamp > 0) {
+                                    refreshCartItems();
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+    }
+
+    private void checkItemInCart(SingleEmitter<Integer> emitter) throws Exception {
+        try {
+            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,0,sessionId);
+            // Counts rows by product only, without the user id that the other queries pass.
+            int count = DatabaseHolder.getDatabase().cartDao().countProductRows(
+                    AppUtil2.getLanguageCode(),
+                    cartItem1.productId
+
+            );
+            emitter.onSuccess(count);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+
+    private static void decreaseItemQuantity(Product product, SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            ShoppingCartItem2 cartItem = new ShoppingCartItem2();
+            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+                    AppUtil2.getLanguageCode(),
+                    product.getProductId(),
+                    AppUtils.getUserId()
+            );
+            product.setTimestamp(timestamp);
+            if (timestamp > 0) {
+                cartItem = DatabaseHolder.getDatabase().cartDao().getItemByTimestamp(
+                        AppUtil2.getLanguageCode(),
+                        AppUtils.getUserId(),
+                        timestamp,
+                        product.getProductId()
+                );
+                cartItem.categoryOid = product.getProductCategoryOid();
+                // The last unit deletes the row instead of storing a quantity of 0.
+                if (cartItem.quantity == 1) {
+                    DatabaseHolder.getDatabase().cartDao().deleteItem(
+                            AppUtil2.getLanguageCode(),
+                            timestamp,
+                            product.getProductId());
+                } else {
+                    DatabaseHolder.getDatabase().cartDao().updateQuantity(AppUtil2.getLanguageCode(),
+                            cartItem.quantity - 1, timestamp, product.getProductId());
+                }
+            }
+            // Success is reported even when there was no line to decrease.
+            emitter.onSuccess(true);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void decreaseQuantity(Product product, final String finalQuantity) {
+        Single<Boolean> single = Single.create(emitter -> decreaseItemQuantity(product,emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean quantity) {
+                                if (callback!=null)
+                                    callback.onQuantityChanged(String.valueOf(Integer.parseInt(finalQuantity)-1),0);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+        }
+
+    public void notifyCartChanged(final String productId, int flowType, ShoppingCartItem2 temp) {
+        Single<Boolean> single = Single.create(emitter -> saveCartItem(temp,productId,flowType,emitter));
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean isSuccess) {
+                                if (callback != null) {
+                                    if (403 == flowType)
+                                        callback.onQuantityChanged(temp.quantity + "", flowType);
+                                    else if(406 == flowType){
+                                        // Flow 406 reports the shared product's quantity, not the
+                                        // summed quantity that was saved.
+                                        callback.onQuantityChanged(cartItem.getProductQuantity(),flowType);
+                                    }
+                                    else callback.onQuantityChanged(productId, flowType);
+                                    callback.onCartStateChanged(true);
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+    }
+
+    private void saveCartItem(ShoppingCartItem2 temp, String productId, int flowType,SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+                    AppUtil2.getLanguageCode(),
+                    cartItem.getProductId(),
+                    AppUtils.getUserId()
+            );
+            if (temp != null) {
+                // The passed line's variants and addons are copied onto the shared product before
+                // it is converted.
+                cartItem.setProductVarientsModel(temp.variantDetails);
+                cartItem.setAddon(temp.priceDetails);
+            }
+            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,Integer.valueOf(productId),sessionId);
+            cartItem1.expiryTime = timestamp + 1;
+            // 401 updates the stored row directly; 403 and 406 save the passed item
+            if (flowType == 401) {
+                if (cartItem.getIsComboProduct())
+                    DatabaseHolder.getDatabase().cartDao().updateComboItem(
+                            cartItem1.quantity,
+                            cartItem1.categoryOid,
+                            false,
+                            null,
+                            AppUtil2.getLanguageCode(),
+                            cartItem1.productId,
+                            AppUtils.getUserId(),
+                            cartItem1.addonsIdentifier
+                    );
+                else
+                    DatabaseHolder.getDatabase().cartDao().updateItem(
+                            cartItem1.quantity,
+                            cartItem1.categoryOid,
+                            false,
+                            null,
+                            AppUtil2.getLanguageCode(),
+                            cartItem1.productId,
+                            AppUtils.getUserId()
+
+                    );
+            } else if (flowType == 403 || flowType == 406) {
+                // Flows 403 and 406 write temp, so callers must pass a non-null item on them.
+                // Other flows, except 401, save nothing.
+                temp.expiryTime = timestamp + 1;
+                temp.setAvailable(false);
+                temp.groupName = null;
+                temp.categoryOid = cartItem1.categoryOid;
+                if (cartItem.getIsComboProduct())
+                    temp.addonsIdentifier = cartItem1.addonsIdentifier;
+                DatabaseHolder.getDatabase().cartDao().updateCartItem(temp);
+            }
+            emitter.onSuccess(true);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void refreshCartItems() {
+        Single<Boolean> single = Single.create(this::markFirstItemUnselected);
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean unused) {
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+
+    }
+
+    private void markFirstItemUnselected(SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            int count = 0;
+            List<ShoppingCartItem2> cartItems = DatabaseHolder.getDatabase().cartDao().getCartItems(
+                    AppUtil2.getLanguageCode(),
+                    AppUtils.getUserId()
+            );
+
+            if (cartItems != null && cartItems.size() > 0) {
+                ShoppingCartItem2 cartItem1 = cartItems.get(0);
+                cartItem1.setAvailable(false);
+                cartItem1.groupName = null;
+                count = DatabaseHolder.getDatabase().cartDao().updateCartItem(cartItem1);
+                Log.d("updateDataInDB", "count: " + count);
+            }
+
+            emitter.onSuccess(true);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+        // These run on the background thread after the emitter has completed, so the callback is
+        // invoked off the main thread.
+        if (callback != null)
+            callback.onQuantityChanged("0", 0);
+        // Starts another subscription that reloads the cart and reports whether it is empty.
+        updateCartState();
+    }
+
+
+    /**
+     * Deletes every row through deleteAll, without filtering by user or language.
+     */
+    private static void clearCart(SingleEmitter<Boolean> emitter) throws Exception {
+        try {
+            DatabaseHolder.getDatabase().cartDao().deleteAll();
+            emitter.onSuccess(true);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public void showAddonsDialog(boolean value) {
+        Single<Boolean> single = Single.create(ComboOrderUtil::clearCart);
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean isDeleted) {
+                                // The addons dialog is requested only after a successful delete,
+                                // and only when value is true.
+                                if (isDeleted && value) {
+                                    if (callback != null)
+                                        callback.onCartEvent(new StatusPayload(ActionType.ADDONS_DIALOG, ""));
+                                }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+    }
+
+    public void updateCartState() {
+        Single<List<ShoppingCartItem2>> single = Single.create(this::loadCartItems);
+        disposables.add(
+                single.subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new ResultObserver<List<ShoppingCartItem2>>() {
+                            @Override
+                            public void onSuccess(List<ShoppingCartItem2> itemList) {
+                                if (itemList != null && !itemList.isEmpty()) {
+                                    if (callback != null)
+                                        callback.onCartStateChanged(true);
+                                } else {
+                                    if (callback != null)
+                                        callback.onCartStateChanged(false);
+                                }
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        })
+        );
+
+
+    }
+
+    private void loadCartItems(SingleEmitter<List<ShoppingCartItem2>> emitter) throws Exception {
+        try {
+            // Also caches the list in the shared cartItems field.
+            cartItems = DatabaseHolder.getDatabase().cartDao().getCartItems(
+                    AppUtil2.getLanguageCode(),
+                    AppUtils.getUserId()
+            );
+            emitter.onSuccess(cartItems);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.telterio.order.product.customisable.data.model
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import kotlin.jvm.JvmField
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class T2CountryBanner : Parcelable {
+
+    /**
+     * Every field is nullable and defaults to null, so any key missing from the JSON leaves null
+     * rather than a default value.
+     */
+    @Expose
+    @SerializedName("available")
+    var available: Boolean? = null
+
+    @Expose
+    @SerializedName("bannerDetailImageUrl")
+    var bannerDetailImageUrl: String? = null
+
+    @Expose
+    @SerializedName("bannerId")
+    var bannerId: Int? = null
+
+    @Expose
+    @SerializedName("bannerImageUrl")
+    @JvmField
+    var bannerImageUrl: String? = null
+
+    @Expose
+    @SerializedName("bannerOid")
+    var bannerOid: Int? = null
+
+    @Expose
+    @SerializedName("content")
+    var content: String? = null
+
+    @Expose
+    @SerializedName("id")
+    var id: Int? = null
+
+    @Expose
+    @SerializedName("linkTo")
+    @JvmField
+    var linkTo: String? = null
+
+    @Expose
+    @SerializedName("linkToUrl")
+    var linkToUrl: String? = null
+
+    @Expose
+    @SerializedName("title")
+    var title: String? = null
+}

@@ -1,0 +1,35 @@
+package com.telterio.order.product.customisable.presentation.view.adapter;
+
+import bindings.CustomisableItemBinding;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telterio.core.utils.database.entity.order.OrderBrand;
+import com.telterio.order.product.customisable.presentation.viewmodel.ProductSummaryViewModel;
+
+/**
+ * Viewholder for a brand card in top menu brand lists.
+ */
+public class BrandItemViewHolder extends RecyclerView.ViewHolder {
+
+    CustomisableItemBinding binding;
+
+    public BrandItemViewHolder(@NonNull CustomisableItemBinding itemBinding) {
+        super(itemBinding.getRoot());
+        this.binding = itemBinding;
+    }
+
+    /**
+     * Binds brand data to the card viewmodel.
+     */
+    void bind(OrderBrand item) {
+        // A view model is created once per holder and updated on later binds, so a recycled holder
+        // keeps its instance.
+        if (this.binding.getViewModel() == null) {
+            this.binding.setViewModel(new ProductSummaryViewModel(item));
+        } else {
+            this.binding.getViewModel().update(item);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.telterio.order.product.customisable.presentation.view.fragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.viewmodel.factory.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class MenuDescriptionFragmentInjector implements MembersInjector<MenuDescriptionFragment> {
+  @InjectedFieldSignature
+  public static void injectViewModelFactory(MenuDescriptionFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

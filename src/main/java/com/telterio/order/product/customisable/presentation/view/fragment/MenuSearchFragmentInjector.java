@@ -1,0 +1,22 @@
+package com.telterio.order.product.customisable.presentation.view.fragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.viewmodel.factory.ViewModelFactory;
+
+/**
+ * Sets the injected field directly, so viewModelFactory must stay non-private and keep its name
+ * and type.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class MenuSearchFragmentInjector implements MembersInjector<MenuSearchFragment> {
+  @InjectedFieldSignature
+  public static void injectViewModelFactory(MenuSearchFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

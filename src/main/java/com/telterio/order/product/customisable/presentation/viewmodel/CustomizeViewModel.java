@@ -1,0 +1,209 @@
+package com.telterio.order.product.customisable.presentation.viewmodel;
+
+import resources.DrawableIds;
+import app.util2.AppUtils;
+import app.util2.NumberConverter;
+
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ObservableField;
+import androidx.databinding.h_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.Product;
+import com.telterio.core.utils.database.entity.order.ProductAddons;
+import com.telterio.core.utils.database.entity.order.ProductImage;
+import com.telterio.core.utils.database.entity.order.ProductVariant2;
+import com.telterio.order.product.combo.domain.usecase.ComboCartUseCase;
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
+
+import cart.remote.BogoOfferState;
+
+import java.util.Observable;
+
+/**
+ * Row model for one cart item. The name field holds the primary image URL, imageUrl holds the
+ * add-on or combo label, brand holds the product name, and description holds the quantity.
+ */
+public class CustomizeViewModel  extends Observable {
+
+    Product product;
+
+    CartItem2 cartItem;
+    private h_2 pillTags = new h_2(4);
+    private ObservableField<String> name = new ObservableField<>();
+    private ObservableField<String> brand = new ObservableField<>();
+    private ObservableField<String> imageUrl = new ObservableField<>();
+    private ObservableField<String> price = new ObservableField<>();
+    private ObservableField<String> description = new ObservableField<>();
+
+    private h_2 options = new h_2(8);
+
+
+    public CustomizeViewModel(Product product, CartItem2 cartItem) {
+        this.product = product;
+        this.cartItem = cartItem;
+        bindFields();
+    }
+
+    /**
+     * A null type hides the view (8 is View.GONE). A text that matches none of the three types
+     * keeps the veg icon.
+     */
+    @BindingAdapter
+    public static void bindVegIcon(ImageView imageView, String vegType) {
+        if (vegType == null) {
+            imageView.setVisibility(8);
+            return;
+        }
+        int mResourceId = DrawableIds.vegIndicator;
+        if (vegType.toLowerCase().equalsIgnoreCase("veg")) {
+            mResourceId = DrawableIds.vegIndicator;
+        } else if (vegType.toLowerCase().equalsIgnoreCase("nonveg")) {
+            mResourceId = DrawableIds.nonVegIndicator;
+        }else if (vegType.toLowerCase().equalsIgnoreCase("egg")) {
+            mResourceId = DrawableIds.eggIndicator;
+        }
+        Glide.u(imageView.getContext())
+                .j(mResourceId)
+                .q(mResourceId)
+                .i0(mResourceId)
+                .k0(Priority.IMMEDIATE)
+                .s()
+                .l()
+                .k(DiskCacheStrategy.a)
+                .N0(imageView);
+    }
+
+    /**
+     * Requires product and cartItem to be non-null. Every setter is skipped when its source value
+     * is null or empty.
+     */
+    private void bindFields() {
+        if (product.getProductName() != null){
+            setBrand(product.getProductName());
+        }
+        if (cartItem.getQuantity() != null){
+            setDescription(cartItem.getQuantity().toString());
+        }
+        if (product.getProductImages() != null && !product.getProductImages().isEmpty()){
+            // When several images are marked primary, the last one wins.
+            for (ProductImage productImage:product.getProductImages()){
+                if (productImage.isPrimary() != null && productImage.isPrimary() && productImage.getUrl() != null){
+                    setName(productImage.getUrl());
+                }
+            }
+        }
+        if (cartItem.getItemAttributes() != null  && cartItem.getPackageInfo() != null) {
+            // A combo item gets the list of its selected option names. Any other item gets a label
+            // built from its package info and attributes.
+            if (OrderUseCase.Companion.parseProduct(cartItem.getRemarks()) != null
+                    && OrderUseCase.Companion.parseProduct(cartItem.getRemarks()).getComboDetails() != null
+                    && OrderUseCase.Companion.parseProduct(cartItem.getRemarks()).getComboDetails().isEnabled()) {
+                String builtImageUrl = ComboCartUseCase.getSelectedOptionNames(cartItem);
+                if (builtImageUrl != null && !builtImageUrl.isEmpty()) {
+                    setImageUrl(builtImageUrl);
+                }
+            } else {
+                String builtImageUrl = OrderUseCase.Companion.buildAddOnsLabel(cartItem.getPackageInfo(), cartItem.getItemAttributes());
+                if (builtImageUrl != null && !builtImageUrl.isEmpty()) {
+                    setImageUrl(builtImageUrl);
+                }
+            }
+        }
+        computeQuantity(cartItem);
+    }
+
+    public ObservableField<String> getImageUrl() {
+        return imageUrl;
+    }
+
+    public ObservableField<String> getName() {
+        return name;
+    }
+
+    public ObservableField<String> getBrand() {
+        return brand;
+    }
+
+    public ObservableField<String> getPrice() {
+        return price;
+    }
+
+    public ObservableField<String> getDescription() {
+        return description;
+    }
+
+
+    /**
+     * Unboxes getQuantity, so a null quantity throws here even though bindFields checks for null
+     * before using it.
+     */
+    public int computeQuantity(CartItem2 item) {
+        int quantity = item.getQuantity();
+        double totalPrice = 0.0;
+        ProductAddons productAddons = item.getPackageInfo();
+        if (productAddons != null && productAddons.getCustomizeAddons() != null && !productAddons.getCustomizeAddons().isEmpty()) {
+            OrderUseCase.Companion companion = OrderUseCase.Companion;
+            double priceWithDiscount = companion.calculateTotalWithDiscount(null, item, null);
+            totalPrice = 0.0 + priceWithDiscount;
+
+            double itemSubTotal = companion.calculateItemTotal(item);
+        } else {
+            // Resets the shared BogoOfferState on every non-customised item.
+            BogoOfferState.Companion.reset();
+            for (int i = 0; i < item.getQuantity(); i++) {
+                double itemPrice = item.getOriginalPrice();
+            }
+            // Add-on prices are used only when there is more than one add-on. For example, one
+            // selected add-on at 50 with quantity 3 adds 150. With zero or one add-on the display
+            // price is used instead, so 2 × 120 gives 240.
+            if (item.getItemAttributes() != null && item.getItemAttributes().getAddons() != null && item.getItemAttributes().getAddons().size() > 1) {
+                for (int j = 0; j < item.getItemAttributes().getAddons().size(); j++) {
+                    for (int k = 0; k < item.getQuantity(); k++) {
+                        if (((ProductVariant2) item.getItemAttributes().getAddons().get(j)).isSelected) {
+                            totalPrice += ((ProductVariant2) item.getItemAttributes().getAddons().get(j)).getAmount();
+                        }
+                    }
+                }
+            } else {
+                for (int m = 0; m < item.getQuantity(); m++) {
+                    totalPrice += item.getDisplayPrice();
+                }
+            }
+        }
+        setPrice(NumberConverter.INSTANCE.formatTwoDecimals(totalPrice));
+        return quantity;
+    }
+
+
+
+
+    public void setImageUrl(String mImageUrl) {
+        imageUrl.n(mImageUrl);
+    }
+
+    public void setName(String name) {
+        this.name.n(name);
+    }
+
+
+    public void setBrand(String brand) {
+        this.brand.n(AppUtils.formatText(brand));
+    }
+
+    public void setPrice(String price) {
+        // Prefixes the rupee sign, so "240.00" is shown as "₹240.00".
+        this.price.n("\u20B9" + price);
+    }
+
+    public void setDescription(String description) {
+        this.description.n(description);
+    }
+
+    public CustomizeViewModel() {}
+}

@@ -1,0 +1,99 @@
+package com.telterio.payment.data.datasource;
+
+import Ab.g_2;
+
+import transaction.PaymentTransaction;
+import transaction.TransactionSummary;
+import transaction.TxnReference;
+
+import com.google.gson.i_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * this interface defines a client request structure
+ * for payment gateway.
+ *
+ */
+public interface PaymentGatewayRemoteApi {
+
+    //for getting refreshed auth token api call
+    @POST("api/ns/customer/v2/refreshToken")
+    g_2<Response<i_2>> getRefreshToken(@Body i_2 obj,
+                                       @Header("Authorization") String authToken,
+                                       @Header("DEVICE_ID") String deviceId,
+                                       @Header("APP_VERSION") String versionId,
+                                       @Header("DEVICE_TYPE") String deviceType);
+
+ /**
+  * Relative paths resolve against the base URL of the Retrofit client, while full URLs like the
+  * gateway calls below replace it.
+  */
+ @POST("api/ns/order/v2/place")
+ g_2<Response<i_2>> orderPlace(@Header("Accept-Language") String acceptLanguage,
+                                        @Header("Authorization") String authToken,
+                                        @Body PaymentTransaction obj);
+
+
+ /**
+  * getPostData, orderStatus, getCustomerPaymentOptions and deleteCard all post to the same gateway
+  * URL with the same query names. Only the command value tells the operations apart.
+  */
+ @POST("https://payment-gateway.example/")
+ g_2<Response<i_2>> getPostData(@Header("Accept-Language") String acceptLanguage,
+                                 @Header("Authorization") String authToken,
+                                 @Query("encRequest") String obj,
+                                 @Query("command") String status
+ );
+
+
+
+ /**
+  * The header name is an empty string here, unlike the Authorization header used by the other
+  * calls.
+  */
+ @POST("api/ns/order/v2/blockRewards")
+    g_2<Response<i_2>> blockPointApi(@Header("Accept-Language") String acceptLanguage,
+                                               @Header("") String authToken,
+                                               @Body TransactionSummary obj);
+
+    /**
+     * This call is on the v1 path while blockRewards is on v2.
+     */
+    @POST("api/ns/order/v1/unblockRewards")
+    g_2<Response<i_2>> unBlockPointApi(@Header("Accept-Language") String acceptLanguage,
+                                               @Header("") String authToken,
+                                               @Body TxnReference obj);
+
+ //**************************************CCAvenue Transaction**************************************
+ @POST("https://payment-gateway.example/")
+  g_2<Response<i_2>> orderStatus(@Header("Accept-Language") String acceptLanguage,
+                                           @Header("Authorization") String authToken,
+                                           @Query("encRequest") String obj,
+                                           @Query("command") String status
+ );
+
+ /**
+  * encRequest carries the request payload as a query parameter, not in the body.
+  */
+ @POST("https://payment-gateway.example/")
+  g_2<Response<i_2>> getCustomerPaymentOptions(@Header("Accept-Language") String acceptLanguage,
+                                           @Header("Authorization") String authToken,
+                                           @Query("encRequest") String obj,
+                                           @Query("command") String status
+ );
+
+ /**
+  * The signature matches the other gateway calls; the command value selects the delete operation.
+  */
+ @POST("https://payment-gateway.example/")
+  g_2<Response<i_2>> deleteCard(@Header("Accept-Language") String acceptLanguage,
+                                           @Header("Authorization") String authToken,
+                                           @Query("encRequest") String obj,
+                                           @Query("command") String status
+ );
+}

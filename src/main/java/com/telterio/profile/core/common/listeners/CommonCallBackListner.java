@@ -1,0 +1,7 @@
+package com.telterio.profile.core.common.listeners;
+
+/**
+ * Declares no methods.
+ */
+public interface CommonCallBackListner {
+}

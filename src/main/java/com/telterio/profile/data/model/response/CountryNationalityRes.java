@@ -1,0 +1,67 @@
+package com.telterio.profile.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Response listing countries and nationalities.
+ */
+public class CountryNationalityRes implements Parcelable {
+    @SerializedName("countries")
+    @Expose
+    private List<CountryModel> countries = null;
+    @SerializedName("nationality")
+    @Expose
+    private List<NationalityModel> nationality = null;
+
+    /**
+     * Only countries is parceled; nationality is neither written nor read, so it is null after a
+     * round trip even when Gson filled it.
+     */
+    protected CountryNationalityRes(Parcel in) {
+        countries = in.createTypedArrayList(CountryModel.CREATOR);
+    }
+
+    public static final Creator<CountryNationalityRes> CREATOR = new Creator<CountryNationalityRes>() {
+        @Override
+        public CountryNationalityRes createFromParcel(Parcel in) {
+            return new CountryNationalityRes(in);
+        }
+
+        @Override
+        public CountryNationalityRes[] newArray(int size) {
+            return new CountryNationalityRes[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public List<CountryModel> getCountries() {
+        return countries;
+    }
+
+    public List<NationalityModel> getNationality() {
+        return nationality;
+    }
+
+    public void setCountries(List<CountryModel> countries) {
+        this.countries = countries;
+    }
+
+    public void setNationality(List<NationalityModel> nationality) {
+        this.nationality = nationality;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(countries);
+    }
+}

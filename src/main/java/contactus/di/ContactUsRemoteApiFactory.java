@@ -1,0 +1,48 @@
+package contactus.di;
+
+import com.telterio.contact_us.data.remote.ContactUsRemoteApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that builds the ContactUsRemoteApi from a Retrofit instance by delegating to
+ * AddressModule.provideRemoteApi.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteApi> {
+    private final AddressModule module;
+
+    private final Provider<Retrofit> remoteApiProvider;
+
+    public ContactUsRemoteApiFactory(AddressModule module,
+                                     Provider<Retrofit> remoteApiProvider) {
+        this.module = module;
+        this.remoteApiProvider = remoteApiProvider;
+    }
+
+    @Override
+    public ContactUsRemoteApi get() {
+        // The Retrofit instance is pulled from its provider on each get(), so scoping, if any,
+        // comes from that provider.
+        return provideRemoteApi(module, remoteApiProvider.get());
+    }
+
+    public static ContactUsRemoteApiFactory create(AddressModule module,
+                                                   Provider<Retrofit> remoteApiProvider) {
+        return new ContactUsRemoteApiFactory(module, remoteApiProvider);
+    }
+
+    public static ContactUsRemoteApi provideRemoteApi(AddressModule instance, Retrofit remoteApi) {
+        // Preconditions.d wraps the module result; the value is returned unchanged.
+        return Preconditions.d(instance.provideRemoteApi(remoteApi));
+    }
+}

@@ -1,0 +1,51 @@
+package di2;
+
+import com.telterio.faq.data.remote.FaqRemoteApi;
+import com.telterio.faq.data.repository.FaqDetailRepo;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import faqdata.FaqRemoteDataImpl;
+import faq.data.source.FaqDetailRemoteDataSource;
+import faq.viewmodel.FaqViewModelFactory;
+
+/**
+ * Bindings for the FAQ detail data source and its view model factory.
+ */
+@Module
+public class FaqModule {
+
+    @Provides
+    @Singleton
+    FaqDetailRepo.FAQRemoteData provideRemoteData(FaqRemoteApi api){
+
+        return new FaqRemoteDataImpl(api);
+    }
+
+    @Provides
+    @Singleton
+    FaqDetailRemoteDataSource provideDetailRepo(FaqDetailRepo.FAQRemoteData remoteData){
+
+        return new FaqDetailRemoteDataSource(remoteData);
+    }
+
+    @Named
+    @Singleton
+    @Provides
+    FaqViewModelFactory provideFirstNamedPresenter(FaqDetailRemoteDataSource loginDataSource){
+
+        return new FaqViewModelFactory(loginDataSource);
+    }
+
+    @Named
+    @Singleton
+    @Provides
+    FaqViewModelFactory provideSecondNamedPresenter(FaqDetailRemoteDataSource loginDataSource){
+
+        return new FaqViewModelFactory(loginDataSource);
+    }
+}

@@ -1,0 +1,128 @@
+package faq.data.source;
+
+import rx.Single;
+
+import com.telterio.faq.data.model.FaqMessage;
+import com.telterio.faq.data.model.FaqResponse;
+import com.telterio.faq.data.model.FaqSurveyRequest;
+import com.telterio.faq.data.repository.FaqDetailRepo;
+import com.google.gson.Gson;
+import com.google.gson.i_2;
+
+import app.common.AppUtils;
+import app.common.ResultWrapper;
+import datasource.BaseRemoteDataSource;
+import app.network4.NetworkChecker;
+
+import resources.FaqStringIds;
+import context.AppContextHolder;
+
+import retrofit2.Response;
+
+public class FaqDetailRemoteDataSource extends BaseRemoteDataSource {
+    private FaqDetailRepo.FAQRemoteData faqRemoteData;
+    /**
+     * Static and shared across instances: it picks the model parsed on success, so concurrent
+     * fetch and survey calls can overwrite each other's value.
+     */
+    public static int requestType;
+    Gson gson = new Gson();
+
+    public FaqDetailRemoteDataSource(FaqDetailRepo.FAQRemoteData faqRemoteData) {
+        this.faqRemoteData = faqRemoteData;
+    }
+
+
+    /**
+     * Code -1 and any unlisted status map to the generic error; only 200 parses a body and only
+     * 400 reads the error body.
+     */
+    private ResultWrapper mapResponse(Response<i_2> response) {
+        switch (response.code()) {
+            case -1:
+                return genericErrorResult();
+            case 200:
+                return parseSuccessResponse(response);
+            case 401:
+                return unauthorizedResult();
+            case 400:
+                return parseErrorResponse(response);
+            default:
+                return genericErrorResult();
+        }
+    }
+
+    /**
+     * A null response yields the generic error instead of throwing.
+     */
+    private ResultWrapper handleFaqResponse(Response response) throws Exception {
+        if (response != null) {
+            return mapResponse(response);
+        } else {
+            return genericErrorResult();
+        }
+    }
+
+    private ResultWrapper handleFaqDetailResponse(Response response) throws Exception {
+        if (response != null) {
+            return mapResponse(response);
+        } else {
+            return genericErrorResult();
+        }
+    }
+
+    public Single<ResultWrapper> fetchFaqDetail(int faqId) {
+        // Set before the request is issued; the success parser reads it later when the response
+        // arrives.
+        requestType=684;
+        return faqRemoteData
+                .getFaqDetail(faqId)
+                .map(response -> handleFaqResponse(response));
+    }
+
+    public Single<ResultWrapper> fetchFaqByRequest(FaqSurveyRequest faqSurveyRequest) {
+        requestType=690;
+        return faqRemoteData
+                .postFaqSurvey(faqSurveyRequest)
+                .map(response -> handleFaqDetailResponse(response));
+    }
+   public Single<Boolean> fetchFaqList() {
+       return NetworkChecker.observeWifiConnected();
+    }
+
+    public ResultWrapper parseSuccessResponse(Response<i_2> response) {
+        // 684 parses a FaqResponse, 690 a FaqMessage; any other value gives the generic error even
+        // on HTTP 200.
+        switch (requestType){
+            case 684:
+                FaqResponse  faqResponse=gson.fromJson(response.body(),FaqResponse.class);
+                return ResultWrapper.success(faqResponse);
+            case 690:
+                FaqMessage faqMessage=gson.fromJson(response.body(),FaqMessage.class);
+                return ResultWrapper.success(faqMessage);
+            default:
+                return genericErrorResult();
+        }
+    }
+
+    public ResultWrapper parseErrorResponse(Response<i_2> response) {
+        try {
+            // Any failure reading or parsing the error body falls back to the localized
+            // unknown-error string.
+            String errorBody = response.errorBody().string();
+            return ResultWrapper.fail(AppUtils.parseErrorDescription(AppContextHolder.instance.getContext().getString(FaqStringIds.unknownFaqError), errorBody));
+        } catch (Exception e) {
+            return ResultWrapper.defaultError(AppContextHolder.instance.getContext().getResources().getString(FaqStringIds.unknownFaqError));
+        }
+    }
+
+    public ResultWrapper unauthorizedResult() {
+        // Always reports 401, whatever the response held.
+        return ResultWrapper.authFailure(401);
+    }
+
+    public ResultWrapper genericErrorResult() {
+        return ResultWrapper.defaultError(AppContextHolder.instance.getContext().getResources().getString(FaqStringIds.unknownFaqError));
+    }
+
+}

@@ -1,0 +1,211 @@
+package faq.di;
+
+import com.telterio.faq.core.application.di.AppComponent;
+import com.telterio.faq.data.remote.FaqRemoteApi;
+import com.telterio.faq.data.repository.FaqDetailRepo;
+import com.telterio.faq.data.repository.FaqRepo;
+import com.telterio.faq.presentation.fragment.FaqAnswerFragment;
+import com.telterio.faq.presentation.fragment.FaqAnswerFragmentMembersInjector;
+import com.telterio.faq.presentation.fragment.FaqDetailsFragment;
+import com.telterio.faq.presentation.fragment.FaqDetailsFragmentMembersInjector;
+import com.telterio.faq.presentation.fragment.FaqFragmentMore;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.c_2;
+
+import di2.AppModule;
+import di2.FaqDetailRepoFactory;
+import di2.FaqModule;
+import di2.FaqModule2;
+import di2.FaqApiFactory;
+import di2.FaqRemoteDataFactory;
+import di2.FaqRepoFactory;
+import di2.FaqRepoRemoteDataFactory;
+import di2.FirstNamedPresenterFactory;
+import di2.GsonFactory;
+import di2.LoggingInterceptorFactory;
+import di2.NetworkModule;
+import di2.OkHttpClientFactory;
+import di2.RetrofitFactory;
+import di2.SecondNamedPresenterFactory;
+import di2.ThirdNamedPresenterFactory;
+
+import faq.app.AppContextHolder;
+import faq.app.AppContextHolderMembersInjector;
+import faq.data.source.FaqDetailRemoteDataSource;
+import faq.presentation.FaqMoreMembersInjector;
+import faq.repository.FaqRepository;
+import faq.viewmodel.FaqViewModelFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Retrofit;
+
+/**
+ * Component that wires the FAQ networking, repositories and view model factories, and injects them
+ * into the FAQ fragments and the context holder.
+ */
+@DaggerGenerated
+public final class DaggerFaqComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private FaqModule2 networkModule;
+
+    private NetworkModule appModule;
+
+    private FaqModule otherModule2;
+
+    private Builder() {
+    }
+
+    public Builder appModule(NetworkModule appModule) {
+      this.appModule = Preconditions.b(appModule);
+      return this;
+    }
+
+    /**
+     * The module passed here is checked for null and then dropped, so it has no effect on the
+     * graph.
+     */
+    @Deprecated
+    public Builder legacyModule(AppModule legacyModule) {
+      Preconditions.b(legacyModule);
+      return this;
+    }
+
+    /**
+     * Modules left unset get a default instance, but NetworkModule has no default, so
+     * appModule(...) must be called before build().
+     */
+    public AppComponent build() {
+      if (networkModule == null) {
+        this.networkModule = new FaqModule2();
+      }
+      // Throws if appModule(...) was never called, because every network provider below reads from
+      // that module.
+      Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
+      if (otherModule2 == null) {
+        this.otherModule2 = new FaqModule();
+      }
+      return new FaqComponentImpl(networkModule, appModule, otherModule2);
+    }
+  }
+
+  private static final class FaqComponentImpl implements AppComponent {
+    private final FaqComponentImpl component = this;
+
+    Provider<Gson> gsonProvider;
+
+    Provider<OkHttpClient> okHttpClientProvider;
+
+    Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+    Provider<Retrofit> retrofitProvider;
+
+    Provider<FaqRemoteApi> faqRemoteApiProvider;
+
+    Provider<FaqRepo.FAQRemoteData> faqRemoteDataProvider;
+
+    Provider<FaqRepository> serviceProvider;
+
+    Provider<FaqViewModelFactory> faqRepositoryProvider;
+
+    Provider<FaqDetailRepo.FAQRemoteData> faqDetailRemoteDataProvider;
+
+    Provider<FaqDetailRemoteDataSource> cartApiProvider;
+
+    Provider<FaqViewModelFactory> detailRepositoryProvider;
+
+    Provider<FaqViewModelFactory> answerRepositoryProvider;
+
+    FaqComponentImpl(FaqModule2 networkModule, NetworkModule appModule, FaqModule otherModule2) {
+
+      initialize(networkModule, appModule, otherModule2);
+    }
+
+    /**
+     * Order matters: each provider is built from ones assigned above it, so moving a line up would
+     * pass a null provider to its factory.
+     */
+    private void initialize(final FaqModule2 networkModule,
+        final NetworkModule appModule, final FaqModule otherModule2) {
+      // Each factory is wrapped by c_2.b before it is stored, and every later factory reuses these
+      // wrapped providers.
+      this.gsonProvider = c_2.b(GsonFactory.create(appModule));
+      this.loggingInterceptorProvider = c_2.b(LoggingInterceptorFactory.create(appModule));
+      this.okHttpClientProvider = c_2.b(OkHttpClientFactory.create(appModule, loggingInterceptorProvider));
+      this.retrofitProvider = c_2.b(RetrofitFactory.create(appModule, gsonProvider, okHttpClientProvider));
+      this.faqRemoteApiProvider = c_2.b(FaqApiFactory.create(networkModule, retrofitProvider));
+      this.faqRemoteDataProvider = c_2.b(FaqRepoRemoteDataFactory.create(networkModule, faqRemoteApiProvider));
+      this.serviceProvider = c_2.b(FaqRepoFactory.create(networkModule, faqRemoteDataProvider));
+      this.faqRepositoryProvider = c_2.b(ThirdNamedPresenterFactory.create(networkModule, serviceProvider));
+      // The detail data source uses the same faqRemoteApiProvider as the list path, so both paths
+      // share one API provider.
+      this.faqDetailRemoteDataProvider = c_2.b(FaqRemoteDataFactory.create(otherModule2, faqRemoteApiProvider));
+      this.cartApiProvider = c_2.b(FaqDetailRepoFactory.create(otherModule2, faqDetailRemoteDataProvider));
+      // The details and answer factories both read cartApiProvider and differ only in the
+      // presenter factory that builds them.
+      this.detailRepositoryProvider = c_2.b(SecondNamedPresenterFactory.create(otherModule2, cartApiProvider));
+      this.answerRepositoryProvider = c_2.b(FirstNamedPresenterFactory.create(otherModule2, cartApiProvider));
+    }
+
+    @CanIgnoreReturnValue
+    private FaqDetailsFragment injectDetailsFragment(FaqDetailsFragment instance) {
+      FaqDetailsFragmentMembersInjector.injectViewModelFactory(instance, detailRepositoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FaqFragmentMore injectMoreFragment(FaqFragmentMore instance) {
+      FaqMoreMembersInjector.injectViewModelFactory(instance, faqRepositoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private FaqAnswerFragment injectAnswerFragment(FaqAnswerFragment instance) {
+      FaqAnswerFragmentMembersInjector.injectViewModelFactory(instance, answerRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Gives the holder the remote API and this component, so it can inject fragments later through
+     * the component.
+     */
+    @CanIgnoreReturnValue
+    private AppContextHolder injectAnswerPresenter(AppContextHolder instance) {
+      AppContextHolderMembersInjector.injectFaqRemoteApi(instance, faqRemoteApiProvider.get());
+      AppContextHolderMembersInjector.injectAppComponent(instance, component);
+      return instance;
+    }
+
+    @Override
+    public void injectDetails(FaqDetailsFragment faqDetailsFragment) {
+      injectDetailsFragment(faqDetailsFragment);
+    }
+
+    @Override
+    public void injectMore(FaqFragmentMore faqFragmentMore) {
+      injectMoreFragment(faqFragmentMore);
+    }
+
+    @Override
+    public void injectAnswer(FaqAnswerFragment faqAnswerFragment) {
+      injectAnswerFragment(faqAnswerFragment);
+    }
+
+    @Override
+    public void injectPresenter(@Nullable AppContextHolder appModule) {
+      injectAnswerPresenter(appModule);
+    }
+  }
+}

@@ -1,0 +1,370 @@
+package home.di;
+
+import app.di.CartDbDataFactory;
+import app.di.CartFeatureFactory;
+import app.di.CartLocalSourceFactory;
+import app.di.CartRemoteApiFactory;
+import app.di.CartRemoteDataFactory;
+import app.di.CartSourcesFeatureFactory;
+import app.di.ContextModule;
+import app.di.HomeDataFeatureFactory;
+import app.di.HomeDataModule;
+import app.di.HomeDataUseCaseFactory;
+import app.di.HomeFeatureFactory;
+import app.di.HomeRemoteApiFactory;
+import app.di.HomeRemoteDataFactory;
+import app.di.HomeUseCaseFactory;
+import app.di.NotificationFeatureFactory;
+import app.di.NotificationModule;
+import app.di.NotificationRemoteApiFactory;
+import app.di.NotificationRemoteDataFactory;
+import app.di.NotificationUseCaseFactory;
+import homemodule.OrderStoreRepoFactory;
+import app.di.SettingsFeatureFactory;
+import homemodule.SettingsModule;
+import app.di.SettingsRemoteApiFactory;
+import app.di.SettingsRepoFactory;
+import app.di.SettingsRepositoryFactory;
+import app.di.ThemeSettingsFactory;
+
+import homenetwork.GsonFactory;
+import homenetwork.LoggingInterceptorFactory;
+import homenetwork.NetworkModule;
+import homenetwork.OkHttpClientFactory;
+import homenetwork.RetrofitFactory;
+
+import app.home.GsonHolder;
+import app.home.HomeDataRepository;
+import app.home.LogoutDataSource;
+import app.home.NotificationDataSource;
+import app.home.OrderStoreRepo;
+import app.home.SettingsOperations;
+
+import app.notification.ViewModelFactory;
+
+import cart.remote.CartApiUseCase;
+import cart.CartApiUseCaseFactory;
+import cart.remote.CartHelper;
+
+import app.di.injection.App;
+import app.di.injection.ComponentFieldInjector;
+
+import homeactivity.BaseHomeActivityInjector;
+
+import home.ui.HomeFragmentInjector;
+import home.ui.HomeViewInjector;
+import home.ui.MoreScreenInjector;
+import home.ui.PayDialogFragment;
+import home.ui.SettingsFragmentInjector;
+
+import com.telterio.home.core.application.di.component.AppComponent;
+import com.telterio.home.data.remote.NotificationRemoteApi;
+import com.telterio.home.data.repository.HomeRepo;
+import com.telterio.home.data.repository.NotificationRepo;
+import com.telterio.home.data.repository.SettingsRepo;
+import com.telterio.home.data.source.remote.HomeRemoteApi;
+import com.telterio.home.data.source.remote.SettingsRemoteApi;
+import com.telterio.home.presentation.view.BaseHomeActivity;
+import com.telterio.home.presentation.view.fragments.HomeFragment;
+import com.telterio.home.presentation.view.fragments.MoreScreen;
+import com.telterio.home.presentation.view.fragments.NotificationFragment;
+import com.telterio.home.presentation.view.fragments.NotificationFragmentMembersInjector;
+import com.telterio.home.presentation.view.fragments.SettingsFragment;
+import com.telterio.order.cart.data.datasource.remote.CartRemoteApi;
+import com.telterio.order.cart.data.repository.CartRepo;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Retrofit;
+
+@DaggerGenerated
+public final class HomeComponent {
+  /**
+   * Returns a new {@link Builder}.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private HomeDataModule appModule;
+
+    private NetworkModule dataModule;
+
+    private NotificationModule homeModule;
+
+    private SettingsModule settingsModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Sets the module.
+     *
+     * @deprecated - This module is not required to create the component
+     */
+    @Deprecated
+    public Builder setModule(ContextModule contextModule) {
+      // The module is only null-checked and then dropped; the graph never reads it, so passing one
+      // changes nothing.
+      Preconditions.checkNotNull(contextModule);
+      return this;
+    }
+
+    /**
+     * Sets the module.
+     */
+    public Builder setDataModule(NetworkModule networkModule) {
+      // A null network module fails here at once rather than being replaced by the default later
+      // in build().
+      this.dataModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    /**
+     * Returns a new {@link com.telterio.home.core.application.di.component.AppComponent} built from the provided module
+     * state.
+     */
+    public AppComponent build() {
+      // Modules left unset fall back to fresh default instances; only the network module can be
+      // supplied from outside.
+      if (appModule == null) {
+        this.appModule = new HomeDataModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new NetworkModule();
+      }
+      if (homeModule == null) {
+        this.homeModule = new NotificationModule();
+      }
+      if (settingsModule == null) {
+        this.settingsModule = new SettingsModule();
+      }
+      return new HomeComponentImpl(appModule, dataModule, homeModule, settingsModule);
+    }
+  }
+
+  /**
+   * Holds one provider per binding; every one except combinedProvider is wrapped in DoubleCheck,
+   * so it yields a single instance per component.
+   */
+  private static final class HomeComponentImpl implements AppComponent {
+    /**
+     * Handed out in injectApp so the App keeps a reference to this same component and its cached
+     * singletons.
+     */
+    private final HomeComponentImpl self = this;
+
+    Provider<CartApiUseCase> combinedProvider;
+
+    Provider<Retrofit> retrofit;
+
+    Provider<ViewModelFactory> bundleHelper;
+
+    Provider<HomeRemoteApi> homeRemoteApi;
+
+    Provider<HomeRepo.HomeRemoteData> homeRemoteData;
+
+    Provider<HomeDataRepository> homeRepo;
+
+    Provider<ViewModelFactory> homeUseCase;
+
+    Provider<SettingsRemoteApi> settingsRemoteApi;
+
+    Provider<SettingsRepo> settingsRepo;
+
+    Provider<ViewModelFactory> cartView;
+
+    Provider<NotificationRemoteApi> notificationRemoteApi;
+
+    Provider<NotificationRepo.NotificationRemoteData> notificationRemoteData;
+
+    Provider<NotificationDataSource> settingsRemoteData;
+
+    Provider<ViewModelFactory> settingsDataSource;
+
+    Provider<SettingsOperations> settingsLocalData;
+
+    Provider<GsonHolder> cartRemoteSource;
+
+    Provider<CartRemoteApi> cartRemoteApi;
+
+    Provider<CartRepo.CartRemoteData> cartRemoteData;
+
+    Provider<CartRepo.CartDbData> cartDbData;
+
+    Provider<CartHelper> cartLocalData;
+
+    Provider<LogoutDataSource> homeDao;
+
+    Provider<ViewModelFactory> homeStore;
+
+    Provider<ViewModelFactory> cartDataSource;
+
+    Provider<OrderStoreRepo> homeLocalData;
+
+    Provider<Gson> gson;
+
+    Provider<OkHttpClient> okHttpClient;
+
+    Provider<HttpLoggingInterceptor> loggingInterceptor;
+
+    HomeComponentImpl(HomeDataModule appModuleParam,
+        NetworkModule dataModuleParam,
+        NotificationModule homeModuleParam,
+        SettingsModule settingsModuleParam) {
+      // initRepos must run before initPresenters, because the presenter providers read
+      // cartRemoteData, cartDbData and cartLocalData, which stay null until initRepos sets them.
+      initRepos(appModuleParam, dataModuleParam, homeModuleParam, settingsModuleParam);
+      initPresenters(appModuleParam, dataModuleParam, homeModuleParam, settingsModuleParam);
+
+    }
+
+    private void initRepos(final HomeDataModule appModuleParam, final NetworkModule dataModuleParam,
+        final NotificationModule homeModuleParam, final SettingsModule settingsModuleParam) {
+      // Each provider is created only after the providers it takes as arguments, because those
+      // fields are read at this point; moving a line above its dependency passes null into the
+      // factory.
+      this.gson = DoubleCheck.provider(GsonFactory.create(dataModuleParam));
+      this.loggingInterceptor = DoubleCheck.provider(LoggingInterceptorFactory.create(dataModuleParam));
+      // The logging interceptor provider must already exist here, since the client factory
+      // captures it.
+      this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(dataModuleParam, loggingInterceptor));
+      // Gson and the HTTP client are shared by the single Retrofit, so every remote API below uses
+      // the same converter and client.
+      this.retrofit = DoubleCheck.provider(RetrofitFactory.create(dataModuleParam, gson, okHttpClient));
+      this.homeRemoteApi = DoubleCheck.provider(HomeRemoteApiFactory.create(appModuleParam, retrofit));
+      this.homeRemoteData = DoubleCheck.provider(HomeRemoteDataFactory.create(appModuleParam, homeRemoteApi));
+      this.homeRepo = DoubleCheck.provider(HomeUseCaseFactory.create(appModuleParam, homeRemoteData));
+      this.homeLocalData = DoubleCheck.provider(OrderStoreRepoFactory.create(appModuleParam));
+      // homeUseCase and cartView both receive the same homeRepo and homeLocalData singletons, so
+      // the home fragment and the base activity share that state.
+      this.homeUseCase = DoubleCheck.provider(HomeFeatureFactory.create(appModuleParam, homeRepo, homeLocalData));
+      this.cartView = DoubleCheck.provider(CartFeatureFactory.create(appModuleParam, homeRepo, homeLocalData));
+      this.homeDao = DoubleCheck.provider(HomeDataUseCaseFactory.create(appModuleParam, homeRemoteData));
+      this.homeStore = DoubleCheck.provider(HomeDataFeatureFactory.create(appModuleParam, homeDao));
+      this.notificationRemoteApi = DoubleCheck.provider(NotificationRemoteApiFactory.create(homeModuleParam, retrofit));
+      this.notificationRemoteData = DoubleCheck.provider(NotificationRemoteDataFactory.create(homeModuleParam, notificationRemoteApi));
+      // The field names here do not match what they hold: settingsRemoteData carries the
+      // notification data source and settingsDataSource carries the notification view model
+      // factory.
+      this.settingsRemoteData = DoubleCheck.provider(NotificationUseCaseFactory.create(homeModuleParam, notificationRemoteData));
+      this.settingsDataSource = DoubleCheck.provider(NotificationFeatureFactory.create(homeModuleParam, settingsRemoteData));
+      this.settingsRemoteApi = DoubleCheck.provider(SettingsRemoteApiFactory.create(settingsModuleParam, retrofit));
+      this.settingsRepo = DoubleCheck.provider(SettingsRepoFactory.create(settingsModuleParam, settingsRemoteApi));
+      this.settingsLocalData = DoubleCheck.provider(SettingsRepositoryFactory.create(settingsModuleParam, settingsRepo));
+      this.cartRemoteSource = DoubleCheck.provider(ThemeSettingsFactory.create(settingsModuleParam));
+      this.cartDataSource = DoubleCheck.provider(SettingsFeatureFactory.create(settingsModuleParam, settingsLocalData, cartRemoteSource));
+      this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(appModuleParam, retrofit));
+      this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(appModuleParam, cartRemoteApi));
+      this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(appModuleParam));
+      this.cartLocalData = DoubleCheck.provider(CartLocalSourceFactory.create(appModuleParam));
+    }
+
+    private void initPresenters(final HomeDataModule appModuleParam,
+        final NetworkModule dataModuleParam, final NotificationModule homeModuleParam,
+        final SettingsModule settingsModuleParam) {
+      // Left unscoped, so every get() builds a new CartApiUseCase; it is only reached through
+      // bundleHelper, which is cached, so in practice it is built once.
+      this.combinedProvider = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartLocalData);
+      // Cached, so every PayDialogFragment receives the same view model factory for the lifetime
+      // of this component.
+      this.bundleHelper = DoubleCheck.provider(CartSourcesFeatureFactory.create(appModuleParam, combinedProvider, cartLocalData));
+    }
+
+    @Override
+    public void inject(PayDialogFragment fragment) {
+      injectPayDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(SettingsFragment fragment) {
+      injectSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(NotificationFragment fragment) {
+      injectNotificationFragment(fragment);
+    }
+
+    @Override
+    public void inject(MoreScreen screen) {
+      injectMoreScreen(screen);
+    }
+
+    @Override
+    public void inject(@Nullable App app) {
+      // The parameter is marked Nullable, yet it is passed straight on to the field injector.
+      injectApp(app);
+    }
+
+    @Override
+    public void inject(BaseHomeActivity activity) {
+      injectBaseHomeActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private PayDialogFragment injectPayDialogFragment(PayDialogFragment instance) {
+      // get() on a DoubleCheck provider builds the whole chain down to Retrofit on the first call
+      // and reuses it from then on.
+      HomeViewInjector.injectViewModelFactory(instance, bundleHelper.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      HomeFragmentInjector.injectViewModelFactory(instance, homeUseCase.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      // cartDataSource is the settings view model factory, so the settings fragment uses it
+      // despite the name.
+      SettingsFragmentInjector.injectViewModelFactory(instance, cartDataSource.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+      // settingsDataSource holds the notification view model factory.
+      NotificationFragmentMembersInjector.injectViewModelFactory(instance, settingsDataSource.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MoreScreen injectMoreScreen(MoreScreen instance) {
+      // homeStore holds the factory built over homeDao, the logout data source.
+      MoreScreenInjector.injectViewModelFactory(instance, homeStore.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private App injectApp(App instance) {
+      ComponentFieldInjector.injectAppComponent(instance, self);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private BaseHomeActivity injectBaseHomeActivity(BaseHomeActivity instance) {
+      // cartView holds the view model factory built over the home repo and the order store.
+      BaseHomeActivityInjector.injectViewModelFactory(instance, cartView.get());
+      return instance;
+    }
+  }
+}

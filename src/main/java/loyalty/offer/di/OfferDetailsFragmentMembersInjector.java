@@ -1,0 +1,23 @@
+package loyalty.offer.di;
+
+import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import rewards.RewardViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class OfferDetailsFragmentMembersInjector implements MembersInjector<OfferDetailsFragment> {
+    /**
+     * Assigns the field directly, so the fragment's viewModelFactory field must stay accessible to
+     * this package.
+     */
+    @InjectedFieldSignature("com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment.viewModelFactory")
+    public static void injectPresenter(OfferDetailsFragment instance, RewardViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,23 @@
+package loyalty.offer.di;
+
+import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import rewards.RewardViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class OfferFragmentMembersInjector implements MembersInjector<OfferFragment> {
+    /**
+     * Assigns the field directly, so the fragment's viewModelFactory field must stay accessible
+     * from this injector.
+     */
+    @InjectedFieldSignature("com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment.viewModelFactory")
+    public static void injectPresenter(OfferFragment instance, RewardViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

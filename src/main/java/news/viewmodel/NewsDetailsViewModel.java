@@ -1,0 +1,202 @@
+package news.viewmodel;
+
+import Db.a_2;
+
+import status.ApiStatus;
+
+import newsdata.NewsDataSource;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import constants.ErrorMessages;
+import app.network3.ApiResult;
+import com.telterio.news.data.model.PressRelease;
+import com.telterio.news.data.model.NewsDetailsRequest;
+
+import app3.MainApplication;
+
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback;
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Drives the news details screen by posting ApiResult states to viewState for the view to render.
+ */
+public class NewsDetailsViewModel extends ViewModel {
+
+    public MutableLiveData<ApiResult> viewState = new MutableLiveData<>();
+    // 8 == View.GONE
+    public MutableLiveData<Integer> shimmerVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<String> snackBarMessage = new MutableLiveData<>();
+    private NewsDataSource source;
+
+    Disposable disposable;
+    a_2 repository;
+    public NewsDetailsRequest newsDetailsRequest;
+
+    public NewsDetailsViewModel(NewsDataSource source) {
+        this.source = source;
+    }
+
+    private a_2 getRepository() {
+        if (repository == null)
+            repository = new a_2();
+        return repository;
+    }
+
+    private void fetchNewsDetails(NewsDetailsRequest newsDetailsRequest) {
+        // Stored so that a retry after an auth refresh can resend the same request.
+        this.newsDetailsRequest = newsDetailsRequest;
+        // Subscribes on the Tb scheduler and observes on the Cb one; the subscription is handed to
+        // the repository, created lazily on first use.
+        getRepository().c(source.getNewsDetails(newsDetailsRequest)
+                .r(Tb.a_2.b())
+                .l(Cb.a_2.a())
+                .p(new Consumer<ApiResult>() {
+                    @Override
+                    public void accept(ApiResult apiResult) throws Exception {
+
+                        // Progress is hidden before the result's own state is posted, so the
+                        // result is the last state the view sees.
+                        handleAction(ApiStatus.HIDE_PROGRESS, 0);
+                        handleAction(apiResult.type, apiResult.data);
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                        showFailedState();
+
+                    }
+                }));
+    }
+
+    public void loadNewsDetails(NewsDetailsRequest newsDetailsRequest){
+
+            // Only the connectivity check is kept in disposable; the fetch subscription goes to
+            // the repository instead.
+            disposable = source.checkInternetConnection().o(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean));
+    }
+
+    public LiveData<ApiResult> getViewState() {
+        return viewState;
+    }
+
+    private void startAuthRefresh() {
+
+        // Passes the repository field directly, so it is still null if no fetch has run yet in
+        // this instance.
+        new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
+            @Override
+            public void onRefreshFailed() {
+                showFailedState();
+            }
+
+            @Override
+            public void onRefreshSuccess() {
+                // A successful refresh repeats the last stored request.
+                retryFetch(NewsDetailsViewModel.this, newsDetailsRequest);
+            }
+        });
+    }
+
+    public void handleAction(ApiStatus type, Object obj) {
+        {
+            switch (type) {
+                case LOADING:
+                    postState(ApiStatus.LOADING, "");
+                    break;
+
+                case SHIMMER_ENABLE:
+                    postState(ApiStatus.SHIMMER_ENABLE, (String) obj);
+                    break;
+
+                case HIDE_PROGRESS:
+                    // The 0 from the fetch path hides progress; any other int shows loading. A
+                    // non-Integer value throws ClassCastException.
+                    if ((int) obj == 0) {
+                        postState(ApiStatus.HIDE_PROGRESS, "");
+                    } else {
+                        postState(ApiStatus.LOADING, "");
+                    }
+                    break;
+                case SUCCESS:
+                    // A result that is null is reported as a details-specific failure rather than
+                    // passed to the view.
+                    if ((PressRelease) obj != null) {
+                        postState(ApiStatus.NEWS_RESPONSE, obj);
+                    } else {
+                        postState(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNewsDetails));
+                    }
+                    break;
+                case FAILED:
+                    postState(ApiStatus.FAILED, (String) obj);
+                    break;
+
+                // FAIL and FAILED both surface as FAILED.
+                case FAIL:
+                    postState(ApiStatus.FAILED, (String) obj);
+                    break;
+
+                case AUTH_FAIL:
+                    startAuthRefresh();
+                    break;
+
+                case NO_INTERNET_CONNECTION:
+                    postState(ApiStatus.NO_INTERNET_CONNECTION, (String) obj);
+                    break;
+
+                case SNACK_BAR:
+                    postState(ApiStatus.SNACK_BAR, (String) obj);
+                    break;
+
+            }
+        }
+    }
+
+    private void postState(ApiStatus state, Object object) {
+        // Posts the value, so this may be called from background threads.
+        viewState.r(ApiResult.withType(state, object));
+    }
+
+    public void showSnackBar(String message) {
+        if (message != null) {
+            snackBarMessage.r(message);
+        }
+    }
+
+    private void showFailedState() {
+        handleAction(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
+    }
+
+
+    // Re-runs the request once the auth token has been refreshed.
+    static void retryFetch(NewsDetailsViewModel newsDetailsViewModel, NewsDetailsRequest newsDetailsRequest) {
+        newsDetailsViewModel.fetchNewsDetails(newsDetailsRequest);
+    }
+
+    private void onNetworkChecked(NewsDetailsRequest newsDetailsRequest, Boolean isInternetAvailable) throws Exception {
+        if (isInternetAvailable) {
+
+            // Shimmer is shown before the fetch begins, so it is already visible while the request
+            // is in flight.
+            handleAction(ApiStatus.SHIMMER_ENABLE, "");
+            fetchNewsDetails(newsDetailsRequest);
+        } else {
+            handleAction(ApiStatus.NO_INTERNET_CONNECTION, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNoInternet));
+        }
+    }
+
+    static void handleFetchError(NewsDetailsViewModel newsDetailsViewModel) {
+        newsDetailsViewModel.showFailedState();
+    }
+
+}

@@ -1,0 +1,193 @@
+package news.viewmodel;
+
+import Db.a_2;
+
+import status.ApiStatus;
+
+import newsdata.NewsDataSource;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import constants.ErrorMessages;
+import app.network3.ApiResult;
+import app.news.PressReleaseResponse;
+
+import app3.MainApplication;
+
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback;
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Drives the news list screen; it mirrors NewsDetailsViewModel except that it needs no request.
+ */
+public class NewsViewModel extends ViewModel {
+
+    public MutableLiveData<ApiResult> viewState = new MutableLiveData<>();
+    public MutableLiveData<Integer> shimmerVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>();
+    // 8 == View.GONE
+    public MutableLiveData<Integer> containerVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<String> snackBarMessage = new MutableLiveData<>();
+    private NewsDataSource source;
+
+    Disposable disposable;
+
+    a_2 repository;
+
+    public NewsViewModel(NewsDataSource source) {
+        this.source = source;
+    }
+
+    private a_2 getRepository() {
+
+        if (repository == null)
+            repository = new a_2();
+        return repository;
+    }
+
+    private void fetchNews() {
+        // The subscription is added to the lazily created repository, so it is tied to that
+        // repository's lifetime rather than to disposable.
+        getRepository().c(source.getNews()
+                .r(Tb.a_2.b())
+                .l(Cb.a_2.a())
+                .p(new Consumer<ApiResult>() {
+                    @Override
+                    public void accept(ApiResult apiResult) throws Exception {
+                        // Progress is hidden before the result is handled, so a success or failure
+                        // state always comes after it.
+                        handleAction(ApiStatus.HIDE_PROGRESS,0);
+                        handleAction(apiResult.type, apiResult.data);
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        showFailedState();
+                    }
+                }));
+    }
+
+    public void loadNews() {
+        // A fresh connectivity check runs on each call; the fetch starts only if the connection is
+        // available.
+        disposable = source.checkInternetConnection().o(aBoolean -> onNetworkChecked(aBoolean));
+
+    }
+
+    public LiveData<ApiResult> getViewState() {
+        return viewState;
+    }
+
+    private void startAuthRefresh() {
+        // The repository may still be null here if no fetch has created it.
+        new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
+            @Override
+            public void onRefreshFailed() {
+                showFailedState();
+            }
+
+            @Override
+            public void onRefreshSuccess() {
+                // A successful refresh fetches the list again from scratch.
+                retryFetch(NewsViewModel.this);
+            }
+        });
+    }
+
+    public void handleAction(ApiStatus type, Object obj) {
+        {
+            switch (type) {
+
+                case LOADING:
+                    postState(ApiStatus.LOADING, "");
+                    break;
+
+                case SHIMMER_ENABLE:
+                    postState(ApiStatus.SHIMMER_ENABLE, (String) obj);
+                    break;
+
+                case HIDE_PROGRESS:
+                    // The 0 from the fetch path hides progress; any other int shows loading.
+                    if ((int) obj == 0) {
+                        postState(ApiStatus.HIDE_PROGRESS, "");
+                    } else {
+                        postState(ApiStatus.LOADING, "");
+                    }
+                    break;
+                case SUCCESS:
+                    // A null list result becomes a failure with the list-specific message.
+                    if ((PressReleaseResponse) obj != null) {
+                        postState(ApiStatus.NEWS_RESPONSE, obj);
+                    } else {
+                        postState(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNewsList));
+                    }
+                    break;
+                case FAILED:
+                    postState(ApiStatus.FAILED, (String) obj);
+                    break;
+
+                // FAIL is treated the same as FAILED.
+                case FAIL:
+                    postState(ApiStatus.FAILED, (String) obj);
+                    break;
+
+                case AUTH_FAIL:
+                    startAuthRefresh();
+                    break;
+
+                case NO_INTERNET_CONNECTION:
+                    postState(ApiStatus.NO_INTERNET_CONNECTION, (String) obj);
+                    break;
+
+                case SNACK_BAR:
+                    postState(ApiStatus.SNACK_BAR, (String) obj);
+                    break;
+
+            }
+        }
+    }
+
+    private void postState(ApiStatus state, Object object) {
+        // Posts the value, so this is safe to call off the main thread.
+        viewState.r(ApiResult.withType(state, object));
+    }
+
+    public void showSnackBar(String message) {
+        if (message != null) {
+            snackBarMessage.r(message);
+        }
+    }
+
+    private void showFailedState() {
+        handleAction(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
+    }
+
+
+    // Re-runs the request once the auth token has been refreshed.
+    static void retryFetch(NewsViewModel newsViewModel) {
+        newsViewModel.fetchNews();
+    }
+
+    private void onNetworkChecked(Boolean isInternetAvailable) throws Exception {
+        if (isInternetAvailable) {
+
+            handleAction(ApiStatus.SHIMMER_ENABLE, "");
+            fetchNews();
+        } else {
+            handleAction(ApiStatus.NO_INTERNET_CONNECTION, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNoInternet));
+        }
+    }
+
+    static void handleFetchError(NewsViewModel newsViewModel) {
+        newsViewModel.showFailedState();
+    }
+
+}

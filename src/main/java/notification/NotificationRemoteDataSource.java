@@ -1,0 +1,41 @@
+package notification;
+
+import Ab.g_2;
+
+import com.telterio.home.data.model.request.GetNotificationReq;
+import com.telterio.home.data.model.request.GetRedirectionRequest;
+import com.telterio.home.data.model.request.NotificationStatusReq;
+import com.telterio.home.data.remote.NotificationRemoteApi;
+import com.telterio.home.data.repository.NotificationRepo;
+import com.google.gson.i_2;
+
+import retrofit2.s_2;
+
+/**
+ * Thin adapter that forwards each repository call to the remote API.
+ */
+public class NotificationRemoteDataSource implements NotificationRepo.NotificationRemoteData {
+    private NotificationRemoteApi api;
+
+    public NotificationRemoteDataSource(NotificationRemoteApi api) {
+        this.api = api;
+    }
+
+
+    @Override
+    public g_2<s_2<i_2>> readNotification(NotificationStatusReq notificationReq) {
+        return api.readNotification(notificationReq);
+    }
+
+    @Override
+    public g_2<s_2<i_2>> fetchNotificationList(GetNotificationReq getNotificationReq) {
+        // Only the page number and page size of the request are forwarded; any other field it
+        // carries never reaches the API.
+        return api.fetchNotificationList(getNotificationReq.getPage(), getNotificationReq.getPageSize());
+    }
+
+    @Override
+    public g_2<s_2<i_2>> getRedirectionType(GetRedirectionRequest request) {
+        return api.getRedirectionType(request.getTxnId());
+    }
+}

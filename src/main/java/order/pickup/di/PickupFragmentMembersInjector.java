@@ -1,0 +1,23 @@
+package order.pickup.di;
+
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.viewmodel.factory.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PickupFragmentMembersInjector implements MembersInjector<PickupStoreListFragment> {
+    /**
+     * Assigns the field directly, so the fragment's viewModelFactory field must stay accessible
+     * from this injector class.
+     */
+    @InjectedFieldSignature("com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment.viewModelFactory")
+    public static void injectPresenter(PickupStoreListFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,20 @@
+package order.pickup.di;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.viewmodel.factory.ViewModelFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PickupStateMembersInjector implements MembersInjector<StoreMapFragment> {
+    /**
+     * Writes the field directly; the signature string must match the fragment's field name.
+     */
+    @InjectedFieldSignature("pickup.StoreMapFragment.viewModelFactory")
+    public static void injectPresenter(StoreMapFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,27 @@
+package order.ui;
+
+import app.viewmodel.factory.ViewModelFactory;
+
+import com.telterio.order.order_confirmation.presentation.view.ViewReceiptFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Field injector for ViewReceiptFragment; it uses the app.viewmodel.factory ViewModelFactory type,
+ * without a qualifier.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ViewReceiptFragmentInjector implements MembersInjector<ViewReceiptFragment> {
+  /**
+   * Assigns the factory directly, so the target field must stay non-private.
+   */
+  @InjectedFieldSignature
+  public static void injectViewModelFactory(ViewReceiptFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

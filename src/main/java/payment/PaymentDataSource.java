@@ -1,0 +1,164 @@
+package payment;
+
+import paymentcommon.AppUtils;
+import paymentapp.ApiConfig;
+import paymentres.StringIds;
+
+import paymentcommon.PaymentResult;
+
+import pgcrypto.PgEncryptor;
+
+import paymentnetwork.BaseDataSource;
+import app.network3.ConnectivityChecker;
+
+import transaction.PaymentTransaction;
+import transaction.TransactionSummary;
+import transaction.TxnReference;
+import transaction.BillSummary;
+import transaction.ResponseStatus;
+
+import ordermodel.OrderBillResponse;
+import ordermodel.OrderCouponResponse;
+import ordermodel.OrderItemsResponse;
+import ordermodel.OrderResponse;
+import ordermodel.OrderStatusResponse;
+
+import com.telterio.payment.data.repository.PaymentGatewayRepo;
+import com.google.gson.Gson;
+import com.google.gson.i_2;
+
+import Ab.g_2;
+
+import retrofit2.Response;
+
+/**
+ * Turns raw JSON responses from the payment gateway calls into PaymentResult values.
+ */
+public class PaymentDataSource extends BaseDataSource {
+    // Set by each result handler to pick the model the success body is parsed into.
+    private int requestCode;
+    private Gson gson = new Gson();
+    private PaymentGatewayRepo repository;
+    private PgEncryptor paymentMapper = new PgEncryptor();
+
+    public PaymentDataSource(PaymentGatewayRepo respository) {
+        this.repository = respository;
+    }
+
+    public g_2<PaymentResult> addCard(TransactionSummary txnSummary) {
+        return repository.addCard(txnSummary).k(s -> addCardResult(s));
+    }
+
+    public g_2<Boolean> hasPermission() {
+        return ConnectivityChecker.observeConnectivity();
+    }
+
+    public g_2<PaymentResult> deleteCard(PaymentTransaction refNo) {
+        return repository.deleteCard(refNo).k(s -> deleteCardResult(s));
+    }
+
+    @Override
+    public PaymentResult parseOutput(Response <i_2> response) {
+        // Codes 450 to 453 map to models here, but none of the shown handlers sets them. Codes
+        // that match no case fall through to the generic error.
+        switch (requestCode) {
+            case 480:
+                return PaymentResult.success(gson.fromJson(response.body(), BillSummary.class));
+            case 481:
+                return PaymentResult.success(gson.fromJson(response.body(), ResponseStatus.class));
+            case 482:
+                return PaymentResult.success(gson.fromJson(response.body(), OrderBillResponse.class));
+            case 450:
+                return PaymentResult.success(gson.fromJson(response.body(), OrderResponse.class));
+
+            case 451:
+                return PaymentResult.success(gson.fromJson(response.body(), OrderItemsResponse.class));
+
+            case 452:
+                return PaymentResult.success(gson.fromJson(response.body(), OrderCouponResponse.class));
+
+            case 453:
+                return PaymentResult.success(gson.fromJson(response.body(), OrderStatusResponse.class));
+
+        }
+
+        return genericError();
+    }
+
+    @Override
+    public PaymentResult parseErrorBody(Response <i_2> response) {
+        try {
+            String errorBody = response.errorBody().string();
+            return PaymentResult.fail(AppUtils.parseErrorDescription(ApiConfig.Companion.getContext().getString(StringIds.genericError), errorBody));
+        } catch (Exception e) {
+            return PaymentResult.error(ApiConfig.Companion.getContext().getResources().getString(StringIds.genericError));
+        }
+    }
+
+    @Override
+    public PaymentResult unauthorized() {
+        return PaymentResult.authFailure(401);
+    }
+
+    @Override
+    public PaymentResult genericError() {
+        return PaymentResult.error(ApiConfig.Companion.getContext().getResources().getString(StringIds.genericError));
+    }
+
+    /**
+     * Only 200, 400 and 401 get their own handling. Every other code gives the generic error.
+     */
+    private PaymentResult parseResponse(Response<i_2> response) {
+        switch (response.code()) {
+            case 200:
+                return parseOutput(response);
+            case 400:
+                return parseErrorBody(response);
+            case 401:
+                return unauthorized();
+            default:
+                return genericError();
+        }
+    }
+
+    /**
+     * Add-card results use code 480, so the body is parsed as BillSummary.
+     */
+    private PaymentResult addCardResult(Response<i_2> response) throws Exception {
+
+        if (response != null) {
+            requestCode = 480;
+            return parseResponse(response);
+        }
+        return genericError();
+    }
+
+    /**
+     * Delete-card results use code 482, so the body is parsed as OrderBillResponse.
+     */
+    private PaymentResult deleteCardResult(Response<i_2> response) throws Exception {
+        if (response != null) {
+            requestCode = 482;
+            return parseResponse(response);
+        }
+        return genericError();
+    }
+
+    /**
+     * Used by removeCard. Code 481 parses the body as ResponseStatus.
+     */
+    private PaymentResult updateCardResult(Response<i_2> response) throws Exception {
+        if (response != null) {
+            requestCode = 481;
+            return parseResponse(response);
+        }
+        return genericError();
+    }
+
+    public g_2<PaymentResult> removeCard(TxnReference refNo) {
+
+        return repository.removeCard(refNo).k(s -> updateCardResult(s));
+    }
+
+
+}

@@ -1,0 +1,133 @@
+package payment.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Gson model of a customer's saved payment options, holding the card list and any error fields
+ * from the server.
+ */
+public class PayOptionsResponse implements Serializable, Parcelable
+{
+
+    /**
+     * Fixed so Java-serialized instances stay readable after compatible changes to the class.
+     */
+    private final static long serialVersionUID = 5010841333010531240L;
+    @SerializedName("pay_Opt_List")
+    @Expose
+    public List<CustomerCard> payOptList = null;
+    @SerializedName("error_desc")
+    @Expose
+    public String errorDesc;
+    @SerializedName("customer_id")
+    @Expose
+    public String customerId;
+    @SerializedName("error_code")
+    @Expose
+    public String errorCode;
+
+    public PayOptionsResponse() {
+    }
+
+    public final static Parcelable.Creator<PayOptionsResponse> CREATOR = new Creator<PayOptionsResponse>() {
+
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public PayOptionsResponse createFromParcel(Parcel in) {
+            return new PayOptionsResponse(in);
+        }
+
+        public PayOptionsResponse[] newArray(int size) {
+            return (new PayOptionsResponse[size]);
+        }
+
+    }
+            ;
+
+    protected PayOptionsResponse(Parcel in) {
+        // Order must match writeToParcel: the list first, then errorDesc, customerId and
+        // errorCode.
+        in.readList(this.payOptList, (CustomerCard.class.getClassLoader()));
+        this.errorDesc = ((String) in.readValue((String.class.getClassLoader())));
+        this.customerId = ((String) in.readValue((String.class.getClassLoader())));
+        this.errorCode = ((String) in.readValue((String.class.getClassLoader())));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // writeList writes each card through writeValue, which writes the class name followed by
+        // the card's own writeToParcel output.
+        dest.writeList(payOptList);
+        dest.writeValue(errorDesc);
+        dest.writeValue(customerId);
+        dest.writeValue(errorCode);
+    }
+
+    /**
+     * A non-static inner class, so every card keeps a reference to an enclosing
+     * PayOptionsResponse.
+     */
+    public class CustomerCard implements Serializable, Parcelable
+    {
+
+        private final static long serialVersionUID = -6918042689241378474L;
+        @SerializedName("customer_card_id")
+        @Expose
+        public String customerCardId;
+        @SerializedName("customer_card_label")
+        @Expose
+        public String customerCardLabel;
+        @SerializedName("customer_payopt_type")
+        @Expose
+        public String customerPayoptType;
+        @SerializedName("customer_card_type")
+        @Expose
+        public String customerCardType;
+        @SerializedName("customer_card_name")
+        @Expose
+        public String customerCardName;
+        @SerializedName("customer_card_no")
+        @Expose
+        public String customerCardNo;
+        @SerializedName("customer_email")
+        @Expose
+        public String customerEmail;
+        @SerializedName("customer_phone_number")
+        @Expose
+        public String customerPhoneNumber;
+
+        @Override
+        public int describeContents() {
+            return  0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            // Writes the eight string values in declaration order; any reader must consume them in
+            // this same order.
+            dest.writeValue(customerCardId);
+            dest.writeValue(customerCardLabel);
+            dest.writeValue(customerPayoptType);
+            dest.writeValue(customerCardType);
+            dest.writeValue(customerCardName);
+            dest.writeValue(customerCardNo);
+            dest.writeValue(customerEmail);
+            dest.writeValue(customerPhoneNumber);
+        }
+    }
+
+}

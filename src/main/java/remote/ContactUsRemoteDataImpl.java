@@ -1,0 +1,48 @@
+package remote;
+
+import reactive.Single;
+
+import app.util2.AppUtil2;
+
+import com.telterio.contact_us.data.model.ContactUsRequest;
+import com.telterio.contact_us.data.remote.ContactUsRemoteApi;
+import com.telterio.contact_us.data.repository.ContactUsRepo;
+import com.telterio.core.utils.apppref.AppPreferences;
+import com.google.gson.i_2;
+
+import retrofit2.Response;
+
+public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteData {
+    private ContactUsRemoteApi api;
+
+    public ContactUsRemoteDataImpl(ContactUsRemoteApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Single<Response<i_2>> getCustomerCareData() {
+        // Logged-in users get the secured endpoint and guests get the unsecured one; both send the
+        // same header string.
+        if (AppPreferences.INSTANCE.getPrefModel().isLogin)
+            return api.getCustomerCareData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+        else
+            return api.getUnsecCustomerCareData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+    }
+
+    @Override
+    public Single<Response<i_2>> getProfileData() {
+        // Has no guest branch; this endpoint is always called with the stored token header.
+        return api.getProfileData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+
+    }
+
+    @Override
+    public Single<Response<i_2>> setContactUs(ContactUsRequest contactUsRequest) {
+        // The login flag chooses between the member endpoint and the guest endpoint, mirroring the
+        // choice in getCustomerCareData.
+        if (AppPreferences.INSTANCE.getPrefModel().isLogin)
+            return api.setContactUs(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), contactUsRequest);
+        else
+            return api.setContactUsGuest(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), contactUsRequest);
+    }
+}

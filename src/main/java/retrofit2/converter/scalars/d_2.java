@@ -1,0 +1,25 @@
+package retrofit2.converter.scalars;
+
+import java.io.IOException;
+
+import lc.v_2;
+
+import retrofit2.Converter;
+
+/**
+ * Stateless, so the single instance below is shared by all calls.
+ */
+final class d_2 implements Converter<v_2, Character> {
+  static final d_2 a = new d_2();
+
+  @Override
+  public Character convert(v_2 value) throws IOException {
+    String body = value.h();
+    // Exactly one UTF-16 unit is required; an empty body, "ab", or a surrogate pair all throw.
+    if (body.length() != 1) {
+      throw new IOException(
+          "Expected body of length 1 for Character conversion but was " + body.length());
+    }
+    return body.charAt(0);
+  }
+}

@@ -1,0 +1,21 @@
+package retrofit2.converter.scalars;
+
+import java.io.IOException;
+
+import lc.v_2;
+
+import retrofit2.Converter;
+
+/**
+ * Stateless, so the single instance below is shared by all calls.
+ */
+final class h_2 implements Converter<v_2, Long> {
+  static final h_2 a = new h_2();
+
+  @Override
+  public Long convert(v_2 value) throws IOException {
+    // Decimal only, in the long range; out-of-range or non-numeric text throws
+    // NumberFormatException.
+    return Long.valueOf(value.h());
+  }
+}

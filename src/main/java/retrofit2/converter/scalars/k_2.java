@@ -1,0 +1,70 @@
+package retrofit2.converter.scalars;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import lc.t_2;
+import lc.v_2;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Handles String plus the eight primitive and boxed scalar types; any other type gets null,
+ * leaving it to the next factory.
+ */
+public final class k_2 extends Converter.Factory {
+  public static k_2 f() {
+    return new k_2();
+  }
+
+  private k_2() {
+  }
+
+  @Override
+  public Converter<?, t_2> requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    // Identity checks, so subtypes, CharSequence or parameterized types never match.
+    if (type == String.class || type == boolean.class || type == Boolean.class || type == byte.class
+        || type == Byte.class || type == char.class || type == Character.class
+        || type == double.class || type == Double.class || type == float.class
+        || type == Float.class || type == int.class || type == Integer.class
+        || type == long.class || type == Long.class || type == short.class
+        || type == Short.class) {
+      return a_2.a;
+    }
+    return null;
+  }
+
+  @Override
+  public Converter<v_2, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
+    if (type == String.class) {
+      return j_2.a;
+    }
+    if (type == Boolean.class || type == boolean.class) {
+      return b_2.a;
+    }
+    if (type == Byte.class || type == byte.class) {
+      return c_2.a;
+    }
+    if (type == Character.class || type == char.class) {
+      return d_2.a;
+    }
+    if (type == Double.class || type == double.class) {
+      return e_2.a;
+    }
+    if (type == Float.class || type == float.class) {
+      return f_2.a;
+    }
+    if (type == Integer.class || type == int.class) {
+      return g_2.a;
+    }
+    if (type == Long.class || type == long.class) {
+      return h_2.a;
+    }
+    if (type == Short.class || type == short.class) {
+      return i_2.a;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,226 @@
+package store2
+
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.core.utils.network.ResponseStatus
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
+import com.telterio.order.stores.allstores.data.model.StoreModel
+import com.telterio.order.stores.allstores.data.repository.StoreRepo
+import app.util2.AppUtil2
+import app.util2.Logger2
+import app.address.MapPlace
+import app.network3.ApiResult
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import javax.inject.Inject
+
+/**
+ * Writes store and brand data to the local database and to preferences. The save*Single methods
+ * wrap each write in a Single that succeeds with true or fails with the exception that was thrown.
+ */
+class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRepo.StoreDbData){
+    private fun saveStoreAndBrandEntries(storeModel: StoreAndBrandModel, brandOID:String,
+                                    emitter: SingleEmitter<Boolean>) {
+        try {
+            saveBrands(storeModel, brandOID)
+            // Read once, before the preferences are written, and reused for the list save further
+            // down.
+            val deliverableStores = storeModel.getDeliverableStores()
+            AppPreferences.setBooleanValue(
+                "DINE_ENABLED",
+                storeModel.isDineEnabled())
+
+            AppPreferences.setStringValue(
+                "DINE_MESSAGE",
+                storeModel.getDineMessage())
+
+            // Sets the flag only to true. It is never cleared here, so a value from an earlier
+            // save stays even when no store is ONLINE now.
+            storeModel.getDeliverableStores()?.forEach { store ->
+                if (store.status.equals("ONLINE", ignoreCase = true)) {
+                    AppPreferences.setBooleanValue(
+                        "DINE_STORE_AVAILABLE",
+                        true
+                    )
+                }
+            }
+            // True only when dine is enabled and the deliverable list is non-null and empty. Every
+            // other combination writes false.
+            if (storeModel.isDineEnabled()==true && storeModel.getDeliverableStores()!=null) {
+                if (!storeModel.getDeliverableStores()!!.isEmpty()) {
+                    AppPreferences.setBooleanValue("DINE_NO_STORE_FOUND", false)
+                } else {
+                    AppPreferences.setBooleanValue("DINE_NO_STORE_FOUND", true)
+                }
+            } else {
+                AppPreferences.setBooleanValue("DINE_NO_STORE_FOUND", false)
+            }
+            // A null or empty list clears the stored deliverable stores instead of leaving stale
+            // rows.
+            if (!deliverableStores.isNullOrEmpty()) {
+                // Timestamp 0 is passed for deliverable stores. Only the all-stores save passes a
+                // real one.
+                saveStoreList(deliverableStores, 0, "DELIVERABLE_STORES")
+            } else {
+                storeDbData.clearDeliverableStores()
+            }
+            if (storeModel.getDefaultStore()!=null) {
+                // Flagged before saving so the row can be found again through
+                // getStoreByDefault(true).
+                storeModel.getDefaultStore()!!.isDefaultStore=true
+            }
+            saveDefaultStore(storeModel.getDefaultStore())
+            emitter.onSuccess(true)
+        }catch (exception:Exception) {
+            emitter.onError(exception)
+        }
+    }
+
+    @Synchronized
+    fun saveBrands(brandModelSet: StoreAndBrandModel?, brandOID: String) {
+        var isMultiMensa = false
+        // The brand flag is decided only when brandOID counts as zero ("", "0", "0.0", "0.00").
+        // Otherwise the brands are saved and the flag is left unchanged.
+        if (brandModelSet != null && isZeroValue(brandOID)) {
+            // More than one deliverable brand means multi-brand. Otherwise any non-deliverable
+            // brand also counts.
+            if (brandModelSet.deliverableBrands != null && brandModelSet.deliverableBrands!!.size > 1) {
+                isMultiMensa = true
+                AppPreferences.setBooleanValue("IS_MULTI_BRAND", isMultiMensa)
+                storeDbData.saveBrandModel(brandModelSet)
+                return
+            } else {
+                if (brandModelSet.nonDeliverableBrands!=null && brandModelSet.nonDeliverableBrands!!.size > 0) {
+                    isMultiMensa = true
+                    AppPreferences.setBooleanValue("IS_MULTI_BRAND", isMultiMensa)
+                } else {
+                    isMultiMensa = false
+                    AppPreferences.setBooleanValue("IS_MULTI_BRAND", isMultiMensa)
+                }
+            }
+        }
+        storeDbData.saveBrandModel(brandModelSet)
+
+    }
+
+    private fun saveAllStores(storeModel: StoreModel, emitter: SingleEmitter<Boolean>) {
+        try {
+            val stores = storeModel.getStores()
+            // Every ALL_STORES row is deleted first, so an empty or null list leaves none.
+            storeDbData.deleteStoresByType("ALL_STORES")
+            if (!stores.isNullOrEmpty()) {
+                saveStoreList(stores, storeModel.getTimeStamp(), "ALL_STORES")
+            }
+            emitter.onSuccess(true)
+        }catch (exception:Exception) {
+            emitter.onError(exception)
+        }
+    }
+
+    @Synchronized
+    private fun saveDefaultStore(storeData: StoreModel2?) {
+        try {
+            storeData?.region = AppUtil2.getCountryCode()
+            storeData?.locale = AppUtil2.getLanguageCode()
+            storeData?.deliveryAvailable = storeData?.storeServiceModel?.delivery ?: false
+            storeData?.pickupAvailable = storeData?.storeServiceModel?.pickup ?: false
+            storeData?.isFrom= "DEFAULT_STORE"
+            // With no default row yet this inserts. Otherwise it updates the row found for this
+            // storeId, falling back to -1 when storeData is null.
+            if(DatabaseHolder.getDatabase().storeDao().getStoreByDefault(true)==null) {
+                storeDbData.insertStore(storeData)
+            }else{
+                val id=storeDbData.getRowId(storeData?.storeId ?: -1)
+                storeData?.id=id
+                storeDbData.updateStore(storeData)
+            }
+        } catch (e: Exception) {
+            // Failures are only logged, so saveStoreAndBrandEntries still reports success.
+            Logger2.error("SaveStores", e.message)
+        }
+    }
+
+    fun getStoreResponse(storeData: String?): Single<ResponseStatus> = storeDbData.loadStoreResponse(storeData)
+
+    @Synchronized
+    private fun saveStoreList(stores: List<StoreModel2>, storeAddOn: Long,
+                              storeFrom:String) {
+        for (store in stores) {
+            try {
+                store?.region = AppUtil2.getCountryCode()
+                store?.locale = AppUtil2.getLanguageCode()
+                store.deliveryAvailable = store.storeServiceModel.delivery ?: false
+                store.pickupAvailable = store.storeServiceModel.pickup ?: false
+                store?.isFrom= storeFrom
+                // New stores are inserted. Existing ones are updated while ONLINE and deleted
+                // otherwise, which means an offline store that is not yet stored still gets
+                // inserted.
+                if (storeDbData.countStore(store.storeId, storeFrom) == 0) {
+                    storeDbData.insertStore(store)
+                } else {
+                    if (store.status.equals("ONLINE", ignoreCase = true)) {
+                        store.id = storeDbData.getRowId(store.storeId)
+                        storeDbData.updateStore(store)
+
+                    }else{
+                        storeDbData.deleteStore(store.storeId)
+                    }
+                }
+            } catch (e: Exception) {
+                // Per-store try: one bad store is logged and skipped, and the rest are still
+                // saved.
+                Logger2.error("SaveStores", e.message)
+            }
+        }
+    }
+
+    fun isZeroValue(value:String) : Boolean{
+        return value.isEmpty() ||
+                value.equals("0", ignoreCase = true) ||
+                value.equals("0.0", ignoreCase = true) ||
+                value.equals("0.00", ignoreCase = true)
+    }
+
+    private fun savePickupStore(emitter: SingleEmitter<Boolean>) {
+        try {
+
+            // Moves every PICKUP_STORE row to the empty type before telling the home activity to
+            // reset.
+            storeDbData.updateStoreType("", "PICKUP_STORE")
+            OrderHomeActivity.onPickupStoreReset()
+            emitter.onSuccess(true)
+        }catch (ex:Exception){
+            emitter.onError(ex)
+        }
+    }
+
+    fun getStoreCount(): Single<Int> = storeDbData.loadStoreCount()
+
+    fun getStoreTotal(): Single<Int> = storeDbData.loadStoreTotal()
+
+    fun getStoresFlow(): Single<ApiResult> = storeDbData.loadStores()
+
+    fun saveFilter(mapPlace: MapPlace?) {
+        storeDbData.saveFilterPlace(mapPlace)
+    }
+
+    fun saveStoreAndBrand(storeModel: StoreAndBrandModel, brandOID:String): Single<Boolean> {
+        return Single.create { emitter ->
+            saveStoreAndBrandEntries(storeModel, brandOID, emitter)
+        }
+    }
+
+    fun saveStoreSingle(storeModel: StoreModel): Single<Boolean> {
+        return Single.create { emitter ->
+            saveAllStores(storeModel, emitter)
+        }
+    }
+
+    fun savePickupStoreSingle(): Single<Boolean> {
+        return Single.create { emitter ->
+            savePickupStore(emitter)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package stores
+
+import app.ui2.StoreAdapter
+import android.text.TextUtils
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.core.utils.database.entity.order.StoreModel2
+import app.core.OrderApp
+import databinding.ItemStoreBinding
+import res.R
+import app.util2.AppUtils
+import app.order.viewmodel.OrderViewModel
+
+class StoreItemViewHolder(itemStoreBinding: ItemStoreBinding) :
+    RecyclerView.ViewHolder(itemStoreBinding.root) {
+    private var storeName: String? = null
+    private val binding: ItemStoreBinding
+
+    init {
+        binding = itemStoreBinding
+    }
+
+    private var viewModel: StoreAdapter = StoreAdapter()
+
+    fun bindStore(store: StoreModel2, frag: Fragment?) {
+
+        // The binding keeps its view model across recycling, so a rebound holder only swaps the
+        // store instead of building a new model.
+        if (binding.viewModel == null) { //lazy loading, not need to call this step every time.
+            binding.setViewModel(OrderViewModel(store))
+        } else {
+            binding.viewModel!!.setOrder(store)
+        }
+        setupClick(store, frag)
+    }
+
+    fun setupClick(store: StoreModel2, frag: Fragment?) {
+        // The listener captures the store bound at that time; rebinding replaces the listener so
+        // stale stores are not used.
+        binding.headerContainer.setOnClickListener { v ->
+            if (store.getContactPerson() != null && store.getContactPerson().getName() != null &&
+                store.getContactPerson().getName().length != 0
+            ) {
+                val name = store.getContactPerson().getName()
+                // storeName is kept on the holder, so a store without a contact still shows the
+                // name from an earlier click after the snackbar.
+                storeName = name
+                viewModel.setSearchQuery(name)
+                v.isEnabled = true
+            } else {
+                AppUtils.showSnackbar(
+                    v.rootView.findViewById(R.id.root_application),
+                    OrderApp.getInstance()
+                        .getString(R.string.store_contact_unavailable)
+                )
+            }
+
+            // Runs after either branch, which is why the previously stored name can still be
+            // shown.
+            if (!TextUtils.isEmpty(storeName)) {
+                AppUtils.showContact(
+                    v.context, storeName
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,37 @@
+package tnc.data.source;
+
+import rx.Single;
+
+import com.telterio.core.utils.apppref.AppPreferences;
+import com.telterio.tnc.data.remote.TermsConditionRemoteApi;
+import com.telterio.tnc.data.repository.TermsandConidtionRepo;
+import com.google.gson.i_2;
+
+import app.utils.LocaleHelper;
+
+import retrofit2.Response;
+
+public class TermsConditionRemoteDataSource implements TermsandConidtionRepo.TNCRemoteData {
+
+    private TermsConditionRemoteApi remoteApi;
+    public TermsConditionRemoteDataSource(TermsConditionRemoteApi remoteApi){
+        this.remoteApi=remoteApi;
+    }
+
+    @Override
+    public Single<Response<i_2>> fetchTncData(i_2 request, String token) {
+        // Logged-in users hit the authenticated endpoint and guests the guest endpoint, both with
+        // the same language and header.
+        if(AppPreferences.INSTANCE.getPrefModel().isLogin){
+            return remoteApi.getTncData(
+                    LocaleHelper.getSystemLanguage(),
+                    AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"),
+                    request);
+        }else{
+            return remoteApi.getTncDataGuest(
+                    LocaleHelper.getSystemLanguage(),
+                    AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"),
+                    request);
+        }
+    }
+}
