@@ -26,12 +26,9 @@ class ViewModelFactory(
         // Branches are tested in order and the first assignable class wins, so a subclass listed
         // after its parent would be built as the parent.
         return when {
-            modelClass.isAssignableFrom(SignupViewModel::class.java) -> {
+            modelClass.isAssignableFrom(SignUpViewModel::class.java) -> {
                 // The unchecked cast holds because the branch confirmed that modelClass accepts
                 // this type.
-                SignupViewModel(signUpUseCase!!, remoteUseCase!!) as T
-            }
-            modelClass.isAssignableFrom(SignUpViewModel::class.java) -> {
                 SignUpViewModel(signUpUseCase!!, remoteUseCase!!) as T
             }
             modelClass.isAssignableFrom(OtpViewModel2::class.java) -> {

@@ -1,4 +1,4 @@
-package app.rewards
+package viewmodel
 
 import android.view.View
 import androidx.lifecycle.LiveData

@@ -196,4 +196,5 @@ public final class ViewIds {
     public static final int idLowerZ0 = 2131429110;
     public static final int idLowerZ1 = 2131429745;
     public static final int idLowerZ2 = 2131430551;
+    public static final int fragmentContainer = com.telterio.main.R.id.fragment_container;
 }
