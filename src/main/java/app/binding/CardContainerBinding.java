@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.ViewIds;
 
@@ -22,7 +22,7 @@ import app.res.ViewIds;
 public class CardContainerBinding extends CustomisableCardBinding {
 
     @Nullable
-    private static final k_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingVariables;
@@ -29,7 +29,7 @@ import com.telterio.util.shimmer.ShimmerFrameLayout;
 public class CartBinding extends CustomisableShimmerBinding {
 
     @Nullable
-    private static final k_2.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -37,7 +37,7 @@ public class CartBinding extends CustomisableShimmerBinding {
     static {
         // The 16 matches the bindings array size: 0 to 5 are the root, the shimmer, the footer,
         // and the three includes at 3, 4 and 5; 6 to 15 are the id-mapped views.
-        includedLayouts = new k_2.i_2(16);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         includedLayouts.a(0,
                 new String[]{"common_toolbar"},
                 new int[]{3},
@@ -184,8 +184,8 @@ public class CartBinding extends CustomisableShimmerBinding {
             // three children.
             this.dirtyFlags = 0;
         }
-        k_2.w(this.loadingState);
-        k_2.w(this.footerBinding);
-        k_2.w(this.headerBinding);
+        ViewDataBinding.w(this.loadingState);
+        ViewDataBinding.w(this.footerBinding);
+        ViewDataBinding.w(this.headerBinding);
     }
 }

@@ -127,7 +127,7 @@ public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         cartHeader.setLifecycleOwner(lifecycleOwner);
         cartFooter.setLifecycleOwner(lifecycleOwner);
     }
-private boolean onChangeViewModelVisibility(androidx.lifecycle.v_2<Integer> ViewModelVisibility, int fieldId) {
+private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelVisibility, int fieldId) {
     // Every handler sets its bit only for BR.all. Other field ids return false, so no rebind is
     // scheduled.
     if (fieldId == BR.all) {
@@ -138,7 +138,7 @@ private boolean onChangeViewModelVisibility(androidx.lifecycle.v_2<Integer> View
     }
     return false;
   }
-private boolean onChangeViewModelLoading(androidx.lifecycle.v_2<Integer> ViewModelLoading, int fieldId) {
+private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoading, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x2000L;
@@ -156,7 +156,7 @@ private boolean onChangeToolbar(ImagePairBinding toolbar, int fieldId) {
     }
     return false;
   }
-private boolean onChangeViewModelItemCount(androidx.lifecycle.v_2<Integer> ViewModelItemCount, int fieldId) {
+private boolean onChangeViewModelItemCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelItemCount, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x100L;
@@ -174,7 +174,7 @@ private boolean onChangeCartFooter(CartFooterBinding CartFooter, int fieldId) {
     }
     return false;
   }
-private boolean onChangeViewModelQuantity(androidx.lifecycle.v_2<Integer> ViewModelQuantity, int fieldId) {
+private boolean onChangeViewModelQuantity(androidx.lifecycle.MutableLiveData<Integer> ViewModelQuantity, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 2L;
@@ -192,7 +192,7 @@ private boolean onChangeCartBody(CartBodyBinding CartBody, int fieldId) {
     }
     return false;
   }
-private boolean onChangeViewModelTotalCount(androidx.lifecycle.v_2<Integer> ViewModelTotalCount, int fieldId) {
+private boolean onChangeViewModelTotalCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelTotalCount, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 8L;
@@ -201,7 +201,7 @@ private boolean onChangeViewModelTotalCount(androidx.lifecycle.v_2<Integer> View
     }
     return false;
   }
-private boolean onChangeViewModelDiscount(androidx.lifecycle.v_2<Integer> ViewModelDiscount, int fieldId) {
+private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<Integer> ViewModelDiscount, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -210,7 +210,7 @@ private boolean onChangeViewModelDiscount(androidx.lifecycle.v_2<Integer> ViewMo
     }
     return false;
   }
-private boolean onChangeViewModelSubtotal(androidx.lifecycle.v_2<Integer> ViewModelSubtotal, int fieldId) {
+private boolean onChangeViewModelSubtotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelSubtotal, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 1L;
@@ -228,7 +228,7 @@ private boolean onChangeCartHeader(CartHeaderLayoutBinding CartHeader, int field
     }
     return false;
   }
-private boolean onChangeViewModelTitle(androidx.lifecycle.v_2<String> ViewModelTitle, int fieldId) {
+private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x400L;
@@ -237,7 +237,7 @@ private boolean onChangeViewModelTitle(androidx.lifecycle.v_2<String> ViewModelT
     }
     return false;
   }
-private boolean onChangeViewModelShipping(androidx.lifecycle.v_2<Integer> ViewModelShipping, int fieldId) {
+private boolean onChangeViewModelShipping(androidx.lifecycle.MutableLiveData<Integer> ViewModelShipping, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ private boolean onChangeViewModelShipping(androidx.lifecycle.v_2<Integer> ViewMo
     }
     return false;
   }
-private boolean onChangeViewModelTotal(androidx.lifecycle.v_2<Integer> ViewModelTotal, int fieldId) {
+private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelTotal, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x800L;
@@ -255,7 +255,7 @@ private boolean onChangeViewModelTotal(androidx.lifecycle.v_2<Integer> ViewModel
     }
     return false;
   }
-private boolean onChangeViewModelEmptyState(androidx.lifecycle.v_2<Integer> ViewModelEmptyState, int fieldId) {
+private boolean onChangeViewModelEmptyState(androidx.lifecycle.MutableLiveData<Integer> ViewModelEmptyState, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x4000L;
@@ -271,35 +271,35 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // 0x200, 10 → 0x400, 11 → 0x800, 13 → 0x2000, 14 → 0x4000.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSubtotal((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelSubtotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelQuantity((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelQuantity((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 2 :
         return onChangeCartFooter((CartFooterBinding) object, fieldId);
       case 3 :
-        return onChangeViewModelTotalCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelTotalCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelShipping((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelShipping((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 5 :
         return onChangeCartBody((CartBodyBinding) object, fieldId);
       case 6 :
-        return onChangeViewModelVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 7 :
         return onChangeToolbar((ImagePairBinding) object, fieldId);
       case 8 :
-        return onChangeViewModelItemCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelItemCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 9 :
-        return onChangeViewModelDiscount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 10 :
-        return onChangeViewModelTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 11 :
-        return onChangeViewModelTotal((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 12 :
         return onChangeCartHeader((CartHeaderLayoutBinding) object, fieldId);
       case 13 :
-        return onChangeViewModelLoading((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 14 :
-        return onChangeViewModelEmptyState((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelEmptyState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
@@ -343,7 +343,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             // 0x10000 (full rebind from G), so a new view model or a full refresh re-reads every
             // LiveData. For example, 0x18001 is 0x10000 | 0x8000 | 0x1.
             if ((dirtyFlags & 0x18001L) != 0) {
-                androidx.lifecycle.s_2 viewModelSubtotal = null;
+                androidx.lifecycle.LiveData viewModelSubtotal = null;
                 if (viewModel != null) {
                     viewModelSubtotal = viewModel.subtotal;
                 }
@@ -358,7 +358,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 subtotalValue = 0;
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                androidx.lifecycle.s_2 viewModelQuantity = null;
+                androidx.lifecycle.LiveData viewModelQuantity = null;
                 if (viewModel != null) {
                     viewModelQuantity = viewModel.quantity;
                 }
@@ -368,7 +368,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 quantityValue = 0;
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                androidx.lifecycle.s_2 viewModelTotalCount = null;
+                androidx.lifecycle.LiveData viewModelTotalCount = null;
                 if (viewModel != null) {
                     viewModelTotalCount = viewModel.totalCount;
                 }
@@ -378,7 +378,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 totalCountValue = 0;
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                androidx.lifecycle.s_2 viewModelShipping = null;
+                androidx.lifecycle.LiveData viewModelShipping = null;
                 if (viewModel != null) {
                     viewModelShipping = viewModel.shipping;
                 }
@@ -388,7 +388,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 shippingValue = 0;
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                androidx.lifecycle.s_2 viewModelVisibility = null;
+                androidx.lifecycle.LiveData viewModelVisibility = null;
                 if (viewModel != null) {
                     viewModelVisibility = viewModel.visibility;
                 }
@@ -398,7 +398,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 visibilityValue = 0;
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                androidx.lifecycle.s_2 viewModelItemCount = null;
+                androidx.lifecycle.LiveData viewModelItemCount = null;
                 if (viewModel != null) {
                     viewModelItemCount = viewModel.itemCount;
                 }
@@ -408,7 +408,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 itemCountValue = 0;
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                androidx.lifecycle.s_2 viewModelDiscount = null;
+                androidx.lifecycle.LiveData viewModelDiscount = null;
                 if (viewModel != null) {
                     viewModelDiscount = viewModel.discount;
                 }
@@ -418,7 +418,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 discountValue = 0;
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                androidx.lifecycle.s_2 viewModelTitle = null;
+                androidx.lifecycle.LiveData viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
@@ -439,7 +439,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 includedViewModel = null;
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                androidx.lifecycle.s_2 viewModelTotal = null;
+                androidx.lifecycle.LiveData viewModelTotal = null;
                 if (viewModel != null) {
                     viewModelTotal = viewModel.total;
                 }
@@ -450,7 +450,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             }
             // 0x1a000 is 0x10000 | 0x8000 | 0x2000; loading uses bit 0x2000 and local field id 13.
             if ((dirtyFlags & 0x1a000L) != 0) {
-                androidx.lifecycle.s_2 viewModelLoading = null;
+                androidx.lifecycle.LiveData viewModelLoading = null;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
@@ -462,7 +462,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             // 0x1c000 is 0x10000 | 0x8000 | 0x4000; empty state uses bit 0x4000 and local field id
             // 14.
             if ((dirtyFlags & 0x1c000L) != 0) {
-                androidx.lifecycle.s_2 viewModelEmptyState = null;
+                androidx.lifecycle.LiveData viewModelEmptyState = null;
                 if (viewModel != null) {
                     viewModelEmptyState = viewModel.getEmptyState();
                 }

@@ -87,14 +87,14 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         // executeBindings, so changes are observed through the lifecycle owner.
         switch(index) {
             case 0:
-                return onChangeFirstLabel((androidx.lifecycle.v_2<String>) var, field);
+                return onChangeFirstLabel((androidx.lifecycle.MutableLiveData<String>) var, field);
             case 1:
-                return onChangeSecondLabel((androidx.lifecycle.v_2<String>) var, field);
+                return onChangeSecondLabel((androidx.lifecycle.MutableLiveData<String>) var, field);
         }
         return false;
     }
 
-    private boolean onChangeFirstLabel(androidx.lifecycle.v_2<String> var, int field) {
+    private boolean onChangeFirstLabel(androidx.lifecycle.MutableLiveData<String> var, int field) {
         if(field == BindingVariables._all){
             synchronized(this) {
                 mDirtyFlags |= (long)1;
@@ -104,7 +104,7 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         return false;
     }
 
-    private boolean onChangeSecondLabel(androidx.lifecycle.v_2<String> var, int field) {
+    private boolean onChangeSecondLabel(androidx.lifecycle.MutableLiveData<String> var, int field) {
         if(field == BindingVariables._all){
             synchronized(this) {
                 mDirtyFlags |= (long)2;

@@ -132,17 +132,17 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         // to 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetailsVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeDetailsVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeDetailTitle((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeDetailTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeToolbarInclude((CommonToolbarBinding) object, fieldId);
             case 3 :
-                return onChangePointsVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangePointsVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeHeaderInclude((PastOrderDetailHeaderViewBinding) object, fieldId);
             case 5 :
-                return onChangeShimmerVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeShimmerVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         }
         return false;
     }
-    private boolean onChangeDetailsVisibility(androidx.lifecycle.v_2<java.lang.Integer> DetailsVisibility, int fieldId) {
+    private boolean onChangeDetailsVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> DetailsVisibility, int fieldId) {
         if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         }
         return false;
     }
-    private boolean onChangeDetailTitle(androidx.lifecycle.v_2<java.lang.String> DetailTitle, int fieldId) {
+    private boolean onChangeDetailTitle(androidx.lifecycle.MutableLiveData<java.lang.String> DetailTitle, int fieldId) {
         if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         }
         return false;
     }
-    private boolean onChangePointsVisibility(androidx.lifecycle.v_2<java.lang.Integer> PointsVisibility, int fieldId) {
+    private boolean onChangePointsVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> PointsVisibility, int fieldId) {
         if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         }
         return false;
     }
-    private boolean onChangeShimmerVisibility(androidx.lifecycle.v_2<java.lang.Integer> ShimmerVisibility, int fieldId) {
+    private boolean onChangeShimmerVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ShimmerVisibility, int fieldId) {
         if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

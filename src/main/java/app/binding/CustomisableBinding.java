@@ -198,15 +198,15 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     switch (localFieldId) {
             case 0:
         return onChangeBadge(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
             case 1:
         return onChangeCount(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
             case 2:
         return onChangeProgress(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
             case 3:
         return onChangeNoStoreFound(
@@ -214,27 +214,27 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     );
             case 4:
         return onChangeLabelText(
-                (androidx.lifecycle.v_2<String>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<String>) object, fieldId
                     );
             case 5:
         return onChangeIndex(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
             case 6:
         return onChangeAmount(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
             case 7:
         return onChangeVisibility(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
             case 8:
         return onChangeSubtitle(
-                (androidx.lifecycle.v_2<String>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<String>) object, fieldId
                     );
             case 9:
         return onChangeStatus(
-                (androidx.lifecycle.v_2<Integer>) object, fieldId
+                (androidx.lifecycle.MutableLiveData<Integer>) object, fieldId
                     );
                     }
                     return false;
@@ -253,7 +253,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeLabelText(androidx.lifecycle.v_2<String> LiveData, int fieldId) {
+    private boolean onChangeLabelText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 16;
@@ -263,7 +263,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeCount(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -273,7 +273,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> LiveData, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 256;
@@ -283,7 +283,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeProgress(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 4;
@@ -293,7 +293,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeBadge(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeBadge(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -303,7 +303,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeVisibility(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 128;
@@ -313,7 +313,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeStatus(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 512;
@@ -323,7 +323,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeIndex(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeIndex(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 32;
@@ -333,7 +333,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     return false;
                 }
 
-    private boolean onChangeAmount(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
                     if (fieldId == BindingVariables._all) {
                     synchronized (this) {
                     this.mDirtyFlags |= 64;
@@ -389,7 +389,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     // + 2048, so this block runs when sizeState changes, when the model is
                     // replaced, or on a full invalidate.
                     if ((dirtyFlags & 3073L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.sizeState;
                     }
@@ -400,7 +400,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         countState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
         }
                     if ((dirtyFlags & 3074L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.flagState;
                     }
@@ -408,7 +408,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         badgeState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
         }
                     if ((dirtyFlags & 3076L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.pageState;
                     }
@@ -416,7 +416,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         progress = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
         }
                     if ((dirtyFlags & 3088L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.messageState;
                     }
@@ -425,7 +425,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         subtitleState = (liveData != null) ? (String) liveData.f() : null;
         }
                     if ((dirtyFlags & 3104L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.positionState;
                     }
@@ -433,7 +433,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         positionVisibility = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
         }
                     if ((dirtyFlags & 3136L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.indexState;
                     }
@@ -441,7 +441,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         amountState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
         }
                     if ((dirtyFlags & 3200L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.progressState;
                     }
@@ -449,7 +449,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         indexState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
         }
                     if ((dirtyFlags & 3328L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.locationText;
                     }
@@ -458,7 +458,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         labelTextState = (liveData != null) ? (String) liveData.f() : null;
         }
                     if ((dirtyFlags & 3584L) != 0) {
-            androidx.lifecycle.s_2 liveData = null;
+            androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
                             liveData = viewModel.shimmerState;
                     }

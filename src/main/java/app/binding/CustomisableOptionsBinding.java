@@ -17,8 +17,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.res.LayoutIds;
@@ -67,7 +67,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             String searchInputProductStoreFinderStateSearchText = TextViewBindingAdapter.getTextString(searchInput);
             StoreListViewModel viewModel = searchState;
             if (viewModel != null) {
-                v_2<String> storesFinder = viewModel.getSearchText();
+                MutableLiveData<String> storesFinder = viewModel.getSearchText();
                 if (storesFinder != null) {
                     storesFinder.r(searchInputProductStoreFinderStateSearchText);
                 }
@@ -108,7 +108,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeTitleText(v_2<String> liveData, int fieldId) {
+    private boolean onChangeTitleText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -118,7 +118,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeCountValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeCountValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangePriceValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangePriceValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeSubtitleText(v_2<String> liveData, int fieldId) {
+    private boolean onChangeSubtitleText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -148,7 +148,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeStatusValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeStatusValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeQuantityValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeQuantityValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -168,7 +168,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeLimitValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeLimitValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -178,7 +178,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeEmptyValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeEmptyValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -188,7 +188,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         return false;
     }
 
-    private boolean onChangeVisibilityValue(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeVisibilityValue(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -233,25 +233,25 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
         // in executeBindings. A mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0:
-                return onChangePriceValue((v_2<Integer>) object, fieldId);
+                return onChangePriceValue((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeStatusValue((v_2<Integer>) object, fieldId);
+                return onChangeStatusValue((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeCountValue((v_2<Integer>) object, fieldId);
+                return onChangeCountValue((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeVisibilityValue((v_2<Integer>) object, fieldId);
+                return onChangeVisibilityValue((MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeTitleText((v_2<String>) object, fieldId);
+                return onChangeTitleText((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeQuantityValue((v_2<Integer>) object, fieldId);
+                return onChangeQuantityValue((MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeLimitValue((v_2<Integer>) object, fieldId);
+                return onChangeLimitValue((MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeSubtitleText((v_2<String>) object, fieldId);
+                return onChangeSubtitleText((MutableLiveData<String>) object, fieldId);
             case 8:
                 return onChangeCartModel((AnimatedFooterBinding) object, fieldId);
             case 9:
-                return onChangeEmptyValue((v_2<Integer>) object, fieldId);
+                return onChangeEmptyValue((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -303,7 +303,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             // changed). Each branch below follows this pattern with its own field bit.
             if ((dirtyFlags & 0xc01L) != 0) {
                 {
-                    s_2 searchStateTitleVisibility = null;
+                    LiveData searchStateTitleVisibility = null;
                     if (searchState1 != null) {
                         searchStateTitleVisibility = searchState1.getTitleVisibility();
                     }
@@ -319,7 +319,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc02L) != 0) {
                 {
                     // read searchState.progressVisibility
-                    s_2 searchStateProgressVisibility = null;
+                    LiveData searchStateProgressVisibility = null;
                     if (searchState1 != null) {
                         searchStateProgressVisibility = searchState1.getProgressVisibility();
                     }
@@ -332,7 +332,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc04L) != 0) {
                 {
                     // read searchState.visibilityState
-                    s_2 searchStateVisibilityState = null;
+                    LiveData searchStateVisibilityState = null;
                     if (searchState1 != null) {
                         searchStateVisibilityState = searchState1.getVisibilityState();
                     }
@@ -354,7 +354,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc08L) != 0) {
                 {
                     // read searchState.retryVisibility
-                    s_2 searchStateRetryVisibility = null;
+                    LiveData searchStateRetryVisibility = null;
                     if (searchState1 != null) {
                         searchStateRetryVisibility = searchState1.getRetryVisibility();
                     }
@@ -367,7 +367,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc10L) != 0) {
                 {
                     // read searchState.messageText
-                    s_2 searchStateMessageText = null;
+                    LiveData searchStateMessageText = null;
                     if (searchState1 != null) {
                         searchStateMessageText = searchState1.getMessageText();
                     }
@@ -383,7 +383,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc20L) != 0) {
                 {
                     // read searchState.emptyVisibility
-                    s_2 searchStateEmptyVisibility = null;
+                    LiveData searchStateEmptyVisibility = null;
                     if (searchState1 != null) {
                         searchStateEmptyVisibility = searchState1.getEmptyVisibility();
                     }
@@ -396,7 +396,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc40L) != 0) {
                 {
                     // read searchState.footerVisibility
-                    s_2 searchStateFooterVisibility = null;
+                    LiveData searchStateFooterVisibility = null;
                     if (searchState1 != null) {
                         searchStateFooterVisibility = searchState1.getFooterVisibility();
                     }
@@ -409,7 +409,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xc80L) != 0) {
                 {
                     // read searchState.searchText
-                    s_2 searchStateSearchText = null;
+                    LiveData searchStateSearchText = null;
                     if (searchState1 != null) {
                         searchStateSearchText = searchState1.getSearchText();
                     }
@@ -427,7 +427,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if ((dirtyFlags & 0xe00L) != 0) {
                 {
                     // read searchState.loadingVisibility
-                    s_2 searchStateLoadingVisibility = null;
+                    LiveData searchStateLoadingVisibility = null;
                     if (searchState1 != null) {
                         searchStateLoadingVisibility = searchState1.getLoadingVisibility();
                     }

@@ -393,29 +393,29 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     // included layout.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoading((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 2 :
         return onChangeIncludedLayout((ImageTextBinding) object, fieldId);
       case 3 :
-        return onChangeViewModelIcon((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelIcon((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 5 :
-        return onChangeViewModelPrice((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 6 :
-        return onChangeViewModelVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 7 :
-        return onChangeViewModelBadge((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelBadge((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 8 :
-        return onChangeViewModelDescription((androidx.lifecycle.v_2<String>) object, fieldId);
+        return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 9 :
-        return onChangeViewModelStatus((androidx.lifecycle.v_2<Integer>) object, fieldId);
+        return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.v_2<Integer> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoading, int fieldId) {
     // Only an all-field notification marks the bit; any other field id is ignored and returns
     // false.
     if (fieldId == BindingVariables.all) {
@@ -426,7 +426,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.v_2<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -444,7 +444,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelIcon(androidx.lifecycle.v_2<Integer> ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(androidx.lifecycle.MutableLiveData<Integer> ViewModelIcon, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -453,7 +453,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelCount(androidx.lifecycle.v_2<Integer> ViewModelCount, int fieldId) {
+  private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelCount, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -462,7 +462,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelPrice(androidx.lifecycle.v_2<Integer> ViewModelPrice, int fieldId) {
+  private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<Integer> ViewModelPrice, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -471,7 +471,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelVisibility(androidx.lifecycle.v_2<Integer> ViewModelVisibility, int fieldId) {
+  private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelVisibility, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -480,7 +480,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelBadge(androidx.lifecycle.v_2<Integer> ViewModelBadge, int fieldId) {
+  private boolean onChangeViewModelBadge(androidx.lifecycle.MutableLiveData<Integer> ViewModelBadge, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -489,7 +489,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelDescription(androidx.lifecycle.v_2<String> ViewModelDescription, int fieldId) {
+  private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> ViewModelDescription, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -498,7 +498,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     return false;
   }
-  private boolean onChangeViewModelStatus(androidx.lifecycle.v_2<Integer> ViewModelStatus, int fieldId) {
+  private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<Integer> ViewModelStatus, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;

@@ -169,7 +169,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
     /**
      * Local id 5; the field name is not a description of what the value holds.
      */
-    private boolean onChangeCount(androidx.lifecycle.v_2<Integer> Count, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> Count, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x20L;
@@ -189,7 +189,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeColor(androidx.lifecycle.v_2<Integer> Color, int fieldId) {
+    private boolean onChangeColor(androidx.lifecycle.MutableLiveData<Integer> Color, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x10L;
@@ -199,7 +199,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeProgress(androidx.lifecycle.v_2<Integer> Progress, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> Progress, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x4L;
@@ -209,7 +209,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeBadge(androidx.lifecycle.v_2<Integer> Badge, int fieldId) {
+    private boolean onChangeBadge(androidx.lifecycle.MutableLiveData<Integer> Badge, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x100L;
@@ -219,7 +219,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeVisibilityFlag(androidx.lifecycle.v_2<Integer> VisibilityFlag, int fieldId) {
+    private boolean onChangeVisibilityFlag(androidx.lifecycle.MutableLiveData<Integer> VisibilityFlag, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x200L;
@@ -229,7 +229,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.v_2<String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x40L;
@@ -239,7 +239,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> Subtitle, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x80L;
@@ -259,21 +259,21 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         case 1 :
             return onChangeListModel((IncludedSummaryBinding) object, fieldId);
         case 2 :
-            return onChangeProgress((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
             return onChangePriceModel((IncludedPriceBinding) object, fieldId);
         case 4 :
-            return onChangeColor((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeColor((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeCount((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeTitle((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeSubtitle((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeBadge((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeVisibilityFlag((androidx.lifecycle.v_2) object, fieldId);
+            return onChangeVisibilityFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

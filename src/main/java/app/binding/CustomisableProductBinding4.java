@@ -102,7 +102,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 	 * These handlers react only to _all; any other field id returns false and no rebind is asked
 	 * for.
 	 */
-	private boolean onChangeViewModelDiscount(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+	private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 64;
@@ -112,7 +112,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelLabel(androidx.databinding.g_2<String> field, int fieldId) {
+	private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<String> field, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 32;
@@ -122,7 +122,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelMinimum(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+	private boolean onChangeViewModelMinimum(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 2;
@@ -132,7 +132,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelPrice(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+	private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 128;
@@ -142,7 +142,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelQuantity(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+	private boolean onChangeViewModelQuantity(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 8;
@@ -152,7 +152,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelStepCount(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+	private boolean onChangeViewModelStepCount(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 4;
@@ -162,7 +162,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+	private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 16;
@@ -172,7 +172,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		return false;
 	}
 	
-	private boolean onChangeViewModelTitle(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+	private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1;
@@ -210,21 +210,21 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelTitle((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 1:
-				return onChangeViewModelMinimum((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelMinimum((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 2:
-				return onChangeViewModelStepCount((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelStepCount((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 3:
-				return onChangeViewModelQuantity((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelQuantity((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 4:
-				return onChangeViewModelSubtitle((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 5:
-				return onChangeViewModelLabel((androidx.databinding.g_2) object, fieldId);
+				return onChangeViewModelLabel((androidx.databinding.ObservableField) object, fieldId);
 			case 6:
-				return onChangeViewModelDiscount((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 7:
-				return onChangeViewModelPrice((androidx.lifecycle.v_2) object, fieldId);
+				return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
 			case 8:
 				return onChangeViewModel((ProductSummaryViewModel) object, fieldId);
 			default:
@@ -256,14 +256,14 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		String title;
 		String brandName;
 		String thirdValueText;
-		androidx.databinding.g_2<String> titleField;
-		androidx.lifecycle.s_2<String> brandNameData;
-		androidx.lifecycle.s_2<Integer> freeProductVisibilityData;
-		androidx.lifecycle.s_2<String> freeProductsData;
-		androidx.lifecycle.s_2<Integer> deliveryVisibilityData;
-		androidx.lifecycle.s_2<Integer> brandVisibilityData;
-		androidx.lifecycle.s_2<Integer> pointsVisibilityData;
-		androidx.lifecycle.s_2<String> imageUrlData;
+		androidx.databinding.ObservableField<String> titleField;
+		androidx.lifecycle.LiveData<String> brandNameData;
+		androidx.lifecycle.LiveData<Integer> freeProductVisibilityData;
+		androidx.lifecycle.LiveData<String> freeProductsData;
+		androidx.lifecycle.LiveData<Integer> deliveryVisibilityData;
+		androidx.lifecycle.LiveData<Integer> brandVisibilityData;
+		androidx.lifecycle.LiveData<Integer> pointsVisibilityData;
+		androidx.lifecycle.LiveData<String> imageUrlData;
 		synchronized (this) {
 			// Flags are copied and cleared under the lock, so a change that arrives during binding
 			// sets new bits and is bound on the next pass.

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.res.BindingVariables;
 import app.res.ViewIds;
@@ -64,7 +64,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                v_2<String> input = currentViewModel.getNameInput();
+                MutableLiveData<String> input = currentViewModel.getNameInput();
                 if (input != null) {
                     input.r(value);
                 }
@@ -80,7 +80,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textFive);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                v_2<String> input = currentViewModel.getCodeInput();
+                MutableLiveData<String> input = currentViewModel.getCodeInput();
                 if (input != null) {
                     input.r(value);
                 }
@@ -97,7 +97,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textEleven);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                v_2<String> input = currentViewModel.getDescriptionInput();
+                MutableLiveData<String> input = currentViewModel.getDescriptionInput();
                 if (input != null) {
                     input.r(value);
                 }
@@ -114,7 +114,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textThirteen);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                v_2<String> input = currentViewModel.getNotesInput();
+                MutableLiveData<String> input = currentViewModel.getNotesInput();
                 if (input != null) {
                     input.r(value);
                 }
@@ -239,36 +239,36 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameInput((v_2<String>) object, fieldId);
+                return onChangeNameInput((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeCodeInput((v_2<String>) object, fieldId);
+                return onChangeCodeInput((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeDescriptionInput((v_2<String>) object, fieldId);
+                return onChangeDescriptionInput((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeQuantity((v_2<Integer>) object, fieldId);
+                return onChangeQuantity((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeSizeLabel((v_2<String>) object, fieldId);
+                return onChangeSizeLabel((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeColourLabel((v_2<String>) object, fieldId);
+                return onChangeColourLabel((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangePriceValue((v_2<Integer>) object, fieldId);
+                return onChangePriceValue((MutableLiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeNotes((v_2<String>) object, fieldId);
+                return onChangeNotes((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeMinCount((v_2<Integer>) object, fieldId);
+                return onChangeMinCount((MutableLiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeMaxCount((v_2<Integer>) object, fieldId);
+                return onChangeMaxCount((MutableLiveData<Integer>) object, fieldId);
             case 10 :
-                return onChangeSubtitle((v_2<String>) object, fieldId);
+                return onChangeSubtitle((MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeDiscount((v_2<Integer>) object, fieldId);
+                return onChangeDiscount((MutableLiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeFooter((v_2<String>) object, fieldId);
+                return onChangeFooter((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCodeInput(v_2<String> CodeInputClick, int fieldId) {
+    private boolean onChangeCodeInput(MutableLiveData<String> CodeInputClick, int fieldId) {
         // Only a whole-object change (_all) marks the field dirty. Changes to other property ids
         // are ignored.
         if (fieldId == BindingVariables._all) {
@@ -279,7 +279,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeDescriptionInput(v_2<String> DescriptionInputClick, int fieldId) {
+    private boolean onChangeDescriptionInput(MutableLiveData<String> DescriptionInputClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -288,7 +288,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeMaxCount(v_2<Integer> MaxCountClick, int fieldId) {
+    private boolean onChangeMaxCount(MutableLiveData<Integer> MaxCountClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -297,7 +297,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeNameInput(v_2<String> NameInputClick, int fieldId) {
+    private boolean onChangeNameInput(MutableLiveData<String> NameInputClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -306,7 +306,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeSubtitle(v_2<String> SubtitleClick, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<String> SubtitleClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -315,7 +315,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeSizeLabel(v_2<String> SizeLabelClick, int fieldId) {
+    private boolean onChangeSizeLabel(MutableLiveData<String> SizeLabelClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -324,7 +324,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeColourLabel(v_2<String> ColourLabelClick, int fieldId) {
+    private boolean onChangeColourLabel(MutableLiveData<String> ColourLabelClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -333,7 +333,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeMinCount(v_2<Integer> MinCountClick, int fieldId) {
+    private boolean onChangeMinCount(MutableLiveData<Integer> MinCountClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -342,7 +342,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeQuantity(v_2<Integer> QuantityClick ,int fieldId) {
+    private boolean onChangeQuantity(MutableLiveData<Integer> QuantityClick ,int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -352,7 +352,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         return false;
     }
 
-    private boolean onChangePriceValue(v_2<Integer> PriceValueClick, int fieldId) {
+    private boolean onChangePriceValue(MutableLiveData<Integer> PriceValueClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -361,7 +361,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeNotes(v_2<String> NotesClick, int fieldId) {
+    private boolean onChangeNotes(MutableLiveData<String> NotesClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -370,7 +370,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         return false;
     }
-    private boolean onChangeDiscount(v_2<Integer> DiscountClick, int fieldId) {
+    private boolean onChangeDiscount(MutableLiveData<Integer> DiscountClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -380,7 +380,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         return false;
     }
 
-    private boolean onChangeFooter(v_2<String> FooterClick, int fieldId) {
+    private boolean onChangeFooter(MutableLiveData<String> FooterClick, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;

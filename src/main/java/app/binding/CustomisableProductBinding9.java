@@ -141,7 +141,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 4 sets bit 0x10, which reruns the price text block through mask 0x18010.
      */
-    private boolean onPriceTextChanged(androidx.lifecycle.v_2<String> priceText, int fieldId) {
+    private boolean onPriceTextChanged(androidx.lifecycle.MutableLiveData<String> priceText, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 14 sets bit 0x4000, which is matched by mask 0x1c000 (0x10000 | 0x8000 | 0x4000).
      */
-    private boolean onDiscountVisibilityChanged(androidx.lifecycle.v_2<Integer> discountVisibility, int fieldId) {
+    private boolean onDiscountVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> discountVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -172,7 +172,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
      * Slot 5 sets bit 0x20. Each handler's bit equals 1 shifted left by its slot number, so a new
      * slot must use the next free bit below 0x8000.
      */
-    private boolean onIconStartVisibilityChanged(androidx.lifecycle.v_2<Integer> iconStartVisibility, int fieldId) {
+    private boolean onIconStartVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> iconStartVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
@@ -187,7 +187,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 7 sets bit 0x80.
      */
-    private boolean onDividerVisibilityChanged(androidx.lifecycle.v_2<Integer> dividerVisibility, int fieldId) {
+    private boolean onDividerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> dividerVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x80L;
@@ -202,7 +202,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 12 sets bit 0x1000, matched by mask 0x19000.
      */
-    private boolean onIncludedPriceVisibilityChanged(androidx.lifecycle.v_2<Integer> includedPriceVisibility, int fieldId) {
+    private boolean onIncludedPriceVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> includedPriceVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -217,7 +217,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 1 sets bit 0x2. Any other fieldId is ignored and returns false, so no rebind happens.
      */
-    private boolean onIncludedTotalVisibilityChanged(androidx.lifecycle.v_2<Integer> includedTotalVisibility, int fieldId) {
+    private boolean onIncludedTotalVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> includedTotalVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -232,7 +232,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 8 sets bit 0x100.
      */
-    private boolean onIncludedSummaryVisibilityChanged(androidx.lifecycle.v_2<Integer> includedSummaryVisibility, int fieldId) {
+    private boolean onIncludedSummaryVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> includedSummaryVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100L;
@@ -247,7 +247,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 3 sets bit 0x8.
      */
-    private boolean onContentLayoutVisibilityChanged(androidx.lifecycle.v_2<Integer> contentLayoutVisibility, int fieldId) {
+    private boolean onContentLayoutVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> contentLayoutVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -262,7 +262,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 0 sets bit 0x1.
      */
-    private boolean onPriceVisibilityChanged(androidx.lifecycle.v_2<Integer> priceVisibility, int fieldId) {
+    private boolean onPriceVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> priceVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -277,7 +277,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 10 sets bit 0x400.
      */
-    private boolean onShimmerVisibilityChanged(androidx.lifecycle.v_2<Integer> shimmerVisibility, int fieldId) {
+    private boolean onShimmerVisibilityChanged(androidx.lifecycle.MutableLiveData<Integer> shimmerVisibility, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400L;
@@ -292,7 +292,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 11 sets bit 0x800.
      */
-    private boolean onSubtitleTextChanged(androidx.lifecycle.v_2<String> subtitleText, int fieldId) {
+    private boolean onSubtitleTextChanged(androidx.lifecycle.MutableLiveData<String> subtitleText, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800L;
@@ -349,35 +349,35 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
         // constructor's count of 15. They must stay in step with the bit each handler sets.
         switch(localFieldId) {
             case 0:
-                return this.onPriceVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onPriceVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onIncludedTotalVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onIncludedTotalVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return this.onChangePickupModel((IncludedPriceBinding) object, fieldId);
             case 3:
-                return this.onContentLayoutVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onContentLayoutVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return this.onPriceTextChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onPriceTextChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return this.onIconStartVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onIconStartVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
                 return this.onIncludedTotalChanged((IncludedTotalBinding) object, fieldId);
             case 7:
-                return this.onDividerVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onDividerVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return this.onIncludedSummaryVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onIncludedSummaryVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
                 return this.onIncludedSummaryChanged((IncludedSummaryBinding) object, fieldId);
             case 10:
-                return this.onShimmerVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return this.onSubtitleTextChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onSubtitleTextChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
-                return this.onIncludedPriceVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onIncludedPriceVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
                 return this.onIncludedActionsChanged((IncludedActionsBinding) object, fieldId);
             case 14:
-                return this.onDiscountVisibilityChanged((androidx.lifecycle.v_2) object, fieldId);
+                return this.onDiscountVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }

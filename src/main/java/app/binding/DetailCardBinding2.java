@@ -125,7 +125,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
      * footerVisibilityLiveData, so this fires on footer visibility changes. Slots 1 to 4 likewise
      * follow u, not the names.
      */
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2<Integer> subtitleLiveData, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<Integer> subtitleLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -137,7 +137,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeAuthor(androidx.lifecycle.v_2<String> authorLiveData, int fieldId) {
+    private boolean onChangeAuthor(androidx.lifecycle.MutableLiveData<String> authorLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -149,7 +149,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeTag(androidx.lifecycle.v_2<String> tagLiveData, int fieldId) {
+    private boolean onChangeTag(androidx.lifecycle.MutableLiveData<String> tagLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -161,7 +161,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeIcon(androidx.lifecycle.v_2<Integer> iconLiveData, int fieldId) {
+    private boolean onChangeIcon(androidx.lifecycle.MutableLiveData<Integer> iconLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -173,7 +173,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeRank(androidx.lifecycle.v_2<String> rankLiveData, int fieldId) {
+    private boolean onChangeRank(androidx.lifecycle.MutableLiveData<String> rankLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -191,15 +191,15 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         // different view.
         switch (localFieldId) {
             case 0:
-                return onChangeSubtitle((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeAuthor((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeAuthor((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeTag((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTag((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeIcon((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeIcon((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeRank((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeRank((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -226,29 +226,29 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
             if ((dirtyFlags & 0x61L) != 0) {
                 // With a null view model the slot is unregistered and the value falls back to its
                 // default.
-                androidx.lifecycle.s_2 viewModelFooterVisibility = ((viewModel != null) ? viewModel.footerVisibilityLiveData : null);
+                androidx.lifecycle.LiveData viewModelFooterVisibility = ((viewModel != null) ? viewModel.footerVisibilityLiveData : null);
                 updateLiveDataRegistration(0, viewModelFooterVisibility);
                 // safeUnbox maps null to 0, which is View.VISIBLE, so a missing value leaves the
                 // footer shown.
                 footerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFooterVisibility != null ? (Integer) viewModelFooterVisibility.f() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.s_2 viewModelFooterText = ((viewModel != null) ? viewModel.footerTextLiveData : null);
+                androidx.lifecycle.LiveData viewModelFooterText = ((viewModel != null) ? viewModel.footerTextLiveData : null);
                 updateLiveDataRegistration(1, viewModelFooterText);
                 viewModelSubtitleValue = ((viewModelFooterText != null) ? (String) viewModelFooterText.f() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.s_2 viewModelAddress = ((viewModel != null) ? viewModel.addressLiveData : null);
+                androidx.lifecycle.LiveData viewModelAddress = ((viewModel != null) ? viewModel.addressLiveData : null);
                 updateLiveDataRegistration(2, viewModelAddress);
                 viewModelRankValue = ((viewModelAddress != null) ? (String) viewModelAddress.f() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.s_2 viewModelHeaderVisibility = ((viewModel != null) ? viewModel.headerVisibilityLiveData : null);
+                androidx.lifecycle.LiveData viewModelHeaderVisibility = ((viewModel != null) ? viewModel.headerVisibilityLiveData : null);
                 updateLiveDataRegistration(3, viewModelHeaderVisibility);
                 headerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Integer) viewModelHeaderVisibility.f() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.s_2 viewModelEmail = ((viewModel != null) ? viewModel.emailLiveData : null);
+                androidx.lifecycle.LiveData viewModelEmail = ((viewModel != null) ? viewModel.emailLiveData : null);
                 updateLiveDataRegistration(4, viewModelEmail);
                 viewModelAuthorValue = ((viewModelEmail != null) ? (String) viewModelEmail.f() : null);
             }

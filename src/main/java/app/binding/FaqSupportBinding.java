@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orderconfirmed.OrderConfirmedViewModel;
@@ -139,20 +139,20 @@ public class FaqSupportBinding extends FaqBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstCount((v_2<Integer>) object, fieldId);
+                return onChangeFirstCount((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeSecondCount((v_2<Integer>) object, fieldId);
+                return onChangeSecondCount((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeThirdCount((v_2<Integer>) object, fieldId);
+                return onChangeThirdCount((MutableLiveData<Integer>) object, fieldId);
             case 3:
                 return onChangeErrorBinding((StoreItemBinding) object, fieldId);
             case 4:
-                return onChangeFourthCount((v_2<Integer>) object, fieldId);
+                return onChangeFourthCount((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstCount(v_2<Integer> firstCount, int fieldId) {
+    private boolean onChangeFirstCount(MutableLiveData<Integer> firstCount, int fieldId) {
         if (fieldId == BindingVariables.visibility) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class FaqSupportBinding extends FaqBinding {
         return false;
     }
 
-    private boolean onChangeSecondCount(v_2<Integer> secondCount, int fieldId) {
+    private boolean onChangeSecondCount(MutableLiveData<Integer> secondCount, int fieldId) {
         if (fieldId == BindingVariables.visibility) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class FaqSupportBinding extends FaqBinding {
         return false;
     }
 
-    private boolean onChangeThirdCount(v_2<Integer> thirdCount, int fieldId) {
+    private boolean onChangeThirdCount(MutableLiveData<Integer> thirdCount, int fieldId) {
         if (fieldId == BindingVariables.visibility) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class FaqSupportBinding extends FaqBinding {
         return false;
     }
 
-    private boolean onChangeFourthCount(v_2<Integer> fourthCount, int fieldId) {
+    private boolean onChangeFourthCount(MutableLiveData<Integer> fourthCount, int fieldId) {
         if (fieldId == BindingVariables.visibility) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -238,10 +238,10 @@ public class FaqSupportBinding extends FaqBinding {
             this.dirtyFlags = 0;
         }
         int messageVisibilityInt = 0;
-        s_2 faqViewModelMessageVisibility = null;
-        s_2 faqViewModelSecondCount = null;
-        s_2 faqViewModelThirdCount = null;
-        s_2 faqViewModelFourthCount = null;
+        LiveData faqViewModelMessageVisibility = null;
+        LiveData faqViewModelSecondCount = null;
+        LiveData faqViewModelThirdCount = null;
+        LiveData faqViewModelFourthCount = null;
         int contentVisibilityInt = 0;
         int noInternetVisibilityInt = 0;
         int shimmerVisibilityInt = 0;

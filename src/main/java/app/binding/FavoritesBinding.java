@@ -147,13 +147,13 @@ public class FavoritesBinding extends ListScreenBinding {
         // Ids 0 to 3 match the updateLiveDataRegistration slots; id 4 is the error row binding.
         switch (localFieldId) {
             case 0:
-                return onChangeCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeTotal((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeLoading((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeEmpty((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
                 return onChangeErrorState((InfoRowBinding) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class FavoritesBinding extends ListScreenBinding {
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeCount(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class FavoritesBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeTotal(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeTotal(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class FavoritesBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class FavoritesBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeEmpty(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeEmpty(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -251,7 +251,7 @@ public class FavoritesBinding extends ListScreenBinding {
         // Bits 0x1-0x8 track the four LiveData fields, 0x10 the error row, 0x20 the view model, 0x40 a full rebind.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.s_2 countData = null;
+                androidx.lifecycle.LiveData countData = null;
                 if (viewModel != null) {
                     countData = viewModel.countVisibility;
                 }
@@ -262,7 +262,7 @@ public class FavoritesBinding extends ListScreenBinding {
                 countVisibility = safeUnbox(countData != null ? (Integer) countData.f() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.s_2 totalData = null;
+                androidx.lifecycle.LiveData totalData = null;
                 if (viewModel != null) {
                     totalData = viewModel.totalVisibility;
                 }
@@ -270,7 +270,7 @@ public class FavoritesBinding extends ListScreenBinding {
                 totalVisibility = safeUnbox(totalData != null ? (Integer) totalData.f() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.s_2 recyclerData = null;
+                androidx.lifecycle.LiveData recyclerData = null;
                 if (viewModel != null) {
                     recyclerData = viewModel.recyclerVisibility;
                 }
@@ -278,7 +278,7 @@ public class FavoritesBinding extends ListScreenBinding {
                 recyclerVisibility = safeUnbox(recyclerData != null ? (Integer) recyclerData.f() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.s_2 shimmerData = null;
+                androidx.lifecycle.LiveData shimmerData = null;
                 if (viewModel != null) {
                     shimmerData = viewModel.shimmerVisibility;
                 }

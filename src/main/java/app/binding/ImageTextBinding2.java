@@ -77,7 +77,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
         super.P();
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.v_2<String> titleLiveData, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> titleLiveData, int fieldId) {
         switch (fieldId) {
             // Only BR.all marks the binding dirty; any other field id returns false and leaves the
             // flags unchanged.
@@ -91,7 +91,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
         return false;
     }
 
-    private boolean onChangeLevel(androidx.lifecycle.v_2<Integer> visibilityLiveData, int fieldId) {
+    private boolean onChangeLevel(androidx.lifecycle.MutableLiveData<Integer> visibilityLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -103,7 +103,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
         return false;
     }
 
-    private boolean onChangeDuration(androidx.lifecycle.v_2<Integer> visibilityLiveData, int fieldId) {
+    private boolean onChangeDuration(androidx.lifecycle.MutableLiveData<Integer> visibilityLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -115,7 +115,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.v_2<Integer> visibilityLiveData, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> visibilityLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -127,7 +127,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
         return false;
     }
 
-    private boolean onChangeScore(androidx.lifecycle.v_2<Integer> visibilityLiveData, int fieldId) {
+    private boolean onChangeScore(androidx.lifecycle.MutableLiveData<Integer> visibilityLiveData, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -145,15 +145,15 @@ public class ImageTextBinding2 extends BannerItemBinding {
         // a change would set the bit of a different view.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeLevel((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeLevel((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeDuration((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeDuration((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeScore((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeScore((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -179,29 +179,29 @@ public class ImageTextBinding2 extends BannerItemBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
                 // With a null item the slot is unregistered and the title becomes null.
-                androidx.lifecycle.s_2 itemTitle = ((item != null) ? item.titleLiveData : null);
+                androidx.lifecycle.LiveData itemTitle = ((item != null) ? item.titleLiveData : null);
                 updateLiveDataRegistration(0, itemTitle);
                 titleValue = ((itemTitle != null) ? (String) itemTitle.f() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.s_2 itemIconRes = ((item != null) ? item.iconResLiveData : null);
+                androidx.lifecycle.LiveData itemIconRes = ((item != null) ? item.iconResLiveData : null);
                 updateLiveDataRegistration(1, itemIconRes);
                 // safeUnbox turns a null value into 0, so a missing item or value gives resource 0
                 // here and 0 (View.VISIBLE) for the visibilities below.
                 imageLevel = androidx.databinding.ViewDataBinding.safeUnbox(itemIconRes != null ? (Integer) itemIconRes.f() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.s_2 itemTitleVisibility = ((item != null) ? item.titleVisibilityLiveData : null);
+                androidx.lifecycle.LiveData itemTitleVisibility = ((item != null) ? item.titleVisibilityLiveData : null);
                 updateLiveDataRegistration(2, itemTitleVisibility);
                 titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemTitleVisibility != null ? (Integer) itemTitleVisibility.f() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.s_2 itemLayoutVisibility = ((item != null) ? item.layoutVisibilityLiveData : null);
+                androidx.lifecycle.LiveData itemLayoutVisibility = ((item != null) ? item.layoutVisibilityLiveData : null);
                 updateLiveDataRegistration(3, itemLayoutVisibility);
                 textVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemLayoutVisibility != null ? (Integer) itemLayoutVisibility.f() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.s_2 itemIconVisibility = ((item != null) ? item.iconVisibilityLiveData : null);
+                androidx.lifecycle.LiveData itemIconVisibility = ((item != null) ? item.iconVisibilityLiveData : null);
                 updateLiveDataRegistration(4, itemIconVisibility);
                 viewVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemIconVisibility != null ? (Integer) itemIconVisibility.f() : null);
             }

@@ -74,12 +74,12 @@ public class LabelBinding extends app.binding.LabelBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMessageText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.v_2<String> ViewModelMessageText, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<String> ViewModelMessageText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

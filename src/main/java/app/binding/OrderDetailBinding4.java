@@ -193,7 +193,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             // With no view model, or no LiveData on it, the edit is dropped. The view still shows
             // the typed text.
             if (vm != null) {
-                androidx.lifecycle.v_2<String> data = vm.submitRating;
+                androidx.lifecycle.MutableLiveData<String> data = vm.submitRating;
                 if (data != null) {
                     data.r(value);
                 }
@@ -210,7 +210,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.tenderTwText);
             ReorderViewModel vm = OrderDetailBinding4.this.cartViewModel;
             if (vm != null) {
-                androidx.lifecycle.v_2<String> data = vm.tenderTwText;
+                androidx.lifecycle.MutableLiveData<String> data = vm.tenderTwText;
                 if (data != null) {
                     data.r(value);
                 }
@@ -227,7 +227,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.deliveryTypeText);
             ReorderViewModel vm = OrderDetailBinding4.this.cartViewModel;
             if (vm != null) {
-                androidx.lifecycle.v_2<String> data = vm.deliveryTypeText;
+                androidx.lifecycle.MutableLiveData<String> data = vm.deliveryTypeText;
                 if (data != null) {
                     data.r(value);
                 }
@@ -494,101 +494,101 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             case 0:
                 // The casts trust the registration order in u(). Id 0 is always registered with
                 // burnPointsText, so a mismatch there would surface here as a ClassCastException.
-                return onChangeBurnPointsText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeBurnPointsText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeDeliveryTypeText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeDeliveryTypeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangePaymentAmountText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangePaymentAmountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeTransactionIdText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTransactionIdText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeApplySaveRatingVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeApplySaveRatingVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeDetailsVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeDetailsVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onChangeBeansEarnedText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeBeansEarnedText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeUtrVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeUtrVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeIconDrawable((androidx.lifecycle.v_2<Drawable>) object, fieldId);
+                return onChangeIconDrawable((androidx.lifecycle.MutableLiveData<Drawable>) object, fieldId);
             case 9:
-                return onChangeForwardRatingLoadVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeForwardRatingLoadVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 10:
-                return onChangePastOrderErrorVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangePastOrderErrorVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 11:
-                return onChangeForwardSaveRatingVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeForwardSaveRatingVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 12:
-                return onChangeNameText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeNameText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13:
-                return onChangeTenderTwText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTenderTwText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 14:
-                return onChangeTitleText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 15:
-                return onChangeTaxVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeTaxVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 16:
-                return onChangeDeliveryChargeText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeDeliveryChargeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 17:
-                return onChangeForwardRatingLoadText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeForwardRatingLoadText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 18:
-                return onChangeOptionsVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeOptionsVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 19:
-                return onChangeAmountText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeAmountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 20:
-                return onChangeApplyPastOrderText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeApplyPastOrderText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 21:
-                return onChangeDateText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeDateText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 22:
-                return onChangePayModeVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangePayModeVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 23:
-                return onChangeRootVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeRootVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 24:
-                return onChangeAmountValueText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeAmountValueText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 25:
-                return onChangeHeaderText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeHeaderText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 26:
-                return onChangePaidAmountLabel((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangePaidAmountLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 27:
-                return onChangePaidAmountText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangePaidAmountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 28:
-                return onChangeSubtitleText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeSubtitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 29:
-                return onChangeTenderT2Text((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTenderT2Text((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 30:
-                return onChangeBeansUsedText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeBeansUsedText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 31:
-                return onChangeBeansEarnedVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeBeansEarnedVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 32:
-                return onChangeDeliveryChargeVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeDeliveryChargeVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 33:
-                return onChangeRatingStarsVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeRatingStarsVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 34:
-                return onChangeStatusText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeStatusText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 35:
-                return onChangeFreeProductText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFreeProductText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 36:
-                return onChangeComboDiscountText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeComboDiscountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 37:
-                return onChangeDeliveryIconRes((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeDeliveryIconRes((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 38:
-                return onChangeAddressText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeAddressText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 39:
-                return onChangeSubmitRating((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeSubmitRating((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 40:
-                return onChangeUtrText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeUtrText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 41:
-                return onChangeRating((androidx.lifecycle.v_2<Float>) object, fieldId);
+                return onChangeRating((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
             case 42:
-                return onChangeBeansUsedVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeBeansUsedVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 43:
-                return onChangeApplyRewardText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeApplyRewardText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 44:
                 return onChangeIncludedSection((DetailsBinding) object, fieldId);
             case 45:
-                return onChangeRewardTitleText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeRewardTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 46:
-                return onChangePackageChargeText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangePackageChargeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 47:
-                return onChangeRewardText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeRewardText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
@@ -600,7 +600,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
      * bit it sets, which is 1L shifted left by its field id.
      */
     private boolean onChangeBurnPointsText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         // Bit 0 is for burnPointsText. Setting a bit more than once is harmless, because the flags
@@ -615,7 +615,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeDeliveryTypeText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -628,7 +628,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangePaymentAmountText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -641,7 +641,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeTransactionIdText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -654,7 +654,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeApplySaveRatingVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -667,7 +667,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeDetailsVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -680,7 +680,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeBeansEarnedText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -693,7 +693,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeUtrVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -706,7 +706,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeIconDrawable(
-            androidx.lifecycle.v_2<Drawable> object,
+            androidx.lifecycle.MutableLiveData<Drawable> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -719,7 +719,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeForwardRatingLoadVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -732,7 +732,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangePastOrderErrorVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -745,7 +745,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeForwardSaveRatingVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -758,7 +758,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeNameText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -771,7 +771,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeTenderTwText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -784,7 +784,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeTitleText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -797,7 +797,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeTaxVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -810,7 +810,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeDeliveryChargeText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -823,7 +823,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeForwardRatingLoadText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -836,7 +836,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeOptionsVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -849,7 +849,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeAmountText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -862,7 +862,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeApplyPastOrderText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -875,7 +875,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeDateText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -888,7 +888,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangePayModeVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -901,7 +901,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeRootVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -914,7 +914,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeAmountValueText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -927,7 +927,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeHeaderText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -940,7 +940,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangePaidAmountLabel(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -953,7 +953,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangePaidAmountText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -966,7 +966,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeSubtitleText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -979,7 +979,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeTenderT2Text(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -992,7 +992,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeBeansUsedText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1005,7 +1005,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeBeansEarnedVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1021,7 +1021,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeDeliveryChargeVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1034,7 +1034,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeRatingStarsVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1047,7 +1047,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeStatusText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1060,7 +1060,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeFreeProductText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1073,7 +1073,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeComboDiscountText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1086,7 +1086,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeDeliveryIconRes(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1099,7 +1099,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeAddressText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1112,7 +1112,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeSubmitRating(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1125,7 +1125,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeUtrText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1138,7 +1138,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeRating(
-            androidx.lifecycle.v_2<Float> object,
+            androidx.lifecycle.MutableLiveData<Float> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1151,7 +1151,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeBeansUsedVisibility(
-            androidx.lifecycle.v_2<Integer> object,
+            androidx.lifecycle.MutableLiveData<Integer> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1164,7 +1164,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeApplyRewardText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1194,7 +1194,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeRewardTitleText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1207,7 +1207,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangePackageChargeText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1220,7 +1220,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     private boolean onChangeRewardText(
-            androidx.lifecycle.v_2<String> object,
+            androidx.lifecycle.MutableLiveData<String> object,
             int fieldId
     ) {
         if (fieldId == BindingVariables._all) {
@@ -1344,243 +1344,243 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             // Each block runs when its own bit is set or when bit 49 or bit 50 is set. For
             // example, 0x6000000000001 is bits 49, 50 and 0.
             if ((dirtyFlags & 0x6000000000001L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.burnPointsText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.burnPointsText : null;
                 // Registration is redone even when liveData is null. This removes the observer on
                 // an old view model's field, so a replaced view model stops driving this screen.
                 updateLiveDataRegistration(0, liveData);
                 burnPointsTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000000002L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.deliveryTypeText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.deliveryTypeText : null;
                 updateLiveDataRegistration(1, liveData);
                 deliveryTypeTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000000004L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.paymentAmountText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paymentAmountText : null;
                 updateLiveDataRegistration(2, liveData);
                 paymentAmountTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000000008L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.transactionIdText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.transactionIdText : null;
                 updateLiveDataRegistration(3, liveData);
                 transactionIdTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000000010L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.applySaveRatingVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.applySaveRatingVisibility : null;
                 updateLiveDataRegistration(4, liveData);
                 // safeUnbox turns a null Integer into 0. That 0 is then applied as visibility.
                 applySaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000000020L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.detailsVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.detailsVisibility : null;
                 updateLiveDataRegistration(5, liveData);
                 detailsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000000040L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.beansEarnedText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.beansEarnedText : null;
                 updateLiveDataRegistration(6, liveData);
                 beansEarnedTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000000080L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.getUtrVisibility() : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.getUtrVisibility() : null;
                 updateLiveDataRegistration(7, liveData);
                 utrVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000000100L) != 0L) {
-                androidx.lifecycle.s_2<Drawable> liveData = cartViewModel != null ? cartViewModel.iconDrawable : null;
+                androidx.lifecycle.LiveData<Drawable> liveData = cartViewModel != null ? cartViewModel.iconDrawable : null;
                 updateLiveDataRegistration(8, liveData);
                 iconDrawable = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000000200L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadVisibility : null;
                 updateLiveDataRegistration(9, liveData);
                 forwardRatingLoadVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000000400L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.pastOrderErrorVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.pastOrderErrorVisibility : null;
                 updateLiveDataRegistration(10, liveData);
                 pastOrderErrorVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000000800L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.forwardSaveRatingVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.forwardSaveRatingVisibility : null;
                 updateLiveDataRegistration(11, liveData);
                 forwardSaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000001000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.nameText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.nameText : null;
                 updateLiveDataRegistration(12, liveData);
                 nameTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000002000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.tenderTwText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.tenderTwText : null;
                 updateLiveDataRegistration(13, liveData);
                 tenderTwTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000004000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.titleText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.titleText : null;
                 updateLiveDataRegistration(14, liveData);
                 titleTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000008000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.taxVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.taxVisibility : null;
                 updateLiveDataRegistration(15, liveData);
                 taxVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000010000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.deliveryChargeText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.deliveryChargeText : null;
                 updateLiveDataRegistration(16, liveData);
                 deliveryChargeTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000020000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadText : null;
                 updateLiveDataRegistration(17, liveData);
                 forwardRatingLoadTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000040000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.optionsVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.optionsVisibility : null;
                 updateLiveDataRegistration(18, liveData);
                 optionsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000080000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.amountText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.amountText : null;
                 updateLiveDataRegistration(19, liveData);
                 amountTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000100000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.applyPastOrderText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.applyPastOrderText : null;
                 updateLiveDataRegistration(20, liveData);
                 applyPastOrderTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000200000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.dateText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.dateText : null;
                 updateLiveDataRegistration(21, liveData);
                 dateTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000000400000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.getPayModeVisibility() : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.getPayModeVisibility() : null;
                 updateLiveDataRegistration(22, liveData);
                 payModeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000000800000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.rootVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.rootVisibility : null;
                 updateLiveDataRegistration(23, liveData);
                 rootVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000001000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.amountValueText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.amountValueText : null;
                 updateLiveDataRegistration(24, liveData);
                 amountValueTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000002000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.headerText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.headerText : null;
                 updateLiveDataRegistration(25, liveData);
                 headerTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000004000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.paidAmountLabel : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paidAmountLabel : null;
                 updateLiveDataRegistration(26, liveData);
                 paidAmountLabelValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000008000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.paidAmountText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paidAmountText : null;
                 updateLiveDataRegistration(27, liveData);
                 paidAmountTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000010000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.subtitleText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.subtitleText : null;
                 updateLiveDataRegistration(28, liveData);
                 subtitleTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000020000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.tenderT2Text : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.tenderT2Text : null;
                 updateLiveDataRegistration(29, liveData);
                 tenderT2TextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000040000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.beansUsedText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.beansUsedText : null;
                 updateLiveDataRegistration(30, liveData);
                 beansUsedTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000080000000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.beansEarnedVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.beansEarnedVisibility : null;
                 updateLiveDataRegistration(31, liveData);
                 beansEarnedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000100000000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryChargeVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryChargeVisibility : null;
                 updateLiveDataRegistration(32, liveData);
                 deliveryChargeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000200000000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.ratingStarsVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.ratingStarsVisibility : null;
                 updateLiveDataRegistration(33, liveData);
                 ratingStarsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6000400000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.statusText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.statusText : null;
                 updateLiveDataRegistration(34, liveData);
                 statusTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6000800000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.freeProductText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.freeProductText : null;
                 updateLiveDataRegistration(35, liveData);
                 freeProductTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6001000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.comboDiscountText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.comboDiscountText : null;
                 updateLiveDataRegistration(36, liveData);
                 comboDiscountTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6002000000000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryIconRes : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryIconRes : null;
                 updateLiveDataRegistration(37, liveData);
                 deliveryIconRes = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6004000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.addressText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.addressText : null;
                 updateLiveDataRegistration(38, liveData);
                 addressTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6008000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.submitRating : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.submitRating : null;
                 updateLiveDataRegistration(39, liveData);
                 submitRatingValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6010000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.utrText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.utrText : null;
                 updateLiveDataRegistration(40, liveData);
                 utrTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6020000000000L) != 0L) {
-                androidx.lifecycle.s_2<Float> liveData = cartViewModel != null ? cartViewModel.rating : null;
+                androidx.lifecycle.LiveData<Float> liveData = cartViewModel != null ? cartViewModel.rating : null;
                 updateLiveDataRegistration(41, liveData);
                 // A null Float becomes 0.0F, so the rating bar shows empty.
                 rating = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6040000000000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> liveData = cartViewModel != null ? cartViewModel.getBeansUsedVisibility() : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.getBeansUsedVisibility() : null;
                 updateLiveDataRegistration(42, liveData);
                 beansUsedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
             }
             if ((dirtyFlags & 0x6080000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.applyRewardText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.applyRewardText : null;
                 updateLiveDataRegistration(43, liveData);
                 applyRewardTextValue = liveData != null ? liveData.f() : null;
             }
             // Id 44 is skipped here. It belongs to the included layout, which refreshes itself
             // through executeBindingsOn at the end.
             if ((dirtyFlags & 0x6200000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.rewardTitleText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.rewardTitleText : null;
                 updateLiveDataRegistration(45, liveData);
                 rewardTitleTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6400000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.packageChargeText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.packageChargeText : null;
                 updateLiveDataRegistration(46, liveData);
                 packageChargeTextValue = liveData != null ? liveData.f() : null;
             }
             if ((dirtyFlags & 0x6800000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData = cartViewModel != null ? cartViewModel.rewardText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.rewardText : null;
                 updateLiveDataRegistration(47, liveData);
                 rewardTextValue = liveData != null ? liveData.f() : null;
             }

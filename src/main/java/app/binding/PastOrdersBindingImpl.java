@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telterio.util.shimmer.ShimmerFrameLayout;
@@ -78,28 +78,28 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0:
-                return onChangeShimmerModelPageSize((v_2<Integer>) object, branch);
+                return onChangeShimmerModelPageSize((MutableLiveData<Integer>) object, branch);
             case 1:
                 // Slot 1 is the toolbar include, and it is dirtied through the same mechanism.
                 return onObservable1Changed((ImagePairBinding) object, branch);
             case 2:
-                return onChangeShimmerModelEmptyVisibility((v_2<Integer>) object, branch);
+                return onChangeShimmerModelEmptyVisibility((MutableLiveData<Integer>) object, branch);
             case 3:
-                return onChangeShimmerModelPageIndex((v_2<Integer>) object, branch);
+                return onChangeShimmerModelPageIndex((MutableLiveData<Integer>) object, branch);
             case 4:
-                return onChangeShimmerModelFooterVisibility((v_2<Integer>) object, branch);
+                return onChangeShimmerModelFooterVisibility((MutableLiveData<Integer>) object, branch);
             case 5:
-                return onChangeShimmerModelTotalCount((v_2<Integer>) object, branch);
+                return onChangeShimmerModelTotalCount((MutableLiveData<Integer>) object, branch);
             case 6:
-                return onChangeShimmerModelSortType((v_2<Integer>) object, branch);
+                return onChangeShimmerModelSortType((MutableLiveData<Integer>) object, branch);
             case 7:
-                return onChangeShimmerModelPageNumber((v_2<Integer>) object, branch);
+                return onChangeShimmerModelPageNumber((MutableLiveData<Integer>) object, branch);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeShimmerModelPageNumber(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelPageNumber(MutableLiveData<Integer> liveData, int branch) {
         // Only a whole-object change marks this value dirty; changes to a single property are
         // ignored.
         if (branch == BindingVariables._all) {
@@ -113,7 +113,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         return false;
     }
 
-    private boolean onChangeShimmerModelSortType(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelSortType(MutableLiveData<Integer> liveData, int branch) {
         if (branch == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -123,7 +123,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         return false;
     }
 
-    private boolean onChangeShimmerModelTotalCount(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelTotalCount(MutableLiveData<Integer> liveData, int branch) {
         if (branch == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -133,7 +133,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         return false;
     }
 
-    private boolean onChangeShimmerModelFooterVisibility(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelFooterVisibility(MutableLiveData<Integer> liveData, int branch) {
         if (branch == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -143,7 +143,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         return false;
     }
 
-    private boolean onChangeShimmerModelPageIndex(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelPageIndex(MutableLiveData<Integer> liveData, int branch) {
         if (branch == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -153,7 +153,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         return false;
     }
 
-    private boolean onChangeShimmerModelEmptyVisibility(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelEmptyVisibility(MutableLiveData<Integer> liveData, int branch) {
         if (branch == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -173,7 +173,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         return false;
     }
 
-    private boolean onChangeShimmerModelPageSize(v_2<Integer> liveData, int branch) {
+    private boolean onChangeShimmerModelPageSize(MutableLiveData<Integer> liveData, int branch) {
         if (branch == BindingVariables._all) {
             synchronized (this) {
                 // Bit 1 pairs with the mask 769, which is 1 + 256 + 512.
@@ -287,7 +287,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         int shimmerModelResultListVisibility;
         int shimmerModelSortOptionViewVisibility;
         int shimmerModelMainContainerVisibility;
-        s_2<Integer> sVar;
+        LiveData<Integer> sVar;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

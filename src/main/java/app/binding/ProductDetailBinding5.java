@@ -81,7 +81,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
      * Local field 0. Each handler below sets only its own bit, so u() refreshes just the views fed
      * by that field. Field ids other than BR._all are ignored and return false.
      */
-    private boolean onStoreCountChanged(androidx.lifecycle.v_2<Integer> viewModelStoreCount, int fieldId) {
+    private boolean onStoreCountChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelStoreCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onEmptyStateChanged(androidx.lifecycle.v_2<Integer> viewModelEmptyStateVisibility, int fieldId) {
+    private boolean onEmptyStateChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelEmptyStateVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onCheckLocationChanged(androidx.lifecycle.v_2<Integer> viewModelCheckLocationVisibility, int fieldId) {
+    private boolean onCheckLocationChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelCheckLocationVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onStoreNameChanged(androidx.lifecycle.v_2<String> viewModelStoreNameText, int fieldId) {
+    private boolean onStoreNameChanged(androidx.lifecycle.MutableLiveData<String> viewModelStoreNameText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -130,7 +130,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onShimmerChanged(androidx.lifecycle.v_2<Integer> viewModelShimmerVisibility, int fieldId) {
+    private boolean onShimmerChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -139,7 +139,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onSnackBarChanged(androidx.lifecycle.v_2<Integer> viewModelSnackBarVisibility, int fieldId) {
+    private boolean onSnackBarChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelSnackBarVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -148,7 +148,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.v_2<Integer> viewModelLoadingVisibility, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelLoadingVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -157,7 +157,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onLocationTextChanged(androidx.lifecycle.v_2<String> viewModelLocationText, int fieldId) {
+    private boolean onLocationTextChanged(androidx.lifecycle.MutableLiveData<String> viewModelLocationText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -166,7 +166,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         return false;
     }
-    private boolean onNoStoreChanged(androidx.lifecycle.v_2<Integer> viewModelNoStoreVisibility, int fieldId) {
+    private boolean onNoStoreChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelNoStoreVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -184,25 +184,25 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStoreCountChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onStoreCountChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onEmptyStateChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onEmptyStateChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onCheckLocationChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onCheckLocationChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onIncludedChanged((ProductDetailBinding7) object, fieldId);
             case 4 :
-                return onStoreNameChanged((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onStoreNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onShimmerChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onShimmerChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onSnackBarChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onSnackBarChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7 :
-                return onLoadingChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 8 :
-                return onLocationTextChanged((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onLocationTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onNoStoreChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onNoStoreChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

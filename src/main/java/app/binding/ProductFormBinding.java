@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.MapView;
 
@@ -130,11 +130,11 @@ public class ProductFormBinding extends MapFormBinding {
         TextWatcher viewModelStreetAddTextChangedListenerEditTextAndroidTextAttrChanged;
         TextWatcher viewModelEmailAddTextChangedListenerEditTextAndroidTextAttrChanged;
         String viewModelDetailErrorInputGet = null;
-        s_2 visibility;
-        s_2 detailErrorInput;
-        s_2 progressVisibility;
-        s_2 state;
-        s_2 voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility;
+        LiveData visibility;
+        LiveData detailErrorInput;
+        LiveData progressVisibility;
+        LiveData state;
+        LiveData voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility;
         boolean stateUnboxedProgressEnabled = false;
         float alphaUnboxedAlpha = 0.0F;
         int progressVisibilityUnboxedProgressBarVisibility = 0;
@@ -254,7 +254,7 @@ public class ProductFormBinding extends MapFormBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeText(v_2<String> liveData, int fieldId) {
+    private boolean onChangeText(MutableLiveData<String> liveData, int fieldId) {
         // Only a whole-object change (_all) marks the field dirty; property-level ids are ignored
         // and return false, so no rebind is scheduled.
         if (fieldId == BindingVariables._all) {
@@ -266,7 +266,7 @@ public class ProductFormBinding extends MapFormBinding {
         return false;
     }
 
-    private boolean onChangeQuantity(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeQuantity(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10;
@@ -276,7 +276,7 @@ public class ProductFormBinding extends MapFormBinding {
         return false;
     }
 
-    private boolean onChangeMaxQuantity(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeMaxQuantity(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4;
@@ -286,7 +286,7 @@ public class ProductFormBinding extends MapFormBinding {
         return false;
     }
 
-    private boolean onChangeAlpha(v_2<Float> liveData, int fieldId) {
+    private boolean onChangeAlpha(MutableLiveData<Float> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1;
@@ -296,7 +296,7 @@ public class ProductFormBinding extends MapFormBinding {
         return false;
     }
 
-    private boolean onChangeEnabled(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8;
@@ -312,15 +312,15 @@ public class ProductFormBinding extends MapFormBinding {
         // 0, text 1, progress visibility 2, enabled 3, container visibility 4.
         switch (localFieldId) {
             case 0 :
-                return onChangeAlpha((v_2<Float>) observable, fieldId);
+                return onChangeAlpha((MutableLiveData<Float>) observable, fieldId);
             case 1 :
-                return onChangeText((v_2<String>) observable, fieldId);
+                return onChangeText((MutableLiveData<String>) observable, fieldId);
             case 2 :
-                return onChangeMaxQuantity((v_2<Integer>) observable, fieldId);
+                return onChangeMaxQuantity((MutableLiveData<Integer>) observable, fieldId);
             case 3 :
-                return onChangeEnabled((v_2<Boolean>) observable, fieldId);
+                return onChangeEnabled((MutableLiveData<Boolean>) observable, fieldId);
             case 4 :
-                return onChangeQuantity((v_2<Integer>) observable, fieldId);
+                return onChangeQuantity((MutableLiveData<Integer>) observable, fieldId);
         }
         return false;
     }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cart.viewmodel.CartViewModel;
 import app.res.BindingVariables;
@@ -30,7 +30,7 @@ import com.telterio.order.generated.callback.OnClickListener;
 public class ProductItemBinding extends CartItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final k_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -138,18 +138,18 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
     protected boolean K(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleLiveData((v_2<String>) variable, fieldId);
+                return onChangeTitleLiveData((MutableLiveData<String>) variable, fieldId);
             case 1:
-                return onChangeSubtitleLiveData((v_2<String>) variable, fieldId);
+                return onChangeSubtitleLiveData((MutableLiveData<String>) variable, fieldId);
             case 2:
-                return onChangeQuantityLiveData((v_2<Integer>) variable, fieldId);
+                return onChangeQuantityLiveData((MutableLiveData<Integer>) variable, fieldId);
             case 3:
-                return onChangeCountLiveData((v_2<Integer>) variable, fieldId);
+                return onChangeCountLiveData((MutableLiveData<Integer>) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleLiveData(v_2<String> TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(MutableLiveData<String> TitleLiveData, int fieldId) {
         // Only a whole-object change (_all) marks the row dirty; any other fieldId returns false,
         // so no rebind is scheduled for it.
         if (fieldId == BindingVariables._all) {
@@ -161,7 +161,7 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeSubtitleLiveData(v_2<String> SubtitleLiveData, int fieldId) {
+    private boolean onChangeSubtitleLiveData(MutableLiveData<String> SubtitleLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeQuantityLiveData(v_2<Integer> QuantityLiveData, int fieldId) {
+    private boolean onChangeQuantityLiveData(MutableLiveData<Integer> QuantityLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeCountLiveData(v_2<Integer> CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(MutableLiveData<Integer> CountLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -222,28 +222,28 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
             // The mask 0x31 is the delivery estimate bit 0x1 plus the view model bit 0x10 plus the
             // initial bind bit 0x20. Each block below follows this pattern with its own low bit.
             if ((dirtyFlags & 0x31L) != 0) {
-                s_2 deliveryEstimateTextLiveData = ((viewModel) != (null)) ? (viewModel.deliveryEstimateText) : (null);
+                LiveData deliveryEstimateTextLiveData = ((viewModel) != (null)) ? (viewModel.deliveryEstimateText) : (null);
                 // Z moves the slot 0 observer to the current LiveData, or drops it when the view
                 // model is null.
                 Z(0, deliveryEstimateTextLiveData);
                 viewModelDeliveryEstimateText = ((deliveryEstimateTextLiveData) != (null)) ? ((String) deliveryEstimateTextLiveData.f()) : (null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                s_2 footerTextLiveData = ((viewModel) != (null)) ? (viewModel.footerText) : (null);
+                LiveData footerTextLiveData = ((viewModel) != (null)) ? (viewModel.footerText) : (null);
                 Z(1, footerTextLiveData);
                 viewModelFooterText = ((footerTextLiveData) != (null)) ? ((String) footerTextLiveData.f()) : (null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                s_2 noteVisibilityLiveData = ((viewModel) != (null)) ? (viewModel.noteVisibility) : (null);
+                LiveData noteVisibilityLiveData = ((viewModel) != (null)) ? (viewModel.noteVisibility) : (null);
                 Z(2, noteVisibilityLiveData);
                 // S unwraps the boxed Integer; a null view model or null value falls back to 0,
                 // which is View.VISIBLE.
-                viewModelNoteVisibility = k_2.S(((noteVisibilityLiveData) != (null)) ? ((Integer) noteVisibilityLiveData.f()) : (null));
+                viewModelNoteVisibility = ViewDataBinding.S(((noteVisibilityLiveData) != (null)) ? ((Integer) noteVisibilityLiveData.f()) : (null));
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                s_2 priceVisibilityLiveData = ((viewModel) != (null)) ? (viewModel.priceVisibility) : (null);
+                LiveData priceVisibilityLiveData = ((viewModel) != (null)) ? (viewModel.priceVisibility) : (null);
                 Z(3, priceVisibilityLiveData);
-                viewModelPriceVisibility = k_2.S(((priceVisibilityLiveData) != (null)) ? ((Integer) priceVisibilityLiveData.f()) : (null));
+                viewModelPriceVisibility = ViewDataBinding.S(((priceVisibilityLiveData) != (null)) ? ((Integer) priceVisibilityLiveData.f()) : (null));
             }
         }
         // The same visibility value is applied to three views, so they always show and hide

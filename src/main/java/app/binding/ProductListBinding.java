@@ -95,11 +95,11 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePagesLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangePagesLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePagesLiveData(androidx.lifecycle.v_2<Integer> pagesLiveData, int fieldId) {
+    private boolean onChangePagesLiveData(androidx.lifecycle.MutableLiveData<Integer> pagesLiveData, int fieldId) {
         // Only a whole-value change of the live data marks flag 0; other field ids are ignored and
         // return false.
         if (fieldId == BindingVariables.a) {
@@ -134,7 +134,7 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
         // variables
         StoreSelectionViewModel viewModel = this.viewModel;
         // LiveData
-        androidx.lifecycle.s_2<Integer> viewModelPagesLiveData = null;
+        androidx.lifecycle.LiveData<Integer> viewModelPagesLiveData = null;
         // Native LiveData
         Integer viewModelPagesGet = null;
         int viewModelPagesLiveDataViewVISIBLEViewGONE = 0;

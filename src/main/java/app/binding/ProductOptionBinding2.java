@@ -120,7 +120,7 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
             case 5 :
                 return onChangeStringField5((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeLiveDataField6((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeLiveDataField6((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         // A change from an unknown id is ignored and no rebind is scheduled.
         return false;
@@ -181,7 +181,7 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
         }
         return false;
     }
-    private boolean onChangeLiveDataField6(androidx.lifecycle.v_2<java.lang.String> object, int fieldId) {
+    private boolean onChangeLiveDataField6(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

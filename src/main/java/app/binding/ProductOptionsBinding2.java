@@ -18,8 +18,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.address2.AddressViewModel2;
 import app.res.BindingVariables;
@@ -128,7 +128,7 @@ public class ProductOptionsBinding2 extends FormBinding {
    * Each onChangeViewModel handler reacts only to a whole-value change (_all). It sets its own
    * dirty bit and returns true, and any other field id is ignored.
    */
-  private boolean onChangeViewModelTotal(final v_2<Integer> ViewModelTotal, final int fieldId) {
+  private boolean onChangeViewModelTotal(final MutableLiveData<Integer> ViewModelTotal, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -138,7 +138,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelTitle(final v_2<String> ViewModelTitle, final int fieldId) {
+  private boolean onChangeViewModelTitle(final MutableLiveData<String> ViewModelTitle, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -148,7 +148,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelName(final v_2<String> ViewModelName, final int fieldId) {
+  private boolean onChangeViewModelName(final MutableLiveData<String> ViewModelName, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -158,7 +158,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelCode(final v_2<String> ViewModelCode, final int fieldId) {
+  private boolean onChangeViewModelCode(final MutableLiveData<String> ViewModelCode, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -168,7 +168,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelQuantity(final v_2<Integer> ViewModelQuantity, final int fieldId) {
+  private boolean onChangeViewModelQuantity(final MutableLiveData<Integer> ViewModelQuantity, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -178,7 +178,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelDiscount(final v_2<Float> ViewModelDiscount, final int fieldId) {
+  private boolean onChangeViewModelDiscount(final MutableLiveData<Float> ViewModelDiscount, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -188,7 +188,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelDescription(final v_2<String> ViewModelDescription, final int fieldId) {
+  private boolean onChangeViewModelDescription(final MutableLiveData<String> ViewModelDescription, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -198,7 +198,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelPrice(final v_2<Integer> ViewModelPrice, final int fieldId) {
+  private boolean onChangeViewModelPrice(final MutableLiveData<Integer> ViewModelPrice, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -208,7 +208,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelIndex(final v_2<Integer> ViewModelIndex, final int fieldId) {
+  private boolean onChangeViewModelIndex(final MutableLiveData<Integer> ViewModelIndex, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -218,7 +218,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelEnabled(final v_2<Boolean> ViewModelEnabled, final int fieldId) {
+  private boolean onChangeViewModelEnabled(final MutableLiveData<Boolean> ViewModelEnabled, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -228,7 +228,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelLabel(final v_2<String> ViewModelLabel, final int fieldId) {
+  private boolean onChangeViewModelLabel(final MutableLiveData<String> ViewModelLabel, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -238,7 +238,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelCount(final v_2<Integer> ViewModelCount, final int fieldId) {
+  private boolean onChangeViewModelCount(final MutableLiveData<Integer> ViewModelCount, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -248,7 +248,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelNote(final v_2<String> ViewModelNote, final int fieldId) {
+  private boolean onChangeViewModelNote(final MutableLiveData<String> ViewModelNote, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -258,7 +258,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelSubtitle(final v_2<String> ViewModelSubtitle, final int fieldId) {
+  private boolean onChangeViewModelSubtitle(final MutableLiveData<String> ViewModelSubtitle, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -268,7 +268,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelHint(final v_2<String> ViewModelHint, final int fieldId) {
+  private boolean onChangeViewModelHint(final MutableLiveData<String> ViewModelHint, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -278,7 +278,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
-  private boolean onChangeViewModelBadge(final v_2<Integer> ViewModelBadge, final int fieldId) {
+  private boolean onChangeViewModelBadge(final MutableLiveData<Integer> ViewModelBadge, final int fieldId) {
     if (fieldId != BindingVariables._all) {
       return false;
     }
@@ -294,37 +294,37 @@ public class ProductOptionsBinding2 extends FormBinding {
     // u(). Otherwise a change would mark the wrong bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTotal((v_2<Integer>) object, fieldId);
+        return onChangeViewModelTotal((MutableLiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelTitle((v_2<String>) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelName((v_2<String>) object, fieldId);
+        return onChangeViewModelName((MutableLiveData<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelCode((v_2<String>) object, fieldId);
+        return onChangeViewModelCode((MutableLiveData<String>) object, fieldId);
       case 4 :
-        return onChangeViewModelQuantity((v_2<Integer>) object, fieldId);
+        return onChangeViewModelQuantity((MutableLiveData<Integer>) object, fieldId);
       case 5 :
-        return onChangeViewModelDiscount((v_2<Float>) object, fieldId);
+        return onChangeViewModelDiscount((MutableLiveData<Float>) object, fieldId);
       case 6 :
-        return onChangeViewModelDescription((v_2<String>) object, fieldId);
+        return onChangeViewModelDescription((MutableLiveData<String>) object, fieldId);
       case 7 :
-        return onChangeViewModelPrice((v_2<Integer>) object, fieldId);
+        return onChangeViewModelPrice((MutableLiveData<Integer>) object, fieldId);
       case 8 :
-        return onChangeViewModelIndex((v_2<Integer>) object, fieldId);
+        return onChangeViewModelIndex((MutableLiveData<Integer>) object, fieldId);
       case 9 :
-        return onChangeViewModelEnabled((v_2<Boolean>) object, fieldId);
+        return onChangeViewModelEnabled((MutableLiveData<Boolean>) object, fieldId);
       case 10 :
-        return onChangeViewModelLabel((v_2<String>) object, fieldId);
+        return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
       case 11 :
-        return onChangeViewModelCount((v_2<Integer>) object, fieldId);
+        return onChangeViewModelCount((MutableLiveData<Integer>) object, fieldId);
       case 12 :
-        return onChangeViewModelNote((v_2<String>) object, fieldId);
+        return onChangeViewModelNote((MutableLiveData<String>) object, fieldId);
       case 13 :
-        return onChangeViewModelSubtitle((v_2<String>) object, fieldId);
+        return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
       case 14 :
-        return onChangeViewModelHint((v_2<String>) object, fieldId);
+        return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
       case 15 :
-        return onChangeViewModelBadge((v_2<Integer>) object, fieldId);
+        return onChangeViewModelBadge((MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
@@ -391,7 +391,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             // is used for each field below.
             if ((dirtyFlags & 0x30001L) != 0) {
                 // read viewModel.total
-                s_2<Integer> viewModelTotal = viewModel != null ? viewModel.total : null;
+                LiveData<Integer> viewModelTotal = viewModel != null ? viewModel.total : null;
                 // Registration happens even when the value is null, so slot 0 always follows the
                 // current viewModel's field.
                 updateLiveDataRegistration(0, viewModelTotal);
@@ -400,7 +400,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 // read viewModel.title
-                s_2<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
                 updateLiveDataRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.f();
@@ -408,7 +408,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 // read viewModel.name
-                s_2<String> viewModelName = viewModel != null ? viewModel.name : null;
+                LiveData<String> viewModelName = viewModel != null ? viewModel.name : null;
                 updateLiveDataRegistration(2, viewModelName);
                 if (viewModelName != null) {
                     viewModelNameGet = viewModelName.f();
@@ -416,7 +416,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                 // read viewModel.code
-                s_2<String> viewModelCode = viewModel != null ? viewModel.code : null;
+                LiveData<String> viewModelCode = viewModel != null ? viewModel.code : null;
                 updateLiveDataRegistration(3, viewModelCode);
                 if (viewModelCode != null) {
                     viewModelCodeGet = viewModelCode.f();
@@ -424,13 +424,13 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                 // read viewModel.quantity
-                s_2<Integer> viewModelQuantity = viewModel != null ? viewModel.quantity : null;
+                LiveData<Integer> viewModelQuantity = viewModel != null ? viewModel.quantity : null;
                 updateLiveDataRegistration(4, viewModelQuantity);
                 viewModelQuantityVisibility = ViewDataBinding.safeUnbox(viewModelQuantity != null ? viewModelQuantity.f() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                 // read viewModel.getDiscount()
-                s_2<Float> viewModelDiscount = viewModel != null ? viewModel.getDiscount() : null;
+                LiveData<Float> viewModelDiscount = viewModel != null ? viewModel.getDiscount() : null;
                 updateLiveDataRegistration(5, viewModelDiscount);
                 // A null discount unboxes to 0.0f and is later applied as alpha, which makes the
                 // button fully transparent.
@@ -457,7 +457,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                 // read viewModel.description
-                s_2<String> viewModelDescription = viewModel != null ? viewModel.description : null;
+                LiveData<String> viewModelDescription = viewModel != null ? viewModel.description : null;
                 updateLiveDataRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
                     viewModelDescriptionGet = viewModelDescription.f();
@@ -465,25 +465,25 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30080L) != 0) {
                 // read viewModel.getPrice()
-                s_2<Integer> viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
+                LiveData<Integer> viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
                 updateLiveDataRegistration(7, viewModelPrice);
                 viewModelPriceVisibility = ViewDataBinding.safeUnbox(viewModelPrice != null ? viewModelPrice.f() : null);
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                 // read viewModel.index
-                s_2<Integer> viewModelIndex = viewModel != null ? viewModel.index : null;
+                LiveData<Integer> viewModelIndex = viewModel != null ? viewModel.index : null;
                 updateLiveDataRegistration(8, viewModelIndex);
                 viewModelIndexVisibility = ViewDataBinding.safeUnbox(viewModelIndex != null ? viewModelIndex.f() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 // read viewModel.getEnabled()
-                s_2<Boolean> viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
                 updateLiveDataRegistration(9, viewModelEnabled);
                 viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.f() : null);
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                 // read viewModel.label
-                s_2<String> viewModelLabel = viewModel != null ? viewModel.label : null;
+                LiveData<String> viewModelLabel = viewModel != null ? viewModel.label : null;
                 updateLiveDataRegistration(10, viewModelLabel);
                 if (viewModelLabel != null) {
                     viewModelLabelGet = viewModelLabel.f();
@@ -491,13 +491,13 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30800L) != 0) {
                 // read viewModel.count
-                s_2<Integer> viewModelCount = viewModel != null ? viewModel.count : null;
+                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.count : null;
                 updateLiveDataRegistration(11, viewModelCount);
                 viewModelCountVisibility = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.f() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
                 // read viewModel.note
-                s_2<String> viewModelNote = viewModel != null ? viewModel.note : null;
+                LiveData<String> viewModelNote = viewModel != null ? viewModel.note : null;
                 updateLiveDataRegistration(12, viewModelNote);
                 if (viewModelNote != null) {
                     viewModelNoteGet = viewModelNote.f();
@@ -505,7 +505,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x32000L) != 0) {
                 // read viewModel.subtitle
-                s_2<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
                 updateLiveDataRegistration(13, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGet = viewModelSubtitle.f();
@@ -513,7 +513,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x34000L) != 0) {
                 // read viewModel.hint
-                s_2<String> viewModelHint = viewModel != null ? viewModel.hint : null;
+                LiveData<String> viewModelHint = viewModel != null ? viewModel.hint : null;
                 updateLiveDataRegistration(14, viewModelHint);
                 if (viewModelHint != null) {
                     viewModelHintGet = viewModelHint.f();
@@ -521,7 +521,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x38000L) != 0) {
                 // read viewModel.badge
-                s_2<Integer> viewModelBadge = viewModel != null ? viewModel.badge : null;
+                LiveData<Integer> viewModelBadge = viewModel != null ? viewModel.badge : null;
                 updateLiveDataRegistration(15, viewModelBadge);
                 viewModelBadgeVisibility = ViewDataBinding.safeUnbox(viewModelBadge != null ? viewModelBadge.f() : null);
             }

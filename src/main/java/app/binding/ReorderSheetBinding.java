@@ -181,18 +181,18 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
         // setContainedBinding; ids without a case report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeReorderSummary((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeReorderSummary((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeFreeSummary((app.binding.ItemSummaryBinding) object, fieldId);
             case 2:
                 return onChangeSummary((app.binding.ReorderBinding2) object, fieldId);
             case 3:
-                return onChangeReorderSummaryTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeReorderSummaryTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeReorderSummary(androidx.lifecycle.v_2<Integer> ReorderSummary, int fieldId) {
+    private boolean onChangeReorderSummary(androidx.lifecycle.MutableLiveData<Integer> ReorderSummary, int fieldId) {
         // Only a whole-object change marks the field dirty; other field ids are ignored and return
         // false.
         if (fieldId == BindingVariables._all) {
@@ -224,7 +224,7 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeReorderSummaryTitle(androidx.lifecycle.v_2<String> ReorderSummaryTitle, int fieldId) {
+    private boolean onChangeReorderSummaryTitle(androidx.lifecycle.MutableLiveData<String> ReorderSummaryTitle, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -101,7 +101,7 @@ public class ScrollDetailBinding extends ShimmerOrderBinding{
     /**
      * Any change to the observed address data marks bit 1 so its text is rebound.
      */
-    private boolean onChangeNameLiveData(androidx.lifecycle.v_2<String> NameLiveData, int fieldId) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData<String> NameLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             
             synchronized (this) {
@@ -117,7 +117,7 @@ public class ScrollDetailBinding extends ShimmerOrderBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeNameLiveData((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
@@ -148,7 +148,7 @@ public class ScrollDetailBinding extends ShimmerOrderBinding{
         }
         
         String viewModelNameLiveDataValue = null;
-        androidx.lifecycle.s_2<String> viewModelNameLiveData = null;
+        androidx.lifecycle.LiveData<String> viewModelNameLiveData = null;
         
         AddressViewModel viewModel = this.viewModel;
         

@@ -127,18 +127,18 @@ public class SearchBarBinding extends SearchResultsBinding {
         // shimmer, 2 list, 3 progress.
         switch (localFieldId) {
             case 0:
-                return onChangeQueryText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeQueryText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLoadingState((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeResultCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeResultCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeErrorCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeErrorCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeQueryText(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeQueryText(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         // Only whole-value changes mark the field dirty; any other field id is ignored.
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
@@ -149,7 +149,7 @@ public class SearchBarBinding extends SearchResultsBinding {
         return false;
     }
 
-    private boolean onChangeLoadingState(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class SearchBarBinding extends SearchResultsBinding {
         return false;
     }
 
-    private boolean onChangeResultCount(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeResultCount(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class SearchBarBinding extends SearchResultsBinding {
         return false;
     }
 
-    private boolean onChangeErrorCount(androidx.lifecycle.v_2<Integer> live, int fieldId) {
+    private boolean onChangeErrorCount(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public class SearchBarBinding extends SearchResultsBinding {
             // Mask 0x31 is the empty field bit plus item and full-rebind bits; the same mask gates
             // the matching view update below.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.s_2 emptyData = null;
+                androidx.lifecycle.LiveData emptyData = null;
                 if (item != null) {
                     emptyData = item.emptyVisibility;
                 }
@@ -232,7 +232,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.s_2 shimmerData = null;
+                androidx.lifecycle.LiveData shimmerData = null;
                 if (item != null) {
                     shimmerData = item.shimmerVisibility;
                 }
@@ -240,7 +240,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                 shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.f() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.s_2 listData = null;
+                androidx.lifecycle.LiveData listData = null;
                 if (item != null) {
                     listData = item.listVisibility;
                 }
@@ -248,7 +248,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                 listVisibility = safeUnbox(listData != null ? (Integer) listData.f() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.s_2 progressData = null;
+                androidx.lifecycle.LiveData progressData = null;
                 if (item != null) {
                     progressData = item.progressVisibility;
                 }

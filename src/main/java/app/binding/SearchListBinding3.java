@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telterio.util.shimmer.ShimmerFrameLayout;
@@ -103,7 +103,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 String text = TextViewBindingAdapter.a(SearchListBinding3.this.searchInput);
                 StoreListViewModel viewModel = SearchListBinding3.this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2<String> searchText = viewModel.getSearchText();
+                    androidx.lifecycle.MutableLiveData<String> searchText = viewModel.getSearchText();
                     if (searchText != null) {
                         searchText.r(text);
                     }
@@ -180,7 +180,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeTitleText(v_2<String> liveData, int fieldId) {
+    private boolean onChangeTitleText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -190,7 +190,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeCountVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeCountVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -200,7 +200,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeProgressVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeProgressVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -210,7 +210,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeMessageText(v_2<String> liveData, int fieldId) {
+    private boolean onChangeMessageText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128;
@@ -220,7 +220,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeStateVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeStateVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -230,7 +230,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeEmptyVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeEmptyVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -240,7 +240,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeListVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeListVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
@@ -250,7 +250,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeNoResultVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeNoResultVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 512;
@@ -260,7 +260,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         return false;
     }
 
-    private boolean onChangeSearchVisible(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeSearchVisible(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -274,25 +274,25 @@ public class SearchListBinding3 extends SearchListBinding2 {
     protected boolean K(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgressVisible((v_2) object, fieldId);
+                return onChangeProgressVisible((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeStateVisible((v_2) object, fieldId);
+                return onChangeStateVisible((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeCountVisible((v_2) object, fieldId);
+                return onChangeCountVisible((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeSearchVisible((v_2) object, fieldId);
+                return onChangeSearchVisible((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTitleText((v_2) object, fieldId);
+                return onChangeTitleText((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeEmptyVisible((v_2) object, fieldId);
+                return onChangeEmptyVisible((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeListVisible((v_2) object, fieldId);
+                return onChangeListVisible((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeMessageText((v_2) object, fieldId);
+                return onChangeMessageText((MutableLiveData) object, fieldId);
             case 8:
                 return onChangeViewModel((AnimatedFooterBinding) object, fieldId);
             case 9:
-                return onChangeNoResultVisible((v_2) object, fieldId);
+                return onChangeNoResultVisible((MutableLiveData) object, fieldId);
             default:
                 return false;
         }

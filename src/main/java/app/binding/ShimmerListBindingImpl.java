@@ -112,25 +112,25 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         // cases 3 and 4 are the included layouts.
         switch (localFieldId) {
             case 0 :
-                return onChangeThirdLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeThirdLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeFirstLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeFirstLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeSecondLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeSecondLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeNoStoreFoundLayout((ImageTextBinding) object, fieldId);
             case 4 :
                 return onChangeNoMenuFoundLayout((CustomisableTitleBinding) object, fieldId);
             case 5 :
-                return onChangeTitleLiveData((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeCountLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeStockLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeStockLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.v_2<String> titleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<String> titleLiveData, int fieldId) {
         if (fieldId == BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -139,7 +139,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         }
         return false;
     }
-    private boolean onChangeCountLiveData(androidx.lifecycle.v_2<Integer> countLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> countLiveData, int fieldId) {
         if (fieldId == BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -148,7 +148,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         }
         return false;
     }
-    private boolean onChangeStockLiveData(androidx.lifecycle.v_2<Integer> stockLiveData, int fieldId) {
+    private boolean onChangeStockLiveData(androidx.lifecycle.MutableLiveData<Integer> stockLiveData, int fieldId) {
         if (fieldId == BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -157,7 +157,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         }
         return false;
     }
-    private boolean onChangeFirstLiveData(androidx.lifecycle.v_2<Integer> firstLiveData, int fieldId) {
+    private boolean onChangeFirstLiveData(androidx.lifecycle.MutableLiveData<Integer> firstLiveData, int fieldId) {
         if (fieldId == BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         }
         return false;
     }
-    private boolean onChangeSecondLiveData(androidx.lifecycle.v_2<Integer> secondLiveData, int fieldId) {
+    private boolean onChangeSecondLiveData(androidx.lifecycle.MutableLiveData<Integer> secondLiveData, int fieldId) {
         if (fieldId == BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         }
         return false;
     }
-    private boolean onChangeThirdLiveData(androidx.lifecycle.v_2<Integer> thirdLiveData, int fieldId) {
+    private boolean onChangeThirdLiveData(androidx.lifecycle.MutableLiveData<Integer> thirdLiveData, int fieldId) {
         if (fieldId == BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -233,12 +233,12 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         // variables
         CustomisableViewModel2 viewModel = this.viewModel;
         // LiveData
-        androidx.lifecycle.s_2<String> viewModelTitleLiveData = null;
-        androidx.lifecycle.s_2<Integer> viewModelProgressVisibility = null;
-        androidx.lifecycle.s_2<Integer> viewModelEmptyStateVisibility = null;
-        androidx.lifecycle.s_2<Integer> viewModelErrorVisibility = null;
-        androidx.lifecycle.s_2<Integer> viewModelCartBadgeVisibility = null;
-        androidx.lifecycle.s_2<Integer> viewModelToolbarVisibility = null;
+        androidx.lifecycle.LiveData<String> viewModelTitleLiveData = null;
+        androidx.lifecycle.LiveData<Integer> viewModelProgressVisibility = null;
+        androidx.lifecycle.LiveData<Integer> viewModelEmptyStateVisibility = null;
+        androidx.lifecycle.LiveData<Integer> viewModelErrorVisibility = null;
+        androidx.lifecycle.LiveData<Integer> viewModelCartBadgeVisibility = null;
+        androidx.lifecycle.LiveData<Integer> viewModelToolbarVisibility = null;
         // Native LiveData
         String viewModelTitleLiveDataGet = null;
         Integer viewModelEmptyStateVisibilityGet = null;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.res.BindingVariables;
 import app.res.ViewIds;
@@ -27,7 +27,7 @@ import com.telterio.order.product.customisable.presentation.viewmodel.Customisab
 public class SimpleTextBinding2 extends CustomisableTitleBinding {
 
     @Nullable
-    private static final k_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -83,14 +83,14 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
     protected boolean K(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleLiveData((v_2<String>) variable, fieldId);
+                return onChangeTitleLiveData((MutableLiveData<String>) variable, fieldId);
             case 1:
-                return onChangeVisibilityLiveData((v_2<Integer>) variable, fieldId);
+                return onChangeVisibilityLiveData((MutableLiveData<Integer>) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleLiveData(v_2<String> TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(MutableLiveData<String> TitleLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
         return false;
     }
 
-    private boolean onChangeVisibilityLiveData(v_2<Integer> VisibilityLiveData, int fieldId) {
+    private boolean onChangeVisibilityLiveData(MutableLiveData<Integer> VisibilityLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -136,15 +136,15 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
             // 0xd is 0x1 for the title, 0x4 for the view model and 0x8 for the initial bind; 0xe
             // below uses 0x2 in place of 0x1.
             if ((dirtyFlags & 0xdL) != 0) {
-                s_2 viewModelTitleTextLiveData = ((viewModel) != (null)) ? (viewModel.titleText) : (null);
+                LiveData viewModelTitleTextLiveData = ((viewModel) != (null)) ? (viewModel.titleText) : (null);
                 Z(0, viewModelTitleTextLiveData);
                 viewModelTitleText = ((viewModelTitleTextLiveData) != (null)) ? ((String) viewModelTitleTextLiveData.f()) : (null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                s_2 viewModelBannerVisibility = ((viewModel) != (null)) ? (viewModel.bannerVisibility) : (null);
+                LiveData viewModelBannerVisibility = ((viewModel) != (null)) ? (viewModel.bannerVisibility) : (null);
                 Z(1, viewModelBannerVisibility);
                 // A null view model or a null value gives 0, so the banner stays visible.
-                viewModelBannerVisibilityGetTypeRawInt1 = k_2.S(((viewModelBannerVisibility) != (null)) ? ((Integer) viewModelBannerVisibility.f()) : (null));
+                viewModelBannerVisibilityGetTypeRawInt1 = ViewDataBinding.S(((viewModelBannerVisibility) != (null)) ? ((Integer) viewModelBannerVisibility.f()) : (null));
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.res.BindingVariables;
 import app.res.ViewIds;
@@ -56,7 +56,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
     /**
      * Despite its name, this handles local id 1, which holds viewModel.errorVisibility.
      */
-    private boolean onChangeUnreadCount(v_2<Integer> observableField, int fieldId) {
+    private boolean onChangeUnreadCount(MutableLiveData<Integer> observableField, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -66,7 +66,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
         return false;
     }
 
-    private boolean onChangeStatusText(v_2<String> observableField, int fieldId) {
+    private boolean onChangeStatusText(MutableLiveData<String> observableField, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -79,7 +79,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
     /**
      * Local id 0 holds viewModel.footerVisibility, whose value is applied to progressBar.
      */
-    private boolean onChangeLoadingFlag(v_2<Integer> observableField, int fieldId) {
+    private boolean onChangeLoadingFlag(MutableLiveData<Integer> observableField, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
         return false;
     }
 
-    private boolean onChangeErrorVisible(v_2<Integer> observableField, int fieldId) {
+    private boolean onChangeErrorVisible(MutableLiveData<Integer> observableField, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -123,13 +123,13 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((v_2<Integer>) object, fieldId);
+                return onChangeLoadingFlag((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeUnreadCount((v_2<Integer>) object, fieldId);
+                return onChangeUnreadCount((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeErrorVisible((v_2<Integer>) object, fieldId);
+                return onChangeErrorVisible((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeStatusText((v_2<String>) object, fieldId);
+                return onChangeStatusText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -151,15 +151,15 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        s_2 footerVisibility = null;
-        s_2 errorVisibility = null;
+        LiveData footerVisibility = null;
+        LiveData errorVisibility = null;
         int footerVisibilityAndroidBindingsGet = 0;
         int errorVisibilityAndroidBindingsGet = 0;
         TransactionFooterViewModel viewModel1 = viewModel;
-        s_2 progressVisibility = null;
+        LiveData progressVisibility = null;
         String messageGet = null;
         int progressVisibilityAndroidBindingsGet = 0;
-        s_2 message = null;
+        LiveData message = null;
 
         // 0x3f is the union of all six bits; each inner block masks its field bit plus 0x30.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
@@ -87,7 +87,7 @@ public class StoreFragmentBinding extends MapScreenBinding {
      * The int B handler is registered at local field 1 and sets dirty bit 2. Any fieldId other
      * than _all is ignored.
      */
-    private boolean onChangeViewModelIntB(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelIntB(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -100,7 +100,7 @@ public class StoreFragmentBinding extends MapScreenBinding {
     /**
      * The int A handler is registered at local field 0 and sets dirty bit 1.
      */
-    private boolean onChangeViewModelIntA(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelIntA(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -192,9 +192,9 @@ public class StoreFragmentBinding extends MapScreenBinding {
         // The local field ids are the indices passed to updateLiveDataRegistration.
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelIntA((v_2)object, fieldId);
+                return this.onChangeViewModelIntA((MutableLiveData)object, fieldId);
             case 1:
-                return this.onChangeViewModelIntB((v_2)object, fieldId);
+                return this.onChangeViewModelIntB((MutableLiveData)object, fieldId);
             case 2:
                 return this.onChangeViewModelState((SearchBinding2)object, fieldId);
             default:

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingVariables;
@@ -26,7 +26,7 @@ import com.telterio.order.product.customisable.presentation.viewmodel.Customisab
 public class StoreSectionBinding extends CustomisableListBinding2 {
 
     @Nullable
-    private static final k_2.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -35,7 +35,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
         // Index 0 of the included layouts is the container at bindings[0], which holds the
         // no-store layout at index 5; index 1 is the root at bindings[1], which holds the guide at
         // index 4.
-        includedLayouts = new k_2.i_2(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts.a(0,
                 new String[]{"no_store_found_layout"},
                 new int[]{5},
@@ -113,20 +113,20 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
             case 0:
                 // Slot 0 is the error code LiveData, slot 1 is progress visibility and slot 4 is
                 // display count, as Z sets them in u. The handler names do not match those fields.
-                return onChangeFirstCountLiveData((v_2<Integer>) variable, fieldId);
+                return onChangeFirstCountLiveData((MutableLiveData<Integer>) variable, fieldId);
             case 1:
-                return onChangeSecondCountLiveData((v_2<Integer>) variable, fieldId);
+                return onChangeSecondCountLiveData((MutableLiveData<Integer>) variable, fieldId);
             case 2:
                 return onChangeGuideViewModel((ImageTextBinding) variable, fieldId);
             case 3:
                 return onChangeHeaderViewModel((PanelBinding) variable, fieldId);
             case 4:
-                return onChangeThirdCountLiveData((v_2<Integer>) variable, fieldId);
+                return onChangeThirdCountLiveData((MutableLiveData<Integer>) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFirstCountLiveData(v_2<Integer> FirstCountLiveData, int fieldId) {
+    private boolean onChangeFirstCountLiveData(MutableLiveData<Integer> FirstCountLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
         return false;
     }
 
-    private boolean onChangeSecondCountLiveData(v_2<Integer> SecondCountLiveData, int fieldId) {
+    private boolean onChangeSecondCountLiveData(MutableLiveData<Integer> SecondCountLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
         return false;
     }
 
-    private boolean onChangeThirdCountLiveData(v_2<Integer> ThirdCountLiveData, int fieldId) {
+    private boolean onChangeThirdCountLiveData(MutableLiveData<Integer> ThirdCountLiveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -192,19 +192,19 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
             // 0x61 is 0x1 for the error code plus 0x20 and 0x40. The mask 0x70 includes slot 4,
             // whose bit is 0x10.
             if ((dirtyFlags & 0x61L) != 0) {
-                s_2 viewModelErrorCode = ((viewModel) != (null)) ? (viewModel.errorCode) : (null);
+                LiveData viewModelErrorCode = ((viewModel) != (null)) ? (viewModel.errorCode) : (null);
                 Z(0, viewModelErrorCode);
-                viewModelErrorCodeGetTypeRawInt = k_2.S(((viewModelErrorCode) != (null)) ? ((Integer) viewModelErrorCode.f()) : (null));
+                viewModelErrorCodeGetTypeRawInt = ViewDataBinding.S(((viewModelErrorCode) != (null)) ? ((Integer) viewModelErrorCode.f()) : (null));
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                s_2 viewModelProgressVisibility = ((viewModel) != (null)) ? (viewModel.progressVisibility) : (null);
+                LiveData viewModelProgressVisibility = ((viewModel) != (null)) ? (viewModel.progressVisibility) : (null);
                 Z(1, viewModelProgressVisibility);
-                viewModelProgressVisibilityGetTypeRawInt1 = k_2.S(((viewModelProgressVisibility) != (null)) ? ((Integer) viewModelProgressVisibility.f()) : (null));
+                viewModelProgressVisibilityGetTypeRawInt1 = ViewDataBinding.S(((viewModelProgressVisibility) != (null)) ? ((Integer) viewModelProgressVisibility.f()) : (null));
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                s_2 viewModelDisplayCount = ((viewModel) != (null)) ? (viewModel.displayCount) : (null);
+                LiveData viewModelDisplayCount = ((viewModel) != (null)) ? (viewModel.displayCount) : (null);
                 Z(4, viewModelDisplayCount);
-                viewModelDisplayCountGetTypeRawInt = k_2.S(((viewModelDisplayCount) != (null)) ? ((Integer) viewModelDisplayCount.f()) : (null));
+                viewModelDisplayCountGetTypeRawInt = ViewDataBinding.S(((viewModelDisplayCount) != (null)) ? ((Integer) viewModelDisplayCount.f()) : (null));
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -221,7 +221,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
             this.emptyText.setVisibility(viewModelDisplayCountGetTypeRawInt);
         }
         // The included bindings are executed after this one's own views have been updated.
-        k_2.w(this.toolbar);
-        k_2.w(this.header);
+        ViewDataBinding.w(this.toolbar);
+        ViewDataBinding.w(this.header);
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.res.BindingVariables;
 import app.res.ViewIds;
@@ -45,7 +45,7 @@ public class TitleBinding2 extends InfoRowBinding {
         G();
     }
 
-    private boolean onChangeViewModelLabel(final v_2<String> ViewModelLabel, final int fieldId) {
+    private boolean onChangeViewModelLabel(final MutableLiveData<String> ViewModelLabel, final int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -61,7 +61,7 @@ public class TitleBinding2 extends InfoRowBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLabel((v_2<String>) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class TitleBinding2 extends InfoRowBinding {
     protected void u() {
         long dirtyFlags = 0;
         String viewModelLabelGet = null;
-        s_2<String> viewModelLabel = null;
+        LiveData<String> viewModelLabel = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

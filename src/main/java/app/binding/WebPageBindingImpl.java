@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cart2.CartViewState;
 import app.res.BindingVariables;
@@ -88,18 +88,18 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
    // These must match the ids given to updateLiveDataRegistration.
    switch (localFieldId) {
        case 0 :
-           return onChangeFirstValue((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+           return onChangeFirstValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
        case 1 :
-           return onChangeViewCount((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+           return onChangeViewCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
        case 2 :
-           return onChangeThirdValue((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+           return onChangeThirdValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
        case 3 :
-           return onChangeTitle((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+           return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
    }
    return false;
 }
 
-    private boolean onChangeViewCount(v_2<Integer> ViewModelParamViewModelD, int fieldId) {
+    private boolean onChangeViewCount(MutableLiveData<Integer> ViewModelParamViewModelD, int fieldId) {
         switch (fieldId) {
             case app.res.BindingVariables.all:
                 synchronized(this) {
@@ -109,7 +109,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         }
         return false;
     }
-    private boolean onChangeTitle(v_2<String> ViewModelParamViewModelB, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> ViewModelParamViewModelB, int fieldId) {
         switch (fieldId) {
             case app.res.BindingVariables.all:
                 synchronized(this) {
@@ -119,7 +119,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         }
         return false;
     }
-    private boolean onChangeFirstValue(v_2<Integer> ViewModelParamViewModelA, int fieldId) {
+    private boolean onChangeFirstValue(MutableLiveData<Integer> ViewModelParamViewModelA, int fieldId) {
         switch (fieldId) {
             case app.res.BindingVariables.all:
                 synchronized(this) {
@@ -129,7 +129,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         }
         return false;
     }
-    private boolean onChangeThirdValue(v_2<Integer> ViewModelParamViewModelC, int fieldId) {
+    private boolean onChangeThirdValue(MutableLiveData<Integer> ViewModelParamViewModelC, int fieldId) {
         switch (fieldId) {
             case app.res.BindingVariables.all:
                 synchronized(this) {
@@ -161,11 +161,11 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelViewModelBGetValue = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelViewModelB = null;
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelViewModelD = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelViewModelB = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelViewModelD = null;
         int viewModelViewModelDGetValue = 0;
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelViewModelA = null;
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelViewModelC = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelViewModelA = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelViewModelC = null;
         int viewModelViewModelAGetValue = 0;
         int viewModelViewModelCGetValue = 0;
         app.cart2.CartViewState viewModel = mViewModel;
