@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentHomeBinding2 extends ListScreenBinding {
@@ -91,7 +91,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
      * Field id 0 sets bit 0x1, the bit that guards the progress visibility read and the left
      * panel.
      */
-    private boolean onChangeViewModelPages(final v_2<Integer> v, final int n) {
+    private boolean onChangeViewModelPages(final MutableLiveData<Integer> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 3 sets bit 0x8, which gates the bad count read and the recycler view visibility.
      */
-    private boolean onChangeViewModelErrors(final v_2<Integer> v, final int n) {
+    private boolean onChangeViewModelErrors(final MutableLiveData<Integer> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -117,7 +117,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 1 sets bit 0x2, which gates the row limit read and the progress bar visibility.
      */
-    private boolean onChangeViewModelProgress(final v_2<Integer> v, final int n) {
+    private boolean onChangeViewModelProgress(final MutableLiveData<Integer> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 5 sets bit 0x20, which gates the visible count read and the empty view visibility.
      */
-    private boolean onChangeViewModelItems(final v_2<Integer> v, final int n) {
+    private boolean onChangeViewModelItems(final MutableLiveData<Integer> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -143,7 +143,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 4 sets bit 0x10, which gates the content visibility read and the right panel.
      */
-    private boolean onChangeViewModelEmpty(final v_2<Integer> v, final int n) {
+    private boolean onChangeViewModelEmpty(final MutableLiveData<Integer> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -186,22 +186,22 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 return false;
             }
             case 5: {
-                return this.onChangeViewModelItems((v_2<Integer>) o, n2);
+                return this.onChangeViewModelItems((MutableLiveData<Integer>) o, n2);
             }
             case 4: {
-                return this.onChangeViewModelEmpty((v_2<Integer>) o, n2);
+                return this.onChangeViewModelEmpty((MutableLiveData<Integer>) o, n2);
             }
             case 3: {
-                return this.onChangeViewModelErrors((v_2<Integer>) o, n2);
+                return this.onChangeViewModelErrors((MutableLiveData<Integer>) o, n2);
             }
             case 2: {
                 return this.onChangeViewModelCallbacks((AvatarHeaderBinding) o, n2);
             }
             case 1: {
-                return this.onChangeViewModelProgress((v_2<Integer>) o, n2);
+                return this.onChangeViewModelProgress((MutableLiveData<Integer>) o, n2);
             }
             case 0: {
-                return this.onChangeViewModelPages((v_2<Integer>) o, n2);
+                return this.onChangeViewModelPages((MutableLiveData<Integer>) o, n2);
             }
         }
     }
@@ -247,7 +247,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
             // updated.
             final long n2 = mDirtyFlags & 0xC1L;
             if (n2 != 0L) {
-                s_2<Integer> progressVisibility;
+                LiveData<Integer> progressVisibility;
                 if (viewModel != null) {
                     progressVisibility = viewModel.getProgressVisibility();
                 }
@@ -269,7 +269,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
             }
             final long n3 = mDirtyFlags & 0xC2L;
             if (n3 != 0L) {
-                s_2<Integer> rowLimit;
+                LiveData<Integer> rowLimit;
                 if (viewModel != null) {
                     rowLimit = viewModel.getRowLimit();
                 }
@@ -288,7 +288,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
             }
             final long n4 = mDirtyFlags & 0xC8L;
             if (n4 != 0L) {
-                s_2<Integer> badgeCount2;
+                LiveData<Integer> badgeCount2;
                 if (viewModel != null) {
                     badgeCount2 = viewModel.getBadgeCount();
                 }
@@ -307,7 +307,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
             }
             final long n5 = mDirtyFlags & 0xD0L;
             if (n5 != 0L) {
-                s_2<Integer> contentVisibility;
+                LiveData<Integer> contentVisibility;
                 if (viewModel != null) {
                     contentVisibility = viewModel.getContentVisibility();
                 }
@@ -326,7 +326,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
             }
             final long n6 = mDirtyFlags & 0xE0L;
             if (n6 != 0L) {
-                s_2<Integer> visibleCount;
+                LiveData<Integer> visibleCount;
                 if (viewModel != null) {
                     visibleCount = viewModel.visibleCount;
                 }

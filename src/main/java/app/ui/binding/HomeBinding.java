@@ -136,9 +136,9 @@ public class HomeBinding extends ProfileBinding {
             case 1 :
                 // Slots 1 and 2 hold LiveData objects that are re-registered in executeBindings.
                 // Their changes set bits 2 and 4.
-                return onChangeSettingsStatus((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeSettingsStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeSettingsCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeSettingsCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeHomeToolbar((SettingsBinding) object, fieldId);
         }
@@ -157,7 +157,7 @@ public class HomeBinding extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeSettingsStatus(androidx.lifecycle.v_2<Integer> settingsCount, int fieldId) {
+    private boolean onChangeSettingsStatus(androidx.lifecycle.MutableLiveData<Integer> settingsCount, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -167,7 +167,7 @@ public class HomeBinding extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeSettingsCount(androidx.lifecycle.v_2<Integer> settingsSecondvis, int fieldId) {
+    private boolean onChangeSettingsCount(androidx.lifecycle.MutableLiveData<Integer> settingsSecondvis, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -217,7 +217,7 @@ public class HomeBinding extends ProfileBinding {
         ProfileSettingsViewModel viewModelFilter = this.viewModel;
         int viewModelFirstVisibilityUnboxed = 0;
         int viewModelSettingsGetValueUnboxed1 = 0;
-        androidx.lifecycle.s_2 viewModelSettingsGet = null;
+        androidx.lifecycle.LiveData viewModelSettingsGet = null;
 
         // 54 = 32 + 16 + 4 + 2. Any of these bits means at least one LiveData needs to be re-read.
         if ((dirtyFlags & 54) != 0) {

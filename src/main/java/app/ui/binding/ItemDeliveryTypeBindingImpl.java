@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.notification.TextViewModel;
 import app.resources.BindingVariables;
@@ -69,12 +69,12 @@ public class ItemDeliveryTypeBindingImpl extends ItemDeliveryTypeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeName((v_2<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeName(v_2<String> liveData, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class ItemDeliveryTypeBindingImpl extends ItemDeliveryTypeBinding {
         // 0x7 covers a text change, a view model change and a full rebind; all three reload the
         // text.
         if ((dirtyFlags & 0x7L) != 0) {
-            s_2<String> textData = null;
+            LiveData<String> textData = null;
             if (viewModel != null) {
                 textData = viewModel.getText();
             }

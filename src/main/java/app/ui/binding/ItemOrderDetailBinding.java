@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapter.ImageBindingAdapter;
 import app.notification.OrderTrackingViewModel;
@@ -99,20 +99,20 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         // executeBindings; an unknown id returns false and sets no flag.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((v_2<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeSubtitle((v_2<String>) object, fieldId);
+                return onChangeSubtitle((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeDescription((v_2<String>) object, fieldId);
+                return onChangeDescription((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeIcon((v_2<Drawable>) object, fieldId);
+                return onChangeIcon((MutableLiveData<Drawable>) object, fieldId);
             case 4:
-                return onChangeTotal((v_2<Integer>) object, fieldId);
+                return onChangeTotal((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(v_2<String> liveData, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> liveData, int fieldId) {
         // Only a whole-object change counts; any other fieldId returns false and leaves the flags
         // untouched.
         if (fieldId == BindingVariables._all) {
@@ -124,7 +124,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(v_2<String> liveData, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeDescription(v_2<String> liveData, int fieldId) {
+    private boolean onChangeDescription(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeIcon(v_2<Drawable> liveData, int fieldId) {
+    private boolean onChangeIcon(MutableLiveData<Drawable> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeTotal(v_2<Integer> liveData, int fieldId) {
+    private boolean onChangeTotal(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -198,7 +198,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
             // Each mask is one field bit plus 0x60, for example 0x61 = 0x1 | 0x20 | 0x40, so a
             // field reloads when it changes, when the view model changes, or on a full rebind.
             if ((dirtyFlags & 0x61L) != 0) {
-                s_2<String> items = null;
+                LiveData<String> items = null;
                 if (viewModel != null) {
                     items = viewModel.getItems();
                 }
@@ -210,7 +210,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                s_2<String> storeName = null;
+                LiveData<String> storeName = null;
                 if (viewModel != null) {
                     storeName = viewModel.getStoreName();
                 }
@@ -220,7 +220,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                s_2<String> title = null;
+                LiveData<String> title = null;
                 if (viewModel != null) {
                     title = viewModel.getTitle();
                 }
@@ -230,7 +230,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                s_2<Drawable> icon1 = null;
+                LiveData<Drawable> icon1 = null;
                 if (viewModel != null) {
                     icon1 = viewModel.getIcon();
                 }
@@ -240,7 +240,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                s_2<Integer> total = null;
+                LiveData<Integer> total = null;
                 if (viewModel != null) {
                     total = viewModel.getVisibility();
                 }

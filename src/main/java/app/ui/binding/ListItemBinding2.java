@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -51,7 +51,7 @@ public class ListItemBinding2 extends ListSectionBinding {
     /**
      * Field id 0 sets bit 0x1, which drives the title text.
      */
-    private boolean onChangeViewModelTitle(final v_2<String> v, final int n) {
+    private boolean onChangeViewModelTitle(final MutableLiveData<String> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -64,7 +64,7 @@ public class ListItemBinding2 extends ListSectionBinding {
     /**
      * Field id 1 sets bit 0x2, which drives the title's enabled state.
      */
-    private boolean onChangeViewModelEnabled(final v_2<Boolean> v, final int n) {
+    private boolean onChangeViewModelEnabled(final MutableLiveData<Boolean> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -77,7 +77,7 @@ public class ListItemBinding2 extends ListSectionBinding {
     /**
      * Field id 2 sets bit 0x4, which drives the progress visibility.
      */
-    private boolean onChangeViewModelCount(final v_2<Integer> v, final int n) {
+    private boolean onChangeViewModelCount(final MutableLiveData<Integer> v, final int n) {
         if (n == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -110,13 +110,13 @@ public class ListItemBinding2 extends ListSectionBinding {
                 return false;
             }
             case 2: {
-                return this.onChangeViewModelCount((v_2<Integer>) o, n2);
+                return this.onChangeViewModelCount((MutableLiveData<Integer>) o, n2);
             }
             case 1: {
-                return this.onChangeViewModelEnabled((v_2<Boolean>) o, n2);
+                return this.onChangeViewModelEnabled((MutableLiveData<Boolean>) o, n2);
             }
             case 0: {
-                return this.onChangeViewModelTitle((v_2<String>) o, n2);
+                return this.onChangeViewModelTitle((MutableLiveData<String>) o, n2);
             }
         }
     }
@@ -149,7 +149,7 @@ public class ListItemBinding2 extends ListSectionBinding {
         boolean t = false;
         if (n != 0L) {
             if ((mDirtyFlags & 0x19L) != 0x0L) {
-                s_2<String> title;
+                LiveData<String> title;
                 if (mViewModel != null) {
                     title = mViewModel.getTitle();
                 } else {
@@ -163,7 +163,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 }
             }
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
-                s_2<Boolean> enabled;
+                LiveData<Boolean> enabled;
                 if (mViewModel != null) {
                     enabled = mViewModel.getEnabled();
                 } else {
@@ -180,7 +180,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 t = ViewDataBinding.safeUnbox(s2);
             }
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
-                s_2<Integer> visibility;
+                LiveData<Integer> visibility;
                 if (mViewModel != null) {
                     visibility = mViewModel.getVisibility();
                 } else {

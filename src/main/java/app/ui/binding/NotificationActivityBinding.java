@@ -100,7 +100,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 1; sets bit 0x2, which refreshes secondLayout.
      */
-    private boolean onChangeReadCount(androidx.lifecycle.v_2<Integer> readCount, int fieldId) {
+    private boolean onChangeReadCount(androidx.lifecycle.MutableLiveData<Integer> readCount, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 0; sets bit 0x1, which refreshes firstLayout.
      */
-    private boolean onChangeUnreadCount(androidx.lifecycle.v_2<Integer> unreadCount, int fieldId) {
+    private boolean onChangeUnreadCount(androidx.lifecycle.MutableLiveData<Integer> unreadCount, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 3; sets bit 0x8, which refreshes mList.
      */
-    private boolean onChangeErrorCount(androidx.lifecycle.v_2<Integer> errorCount, int fieldId) {
+    private boolean onChangeErrorCount(androidx.lifecycle.MutableLiveData<Integer> errorCount, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 5; sets bit 0x20, which refreshes mShimmer.
      */
-    private boolean onChangePendingCount(androidx.lifecycle.v_2<Integer> pendingCount, int fieldId) {
+    private boolean onChangePendingCount(androidx.lifecycle.MutableLiveData<Integer> pendingCount, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -152,7 +152,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 4; sets bit 0x10, which refreshes mActions.
      */
-    private boolean onChangeTotalCount(androidx.lifecycle.v_2<Integer> totalCount, int fieldId) {
+    private boolean onChangeTotalCount(androidx.lifecycle.MutableLiveData<Integer> totalCount, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -211,17 +211,17 @@ public class NotificationActivityBinding extends FragmentMainBinding {
         // executeBindings; a mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeUnreadCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeUnreadCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeReadCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeReadCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeToolbar((ImagePairBinding) object, fieldId);
             case 3 :
-                return onChangeErrorCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeErrorCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeTotalCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeTotalCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangePendingCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangePendingCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -272,27 +272,27 @@ public class NotificationActivityBinding extends FragmentMainBinding {
                     if ((dirtyFlags & 0xc1L) != 0) {
                                 // A null view model yields a null LiveData, registration is
                                 // dropped, and safeUnbox turns the null into 0.
-                                final  androidx.lifecycle.s_2<Integer> ViewModelShimmerViewVisibility = viewModel != null ? viewModel.shimmerState : null;
+                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibility = viewModel != null ? viewModel.shimmerState : null;
                                 updateLiveDataRegistration(0, ViewModelShimmerViewVisibility);
                                 viewModelShimmerViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility != null) ? (Integer) ViewModelShimmerViewVisibility.f() : null);
                     }
                     if ((dirtyFlags & 0xc2L) != 0) {
-                                final  androidx.lifecycle.s_2<Integer> ViewModelShimmerViewVisibilityLoadingVisibility1 = viewModel != null ? viewModel.loadingState : null;
+                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibilityLoadingVisibility1 = viewModel != null ? viewModel.loadingState : null;
                                 updateLiveDataRegistration(1, ViewModelShimmerViewVisibilityLoadingVisibility1);
                                 viewModelShimmerViewVisibilityLoadingVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibilityLoadingVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibilityLoadingVisibility1.f() : null);
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
-                                final  androidx.lifecycle.s_2<Integer> ViewModelProgressBarViewVisibility = viewModel != null ? viewModel.globalProgressState : null;
+                                final  androidx.lifecycle.LiveData<Integer> ViewModelProgressBarViewVisibility = viewModel != null ? viewModel.globalProgressState : null;
                                 updateLiveDataRegistration(3, ViewModelProgressBarViewVisibility);
                                 defaultProgressBarViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelProgressBarViewVisibility != null) ? (Integer) ViewModelProgressBarViewVisibility.f() : null);
                     }
                     if ((dirtyFlags & 0xd0L) != 0) {
-                                final  androidx.lifecycle.s_2<Integer> ViewModelShimmer1ViewVisibility = viewModel != null ? viewModel.shimmerCount : null;
+                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmer1ViewVisibility = viewModel != null ? viewModel.shimmerCount : null;
                                 updateLiveDataRegistration(4, ViewModelShimmer1ViewVisibility);
                                 shimmerVar1Visibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmer1ViewVisibility != null) ? (Integer) ViewModelShimmer1ViewVisibility.f() : null);
                     }
                     if ((dirtyFlags & 0xe0L) != 0) {
-                                final  androidx.lifecycle.s_2<Integer> ViewModelShimmerViewVisibility1 = viewModel != null ? viewModel.progressState : null;
+                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibility1 = viewModel != null ? viewModel.progressState : null;
                                 updateLiveDataRegistration(5, ViewModelShimmerViewVisibility1);
                                 defaultActionsViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibility1.f() : null);
                     }

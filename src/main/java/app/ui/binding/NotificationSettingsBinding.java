@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.SwitchBindingAdapter;
 import app.ui.binding.ids.BindingVariables;
@@ -99,21 +99,21 @@ public class NotificationSettingsBinding extends SettingsBinding {
         // slot sets its own dirty bit, slot n setting 1 << n.
         switch (localFieldId) {
             case 0:
-                return onChangeFlagOne((v_2<Boolean>) object, fieldId);
+                return onChangeFlagOne((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeFlagTwo((v_2<Boolean>) object, fieldId);
+                return onChangeFlagTwo((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeFlagFour((v_2<Boolean>) object, fieldId);
+                return onChangeFlagFour((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeFlagEight((v_2<Boolean>) object, fieldId);
+                return onChangeFlagEight((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeFlagSixteen((v_2<Boolean>) object, fieldId);
+                return onChangeFlagSixteen((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFlagOne(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeFlagOne(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only a whole-value change marks the source dirty; any other field id is ignored and
         // reported as unhandled.
         if (fieldId != BindingVariables._all) {
@@ -125,7 +125,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagTwo(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeFlagTwo(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -135,7 +135,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagFour(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeFlagFour(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -145,7 +145,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagEight(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeFlagEight(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -155,7 +155,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagSixteen(v_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeFlagSixteen(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -197,7 +197,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
             // 97 is 0x61: source bit 0x01 plus the model and full-rebind bits. The later masks 98,
             // 100, 104 and 112 follow the same pattern for 0x02, 0x04, 0x08 and 0x10.
             if ((dirtyFlags & 97) != 0) {
-                s_2 buttonEnabled;
+                LiveData buttonEnabled;
                 if (settingsModel != null) {
                     buttonEnabled = settingsModel.getButtonEnabled();
                 } else {
@@ -212,7 +212,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                 darkEnabled = false;
             }
             if ((dirtyFlags & 98) != 0) {
-                s_2 otpVisible;
+                LiveData otpVisible;
                 if (settingsModel != null) {
                     otpVisible = settingsModel.getOtpVisible();
                 } else {
@@ -224,7 +224,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                 pushEnabled = false;
             }
             if ((dirtyFlags & 100) != 0) {
-                s_2 emailVisible;
+                LiveData emailVisible;
                 if (settingsModel != null) {
                     emailVisible = settingsModel.getEmailVisible();
                 } else {
@@ -236,7 +236,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                 emailEnabled = false;
             }
             if ((dirtyFlags & 104) != 0) {
-                s_2 contactVisible;
+                LiveData contactVisible;
                 if (settingsModel != null) {
                     contactVisible = settingsModel.getContactVisible();
                 } else {
@@ -248,7 +248,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                 smsEnabled = false;
             }
             if ((dirtyFlags & 112) != 0) {
-                s_2 mobileVisible;
+                LiveData mobileVisible;
                 if (settingsModel != null) {
                     mobileVisible = settingsModel.getMobileVisible();
                 } else {

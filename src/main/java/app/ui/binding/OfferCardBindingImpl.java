@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 title source, 0x2 visibility, 0x4 store name, 0x8 icon, 0x10 view model, 0x20
@@ -101,17 +101,17 @@ public class OfferCardBindingImpl extends OfferCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangeTitle((v_2) object, fieldId);
+        return onChangeTitle((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeCount((v_2) object, fieldId);
+        return onChangeCount((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeSubtitle((v_2) object, fieldId);
+        return onChangeSubtitle((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeIcon((v_2) object, fieldId);
+        return onChangeIcon((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitle(v_2<String> viewModelItems, int fieldId) {
+  private boolean onChangeTitle(MutableLiveData<String> viewModelItems, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     return false;
   }
-  private boolean onChangeCount(v_2<Integer> viewModelVisibility, int fieldId) {
+  private boolean onChangeCount(MutableLiveData<Integer> viewModelVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitle(v_2<String> viewModelStoreName, int fieldId) {
+  private boolean onChangeSubtitle(MutableLiveData<String> viewModelStoreName, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     return false;
   }
-  private boolean onChangeIcon(v_2<Drawable> viewModelIcon, int fieldId) {
+  private boolean onChangeIcon(MutableLiveData<Drawable> viewModelIcon, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -171,16 +171,16 @@ public class OfferCardBindingImpl extends OfferCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    s_2 viewModelStoreName = null;
+    LiveData viewModelStoreName = null;
     Drawable androidxLifecycleLiveDataIconGet = null;
     int viewModelVisibilityCount = 0;
     Integer viewModelVisibilityGet = null;
-    s_2 viewModelVisibility = null;
+    LiveData viewModelVisibility = null;
     CurrentOrderViewModel viewModel = this.viewModel;
     String viewModelItemsTitleGet_1 = null;
-    s_2 viewModelItems = null;
+    LiveData viewModelItems = null;
     String viewModelStoreNameGet = null;
-    s_2 viewModelIcon = null;
+    LiveData viewModelIcon = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
 

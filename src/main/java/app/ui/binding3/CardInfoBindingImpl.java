@@ -94,21 +94,21 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         // model. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldBit0((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeFieldBit0((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeFieldBit1((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeFieldBit1((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeFieldBit2((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeFieldBit2((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeFieldBit3((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeFieldBit3((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeFieldBit4((androidx.databinding.g_2<String>) object, fieldId);
+                return onChangeFieldBit4((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
                 return onChangeViewModel((app.rewards.CardViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldBit0(androidx.databinding.g_2<String> FieldBit0, int fieldId) {
+    private boolean onChangeFieldBit0(androidx.databinding.ObservableField<String> FieldBit0, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit1(androidx.databinding.g_2<String> FieldBit1, int fieldId) {
+    private boolean onChangeFieldBit1(androidx.databinding.ObservableField<String> FieldBit1, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit2(androidx.databinding.g_2<String> FieldBit2, int fieldId) {
+    private boolean onChangeFieldBit2(androidx.databinding.ObservableField<String> FieldBit2, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit3(androidx.databinding.g_2<String> FieldBit3, int fieldId) {
+    private boolean onChangeFieldBit3(androidx.databinding.ObservableField<String> FieldBit3, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit4(androidx.databinding.g_2<String> FieldBit4, int fieldId) {
+    private boolean onChangeFieldBit4(androidx.databinding.ObservableField<String> FieldBit4, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -234,7 +234,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                 // 0x61 is the title bit 0x1 plus the view model bit 0x20 and the invalidate bit
                 // 0x40.
                 if ((dirtyFlags & 0x61L) != 0) {
-                        androidx.databinding.g_2<String> viewModelTitle = null;
+                        androidx.databinding.ObservableField<String> viewModelTitle = null;
                         if (viewModel != null) {
                             // read viewModel.getTitle()
                             viewModelTitle = viewModel.getTitle();
@@ -247,7 +247,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
-                        androidx.databinding.g_2<String> viewModelSubtitle = null;
+                        androidx.databinding.ObservableField<String> viewModelSubtitle = null;
                         if (viewModel != null) {
                             // read viewModel.getSubtitle()
                             viewModelSubtitle = viewModel.getSubtitle();
@@ -258,7 +258,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                        androidx.databinding.g_2<String> viewModelLabel = null;
+                        androidx.databinding.ObservableField<String> viewModelLabel = null;
                         if (viewModel != null) {
                             // read viewModel.getLabel()
                             viewModelLabel = viewModel.getLabel();
@@ -269,7 +269,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        androidx.databinding.g_2<String> viewModelPoints = null;
+                        androidx.databinding.ObservableField<String> viewModelPoints = null;
                         if (viewModel != null) {
                             // read viewModel.getPoints()
                             viewModelPoints = viewModel.getPoints();
@@ -280,7 +280,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
-                        androidx.databinding.g_2<String> viewModelFooter = null;
+                        androidx.databinding.ObservableField<String> viewModelFooter = null;
                         if (viewModel != null) {
                             // read viewModel.getFooter()
                             viewModelFooter = viewModel.getFooter();

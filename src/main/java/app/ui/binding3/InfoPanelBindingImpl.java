@@ -106,21 +106,21 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         // dirty bits 0x1 to 0x20, and any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldBit0((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit0((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeFieldBit1((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit1((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeFieldBit2((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeFieldBit3((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit3((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeFieldBit4((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit4((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeFieldBit5((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit5((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldBit0(androidx.lifecycle.v_2<String> FieldBit0, int fieldId) {
+    private boolean onChangeFieldBit0(androidx.lifecycle.MutableLiveData<String> FieldBit0, int fieldId) {
         // Only a change to the observed value marks the field dirty. Other property ids return
         // false and cause no rebind.
         if (fieldId == BindingVariables.value) {
@@ -131,7 +131,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit1(androidx.lifecycle.v_2<String> FieldBit1, int fieldId) {
+    private boolean onChangeFieldBit1(androidx.lifecycle.MutableLiveData<String> FieldBit1, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit2(androidx.lifecycle.v_2<String> FieldBit2, int fieldId) {
+    private boolean onChangeFieldBit2(androidx.lifecycle.MutableLiveData<String> FieldBit2, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit3(androidx.lifecycle.v_2<String> FieldBit3, int fieldId) {
+    private boolean onChangeFieldBit3(androidx.lifecycle.MutableLiveData<String> FieldBit3, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit4(androidx.lifecycle.v_2<String> FieldBit4, int fieldId) {
+    private boolean onChangeFieldBit4(androidx.lifecycle.MutableLiveData<String> FieldBit4, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -167,7 +167,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         }
         return false;
     }
-    private boolean onChangeFieldBit5(androidx.lifecycle.v_2<String> FieldBit5, int fieldId) {
+    private boolean onChangeFieldBit5(androidx.lifecycle.MutableLiveData<String> FieldBit5, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -200,7 +200,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 // 0xC1 is the date bit 0x1 plus 0x40 and 0x80. Setting either of the shared bits
                 // refreshes every field.
                 if ((dirtyFlags & 0xC1L) != 0) {
-                        androidx.lifecycle.s_2 viewModelDate = null;
+                        androidx.lifecycle.LiveData viewModelDate = null;
                         if (viewModel != null) {
                             // read viewModel.getDate()
                             viewModelDate = viewModel.getDate();
@@ -213,7 +213,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0xC2L) != 0) {
-                        androidx.lifecycle.s_2 viewModelPoints = null;
+                        androidx.lifecycle.LiveData viewModelPoints = null;
                         if (viewModel != null) {
                             // read viewModel.getPoints()
                             viewModelPoints = viewModel.getPoints();
@@ -224,7 +224,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0xC4L) != 0) {
-                        androidx.lifecycle.s_2 viewModelTitle = null;
+                        androidx.lifecycle.LiveData viewModelTitle = null;
                         if (viewModel != null) {
                             // read viewModel.getTitle()
                             viewModelTitle = viewModel.getTitle();
@@ -235,7 +235,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0xC8L) != 0) {
-                        androidx.lifecycle.s_2 viewModelSubtitle = null;
+                        androidx.lifecycle.LiveData viewModelSubtitle = null;
                         if (viewModel != null) {
                             // read viewModel.getSubtitle()
                             viewModelSubtitle = viewModel.getSubtitle();
@@ -246,7 +246,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0xD0L) != 0) {
-                        androidx.lifecycle.s_2 viewModelLabel = null;
+                        androidx.lifecycle.LiveData viewModelLabel = null;
                         if (viewModel != null) {
                             // read viewModel.getLabel()
                             viewModelLabel = viewModel.getLabel();
@@ -257,7 +257,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                 }
                 if ((dirtyFlags & 0xE0L) != 0) {
-                        androidx.lifecycle.s_2 viewModelValue = null;
+                        androidx.lifecycle.LiveData viewModelValue = null;
                         if (viewModel != null) {
                             // read viewModel.getValue()
                             viewModelValue = viewModel.getValue();

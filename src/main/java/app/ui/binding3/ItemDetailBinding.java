@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ids2.BindingVariables;
 import app.ids2.ResourceIds;
@@ -107,18 +107,18 @@ public class ItemDetailBinding extends ScreenBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelTitle((v_2<String>) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeViewModelCaption((v_2<String>) object, fieldId);
+        return onChangeViewModelCaption((MutableLiveData<String>) object, fieldId);
       case 2:
-        return onChangeViewModelSubtitle((v_2<String>) object, fieldId);
+        return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
       case 3:
-        return onChangeViewModelDescription((v_2<String>) object, fieldId);
+        return onChangeViewModelDescription((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelTitle(v_2<String> viewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData<String> viewModelTitle, int fieldId) {
     // Only the text property counts as a change; any other fieldId leaves the flags untouched and
     // returns false.
     if (fieldId == BindingVariables.text) {
@@ -130,7 +130,7 @@ public class ItemDetailBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeViewModelCaption(v_2<String> viewModelCaption, int fieldId) {
+  private boolean onChangeViewModelCaption(MutableLiveData<String> viewModelCaption, int fieldId) {
     if (fieldId == BindingVariables.text) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ItemDetailBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeViewModelSubtitle(v_2<String> viewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(MutableLiveData<String> viewModelSubtitle, int fieldId) {
     if (fieldId == BindingVariables.text) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class ItemDetailBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeViewModelDescription(v_2<String> viewModelDescription, int fieldId) {
+  private boolean onChangeViewModelDescription(MutableLiveData<String> viewModelDescription, int fieldId) {
     if (fieldId == BindingVariables.text) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -118,15 +118,15 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
             case 0:
                 return onChangeViewModelOffer((ImagePairBinding) obj, i2);
             case 1:
-                return onChangeViewModelTitle((v_2) obj, i2);
+                return onChangeViewModelTitle((MutableLiveData) obj, i2);
             case 2:
-                return onChangeViewModelLabel((v_2) obj, i2);
+                return onChangeViewModelLabel((MutableLiveData) obj, i2);
             case 3:
-                return onChangeViewModelFlag((v_2) obj, i2);
+                return onChangeViewModelFlag((MutableLiveData) obj, i2);
             case 4:
-                return onChangeViewModelTotal((v_2) obj, i2);
+                return onChangeViewModelTotal((MutableLiveData) obj, i2);
             case 5:
-                return onChangeViewModelCount((v_2) obj, i2);
+                return onChangeViewModelCount((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -144,7 +144,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(v_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelTitle(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -154,7 +154,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLabel(v_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelLabel(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -164,7 +164,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelFlag(v_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelFlag(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -174,7 +174,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelTotal(v_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelTotal(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -184,7 +184,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCount(v_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelCount(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -229,7 +229,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
             this.dirtyFlags = 0;
         }
         CouponViewModel couponViewModel = this.offer;
-        s_2 liveData;
+        LiveData liveData;
         // 254 covers bits 2 to 128, meaning any LiveData field, the model, or invalidateAll. Bit 1
         // alone (the item binding) skips all reads.
         if ((254 & j) != 0) {

@@ -151,19 +151,19 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     // localFieldId must match the slot given to updateLiveDataRegistration in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBadge((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelBadge((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelPriceMode((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelPriceMode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelTotal((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeViewModelDiscount((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelTax((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelTax((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBadge(androidx.lifecycle.v_2<Integer> ViewModelBadge, int fieldId) {
+  private boolean onChangeViewModelBadge(androidx.lifecycle.MutableLiveData<Integer> ViewModelBadge, int fieldId) {
     // Only an _all change marks the field dirty. Other field ids return false.
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
@@ -173,7 +173,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPriceMode(androidx.lifecycle.v_2<Integer> ViewModelPriceMode, int fieldId) {
+  private boolean onChangeViewModelPriceMode(androidx.lifecycle.MutableLiveData<Integer> ViewModelPriceMode, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTotal(androidx.lifecycle.v_2<Integer> ViewModelTotal, int fieldId) {
+  private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelTotal, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelDiscount(androidx.lifecycle.v_2<Integer> ViewModelDiscount, int fieldId) {
+  private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<Integer> ViewModelDiscount, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTax(androidx.lifecycle.v_2<Integer> ViewModelTax, int fieldId) {
+  private boolean onChangeViewModelTax(androidx.lifecycle.MutableLiveData<Integer> ViewModelTax, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;

@@ -135,15 +135,15 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         // false and triggers no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeOfferStatus((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeOfferStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeCountData((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeCountData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeTotalsData((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeTotalsData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOfferStatus(androidx.lifecycle.v_2<java.lang.Integer> etsRequest, int fieldId) {
+    private boolean onChangeOfferStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> etsRequest, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
@@ -152,7 +152,7 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeCountData(androidx.lifecycle.v_2<java.lang.Integer> etsFailureResponse, int fieldId) {
+    private boolean onChangeCountData(androidx.lifecycle.MutableLiveData<java.lang.Integer> etsFailureResponse, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -161,7 +161,7 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeTotalsData(androidx.lifecycle.v_2<java.lang.Integer> etsSuccessResponse, int fieldId) {
+    private boolean onChangeTotalsData(androidx.lifecycle.MutableLiveData<java.lang.Integer> etsSuccessResponse, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;

@@ -102,13 +102,13 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
       case 1 :
         return onChangeViewModelVisible((ObservableInt) object, fieldId);
       case 2 :
-        return onChangeViewModelLabel((androidx.lifecycle.v_2<String>) object, fieldId);
+        return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 3 :
         return onChangeViewModelCount((ObservableField<Integer>) object, fieldId);
       case 4 :
         return onChangeViewModelPrice((ObservableField<Spanned>) object, fieldId);
       case 5 :
-        return onChangeViewModelSubtitle((androidx.lifecycle.v_2<String>) object, fieldId);
+        return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -132,7 +132,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLabel(androidx.lifecycle.v_2<String> ViewModelLabel, int fieldId) {
+  private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> ViewModelLabel, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2<String> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModelSubtitle, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;

@@ -100,23 +100,23 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         // Integer, and every other id is cast to String.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldBit0((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit0((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeFieldBit1((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit1((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeFieldBit2((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeFieldBit3((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit3((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeFieldBit4((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit4((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeFieldBit5((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeFieldBit5((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeFieldBit6((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeFieldBit6((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldBit0(androidx.lifecycle.v_2<String> FieldBit0, int fieldId) {
+    private boolean onChangeFieldBit0(androidx.lifecycle.MutableLiveData<String> FieldBit0, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit1(androidx.lifecycle.v_2<String> FieldBit1, int fieldId) {
+    private boolean onChangeFieldBit1(androidx.lifecycle.MutableLiveData<String> FieldBit1, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit2(androidx.lifecycle.v_2<String> FieldBit2, int fieldId) {
+    private boolean onChangeFieldBit2(androidx.lifecycle.MutableLiveData<String> FieldBit2, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit3(androidx.lifecycle.v_2<String> FieldBit3, int fieldId) {
+    private boolean onChangeFieldBit3(androidx.lifecycle.MutableLiveData<String> FieldBit3, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit4(androidx.lifecycle.v_2<String> FieldBit4, int fieldId) {
+    private boolean onChangeFieldBit4(androidx.lifecycle.MutableLiveData<String> FieldBit4, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -161,7 +161,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit5(androidx.lifecycle.v_2<Integer> FieldBit5, int fieldId) {
+    private boolean onChangeFieldBit5(androidx.lifecycle.MutableLiveData<Integer> FieldBit5, int fieldId) {
         // Only a change to the LiveData value marks progress dirty. Other ids are ignored.
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit6(androidx.lifecycle.v_2<String> FieldBit6, int fieldId) {
+    private boolean onChangeFieldBit6(androidx.lifecycle.MutableLiveData<String> FieldBit6, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -203,7 +203,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         if ((dirtyFlags & 0x1ffL) != 0) {
                 // 0x181 is the name bit 0x1 plus the shared bits 0x80 and 0x100.
                 if ((dirtyFlags & 0x181L) != 0) {
-                        androidx.lifecycle.s_2 viewModelName = null;
+                        androidx.lifecycle.LiveData viewModelName = null;
                         if (viewModel != null) {
                             // read viewModel.getName()
                             viewModelName = viewModel.getName();
@@ -214,7 +214,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
-                        androidx.lifecycle.s_2 viewModelFooter = null;
+                        androidx.lifecycle.LiveData viewModelFooter = null;
                         if (viewModel != null) {
                             // read viewModel.getFooter()
                             viewModelFooter = viewModel.getFooter();
@@ -225,7 +225,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
-                        androidx.lifecycle.s_2 viewModelHeader = null;
+                        androidx.lifecycle.LiveData viewModelHeader = null;
                         if (viewModel != null) {
                             // read viewModel.getHeader()
                             viewModelHeader = viewModel.getHeader();
@@ -236,7 +236,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
-                        androidx.lifecycle.s_2 viewModelStatus = null;
+                        androidx.lifecycle.LiveData viewModelStatus = null;
                         if (viewModel != null) {
                             // read viewModel.getStatus()
                             viewModelStatus = viewModel.getStatus();
@@ -247,7 +247,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
-                        androidx.lifecycle.s_2 viewModelInfo = null;
+                        androidx.lifecycle.LiveData viewModelInfo = null;
                         if (viewModel != null) {
                             // read viewModel.getInfo()
                             viewModelInfo = viewModel.getInfo();
@@ -259,7 +259,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 }
                 // 0x1a0 is the progress bit 0x20 plus the shared bits.
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                        androidx.lifecycle.s_2 viewModelProgress = null;
+                        androidx.lifecycle.LiveData viewModelProgress = null;
                         if (viewModel != null) {
                             // read viewModel.getProgress()
                             viewModelProgress = viewModel.getProgress();
@@ -270,7 +270,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         progressUnboxed = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.f() : null);
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
-                        androidx.lifecycle.s_2 viewModelValue = null;
+                        androidx.lifecycle.LiveData viewModelValue = null;
                         if (viewModel != null) {
                             // read viewModel.getValue()
                             viewModelValue = viewModel.getValue();

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids2.BindingVariables;
@@ -216,47 +216,47 @@ public class RewardDetailBindingImpl extends ContentBinding {
                 // The handler names do not match the getters read for the same id in
                 // executeBindings. Id 0 is read from getTabVisibility, for example. The id and bit
                 // are what link them, not the name.
-                return onChangeViewModelIndex((v_2<Integer>) object, fieldId);
+                return onChangeViewModelIndex((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelDate((v_2<String>) object, fieldId);
+                return onChangeViewModelDate((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeIncludeTab((AbstractThreeTextBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelCount((v_2<Integer>) object, fieldId);
+                return onChangeViewModelCount((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((v_2<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelAmount((v_2<Integer>) object, fieldId);
+                return onChangeViewModelAmount((MutableLiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeIncludeTerms((AbstractDetailBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelFlag((v_2<Integer>) object, fieldId);
+                return onChangeViewModelFlag((MutableLiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelHint((v_2<String>) object, fieldId);
+                return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelSubtitle((v_2<String>) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelPoints((v_2<Integer>) object, fieldId);
+                return onChangeViewModelPoints((MutableLiveData<Integer>) object, fieldId);
             case 11 :
-                return onChangeViewModelTotal((v_2<Integer>) object, fieldId);
+                return onChangeViewModelTotal((MutableLiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeViewModelCounter((v_2<Integer>) object, fieldId);
+                return onChangeViewModelCounter((MutableLiveData<Integer>) object, fieldId);
             case 13 :
-                return onChangeViewModelLabelB((v_2<String>) object, fieldId);
+                return onChangeViewModelLabelB((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeViewModelLabelE((v_2<String>) object, fieldId);
+                return onChangeViewModelLabelE((MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeViewModelLabelC((v_2<String>) object, fieldId);
+                return onChangeViewModelLabelC((MutableLiveData<String>) object, fieldId);
             case 16 :
-                return onChangeViewModelLabelA((v_2<String>) object, fieldId);
+                return onChangeViewModelLabelA((MutableLiveData<String>) object, fieldId);
             case 17 :
-                return onChangeViewModelStatus((v_2<Integer>) object, fieldId);
+                return onChangeViewModelStatus((MutableLiveData<Integer>) object, fieldId);
             case 18 :
-                return onChangeViewModelLabelD((v_2<String>) object, fieldId);
+                return onChangeViewModelLabelD((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIndex(v_2<Integer> ViewModelIndex, int fieldId) {
+    private boolean onChangeViewModelIndex(MutableLiveData<Integer> ViewModelIndex, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -265,7 +265,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDate(v_2<String> ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(MutableLiveData<String> ViewModelDate, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -283,7 +283,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(v_2<Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(MutableLiveData<Integer> ViewModelCount, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -292,7 +292,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(v_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -301,7 +301,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAmount(v_2<Integer> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelAmount(MutableLiveData<Integer> ViewModelAmount, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -319,7 +319,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(v_2<Integer> ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelFlag(MutableLiveData<Integer> ViewModelFlag, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -328,7 +328,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHint(v_2<String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelHint(MutableLiveData<String> ViewModelHint, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -337,7 +337,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(v_2<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -346,7 +346,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPoints(v_2<Integer> ViewModelPoints, int fieldId) {
+    private boolean onChangeViewModelPoints(MutableLiveData<Integer> ViewModelPoints, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -355,7 +355,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTotal(v_2<Integer> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelTotal(MutableLiveData<Integer> ViewModelTotal, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -364,7 +364,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCounter(v_2<Integer> ViewModelCounter, int fieldId) {
+    private boolean onChangeViewModelCounter(MutableLiveData<Integer> ViewModelCounter, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -373,7 +373,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelB(v_2<String> ViewModelLabelB, int fieldId) {
+    private boolean onChangeViewModelLabelB(MutableLiveData<String> ViewModelLabelB, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -382,7 +382,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelE(v_2<String> ViewModelLabelE, int fieldId) {
+    private boolean onChangeViewModelLabelE(MutableLiveData<String> ViewModelLabelE, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -391,7 +391,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelC(v_2<String> ViewModelLabelC, int fieldId) {
+    private boolean onChangeViewModelLabelC(MutableLiveData<String> ViewModelLabelC, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -400,7 +400,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelA(v_2<String> ViewModelLabelA, int fieldId) {
+    private boolean onChangeViewModelLabelA(MutableLiveData<String> ViewModelLabelA, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -409,7 +409,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(v_2<Integer> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(MutableLiveData<Integer> ViewModelStatus, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -418,7 +418,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelD(v_2<String> ViewModelLabelD, int fieldId) {
+    private boolean onChangeViewModelLabelD(MutableLiveData<String> ViewModelLabelD, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;

@@ -147,29 +147,29 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     // so slot 9 sets 512.
     switch(localFieldId) {
       case 0:
-        return this.onChangeTitle((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeTitle((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 1:
-        return this.onChangeHeader((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeHeader((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 2:
-        return this.onChangeCount((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeCount((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 3:
         return this.onChangeTabModel((EmptyStateBinding)object, fieldId);
       case 4:
-        return this.onChangeSubtitle((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeSubtitle((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 5:
         return this.onChangeDialogModel((CartViewModel)object, fieldId);
       case 6:
-        return this.onChangeColor((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeColor((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 7:
-        return this.onChangeIcon((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeIcon((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 8:
-        return this.onChangeEmptyText((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeEmptyText((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 9:
-        return this.onChangeVisibility((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 10:
-        return this.onChangeFooter((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeFooter((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 11:
-        return this.onChangeProgress((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeProgress((androidx.lifecycle.MutableLiveData)object, fieldId);
       // Unknown slots report no change, so nothing is rebound.
       default:
         return false;
@@ -208,7 +208,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeTitle(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 1L;
@@ -220,7 +220,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 16L;
@@ -232,7 +232,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeColor(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+  private boolean onChangeColor(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 64L;
@@ -244,7 +244,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeHeader(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeHeader(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 2L;
@@ -256,7 +256,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeIcon(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+  private boolean onChangeIcon(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 128L;
@@ -268,7 +268,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeEmptyText(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeEmptyText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 256L;
@@ -280,7 +280,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeVisibility(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+  private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 512L;
@@ -292,7 +292,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeCount(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+  private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 4L;
@@ -304,7 +304,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeFooter(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeFooter(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 1024L;
@@ -316,7 +316,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeProgress(androidx.lifecycle.v_2<Integer> liveData, int fieldId) {
+  private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 2048L;
@@ -376,7 +376,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       // 12289 = 8192 + 4096 + 1: refresh on a full invalidation, a new view model, or a change in
       // field 0.
       if((dirtyFlags & 12289L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getSubtitle();
         } else {
@@ -397,7 +397,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12290 = 12288 + 2, for field slot 1.
       if((dirtyFlags & 12290L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getMessage();
         } else {
@@ -416,7 +416,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12292 = 12288 + 4, for field slot 2.
       if((dirtyFlags & 12292L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getContentVisibility();
         } else {
@@ -433,7 +433,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12304 = 12288 + 16. Slot 3 is skipped here, so this value registers in slot 4.
       if((dirtyFlags & 12304L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getLogoUrl();
         } else {
@@ -452,7 +452,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12352 = 12288 + 64, for slot 6. Slot 5 is not used for the view model.
       if((dirtyFlags & 12352L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getPriceVisibility();
         } else {
@@ -467,7 +467,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12416 = 12288 + 128, for slot 7.
       if((dirtyFlags & 12416L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getListVisibility();
         } else {
@@ -482,7 +482,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12544 = 12288 + 256, for slot 8.
       if((dirtyFlags & 12544L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getStatus();
         } else {
@@ -501,7 +501,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 12800 = 12288 + 512, for slot 9.
       if((dirtyFlags & 12800L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getLoadingVisibility();
         } else {
@@ -516,7 +516,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 13312 = 12288 + 1024, for slot 10.
       if((dirtyFlags & 13312L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getBrandLogo();
         } else {
@@ -535,7 +535,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
       // 14336 = 12288 + 2048, for slot 11.
       if((dirtyFlags & 14336L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
           liveData = theviewModel.getShimmerVisibility();
         } else {

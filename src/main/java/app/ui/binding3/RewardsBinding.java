@@ -115,7 +115,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 	 * Each LiveData handler sets only its own bit, so an update redraws just the views tied to
 	 * that value.
 	 */
-	private boolean onChangeStatusLiveData(androidx.lifecycle.v_2<Integer> statusLiveData, int fieldId) {
+	private boolean onChangeStatusLiveData(androidx.lifecycle.MutableLiveData<Integer> statusLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -125,7 +125,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangePointsLiveData(androidx.lifecycle.v_2<Integer> pointsLiveData, int fieldId) {
+	private boolean onChangePointsLiveData(androidx.lifecycle.MutableLiveData<Integer> pointsLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -135,7 +135,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangeTitleLiveData(androidx.lifecycle.v_2<Integer> titleLiveData, int fieldId) {
+	private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<Integer> titleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -145,7 +145,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangeBannerLiveData(androidx.lifecycle.v_2<Integer> bannerLiveData, int fieldId) {
+	private boolean onChangeBannerLiveData(androidx.lifecycle.MutableLiveData<Integer> bannerLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -155,7 +155,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangeCountLiveData(androidx.lifecycle.v_2<Integer> countLiveData, int fieldId) {
+	private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> countLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -165,7 +165,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangeProgressLiveData(androidx.lifecycle.v_2<Integer> progressLiveData, int fieldId) {
+	private boolean onChangeProgressLiveData(androidx.lifecycle.MutableLiveData<Integer> progressLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -175,7 +175,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangeDetailLiveData(androidx.lifecycle.v_2<Integer> detailLiveData, int fieldId) {
+	private boolean onChangeDetailLiveData(androidx.lifecycle.MutableLiveData<Integer> detailLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -224,21 +224,21 @@ public class RewardsBinding extends AddItemButtonBinding {
 			case 0:
 				return onChangeHistoryModel((EmptyStateBinding) obj, fieldId);
 			case 1:
-				return onChangeTitleLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 2:
-				return onChangePointsLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangePointsLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 3:
 				return onChangeTagsModel((LoadingBinding) obj, fieldId);
 			case 4:
-				return onChangeProgressLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangeProgressLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 5:
-				return onChangeCountLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 6:
-				return onChangeStatusLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangeStatusLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 7:
-				return onChangeBannerLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangeBannerLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 8:
-				return onChangeDetailLiveData((androidx.lifecycle.v_2<Integer>) obj, fieldId);
+				return onChangeDetailLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 		}
 		return false;
 	}

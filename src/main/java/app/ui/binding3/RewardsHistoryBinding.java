@@ -167,19 +167,19 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyState((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeToolbar((app.ui.binding2.ImagePairBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeProgressCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeProgressCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeSubtitleVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeSubtitleVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeError((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeError((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -187,7 +187,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
      * Local field 0 is the getHistoryVisible live value. Its bit 0x1 drives the overlay
      * visibility.
      */
-    private boolean onChangeEmptyState(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 2 is the spinnerVisible live value, so bit 0x4 drives loadingLayout.
      */
-    private boolean onChangeLoading(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 3 is the getBannerVisible live value, so bit 0x8 drives bannerLayout.
      */
-    private boolean onChangeProgressCount(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeProgressCount(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -232,7 +232,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 4 is contentVisible, so bit 0x10 drives historyScroll.
      */
-    private boolean onChangeSubtitleVisibility(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeSubtitleVisibility(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -245,7 +245,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
      * Local field 5 is the getRetryVisible live value. Its bit 0x20 drives contentLayout, not the
      * error text.
      */
-    private boolean onChangeError(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeError(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -257,7 +257,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 6 is the error message string, so bit 0x40 updates subtitleText.
      */
-    private boolean onChangeTitle(androidx.lifecycle.v_2<String> Data, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -305,18 +305,18 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
         java.lang.String viewModelMErrorMessageGetValue = null;
         int detailModelMSpinnerVisibleInt = 0;
         app.rewards.RewardsViewModel4 viewModel = this.viewModel;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelRetryVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelRetryVisible = null;
         int detailModelMLoadingVisibleInt = 0;
         java.lang.Integer detailModelMSpinnerVisibleGetValue = null;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelMSpinnerVisible = null;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelContentVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelMSpinnerVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelContentVisible = null;
         int detailModelContentVisibleInt = 0;
         java.lang.Integer detailModelMProgressGetValue = null;
         int detailModelMContentVisibleInt = 0;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelMoveToVisibleHistory = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelMoveToVisibleHistory = null;
         java.lang.Integer detailModelMoveToVisibleHistoryGetValue = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelMErrorMessage = null;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelMoveToVisible = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelMErrorMessage = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelMoveToVisible = null;
         int detailModelMoveToVisibleHistoryInt = 0;
 
         // 0x1fd is every value mask combined. It leaves out 0x2, so a toolbar-only change skips

@@ -319,15 +319,15 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
             case 0 :
                 return onChangeTierLayout((app.ui.binding3.SummaryBinding) object, fieldId);
             case 1 :
-                return onChangeWalletPoints((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeWalletPoints((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeInstructions((app.ui.binding3.ProgressItemBinding) object, fieldId);
             case 3 :
-                return onChangeTierCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeTierCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeTierProgress((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeTierProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeWalletBalance((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeWalletBalance((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeGiftCard((app.ui.binding3.ImageTextBinding3) object, fieldId);
             case 7 :
@@ -354,7 +354,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
      * Local field 1 is the live value registered from getTierVisible, whatever this method's name
      * says. Its bit 0x2 drives tierLayout visibility.
      */
-    private boolean onChangeWalletPoints(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeWalletPoints(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -375,7 +375,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
     /**
      * Local field 3 is the progressVisible live value, so bit 0x8 drives detailLayout visibility.
      */
-    private boolean onChangeTierCount(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeTierCount(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -388,7 +388,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
      * Local field 4 is the getLoadingVisible live value, so bit 0x10 drives shimmerLayout
      * visibility.
      */
-    private boolean onChangeTierProgress(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeTierProgress(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -401,7 +401,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
      * Local field 5 is the retryVisible live value, so bit 0x20 drives cardView and
      * instructionsLayout.
      */
-    private boolean onChangeWalletBalance(androidx.lifecycle.v_2<Integer> Data, int fieldId) {
+    private boolean onChangeWalletBalance(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -482,13 +482,13 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
         }
         int tierLayoutVisibleInt = 0;
         java.lang.Integer detailModelTierVisibleGetValue = null;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelMProgressVisible = null;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelMLoadingVisibleInt = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelMProgressVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelMLoadingVisibleInt = null;
         int cardViewVisibleInt = 0;
         app.rewards.RewardsViewModel3 DetailModel = this.viewModel;
         int detailModelMProgressVisibleGetValueInt = 0;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelTierVisible = null;
-        androidx.lifecycle.s_2<java.lang.Integer> detailModelRetryVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelTierVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> detailModelRetryVisible = null;
         java.lang.Integer detailModelMLoadingVisibleGetValueInt = null;
         int detailModelRetryVisibleInt = 0;
 

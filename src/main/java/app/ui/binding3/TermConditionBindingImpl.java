@@ -91,19 +91,19 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     // in executeBindings.
     switch(localFieldId) {
       case 0:
-        return this.onChangeBodyText((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeBodyText((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 1:
-        return this.onChangeTitleText((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeTitleText((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 2:
-        return this.onChangeFootnote((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeFootnote((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 3:
-        return this.onChangeHeading((androidx.lifecycle.v_2)object, fieldId);
+        return this.onChangeHeading((androidx.lifecycle.MutableLiveData)object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeHeading(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeHeading(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     // Only a whole-value change (_all) marks the field dirty.
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
@@ -116,7 +116,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     }
   }
 
-  private boolean onChangeFootnote(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeFootnote(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 4L;
@@ -128,7 +128,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     }
   }
 
-  private boolean onChangeBodyText(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeBodyText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 1L;
@@ -140,7 +140,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     }
   }
 
-  private boolean onChangeTitleText(androidx.lifecycle.v_2<String> liveData, int fieldId) {
+  private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 2L;
@@ -185,7 +185,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     if((63L & dirtyFlags) != 0L) {
       // 49 = 32 + 16 + 1: full invalidation, new model, or slot 0.
       if((dirtyFlags & 49L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(terms != null) {
           liveData = terms.getExpiringWorthText();
         } else {
@@ -205,7 +205,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
 
       // 50 = 48 + 2, for slot 1.
       if((dirtyFlags & 50L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(terms != null) {
           liveData = terms.getBalanceWorthText();
         } else {
@@ -224,7 +224,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
 
       // 52 = 48 + 4, for slot 2.
       if((dirtyFlags & 52L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(terms != null) {
           liveData = terms.getExpiryDateText();
         } else {
@@ -243,7 +243,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
 
       // 56 = 48 + 8, for slot 3.
       if((dirtyFlags & 56L) != 0L) {
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if(terms != null) {
           liveData = terms.getCurrencyText();
         } else {

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -86,11 +86,11 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((v_2<Integer>) object, fieldId);
+                return onChangeData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(v_2<Integer> Data, int fieldId) {
+    private boolean onChangeData(MutableLiveData<Integer> Data, int fieldId) {
         // Any field id other than 0 is ignored and returns false, so no rebind is scheduled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -123,7 +123,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
         }
         SignUpViewModel data = this.data;
         int DataProgressStateVisibility = 0;
-        s_2<Integer> DataProgressState = null;
+        LiveData<Integer> DataProgressState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
