@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.constants.LayoutIds;
 import app.constants.NumericConstants;
@@ -149,13 +149,13 @@ public class NewsListBindingImpl extends NewsListBinding  {
       case 0 :
         return onChangeToolbarBinding((app.ui.binding2.ImagePairBinding) object, fieldId);
       case 1 :
-        return onChangeEmptyState((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeEmptyState((MutableLiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeRecyclerState((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeRecyclerState((MutableLiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeLoadingState((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeLoadingState((MutableLiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeErrorState((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeErrorState((MutableLiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
@@ -172,7 +172,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     return false;
   }
-  private boolean onChangeEmptyState(v_2<Integer> EmptyState, int fieldId) {
+  private boolean onChangeEmptyState(MutableLiveData<Integer> EmptyState, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     return false;
   }
-  private boolean onChangeRecyclerState(v_2<Integer> RecyclerState, int fieldId) {
+  private boolean onChangeRecyclerState(MutableLiveData<Integer> RecyclerState, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     return false;
   }
-  private boolean onChangeLoadingState(v_2<Integer> LoadingState, int fieldId) {
+  private boolean onChangeLoadingState(MutableLiveData<Integer> LoadingState, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     return false;
   }
-  private boolean onChangeErrorState(v_2<Integer> ErrorState, int fieldId) {
+  private boolean onChangeErrorState(MutableLiveData<Integer> ErrorState, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -240,16 +240,16 @@ public class NewsListBindingImpl extends NewsListBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    s_2 emptyState = null;
+    LiveData emptyState = null;
     Integer loadingStateGet = null;
     Integer errorStateGet = null;
     Integer emptyStateGet = null;
-    s_2 recyclerState = null;
+    LiveData recyclerState = null;
     Integer recyclerStateGet = null;
-    s_2 errorState = null;
+    LiveData errorState = null;
     NewsViewModel viewData = this.viewData;
     int recyclerStateViewVISIBLEViewGONE0 = 0;
-    s_2 loadingState = null;
+    LiveData loadingState = null;
     int errorStateViewVISIBLEViewGONE0 = 0;
     int emptyStateViewVISIBLEViewGONE0 = 0;
     int loadingStateViewVISIBLEViewGONE0 = 0;

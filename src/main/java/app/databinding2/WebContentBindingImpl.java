@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.constants.NumericConstants;
 import app.constants.ViewIds;
@@ -120,17 +120,17 @@ public class WebContentBindingImpl extends WebContentBinding  {
     // executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeStateData((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeStateData((MutableLiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeMessageData((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeMessageData((MutableLiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeFooterData((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeFooterData((MutableLiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeHeaderData((v_2<java.lang.Integer>) object, fieldId);
+        return onChangeHeaderData((MutableLiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStateData(v_2<Integer> StateData, int fieldId) {
+  private boolean onChangeStateData(MutableLiveData<Integer> StateData, int fieldId) {
     // Only field id ZERO_VALUE counts as a change; any other id is ignored and leaves the flags
     // untouched.
     if (fieldId == NumericConstants.ZERO_VALUE) {
@@ -141,7 +141,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
     return false;
   }
-  private boolean onChangeMessageData(v_2<Integer> MessageData, int fieldId) {
+  private boolean onChangeMessageData(MutableLiveData<Integer> MessageData, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
     return false;
   }
-  private boolean onChangeFooterData(v_2<Integer> FooterData, int fieldId) {
+  private boolean onChangeFooterData(MutableLiveData<Integer> FooterData, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
     return false;
   }
-  private boolean onChangeHeaderData(v_2<Integer> HeaderData, int fieldId) {
+  private boolean onChangeHeaderData(MutableLiveData<Integer> HeaderData, int fieldId) {
     if (fieldId == NumericConstants.ZERO_VALUE) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -191,17 +191,17 @@ public class WebContentBindingImpl extends WebContentBinding  {
       this.dirtyFlags = 0;
     }
     Integer headerDataGet = null;
-    s_2 messageData = null;
-    s_2 footerData = null;
+    LiveData messageData = null;
+    LiveData footerData = null;
     Integer messageDataGet = null;
     Integer footerDataGet = null;
     Integer stateDataGet = null;
     int messageDataViewVISIBLEViewGONE0 = 0;
-    s_2 headerData = null;
+    LiveData headerData = null;
     int footerDataViewVISIBLEViewGONE0 = 0;
     int stateDataViewVISIBLEViewGONE0 = 0;
     int headerDataViewVISIBLEViewGONE0 = 0;
-    s_2 stateData = null;
+    LiveData stateData = null;
     NewsDetailsViewModel viewData = this.viewData;
 
     // The mask 0x31 is the stateData bit 0x1 plus the view model bit 0x10 plus the full-invalidate
