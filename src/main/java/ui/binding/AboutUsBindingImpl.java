@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.util.shimmer.ShimmerFrameLayout;
 
@@ -169,17 +169,17 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirst((v_2<Integer>) object, fieldId);
+                return onChangeViewModelFirst((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecond((v_2<Integer>) object, fieldId);
+                return onChangeViewModelSecond((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelThird((v_2<Integer>) object, fieldId);
+                return onChangeViewModelThird((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelFourth((v_2<Integer>) object, fieldId);
+                return onChangeViewModelFourth((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirst(v_2<Integer> ViewModelFirst, int fieldId) {
+    private boolean onChangeViewModelFirst(MutableLiveData<Integer> ViewModelFirst, int fieldId) {
         // Only a whole-value change is acted on; other field ids return false and schedule
         // nothing.
         if (fieldId == BR._all) {
@@ -190,7 +190,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecond(v_2<Integer> ViewModelSecond, int fieldId) {
+    private boolean onChangeViewModelSecond(MutableLiveData<Integer> ViewModelSecond, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThird(v_2<Integer> ViewModelThird, int fieldId) {
+    private boolean onChangeViewModelThird(MutableLiveData<Integer> ViewModelThird, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFourth(v_2<Integer> ViewModelFourth, int fieldId) {
+    private boolean onChangeViewModelFourth(MutableLiveData<Integer> ViewModelFourth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -227,11 +227,11 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        s_2 viewModelFirst = null;
+        LiveData viewModelFirst = null;
         ProfileRequestFactory viewModel = this.viewModel;
-        s_2 viewModelSecond = null;
-        s_2 viewModelThird = null;
-        s_2 viewModelFourth = null;
+        LiveData viewModelSecond = null;
+        LiveData viewModelThird = null;
+        LiveData viewModelFourth = null;
         int sectionOneVisibility = 0;
         int sectionTwoVisibility = 0;
         int contentVisibility = 0;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telterio.util.shimmer.ShimmerFrameLayout;
@@ -176,17 +176,17 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirst((v_2<Integer>) object, fieldId);
+                return onChangeViewModelFirst((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecond((v_2<Integer>) object, fieldId);
+                return onChangeViewModelSecond((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelThird((v_2<Integer>) object, fieldId);
+                return onChangeViewModelThird((MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelFourth((v_2<Integer>) object, fieldId);
+                return onChangeViewModelFourth((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirst(v_2<Integer> ViewModelFirst, int fieldId) {
+    private boolean onChangeViewModelFirst(MutableLiveData<Integer> ViewModelFirst, int fieldId) {
         // Only whole-value changes mark the bit; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -196,7 +196,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSecond(v_2<Integer> ViewModelSecond, int fieldId) {
+    private boolean onChangeViewModelSecond(MutableLiveData<Integer> ViewModelSecond, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThird(v_2<Integer> ViewModelThird, int fieldId) {
+    private boolean onChangeViewModelThird(MutableLiveData<Integer> ViewModelThird, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFourth(v_2<Integer> ViewModelFourth, int fieldId) {
+    private boolean onChangeViewModelFourth(MutableLiveData<Integer> ViewModelFourth, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,11 +233,11 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        s_2 viewModelFirst = null;
+        LiveData viewModelFirst = null;
         ProfileRequestFactory viewModel = this.viewModel;
-        s_2 viewModelSecond = null;
-        s_2 viewModelThird = null;
-        s_2 viewModelFourth = null;
+        LiveData viewModelSecond = null;
+        LiveData viewModelThird = null;
+        LiveData viewModelFourth = null;
         int sectionOneVisibility = 0;
         int sectionTwoVisibility = 0;
         int contentVisibility = 0;
