@@ -74,8 +74,8 @@ public class ActivityCustomisableBinding extends SearchListBinding
         );
         // Clears the root's tag, which the binding lookup relies on while mapping.
         this.coordinatorLayout.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -85,7 +85,7 @@ public class ActivityCustomisableBinding extends SearchListBinding
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean E()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -95,7 +95,7 @@ public class ActivityCustomisableBinding extends SearchListBinding
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -103,7 +103,7 @@ public class ActivityCustomisableBinding extends SearchListBinding
             // observed.
             mDirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityCustomisableBinding extends SearchListBinding
     }
 
     @Override
-    protected void u()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -125,7 +125,7 @@ public class ActivityCustomisableBinding extends SearchListBinding
     }
 
     @Override
-    protected boolean K(int segment, Object localFieldObject, int fieldId)
+    protected boolean onFieldChange(int segment, Object localFieldObject, int fieldId)
     {
         // no fields
         return false;

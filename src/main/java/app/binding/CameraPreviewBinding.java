@@ -51,20 +51,20 @@ public class CameraPreviewBinding extends CameraScanBinding {
         this.mDirtyFlags = -1L;
         this.bottomPanel.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class uses.
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class CameraPreviewBinding extends CameraScanBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

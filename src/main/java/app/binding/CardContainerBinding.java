@@ -39,7 +39,7 @@ public class CardContainerBinding extends CustomisableCardBinding {
     public CardContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the size of the bindings array: 0 is the container and 1 to 3 are the card, the
         // image and the text.
-        this(bindingComponent, root, J(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
     private CardContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,34 +53,34 @@ public class CardContainerBinding extends CustomisableCardBinding {
         // Only the container had a binding tag to clear, since the other views are located by
         // their id.
         this.container.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind; clearing the flags is all that E needs to report clean.
             this.dirtyFlags = 0;

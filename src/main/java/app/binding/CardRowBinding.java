@@ -704,8 +704,8 @@ public class CardRowBinding extends ItemCardBinding {
             this.secondaryProgress.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, title);
-            TextViewBindingAdapter.c(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         // setChecked runs before the listeners are attached in this pass. On the very first bind,
         // this order stops the initial check state from being echoed back into the model.
@@ -734,8 +734,8 @@ public class CardRowBinding extends ItemCardBinding {
             this.deleteButton.setClickable(editClickable);
         }
         if ((dirtyFlags & 0x6001000L) != 0) {
-            TextViewBindingAdapter.c(this.countText, countString);
-            TextViewBindingAdapter.c(this.ratingText, countString);
+            TextViewBindingAdapter.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.ratingText, countString);
         }
         if ((dirtyFlags & 0x6100000L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -771,8 +771,8 @@ public class CardRowBinding extends ItemCardBinding {
             this.expandButton.setClickable(closeClickable);
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
-            TextViewBindingAdapter.c(this.extraText2, label);
-            TextViewBindingAdapter.c(this.extraText10, label);
+            TextViewBindingAdapter.setText(this.extraText2, label);
+            TextViewBindingAdapter.setText(this.extraText10, label);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
             // setTextAlignment exists from API 17 on, so older builds keep the layout's default
@@ -788,18 +788,18 @@ public class CardRowBinding extends ItemCardBinding {
             this.extraText10.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
-            TextViewBindingAdapter.c(this.extraText3, statusMessage);
-            TextViewBindingAdapter.c(this.extraText7, statusMessage);
-            TextViewBindingAdapter.c(this.extraText11, statusMessage);
-            TextViewBindingAdapter.c(this.extraText15, statusMessage);
+            TextViewBindingAdapter.setText(this.extraText3, statusMessage);
+            TextViewBindingAdapter.setText(this.extraText7, statusMessage);
+            TextViewBindingAdapter.setText(this.extraText11, statusMessage);
+            TextViewBindingAdapter.setText(this.extraText15, statusMessage);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
-            TextViewBindingAdapter.c(this.extraText6, name);
-            TextViewBindingAdapter.c(this.extraText14, name);
+            TextViewBindingAdapter.setText(this.extraText6, name);
+            TextViewBindingAdapter.setText(this.extraText14, name);
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
-            TextViewBindingAdapter.c(this.extraText9, note);
-            TextViewBindingAdapter.c(this.extraText17, note);
+            TextViewBindingAdapter.setText(this.extraText9, note);
+            TextViewBindingAdapter.setText(this.extraText17, note);
         }
         if ((dirtyFlags & 0x6800000L) != 0) {
             this.extraText9.setVisibility(noteVisibility);
@@ -808,7 +808,7 @@ public class CardRowBinding extends ItemCardBinding {
         // detailText writes text to extraText12 only. The same view's visibility comes from
         // categoryVisibility (bit 4).
         if ((dirtyFlags & 0x6000200L) != 0) {
-            TextViewBindingAdapter.c(this.extraText12, detailText);
+            TextViewBindingAdapter.setText(this.extraText12, detailText);
         }
     }
 

@@ -38,11 +38,11 @@ public class CartBinding extends CustomisableShimmerBinding {
         // The 16 matches the bindings array size: 0 to 5 are the root, the shimmer, the footer,
         // and the three includes at 3, 4 and 5; 6 to 15 are the id-mapped views.
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"common_toolbar"},
                 new int[]{3},
                 new int[]{LayoutIds.common_toolbar});
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
                 new String[]{"bill_details_pos_cart_include", "beans_use_include_layout"},
                 new int[]{4, 5},
                 new int[]{Layouts.bill_details_pos_cart_include, Layouts.beans_use_include_layout});
@@ -66,7 +66,7 @@ public class CartBinding extends CustomisableShimmerBinding {
     private long dirtyFlags = -1;
 
     public CartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 16, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, viewsWithIds));
     }
 
     private CartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,48 +91,48 @@ public class CartBinding extends CustomisableShimmerBinding {
                 , (TextView) bindings[12]
         );
         // All three included bindings are registered with U, which lets their changes reach K.
-        U(headerBinding);
-        U(footerBinding);
+        setContainedBinding(headerBinding);
+        setContainedBinding(footerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shimmerLayout.setTag(null);
-        U(this.loadingState);
+        setContainedBinding(this.loadingState);
         this.footerLayout.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((dirtyFlags) != 0) return true;
         }
         // Any child with a pending change makes the whole screen report that it is dirty.
-        if (loadingState.E()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.E()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.E()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        loadingState.G();
-        footerBinding.G();
-        headerBinding.G();
-        P();
+        loadingState.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is cast to BaseBinding and slot 2 to SeekBarLayoutBinding, matching the
@@ -178,14 +178,14 @@ public class CartBinding extends CustomisableShimmerBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             // This layout binds no data of its own; the pass clears the flags and then runs the
             // three children.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.w(this.loadingState);
-        ViewDataBinding.w(this.footerBinding);
-        ViewDataBinding.w(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.loadingState);
+        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 }

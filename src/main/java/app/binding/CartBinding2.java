@@ -78,10 +78,10 @@ private CartBinding2(DataBindingComponent bindingComponent, View root, Object[] 
     this.totalItemList.setTag(null);
     setRootTag(root);
     // Requests a full rebind once, so every view is set before first display.
-    G();
+    invalidateAll();
   }
 @Override
-public void G() {
+public void invalidateAll() {
     synchronized(this) {
             // This replaces the flags instead of OR-ing them. Pending bits are dropped, which is
             // safe because 0x10000 is part of every mask in u and already forces all of them.
@@ -89,30 +89,30 @@ public void G() {
     }
     // Child bindings are invalidated as well, because u always runs executeBindingsOn for all four
     // of them.
-    toolbar.G();
-    cartBody.G();
-    cartHeader.G();
-    cartFooter.G();
-    P();
+    toolbar.invalidateAll();
+    cartBody.invalidateAll();
+    cartHeader.invalidateAll();
+    cartFooter.invalidateAll();
+    requestRebind();
   }
 @Override
-public boolean E() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in any included binding also counts, because u would execute that work.
-    if (toolbar.E()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (cartBody.E()) {
+    if (cartBody.hasPendingBindings()) {
         return true;
     }
-    if (cartHeader.E()) {
+    if (cartHeader.hasPendingBindings()) {
         return true;
     }
-    if (cartFooter.E()) {
+    if (cartFooter.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -311,11 +311,11 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             // With a null view model, each one is unregistered instead.
             mDirtyFlags |= 0x8000L;
         }
-        k(BR.viewModel);
-        super.P();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 @Override
-  protected void u() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // The flags are copied and cleared under the lock. Changes that arrive while binding set
@@ -353,7 +353,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 updateLiveDataRegistration(0, viewModelSubtotal);
                 // safeUnbox maps a null view model, a null LiveData or a null value to 0, so the
                 // view gets visibility 0 in all of those cases.
-                subtotalValue = ViewDataBinding.safeUnbox(viewModelSubtotal != null ? (Integer) viewModelSubtotal.f() : null);
+                subtotalValue = ViewDataBinding.safeUnbox(viewModelSubtotal != null ? (Integer) viewModelSubtotal.getValue() : null);
             } else {
                 subtotalValue = 0;
             }
@@ -363,7 +363,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelQuantity = viewModel.quantity;
                 }
                 updateLiveDataRegistration(1, viewModelQuantity);
-                quantityValue = ViewDataBinding.safeUnbox(viewModelQuantity != null ? (Integer) viewModelQuantity.f() : null);
+                quantityValue = ViewDataBinding.safeUnbox(viewModelQuantity != null ? (Integer) viewModelQuantity.getValue() : null);
             } else {
                 quantityValue = 0;
             }
@@ -373,7 +373,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelTotalCount = viewModel.totalCount;
                 }
                 updateLiveDataRegistration(3, viewModelTotalCount);
-                totalCountValue = ViewDataBinding.safeUnbox(viewModelTotalCount != null ? (Integer) viewModelTotalCount.f() : null);
+                totalCountValue = ViewDataBinding.safeUnbox(viewModelTotalCount != null ? (Integer) viewModelTotalCount.getValue() : null);
             } else {
                 totalCountValue = 0;
             }
@@ -383,7 +383,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelShipping = viewModel.shipping;
                 }
                 updateLiveDataRegistration(4, viewModelShipping);
-                shippingValue = ViewDataBinding.safeUnbox(viewModelShipping != null ? (Integer) viewModelShipping.f() : null);
+                shippingValue = ViewDataBinding.safeUnbox(viewModelShipping != null ? (Integer) viewModelShipping.getValue() : null);
             } else {
                 shippingValue = 0;
             }
@@ -393,7 +393,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelVisibility = viewModel.visibility;
                 }
                 updateLiveDataRegistration(6, viewModelVisibility);
-                visibilityValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? (Integer) viewModelVisibility.f() : null);
+                visibilityValue = ViewDataBinding.safeUnbox(viewModelVisibility != null ? (Integer) viewModelVisibility.getValue() : null);
             } else {
                 visibilityValue = 0;
             }
@@ -403,7 +403,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelItemCount = viewModel.itemCount;
                 }
                 updateLiveDataRegistration(8, viewModelItemCount);
-                itemCountValue = ViewDataBinding.safeUnbox(viewModelItemCount != null ? (Integer) viewModelItemCount.f() : null);
+                itemCountValue = ViewDataBinding.safeUnbox(viewModelItemCount != null ? (Integer) viewModelItemCount.getValue() : null);
             } else {
                 itemCountValue = 0;
             }
@@ -413,7 +413,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelDiscount = viewModel.discount;
                 }
                 updateLiveDataRegistration(9, viewModelDiscount);
-                discountValue = ViewDataBinding.safeUnbox(viewModelDiscount != null ? (Integer) viewModelDiscount.f() : null);
+                discountValue = ViewDataBinding.safeUnbox(viewModelDiscount != null ? (Integer) viewModelDiscount.getValue() : null);
             } else {
                 discountValue = 0;
             }
@@ -424,7 +424,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                 }
                 updateLiveDataRegistration(10, viewModelTitle);
                 if (viewModelTitle != null) {
-                    titleValue = (String) viewModelTitle.f();
+                    titleValue = (String) viewModelTitle.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -444,7 +444,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelTotal = viewModel.total;
                 }
                 updateLiveDataRegistration(11, viewModelTotal);
-                totalValue = ViewDataBinding.safeUnbox(viewModelTotal != null ? (Integer) viewModelTotal.f() : null);
+                totalValue = ViewDataBinding.safeUnbox(viewModelTotal != null ? (Integer) viewModelTotal.getValue() : null);
             } else {
                 totalValue = 0;
             }
@@ -455,7 +455,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelLoading = viewModel.loading;
                 }
                 updateLiveDataRegistration(13, viewModelLoading);
-                loadingValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Integer) viewModelLoading.f() : null);
+                loadingValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Integer) viewModelLoading.getValue() : null);
             } else {
                 loadingValue = 0;
             }
@@ -467,7 +467,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
                     viewModelEmptyState = viewModel.getEmptyState();
                 }
                 updateLiveDataRegistration(14, viewModelEmptyState);
-                emptyStateValue = ViewDataBinding.safeUnbox(viewModelEmptyState != null ? (Integer) viewModelEmptyState.f() : null);
+                emptyStateValue = ViewDataBinding.safeUnbox(viewModelEmptyState != null ? (Integer) viewModelEmptyState.getValue() : null);
             } else {
                 emptyStateValue = 0;
             }
@@ -498,7 +498,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             this.cartHeader.setViewModel(includedViewModel);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            this.cartHeader.C().setVisibility(itemCountValue);
+            this.cartHeader.getRoot().setVisibility(itemCountValue);
             this.cartItemSection1.setVisibility(itemCountValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
@@ -521,7 +521,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             this.slotCartTitle.setVisibility(visibilityValue);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            TextViewBindingAdapter.c(this.textView2, titleValue);
+            TextViewBindingAdapter.setText(this.textView2, titleValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             this.textViewEmptySummary.setVisibility(discountValue);

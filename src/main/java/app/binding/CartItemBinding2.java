@@ -31,19 +31,19 @@ private CartItemBinding2(DataBindingComponent bindingComponent, View root, Objec
       );
     this.rootLayout.setTag(null);
     setRootTag(root);
-    G();
+    invalidateAll();
   }
 @Override
-public void G() {
+public void invalidateAll() {
     synchronized(this) {
             // The only bit means "rebind requested". There are no expressions, so u just clears
             // it.
             mDirtyFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 @Override
-public boolean E() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,7 +57,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 @Override
-  protected void u() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

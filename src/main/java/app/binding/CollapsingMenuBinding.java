@@ -63,32 +63,32 @@ public class CollapsingMenuBinding extends CollapsingHeaderBinding {
         this.shimmerHeader = (ProductCardBinding2) bindings[4];
         setContainedBinding(this.shimmerHeader);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Both included bindings are reset as well, so a full rebind reaches them too.
             mDirtyFlags = 0x2L;
         }
-        toolbar.G();
-        this.shimmerHeader.G();
-        P();
+        toolbar.invalidateAll();
+        this.shimmerHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending work here.
-        if (toolbar.E()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (shimmerHeader.E()) {
+        if (shimmerHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class CollapsingMenuBinding extends CollapsingHeaderBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

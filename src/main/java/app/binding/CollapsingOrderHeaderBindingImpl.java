@@ -297,7 +297,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, detailViewModelDetailTitleValue);
+            TextViewBindingAdapter.setText(this.titleText, detailViewModelDetailTitleValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.headerInclude.setViewModel(detailViewModelForIncludes);

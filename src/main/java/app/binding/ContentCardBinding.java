@@ -22,7 +22,7 @@ import app.res.ViewIds;
 
 /**
  * Binds an order summary item to a card: ten observables on the item each own one dirty bit, and
- * u() pushes only the values whose bits (or the item or full-rebind bits) are set.
+ * executeBindings() pushes only the values whose bits (or the item or full-rebind bits) are set.
  */
 public class ContentCardBinding extends CardItemBinding5 {
     @Nullable
@@ -57,7 +57,7 @@ public class ContentCardBinding extends CardItemBinding5 {
         // The 10 passed up is the number of observable fields this binding can watch, matching the
         // localFieldId cases 0 to 9 in K().
         super(bindingComponent, root, 10, (ImageView) bindings[13], (LinearLayout) bindings[7], (ImageView) bindings[17], (TextView) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[15], (TextView) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[5], (TextView) bindings[4], (CardView) bindings[0], (LinearLayout) bindings[8], (ProgressBar) bindings[6], (TextView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[16], (TextView) bindings[14]);
-        // Starting at -1 sets every bit so the first u() after construction treats everything as
+        // Starting at -1 sets every bit so the first executeBindings() after construction treats everything as
         // changed.
         this.dirtyFlags = -1;
         // Clearing the tags on bound views keeps the layout's binding tags from being read later
@@ -77,20 +77,20 @@ public class ContentCardBinding extends CardItemBinding5 {
         this.backgroundImage.setTag(null);
         // W must run before G so the root is tied to this binding before the first rebind is
         // scheduled.
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class ContentCardBinding extends CardItemBinding5 {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeader((ObservableField) object, fieldId);
@@ -233,16 +233,16 @@ public class ContentCardBinding extends CardItemBinding5 {
     public void setItem(@Nullable OrderSummaryViewModel Item) {
         this.item = Item;
         synchronized (this) {
-            // 1024 is bit 0x400; every mask in u() includes it, so a new item refreshes every
+            // 1024 is bit 0x400; every mask in executeBindings() includes it, so a new item refreshes every
             // view.
             this.dirtyFlags |= 1024;
         }
-        k(BindingVariables.item);
-        super.P();
+        notifyPropertyChanged(BindingVariables.item);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         String descriptionGet;
         String headerGet;
         String labelGet;
@@ -270,9 +270,9 @@ public class ContentCardBinding extends CardItemBinding5 {
                 ObservableField<String> header = Item != null ? Item.getHeader() : null;
                 // Registering the observable under id 0 makes its later changes call
                 // onChangeHeader; passing null drops any earlier listener when the item is gone.
-                a0(0, header);
+                updateRegistration(0, header);
                 if (header != null) {
-                    headerGet = header.m();
+                    headerGet = header.get();
                 } else {
                     headerGet = null;
                 }
@@ -281,9 +281,9 @@ public class ContentCardBinding extends CardItemBinding5 {
             }
             if ((dirtyFlagsCopy & 3074) != 0) {
                 ObservableField<String> description = Item != null ? Item.getDescription() : null;
-                a0(1, description);
+                updateRegistration(1, description);
                 if (description != null) {
-                    descriptionGet = description.m();
+                    descriptionGet = description.get();
                 } else {
                     descriptionGet = null;
                 }
@@ -292,9 +292,9 @@ public class ContentCardBinding extends CardItemBinding5 {
             }
             if ((dirtyFlagsCopy & 3076) != 0) {
                 ObservableField<String> label = Item != null ? Item.getLabel() : null;
-                a0(2, label);
+                updateRegistration(2, label);
                 if (label != null) {
-                    labelGet = label.m();
+                    labelGet = label.get();
                 } else {
                     labelGet = null;
                 }
@@ -303,53 +303,53 @@ public class ContentCardBinding extends CardItemBinding5 {
             }
             if ((dirtyFlagsCopy & 3080) != 0) {
                 ObservableInt showFlag = Item != null ? Item.getShowFlag() : null;
-                a0(3, showFlag);
+                updateRegistration(3, showFlag);
                 if (showFlag != null) {
                     // When the item or its observable is null the visibility stays 0, which is
                     // View.VISIBLE.
-                    registeredMobileNoVisibilityIndex0 = showFlag.m();
+                    registeredMobileNoVisibilityIndex0 = showFlag.get();
                 }
             }
             if ((dirtyFlagsCopy & 3088) != 0) {
                 ObservableInt visible = Item != null ? Item.getVisible() : null;
-                a0(4, visible);
+                updateRegistration(4, visible);
                 if (visible != null) {
-                    progressBarVisibilityIndex0 = visible.m();
+                    progressBarVisibilityIndex0 = visible.get();
                 }
             }
             if ((dirtyFlagsCopy & 3104) != 0) {
                 ObservableField<String> subtitle = Item != null ? Item.getSubtitle() : null;
-                a0(5, subtitle);
+                updateRegistration(5, subtitle);
                 if (subtitle != null) {
-                    descriptionGetIndex0 = subtitle.m();
+                    descriptionGetIndex0 = subtitle.get();
                 }
             }
             if ((dirtyFlagsCopy & 3136) != 0) {
                 ObservableField<String> title = Item != null ? Item.getTitle() : null;
-                a0(6, title);
+                updateRegistration(6, title);
                 if (title != null) {
-                    labelGetIndex0 = title.m();
+                    labelGetIndex0 = title.get();
                 }
             }
             if ((dirtyFlagsCopy & 3200) != 0) {
                 ObservableField<String> icon = Item != null ? Item.getIcon() : null;
-                a0(7, icon);
+                updateRegistration(7, icon);
                 if (icon != null) {
-                    headerGetIndex0 = icon.m();
+                    headerGetIndex0 = icon.get();
                 }
             }
             if ((dirtyFlagsCopy & 3328) != 0) {
                 ObservableInt badge = Item != null ? Item.getBadge() : null;
-                a0(8, badge);
+                updateRegistration(8, badge);
                 if (badge != null) {
-                    headerLayoutVisibilityIndex0 = badge.m();
+                    headerLayoutVisibilityIndex0 = badge.get();
                 }
             }
             if ((dirtyFlagsCopy & 3584) != 0) {
                 ObservableInt flagEnabled = Item != null ? Item.getFlagEnabled() : null;
-                a0(9, flagEnabled);
+                updateRegistration(9, flagEnabled);
                 if (flagEnabled != null) {
-                    bottomLayoutVisibilityIndex0 = flagEnabled.m();
+                    bottomLayoutVisibilityIndex0 = flagEnabled.get();
                 }
             }
         } else {
@@ -363,13 +363,13 @@ public class ContentCardBinding extends CardItemBinding5 {
             this.headerLayout.setVisibility(registeredMobileNoVisibilityIndex0);
         }
         if ((dirtyFlagsCopy & 3074) != 0) {
-            TextViewBindingAdapter.c(this.subtitleView, descriptionGet);
+            TextViewBindingAdapter.setText(this.subtitleView, descriptionGet);
         }
         if ((dirtyFlagsCopy & 3200) != 0) {
-            TextViewBindingAdapter.c(this.priceView, headerGetIndex0);
+            TextViewBindingAdapter.setText(this.priceView, headerGetIndex0);
         }
         if ((dirtyFlagsCopy & 3073) != 0) {
-            TextViewBindingAdapter.c(this.dateView, headerGet);
+            TextViewBindingAdapter.setText(this.dateView, headerGet);
         }
         if ((dirtyFlagsCopy & 3584) != 0) {
             this.bottomLayout.setVisibility(bottomLayoutVisibilityIndex0);
@@ -378,7 +378,7 @@ public class ContentCardBinding extends CardItemBinding5 {
             this.progressBar.setVisibility(progressBarVisibilityIndex0);
         }
         if ((dirtyFlagsCopy & 3076) != 0) {
-            TextViewBindingAdapter.c(this.countView, labelGet);
+            TextViewBindingAdapter.setText(this.countView, labelGet);
         }
         if ((dirtyFlagsCopy & 3328) != 0) {
             this.badgeView.setVisibility(headerLayoutVisibilityIndex0);

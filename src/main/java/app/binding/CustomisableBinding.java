@@ -397,7 +397,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
             // Passing null drops any earlier observer for that slot.
             updateLiveDataRegistration(0, liveData);
         // safeUnbox turns a null Integer into 0, so an unset state leaves the layout visible.
-        countState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        countState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     if ((dirtyFlags & 3074L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -405,7 +405,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                             liveData = viewModel.flagState;
                     }
             updateLiveDataRegistration(1, liveData);
-        badgeState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        badgeState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     if ((dirtyFlags & 3076L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -413,7 +413,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                             liveData = viewModel.pageState;
                     }
             updateLiveDataRegistration(2, liveData);
-        progress = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        progress = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     if ((dirtyFlags & 3088L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -422,7 +422,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     }
             updateLiveDataRegistration(4, liveData);
 
-        subtitleState = (liveData != null) ? (String) liveData.f() : null;
+        subtitleState = (liveData != null) ? (String) liveData.getValue() : null;
         }
                     if ((dirtyFlags & 3104L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -430,7 +430,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                             liveData = viewModel.positionState;
                     }
             updateLiveDataRegistration(5, liveData);
-        positionVisibility = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        positionVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     if ((dirtyFlags & 3136L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -438,7 +438,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                             liveData = viewModel.indexState;
                     }
             updateLiveDataRegistration(6, liveData);
-        amountState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        amountState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     if ((dirtyFlags & 3200L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -446,7 +446,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                             liveData = viewModel.progressState;
                     }
             updateLiveDataRegistration(7, liveData);
-        indexState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        indexState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     if ((dirtyFlags & 3328L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -455,7 +455,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     }
             updateLiveDataRegistration(8, liveData);
 
-        labelTextState = (liveData != null) ? (String) liveData.f() : null;
+        labelTextState = (liveData != null) ? (String) liveData.getValue() : null;
         }
                     if ((dirtyFlags & 3584L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
@@ -463,7 +463,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                             liveData = viewModel.shimmerState;
                     }
             updateLiveDataRegistration(9, liveData);
-        statusState = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+        statusState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
         }
                     // Views are only written when their own bit is set, which avoids redundant
                     // setVisibility and setText calls on unchanged values.
@@ -471,7 +471,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
             this.indexLayout.setVisibility(amountState);
         }
                     if ((dirtyFlags & 3088L) != 0) {
-            TextViewBindingAdapter.c(this.messageText, subtitleState);
+            TextViewBindingAdapter.setText(this.messageText, subtitleState);
         }
                     if ((dirtyFlags & 3104L) != 0) {
             this.positionLayout.setVisibility(positionVisibility);
@@ -492,7 +492,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
             this.shimmerLayout.setVisibility(statusState);
         }
                     if ((dirtyFlags & 3328L) != 0) {
-            TextViewBindingAdapter.c(this.locationTextView, labelTextState);
+            TextViewBindingAdapter.setText(this.locationTextView, labelTextState);
         }
         // Included layouts are flushed after this binding's own views, during the same pass.
         executeBindingsOn(mCategoryShimmer);

@@ -69,7 +69,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
             if (viewModel != null) {
                 MutableLiveData<String> storesFinder = viewModel.getSearchText();
                 if (storesFinder != null) {
-                    storesFinder.r(searchInputProductStoreFinderStateSearchText);
+                    storesFinder.setValue(searchInputProductStoreFinderStateSearchText);
                 }
             }
         }
@@ -313,7 +313,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
 
 
                     // safeUnbox turns a null value into 0, which is View.VISIBLE.
-                    titleVisibilityTextView12VisibleInvisibleGone = safeUnbox(searchStateTitleVisibility != null ? (Integer) searchStateTitleVisibility.f() : null);
+                    titleVisibilityTextView12VisibleInvisibleGone = safeUnbox(searchStateTitleVisibility != null ? (Integer) searchStateTitleVisibility.getValue() : null);
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -326,7 +326,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
                     updateLiveDataRegistration(1, searchStateProgressVisibility);
 
 
-                    progressBarVisibleInvisibleGone = safeUnbox(searchStateProgressVisibility != null ? (Integer) searchStateProgressVisibility.f() : null);
+                    progressBarVisibleInvisibleGone = safeUnbox(searchStateProgressVisibility != null ? (Integer) searchStateProgressVisibility.getValue() : null);
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
@@ -339,7 +339,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
                     updateLiveDataRegistration(2, searchStateVisibilityState);
 
 
-                    contentLayoutVisibleInvisibleGone = safeUnbox(searchStateVisibilityState != null ? (Integer) searchStateVisibilityState.f() : null);
+                    contentLayoutVisibleInvisibleGone = safeUnbox(searchStateVisibilityState != null ? (Integer) searchStateVisibilityState.getValue() : null);
                 }
             }
             // The click handler is reused across rebinds and only gets a new model when
@@ -361,7 +361,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
                     updateLiveDataRegistration(3, searchStateRetryVisibility);
 
 
-                    noSearchResultDataBindingImplGone = safeUnbox(searchStateRetryVisibility != null ? (Integer) searchStateRetryVisibility.f() : null);
+                    noSearchResultDataBindingImplGone = safeUnbox(searchStateRetryVisibility != null ? (Integer) searchStateRetryVisibility.getValue() : null);
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
@@ -376,7 +376,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
 
                     if (searchStateMessageText != null) {
                         // read searchState.messageText.getValue()
-                        noSearchResultDataBindingImplSetData2 = (String) searchStateMessageText.f();
+                        noSearchResultDataBindingImplSetData2 = (String) searchStateMessageText.getValue();
                     }
                 }
             }
@@ -390,7 +390,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
                     updateLiveDataRegistration(5, searchStateEmptyVisibility);
 
 
-                    searchIconVisibleInvisibleGone = safeUnbox(searchStateEmptyVisibility != null ? (Integer) searchStateEmptyVisibility.f() : null);
+                    searchIconVisibleInvisibleGone = safeUnbox(searchStateEmptyVisibility != null ? (Integer) searchStateEmptyVisibility.getValue() : null);
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -403,7 +403,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
                     updateLiveDataRegistration(6, searchStateFooterVisibility);
 
 
-                    footerLayoutVisibleInvisibleGone = safeUnbox(searchStateFooterVisibility != null ? (Integer) searchStateFooterVisibility.f() : null);
+                    footerLayoutVisibleInvisibleGone = safeUnbox(searchStateFooterVisibility != null ? (Integer) searchStateFooterVisibility.getValue() : null);
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
@@ -418,7 +418,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
 
                     if (searchStateSearchText != null) {
                         // read searchState.searchText.getValue()
-                        searchInputProductStoreFinderStateSearchText = (String) searchStateSearchText.f();
+                        searchInputProductStoreFinderStateSearchText = (String) searchStateSearchText.getValue();
                     }
                 }
             }
@@ -434,7 +434,7 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
                     updateLiveDataRegistration(9, searchStateLoadingVisibility);
 
 
-                    filterTextVisibleInvisibleGone = safeUnbox(searchStateLoadingVisibility != null ? (Integer) searchStateLoadingVisibility.f() : null);
+                    filterTextVisibleInvisibleGone = safeUnbox(searchStateLoadingVisibility != null ? (Integer) searchStateLoadingVisibility.getValue() : null);
                 }
             }
         }

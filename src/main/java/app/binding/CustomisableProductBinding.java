@@ -131,11 +131,11 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     this.buttonLayout.setTag(null);
     this.contentLayout.setTag(null);
     // The included layout is attached as a child binding rather than having its tag cleared.
-    U(this.loadingView);
+    setContainedBinding(this.loadingView);
     this.progressBar.setTag(null);
     this.shimmerLayout.setTag(null);
     this.discountText.setTag(null);
-    W(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -213,7 +213,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelIndexState != null) {
-                    viewModelIndexStateGetValue = viewModelIndexState.f();
+                    viewModelIndexStateGetValue = viewModelIndexState.getValue();
                 }
             // safeUnbox turns a null value into 0, which is also View.VISIBLE when used as a
             // visibility.
@@ -229,7 +229,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelMessageState != null) {
-                    viewModelMessageStateGetValue = viewModelMessageState.f();
+                    viewModelMessageStateGetValue = viewModelMessageState.getValue();
                 }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
@@ -242,7 +242,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelSizeState != null) {
-                    viewModelSizeStateGetValue = viewModelSizeState.f();
+                    viewModelSizeStateGetValue = viewModelSizeState.getValue();
                 }
             viewModelSizeStateVisibility = ViewDataBinding.safeUnbox(viewModelSizeStateGetValue);
         }
@@ -256,7 +256,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelShimmerState != null) {
-                    viewModelShimmerStateGetValue = viewModelShimmerState.f();
+                    viewModelShimmerStateGetValue = viewModelShimmerState.getValue();
                 }
             viewModelShimmerStateVisibility = ViewDataBinding.safeUnbox(viewModelShimmerStateGetValue);
         }
@@ -270,7 +270,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelPageState != null) {
-                    viewModelPageStateGetValue = viewModelPageState.f();
+                    viewModelPageStateGetValue = viewModelPageState.getValue();
                 }
             viewModelPageStateVisibility = ViewDataBinding.safeUnbox(viewModelPageStateGetValue);
         }
@@ -284,7 +284,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelProgressState != null) {
-                    viewModelProgressStateGetValue = viewModelProgressState.f();
+                    viewModelProgressStateGetValue = viewModelProgressState.getValue();
                 }
             viewModelProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelProgressStateGetValue);
         }
@@ -298,7 +298,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelPositionState != null) {
-                    viewModelPositionStateGetValue = viewModelPositionState.f();
+                    viewModelPositionStateGetValue = viewModelPositionState.getValue();
                 }
             viewModelPositionStateVisibility = ViewDataBinding.safeUnbox(viewModelPositionStateGetValue);
         }
@@ -313,7 +313,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelLocationText != null) {
-                    viewModelLocationTextGetValue = viewModelLocationText.f();
+                    viewModelLocationTextGetValue = viewModelLocationText.getValue();
                 }
         }
         // 0xe00 is the flagState bit 0x200 plus 0xc00.
@@ -327,7 +327,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
 
                 if (viewModelFlagState != null) {
-                    viewModelFlagStateGetValue = viewModelFlagState.f();
+                    viewModelFlagStateGetValue = viewModelFlagState.getValue();
                 }
             viewModelFlagStateVisibility = ViewDataBinding.safeUnbox(viewModelFlagStateGetValue);
         }
@@ -361,7 +361,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         TextViewBindingAdapter.setText(this.discountText, viewModelLocationTextGetValue);
     }
         // The included layout runs its own pending bindings at the end of every pass.
-        ViewDataBinding.w(loadingView);
+        ViewDataBinding.executeBindingsOn(loadingView);
   }
   @Override
   public void invalidateAll() {
@@ -372,7 +372,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     // The included layout is invalidated as well, otherwise its content would stay stale after a
     // full rebind.
     loadingView.invalidateAll();
-    P();
+    requestRebind();
   }
 
   @Override
@@ -383,8 +383,8 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
       // and re-registered.
       mDirtyFlags |= 0x400L;
     }
-    k(BindingVariables.viewModel);
-    super.P();
+    notifyPropertyChanged(BindingVariables.viewModel);
+    super.requestRebind();
   }
 
   @Override

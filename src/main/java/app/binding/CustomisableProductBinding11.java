@@ -391,7 +391,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         if ((dirtyBits & 0xc80L) != 0) {
             // This writes the value read from getToolbarTitle into the confirm button, under the
             // same mask it was read with.
-            TextViewBindingAdapter.c(this.confirmButton, SubtitleValue);
+            TextViewBindingAdapter.setText(this.confirmButton, SubtitleValue);
         }
         if ((dirtyBits & 0xe00L) != 0) {
             this.stateView.setVisibility(VisibilityFlagValue);
@@ -406,7 +406,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
             this.footerSection.getRoot().setVisibility(ProgressValue);
         }
         if ((dirtyBits & 0xc40L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, TitleValue);
+            TextViewBindingAdapter.setText(this.titleView, TitleValue);
         }
         if ((dirtyBits & 0xc20L) != 0) {
             this.titleView.setVisibility(CountValue);

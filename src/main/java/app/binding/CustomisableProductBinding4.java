@@ -285,7 +285,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 				// sending changes to this slot.
 				updateLiveDataRegistration(0, imageUrlData);
 				if (imageUrlData != null) {
-					imageUrl = (String) imageUrlData.f();
+					imageUrl = (String) imageUrlData.getValue();
 				} else {
 					imageUrl = null;
 				}
@@ -301,7 +301,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 				updateLiveDataRegistration(1, pointsVisibilityData);
 				// safeUnbox turns a missing Integer into 0, and 0 is View.VISIBLE, so a missing
 				// value leaves the views shown.
-				pointsVisibility = ViewDataBinding.safeUnbox(pointsVisibilityData != null ? pointsVisibilityData.f() : null);
+				pointsVisibility = ViewDataBinding.safeUnbox(pointsVisibilityData != null ? pointsVisibilityData.getValue() : null);
 			} else {
 				pointsVisibility = 0;
 			}
@@ -312,7 +312,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 					brandVisibilityData = null;
 				}
 				updateLiveDataRegistration(2, brandVisibilityData);
-				brandVisibility = ViewDataBinding.safeUnbox(brandVisibilityData != null ? brandVisibilityData.f() : null);
+				brandVisibility = ViewDataBinding.safeUnbox(brandVisibilityData != null ? brandVisibilityData.getValue() : null);
 			} else {
 				brandVisibility = 0;
 			}
@@ -323,7 +323,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 					deliveryVisibilityData = null;
 				}
 				updateLiveDataRegistration(3, deliveryVisibilityData);
-				deliveryVisibility = ViewDataBinding.safeUnbox(deliveryVisibilityData != null ? deliveryVisibilityData.f() : null);
+				deliveryVisibility = ViewDataBinding.safeUnbox(deliveryVisibilityData != null ? deliveryVisibilityData.getValue() : null);
 			} else {
 				deliveryVisibility = 0;
 			}
@@ -335,7 +335,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 				}
 				updateLiveDataRegistration(4, freeProductsData);
 				if (freeProductsData != null) {
-					freeProducts = (String) freeProductsData.f();
+					freeProducts = (String) freeProductsData.getValue();
 				} else {
 					freeProducts = null;
 				}
@@ -350,7 +350,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 				}
 				updateRegistration(5, titleField);
 				if (titleField != null) {
-					title = titleField.m();
+					title = titleField.get();
 				} else {
 					title = null;
 				}
@@ -364,7 +364,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 					freeProductVisibilityData = null;
 				}
 				updateLiveDataRegistration(6, freeProductVisibilityData);
-				freeProductVisibility = ViewDataBinding.safeUnbox(freeProductVisibilityData != null ? freeProductVisibilityData.f() : null);
+				freeProductVisibility = ViewDataBinding.safeUnbox(freeProductVisibilityData != null ? freeProductVisibilityData.getValue() : null);
 			} else {
 				freeProductVisibility = 0;
 			}
@@ -376,7 +376,7 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 				}
 				updateLiveDataRegistration(7, brandNameData);
 				if (brandNameData != null) {
-					brandName = (String) brandNameData.f();
+					brandName = (String) brandNameData.getValue();
 				} else {
 					brandName = null;
 				}
@@ -412,19 +412,19 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 			this.secondLabel.setVisibility(brandVisibility);
 		}
 		if ((dirtyFlags & 896) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.c(this.secondLabel, brandName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, brandName);
 		}
 		if ((dirtyFlags & 832) != 0) {
 			this.secondValue.setVisibility(freeProductVisibility);
 		}
 		if ((dirtyFlags & 784) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.c(this.secondValue, freeProducts);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondValue, freeProducts);
 		}
 		if ((dirtyFlags & 776) != 0) {
 			this.thirdLabel.setVisibility(deliveryVisibility);
 		}
 		if ((dirtyFlags & 769) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.c(this.thirdValue, thirdValueText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdValue, thirdValueText);
 		}
 	}
 	

@@ -66,7 +66,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             if (currentViewModel != null) {
                 MutableLiveData<String> input = currentViewModel.getNameInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }
@@ -82,7 +82,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             if (currentViewModel != null) {
                 MutableLiveData<String> input = currentViewModel.getCodeInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             if (currentViewModel != null) {
                 MutableLiveData<String> input = currentViewModel.getDescriptionInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             if (currentViewModel != null) {
                 MutableLiveData<String> input = currentViewModel.getNotesInput();
                 if (input != null) {
-                    input.r(value);
+                    input.setValue(value);
                 }
             }
         }
@@ -720,7 +720,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(titleText, viewModelTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, viewModelTypeGet);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
 
@@ -731,8 +731,8 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             // This one text value drives an image and two text views, so a change here updates all
             // three.
             CustomisableViewModel.bindImage(iconTwo, viewModelSizeLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(textEleven, viewModelSizeLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(textFourteen, viewModelSizeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textEleven, viewModelSizeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFourteen, viewModelSizeLabel);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
@@ -741,7 +741,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x18010L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(labelTwo, viewModelPriceInfoSet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelTwo, viewModelPriceInfoSet);
         }
         if ((viewModelObjectsDirtyFlags) != 0) {
 
@@ -757,7 +757,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(textTwo, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textTwo, description);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -765,7 +765,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x19000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(textFive, priceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFive, priceLabel);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
@@ -785,7 +785,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(textThirteen, viewModelCodeInputSet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textThirteen, viewModelCodeInputSet);
         }
     }
 }

@@ -305,22 +305,22 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includedActions.E()) {
+        if (this.includedActions.hasPendingBindings()) {
             return true;
-        } else if (this.includedSummary.E()) {
+        } else if (this.includedSummary.hasPendingBindings()) {
             return true;
-        } else if (this.includedPrice.E()) {
+        } else if (this.includedPrice.hasPendingBindings()) {
             return true;
-        } else if (this.includedTotal.E()) {
+        } else if (this.includedTotal.hasPendingBindings()) {
             return true;
-        } else if (this.includedShimmer.E()) {
+        } else if (this.includedShimmer.hasPendingBindings()) {
             return true;
         }
 
@@ -328,19 +328,19 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 65536 is 0x10000, the full-rebind bit, which every mask in u includes. All nested
             // bindings are invalidated too before the pass is requested.
             this.mDirtyFlags = 65536L;
         }
 
-        this.includedActions.G();
-        this.includedSummary.G();
-        this.includedPrice.G();
-        this.includedTotal.G();
-        this.includedShimmer.G();
-        this.P();
+        this.includedActions.invalidateAll();
+        this.includedSummary.invalidateAll();
+        this.includedPrice.invalidateAll();
+        this.includedTotal.invalidateAll();
+        this.includedShimmer.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -404,11 +404,11 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
 
         // notifyPropertyChanged is called after the flag is set, so observers see the new model.
         this.notifyPropertyChanged(BindingVariables.viewModelProperty);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so that changes arriving during the pass
         // are kept for the next pass.
         long dirtyFlags;
@@ -445,7 +445,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(0, priceVisibilityData);
                 Integer priceVisibilityValue = null;
                 if(priceVisibilityData != null) {
-                    priceVisibilityValue = (Integer)priceVisibilityData.f();
+                    priceVisibilityValue = (Integer)priceVisibilityData.getValue();
                 }
 
                 // A null model, null LiveData or null value unboxes to 0.
@@ -461,7 +461,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(1, includedTotalVisibilityData);
                 Integer includedTotalVisibilityValue = null;
                 if(includedTotalVisibilityData != null) {
-                    includedTotalVisibilityValue = (Integer)includedTotalVisibilityData.f();
+                    includedTotalVisibilityValue = (Integer)includedTotalVisibilityData.getValue();
                 }
 
                 includedTotalVisibility = ViewDataBinding.safeUnbox(includedTotalVisibilityValue);
@@ -476,7 +476,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(3, contentLayoutVisibilityData);
                 Integer contentLayoutVisibilityValue = null;
                 if(contentLayoutVisibilityData != null) {
-                    contentLayoutVisibilityValue = (Integer)contentLayoutVisibilityData.f();
+                    contentLayoutVisibilityValue = (Integer)contentLayoutVisibilityData.getValue();
                 }
 
                 contentLayoutVisibility = ViewDataBinding.safeUnbox(contentLayoutVisibilityValue);
@@ -490,7 +490,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
 
                 updateLiveDataRegistration(4, priceTextData);
                 if(priceTextData != null) {
-                    priceText = (String)priceTextData.f();
+                    priceText = (String)priceTextData.getValue();
                 }
             }
 
@@ -503,7 +503,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(5, iconStartVisibilityData);
                 Integer iconStartVisibilityValue = null;
                 if(iconStartVisibilityData != null) {
-                    iconStartVisibilityValue = (Integer)iconStartVisibilityData.f();
+                    iconStartVisibilityValue = (Integer)iconStartVisibilityData.getValue();
                 }
 
                 iconStartVisibility = ViewDataBinding.safeUnbox(iconStartVisibilityValue);
@@ -518,7 +518,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(7, dividerVisibilityData);
                 Integer dividerVisibilityValue = null;
                 if(dividerVisibilityData != null) {
-                    dividerVisibilityValue = (Integer)dividerVisibilityData.f();
+                    dividerVisibilityValue = (Integer)dividerVisibilityData.getValue();
                 }
 
                 dividerVisibility = ViewDataBinding.safeUnbox(dividerVisibilityValue);
@@ -533,7 +533,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(8, includedSummaryVisibilityData);
                 Integer includedSummaryVisibilityValue = null;
                 if(includedSummaryVisibilityData != null) {
-                    includedSummaryVisibilityValue = (Integer)includedSummaryVisibilityData.f();
+                    includedSummaryVisibilityValue = (Integer)includedSummaryVisibilityData.getValue();
                 }
 
                 includedSummaryVisibility = ViewDataBinding.safeUnbox(includedSummaryVisibilityValue);
@@ -548,7 +548,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(10, shimmerVisibilityData);
                 Integer shimmerVisibilityValue = null;
                 if(shimmerVisibilityData != null) {
-                    shimmerVisibilityValue = (Integer)shimmerVisibilityData.f();
+                    shimmerVisibilityValue = (Integer)shimmerVisibilityData.getValue();
                 }
 
                 shimmerVisibility = ViewDataBinding.safeUnbox(shimmerVisibilityValue);
@@ -562,7 +562,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
 
                 updateLiveDataRegistration(11, subtitleTextData);
                 if(subtitleTextData != null) {
-                    subtitleText = (String)subtitleTextData.f();
+                    subtitleText = (String)subtitleTextData.getValue();
                 }
             }
 
@@ -575,7 +575,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(12, includedPriceVisibilityData);
                 Integer includedPriceVisibilityValue = null;
                 if(includedPriceVisibilityData != null) {
-                    includedPriceVisibilityValue = (Integer)includedPriceVisibilityData.f();
+                    includedPriceVisibilityValue = (Integer)includedPriceVisibilityData.getValue();
                 }
 
                 includedPriceVisibility = ViewDataBinding.safeUnbox(includedPriceVisibilityValue);
@@ -591,7 +591,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
                 updateLiveDataRegistration(14, discountVisibilityData);
                 Integer discountVisibilityValue = null;
                 if(discountVisibilityData != null) {
-                    discountVisibilityValue = (Integer)discountVisibilityData.f();
+                    discountVisibilityValue = (Integer)discountVisibilityData.getValue();
                 }
 
                 discountVisibility = ViewDataBinding.safeUnbox(discountVisibilityValue);
@@ -614,15 +614,15 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
 
         if ((0x19000L & dirtyFlags) != 0L) {
             // The visibility is applied to the included layout's root, not to views inside it.
-            this.includedPrice.C().setVisibility(includedPriceVisibility);
+            this.includedPrice.getRoot().setVisibility(includedPriceVisibility);
         }
 
         if ((dirtyFlags & 0x18002L) != 0L) {
-            this.includedTotal.C().setVisibility(includedTotalVisibility);
+            this.includedTotal.getRoot().setVisibility(includedTotalVisibility);
         }
 
         if ((0x18100L & dirtyFlags) != 0L) {
-            this.includedSummary.C().setVisibility(includedSummaryVisibility);
+            this.includedSummary.getRoot().setVisibility(includedSummaryVisibility);
         }
 
         if ((0x18400L & dirtyFlags) != 0L) {
@@ -630,11 +630,11 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
         }
 
         if ((0x18800L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.c(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
 
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextViewBindingAdapter.c(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
         }
 
         if ((dirtyFlags & 0x18001L) != 0L) {
@@ -677,6 +677,6 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
         this.discountView.setTag(null);
         this.setRootTag(inflating);
         // Starts a full first pass with the 0x10000 bit set.
-        this.G();
+        this.invalidateAll();
     }
 }

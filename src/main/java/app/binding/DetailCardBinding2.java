@@ -98,20 +98,20 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         this.addressText.setTag(null);
         this.emailText.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is part of every mask tested in u, so a full rebind refreshes every view.
             mDirtyFlags = 0x40L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,7 +205,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so changes arriving during the pass
@@ -230,27 +230,27 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
                 updateLiveDataRegistration(0, viewModelFooterVisibility);
                 // safeUnbox maps null to 0, which is View.VISIBLE, so a missing value leaves the
                 // footer shown.
-                footerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFooterVisibility != null ? (Integer) viewModelFooterVisibility.f() : null);
+                footerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFooterVisibility != null ? (Integer) viewModelFooterVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 androidx.lifecycle.LiveData viewModelFooterText = ((viewModel != null) ? viewModel.footerTextLiveData : null);
                 updateLiveDataRegistration(1, viewModelFooterText);
-                viewModelSubtitleValue = ((viewModelFooterText != null) ? (String) viewModelFooterText.f() : null);
+                viewModelSubtitleValue = ((viewModelFooterText != null) ? (String) viewModelFooterText.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.lifecycle.LiveData viewModelAddress = ((viewModel != null) ? viewModel.addressLiveData : null);
                 updateLiveDataRegistration(2, viewModelAddress);
-                viewModelRankValue = ((viewModelAddress != null) ? (String) viewModelAddress.f() : null);
+                viewModelRankValue = ((viewModelAddress != null) ? (String) viewModelAddress.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 androidx.lifecycle.LiveData viewModelHeaderVisibility = ((viewModel != null) ? viewModel.headerVisibilityLiveData : null);
                 updateLiveDataRegistration(3, viewModelHeaderVisibility);
-                headerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Integer) viewModelHeaderVisibility.f() : null);
+                headerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Integer) viewModelHeaderVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 androidx.lifecycle.LiveData viewModelEmail = ((viewModel != null) ? viewModel.emailLiveData : null);
                 updateLiveDataRegistration(4, viewModelEmail);
-                viewModelAuthorValue = ((viewModelEmail != null) ? (String) viewModelEmail.f() : null);
+                viewModelAuthorValue = ((viewModelEmail != null) ? (String) viewModelEmail.getValue() : null);
             }
         }
         // One header visibility drives three views, so they always show and hide together.
@@ -265,13 +265,13 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         if ((dirtyFlags & 0x62L) != 0) {
             // The footer text comes from footerTextLiveData, the address text from addressLiveData
             // and the email text from emailLiveData, whatever the local names say.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerText, viewModelSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.addressText, viewModelRankValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelRankValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.emailText, viewModelAuthorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelAuthorValue);
         }
     }
 

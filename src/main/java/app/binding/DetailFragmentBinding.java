@@ -93,7 +93,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                     // update the value in the view model
 
-                    liveData.r(value);
+                    liveData.setValue(value);
 
                 }
 
@@ -871,7 +871,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            TextViewBindingAdapter.c(this.searchInput, itemSearchText);
+            TextViewBindingAdapter.setText(this.searchInput, itemSearchText);
 
         }
 
@@ -901,7 +901,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            TextViewBindingAdapter.c(this.subtitleText, itemSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleText);
 
         }
 
@@ -961,7 +961,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            TextViewBindingAdapter.c(this.labelThree, itemLabelThreeText);
+            TextViewBindingAdapter.setText(this.labelThree, itemLabelThreeText);
 
         }
 

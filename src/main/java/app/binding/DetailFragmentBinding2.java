@@ -79,7 +79,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
         public void onChange() {
             // The text is read before the view model is checked, so it is read even when the edit
             // is then dropped.
-            String textValue = TextViewBindingAdapter.getTextValue(titleView);
+            String textValue = TextViewBindingAdapter.getTextString(titleView);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -106,7 +106,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener2 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(stockView);
+            String textValue = TextViewBindingAdapter.getTextString(stockView);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -131,7 +131,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener3 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(labelView);
+            String textValue = TextViewBindingAdapter.getTextString(labelView);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -156,7 +156,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener4 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(labelLeft);
+            String textValue = TextViewBindingAdapter.getTextString(labelLeft);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -181,7 +181,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener5 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textHeader);
+            String textValue = TextViewBindingAdapter.getTextString(textHeader);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -206,7 +206,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener6 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textFooter);
+            String textValue = TextViewBindingAdapter.getTextString(textFooter);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -231,7 +231,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener7 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textPrimary);
+            String textValue = TextViewBindingAdapter.getTextString(textPrimary);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -256,7 +256,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener8 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption1);
+            String textValue = TextViewBindingAdapter.getTextString(textOption1);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -281,7 +281,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener9 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption2);
+            String textValue = TextViewBindingAdapter.getTextString(textOption2);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -306,7 +306,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener10 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption7);
+            String textValue = TextViewBindingAdapter.getTextString(textOption7);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -331,7 +331,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener11 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption10);
+            String textValue = TextViewBindingAdapter.getTextString(textOption10);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -356,7 +356,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener12 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption12);
+            String textValue = TextViewBindingAdapter.getTextString(textOption12);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -381,7 +381,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener13 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption14);
+            String textValue = TextViewBindingAdapter.getTextString(textOption14);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -406,7 +406,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener14 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textOption16);
+            String textValue = TextViewBindingAdapter.getTextString(textOption16);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;
@@ -431,7 +431,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private InverseBindingListener textInverseListener15 = (new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = TextViewBindingAdapter.getTextValue(textCaptionA);
+            String textValue = TextViewBindingAdapter.getTextString(textCaptionA);
             // localize variables for thread safety
             // viewModel != null
             OrderSummaryViewModel viewModelGetViewModel = viewModel;

@@ -83,7 +83,7 @@ public class FaqSupportBinding extends FaqBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[3],
                 (View) bindings[4]);
-        // All bits are set so that nothing looks clean before the first G() call.
+        // All bits are set so that nothing looks clean before the first invalidateAll() call.
         this.dirtyFlags = -1;
         // Tags are cleared after mapping so later lookups do not confuse these views with binding
         // tags.
@@ -106,30 +106,30 @@ public class FaqSupportBinding extends FaqBinding {
         this.bottomDivider.setTag(null);
         setRootTag(view);
         // Requests the initial full rebind.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        this.faqItemSection.G();
-        this.shimmerBinding.G();
-        P();
+        this.faqItemSection.invalidateAll();
+        this.shimmerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.faqItemSection.E()) {
+        if (this.faqItemSection.hasPendingBindings()) {
             return true;
         }
-        if (this.shimmerBinding.E()) {
+        if (this.shimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,11 +227,11 @@ public class FaqSupportBinding extends FaqBinding {
             this.dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BindingVariables.faqViewModel);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -264,7 +264,7 @@ public class FaqSupportBinding extends FaqBinding {
 
                 Integer faqViewModelMessageVisibility1 = null;
                 if (faqViewModelMessageVisibility != null) {
-                    faqViewModelMessageVisibility1 = (Integer) faqViewModelMessageVisibility.f();
+                    faqViewModelMessageVisibility1 = (Integer) faqViewModelMessageVisibility.getValue();
                 }
 
 
@@ -289,7 +289,7 @@ public class FaqSupportBinding extends FaqBinding {
 
                 Integer faqViewModelThirdCount1 = null;
                 if (faqViewModelThirdCount != null) {
-                    faqViewModelThirdCount1 = (Integer) faqViewModelThirdCount.f();
+                    faqViewModelThirdCount1 = (Integer) faqViewModelThirdCount.getValue();
                 }
                 contentVisibilityInt =
                         ViewDataBinding.safeUnbox(
@@ -309,7 +309,7 @@ public class FaqSupportBinding extends FaqBinding {
 
                 Integer faqViewModelSecondCount1 = null;
                 if (faqViewModelSecondCount != null) {
-                    faqViewModelSecondCount1 = (Integer) faqViewModelSecondCount.f();
+                    faqViewModelSecondCount1 = (Integer) faqViewModelSecondCount.getValue();
                 }
                 noInternetVisibilityInt =
                         ViewDataBinding.safeUnbox(
@@ -328,7 +328,7 @@ public class FaqSupportBinding extends FaqBinding {
 
                 Integer faqViewModelFourthCount1 = null;
                 if (faqViewModelFourthCount != null) {
-                    faqViewModelFourthCount1 = (Integer) faqViewModelFourthCount.f();
+                    faqViewModelFourthCount1 = (Integer) faqViewModelFourthCount.getValue();
                 }
                 shimmerVisibilityInt =
                         ViewDataBinding.safeUnbox(

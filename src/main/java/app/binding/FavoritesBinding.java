@@ -259,7 +259,7 @@ public class FavoritesBinding extends ListScreenBinding {
                 // unregistered.
                 updateLiveDataRegistration(0, countData);
                 // A missing value unboxes to 0, so the view gets visibility 0 with no model.
-                countVisibility = safeUnbox(countData != null ? (Integer) countData.f() : null);
+                countVisibility = safeUnbox(countData != null ? (Integer) countData.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 androidx.lifecycle.LiveData totalData = null;
@@ -267,7 +267,7 @@ public class FavoritesBinding extends ListScreenBinding {
                     totalData = viewModel.totalVisibility;
                 }
                 updateLiveDataRegistration(1, totalData);
-                totalVisibility = safeUnbox(totalData != null ? (Integer) totalData.f() : null);
+                totalVisibility = safeUnbox(totalData != null ? (Integer) totalData.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.lifecycle.LiveData recyclerData = null;
@@ -275,7 +275,7 @@ public class FavoritesBinding extends ListScreenBinding {
                     recyclerData = viewModel.recyclerVisibility;
                 }
                 updateLiveDataRegistration(2, recyclerData);
-                recyclerVisibility = safeUnbox(recyclerData != null ? (Integer) recyclerData.f() : null);
+                recyclerVisibility = safeUnbox(recyclerData != null ? (Integer) recyclerData.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 androidx.lifecycle.LiveData shimmerData = null;
@@ -283,7 +283,7 @@ public class FavoritesBinding extends ListScreenBinding {
                     shimmerData = viewModel.shimmerVisibility;
                 }
                 updateLiveDataRegistration(3, shimmerData);
-                shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.f() : null);
+                shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.getValue() : null);
             }
         }
 

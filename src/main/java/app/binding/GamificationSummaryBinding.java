@@ -60,7 +60,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
             if (cartViewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> liveData = cartViewModel.billTotalLabel;
                 if (liveData != null) {
-                    liveData.r(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
             if (cartViewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> liveData = cartViewModel.promoMessage;
                 if (liveData != null) {
-                    liveData.r(promoMessage);
+                    liveData.setValue(promoMessage);
                 }
             }
         }
@@ -131,34 +131,34 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
         this.mCallback1 = new OnClickListener(this, 1);
         // Sets every dirty bit through the initial 0x200 flag so the first binding pass wires
         // listeners and reads all values.
-        G();
+        invalidateAll();
     }
 
     /**
      * Pending if this binding has dirty bits or the included optionsBlock still needs a rebind.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (optionsBlock.E()) {
+        if (optionsBlock.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x200 marks the first pass; it is the only flag that attaches the click listener and
             // text watchers.
             mDirtyFlags = 0x200L;
         }
-        optionsBlock.G();
-        P();
+        optionsBlock.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -286,11 +286,11 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.header);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -319,7 +319,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
 
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE, so missing data
                 // leaves the view shown.
-                couponCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.f() : null);
+                couponCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -330,7 +330,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
                 updateLiveDataRegistration(1, subLiveData);
 
                 if (subLiveData != null) {
-                    billTotalLabelText = subLiveData.f();
+                    billTotalLabelText = subLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -342,7 +342,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
                 updateLiveDataRegistration(2, subLiveData);
 
                 if (subLiveData != null) {
-                    promoMessageText = subLiveData.f();
+                    promoMessageText = subLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -352,7 +352,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
                 }
                 updateLiveDataRegistration(3, subLiveData);
 
-                loadingVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.f() : null);
+                loadingVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
@@ -362,7 +362,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
                 }
                 updateLiveDataRegistration(4, subLiveData);
 
-                cartCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.f() : null);
+                cartCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.getValue() : null);
             }
             // Slot 5 is skipped because it belongs to the included layout; quantity and count use
             // slots 6 and 7.
@@ -373,7 +373,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
                 }
                 updateLiveDataRegistration(6, subLiveData);
 
-                orderCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.f() : null);
+                orderCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x380L) != 0) {
@@ -383,7 +383,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
                 }
                 updateLiveDataRegistration(7, subLiveData);
 
-                bagCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.f() : null);
+                bagCountVisibility = ViewDataBinding.safeUnbox(subLiveData != null ? subLiveData.getValue() : null);
             }
 
         }

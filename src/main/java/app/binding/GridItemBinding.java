@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.ViewIds;
 
 /**
- * Binds a grid item with two icon and text pairs and an image; no expressions are bound, so u()
+ * Binds a grid item with two icon and text pairs and an image; no expressions are bound, so executeBindings()
  * only clears the dirty state.
  */
 public class GridItemBinding extends ProductCardBinding2 {
@@ -46,21 +46,21 @@ public class GridItemBinding extends ProductCardBinding2 {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[6], (ImageView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[2], (ImageView) bindings[1]);
         this.dirtyFlags = -1;
         this.firstRow.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, so it stands for a full rebind.
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public class GridItemBinding extends ProductCardBinding2 {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is handled.
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -43,20 +43,20 @@ public class ImageTextBinding2 extends BannerItemBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is part of every mask tested in u, so a full rebind refreshes every view.
             mDirtyFlags = 0x40L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.item);
-        super.P();
+        super.requestRebind();
     }
 
     private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> titleLiveData, int fieldId) {
@@ -159,7 +159,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during this pass
@@ -181,29 +181,29 @@ public class ImageTextBinding2 extends BannerItemBinding {
                 // With a null item the slot is unregistered and the title becomes null.
                 androidx.lifecycle.LiveData itemTitle = ((item != null) ? item.titleLiveData : null);
                 updateLiveDataRegistration(0, itemTitle);
-                titleValue = ((itemTitle != null) ? (String) itemTitle.f() : null);
+                titleValue = ((itemTitle != null) ? (String) itemTitle.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 androidx.lifecycle.LiveData itemIconRes = ((item != null) ? item.iconResLiveData : null);
                 updateLiveDataRegistration(1, itemIconRes);
                 // safeUnbox turns a null value into 0, so a missing item or value gives resource 0
                 // here and 0 (View.VISIBLE) for the visibilities below.
-                imageLevel = androidx.databinding.ViewDataBinding.safeUnbox(itemIconRes != null ? (Integer) itemIconRes.f() : null);
+                imageLevel = androidx.databinding.ViewDataBinding.safeUnbox(itemIconRes != null ? (Integer) itemIconRes.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.lifecycle.LiveData itemTitleVisibility = ((item != null) ? item.titleVisibilityLiveData : null);
                 updateLiveDataRegistration(2, itemTitleVisibility);
-                titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemTitleVisibility != null ? (Integer) itemTitleVisibility.f() : null);
+                titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemTitleVisibility != null ? (Integer) itemTitleVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 androidx.lifecycle.LiveData itemLayoutVisibility = ((item != null) ? item.layoutVisibilityLiveData : null);
                 updateLiveDataRegistration(3, itemLayoutVisibility);
-                textVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemLayoutVisibility != null ? (Integer) itemLayoutVisibility.f() : null);
+                textVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemLayoutVisibility != null ? (Integer) itemLayoutVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 androidx.lifecycle.LiveData itemIconVisibility = ((item != null) ? item.iconVisibilityLiveData : null);
                 updateLiveDataRegistration(4, itemIconVisibility);
-                viewVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemIconVisibility != null ? (Integer) itemIconVisibility.f() : null);
+                viewVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemIconVisibility != null ? (Integer) itemIconVisibility.getValue() : null);
             }
         }
         // Each view is written only when its own bit, the item bit or the full-rebind bit is set.
@@ -218,7 +218,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
             this.rootLayout.setVisibility(textVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.titleText.setVisibility(titleVisibility);

@@ -38,21 +38,21 @@ public class ItemBadgeBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // This sets bit 2 rather than 1. E only checks for a nonzero value, so any nonzero bit
             // marks the binding pending.
             this.mDirtyFlags = 2L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ItemBadgeBinding extends ItemHeaderBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -74,6 +74,6 @@ public class ItemBadgeBinding extends ItemHeaderBinding {
         this.rootLayout.setTag(null);
         setRootTag(inflating);
         // Marks the binding dirty so the first pass runs.
-        this.G();
+        this.invalidateAll();
     }
 }

@@ -39,7 +39,7 @@ public class ItemBinding extends IconBinding {
         this.mTitle = (TextView) bindings[2] ;
         this.mTitle.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
@@ -47,16 +47,16 @@ public class ItemBinding extends IconBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 is the full-rebind bit. The 0x3 mask in u() includes it.
+            // Bit 1 is the full-rebind bit. The 0x3 mask in executeBindings() includes it.
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ItemBinding extends IconBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String orderUrl = null;
         String orderName = null;
@@ -89,7 +89,7 @@ public class ItemBinding extends IconBinding {
             // When order is null, a null url and a null name are passed, so the icon and the title
             // receive nulls.
             CustomisableViewModel.loadImage(this.iconImage, orderUrl);
-            TextViewBindingAdapter.c(this.mTitle, orderName);
+            TextViewBindingAdapter.setText(this.mTitle, orderName);
         }
     }
 

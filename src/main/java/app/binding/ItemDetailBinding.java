@@ -40,20 +40,20 @@ public class ItemDetailBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value makes E report pending work.
             this.mDirtyFlags = 1L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ItemDetailBinding extends ItemSummaryBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -75,6 +75,6 @@ public class ItemDetailBinding extends ItemSummaryBinding {
         this.rootLayout.setTag(null);
         setRootTag(inflating);
         // Marks the binding dirty so the first pass runs.
-        this.G();
+        this.invalidateAll();
     }
 }

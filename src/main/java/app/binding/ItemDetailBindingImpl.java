@@ -367,25 +367,25 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
             // With a null view model or field, null is passed and the text is cleared rather than
             // left stale.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.summaryText, viewModelTitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // Caption text fills both the price text and the price label.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceText, viewModelCaptionTextDefaultValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.priceLabel, viewModelCaptionTextDefaultValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelCaptionTextDefaultValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, viewModelCaptionTextDefaultValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.descriptionText, viewModelLabelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelLabelTextGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.hoursDetailText, viewModelHintTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursDetailText, viewModelHintTextGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.hoursText, viewModelNoteTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, viewModelNoteTextGetValue);
         }
     }
     // dirty flag

@@ -37,11 +37,11 @@ public class LinearContainerBinding extends LinearContainerBaseBinding  {
         this.containerLayout.setTag(null);
         setRootTag(root);
 
-        G();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -52,17 +52,17 @@ public class LinearContainerBinding extends LinearContainerBaseBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // The bit is cleared by the next u() pass and has no views to update.
+            // The bit is cleared by the next executeBindings() pass and has no views to update.
             mDirtyFlags = 0x1L;
         }
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0;

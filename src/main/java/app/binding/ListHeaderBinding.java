@@ -42,7 +42,7 @@ public class ListHeaderBinding extends CustomisableRecyclerBinding {
     public ListHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the size of the bindings array: 0 is the root, 1 is the icon, 2 is the title
         // and 3 is the recycler.
-        this(bindingComponent, root, J(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
     private ListHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,34 +54,34 @@ public class ListHeaderBinding extends CustomisableRecyclerBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Execution only clears the flag, which lets E return false after the first pass.
         synchronized (this) {
             this.dirtyFlags = 0;

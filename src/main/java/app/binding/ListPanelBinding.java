@@ -47,8 +47,8 @@ public class ListPanelBinding extends PanelRecyclerBinding
         this.rootThemeContainer = (LinearLayout) bindings[0];
         // Clears the root's tag, which the binding lookup relies on while mapping.
         this.rootThemeContainer.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ListPanelBinding extends PanelRecyclerBinding
     private final LinearLayout rootThemeContainer;
 
     @Override
-    public boolean E()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -70,7 +70,7 @@ public class ListPanelBinding extends PanelRecyclerBinding
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
@@ -78,11 +78,11 @@ public class ListPanelBinding extends PanelRecyclerBinding
             // this layout has a single flag.
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected void u()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -93,7 +93,7 @@ public class ListPanelBinding extends PanelRecyclerBinding
     }
 
     @Override
-    protected boolean K(int segment, Object localFieldObject, int fieldId)
+    protected boolean onFieldChange(int segment, Object localFieldObject, int fieldId)
     {
         // no fields
         return false;

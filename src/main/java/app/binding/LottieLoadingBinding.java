@@ -39,20 +39,20 @@ public class LottieLoadingBinding extends AnimatedPanelBinding  {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting 1 marks the single pending bit. u later resets it to 0.
             this.mDirtyFlags = 1L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LottieLoadingBinding extends AnimatedPanelBinding  {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -74,6 +74,6 @@ public class LottieLoadingBinding extends AnimatedPanelBinding  {
         this.contentLayout.setTag(null);
         setRootTag(inflating);
         // Marks the binding dirty right after construction so the first pass runs.
-        this.G();
+        this.invalidateAll();
     }
 }

@@ -48,7 +48,7 @@ public class MenuItemTitleBinding extends RecyclerListBaseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.menuItemViewModel);
-        super.P();
+        super.requestRebind();
     }
     /**
      * Local field 0 is the view model's jsonData; only BR._all marks it dirty.
@@ -91,12 +91,12 @@ public class MenuItemTitleBinding extends RecyclerListBaseBinding  {
         this.titleText.setTag(null);
         setRootTag(root);
 
-        G();
+        invalidateAll();
     }
     // bit 0: jsonData, bit 1: view model, bit 2: full rebind
     private long mDirtyFlags = -1L;
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -107,17 +107,17 @@ public class MenuItemTitleBinding extends RecyclerListBaseBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // Bit 0x4 alone matches the 0x7 mask in u(), so the full rebind re-reads the title.
+            // Bit 0x4 alone matches the 0x7 mask in executeBindings(), so the full rebind re-reads the title.
             mDirtyFlags = 0x4L;
         }
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String jsonDataString = null;
         MenuItemViewModel viewModel = this.viewModel;
@@ -140,7 +140,7 @@ public class MenuItemTitleBinding extends RecyclerListBaseBinding  {
 
 
                 if (viewModelJsonData != null) {
-                    jsonDataString = viewModelJsonData.m();
+                    jsonDataString = viewModelJsonData.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

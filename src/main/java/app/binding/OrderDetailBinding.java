@@ -61,7 +61,7 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
                     couponLabelTextCartViewModel = cartViewModel.couponLabelText;
                 }
                 if (couponLabelTextCartViewModel != null) {
-                    couponLabelTextCartViewModel.r(value);
+                    couponLabelTextCartViewModel.setValue(value);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
                     couponSwitchCartViewModel = cartViewModel.getCouponSwitch();
                 }
                 if (couponSwitchCartViewModel != null) {
-                    couponSwitchCartViewModel.r(checked);
+                    couponSwitchCartViewModel.setValue(checked);
                 }
             }
         }
@@ -100,7 +100,7 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
                     couponLabelTextCartViewModel = cartViewModel.couponLabelText;
                 }
                 if (couponLabelTextCartViewModel != null) {
-                    couponLabelTextCartViewModel.r(value);
+                    couponLabelTextCartViewModel.setValue(value);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
                     billTotalLabelCartViewModel = cartViewModel.billTotalLabel;
                 }
                 if (billTotalLabelCartViewModel != null) {
-                    billTotalLabelCartViewModel.r(value);
+                    billTotalLabelCartViewModel.setValue(value);
                 }
             }
         }

@@ -34,7 +34,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
 
                 if (getToastMessageViewModel != null) {
                     // store the text in viewModel.getToastMessage()
-                    getToastMessageViewModel.r(temp);
+                    getToastMessageViewModel.setValue(temp);
                 }
             }
         }
@@ -351,7 +351,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
         if ((dirtyFlags & 0x38L) != 0) {
             // The text is set only when its flags are dirty. This keeps the view from being
             // rewritten on unrelated changes, which would also fire the inverse listener.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.specText, ViewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specText, ViewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The watcher is attached only on a full invalidate (0x20), so it is added once per

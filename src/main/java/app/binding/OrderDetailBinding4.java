@@ -34,7 +34,7 @@ import cart.adapters.PastOrderAdapter2;
 /**
  * Data binding for the order detail screen. The superclass holds the view fields, and this class
  * keeps them in step with the LiveData on the ReorderViewModel. Each observed field owns one bit
- * in mDirtyFlags. A change sets only that bit, so the next pass through u() rewrites only the
+ * in mDirtyFlags. A change sets only that bit, so the next pass through executeBindings() rewrites only the
  * views that read that field.
  */
 public class OrderDetailBinding4 extends ProductDetailsBinding {
@@ -174,7 +174,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     /**
-     * The root view lives in slot 0. It is kept here rather than in the superclass because u()
+     * The root view lives in slot 0. It is kept here rather than in the superclass because executeBindings()
      * sets its visibility.
      */
     @NonNull
@@ -195,7 +195,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> data = vm.submitRating;
                 if (data != null) {
-                    data.r(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -212,7 +212,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> data = vm.tenderTwText;
                 if (data != null) {
-                    data.r(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -229,7 +229,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> data = vm.deliveryTypeText;
                 if (data != null) {
-                    data.r(value);
+                    data.setValue(value);
                 }
             }
         }
@@ -427,7 +427,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         beansEarnedText.setTag(null);
         paidAmountLabel.setTag(null);
         paidAmountSecondaryText.setTag(null);
-        // Registers the included binding as a child. Its own dirty state then feeds into E()
+        // Registers the included binding as a child. Its own dirty state then feeds into hasPendingBindings()
         // below, and lifecycle changes reach it through setLifecycleOwner.
         setContainedBinding(this.includedSection);
         titleText.setTag(null);
@@ -446,7 +446,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         setRootTag(root);
         // Marks every expression dirty so the first pass writes all views, even before any view
         // model is set.
-        G();
+        invalidateAll();
     }
 
     /**
@@ -455,32 +455,32 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
      * same monitor.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock. The included binding guards its own state.
-        if (this.includedSection.E()) {
+        if (this.includedSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Forces a full rebind. Only bit 50 is set, and every mask in u() includes bit 50, so each
+     * Forces a full rebind. Only bit 50 is set, and every mask in executeBindings() includes bit 50, so each
      * view and each LiveData registration is redone on the next pass. The included layout is
      * invalidated in the same way, so both refresh together.
      */
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1125899906842624 is 2^50, which is 0x4000000000000. This is the full rebind bit.
             mDirtyFlags = 1125899906842624L;
         }
-        this.includedSection.G();
-        P();
+        this.includedSection.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -492,7 +492,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // The casts trust the registration order in u(). Id 0 is always registered with
+                // The casts trust the registration order in executeBindings(). Id 0 is always registered with
                 // burnPointsText, so a mismatch there would surface here as a ClassCastException.
                 return onChangeBurnPointsText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
@@ -604,7 +604,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             int fieldId
     ) {
         // Bit 0 is for burnPointsText. Setting a bit more than once is harmless, because the flags
-        // are only ORed until u() clears them.
+        // are only ORed until executeBindings() clears them.
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -1177,7 +1177,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     /**
-     * The included layout takes id 44. That is why u() has no LiveData read for id 44 and why its
+     * The included layout takes id 44. That is why executeBindings() has no LiveData read for id 44 and why its
      * main mask leaves bit 44 out.
      */
     private boolean onChangeIncludedSection(
@@ -1243,7 +1243,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     /**
-     * Stores the adapter for optionsRecycler and marks bit 48. Only the setAdapter step in u()
+     * Stores the adapter for optionsRecycler and marks bit 48. Only the setAdapter step in executeBindings()
      * reads bit 48. Passing null clears the adapter on the next pass.
      */
     @Override
@@ -1252,12 +1252,12 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000000000000L;
         }
-        k(BindingVariables.productViewModel);
-        super.P();
+        notifyPropertyChanged(BindingVariables.productViewModel);
+        super.requestRebind();
     }
 
     /**
-     * Stores the view model and marks bit 49. Every LiveData mask in u() includes bit 49, so a new
+     * Stores the view model and marks bit 49. Every LiveData mask in executeBindings() includes bit 49, so a new
      * or null view model re-reads and re-registers all 47 fields. Null leaves every view at its
      * default: null text, visibility 0 and rating 0.
      */
@@ -1267,8 +1267,8 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000000000000L;
         }
-        k(BindingVariables.cartViewModel);
-        super.P();
+        notifyPropertyChanged(BindingVariables.cartViewModel);
+        super.requestRebind();
     }
 
     /**
@@ -1277,7 +1277,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
      * flags are cleared.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -1348,241 +1348,241 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 // Registration is redone even when liveData is null. This removes the observer on
                 // an old view model's field, so a replaced view model stops driving this screen.
                 updateLiveDataRegistration(0, liveData);
-                burnPointsTextValue = liveData != null ? liveData.f() : null;
+                burnPointsTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000002L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.deliveryTypeText : null;
                 updateLiveDataRegistration(1, liveData);
-                deliveryTypeTextValue = liveData != null ? liveData.f() : null;
+                deliveryTypeTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000004L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paymentAmountText : null;
                 updateLiveDataRegistration(2, liveData);
-                paymentAmountTextValue = liveData != null ? liveData.f() : null;
+                paymentAmountTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000008L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.transactionIdText : null;
                 updateLiveDataRegistration(3, liveData);
-                transactionIdTextValue = liveData != null ? liveData.f() : null;
+                transactionIdTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000010L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.applySaveRatingVisibility : null;
                 updateLiveDataRegistration(4, liveData);
                 // safeUnbox turns a null Integer into 0. That 0 is then applied as visibility.
-                applySaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                applySaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000020L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.detailsVisibility : null;
                 updateLiveDataRegistration(5, liveData);
-                detailsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                detailsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000040L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.beansEarnedText : null;
                 updateLiveDataRegistration(6, liveData);
-                beansEarnedTextValue = liveData != null ? liveData.f() : null;
+                beansEarnedTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000080L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.getUtrVisibility() : null;
                 updateLiveDataRegistration(7, liveData);
-                utrVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                utrVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000100L) != 0L) {
                 androidx.lifecycle.LiveData<Drawable> liveData = cartViewModel != null ? cartViewModel.iconDrawable : null;
                 updateLiveDataRegistration(8, liveData);
-                iconDrawable = liveData != null ? liveData.f() : null;
+                iconDrawable = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000200L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadVisibility : null;
                 updateLiveDataRegistration(9, liveData);
-                forwardRatingLoadVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                forwardRatingLoadVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000400L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.pastOrderErrorVisibility : null;
                 updateLiveDataRegistration(10, liveData);
-                pastOrderErrorVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                pastOrderErrorVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000800L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.forwardSaveRatingVisibility : null;
                 updateLiveDataRegistration(11, liveData);
-                forwardSaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                forwardSaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000001000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.nameText : null;
                 updateLiveDataRegistration(12, liveData);
-                nameTextValue = liveData != null ? liveData.f() : null;
+                nameTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000002000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.tenderTwText : null;
                 updateLiveDataRegistration(13, liveData);
-                tenderTwTextValue = liveData != null ? liveData.f() : null;
+                tenderTwTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000004000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.titleText : null;
                 updateLiveDataRegistration(14, liveData);
-                titleTextValue = liveData != null ? liveData.f() : null;
+                titleTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000008000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.taxVisibility : null;
                 updateLiveDataRegistration(15, liveData);
-                taxVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                taxVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000010000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.deliveryChargeText : null;
                 updateLiveDataRegistration(16, liveData);
-                deliveryChargeTextValue = liveData != null ? liveData.f() : null;
+                deliveryChargeTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000020000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadText : null;
                 updateLiveDataRegistration(17, liveData);
-                forwardRatingLoadTextValue = liveData != null ? liveData.f() : null;
+                forwardRatingLoadTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000040000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.optionsVisibility : null;
                 updateLiveDataRegistration(18, liveData);
-                optionsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                optionsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000080000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.amountText : null;
                 updateLiveDataRegistration(19, liveData);
-                amountTextValue = liveData != null ? liveData.f() : null;
+                amountTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000100000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.applyPastOrderText : null;
                 updateLiveDataRegistration(20, liveData);
-                applyPastOrderTextValue = liveData != null ? liveData.f() : null;
+                applyPastOrderTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000200000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.dateText : null;
                 updateLiveDataRegistration(21, liveData);
-                dateTextValue = liveData != null ? liveData.f() : null;
+                dateTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000400000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.getPayModeVisibility() : null;
                 updateLiveDataRegistration(22, liveData);
-                payModeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                payModeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000800000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.rootVisibility : null;
                 updateLiveDataRegistration(23, liveData);
-                rootVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                rootVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000001000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.amountValueText : null;
                 updateLiveDataRegistration(24, liveData);
-                amountValueTextValue = liveData != null ? liveData.f() : null;
+                amountValueTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000002000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.headerText : null;
                 updateLiveDataRegistration(25, liveData);
-                headerTextValue = liveData != null ? liveData.f() : null;
+                headerTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000004000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paidAmountLabel : null;
                 updateLiveDataRegistration(26, liveData);
-                paidAmountLabelValue = liveData != null ? liveData.f() : null;
+                paidAmountLabelValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000008000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paidAmountText : null;
                 updateLiveDataRegistration(27, liveData);
-                paidAmountTextValue = liveData != null ? liveData.f() : null;
+                paidAmountTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000010000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.subtitleText : null;
                 updateLiveDataRegistration(28, liveData);
-                subtitleTextValue = liveData != null ? liveData.f() : null;
+                subtitleTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000020000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.tenderT2Text : null;
                 updateLiveDataRegistration(29, liveData);
-                tenderT2TextValue = liveData != null ? liveData.f() : null;
+                tenderT2TextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000040000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.beansUsedText : null;
                 updateLiveDataRegistration(30, liveData);
-                beansUsedTextValue = liveData != null ? liveData.f() : null;
+                beansUsedTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000080000000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.beansEarnedVisibility : null;
                 updateLiveDataRegistration(31, liveData);
-                beansEarnedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                beansEarnedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000100000000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryChargeVisibility : null;
                 updateLiveDataRegistration(32, liveData);
-                deliveryChargeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                deliveryChargeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000200000000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.ratingStarsVisibility : null;
                 updateLiveDataRegistration(33, liveData);
-                ratingStarsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                ratingStarsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000400000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.statusText : null;
                 updateLiveDataRegistration(34, liveData);
-                statusTextValue = liveData != null ? liveData.f() : null;
+                statusTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000800000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.freeProductText : null;
                 updateLiveDataRegistration(35, liveData);
-                freeProductTextValue = liveData != null ? liveData.f() : null;
+                freeProductTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6001000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.comboDiscountText : null;
                 updateLiveDataRegistration(36, liveData);
-                comboDiscountTextValue = liveData != null ? liveData.f() : null;
+                comboDiscountTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6002000000000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryIconRes : null;
                 updateLiveDataRegistration(37, liveData);
-                deliveryIconRes = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                deliveryIconRes = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6004000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.addressText : null;
                 updateLiveDataRegistration(38, liveData);
-                addressTextValue = liveData != null ? liveData.f() : null;
+                addressTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6008000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.submitRating : null;
                 updateLiveDataRegistration(39, liveData);
-                submitRatingValue = liveData != null ? liveData.f() : null;
+                submitRatingValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6010000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.utrText : null;
                 updateLiveDataRegistration(40, liveData);
-                utrTextValue = liveData != null ? liveData.f() : null;
+                utrTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6020000000000L) != 0L) {
                 androidx.lifecycle.LiveData<Float> liveData = cartViewModel != null ? cartViewModel.rating : null;
                 updateLiveDataRegistration(41, liveData);
                 // A null Float becomes 0.0F, so the rating bar shows empty.
-                rating = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                rating = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6040000000000L) != 0L) {
                 androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.getBeansUsedVisibility() : null;
                 updateLiveDataRegistration(42, liveData);
-                beansUsedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.f() : null);
+                beansUsedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6080000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.applyRewardText : null;
                 updateLiveDataRegistration(43, liveData);
-                applyRewardTextValue = liveData != null ? liveData.f() : null;
+                applyRewardTextValue = liveData != null ? liveData.getValue() : null;
             }
             // Id 44 is skipped here. It belongs to the included layout, which refreshes itself
             // through executeBindingsOn at the end.
             if ((dirtyFlags & 0x6200000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.rewardTitleText : null;
                 updateLiveDataRegistration(45, liveData);
-                rewardTitleTextValue = liveData != null ? liveData.f() : null;
+                rewardTitleTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6400000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.packageChargeText : null;
                 updateLiveDataRegistration(46, liveData);
-                packageChargeTextValue = liveData != null ? liveData.f() : null;
+                packageChargeTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6800000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.rewardText : null;
                 updateLiveDataRegistration(47, liveData);
-                rewardTextValue = liveData != null ? liveData.f() : null;
+                rewardTextValue = liveData != null ? liveData.getValue() : null;
             }
         }
 

@@ -377,9 +377,9 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
             this.directionsButton.setOnClickListener(viewModelOnDirectionsClickedListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.storeAddressText, ViewModelOrderGetStoreAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.contactPhoneText, ViewModelOrderContactPersonGetPhoneNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.contactNameText, ViewModelOrderContactPersonGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddressText, ViewModelOrderGetStoreAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhoneText, ViewModelOrderContactPersonGetPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameText, ViewModelOrderContactPersonGetName);
         }
         if ((dirtyFlags & 0x98L) != 0) {
             // One visibility value applies to four views at once. The name and subtitle text views
@@ -390,10 +390,10 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
             this.extraDivider.setVisibility(ViewModelVisibilityFlagGet);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameText, ViewModelNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ViewModelNameTextGet);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleText, ViewModelSubtitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleTextGet);
         }
     }
     // Listener Stub Implementations

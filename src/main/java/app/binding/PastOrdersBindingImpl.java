@@ -302,7 +302,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
                 // the old one when the model is replaced or null.
                 updateLiveDataRegistration(0, sVar);
                 // safeUnbox turns a null value, or a missing model, into 0, which is View.VISIBLE.
-                shimmerModelMainContainerVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelMainContainerVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 // Only reached when this bit is clean; the matching setVisibility below is
                 // skipped, so the 0 is never applied.
@@ -311,42 +311,42 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
             if ((dirtyFlags & 772) != 0) {
                 sVar = shimmerModel != null ? shimmerModel.emptyVisibility : null;
                 updateLiveDataRegistration(2, sVar);
-                shimmerModelSortOptionViewVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelSortOptionViewVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 shimmerModelSortOptionViewVisibility = 0;
             }
             if ((dirtyFlags & 776) != 0) {
                 sVar = shimmerModel != null ? shimmerModel.pageIndex : null;
                 updateLiveDataRegistration(3, sVar);
-                shimmerModelResultListVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelResultListVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 shimmerModelResultListVisibility = 0;
             }
             if ((dirtyFlags & 784) != 0) {
                 sVar = shimmerModel != null ? shimmerModel.footerVisibility : null;
                 updateLiveDataRegistration(4, sVar);
-                shimmerModelEmptyViewVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelEmptyViewVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 shimmerModelEmptyViewVisibility = 0;
             }
             if ((dirtyFlags & 800) != 0) {
                 sVar = shimmerModel != null ? shimmerModel.totalCount : null;
                 updateLiveDataRegistration(5, sVar);
-                shimmerModelPageIndicatorContainerViewVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelPageIndicatorContainerViewVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 shimmerModelPageIndicatorContainerViewVisibility = 0;
             }
             if ((dirtyFlags & 832) != 0) {
                 sVar = shimmerModel != null ? shimmerModel.sortType : null;
                 updateLiveDataRegistration(6, sVar);
-                shimmerModelDividerViewVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelDividerViewVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 shimmerModelDividerViewVisibility = 0;
             }
             if ((dirtyFlags & 896) != 0) {
                 sVar = shimmerModel != null ? shimmerModel.pageNumber : null;
                 updateLiveDataRegistration(7, sVar);
-                shimmerModelShimmerLayoutVisibility = safeUnbox(sVar != null ? sVar.f() : null);
+                shimmerModelShimmerLayoutVisibility = safeUnbox(sVar != null ? sVar.getValue() : null);
             } else {
                 shimmerModelShimmerLayoutVisibility = 0;
             }

@@ -47,7 +47,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
             if (cardData != null) {
                 MutableLiveData<String> priceTextLiveData = cardData.priceText;
                 if (priceTextLiveData != null) {
-                    priceTextLiveData.r(callbackArg_0);
+                    priceTextLiveData.setValue(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
                                        View root,
                                        Object[] bindings) {
         // The 15 passed here is the number of observed LiveData fields. It must match the
-        // registration indices 0 to 14 used in u() and the cases in onFieldChange.
+        // registration indices 0 to 14 used in executeBindings() and the cases in onFieldChange.
         super(bindingComponent,
                 root,
                 15,
@@ -167,14 +167,14 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
         this.unitText.setTag(null);
         this.totalText.setTag(null);
         this.noteText.setTag(null);
-        // G() comes last, after every final view field is assigned. Without that order, the first
+        // invalidateAll() comes last, after every final view field is assigned. Without that order, the first
         // binding pass could touch fields that are still null.
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -184,14 +184,14 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
     }
 
     @Override
-    public void G() {
-        // Replaces all dirty bits with only the full-rebind bit. Every block in u() tests 0x10000,
+    public void invalidateAll() {
+        // Replaces all dirty bits with only the full-rebind bit. Every block in executeBindings() tests 0x10000,
         // so this one bit forces everything to rebind, including installing the price text
         // watcher.
         synchronized (this) {
             mDirtyFlags = 0x10000L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -374,17 +374,17 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
     public void setCardData(@Nullable StoreOrderViewModel cardData) {
         this.cardData = cardData;
         synchronized (this) {
-            // The cardData bit 0x8000 is in every per-field mask in u(). Setting it makes a new
+            // The cardData bit 0x8000 is in every per-field mask in executeBindings(). Setting it makes a new
             // view model re-read and re-register all 15 LiveData. With a null cardData, all
             // observers are dropped, every text becomes null and every visibility becomes 0.
             mDirtyFlags |= 0x8000L;
         }
         notifyPropertyChanged(BindingVariables.cardData);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // The flags are read and cleared in one step under the lock. A change that arrives while
         // this pass runs sets its bit again for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -78,7 +78,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         this.noStoreFound.setLifecycleOwner(owner);
     }
     /**
-     * Local field 0. Each handler below sets only its own bit, so u() refreshes just the views fed
+     * Local field 0. Each handler below sets only its own bit, so executeBindings() refreshes just the views fed
      * by that field. Field ids other than BR._all are ignored and return false.
      */
     private boolean onStoreCountChanged(androidx.lifecycle.MutableLiveData<Integer> viewModelStoreCount, int fieldId) {
@@ -109,7 +109,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         return false;
     }
     /**
-     * Local field 3 is the included layout; its bit 0x8 is left out of the 0xff7 mask in u(), so
+     * Local field 3 is the included layout; its bit 0x8 is left out of the 0xff7 mask in executeBindings(), so
      * it alone never triggers a re-read here.
      */
     private boolean onIncludedChanged(ProductDetailBinding7 included, int fieldId) {
@@ -177,7 +177,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
     }
 
     /**
-     * localFieldId must match the index passed to updateLiveDataRegistration in u(); an unknown id
+     * localFieldId must match the index passed to updateLiveDataRegistration in executeBindings(); an unknown id
      * returns false and marks nothing dirty.
      */
     @Override
@@ -271,8 +271,8 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         this.textFour.setTag(null);
         setRootTag(root);
 
-        // Schedules the first full bind; mDirtyFlags starts at -1L until G() resets it to 0x800.
-        G();
+        // Schedules the first full bind; mDirtyFlags starts at -1L until invalidateAll() resets it to 0x800.
+        invalidateAll();
     }
     // one bit per observed field (0-9), the view model (10) and a full rebind (11)
     private long mDirtyFlags = -1L;
@@ -280,47 +280,47 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
      * Pending if any flag is set here or the included binding has pending work.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.noStoreFound.E()) {
+        if (this.noStoreFound.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // Replaces rather than ORs the flags. Bit 0x800 alone matches every mask in u(), so
+            // Replaces rather than ORs the flags. Bit 0x800 alone matches every mask in executeBindings(), so
             // every value is re-read.
             mDirtyFlags = 0x800L;
         }
         // The included binding must be invalidated too, or it would keep stale values after a full
         // rebind.
-        this.noStoreFound.G();
-        super.P();
+        this.noStoreFound.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable StoreLocationViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x400 is part of every mask in u(), so a new view model re-reads and
+            // Bit 0x400 is part of every mask in executeBindings(), so a new view model re-reads and
             // re-registers all nine LiveData fields.
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int storeCountInt = 0;
         int emptyStateVisibilityInt = 0;
@@ -367,7 +367,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
                 if (viewModelStoreCount != null) {
                     // safeUnbox turns a null value into 0, which setVisibility accepts as VISIBLE.
-                    storeCountInt = ViewDataBinding.safeUnbox(viewModelStoreCount.f());
+                    storeCountInt = ViewDataBinding.safeUnbox(viewModelStoreCount.getValue());
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -379,7 +379,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelEmptyStateVisibility != null) {
-                    emptyStateVisibilityInt = ViewDataBinding.safeUnbox(viewModelEmptyStateVisibility.f());
+                    emptyStateVisibilityInt = ViewDataBinding.safeUnbox(viewModelEmptyStateVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
@@ -391,7 +391,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelCheckLocationVisibility != null) {
-                    checkLocationVisibilityInt = ViewDataBinding.safeUnbox(viewModelCheckLocationVisibility.f());
+                    checkLocationVisibilityInt = ViewDataBinding.safeUnbox(viewModelCheckLocationVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
@@ -403,7 +403,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelStoreNameText != null) {
-                    storeNameTextString = viewModelStoreNameText.f();
+                    storeNameTextString = viewModelStoreNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
@@ -415,7 +415,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelShimmerVisibility != null) {
-                    shimmerVisibilityInt = ViewDataBinding.safeUnbox(viewModelShimmerVisibility.f());
+                    shimmerVisibilityInt = ViewDataBinding.safeUnbox(viewModelShimmerVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -427,7 +427,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelSnackBarVisibility != null) {
-                    snackBarVisibilityInt = ViewDataBinding.safeUnbox(viewModelSnackBarVisibility.f());
+                    snackBarVisibilityInt = ViewDataBinding.safeUnbox(viewModelSnackBarVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
@@ -439,7 +439,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelLoadingVisibility != null) {
-                    loadingVisibilityInt = ViewDataBinding.safeUnbox(viewModelLoadingVisibility.f());
+                    loadingVisibilityInt = ViewDataBinding.safeUnbox(viewModelLoadingVisibility.getValue());
                 }
             }
             // 0xd00 is 0x100 | 0xc00 and 0xe00 is 0x200 | 0xc00, which follows the same pattern as
@@ -453,7 +453,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelLocationText != null) {
-                    locationTextString = viewModelLocationText.f();
+                    locationTextString = viewModelLocationText.getValue();
                 }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
@@ -465,7 +465,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
 
 
                 if (viewModelNoStoreVisibility != null) {
-                    noStoreVisibilityInt = ViewDataBinding.safeUnbox(viewModelNoStoreVisibility.f());
+                    noStoreVisibilityInt = ViewDataBinding.safeUnbox(viewModelNoStoreVisibility.getValue());
                 }
             }
         }

@@ -172,7 +172,7 @@ public class ProductFormBinding extends MapFormBinding {
                 updateLiveDataRegistration(0, visibility);
                 // A null live value or null content unboxes to 0, so the button turns fully
                 // transparent.
-                alphaUnboxedAlpha = safeUnbox(visibility != null ? (Float) visibility.f() : null);
+                alphaUnboxedAlpha = safeUnbox(visibility != null ? (Float) visibility.getValue() : null);
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
@@ -181,7 +181,7 @@ public class ProductFormBinding extends MapFormBinding {
                 // checks.
                 updateLiveDataRegistration(1, detailErrorInput);
                 if (detailErrorInput != null) {
-                    viewModelDetailErrorInputGet = (String) detailErrorInput.f();
+                    viewModelDetailErrorInputGet = (String) detailErrorInput.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -189,19 +189,19 @@ public class ProductFormBinding extends MapFormBinding {
                 updateLiveDataRegistration(2, progressVisibility);
                 // Null unboxes to 0, which equals View.VISIBLE, so the progress bar shows when
                 // there is no value.
-                progressVisibilityUnboxedProgressBarVisibility = safeUnbox(progressVisibility != null ? (Integer) progressVisibility.f() : null);
+                progressVisibilityUnboxedProgressBarVisibility = safeUnbox(progressVisibility != null ? (Integer) progressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 state = viewModel != null ? viewModel.getProgressEnabledLive() : null;
                 updateLiveDataRegistration(3, state);
-                stateUnboxedProgressEnabled = safeUnbox(state != null ? (Boolean) state.f() : null);
+                stateUnboxedProgressEnabled = safeUnbox(state != null ? (Boolean) state.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility = viewModel != null ? viewModel.getOtherTagSuggestions() : null;
                 updateLiveDataRegistration(4, voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility);
                 // Null unboxes to 0, which makes the inner container visible.
                 visibilityUnboxedFormErrorVisible = safeUnbox(
-                        voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility != null ? (Integer) voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility.f() : null);
+                        voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility != null ? (Integer) voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility.getValue() : null);
             }
         } else {
             viewModelPhoneAndroidViewDataBindingAddTextChangedListenerEditTextAndroidTextAttrChanged = null;

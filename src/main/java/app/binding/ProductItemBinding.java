@@ -68,7 +68,7 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
     public ProductItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 is the size of the bindings array: indexes 0 to 8 hold tagged views and 9 to 19
         // hold the views listed in viewsWithIds.
-        this(bindingComponent, root, J(bindingComponent, root, 20, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, viewsWithIds));
     }
 
     private ProductItemBinding(DataBindingComponent bindingComponent, View root,
@@ -108,34 +108,34 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
         this.totalText.setTag(null);
         this.taxText.setTag(null);
         this.noteText.setTag(null);
-        W(root);
+        setRootTag(root);
         // Source id 1 is passed back to onItemClicked as sourceId; this binding has only one
         // callback, so the handler ignores that value.
         clickCallback = new OnClickListener(this, 1);
         // G sets only the 0x20 bit, yet that bit is inside every mask in u, so the first pass
         // reads all four LiveData fields and attaches the click listener.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning here, rather than OR-ing, replaces any pending bits; 0x20 alone is enough,
             // because each group test in u includes it.
             dirtyFlags = 0x20L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleLiveData((MutableLiveData<String>) variable, fieldId);
@@ -199,12 +199,12 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        k(BindingVariables.cartViewModel);
-        super.P();
+        notifyPropertyChanged(BindingVariables.cartViewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The bits are taken and cleared under the lock, so a change that arrives during this
@@ -225,25 +225,25 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
                 LiveData deliveryEstimateTextLiveData = ((viewModel) != (null)) ? (viewModel.deliveryEstimateText) : (null);
                 // Z moves the slot 0 observer to the current LiveData, or drops it when the view
                 // model is null.
-                Z(0, deliveryEstimateTextLiveData);
-                viewModelDeliveryEstimateText = ((deliveryEstimateTextLiveData) != (null)) ? ((String) deliveryEstimateTextLiveData.f()) : (null);
+                updateLiveDataRegistration(0, deliveryEstimateTextLiveData);
+                viewModelDeliveryEstimateText = ((deliveryEstimateTextLiveData) != (null)) ? ((String) deliveryEstimateTextLiveData.getValue()) : (null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData footerTextLiveData = ((viewModel) != (null)) ? (viewModel.footerText) : (null);
-                Z(1, footerTextLiveData);
-                viewModelFooterText = ((footerTextLiveData) != (null)) ? ((String) footerTextLiveData.f()) : (null);
+                updateLiveDataRegistration(1, footerTextLiveData);
+                viewModelFooterText = ((footerTextLiveData) != (null)) ? ((String) footerTextLiveData.getValue()) : (null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData noteVisibilityLiveData = ((viewModel) != (null)) ? (viewModel.noteVisibility) : (null);
-                Z(2, noteVisibilityLiveData);
+                updateLiveDataRegistration(2, noteVisibilityLiveData);
                 // S unwraps the boxed Integer; a null view model or null value falls back to 0,
                 // which is View.VISIBLE.
-                viewModelNoteVisibility = ViewDataBinding.S(((noteVisibilityLiveData) != (null)) ? ((Integer) noteVisibilityLiveData.f()) : (null));
+                viewModelNoteVisibility = ViewDataBinding.safeUnbox(((noteVisibilityLiveData) != (null)) ? ((Integer) noteVisibilityLiveData.getValue()) : (null));
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData priceVisibilityLiveData = ((viewModel) != (null)) ? (viewModel.priceVisibility) : (null);
-                Z(3, priceVisibilityLiveData);
-                viewModelPriceVisibility = ViewDataBinding.S(((priceVisibilityLiveData) != (null)) ? ((Integer) priceVisibilityLiveData.f()) : (null));
+                updateLiveDataRegistration(3, priceVisibilityLiveData);
+                viewModelPriceVisibility = ViewDataBinding.safeUnbox(((priceVisibilityLiveData) != (null)) ? ((Integer) priceVisibilityLiveData.getValue()) : (null));
             }
         }
         // The same visibility value is applied to three views, so they always show and hide
@@ -258,14 +258,14 @@ public class ProductItemBinding extends CartItemBinding implements OnClickListen
             this.nameText.setVisibility(viewModelPriceVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.priceText, viewModelDeliveryEstimateText);
+            TextViewBindingAdapter.setText(this.priceText, viewModelDeliveryEstimateText);
         }
         // The click listener depends on no data, so only the initial bind (0x20) sets it.
         if ((dirtyFlags & 0x20L) != 0) {
             this.totalText.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.taxText, viewModelFooterText);
+            TextViewBindingAdapter.setText(this.taxText, viewModelFooterText);
         }
     }
 

@@ -45,7 +45,7 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
     }
     private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only field 0, the pages live data, is
-        // registered in u().
+        // registered in executeBindings().
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[5]
@@ -63,13 +63,13 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
         this.container = (android.widget.LinearLayout) bindings[2];
         this.container.setTag(null);
         this.shimmerLayout.setTag(null);
-        // G() sets the invalidate-all flag so the first pass reads every expression.
-        W(root);
-        G();
+        // invalidateAll() sets the invalidate-all flag so the first pass reads every expression.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags count here; this layout has no included bindings to
             // ask.
@@ -81,13 +81,13 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the invalidate-all bit; because u() tests the mask 0x7, it forces a full
+            // 0x4 is the invalidate-all bit; because executeBindings() tests the mask 0x7, it forces a full
             // rebind.
             dirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     // LiveData
@@ -118,12 +118,12 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
             dirtyFlags |= 0x2L;
         }
         // Notifies observers of the view-model property before asking for a rebind.
-        k(BindingVariables.e0);
-        super.P();
+        notifyPropertyChanged(BindingVariables.e0);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and reset under the lock, so changes made while binding set new
@@ -154,7 +154,7 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
 
                 if (viewModelPagesLiveData != null) {
                     // read viewModel.pages.get()
-                    viewModelPagesGet = viewModelPagesLiveData.f();
+                    viewModelPagesGet = viewModelPagesLiveData.getValue();
                 }
 
 

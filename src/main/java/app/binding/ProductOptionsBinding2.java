@@ -61,8 +61,8 @@ public class ProductOptionsBinding2 extends FormBinding {
   private ViewModelClickListener mViewModelClickListener;
 
   /**
-   * Starts with every bit set, so everything counts as dirty until G() resets it. Bits 0 to 15
-   * match local field ids 0 to 15. Bit 17 (0x20000) is the full-rebind bit that G() sets.
+   * Starts with every bit set, so everything counts as dirty until invalidateAll() resets it. Bits 0 to 15
+   * match local field ids 0 to 15. Bit 17 (0x20000) is the full-rebind bit that invalidateAll() sets.
    */
   private long mDirtyFlags = -1L;
 
@@ -121,7 +121,7 @@ public class ProductOptionsBinding2 extends FormBinding {
     this.detailText.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
-    G();
+    invalidateAll();
   }
 
   /**
@@ -291,7 +291,7 @@ public class ProductOptionsBinding2 extends FormBinding {
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // These case numbers must stay equal to the indices passed to updateLiveDataRegistration in
-    // u(). Otherwise a change would mark the wrong bit.
+    // executeBindings(). Otherwise a change would mark the wrong bit.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTotal((MutableLiveData<Integer>) object, fieldId);
@@ -330,17 +330,17 @@ public class ProductOptionsBinding2 extends FormBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Replaces the flags with the full-rebind bit only. Every mask in u() contains 0x30000, so
+        // Replaces the flags with the full-rebind bit only. Every mask in executeBindings() contains 0x30000, so
         // this one bit makes every field be read and applied again.
         mDirtyFlags = 0x20000L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any pending bit, including the initial all-ones value, counts as pending work.
         if (mDirtyFlags != 0) {
@@ -351,7 +351,7 @@ public class ProductOptionsBinding2 extends FormBinding {
   }
 
   @Override
-  protected void u() {
+  protected void executeBindings() {
     // Reads only the fields whose bits are set, then applies each value to its views. Each update
     // is guarded by the same mask that was used to read it.
     long dirtyFlags = 0;
@@ -396,14 +396,14 @@ public class ProductOptionsBinding2 extends FormBinding {
                 // current viewModel's field.
                 updateLiveDataRegistration(0, viewModelTotal);
                 // A null LiveData or value unboxes to 0, which is View.VISIBLE.
-                viewModelTotalVisibility = ViewDataBinding.safeUnbox(viewModelTotal != null ? viewModelTotal.f() : null);
+                viewModelTotalVisibility = ViewDataBinding.safeUnbox(viewModelTotal != null ? viewModelTotal.getValue() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 // read viewModel.title
                 LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
                 updateLiveDataRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.f();
+                    viewModelTitleGet = viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x30004L) != 0) {
@@ -411,7 +411,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 LiveData<String> viewModelName = viewModel != null ? viewModel.name : null;
                 updateLiveDataRegistration(2, viewModelName);
                 if (viewModelName != null) {
-                    viewModelNameGet = viewModelName.f();
+                    viewModelNameGet = viewModelName.getValue();
                 }
             }
             if ((dirtyFlags & 0x30008L) != 0) {
@@ -419,14 +419,14 @@ public class ProductOptionsBinding2 extends FormBinding {
                 LiveData<String> viewModelCode = viewModel != null ? viewModel.code : null;
                 updateLiveDataRegistration(3, viewModelCode);
                 if (viewModelCode != null) {
-                    viewModelCodeGet = viewModelCode.f();
+                    viewModelCodeGet = viewModelCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                 // read viewModel.quantity
                 LiveData<Integer> viewModelQuantity = viewModel != null ? viewModel.quantity : null;
                 updateLiveDataRegistration(4, viewModelQuantity);
-                viewModelQuantityVisibility = ViewDataBinding.safeUnbox(viewModelQuantity != null ? viewModelQuantity.f() : null);
+                viewModelQuantityVisibility = ViewDataBinding.safeUnbox(viewModelQuantity != null ? viewModelQuantity.getValue() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                 // read viewModel.getDiscount()
@@ -434,7 +434,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 updateLiveDataRegistration(5, viewModelDiscount);
                 // A null discount unboxes to 0.0f and is later applied as alpha, which makes the
                 // button fully transparent.
-                viewModelDiscountGet = ViewDataBinding.safeUnbox(viewModelDiscount != null ? viewModelDiscount.f() : null);
+                viewModelDiscountGet = ViewDataBinding.safeUnbox(viewModelDiscount != null ? viewModelDiscount.getValue() : null);
             }
             // Watchers and the click listener are not observed. They are refreshed only through
             // bits 16 and 17, never through a field change.
@@ -460,47 +460,47 @@ public class ProductOptionsBinding2 extends FormBinding {
                 LiveData<String> viewModelDescription = viewModel != null ? viewModel.description : null;
                 updateLiveDataRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
-                    viewModelDescriptionGet = viewModelDescription.f();
+                    viewModelDescriptionGet = viewModelDescription.getValue();
                 }
             }
             if ((dirtyFlags & 0x30080L) != 0) {
                 // read viewModel.getPrice()
                 LiveData<Integer> viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
                 updateLiveDataRegistration(7, viewModelPrice);
-                viewModelPriceVisibility = ViewDataBinding.safeUnbox(viewModelPrice != null ? viewModelPrice.f() : null);
+                viewModelPriceVisibility = ViewDataBinding.safeUnbox(viewModelPrice != null ? viewModelPrice.getValue() : null);
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                 // read viewModel.index
                 LiveData<Integer> viewModelIndex = viewModel != null ? viewModel.index : null;
                 updateLiveDataRegistration(8, viewModelIndex);
-                viewModelIndexVisibility = ViewDataBinding.safeUnbox(viewModelIndex != null ? viewModelIndex.f() : null);
+                viewModelIndexVisibility = ViewDataBinding.safeUnbox(viewModelIndex != null ? viewModelIndex.getValue() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 // read viewModel.getEnabled()
                 LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
                 updateLiveDataRegistration(9, viewModelEnabled);
-                viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.f() : null);
+                viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                 // read viewModel.label
                 LiveData<String> viewModelLabel = viewModel != null ? viewModel.label : null;
                 updateLiveDataRegistration(10, viewModelLabel);
                 if (viewModelLabel != null) {
-                    viewModelLabelGet = viewModelLabel.f();
+                    viewModelLabelGet = viewModelLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x30800L) != 0) {
                 // read viewModel.count
                 LiveData<Integer> viewModelCount = viewModel != null ? viewModel.count : null;
                 updateLiveDataRegistration(11, viewModelCount);
-                viewModelCountVisibility = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.f() : null);
+                viewModelCountVisibility = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.getValue() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
                 // read viewModel.note
                 LiveData<String> viewModelNote = viewModel != null ? viewModel.note : null;
                 updateLiveDataRegistration(12, viewModelNote);
                 if (viewModelNote != null) {
-                    viewModelNoteGet = viewModelNote.f();
+                    viewModelNoteGet = viewModelNote.getValue();
                 }
             }
             if ((dirtyFlags & 0x32000L) != 0) {
@@ -508,7 +508,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
                 updateLiveDataRegistration(13, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = viewModelSubtitle.f();
+                    viewModelSubtitleGet = viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
@@ -516,14 +516,14 @@ public class ProductOptionsBinding2 extends FormBinding {
                 LiveData<String> viewModelHint = viewModel != null ? viewModel.hint : null;
                 updateLiveDataRegistration(14, viewModelHint);
                 if (viewModelHint != null) {
-                    viewModelHintGet = viewModelHint.f();
+                    viewModelHintGet = viewModelHint.getValue();
                 }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
                 // read viewModel.badge
                 LiveData<Integer> viewModelBadge = viewModel != null ? viewModel.badge : null;
                 updateLiveDataRegistration(15, viewModelBadge);
-                viewModelBadgeVisibility = ViewDataBinding.safeUnbox(viewModelBadge != null ? viewModelBadge.f() : null);
+                viewModelBadgeVisibility = ViewDataBinding.safeUnbox(viewModelBadge != null ? viewModelBadge.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x30000L) != 0) {
@@ -536,10 +536,10 @@ public class ProductOptionsBinding2 extends FormBinding {
             this.actionButton.setOnClickListener(AViewModelClickListener);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            TextViewBindingAdapter.c(this.actionText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.actionText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            TextViewBindingAdapter.c(this.editTextFour, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.editTextFour, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
             this.editTextFour.setVisibility(viewModelPriceVisibility);
@@ -548,37 +548,37 @@ public class ProductOptionsBinding2 extends FormBinding {
             this.progressBar.setVisibility(viewModelIndexVisibility);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, viewModelNoteGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelNoteGet);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
             this.titleText.setVisibility(viewModelCountVisibility);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            TextViewBindingAdapter.c(this.labelText, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             this.labelText.setVisibility(viewModelTotalVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            TextViewBindingAdapter.c(this.valueText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
             this.valueText.setVisibility(viewModelBadgeVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            TextViewBindingAdapter.c(this.captionText, viewModelHintGet);
+            TextViewBindingAdapter.setText(this.captionText, viewModelHintGet);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             this.captionText.setVisibility(viewModelQuantityVisibility);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindingAdapter.c(this.detailText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.detailText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            TextViewBindingAdapter.c(this.actionButton, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelTitleGet);
         }
         // setAlpha needs API 11
-        if ((dirtyFlags & 0x30020L) != 0 && ViewDataBinding.B() >= 11) {
+        if ((dirtyFlags & 0x30020L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.actionButton.setAlpha(viewModelDiscountGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {

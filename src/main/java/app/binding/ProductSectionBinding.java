@@ -57,7 +57,7 @@ public class ProductSectionBinding extends ProductHeaderBinding2 {
     this.container.setTag(null);
     this.subheadingView.setTag(null);
     this.subtitleText.setTag(null);
-    W(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,7 +77,7 @@ public class ProductSectionBinding extends ProductHeaderBinding2 {
       // Only the full-rebind bit is set; the masks below include 0x4, so both text views refresh.
       mDirtyFlags = 0x4L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
@@ -111,8 +111,8 @@ public class ProductSectionBinding extends ProductHeaderBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    k(BindingVariables.heading);
-    super.P();
+    notifyPropertyChanged(BindingVariables.heading);
+    super.requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

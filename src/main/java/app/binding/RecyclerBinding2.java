@@ -46,20 +46,20 @@ public class RecyclerBinding2 extends ListPanelBinding2 {
         this.mRoot =  (LinearLayout) bindings[0] ;
         this.mRoot.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class RecyclerBinding2 extends ListPanelBinding2 {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -83,7 +83,7 @@ public class RecyclerBinding2 extends ListPanelBinding2 {
     }
 
     /**
-     * All bits set until the constructor's G() call replaces the value.
+     * All bits set until the constructor's invalidateAll() call replaces the value.
      */
     private long mDirtyFlags = -1L;
 

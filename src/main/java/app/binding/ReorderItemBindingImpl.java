@@ -167,9 +167,9 @@ public class ReorderItemBindingImpl extends ReorderItemBinding
 
         if ((dirtyFlags & 0x3L) != 0)
         {
-            TextViewBindingAdapter.c(this.productNameText, productName);
-            TextViewBindingAdapter.c(this.productNameHeader, productName);
-            TextViewBindingAdapter.c(this.variantTypeText, variantType);
+            TextViewBindingAdapter.setText(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.productNameHeader, productName);
+            TextViewBindingAdapter.setText(this.variantTypeText, variantType);
         }
     }
 

@@ -305,7 +305,7 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
             this.overlayView.setVisibility(viewModelVisibilityFlagInt0);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            TextViewBindingAdapter.c(this.toolbarCenterText, viewModelOrderStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.toolbarCenterText, viewModelOrderStatusTextGetValue);
         }
         // Children are executed last so the variables just pushed into itemSum are applied in the
         // same pass.

@@ -186,7 +186,7 @@ public class ScrollDetailBinding extends ShimmerOrderBinding{
             if (viewModelNameLiveData != null) {
                 
                 
-                viewModelNameLiveDataValue = viewModelNameLiveData.f();
+                viewModelNameLiveDataValue = viewModelNameLiveData.getValue();
             }
         }
         if ((dirtyFlags & 6L) != 0) {
@@ -197,7 +197,7 @@ public class ScrollDetailBinding extends ShimmerOrderBinding{
         }
         if ((dirtyFlags & 7L) != 0) {
             
-            TextViewBindingAdapter.c(this.nameText, viewModelNameLiveDataValue);
+            TextViewBindingAdapter.setText(this.nameText, viewModelNameLiveDataValue);
         }
     }
 

@@ -218,7 +218,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                 updateLiveDataRegistration(0, emptyData);
                 // safeUnbox turns a missing value into 0, so with no item the view gets visibility
                 // 0.
-                emptyVisibility = safeUnbox(emptyData != null ? (Integer) emptyData.f() : null);
+                emptyVisibility = safeUnbox(emptyData != null ? (Integer) emptyData.getValue() : null);
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 if (item != null) {
@@ -237,7 +237,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                     shimmerData = item.shimmerVisibility;
                 }
                 updateLiveDataRegistration(1, shimmerData);
-                shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.f() : null);
+                shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.LiveData listData = null;
@@ -245,7 +245,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                     listData = item.listVisibility;
                 }
                 updateLiveDataRegistration(2, listData);
-                listVisibility = safeUnbox(listData != null ? (Integer) listData.f() : null);
+                listVisibility = safeUnbox(listData != null ? (Integer) listData.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.lifecycle.LiveData progressData = null;
@@ -253,7 +253,7 @@ public class SearchBarBinding extends SearchResultsBinding {
                     progressData = item.progressVisibility;
                 }
                 updateLiveDataRegistration(3, progressData);
-                progressVisibility = safeUnbox(progressData != null ? (Integer) progressData.f() : null);
+                progressVisibility = safeUnbox(progressData != null ? (Integer) progressData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -30,7 +30,7 @@ import app.ui.binding2.AnimatedFooterBinding;
 
 /**
  * Binding for a search list layout with twenty bound views, ten observed fields and one included
- * layout. Every observed value is tracked as one bit in dirtyFlags, and u() pushes only the views
+ * layout. Every observed value is tracked as one bit in dirtyFlags, and executeBindings() pushes only the views
  * whose bits are set.
  */
 public class SearchListBinding3 extends SearchListBinding2 {
@@ -99,18 +99,18 @@ public class SearchListBinding3 extends SearchListBinding2 {
         // search text. It does nothing when either the view model or that field is null.
         this.searchTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = TextViewBindingAdapter.a(SearchListBinding3.this.searchInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(SearchListBinding3.this.searchInput);
                 StoreListViewModel viewModel = SearchListBinding3.this.viewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> searchText = viewModel.getSearchText();
                     if (searchText != null) {
-                        searchText.r(text);
+                        searchText.setValue(text);
                     }
                 }
             }
         };
-        // -1 sets every bit, so the binding counts as dirty until the first u() clears it.
+        // -1 sets every bit, so the binding counts as dirty until the first executeBindings() clears it.
         this.dirtyFlags = -1L;
         this.searchInput.setTag(null);
         this.titleText.setTag(null);
@@ -132,13 +132,13 @@ public class SearchListBinding3 extends SearchListBinding2 {
         this.resultLayout.setTag(null);
         this.filterLayout.setTag(null);
         // The included footer binding takes this binding as its container.
-        U(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.progressBar.setTag(null);
         this.resultList.setTag(null);
         this.suggestionList.setTag(null);
         this.secondText.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -148,27 +148,27 @@ public class SearchListBinding3 extends SearchListBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         // 2048 marks a full rebind of every expression
         synchronized (this) {
             this.dirtyFlags = 2048;
         }
-        this.toolbar.G();
-        P();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.E();
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
-     * Runs for local field 8. It marks bit 256, but no branch in u() reads that bit on its own.
+     * Runs for local field 8. It marks bit 256, but no branch in executeBindings() reads that bit on its own.
      */
     private boolean onChangeViewModel(AnimatedFooterBinding footer, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -271,7 +271,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProgressVisible((MutableLiveData) object, fieldId);
@@ -306,12 +306,12 @@ public class SearchListBinding3 extends SearchListBinding2 {
             // outside it.
             this.dirtyFlags |= 1024;
         }
-        k(BindingVariables.viewModel);
-        super.P();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long flags;
         String searchText;
         int loadingVisibility;
@@ -345,7 +345,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 // updates from the old LiveData.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -362,7 +362,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -378,7 +378,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -408,7 +408,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -424,7 +424,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    messageText = (String) liveData.f();
+                    messageText = (String) liveData.getValue();
                 } else {
                     messageText = null;
                 }
@@ -439,7 +439,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -455,7 +455,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -471,7 +471,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    searchText = (String) liveData.f();
+                    searchText = (String) liveData.getValue();
                 } else {
                     searchText = null;
                 }
@@ -488,7 +488,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
                 }
                 updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.f();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -509,7 +509,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
             clickHandler = null;
         }
         if ((flags & 3200) != 0) {
-            TextViewBindingAdapter.c(this.searchInput, searchText);
+            TextViewBindingAdapter.setText(this.searchInput, searchText);
         }
         // The watcher is attached only on a full rebind, so it is never added twice.
         if ((flags & 2048) != 0) {
@@ -520,7 +520,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
             this.secondText.setVisibility(retryVisibility);
         }
         if ((flags & 3088) != 0) {
-            TextViewBindingAdapter.c(this.messageView, messageText);
+            TextViewBindingAdapter.setText(this.messageView, messageText);
         }
         if ((flags & 3072) != 0) {
             this.rightIcon.setOnClickListener(clickHandler);
@@ -544,7 +544,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
             this.suggestionList.setVisibility(loadingVisibility);
         }
         // Runs the included toolbar's pending bindings on every pass.
-        ViewDataBinding.w(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     /**

@@ -79,7 +79,7 @@ public class SearchResultsBindingImpl extends SearchBinding
             if (viewModel != null) {
                 MutableLiveData<String> searchText = viewModel.getSearchText();
                 if (searchText != null) {
-                    searchText.r(searchTextVal);
+                    searchText.setValue(searchTextVal);
                 }
             }
         }
@@ -365,21 +365,21 @@ public class SearchResultsBindingImpl extends SearchBinding
                 updateLiveDataRegistration(0, searchResultVisibility);
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE. A missing view
                 // model therefore shows the view.
-                int visibility1 = ViewDataBinding.safeUnbox((searchResultVisibility != null) ? searchResultVisibility.f() : null);
+                int visibility1 = ViewDataBinding.safeUnbox((searchResultVisibility != null) ? searchResultVisibility.getValue() : null);
                 loadingStateVisibility = visibility1;
             }
             if ((dirtyFlags & 0xc02L) != 0)
             {
                 LiveData<Integer> count = (viewModel != null) ? viewModel.getClearSearchVisibility() : null;
                 updateLiveDataRegistration(1, count);
-                int visibility1 = ViewDataBinding.safeUnbox((count != null) ? count.f() : null);
+                int visibility1 = ViewDataBinding.safeUnbox((count != null) ? count.getValue() : null);
                 countVisibility = visibility1;
             }
             if ((dirtyFlags & 0xc04L) != 0)
             {
                 LiveData<Integer> query = (viewModel != null) ? viewModel.getSearchResultVisibility() : null;
                 updateLiveDataRegistration(2, query);
-                int visibility1 = ViewDataBinding.safeUnbox((query != null) ? query.f() : null);
+                int visibility1 = ViewDataBinding.safeUnbox((query != null) ? query.getValue() : null);
                 queryVisibility = visibility1;
             }
             // Listeners and the text watcher are rebuilt only when the view model changes. With a
@@ -408,35 +408,35 @@ public class SearchResultsBindingImpl extends SearchBinding
             {
                 LiveData<String> query = (viewModel != null) ? viewModel.getAddressText() : null;
                 updateLiveDataRegistration(3, query);
-                String text = ((query != null) ? ((String) query.f()) : null);
+                String text = ((query != null) ? ((String) query.getValue()) : null);
                 queryText = text;
             }
             if ((dirtyFlags & 0xc10L) != 0)
             {
                 LiveData<String> queryError = (viewModel != null) ? viewModel.getEmptyMessage() : null;
                 updateLiveDataRegistration(4, queryError);
-                String text = ((queryError != null) ? ((String) queryError.f()) : null);
+                String text = ((queryError != null) ? ((String) queryError.getValue()) : null);
                 errorText = text;
             }
             if ((dirtyFlags & 0xc20L) != 0)
             {
                 LiveData<Integer> errorVisibility = (viewModel != null) ? viewModel.errorVisibility : null;
                 updateLiveDataRegistration(5, errorVisibility);
-                int visibility1 = ViewDataBinding.safeUnbox((errorVisibility != null) ? errorVisibility.f() : null);
+                int visibility1 = ViewDataBinding.safeUnbox((errorVisibility != null) ? errorVisibility.getValue() : null);
                 searchVisibility = visibility1;
             }
             if ((dirtyFlags & 0xc40L) != 0)
             {
                 LiveData<Integer> noResultsVisibility = (viewModel != null) ? viewModel.getSearchHintVisibility() : null;
                 updateLiveDataRegistration(6, noResultsVisibility);
-                int visibility1 = ViewDataBinding.safeUnbox((noResultsVisibility != null) ? noResultsVisibility.f() : null);
+                int visibility1 = ViewDataBinding.safeUnbox((noResultsVisibility != null) ? noResultsVisibility.getValue() : null);
                 progressVisibility = visibility1;
             }
             if ((dirtyFlags & 0xc80L) != 0)
             {
                 LiveData<String> emptyMessage = (viewModel != null) ? viewModel.getSearchText() : null;
                 updateLiveDataRegistration(7, emptyMessage);
-                String text = ((emptyMessage != null) ? ((String) emptyMessage.f()) : null);
+                String text = ((emptyMessage != null) ? ((String) emptyMessage.getValue()) : null);
                 emptyText = text;
             }
         }
@@ -445,7 +445,7 @@ public class SearchResultsBindingImpl extends SearchBinding
         // clearImage.
         if ((dirtyFlags & 0xc80L) != 0)
         {
-            TextViewBindingAdapter.c(this.searchEditText, emptyText);
+            TextViewBindingAdapter.setText(this.searchEditText, emptyText);
         }
         if ((dirtyFlags & 0xc00L) != 0)
         {
@@ -463,7 +463,7 @@ public class SearchResultsBindingImpl extends SearchBinding
         }
         if ((dirtyFlags & 0xc10L) != 0)
         {
-            TextViewBindingAdapter.c(this.emptyMessageText, errorText);
+            TextViewBindingAdapter.setText(this.emptyMessageText, errorText);
         }
         if ((dirtyFlags & 0xc40L) != 0)
         {
@@ -487,7 +487,7 @@ public class SearchResultsBindingImpl extends SearchBinding
         }
         if ((dirtyFlags & 0xc08L) != 0)
         {
-            TextViewBindingAdapter.c(currentLocationText, queryText);
+            TextViewBindingAdapter.setText(currentLocationText, queryText);
         }
         // Runs the included layout's pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(noSearchResult);

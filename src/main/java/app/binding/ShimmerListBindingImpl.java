@@ -71,44 +71,44 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         this.coordinator.setTag(null);
         this.shimmerLayout.setTag(null);
         this.titleText.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes inside either included layout also count as pending for this binding.
-        if (dineNoMenuFound.E()) {
+        if (dineNoMenuFound.hasPendingBindings()) {
             return true;
         }
-        if (noStoreFound.E()) {
+        if (noStoreFound.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x200 is the invalidate-all bit; it is inside the 0x3e7 and 0x300 masks, so every
-            // branch of u() runs.
+            // branch of executeBindings() runs.
             dirtyFlags = 0x200L;
         }
         // Included bindings are invalidated as well so that they fully rebind too.
-        dineNoMenuFound.G();
-        noStoreFound.G();
-        P();
+        dineNoMenuFound.invalidateAll();
+        noStoreFound.invalidateAll();
+        requestRebind();
     }
 
     // LiveData
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local field ids must match the ids passed to updateLiveDataRegistration in u();
+        // The local field ids must match the ids passed to updateLiveDataRegistration in executeBindings();
         // cases 3 and 4 are the included layouts.
         switch (localFieldId) {
             case 0 :
@@ -215,16 +215,16 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
     public void setViewModel(@Nullable CustomisableViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x100 is the view-model bit, which is part of every 0x3xx mask in u(), so a new
+            // 0x100 is the view-model bit, which is part of every 0x3xx mask in executeBindings(), so a new
             // model re-reads every live data.
             dirtyFlags |= 0x100L;
         }
-        k(BindingVariables.y);
-        super.P();
+        notifyPropertyChanged(BindingVariables.y);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -276,7 +276,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModelProgressVisibility != null) {
                             // read viewModel.progressVisibility.get()
-                            viewModelProgressVisibilityGet = viewModelProgressVisibility.f();
+                            viewModelProgressVisibilityGet = viewModelProgressVisibility.getValue();
                         }
 
 
@@ -299,7 +299,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModelEmptyStateVisibility != null) {
                             // read viewModel.emptyStateVisibility.get()
-                            viewModelEmptyStateVisibilityGet = viewModelEmptyStateVisibility.f();
+                            viewModelEmptyStateVisibilityGet = viewModelEmptyStateVisibility.getValue();
                         }
 
 
@@ -329,7 +329,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModelErrorVisibility != null) {
                             // read viewModel.errorVisibility.get()
-                            viewModelErrorVisibilityGet = viewModelErrorVisibility.f();
+                            viewModelErrorVisibilityGet = viewModelErrorVisibility.getValue();
                         }
 
 
@@ -351,7 +351,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModelTitleLiveData != null) {
                             // read viewModel.titleLiveData.get()
-                            viewModelTitleLiveDataGet = viewModelTitleLiveData.f();
+                            viewModelTitleLiveDataGet = viewModelTitleLiveData.getValue();
                         }
                         // A null title is passed on as it is to the text adapter.
                         viewModelTitleLiveDataValue = viewModelTitleLiveDataGet;
@@ -372,7 +372,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModelToolbarVisibility != null) {
                             // read viewModel.toolbarVisibility.get()
-                            viewModelToolbarVisibilityGet = viewModelToolbarVisibility.f();
+                            viewModelToolbarVisibilityGet = viewModelToolbarVisibility.getValue();
                         }
 
 
@@ -394,7 +394,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModelCartBadgeVisibility != null) {
                             // read viewModel.cartBadgeVisibility.get()
-                            viewModelCartBadgeVisibilityGet = viewModelCartBadgeVisibility.f();
+                            viewModelCartBadgeVisibilityGet = viewModelCartBadgeVisibility.getValue();
                         }
 
 
@@ -418,7 +418,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         if ((dirtyFlags & 0x380L) != 0) {
 
             // Sets the visibility on the included layout's root view, not on a view inside it.
-            this.noStoreFound.C().setVisibility(viewModelCartBadgeVisibilityViewVISIBLEViewGONE);
+            this.noStoreFound.getRoot().setVisibility(viewModelCartBadgeVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -426,7 +426,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleText, viewModelTitleLiveDataValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleLiveDataValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

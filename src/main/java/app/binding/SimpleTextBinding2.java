@@ -46,7 +46,7 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
     public SimpleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the size of the bindings array: 0 is the root, 1 is the title and 2 is the
         // banner icon.
-        this(bindingComponent, root, J(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
     private SimpleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,29 +58,29 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is included in both masks in u (0xd and 0xe), so the first pass binds the title
             // and the visibility.
             dirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleLiveData((MutableLiveData<String>) variable, fieldId);
@@ -116,12 +116,12 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        k(BindingVariables.customisableViewModel);
-        super.P();
+        notifyPropertyChanged(BindingVariables.customisableViewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,14 +137,14 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
             // below uses 0x2 in place of 0x1.
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData viewModelTitleTextLiveData = ((viewModel) != (null)) ? (viewModel.titleText) : (null);
-                Z(0, viewModelTitleTextLiveData);
-                viewModelTitleText = ((viewModelTitleTextLiveData) != (null)) ? ((String) viewModelTitleTextLiveData.f()) : (null);
+                updateLiveDataRegistration(0, viewModelTitleTextLiveData);
+                viewModelTitleText = ((viewModelTitleTextLiveData) != (null)) ? ((String) viewModelTitleTextLiveData.getValue()) : (null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData viewModelBannerVisibility = ((viewModel) != (null)) ? (viewModel.bannerVisibility) : (null);
-                Z(1, viewModelBannerVisibility);
+                updateLiveDataRegistration(1, viewModelBannerVisibility);
                 // A null view model or a null value gives 0, so the banner stays visible.
-                viewModelBannerVisibilityGetTypeRawInt1 = ViewDataBinding.S(((viewModelBannerVisibility) != (null)) ? ((Integer) viewModelBannerVisibility.f()) : (null));
+                viewModelBannerVisibilityGetTypeRawInt1 = ViewDataBinding.safeUnbox(((viewModelBannerVisibility) != (null)) ? ((Integer) viewModelBannerVisibility.getValue()) : (null));
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -153,7 +153,7 @@ public class SimpleTextBinding2 extends CustomisableTitleBinding {
             this.rootLayout.setVisibility(viewModelBannerVisibilityGetTypeRawInt1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.c(this.title, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleText);
         }
     }
 }

@@ -178,7 +178,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
 
                     if (footerVisibility != null) {
                         // read the value of viewModel.footerVisibility
-                        footerVisibilityAndroidBindingsGet = ViewDataBinding.safeUnbox((Integer) footerVisibility.f());
+                        footerVisibilityAndroidBindingsGet = ViewDataBinding.safeUnbox((Integer) footerVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -192,7 +192,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
 
                     if (errorVisibility != null) {
                         // read the value of viewModel.errorVisibility
-                        errorVisibilityAndroidBindingsGet = ViewDataBinding.safeUnbox((Integer) errorVisibility.f());
+                        errorVisibilityAndroidBindingsGet = ViewDataBinding.safeUnbox((Integer) errorVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -206,7 +206,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
 
                     if (progressVisibility != null) {
                         // read the value of viewModel.progressVisibility
-                        progressVisibilityAndroidBindingsGet = ViewDataBinding.safeUnbox((Integer) progressVisibility.f());
+                        progressVisibilityAndroidBindingsGet = ViewDataBinding.safeUnbox((Integer) progressVisibility.getValue());
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -220,7 +220,7 @@ public class StatusCardBindingImpl extends WebContentBinding2  {
 
                     if (message != null) {
                         // read the value of viewModel.message
-                        messageGet = (String) message.f();
+                        messageGet = (String) message.getValue();
                     }
             }
         }

@@ -36,11 +36,11 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
         // no-store layout at index 5; index 1 is the root at bindings[1], which holds the guide at
         // index 4.
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"no_store_found_layout"},
                 new int[]{5},
                 new int[]{Layouts.no_store_found_layout});
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
                 new String[]{"pickup_order_guide"},
                 new int[]{4},
                 new int[]{Layouts.pickup_order_guide});
@@ -54,7 +54,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
     private long dirtyFlags = -1;
 
     public StoreSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
     private StoreSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,47 +68,47 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
                 , (TextView) bindings[3]
         );
         // U registers each included binding with this parent, so that changes in it reach K.
-        U(toolbar);
+        setContainedBinding(toolbar);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        U(header);
+        setContainedBinding(header);
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The state counts as dirty when this binding or either included binding has pending
             // changes, so a pending child change is not missed.
             if ((dirtyFlags) != 0) return true;
         }
-        if (toolbar.E()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (header.E()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
         // Marking the included bindings dirty as well ensures that the first execution also binds
         // their content.
-        toolbar.G();
-        header.G();
-        P();
+        toolbar.invalidateAll();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the error code LiveData, slot 1 is progress visibility and slot 4 is
@@ -177,7 +177,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -193,24 +193,24 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
             // whose bit is 0x10.
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData viewModelErrorCode = ((viewModel) != (null)) ? (viewModel.errorCode) : (null);
-                Z(0, viewModelErrorCode);
-                viewModelErrorCodeGetTypeRawInt = ViewDataBinding.S(((viewModelErrorCode) != (null)) ? ((Integer) viewModelErrorCode.f()) : (null));
+                updateLiveDataRegistration(0, viewModelErrorCode);
+                viewModelErrorCodeGetTypeRawInt = ViewDataBinding.safeUnbox(((viewModelErrorCode) != (null)) ? ((Integer) viewModelErrorCode.getValue()) : (null));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData viewModelProgressVisibility = ((viewModel) != (null)) ? (viewModel.progressVisibility) : (null);
-                Z(1, viewModelProgressVisibility);
-                viewModelProgressVisibilityGetTypeRawInt1 = ViewDataBinding.S(((viewModelProgressVisibility) != (null)) ? ((Integer) viewModelProgressVisibility.f()) : (null));
+                updateLiveDataRegistration(1, viewModelProgressVisibility);
+                viewModelProgressVisibilityGetTypeRawInt1 = ViewDataBinding.safeUnbox(((viewModelProgressVisibility) != (null)) ? ((Integer) viewModelProgressVisibility.getValue()) : (null));
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData viewModelDisplayCount = ((viewModel) != (null)) ? (viewModel.displayCount) : (null);
-                Z(4, viewModelDisplayCount);
-                viewModelDisplayCountGetTypeRawInt = ViewDataBinding.S(((viewModelDisplayCount) != (null)) ? ((Integer) viewModelDisplayCount.f()) : (null));
+                updateLiveDataRegistration(4, viewModelDisplayCount);
+                viewModelDisplayCountGetTypeRawInt = ViewDataBinding.safeUnbox(((viewModelDisplayCount) != (null)) ? ((Integer) viewModelDisplayCount.getValue()) : (null));
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The progress visibility is set on the root of the included header binding, not on a
             // view in this layout.
-            this.header.C().setVisibility(viewModelProgressVisibilityGetTypeRawInt1);
+            this.header.getRoot().setVisibility(viewModelProgressVisibilityGetTypeRawInt1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The error code value is passed directly as the list's visibility; null gives 0,
@@ -221,7 +221,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
             this.emptyText.setVisibility(viewModelDisplayCountGetTypeRawInt);
         }
         // The included bindings are executed after this one's own views have been updated.
-        ViewDataBinding.w(this.toolbar);
-        ViewDataBinding.w(this.header);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 }

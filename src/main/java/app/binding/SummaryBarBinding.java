@@ -53,8 +53,8 @@ public class SummaryBarBinding extends ItemListBinding
         // views.
         this.rootThemeContainer = (ConstraintLayout) bindings[0];
         this.rootThemeContainer.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public class SummaryBarBinding extends ItemListBinding
     private final ConstraintLayout rootThemeContainer;
 
     @Override
-    public boolean E()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -76,18 +76,18 @@ public class SummaryBarBinding extends ItemListBinding
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // Marks the single flag this binding uses and asks for a rebind.
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected void u()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -97,7 +97,7 @@ public class SummaryBarBinding extends ItemListBinding
     }
 
     @Override
-    protected boolean K(int segment, Object localFieldObject, int fieldId)
+    protected boolean onFieldChange(int segment, Object localFieldObject, int fieldId)
     {
         // no fields
         return false;

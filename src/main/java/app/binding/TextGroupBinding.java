@@ -225,15 +225,15 @@ public class TextGroupBinding extends PriceBinding {
 
             // Price text goes to secondLine, tertiary to thirdLine and secondary to trainLable;
             // the names do not follow the field order.
-            TextViewBindingAdapter.c(this.secondLine, viewModelPriceModelPriceTextGet);
+            TextViewBindingAdapter.setText(this.secondLine, viewModelPriceModelPriceTextGet);
         }
         if ((dirtyFlags & 0x38) != 0) {
 
-            TextViewBindingAdapter.c(this.thirdLine, viewModelPriceModelTertiaryTextGet);
+            TextViewBindingAdapter.setText(this.thirdLine, viewModelPriceModelTertiaryTextGet);
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            TextViewBindingAdapter.c(this.trainLable, viewModelPriceModelSecondaryTextGet);
+            TextViewBindingAdapter.setText(this.trainLable, viewModelPriceModelSecondaryTextGet);
         }
     }
 

@@ -58,11 +58,11 @@ public class ThreeTextIconItemBinding extends ThreeTextIconBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        G();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -73,18 +73,18 @@ public class ThreeTextIconItemBinding extends ThreeTextIconBaseBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // The full-rebind bit exists only so E() reports pending work once; u() just clears
+            // The full-rebind bit exists only so hasPendingBindings() reports pending work once; executeBindings() just clears
             // it.
             mDirtyFlags = 0x1L;
         }
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0;

@@ -42,7 +42,7 @@ public class TitleBinding2 extends InfoRowBinding {
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     private boolean onChangeViewModelLabel(final MutableLiveData<String> ViewModelLabel, final int fieldId) {
@@ -67,16 +67,16 @@ public class TitleBinding2 extends InfoRowBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the rebind bit is set, but 0x7 in u() includes it, so the label is read again.
+            // Only the rebind bit is set, but 0x7 in executeBindings() includes it, so the label is read again.
             mDirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,15 +90,15 @@ public class TitleBinding2 extends InfoRowBinding {
         this.item = Item;
         synchronized(this) {
             // Replacing the item must also move the slot 0 registration to the new item's label,
-            // which u() does when it sees bit 1.
+            // which executeBindings() does when it sees bit 1.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelLabelGet = null;
         LiveData<String> viewModelLabel = null;
@@ -120,12 +120,12 @@ public class TitleBinding2 extends InfoRowBinding {
 
                 if (viewModelLabel != null) {
                     // read item.label's current value
-                    viewModelLabelGet = viewModelLabel.f();
+                    viewModelLabelGet = viewModelLabel.getValue();
                 }
             }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no item or no label value, the text is set to null.
-            TextViewBindingAdapter.c(this.titleText, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLabelGet);
         }
     }
 

@@ -51,11 +51,11 @@ public class TwoTextItemBinding extends TwoTextBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
 
-        G();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -66,17 +66,17 @@ public class TwoTextItemBinding extends TwoTextBaseBinding  {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
 
         synchronized (this) {
-            // The bit only marks a pending pass; u() has no values to bind and just clears it.
+            // The bit only marks a pending pass; executeBindings() has no values to bind and just clears it.
             mDirtyFlags = 0x1L;
         }
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0;

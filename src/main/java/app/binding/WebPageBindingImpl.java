@@ -187,7 +187,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
                     if (viewModelViewModelD != null) {
                         // read the value of viewModel.progressVisibility
-                        viewModelViewModelDGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelD.f());
+                        viewModelViewModelDGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelD.getValue());
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -200,7 +200,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
                     if (viewModelViewModelA != null) {
                         // read the value of viewModel.loadingVisibility
-                        viewModelViewModelAGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelA.f());
+                        viewModelViewModelAGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelA.getValue());
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -213,7 +213,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
                     if (viewModelViewModelC != null) {
                         // read the value of viewModel.webViewVisibility
-                        viewModelViewModelCGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelC.f());
+                        viewModelViewModelCGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelC.getValue());
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -226,7 +226,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
                     if (viewModelViewModelB != null) {
                         // read the value of viewModel.statusMessage
-                        viewModelViewModelBGetValue = viewModelViewModelB.f();
+                        viewModelViewModelBGetValue = viewModelViewModelB.getValue();
                     }
             }
         }
@@ -242,7 +242,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.statusText, viewModelViewModelBGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelViewModelBGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
