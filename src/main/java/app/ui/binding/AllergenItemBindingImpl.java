@@ -93,7 +93,7 @@ public class AllergenItemBindingImpl extends AllergenItemBinding {
         }
 
         if (dirtyFlagsLocal != 0L) {
-            TextViewBindingAdapter.c(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
     }

@@ -77,7 +77,7 @@ public class CardBindingImpl extends CardBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

@@ -105,7 +105,7 @@ public class CouponSectionBindingImpl extends CouponSectionBinding {
         dirtyFlags = 0x1L;
     }
     couponShimmer.invalidateAll();
-    P();
+    requestRebind();
   }
 
   @Override

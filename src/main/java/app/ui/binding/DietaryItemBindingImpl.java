@@ -91,7 +91,7 @@ public class DietaryItemBindingImpl extends DietaryItemBinding {
         }
 
         if (dirtyFlagsLocal != 0L) {
-            TextViewBindingAdapter.c(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
     }

@@ -259,7 +259,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(0, progressVisibility);
                 Integer s6;
                 if (progressVisibility != null) {
-                    s6 = (Integer) progressVisibility.f();
+                    s6 = (Integer) progressVisibility.getValue();
                 }
                 else {
                     s6 = null;
@@ -279,7 +279,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(1, rowLimit);
                 Integer s7;
                 if (rowLimit != null) {
-                    s7 = (Integer) rowLimit.f();
+                    s7 = (Integer) rowLimit.getValue();
                 }
                 else {
                     s7 = null;
@@ -298,7 +298,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(3, badgeCount2);
                 Integer s8;
                 if (badgeCount2 != null) {
-                    s8 = (Integer) badgeCount2.f();
+                    s8 = (Integer) badgeCount2.getValue();
                 }
                 else {
                     s8 = null;
@@ -317,7 +317,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(4, contentVisibility);
                 Integer s9;
                 if (contentVisibility != null) {
-                    s9 = (Integer) contentVisibility.f();
+                    s9 = (Integer) contentVisibility.getValue();
                 }
                 else {
                     s9 = null;
@@ -336,7 +336,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(5, visibleCount);
                 Integer s10;
                 if (visibleCount != null) {
-                    s10 = (Integer) visibleCount.f();
+                    s10 = (Integer) visibleCount.getValue();
                 }
                 else {
                     s10 = null;

@@ -233,7 +233,7 @@ public class HomeBinding extends ProfileBinding {
 
 
                 // A null model or a null LiveData value becomes 0.
-                viewModelSettingsGetValueUnboxed1 = safeUnbox(viewModelSettingsGet != null ? (Integer) viewModelSettingsGet.f() : null);
+                viewModelSettingsGetValueUnboxed1 = safeUnbox(viewModelSettingsGet != null ? (Integer) viewModelSettingsGet.getValue() : null);
             }
             if ((dirtyFlags & 52) != 0) {
 
@@ -246,7 +246,7 @@ public class HomeBinding extends ProfileBinding {
                 updateLiveDataRegistration(2, viewModelSettingsGet);
 
 
-                viewModelFirstVisibilityUnboxed = safeUnbox(viewModelSettingsGet != null ? (Integer) viewModelSettingsGet.f() : null);
+                viewModelFirstVisibilityUnboxed = safeUnbox(viewModelSettingsGet != null ? (Integer) viewModelSettingsGet.getValue() : null);
             }
         }
         if ((dirtyFlags & 48) != 0) {

@@ -36,7 +36,7 @@ public class ImageLabelBinding extends ItemIconBinding  {
     }
 
     @Override
-    public  boolean hasPendingUpdates() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

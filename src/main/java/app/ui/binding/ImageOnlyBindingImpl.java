@@ -63,7 +63,7 @@ public class ImageOnlyBindingImpl extends ImageOnlyBinding {
         // tracking.
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

@@ -104,13 +104,13 @@ public class ItemDeliveryTypeBindingImpl extends ItemDeliveryTypeBinding {
             // Registering even a null value drops the observer on the previous live data.
             updateLiveDataRegistration(0, textData);
             if (textData != null) {
-                text = textData.f();
+                text = textData.getValue();
             }
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
             // If the view model or its value is null, null is passed for the text.
-            TextViewBindingAdapter.c(this.nameText, text);
+            TextViewBindingAdapter.setText(this.nameText, text);
         }
     }
 }

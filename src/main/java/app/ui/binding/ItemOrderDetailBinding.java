@@ -206,7 +206,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 // data, so a stale view model stops triggering rebinds.
                 updateLiveDataRegistration(0, items);
                 if (items != null) {
-                    titleFourth = items.f();
+                    titleFourth = items.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -216,7 +216,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
                 updateLiveDataRegistration(1, storeName);
                 if (storeName != null) {
-                    titleFirst = storeName.f();
+                    titleFirst = storeName.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -226,7 +226,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
                 updateLiveDataRegistration(2, title);
                 if (title != null) {
-                    titleSecond = title.f();
+                    titleSecond = title.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -236,7 +236,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
                 updateLiveDataRegistration(3, icon1);
                 if (icon1 != null) {
-                    icon = icon1.f();
+                    icon = icon1.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -246,7 +246,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
                 updateLiveDataRegistration(4, total);
                 // If the live data or its value is null, safeUnbox gives 0, which is View.VISIBLE.
-                visibility = ViewDataBinding.safeUnbox(total != null ? total.f() : null);
+                visibility = ViewDataBinding.safeUnbox(total != null ? total.getValue() : null);
             }
         }
 
@@ -256,13 +256,13 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // Slot 0 (items) goes to textFirst and slot 1 (storeName) goes to textThird; the views
             // are not filled in field order.
-            TextViewBindingAdapter.c(this.textFirst, titleFourth);
+            TextViewBindingAdapter.setText(this.textFirst, titleFourth);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.c(this.textSecond, titleSecond);
+            TextViewBindingAdapter.setText(this.textSecond, titleSecond);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.c(this.textThird, titleFirst);
+            TextViewBindingAdapter.setText(this.textThird, titleFirst);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.textFourth.setVisibility(visibility);

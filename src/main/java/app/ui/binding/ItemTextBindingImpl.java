@@ -69,7 +69,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

@@ -159,7 +159,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 if (title != null) {
                     // If the title is null, the value stays null and is passed to the adapter
                     // as-is.
-                    value = (String) title.f();
+                    value = (String) title.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
@@ -172,7 +172,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 this.updateLiveDataRegistration(1, enabled);
                 Boolean s2;
                 if (enabled != null) {
-                    s2 = (Boolean) enabled.f();
+                    s2 = (Boolean) enabled.getValue();
                 } else {
                     s2 = null;
                 }
@@ -189,7 +189,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 this.updateLiveDataRegistration(2, visibility);
                 Integer s3;
                 if (visibility != null) {
-                    s3 = (Integer) visibility.f();
+                    s3 = (Integer) visibility.getValue();
                 } else {
                     s3 = null;
                 }
@@ -199,7 +199,7 @@ public class ListItemBinding2 extends ListSectionBinding {
         }
         // The text is only written when bit 0x1, 0x8 or 0x10 is set.
         if ((mDirtyFlags & 0x19L) != 0x0L) {
-            TextViewBindingAdapter.c(this.mTitle, value);
+            TextViewBindingAdapter.setText(this.mTitle, value);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
             this.mTitle.setEnabled(t);

@@ -164,7 +164,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
 
 
     @Override
-    public  boolean hasPendingUpdates() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -172,19 +172,19 @@ public class NotificationActivityBinding extends FragmentMainBinding {
         }
         // Included bindings count too, so a pending change in any shimmer row or the empty state
         // keeps this binding pending.
-        if (mEmptyState.hasPendingUpdates()) {
+        if (mEmptyState.hasPendingBindings()) {
             return true;
         }
-        if (shimmerFirst.hasPendingUpdates()) {
+        if (shimmerFirst.hasPendingBindings()) {
             return true;
         }
-        if (shimmerSecond.hasPendingUpdates()) {
+        if (shimmerSecond.hasPendingBindings()) {
             return true;
         }
-        if (shimmerThird.hasPendingUpdates()) {
+        if (shimmerThird.hasPendingBindings()) {
             return true;
         }
-        if (shimmerFourth.hasPendingUpdates()) {
+        if (shimmerFourth.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -274,27 +274,27 @@ public class NotificationActivityBinding extends FragmentMainBinding {
                                 // dropped, and safeUnbox turns the null into 0.
                                 final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibility = viewModel != null ? viewModel.shimmerState : null;
                                 updateLiveDataRegistration(0, ViewModelShimmerViewVisibility);
-                                viewModelShimmerViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility != null) ? (Integer) ViewModelShimmerViewVisibility.f() : null);
+                                viewModelShimmerViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility != null) ? (Integer) ViewModelShimmerViewVisibility.getValue() : null);
                     }
                     if ((dirtyFlags & 0xc2L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibilityLoadingVisibility1 = viewModel != null ? viewModel.loadingState : null;
                                 updateLiveDataRegistration(1, ViewModelShimmerViewVisibilityLoadingVisibility1);
-                                viewModelShimmerViewVisibilityLoadingVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibilityLoadingVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibilityLoadingVisibility1.f() : null);
+                                viewModelShimmerViewVisibilityLoadingVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibilityLoadingVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibilityLoadingVisibility1.getValue() : null);
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> ViewModelProgressBarViewVisibility = viewModel != null ? viewModel.globalProgressState : null;
                                 updateLiveDataRegistration(3, ViewModelProgressBarViewVisibility);
-                                defaultProgressBarViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelProgressBarViewVisibility != null) ? (Integer) ViewModelProgressBarViewVisibility.f() : null);
+                                defaultProgressBarViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelProgressBarViewVisibility != null) ? (Integer) ViewModelProgressBarViewVisibility.getValue() : null);
                     }
                     if ((dirtyFlags & 0xd0L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> ViewModelShimmer1ViewVisibility = viewModel != null ? viewModel.shimmerCount : null;
                                 updateLiveDataRegistration(4, ViewModelShimmer1ViewVisibility);
-                                shimmerVar1Visibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmer1ViewVisibility != null) ? (Integer) ViewModelShimmer1ViewVisibility.f() : null);
+                                shimmerVar1Visibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmer1ViewVisibility != null) ? (Integer) ViewModelShimmer1ViewVisibility.getValue() : null);
                     }
                     if ((dirtyFlags & 0xe0L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibility1 = viewModel != null ? viewModel.progressState : null;
                                 updateLiveDataRegistration(5, ViewModelShimmerViewVisibility1);
-                                defaultActionsViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibility1.f() : null);
+                                defaultActionsViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibility1.getValue() : null);
                     }
         }
         // Visibility is set only when that field's bit or 0x40/0x80 is dirty; otherwise the locals

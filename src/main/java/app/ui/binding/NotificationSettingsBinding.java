@@ -207,7 +207,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                 // source in this slot.
                 updateLiveDataRegistration(0, buttonEnabled);
                 // A missing model, missing source or null value all unbox to false.
-                darkEnabled = safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.f() : null);
+                darkEnabled = safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.getValue() : null);
             } else {
                 darkEnabled = false;
             }
@@ -219,7 +219,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                     otpVisible = null;
                 }
                 updateLiveDataRegistration(1, otpVisible);
-                pushEnabled = safeUnbox(otpVisible != null ? (Boolean) otpVisible.f() : null);
+                pushEnabled = safeUnbox(otpVisible != null ? (Boolean) otpVisible.getValue() : null);
             } else {
                 pushEnabled = false;
             }
@@ -231,7 +231,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                     emailVisible = null;
                 }
                 updateLiveDataRegistration(2, emailVisible);
-                emailEnabled = safeUnbox(emailVisible != null ? (Boolean) emailVisible.f() : null);
+                emailEnabled = safeUnbox(emailVisible != null ? (Boolean) emailVisible.getValue() : null);
             } else {
                 emailEnabled = false;
             }
@@ -243,7 +243,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                     contactVisible = null;
                 }
                 updateLiveDataRegistration(3, contactVisible);
-                smsEnabled = safeUnbox(contactVisible != null ? (Boolean) contactVisible.f() : null);
+                smsEnabled = safeUnbox(contactVisible != null ? (Boolean) contactVisible.getValue() : null);
             } else {
                 smsEnabled = false;
             }
@@ -255,7 +255,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
                     mobileVisible = null;
                 }
                 updateLiveDataRegistration(4, mobileVisible);
-                newsEnabled = safeUnbox(mobileVisible != null ? (Boolean) mobileVisible.f() : null);
+                newsEnabled = safeUnbox(mobileVisible != null ? (Boolean) mobileVisible.getValue() : null);
             } else {
                 newsEnabled = false;
             }

@@ -90,7 +90,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
         // executeBindings includes it.
         dirtyFlags = 0x20L;
     }
-    P();
+    requestRebind();
   }
 
   /**
@@ -158,8 +158,8 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    k(BR.viewModel);
-    super.P();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -199,7 +199,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
 
         if (viewModelItems != null) {
           // read the value of viewModel.items
-          viewModelItemsTitleGet_1 = (String) viewModelItems.f();
+          viewModelItemsTitleGet_1 = (String) viewModelItems.getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
@@ -212,7 +212,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
 
         if (viewModelVisibility != null) {
           // read the value of viewModel.visibility
-          viewModelVisibilityGet = (Integer) viewModelVisibility.f();
+          viewModelVisibilityGet = (Integer) viewModelVisibility.getValue();
         }
 
 
@@ -229,7 +229,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
 
         if (viewModelStoreName != null) {
           // read the value of viewModel.storeName
-          viewModelStoreNameGet = (String) viewModelStoreName.f();
+          viewModelStoreNameGet = (String) viewModelStoreName.getValue();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
@@ -242,7 +242,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
 
         if (viewModelIcon != null) {
           // read the value of viewModel.icon
-          androidxLifecycleLiveDataIconGet = (Drawable) viewModelIcon.f();
+          androidxLifecycleLiveDataIconGet = (Drawable) viewModelIcon.getValue();
         }
       }
     }
@@ -254,7 +254,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      TextViewBindingAdapter.c(this.title, viewModelItemsTitleGet_1);
+      TextViewBindingAdapter.setText(this.title, viewModelItemsTitleGet_1);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
@@ -263,7 +263,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      TextViewBindingAdapter.c(this.badge, viewModelStoreNameGet);
+      TextViewBindingAdapter.setText(this.badge, viewModelStoreNameGet);
     }
   }
   // dirty flag

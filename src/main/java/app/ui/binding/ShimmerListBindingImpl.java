@@ -84,7 +84,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding {
         dirtyFlags = 0x1L;
     }
     offerShimmer.invalidateAll();
-    P();
+    requestRebind();
   }
 
   @Override

@@ -48,7 +48,7 @@ public class TimerScreenBinding extends TimerViewBinding  {
     }
 
     @Override
-    public  boolean hasPendingUpdates() {
+    public  boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

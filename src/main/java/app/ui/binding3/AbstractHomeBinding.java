@@ -16,7 +16,7 @@ import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
 
 /**
  * Base for the home-style screen; it exposes nine views and a bindable OffersViewModel that
- * subclasses read during u().
+ * subclasses read during executeBindings().
  */
 public abstract class AbstractHomeBinding extends ViewDataBinding {
 

@@ -30,7 +30,7 @@ import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
 public class BogoDetailBinding extends AbstractHomeBinding {
 
     /**
-     * -1 sets every bit, so the binding is pending before the first u().
+     * -1 sets every bit, so the binding is pending before the first executeBindings().
      */
     private long dirtyFlags = -1;
     /**
@@ -62,12 +62,12 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         @Override
         public void onChange() {
             // Writes the edited title text back into the view model's subtitle
-            String subtitleValue = TextViewBindingAdapter.a(titleText);
+            String subtitleValue = TextViewBindingAdapter.getTextString(titleText);
             OffersViewModel viewModel = mViewModel;
             if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> subtitle = viewModel.getSubtitle();
                     if (subtitle != null) {
-                        subtitle.r(subtitleValue);
+                        subtitle.setValue(subtitleValue);
                     }
             }
         }
@@ -80,12 +80,12 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         @Override
         public void onChange() {
             // Writes the edited action text back into the view model's title
-            String titleValue = TextViewBindingAdapter.a(actionText);
+            String titleValue = TextViewBindingAdapter.getTextString(actionText);
             OffersViewModel viewModel = mViewModel;
             if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> title = viewModel.getTitle();
                     if (title != null) {
-                        title.r(titleValue);
+                        title.setValue(titleValue);
                     }
             }
         }
@@ -112,17 +112,17 @@ public class BogoDetailBinding extends AbstractHomeBinding {
             this.textView.setTag(null);
         this.shimmerBinding = (CardPairBinding) bindings[7];
         // Registers the included binding as a child so it follows this binding's lifecycle.
-        U(this.shimmerBinding);
+        setContainedBinding(this.shimmerBinding);
             this.shimmerLayout.setTag(null);
             this.titleText.setTag(null);
             this.actionText.setTag(null);
-        W(root);
-        // G() also resets the child binding, so both start out pending.
-        G();
+        setRootTag(root);
+        // invalidateAll() also resets the child binding, so both start out pending.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The check under the lock only covers this binding's own flags; the child is asked
             // afterwards.
@@ -131,21 +131,21 @@ public class BogoDetailBinding extends AbstractHomeBinding {
             }
         }
         // Pending work in the included binding makes this one pending too.
-        if (shimmerBinding.E()) {
+        if (shimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x40 marks a full rebind; it also triggers attaching the inverse listeners in u().
+            // 0x40 marks a full rebind; it also triggers attaching the inverse listeners in executeBindings().
             dirtyFlags = 0x40L;
         }
         // The child binding is reset too, so a full rebind reaches it as well.
-        shimmerBinding.G();
-        P();
+        shimmerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so that changes arriving during the
         // update set fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -197,7 +197,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                 updateLiveDataRegistration(0, viewModelOfferTitle);
 
                 if (viewModelOfferTitle != null) {
-                    viewModelOfferSubTitle = viewModelOfferTitle.f();
+                    viewModelOfferSubTitle = viewModelOfferTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -208,7 +208,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                 updateLiveDataRegistration(1, viewModelNoInternetVisibilityData);
 
                 // safeUnbox turns a null Integer into 0.
-                viewModelNoInternetConnectionVisibility = ViewDataBinding.safeUnbox(viewModelNoInternetVisibilityData != null ? viewModelNoInternetVisibilityData.f() : null);
+                viewModelNoInternetConnectionVisibility = ViewDataBinding.safeUnbox(viewModelNoInternetVisibilityData != null ? viewModelNoInternetVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     androidx.lifecycle.LiveData<Integer> viewModelErrorVisibilityData = null;
@@ -217,7 +217,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                     }
                 updateLiveDataRegistration(2, viewModelErrorVisibilityData);
 
-                viewModelErrorVisibility = ViewDataBinding.safeUnbox(viewModelErrorVisibilityData != null ? viewModelErrorVisibilityData.f() : null);
+                viewModelErrorVisibility = ViewDataBinding.safeUnbox(viewModelErrorVisibilityData != null ? viewModelErrorVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     androidx.lifecycle.LiveData<Integer> viewModelLoadingVisibilityData = null;
@@ -226,7 +226,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                     }
                 updateLiveDataRegistration(3, viewModelLoadingVisibilityData);
 
-                viewModelToolbarloading = ViewDataBinding.safeUnbox(viewModelLoadingVisibilityData != null ? viewModelLoadingVisibilityData.f() : null);
+                viewModelToolbarloading = ViewDataBinding.safeUnbox(viewModelLoadingVisibilityData != null ? viewModelLoadingVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     androidx.lifecycle.LiveData<String> viewModelSubtitle = null;
@@ -236,7 +236,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                 updateLiveDataRegistration(4, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleValue = viewModelSubtitle.f();
+                    viewModelSubtitleValue = viewModelSubtitle.getValue();
                 }
             }
         }
@@ -252,21 +252,21 @@ public class BogoDetailBinding extends AbstractHomeBinding {
             this.shimmerLayout.setVisibility(viewModelErrorVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, viewModelSubtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleValue);
         }
         // Listeners are attached only on a full rebind; field changes alone never attach them
         // again.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.d(this.titleText, null, null, null, this.titleChangedListener);
-            TextViewBindingAdapter.d(this.actionText, null, null, null, this.codeChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, this.codeChangedListener);
         }
         // Runs after the listener setup, so on a full rebind actionText already has its listener
         // when its text is set.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.c(this.actionText, viewModelOfferSubTitle);
+            TextViewBindingAdapter.setText(this.actionText, viewModelOfferSubTitle);
         }
         // Lets the included binding apply its own pending changes.
-        ViewDataBinding.w(this.shimmerBinding);
+        ViewDataBinding.executeBindingsOn(this.shimmerBinding);
     }
 
     private boolean onChangeViewModelQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelQuantity, int fieldId) {
@@ -274,7 +274,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         // return false.
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
-                // Bit 0x2 belongs to local field 1 and is read by the 0x62 masks in u().
+                // Bit 0x2 belongs to local field 1 and is read by the 0x62 masks in executeBindings().
                 dirtyFlags |= 0x2L;
             }
             return true;
@@ -284,7 +284,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
     private boolean onChangeViewModelStock(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStock, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
-                // Bit 0x4 belongs to local field 2 and is read by the 0x64 masks in u().
+                // Bit 0x4 belongs to local field 2 and is read by the 0x64 masks in executeBindings().
                 dirtyFlags |= 0x4L;
             }
             return true;
@@ -294,7 +294,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
     private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDiscount, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
-                // Bit 0x8 belongs to local field 3 and is read by the 0x68 masks in u().
+                // Bit 0x8 belongs to local field 3 and is read by the 0x68 masks in executeBindings().
                 dirtyFlags |= 0x8L;
             }
             return true;
@@ -304,7 +304,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
-                // Bit 0x10 belongs to local field 4 and is read by the 0x70 masks in u().
+                // Bit 0x10 belongs to local field 4 and is read by the 0x70 masks in executeBindings().
                 dirtyFlags |= 0x10L;
             }
             return true;
@@ -314,7 +314,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
     private boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
-                // Bit 0x1 belongs to local field 0 and is read by the 0x61 masks in u().
+                // Bit 0x1 belongs to local field 0 and is read by the 0x61 masks in executeBindings().
                 dirtyFlags |= 0x1L;
             }
             return true;

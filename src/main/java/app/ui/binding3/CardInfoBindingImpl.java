@@ -243,7 +243,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         // stays null.
                         updateRegistration(0, viewModelTitle);
                         if (viewModelTitle != null) {
-                            titleString = viewModelTitle.m();
+                            titleString = viewModelTitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -254,7 +254,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                         updateRegistration(1, viewModelSubtitle);
                         if (viewModelSubtitle != null) {
-                            subtitleString = viewModelSubtitle.m();
+                            subtitleString = viewModelSubtitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -265,7 +265,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                         updateRegistration(2, viewModelLabel);
                         if (viewModelLabel != null) {
-                            labelString = viewModelLabel.m();
+                            labelString = viewModelLabel.get();
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
@@ -276,7 +276,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                         updateRegistration(3, viewModelPoints);
                         if (viewModelPoints != null) {
-                            pointsString = viewModelPoints.m();
+                            pointsString = viewModelPoints.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
@@ -287,26 +287,26 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                         }
                         updateRegistration(4, viewModelFooter);
                         if (viewModelFooter != null) {
-                            footerString = viewModelFooter.m();
+                            footerString = viewModelFooter.get();
                         }
                 }
         }
         // Each setText is gated by the same mask that produced its string, so only recomputed
         // strings are written.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.c(this.subtitleText, pointsString);
+            TextViewBindingAdapter.setText(this.subtitleText, pointsString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.c(this.pointsText, titleString);
+            TextViewBindingAdapter.setText(this.pointsText, titleString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.c(this.dateText, labelString);
+            TextViewBindingAdapter.setText(this.dateText, labelString);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.c(this.valueText, footerString);
+            TextViewBindingAdapter.setText(this.valueText, footerString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.c(this.labelText, subtitleString);
+            TextViewBindingAdapter.setText(this.labelText, subtitleString);
         }
     }
 }

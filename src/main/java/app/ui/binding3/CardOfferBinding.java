@@ -20,7 +20,7 @@ import app.ids2.ResourceIds;
 public class CardOfferBinding extends ImageTextBinding3 {
 
     /**
-     * Starts at -1 so every bit is set and the binding counts as pending before G() runs.
+     * Starts at -1 so every bit is set and the binding counts as pending before invalidateAll() runs.
      */
     private long dirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,25 +49,25 @@ public class CardOfferBinding extends ImageTextBinding3 {
         super(bindingComponent, root, 0 , (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        // W(root) runs before G() so the pending state is set only after construction.
-        W(root);
-        G();
+        // setRootTag(root) runs before invalidateAll() so the pending state is set only after construction.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CardOfferBinding extends ImageTextBinding3 {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ import app.ids2.ResourceIds;
 public class DetailScreenBinding extends AbstractDetailBinding {
 
     /**
-     * -1 sets every bit, so the binding is pending before the first u().
+     * -1 sets every bit, so the binding is pending before the first executeBindings().
      */
     private long dirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,13 +50,13 @@ public class DetailScreenBinding extends AbstractDetailBinding {
         super(bindingComponent, root, 0 , (ImageView) bindings[3], (LinearLayout) bindings[0], (ScrollView) bindings[4], (WebView) bindings[5], (TextView) bindings[2], (View) bindings[1]);
             // The tag is cleared through container because it holds the root view.
             this.container.setTag(null);
-        W(root);
+        setRootTag(root);
         // Sets the single pending flag after the fields are assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // True while dirtyFlags is non-zero.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -64,11 +64,11 @@ public class DetailScreenBinding extends AbstractDetailBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DetailScreenBinding extends AbstractDetailBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -20,7 +20,7 @@ import app.ids2.ResourceIds;
 public class ImageTextLayoutBinding extends AbstractImageTextsBinding {
 
     /**
-     * -1 sets every bit, so the binding is pending before the first u().
+     * -1 sets every bit, so the binding is pending before the first executeBindings().
      */
     private long dirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,25 +50,25 @@ public class ImageTextLayoutBinding extends AbstractImageTextsBinding {
             this.rootLayout = (ConstraintLayout) bindings[0];
             // Clearing the tag stops the root from being mapped twice.
             this.rootLayout.setTag(null);
-        W(root);
-        // W(root) runs before G(), and both run after every field is assigned.
-        G();
+        setRootTag(root);
+        // setRootTag(root) runs before invalidateAll(), and both run after every field is assigned.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag used here.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ImageTextLayoutBinding extends AbstractImageTextsBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

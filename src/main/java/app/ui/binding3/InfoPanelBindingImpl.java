@@ -209,7 +209,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         // null viewModel unregisters it, and the view then shows null.
                         updateLiveDataRegistration(0, viewModelDate);
                         if (viewModelDate != null) {
-                            dateString = (String) viewModelDate.f();
+                            dateString = (String) viewModelDate.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xC2L) != 0) {
@@ -220,7 +220,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                         updateLiveDataRegistration(1, viewModelPoints);
                         if (viewModelPoints != null) {
-                            pointsString = (String) viewModelPoints.f();
+                            pointsString = (String) viewModelPoints.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xC4L) != 0) {
@@ -231,7 +231,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                         updateLiveDataRegistration(2, viewModelTitle);
                         if (viewModelTitle != null) {
-                            titleString = (String) viewModelTitle.f();
+                            titleString = (String) viewModelTitle.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xC8L) != 0) {
@@ -242,7 +242,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                         updateLiveDataRegistration(3, viewModelSubtitle);
                         if (viewModelSubtitle != null) {
-                            subtitleString = (String) viewModelSubtitle.f();
+                            subtitleString = (String) viewModelSubtitle.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xD0L) != 0) {
@@ -253,7 +253,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                         updateLiveDataRegistration(4, viewModelLabel);
                         if (viewModelLabel != null) {
-                            labelString = (String) viewModelLabel.f();
+                            labelString = (String) viewModelLabel.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xE0L) != 0) {
@@ -264,29 +264,29 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                         }
                         updateLiveDataRegistration(5, viewModelValue);
                         if (viewModelValue != null) {
-                            valueString = (String) viewModelValue.f();
+                            valueString = (String) viewModelValue.getValue();
                         }
                 }
         }
         // The write masks repeat the read masks. A view is set only when its string was recomputed
         // in this pass, so unchanged views keep their text.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.c(this.subtitleText, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.c(this.pointsText, pointsString);
+            TextViewBindingAdapter.setText(this.pointsText, pointsString);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.c(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.c(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.c(this.labelText, labelString);
+            TextViewBindingAdapter.setText(this.labelText, labelString);
         }
     }
 }

@@ -247,7 +247,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
                 // earlier model is dropped.
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    num = (Integer) liveData.f();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }
@@ -264,7 +264,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    num = (Integer) liveData.f();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }
@@ -280,7 +280,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
                 }
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    num = (Integer) liveData.f();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }
@@ -296,7 +296,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
                 }
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    num = (Integer) liveData.f();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }
@@ -312,7 +312,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
                 }
                 updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    num = (Integer) liveData.f();
+                    num = (Integer) liveData.getValue();
                 } else {
                     num = null;
                 }

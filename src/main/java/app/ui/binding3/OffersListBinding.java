@@ -19,7 +19,7 @@ import app.ids2.ResourceIds;
 public class OffersListBinding extends RecyclerBinding2 {
 
     /**
-     * -1 sets every bit, so the binding is pending until the first u() clears it.
+     * -1 sets every bit, so the binding is pending until the first executeBindings() clears it.
      */
     private long dirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,25 +44,25 @@ public class OffersListBinding extends RecyclerBinding2 {
         super(bindingComponent, root, 0 , (RecyclerView) bindings[1]);
         this.rootLayoutView = (ConstraintLayout) bindings[0];
         this.rootLayoutView.setTag(null);
-        // W(root) runs before G(), and both run after all view fields are assigned.
-        W(root);
-        G();
+        // setRootTag(root) runs before invalidateAll(), and both run after all view fields are assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class OffersListBinding extends RecyclerBinding2 {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -210,7 +210,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                         updateLiveDataRegistration(0, viewModelName);
                         if (viewModelName != null) {
-                            nameString = (String) viewModelName.f();
+                            nameString = (String) viewModelName.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
@@ -221,7 +221,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                         updateLiveDataRegistration(1, viewModelFooter);
                         if (viewModelFooter != null) {
-                            footerString = (String) viewModelFooter.f();
+                            footerString = (String) viewModelFooter.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
@@ -232,7 +232,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                         updateLiveDataRegistration(2, viewModelHeader);
                         if (viewModelHeader != null) {
-                            headerString = (String) viewModelHeader.f();
+                            headerString = (String) viewModelHeader.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
@@ -243,7 +243,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                         updateLiveDataRegistration(3, viewModelStatus);
                         if (viewModelStatus != null) {
-                            statusString = (String) viewModelStatus.f();
+                            statusString = (String) viewModelStatus.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
@@ -254,7 +254,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                         updateLiveDataRegistration(4, viewModelInfo);
                         if (viewModelInfo != null) {
-                            infoString = (String) viewModelInfo.f();
+                            infoString = (String) viewModelInfo.getValue();
                         }
                 }
                 // 0x1a0 is the progress bit 0x20 plus the shared bits.
@@ -267,7 +267,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         updateLiveDataRegistration(5, viewModelProgress);
                         // safeUnbox turns a null Integer into 0, so an unset or missing progress
                         // value draws an empty bar instead of throwing.
-                        progressUnboxed = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.f() : null);
+                        progressUnboxed = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Integer) viewModelProgress.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         androidx.lifecycle.LiveData viewModelValue = null;
@@ -277,33 +277,33 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                         }
                         updateLiveDataRegistration(6, viewModelValue);
                         if (viewModelValue != null) {
-                            valueString = (String) viewModelValue.f();
+                            valueString = (String) viewModelValue.getValue();
                         }
                 }
         }
         // The write masks equal the read masks. A view is updated only when its value was
         // recomputed in this pass.
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.c(this.headerText, headerString);
+            TextViewBindingAdapter.setText(this.headerText, headerString);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.c(this.footerText, footerString);
+            TextViewBindingAdapter.setText(this.footerText, footerString);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // This writes the unboxed int. With no view model, the value is 0.
             this.progressBar.setProgress(progressUnboxed);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.c(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.c(this.nameText, nameString);
+            TextViewBindingAdapter.setText(this.nameText, nameString);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.c(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.c(this.infoText, infoString);
+            TextViewBindingAdapter.setText(this.infoText, infoString);
         }
     }
 }

@@ -387,7 +387,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
         // is null, so a stale source stops triggering rebinds.
         this.updateLiveDataRegistration(0, liveData);
         if(liveData != null) {
-          subTitle = (String)liveData.f();
+          subTitle = (String)liveData.getValue();
         } else {
           subTitle = null;
         }
@@ -406,7 +406,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
         this.updateLiveDataRegistration(1, liveData);
         if(liveData != null) {
-          message = (String)liveData.f();
+          message = (String)liveData.getValue();
         } else {
           message = null;
         }
@@ -426,7 +426,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
         this.updateLiveDataRegistration(2, liveData);
         // safeUnbox turns a null Integer into 0, which is View.VISIBLE, so a missing value shows
         // the views.
-        contentVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.f() : null);
+        contentVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.getValue() : null);
       } else {
         contentVisibility = 0;
       }
@@ -442,7 +442,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
         this.updateLiveDataRegistration(4, liveData);
         if(liveData != null) {
-          logoUrl = (String)liveData.f();
+          logoUrl = (String)liveData.getValue();
         } else {
           logoUrl = null;
         }
@@ -460,7 +460,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
         }
 
         this.updateLiveDataRegistration(6, liveData);
-        priceVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.f() : null);
+        priceVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.getValue() : null);
       } else {
         priceVisibility = 0;
       }
@@ -475,7 +475,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
         }
 
         this.updateLiveDataRegistration(7, liveData);
-        recyclerViewVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.f() : null);
+        recyclerViewVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.getValue() : null);
       } else {
         recyclerViewVisibility = 0;
       }
@@ -491,7 +491,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
         this.updateLiveDataRegistration(8, liveData);
         if(liveData != null) {
-          status = (String)liveData.f();
+          status = (String)liveData.getValue();
         } else {
           status = null;
         }
@@ -509,7 +509,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
         }
 
         this.updateLiveDataRegistration(9, liveData);
-        progressVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.f() : null);
+        progressVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.getValue() : null);
       } else {
         progressVisibility = 0;
       }
@@ -525,7 +525,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
         this.updateLiveDataRegistration(10, liveData);
         if(liveData != null) {
-          brandLogo = (String)liveData.f();
+          brandLogo = (String)liveData.getValue();
         } else {
           brandLogo = null;
         }
@@ -543,7 +543,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
         }
 
         this.updateLiveDataRegistration(11, liveData);
-        shimmerVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.f() : null);
+        shimmerVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer)liveData.getValue() : null);
       } else {
         shimmerVisibility = 0;
       }
@@ -589,7 +589,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
 
     if((dirtyFlags & 12289L) != 0L) {
-      TextViewBindingAdapter.c(this.subtitleText, subTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subTitle);
     }
 
     if((dirtyFlags & 12352L) != 0L) {
@@ -597,11 +597,11 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
 
     if((dirtyFlags & 12544L) != 0L) {
-      TextViewBindingAdapter.c(this.dateText, status);
+      TextViewBindingAdapter.setText(this.dateText, status);
     }
 
     if((dirtyFlags & 12290L) != 0L) {
-      TextViewBindingAdapter.c(this.statusText, message);
+      TextViewBindingAdapter.setText(this.statusText, message);
     }
 
     // Included layouts are bound last, in the same pass as the parent.

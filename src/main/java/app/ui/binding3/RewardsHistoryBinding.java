@@ -334,7 +334,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
                     updateLiveDataRegistration(0, detailModelMoveToVisibleHistory);
 
 
-                    detailModelMoveToVisibleHistoryGetValue = detailModelMoveToVisibleHistory != null ? detailModelMoveToVisibleHistory.f() : null;
+                    detailModelMoveToVisibleHistoryGetValue = detailModelMoveToVisibleHistory != null ? detailModelMoveToVisibleHistory.getValue() : null;
                     detailModelMoveToVisibleHistoryInt = ViewDataBinding.safeUnbox(detailModelMoveToVisibleHistoryGetValue);
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
@@ -346,7 +346,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
                     updateLiveDataRegistration(2, detailModelMSpinnerVisible);
 
 
-                    detailModelMSpinnerVisibleGetValue = detailModelMSpinnerVisible != null ? detailModelMSpinnerVisible.f() : null;
+                    detailModelMSpinnerVisibleGetValue = detailModelMSpinnerVisible != null ? detailModelMSpinnerVisible.getValue() : null;
                     detailModelMSpinnerVisibleInt = ViewDataBinding.safeUnbox(detailModelMSpinnerVisibleGetValue);
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
@@ -358,7 +358,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
                     updateLiveDataRegistration(3, detailModelMoveToVisible);
 
 
-                    detailModelMProgressGetValue = detailModelMoveToVisible != null ? detailModelMoveToVisible.f() : null;
+                    detailModelMProgressGetValue = detailModelMoveToVisible != null ? detailModelMoveToVisible.getValue() : null;
                     detailModelMLoadingVisibleInt = ViewDataBinding.safeUnbox(detailModelMProgressGetValue);
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
@@ -370,7 +370,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
                     updateLiveDataRegistration(4, detailModelContentVisible);
 
 
-                    detailModelContentVisibleInt = ViewDataBinding.safeUnbox(detailModelContentVisible != null ? detailModelContentVisible.f() : null);
+                    detailModelContentVisibleInt = ViewDataBinding.safeUnbox(detailModelContentVisible != null ? detailModelContentVisible.getValue() : null);
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -381,7 +381,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
                     updateLiveDataRegistration(5, detailModelRetryVisible);
 
 
-                    detailModelMContentVisibleInt = ViewDataBinding.safeUnbox(detailModelRetryVisible != null ? detailModelRetryVisible.f() : null);
+                    detailModelMContentVisibleInt = ViewDataBinding.safeUnbox(detailModelRetryVisible != null ? detailModelRetryVisible.getValue() : null);
                 }
                 // The message is not unboxed. A null live value or a null model leaves the text
                 // argument null.
@@ -392,7 +392,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
                         }
                     updateLiveDataRegistration(6, viewModelMErrorMessage);
                         if (viewModelMErrorMessage != null) {
-                            viewModelMErrorMessageGetValue = viewModelMErrorMessage.f();
+                            viewModelMErrorMessageGetValue = viewModelMErrorMessage.getValue();
                         }
                 }
         }
@@ -416,7 +416,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.c(this.subtitleText, viewModelMErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelMErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -506,7 +506,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                     updateLiveDataRegistration(1, detailModelTierVisible);
 
 
-                    detailModelTierVisibleGetValue = detailModelTierVisible != null ? detailModelTierVisible.f() : null;
+                    detailModelTierVisibleGetValue = detailModelTierVisible != null ? detailModelTierVisible.getValue() : null;
                     tierLayoutVisibleInt = ViewDataBinding.safeUnbox(detailModelTierVisibleGetValue);
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
@@ -518,7 +518,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                     updateLiveDataRegistration(3, detailModelMProgressVisible);
 
 
-                    detailModelMProgressVisibleGetValueInt = ViewDataBinding.safeUnbox(detailModelMProgressVisible != null ? detailModelMProgressVisible.f() : null);
+                    detailModelMProgressVisibleGetValueInt = ViewDataBinding.safeUnbox(detailModelMProgressVisible != null ? detailModelMProgressVisible.getValue() : null);
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
 
@@ -529,7 +529,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                     updateLiveDataRegistration(4, detailModelMLoadingVisibleInt);
 
 
-                    detailModelMLoadingVisibleGetValueInt = detailModelMLoadingVisibleInt != null ? detailModelMLoadingVisibleInt.f() : null;
+                    detailModelMLoadingVisibleGetValueInt = detailModelMLoadingVisibleInt != null ? detailModelMLoadingVisibleInt.getValue() : null;
                     cardViewVisibleInt = ViewDataBinding.safeUnbox(detailModelMLoadingVisibleGetValueInt);
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
@@ -541,7 +541,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                     updateLiveDataRegistration(5, detailModelRetryVisible);
 
 
-                    detailModelRetryVisibleInt = ViewDataBinding.safeUnbox(detailModelRetryVisible != null ? detailModelRetryVisible.f() : null);
+                    detailModelRetryVisibleInt = ViewDataBinding.safeUnbox(detailModelRetryVisible != null ? detailModelRetryVisible.getValue() : null);
                 }
         }
         // The view updates are done only after all values are read, and only for the bits that

@@ -34,24 +34,24 @@ public class SimpleLayoutBinding extends AbstractBinding {
             this.rootLayout = (ConstraintLayout) bindings[0];
             // Clearing the tag stops the root from being found again as a tagged binding view.
             this.rootLayout.setTag(null);
-        W(root);
-        // Sets the single pending flag after construction so the first u() runs.
-        G();
+        setRootTag(root);
+        // Sets the single pending flag after construction so the first executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SimpleLayoutBinding extends AbstractBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -195,7 +195,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
         // Re-points slot 0 at the current LiveData and drops the old one when the model is null.
         this.updateLiveDataRegistration(0, liveData);
         if(liveData != null) {
-          expiringWorthText = (String)liveData.f();
+          expiringWorthText = (String)liveData.getValue();
         } else {
           expiringWorthText = null;
         }
@@ -214,7 +214,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
 
         this.updateLiveDataRegistration(1, liveData);
         if(liveData != null) {
-          balanceWorthText = (String)liveData.f();
+          balanceWorthText = (String)liveData.getValue();
         } else {
           balanceWorthText = null;
         }
@@ -233,7 +233,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
 
         this.updateLiveDataRegistration(2, liveData);
         if(liveData != null) {
-          expiryDateText = (String)liveData.f();
+          expiryDateText = (String)liveData.getValue();
         } else {
           expiryDateText = null;
         }
@@ -252,7 +252,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
 
         this.updateLiveDataRegistration(3, liveData);
         if(liveData != null) {
-          currencyText = (String)liveData.f();
+          currencyText = (String)liveData.getValue();
         } else {
           currencyText = null;
         }
@@ -269,19 +269,19 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     // Each text view is set only when its own mask is dirty. A null value is passed on to the
     // adapter as null.
     if((dirtyFlags & 56L) != 0L) {
-      TextViewBindingAdapter.c(this.titleView, currencyText);
+      TextViewBindingAdapter.setText(this.titleView, currencyText);
     }
 
     if((dirtyFlags & 52L) != 0L) {
-      TextViewBindingAdapter.c(this.bodyView, expiryDateText);
+      TextViewBindingAdapter.setText(this.bodyView, expiryDateText);
     }
 
     if((dirtyFlags & 49L) != 0L) {
-      TextViewBindingAdapter.c(this.footnoteView, expiringWorthText);
+      TextViewBindingAdapter.setText(this.footnoteView, expiringWorthText);
     }
 
     if((dirtyFlags & 50L) != 0L) {
-      TextViewBindingAdapter.c(this.actionView, balanceWorthText);
+      TextViewBindingAdapter.setText(this.actionView, balanceWorthText);
     }
 
   }

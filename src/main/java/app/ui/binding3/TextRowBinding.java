@@ -19,7 +19,7 @@ import app.ids2.ResourceIds;
 public class TextRowBinding extends AbstractThreeTextBinding {
 
     /**
-     * -1 sets every bit, so the binding is pending before the first u().
+     * -1 sets every bit, so the binding is pending before the first executeBindings().
      */
     private long dirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,13 +47,13 @@ public class TextRowBinding extends AbstractThreeTextBinding {
             this.rootLayout = (LinearLayout) bindings[0];
             // Clearing the tag stops the root from being mapped twice.
             this.rootLayout.setTag(null);
-        W(root);
-        // W(root) runs before G(), and both run after every field is assigned.
-        G();
+        setRootTag(root);
+        // setRootTag(root) runs before invalidateAll(), and both run after every field is assigned.
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Pending while any dirty bit is set.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -61,11 +61,11 @@ public class TextRowBinding extends AbstractThreeTextBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TextRowBinding extends AbstractThreeTextBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -136,7 +136,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
 
             // A null view model or null value unboxes to 0, so the progress bar shows, 0 being
             // VISIBLE.
-            DataProgressStateVisibility = safeUnbox(DataProgressState != null ? DataProgressState.f() : null);
+            DataProgressStateVisibility = safeUnbox(DataProgressState != null ? DataProgressState.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
