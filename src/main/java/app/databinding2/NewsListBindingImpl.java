@@ -266,7 +266,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
 
         if (emptyState != null) {
             // read viewData.emptyState.getValue()
-            emptyStateGet = (Integer) emptyState.f();
+            emptyStateGet = (Integer) emptyState.getValue();
         }
 
         // A null value unboxes to 0, which is View.VISIBLE.
@@ -281,7 +281,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
 
         if (recyclerState != null) {
             // read viewData.recyclerState.getValue()
-            recyclerStateGet = (Integer) recyclerState.f();
+            recyclerStateGet = (Integer) recyclerState.getValue();
         }
 
         recyclerStateViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(recyclerStateGet);
@@ -295,7 +295,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
 
         if (loadingState != null) {
             // read viewData.loadingState.getValue()
-            loadingStateGet = (Integer) loadingState.f();
+            loadingStateGet = (Integer) loadingState.getValue();
         }
 
         loadingStateViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(loadingStateGet);
@@ -309,7 +309,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
 
         if (errorState != null) {
             // read viewData.errorState.getValue()
-            errorStateGet = (Integer) errorState.f();
+            errorStateGet = (Integer) errorState.getValue();
         }
 
         errorStateViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(errorStateGet);

@@ -217,7 +217,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
         if (stateData != null) {
             // read viewData.stateData.getValue()
-            stateDataGet = (Integer) stateData.f();
+            stateDataGet = (Integer) stateData.getValue();
         }
 
         // A null value unboxes to 0, which is View.VISIBLE, so missing data leaves the view shown.
@@ -232,7 +232,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
         if (messageData != null) {
             // read viewData.messageData.getValue()
-            messageDataGet = (Integer) messageData.f();
+            messageDataGet = (Integer) messageData.getValue();
         }
 
         messageDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(messageDataGet);
@@ -246,7 +246,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
         if (footerData != null) {
             // read viewData.footerData.getValue()
-            footerDataGet = (Integer) footerData.f();
+            footerDataGet = (Integer) footerData.getValue();
         }
 
         footerDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(footerDataGet);
@@ -260,7 +260,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
         if (headerData != null) {
             // read viewData.headerData.getValue()
-            headerDataGet = (Integer) headerData.f();
+            headerDataGet = (Integer) headerData.getValue();
         }
 
         headerDataViewVISIBLEViewGONE0 = ViewDataBinding.safeUnbox(headerDataGet);
