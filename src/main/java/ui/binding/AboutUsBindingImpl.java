@@ -253,7 +253,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
                     updateLiveDataRegistration(0, viewModelFirst);
 
                     // read safeUnbox(viewModel.sectionOneVisible.getValue())
-                    sectionOneVisibility = ViewDataBinding.safeUnbox(viewModelFirst != null ? (Integer) viewModelFirst.f() : null);
+                    sectionOneVisibility = ViewDataBinding.safeUnbox(viewModelFirst != null ? (Integer) viewModelFirst.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -264,7 +264,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
                     updateLiveDataRegistration(1, viewModelSecond);
 
                     // read safeUnbox(viewModel.sectionTwoVisible.getValue())
-                    sectionTwoVisibility = ViewDataBinding.safeUnbox(viewModelSecond != null ? (Integer) viewModelSecond.f() : null);
+                    sectionTwoVisibility = ViewDataBinding.safeUnbox(viewModelSecond != null ? (Integer) viewModelSecond.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -275,7 +275,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
                     updateLiveDataRegistration(2, viewModelThird);
 
                     // read safeUnbox(viewModel.contentVisible.getValue())
-                    contentVisibility = ViewDataBinding.safeUnbox(viewModelThird != null ? (Integer) viewModelThird.f() : null);
+                    contentVisibility = ViewDataBinding.safeUnbox(viewModelThird != null ? (Integer) viewModelThird.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -286,7 +286,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
                     updateLiveDataRegistration(3, viewModelFourth);
 
                     // read safeUnbox(viewModel.shimmerVisible.getValue())
-                    shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.f() : null);
+                    shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.getValue() : null);
             }
         }
         // Logo, menu, web view and title all follow contentVisible together.

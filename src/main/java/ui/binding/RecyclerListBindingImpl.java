@@ -256,7 +256,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
                     updateLiveDataRegistration(0, viewModelFirst);
 
                     // read safeUnbox(viewModel.sectionOneVisible.getValue())
-                    sectionOneVisibility = ViewDataBinding.safeUnbox(viewModelFirst != null ? (Integer) viewModelFirst.f() : null);
+                    sectionOneVisibility = ViewDataBinding.safeUnbox(viewModelFirst != null ? (Integer) viewModelFirst.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -267,7 +267,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
                     updateLiveDataRegistration(1, viewModelSecond);
 
                     // read safeUnbox(viewModel.sectionTwoVisible.getValue())
-                    sectionTwoVisibility = ViewDataBinding.safeUnbox(viewModelSecond != null ? (Integer) viewModelSecond.f() : null);
+                    sectionTwoVisibility = ViewDataBinding.safeUnbox(viewModelSecond != null ? (Integer) viewModelSecond.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -278,7 +278,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
                     updateLiveDataRegistration(2, viewModelThird);
 
                     // read safeUnbox(viewModel.contentVisible.getValue())
-                    contentVisibility = ViewDataBinding.safeUnbox(viewModelThird != null ? (Integer) viewModelThird.f() : null);
+                    contentVisibility = ViewDataBinding.safeUnbox(viewModelThird != null ? (Integer) viewModelThird.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -289,7 +289,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
                     updateLiveDataRegistration(3, viewModelFourth);
 
                     // read safeUnbox(viewModel.shimmerVisible.getValue())
-                    shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.f() : null);
+                    shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.getValue() : null);
             }
         }
         // Sections one and two are the linear layouts at slots 3 and 5.
