@@ -1,6 +1,6 @@
 package app.address.data
 
-import Ab.g_2
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import app.address.MapPlace
 import com.telterio.address.data.repository.AddressDbRepo
@@ -10,8 +10,8 @@ import io.reactivex.SingleEmitter
 
 class AddressDbRepoImpl : AddressDbRepo {
 
-    override fun getAddresses(): g_2<List<DeliveryAddress>> {
-        return g_2.d { emitAddresses(it) }
+    override fun getAddresses(): Single<List<DeliveryAddress>> {
+        return Single.create { emitAddresses(it) }
     }
 
     private fun emitAddresses(emitter: SingleEmitter<List<DeliveryAddress>>) {
@@ -37,8 +37,8 @@ class AddressDbRepoImpl : AddressDbRepo {
     /**
      * The label argument is never used; only id and the stored code reach the query.
      */
-    override fun deleteAddressById(id: Int?, label: String?): g_2<Int> {
-        return g_2.d { emitCount(id, it) }
+    override fun deleteAddressById(id: Int?, label: String?): Single<Int> {
+        return Single.create { emitCount(id, it) }
     }
 
     private fun emitCount(id: Int?, emitter: SingleEmitter<Int>) {
@@ -57,8 +57,8 @@ class AddressDbRepoImpl : AddressDbRepo {
         }
     }
 
-    override fun getAddressEntities(): g_2<List<MapPlace>> {
-        return g_2.d { emitRecentLocations(it) }
+    override fun getAddressEntities(): Single<List<MapPlace>> {
+        return Single.create { emitRecentLocations(it) }
     }
 
     private fun emitRecentLocations(emitter: SingleEmitter<List<MapPlace>>) {

@@ -59,7 +59,7 @@ public class AddressViewModel extends ViewModel {
     public static void loadImage(ImageView imageView, int imageId) {
         Context context = imageView.getContext();
         Priority priority = Priority.IMMEDIATE;
-        Glide.with(context).load(imageId).priority(priority).l().into(imageView);
+        Glide.with(context).load(imageId).priority(priority).centerCrop().into(imageView);
     }
 
 
@@ -71,7 +71,7 @@ public class AddressViewModel extends ViewModel {
 
         fAddress = AppUtils.formatAddress(fAddress);
 
-        this.fullAddress.r(fAddress);
+        this.fullAddress.setValue(fAddress);
 
         // Distance is set only when the device location has a non-empty latitude; otherwise
         // distanceText keeps its earlier value.
@@ -82,24 +82,24 @@ public class AddressViewModel extends ViewModel {
             // A missing address coordinate falls back to 0.0, so the distance is measured to
             // latitude 0, longitude 0 and not skipped.
             Double loc = distanceMiles(lat, log, Double.parseDouble(address.getLatitude() == null ? "0.0" : address.getLatitude()), Double.parseDouble(address.getLongitude() == null ? "0.0" : address.getLongitude()));
-            this.distanceText.r(Math.round(loc) + " " + AddressApp.Companion.getAppContext().getString(StringRes.miles));
+            this.distanceText.setValue(Math.round(loc) + " " + AddressApp.Companion.getAppContext().getString(StringRes.miles));
         }
         // Type match ignores case; a null address type throws here.
         if (address.getAddressType().equalsIgnoreCase("HOME")) {
-            this.iconRes.r(AddressType.homeIcon);
+            this.iconRes.setValue(AddressType.homeIcon);
             // Label order in the addressLabels array is home, office, other, at indexes 0, 1 and
             // 2.
-            this.labelText.r(AddressApp.Companion.getAppContext().getResources().getStringArray(ArrayRes.addressLabels)[0]);
+            this.labelText.setValue(AddressApp.Companion.getAppContext().getResources().getStringArray(ArrayRes.addressLabels)[0]);
         } else if (address.getAddressType().equalsIgnoreCase("OFFICE")) {
-            this.iconRes.r(AddressType.officeIcon);
-            this.labelText.r(AddressApp.Companion.getAppContext().getResources().getStringArray(ArrayRes.addressLabels)[1]);
+            this.iconRes.setValue(AddressType.officeIcon);
+            this.labelText.setValue(AddressApp.Companion.getAppContext().getResources().getStringArray(ArrayRes.addressLabels)[1]);
         } else {
-            this.iconRes.r(AddressType.otherIcon);
+            this.iconRes.setValue(AddressType.otherIcon);
             // For any other type, a user-entered detail overrides the default label.
             if (!TextUtils.isEmpty(address.getOtherAddressDetails())) {
-                this.labelText.r(address.getOtherAddressDetails());
+                this.labelText.setValue(address.getOtherAddressDetails());
             } else {
-                this.labelText.r(AddressApp.Companion.getAppContext().getResources().getStringArray(ArrayRes.addressLabels)[2]);
+                this.labelText.setValue(AddressApp.Companion.getAppContext().getResources().getStringArray(ArrayRes.addressLabels)[2]);
             }
         }
 
