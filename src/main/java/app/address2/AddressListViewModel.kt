@@ -30,8 +30,8 @@ import observers.ResultObserver
 import org.json.JSONException
 import res.IdRes
 import res.StringRes
-import schedulers.IoScheduler
-import uithread.MainScheduler
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
 
 class AddressListViewModel @Inject constructor(
 

@@ -15,8 +15,8 @@ import app.location.LocationEvent
 import app.network3.AddressAction
 import app.res.StringIds
 import app.res.ViewIds
-import app.rx.IoScheduler
-import app.rxmain.MainScheduler
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
 import app.rxobserver.ResultObserver
 import app.util2.ActionType
 import app.util2.AppUtils

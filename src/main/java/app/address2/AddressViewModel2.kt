@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.address.DeliveryAddress
 import app.analytics4.LocationEventTracker
 import app.event.LocationEvent
@@ -24,74 +24,74 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class AddressViewModel2 : P_2() {
+class AddressViewModel2 : ViewModel() {
     private var repository: AddressUseCase = AddressUseCase()
-    private var contactName: v_2<String> = v_2()
+    private var contactName: MutableLiveData<String> = MutableLiveData()
 
     @JvmField
-    var contactNameError: v_2<String> = v_2()
+    var contactNameError: MutableLiveData<String> = MutableLiveData()
 
     @JvmField
-    var contactNameErrorVisibility: v_2<Int> = v_2()
+    var contactNameErrorVisibility: MutableLiveData<Int> = MutableLiveData()
 
     @JvmField
-    var postalCode: v_2<String> = v_2()
+    var postalCode: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var zipError: v_2<String> = v_2()
+    var zipError: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var zipErrorVisibility: v_2<Int> = v_2()
+    var zipErrorVisibility: MutableLiveData<Int> = MutableLiveData()
 
     @JvmField
-    var phoneError: v_2<String> = v_2()
+    var phoneError: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var phoneErrorVisibility: v_2<Int> = v_2()
+    var phoneErrorVisibility: MutableLiveData<Int> = MutableLiveData()
 
-    var city: v_2<String> = v_2()
+    var city: MutableLiveData<String> = MutableLiveData()
         private set
     @JvmField
-    var cityError: v_2<String> = v_2()
+    var cityError: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var cityErrorVisibility: v_2<Int> = v_2()
+    var cityErrorVisibility: MutableLiveData<Int> = MutableLiveData()
 
-    private var district: v_2<String> = v_2()
+    private var district: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var streetError: v_2<String> = v_2()
-    private var streetErrorVisibility: v_2<Int> = v_2()
+    var streetError: MutableLiveData<String> = MutableLiveData()
+    private var streetErrorVisibility: MutableLiveData<Int> = MutableLiveData()
 
-    var addressLine: v_2<String> = v_2()
+    var addressLine: MutableLiveData<String> = MutableLiveData()
         private set
     @JvmField
-    var progressVisibility: v_2<Int> = v_2()
+    var progressVisibility: MutableLiveData<Int> = MutableLiveData()
 
     private var disposables: CompositeDisposable? = CompositeDisposable()
-    var typeIndex: v_2<Int> = v_2()
+    var typeIndex: MutableLiveData<Int> = MutableLiveData()
         private set
-    var addressType: v_2<String> = v_2()
+    var addressType: MutableLiveData<String> = MutableLiveData()
         private set
     @JvmField
-    var detailAddress: v_2<String> = v_2()
+    var detailAddress: MutableLiveData<String> = MutableLiveData()
 
-    var buttonEnabled: v_2<Boolean> = v_2()
+    var buttonEnabled: MutableLiveData<Boolean> = MutableLiveData()
         private set
     /**
      * Sent as the delivery address id; it stays 0 unless set elsewhere.
      */
     private var addressId: Int = 0
-    private var extraInfo: v_2<String> = v_2()
-    private var addressTypeName: v_2<String> = v_2()
+    private var extraInfo: MutableLiveData<String> = MutableLiveData()
+    private var addressTypeName: MutableLiveData<String> = MutableLiveData()
     private var isUpdateMode = false
     @JvmField
-    var landmark: v_2<String> = v_2()
-    private var locationValue: v_2<String> = v_2()
-    var loadingAlpha: v_2<Float> = v_2()
+    var landmark: MutableLiveData<String> = MutableLiveData()
+    private var locationValue: MutableLiveData<String> = MutableLiveData()
+    var loadingAlpha: MutableLiveData<Float> = MutableLiveData()
         private set
     private var isConfirmed = false
     private var latitude: String? = null
     private var longitude: String? = null
-    private var actionEvent: v_2<AddressAction> = v_2()
+    private var actionEvent: MutableLiveData<AddressAction> = MutableLiveData()
 
-    private var validationError: v_2<LocationEvent> = v_2()
-    private var locationError: v_2<LocationEvent> = v_2()
+    private var validationError: MutableLiveData<LocationEvent> = MutableLiveData()
+    private var locationError: MutableLiveData<LocationEvent> = MutableLiveData()
 
     /**
      * Builds the request from the current field values. A null text field is sent as "". Location,
@@ -101,27 +101,27 @@ class AddressViewModel2 : P_2() {
         val deliveryAddress = DeliveryAddress()
         deliveryAddress.setDeliveryAddressId(addressId)
         deliveryAddress.setDeliveryNote(
-            if (contactName.f() == null) "" else contactName.f()
+            if (contactName.getValue() == null) "" else contactName.getValue()
         )
         deliveryAddress.setAddressLine(
-            if (addressLine.f() == null) "" else addressLine.f()
+            if (addressLine.getValue() == null) "" else addressLine.getValue()
         )
         deliveryAddress.setHouseNo(
-            if (city.f() == null) "" else city.f()
+            if (city.getValue() == null) "" else city.getValue()
         )
         deliveryAddress.setAddress(
-            if (district.f() == null) "" else district.f()
+            if (district.getValue() == null) "" else district.getValue()
         )
         deliveryAddress.setCityName(
-            if (addressTypeName.f() == null) "" else addressTypeName.f()
+            if (addressTypeName.getValue() == null) "" else addressTypeName.getValue()
         )
         deliveryAddress.setCountryName(
-            if (extraInfo.f() == null) "" else extraInfo.f()
+            if (extraInfo.getValue() == null) "" else extraInfo.getValue()
         )
         deliveryAddress.setOtherAddressDetails(
-            if (detailAddress.f() == null) "" else detailAddress.f()
+            if (detailAddress.getValue() == null) "" else detailAddress.getValue()
         )
-        deliveryAddress.setLocation(postalCode.f())
+        deliveryAddress.setLocation(postalCode.getValue())
         deliveryAddress.setLatitude(latitude)
         deliveryAddress.setLongitude(longitude)
 
@@ -136,21 +136,21 @@ class AddressViewModel2 : P_2() {
             is AddressAction.ShowMessage -> {
                 // The form is re-enabled and the progress indicator hidden; no message event is
                 // posted from here.
-                loadingAlpha.r(1.0f)
-                buttonEnabled.r(true)
+                loadingAlpha.setValue(1.0f)
+                buttonEnabled.setValue(true)
                 hideLoading()
             }
 
             is AddressAction.ShowErrorMessage -> {
-                loadingAlpha.r(1.0f)
-                buttonEnabled.r(true)
+                loadingAlpha.setValue(1.0f)
+                buttonEnabled.setValue(true)
                 showErrorMessage(action.payload as String)
             }
 
             is AddressAction.ShowServerError -> {
                 // The tracking event is logged after the server error has been posted.
                 showServerError(action.payload as CommonRes?)
-                saveLocation(locationValue.f())
+                saveLocation(locationValue.getValue())
             }
         }
     }
@@ -160,9 +160,9 @@ class AddressViewModel2 : P_2() {
      */
     private fun setProgressVisible(show: Boolean, message: String?) {
         if (show) {
-            progressVisibility.r(View.VISIBLE)
+            progressVisibility.setValue(View.VISIBLE)
         } else {
-            progressVisibility.r(View.GONE)
+            progressVisibility.setValue(View.GONE)
         }
     }
 
@@ -170,20 +170,20 @@ class AddressViewModel2 : P_2() {
         when (action) {
             is AddressAction.RequireAuth -> requireAuthForUpdate()
             is AddressAction.ShowMessage -> {
-                loadingAlpha.r(1.0f)
-                buttonEnabled.r(true)
+                loadingAlpha.setValue(1.0f)
+                buttonEnabled.setValue(true)
                 hideLoading()
             }
 
             is AddressAction.ShowErrorMessage -> {
-                loadingAlpha.r(1.0f)
-                buttonEnabled.r(true)
+                loadingAlpha.setValue(1.0f)
+                buttonEnabled.setValue(true)
                 showErrorMessage(action.payload as String)
             }
 
             is AddressAction.ShowServerError -> {
                 // The tracking event is logged before the server error is posted.
-                saveLocation(locationValue.f())
+                saveLocation(locationValue.getValue())
                 showServerError(action.payload as CommonRes?)
             }
         }
@@ -211,7 +211,7 @@ class AddressViewModel2 : P_2() {
         // instead.
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
             override fun despatchEventOnLoginRequired() {
-                actionEvent.r(
+                actionEvent.setValue(
                     AddressAction.ShowMessage(
                         AddressApp.mainAppContext.getString(
                             ResourceIdBlockL.genericError
@@ -231,7 +231,7 @@ class AddressViewModel2 : P_2() {
         // UPDATE_DELIVERY_ADDRESS.
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
             override fun despatchEventOnLoginRequired() {
-                actionEvent.r(
+                actionEvent.setValue(
                     AddressAction.ShowMessage(
                         AddressApp.mainAppContext.getString(
                             ResourceIdBlockL.genericError
@@ -250,8 +250,8 @@ class AddressViewModel2 : P_2() {
         // The form is dimmed to 0.6 and the button is disabled while the request runs, which
         // blocks repeated submits. The result handlers and the error callback restore 1.0 and
         // re-enable the button.
-        loadingAlpha.r(0.6f)
-        buttonEnabled.r(false)
+        loadingAlpha.setValue(0.6f)
+        buttonEnabled.setValue(false)
         setProgressVisible(true, null)
 
         val deliveryAddress = buildRequest()
@@ -268,7 +268,7 @@ class AddressViewModel2 : P_2() {
             // "HOME", index 1 gives "OFFICE", and any later index gives "OTHER". The loop does not
             // break, so if several entries match, the last one wins. If no entry matches, the type
             // is sent as "". Reordering that array changes which type is sent.
-            if (array[i].equals(this.addressType.f(), ignoreCase = true)) {
+            if (array[i].equals(this.addressType.getValue(), ignoreCase = true)) {
                 when (i) {
                     0 -> addressType = "HOME"
                     1 -> {
@@ -292,13 +292,13 @@ class AddressViewModel2 : P_2() {
                 .subscribe(
                     { action -> handleUpdateResult(action, deliveryAddress) },
                     { error ->
-                        loadingAlpha.r(1.0f)
-                        buttonEnabled.r(true)
+                        loadingAlpha.setValue(1.0f)
+                        buttonEnabled.setValue(true)
                         setProgressVisible(
                             false,
                             AddressApp.mainAppContext.getString(ResourceIdBlockL.genericError)
                         )
-                        actionEvent.r(
+                        actionEvent.setValue(
                             AddressAction.ShowMessage(
                                 AddressApp.mainAppContext.getString(
                                     ResourceIdBlockL.genericError
@@ -318,7 +318,7 @@ class AddressViewModel2 : P_2() {
                     if (isConnected) {
                         updateAddress()
                     } else {
-                        actionEvent.r(
+                        actionEvent.setValue(
                             AddressAction.LoginRequired(ActionType.UPDATE_DELIVERY_ADDRESS)
                         )
                     }
@@ -329,8 +329,8 @@ class AddressViewModel2 : P_2() {
     private fun validateInput(): Boolean {
         // Checks run in a fixed order: city, district, address line, type, then detail address.
         // Only the first failing field posts an event, and the method returns at once.
-        if (TextUtils.isEmpty(city.f())) {
-            validationError.r(
+        if (TextUtils.isEmpty(city.getValue())) {
+            validationError.setValue(
                 LocationEvent(
                     ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
                         .getString(ResourceIdBlockL.cityRequired)
@@ -339,8 +339,8 @@ class AddressViewModel2 : P_2() {
             return false
         }
 
-        if (TextUtils.isEmpty(district.f())) {
-            validationError.r(
+        if (TextUtils.isEmpty(district.getValue())) {
+            validationError.setValue(
                 LocationEvent(
                     ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
                         .getString(ResourceIdBlockL.districtRequired)
@@ -350,8 +350,8 @@ class AddressViewModel2 : P_2() {
         }
 
 
-        if (TextUtils.isEmpty(addressLine.f())) {
-            validationError.r(
+        if (TextUtils.isEmpty(addressLine.getValue())) {
+            validationError.setValue(
                 LocationEvent(
                     ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
                         .getString(ResourceIdBlockL.addressLineRequired)
@@ -360,8 +360,8 @@ class AddressViewModel2 : P_2() {
             return false
         }
 
-        if (TextUtils.isEmpty(addressType.f())) {
-            validationError.r(
+        if (TextUtils.isEmpty(addressType.getValue())) {
+            validationError.setValue(
                 LocationEvent(
                     ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
                         .getString(ResourceIdBlockL.addressTypeRequired)
@@ -370,17 +370,17 @@ class AddressViewModel2 : P_2() {
             return false
         }
 
-        if (!TextUtils.isEmpty(addressType.f())) {
+        if (!TextUtils.isEmpty(addressType.getValue())) {
             // Index 2 of the same array is the label that makes the detail address mandatory. The
             // array must hold at least three entries, or this lookup throws.
-            if (addressType.f().equals(
+            if (addressType.getValue().equals(
                     AddressApp.mainAppContext.getResources()
                         .getStringArray(ResourceIdBlockC.addressTypes)[2],
                     ignoreCase = true
                 ) &&
-                TextUtils.isEmpty(detailAddress.f())
+                TextUtils.isEmpty(detailAddress.getValue())
             ) {
-                validationError.r(
+                validationError.setValue(
                     LocationEvent(
                         ActionType.ADDRESS_ERROR, AddressApp.mainAppContext
                             .getString(ResourceIdBlockL.detailAddressRequired)
@@ -392,31 +392,31 @@ class AddressViewModel2 : P_2() {
 
         // The inline error texts and their visibility are cleared only when every check passes. A
         // failed check leaves earlier errors as they were.
-        contactNameError.r("")
-        contactNameErrorVisibility.r(View.GONE)
-        phoneError.r("")
-        phoneErrorVisibility.r(View.GONE)
-        zipError.r("")
-        zipErrorVisibility.r(View.GONE)
-        cityError.r("")
-        cityErrorVisibility.r(View.GONE)
-        streetError.r("")
+        contactNameError.setValue("")
+        contactNameErrorVisibility.setValue(View.GONE)
+        phoneError.setValue("")
+        phoneErrorVisibility.setValue(View.GONE)
+        zipError.setValue("")
+        zipErrorVisibility.setValue(View.GONE)
+        cityError.setValue("")
+        cityErrorVisibility.setValue(View.GONE)
+        streetError.setValue("")
         streetErrorVisibility
-            .r(View.GONE)
+            .setValue(View.GONE)
 
         return true
     }
 
     private fun addAddress() {
-        loadingAlpha.r(0.6f)
-        buttonEnabled.r(false)
+        loadingAlpha.setValue(0.6f)
+        buttonEnabled.setValue(false)
         setProgressVisible(true, null)
 
         val deliveryAddress = buildRequest()
 
         // A new address takes its type from locationValue as it stands. An update instead converts
         // the selected label through the array mapping.
-        deliveryAddress.setAddressType(locationValue.f())
+        deliveryAddress.setAddressType(locationValue.getValue())
 
         disposables?.add(
             repository.addDeliveryAddress(deliveryAddress)
@@ -425,13 +425,13 @@ class AddressViewModel2 : P_2() {
                 .subscribe(
                     { action -> handleAddResult(action) },
                     { error ->
-                        loadingAlpha.r(1.0f)
-                        buttonEnabled.r(true)
+                        loadingAlpha.setValue(1.0f)
+                        buttonEnabled.setValue(true)
                         setProgressVisible(
                             false,
                             AddressApp.mainAppContext.getString(ResourceIdBlockL.genericError)
                         )
-                        actionEvent.r(
+                        actionEvent.setValue(
                             AddressAction.ShowMessage(
                                 AddressApp.mainAppContext.getString(
                                     ResourceIdBlockL.genericError
@@ -450,7 +450,7 @@ class AddressViewModel2 : P_2() {
                     if (isConnected) {
                         addAddress()
                     } else {
-                        actionEvent.r(
+                        actionEvent.setValue(
                             AddressAction.LoginRequired(ActionType.ADD_DELIVERY_ADDRESS)
                         )
                     }
@@ -471,7 +471,7 @@ class AddressViewModel2 : P_2() {
         val msg: String = AddressApp.mainAppContext
             .getString(ResourceIdBlockL.genericError)
         setProgressVisible(false, msg)
-        actionEvent.r(
+        actionEvent.setValue(
             AddressAction.ShowErrorMessage(
                 message, ActionType
                     .ADD_DELIVERY_ADDRESS
@@ -486,7 +486,7 @@ class AddressViewModel2 : P_2() {
     private fun showServerError(res: CommonRes?) {
         try {
             setProgressVisible(false, "")
-            actionEvent.r(
+            actionEvent.setValue(
                 AddressAction.ShowServerError(
                     res?.message,
                     ActionType.ADD_DELIVERY_ADDRESS
@@ -505,7 +505,7 @@ class AddressViewModel2 : P_2() {
              * Each keystroke stores the whole current text, so district always mirrors the field.
              */
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                district.r(s.toString())
+                district.setValue(s.toString())
                 if (s.length > 0) {
                 }
             }
@@ -537,7 +537,7 @@ class AddressViewModel2 : P_2() {
             }
 
             // Posts an empty-message LOCATION_NAME event for an observer to act on.
-            ViewIds.locationNameButton -> locationError.r(LocationEvent(ActionType.LOCATION_NAME, ""))
+            ViewIds.locationNameButton -> locationError.setValue(LocationEvent(ActionType.LOCATION_NAME, ""))
             else -> {}
         }
     }
@@ -553,7 +553,7 @@ class AddressViewModel2 : P_2() {
              * house number.
              */
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                city.r(s.toString())
+                city.setValue(s.toString())
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -570,7 +570,7 @@ class AddressViewModel2 : P_2() {
              * Keeps addressLine in step with the field for validation and the request.
              */
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                addressLine.r(s.toString())
+                addressLine.setValue(s.toString())
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -588,7 +588,7 @@ class AddressViewModel2 : P_2() {
              * it to "".
              */
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                addressType.r(s.toString())
+                addressType.setValue(s.toString())
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -606,7 +606,7 @@ class AddressViewModel2 : P_2() {
              * detail address.
              */
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                detailAddress.r(s.toString())
+                detailAddress.setValue(s.toString())
             }
 
             override fun afterTextChanged(s: Editable) {

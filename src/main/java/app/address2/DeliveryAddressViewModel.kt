@@ -6,8 +6,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app4.AddressApp
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.database.DatabaseHolder
@@ -29,53 +29,56 @@ import app.network3.ConnectivityChecker
 import strings.StringRes
 import app.util2.ActionType
 import app.util2.AppUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class DeliveryAddressViewModel @Inject constructor(
     private val remoteUseCase: AddressUseCase,
     private val remoteDbUseCase: DbAddressUseCase,
-) : P_2() {
+) : ViewModel() {
 
 
     private var currentLocation: LocationListModel? = null
     private var context: Context? = null
-    private val disposables: Db.a_2? = Db.a_2()
+    private val disposables: CompositeDisposable? = CompositeDisposable()
 
     // === Observables ================================================================= //
     /** Text-bindings */
-    val searchText = v_2<String>()
-    val addressText = v_2<String>()
+    val searchText = MutableLiveData<String>()
+    val addressText = MutableLiveData<String>()
 
     /** Visibility-bindings */
     @JvmField
-    var locationListVisibility = v_2<Int>()
-    val loadingVisibility = v_2<Int>(View.GONE)
-    private val emptyStateVisibility = v_2<Int>(View.GONE)
-    val errorVisibility = v_2<Int>(View.GONE)
-    val searchResultVisibility = v_2<Int>(View.GONE)
-    val clearSearchVisibility = v_2<Int>(View.GONE)
-    val emptyMessage = v_2<String>()
-    private val recentAddressesVisibility = v_2<Int>(View.GONE)
-    val searchHintVisibility = v_2<Int>(View.GONE)
+    var locationListVisibility = MutableLiveData<Int>()
+    val loadingVisibility = MutableLiveData<Int>(View.GONE)
+    private val emptyStateVisibility = MutableLiveData<Int>(View.GONE)
+    val errorVisibility = MutableLiveData<Int>(View.GONE)
+    val searchResultVisibility = MutableLiveData<Int>(View.GONE)
+    val clearSearchVisibility = MutableLiveData<Int>(View.GONE)
+    val emptyMessage = MutableLiveData<String>()
+    private val recentAddressesVisibility = MutableLiveData<Int>(View.GONE)
+    val searchHintVisibility = MutableLiveData<Int>(View.GONE)
 
     // === Event LiveData ============================================================== //
-    val navigationEvent = v_2<AddressAction?>()
-    val resultEvent = v_2<LocationEvent?>()
+    val navigationEvent = MutableLiveData<AddressAction?>()
+    val resultEvent = MutableLiveData<LocationEvent?>()
 
     // === LiveData Bindings ======================================================= //
     @JvmField
-    var progressVisibility = v_2<Int>()
+    var progressVisibility = MutableLiveData<Int>()
     @JvmField
-    var textClearVisibility = v_2<Int>()
+    var textClearVisibility = MutableLiveData<Int>()
     @JvmField
-    var noResultVisibility = v_2<Int>()
+    var noResultVisibility = MutableLiveData<Int>()
 
 
     init {
         // LiveData Defaults
-        addressText.r(OrderApp.context.resources.getString(StringRes.addressPlaceholder))
-        locationListVisibility.r(View.VISIBLE)
+        addressText.setValue(OrderApp.context.resources.getString(StringRes.addressPlaceholder))
+        locationListVisibility.setValue(View.VISIBLE)
         val message = OrderApp.context.resources.getString(StringRes.emptyAddressMessage)
-        emptyMessage.r(message)
+        emptyMessage.setValue(message)
 
         // Location is resolved before recent addresses load, so the placeholder set above is
         // visible until either the cache or the service returns an address.
@@ -83,21 +86,21 @@ class DeliveryAddressViewModel @Inject constructor(
         loadRecentAddresses()
 
         // Progress starts hidden; it is shown only after checkConnectivity finds a connection.
-        progressVisibility.r(View.GONE)
+        progressVisibility.setValue(View.GONE)
     }
 
     private fun subscribeToDefaultAddress() {
-        disposables?.c(
+        disposables?.add(
             remoteUseCase.defaultAddress()
-                .l(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         handleNavigation(it)
                     },
                     {
                         setProgressVisible(false)
-                        navigationEvent.r(
+                        navigationEvent.setValue(
                             AddressAction.Error(
                                 AddressApp.appContext.getString(
                                     StringRes.addressLoadError
@@ -111,9 +114,9 @@ class DeliveryAddressViewModel @Inject constructor(
 
     private fun setProgressVisible(isVisible: Boolean) {
         if (isVisible)
-            progressVisibility.r(View.VISIBLE)
+            progressVisibility.setValue(View.VISIBLE)
         else
-            progressVisibility.r(View.GONE)
+            progressVisibility.setValue(View.GONE)
     }
 
     // === Auth Refresh ===            //
@@ -126,7 +129,7 @@ class DeliveryAddressViewModel @Inject constructor(
             }
 
             override fun onRefreshFailed() {
-                navigationEvent.r(
+                navigationEvent.setValue(
                     AddressAction.Error(
                         AddressApp.appContext.getString(StringRes.addressLoadError),
                         ActionType.DELIVERY_ADDRESS_LIST
@@ -155,7 +158,7 @@ class DeliveryAddressViewModel @Inject constructor(
 
             is AddressAction.Error -> {
                 setProgressVisible(false)
-                navigationEvent.r(
+                navigationEvent.setValue(
                     AddressAction.Error(
                         AddressApp.appContext.getString(StringRes.addressLoadError),
                         ActionType.DELIVERY_ADDRESS_LIST
@@ -165,7 +168,7 @@ class DeliveryAddressViewModel @Inject constructor(
 
             is AddressAction.Text -> {
                 setProgressVisible(false)
-                navigationEvent.r(AddressAction.Text(action.text, ActionType.DELIVERY_ADDRESS_LIST))
+                navigationEvent.setValue(AddressAction.Text(action.text, ActionType.DELIVERY_ADDRESS_LIST))
             }
 
             is AddressAction.Success<*> -> {
@@ -176,7 +179,7 @@ class DeliveryAddressViewModel @Inject constructor(
                     action.data as AddressListResponse,
                     null
                 )
-                navigationEvent.r(
+                navigationEvent.setValue(
                     AddressAction.Success(
                         action.data, ActionType.DELIVERY_ADDRESS_LIST
                     )
@@ -187,29 +190,29 @@ class DeliveryAddressViewModel @Inject constructor(
 
 
     private fun loadRecentAddresses() {
-        loadingVisibility.r(View.VISIBLE)
-        disposables?.c(
+        loadingVisibility.setValue(View.VISIBLE)
+        disposables?.add(
             remoteDbUseCase.recentAddresses()
-                .r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .p({ response ->
-                    loadingVisibility.r(View.GONE)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    loadingVisibility.setValue(View.GONE)
 
                     // An empty or null list shows the recent-addresses section; a non-empty list
                     // hides it and hands the entries to the view through resultEvent instead.
                     if (response == null || response.isEmpty()) {
-                        recentAddressesVisibility.r(View.VISIBLE)
+                        recentAddressesVisibility.setValue(View.VISIBLE)
                     } else {
-                        errorVisibility.r(View.VISIBLE)
-                        recentAddressesVisibility.r(View.GONE)
-                        resultEvent.r(LocationEvent(ActionType.RECENT_ADDRESS, response))
+                        errorVisibility.setValue(View.VISIBLE)
+                        recentAddressesVisibility.setValue(View.GONE)
+                        resultEvent.setValue(LocationEvent(ActionType.RECENT_ADDRESS, response))
                     }
                 }, object : Consumer<Throwable> {
                     // A read failure is swallowed and handled the same as an empty list.
                     override fun accept(t: Throwable?) {
-                        loadingVisibility.r(View.GONE)
-                        errorVisibility.r(View.GONE)
-                        recentAddressesVisibility.r(View.VISIBLE)
+                        loadingVisibility.setValue(View.GONE)
+                        errorVisibility.setValue(View.GONE)
+                        recentAddressesVisibility.setValue(View.VISIBLE)
                     }
                 }
                 ))
@@ -221,13 +224,13 @@ class DeliveryAddressViewModel @Inject constructor(
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (TextUtils.isEmpty(charSequence.toString())) {
-                    loadingVisibility.r(View.GONE)
-                    searchHintVisibility.r(View.GONE)
-                    locationListVisibility.r(View.VISIBLE)
-                    textClearVisibility.r(View.VISIBLE)
-                    errorVisibility.r(View.VISIBLE)
-                    searchResultVisibility.r(View.GONE)
-                    clearSearchVisibility.r(View.GONE)
+                    loadingVisibility.setValue(View.GONE)
+                    searchHintVisibility.setValue(View.GONE)
+                    locationListVisibility.setValue(View.VISIBLE)
+                    textClearVisibility.setValue(View.VISIBLE)
+                    errorVisibility.setValue(View.VISIBLE)
+                    searchResultVisibility.setValue(View.GONE)
+                    clearSearchVisibility.setValue(View.GONE)
                 }
             }
 
@@ -235,34 +238,34 @@ class DeliveryAddressViewModel @Inject constructor(
                 // A search fires only at three or more characters; shorter text falls to the else
                 // branch, which restores the same idle layout as clearing the field in
                 // onTextChanged.
-                if (!TextUtils.isEmpty(searchText.f()) && searchText.f() != null && searchText.f()!!.length >= 3) {
-                    resultEvent.r(
+                if (!TextUtils.isEmpty(searchText.getValue()) && searchText.getValue() != null && searchText.getValue()!!.length >= 3) {
+                    resultEvent.setValue(
                         LocationEvent(
                             ActionType.LOCATION_SEARCH_INIT,
-                            searchText.f()
+                            searchText.getValue()
                         )
                     )
-                    locationListVisibility.r(View.VISIBLE)
-                    loadingVisibility.r(View.VISIBLE)
-                    searchHintVisibility.r(View.VISIBLE)
-                    clearSearchVisibility.r(View.GONE)
-                    errorVisibility.r(View.GONE)
-                    textClearVisibility.r(View.GONE)
+                    locationListVisibility.setValue(View.VISIBLE)
+                    loadingVisibility.setValue(View.VISIBLE)
+                    searchHintVisibility.setValue(View.VISIBLE)
+                    clearSearchVisibility.setValue(View.GONE)
+                    errorVisibility.setValue(View.GONE)
+                    textClearVisibility.setValue(View.GONE)
                 } else {
-                    loadingVisibility.r(View.GONE)
-                    searchHintVisibility.r(View.GONE)
-                    locationListVisibility.r(View.VISIBLE)
-                    textClearVisibility.r(View.VISIBLE)
-                    errorVisibility.r(View.VISIBLE)
-                    searchResultVisibility.r(View.GONE)
-                    clearSearchVisibility.r(View.GONE)
+                    loadingVisibility.setValue(View.GONE)
+                    searchHintVisibility.setValue(View.GONE)
+                    locationListVisibility.setValue(View.VISIBLE)
+                    textClearVisibility.setValue(View.VISIBLE)
+                    errorVisibility.setValue(View.VISIBLE)
+                    searchResultVisibility.setValue(View.GONE)
+                    clearSearchVisibility.setValue(View.GONE)
                 }
             }
         }
     }
 
     fun onCurrentLocationClick(view: View?) {
-        if (!TextUtils.isEmpty(addressText.f()) && currentLocation != null) {
+        if (!TextUtils.isEmpty(addressText.getValue()) && currentLocation != null) {
             val resultLocation = currentLocation
             val data = Bundle()
             // A place_id of "-1" marks this bundle as the device's current location rather than a
@@ -274,7 +277,7 @@ class DeliveryAddressViewModel @Inject constructor(
             // throws here; the null check above only covers currentLocation itself.
             data.putDouble("latitude", resultLocation!!.getResults()[0].geometry.location.lat)
             data.putDouble("longitude", resultLocation.getResults()[0].geometry.location.lng)
-            resultEvent.r(
+            resultEvent.setValue(
                 LocationEvent(
                     ActionType.CURRENT_LOCATION,
                     data
@@ -284,27 +287,27 @@ class DeliveryAddressViewModel @Inject constructor(
     }
 
     fun onClearClick(view: View?) {
-        textClearVisibility.r(View.VISIBLE)
-        errorVisibility.r(View.VISIBLE)
-        loadingVisibility.r(View.GONE)
+        textClearVisibility.setValue(View.VISIBLE)
+        errorVisibility.setValue(View.VISIBLE)
+        loadingVisibility.setValue(View.GONE)
         // Setting an empty string makes the watcher take its empty-text path and restore the idle
         // layout.
-        searchText.r("")
+        searchText.setValue("")
         AppUtils.clearAppState(context)
     }
 
     fun checkConnectivity() {
         // Every call adds a new subscription to the shared container, so calling it repeatedly
         // stacks listeners and may start repeated default-address requests.
-        disposables!!.c(ConnectivityChecker.observeConnectivity()
-            .o({ isConnected ->
+        disposables!!.add(ConnectivityChecker.observeConnectivity()
+            .subscribe({ isConnected ->
                 if (isConnected) {
                     setProgressVisible(true)
                     subscribeToDefaultAddress()
                 } else {
                     // Going offline posts Reset, which handleNavigation ignores, so only the view
                     // reacts to it.
-                    navigationEvent.r(AddressAction.Reset(ActionType.DELIVERY_ADDRESS_LIST))
+                    navigationEvent.setValue(AddressAction.Reset(ActionType.DELIVERY_ADDRESS_LIST))
                 }
             })
         )
@@ -340,7 +343,7 @@ class DeliveryAddressViewModel @Inject constructor(
                 cachedPlace?.forEach { mapPlace ->
                     if (mapPlace.latitude == lat && mapPlace.longitude == lng) {
                         var address = mapPlace.city
-                        addressText.r(address)
+                        addressText.setValue(address)
                     }
                 }
 
@@ -351,13 +354,13 @@ class DeliveryAddressViewModel @Inject constructor(
                         LocationServiceCallback {
                         override fun onLocationResult(responseData: String, locationListModel: LocationListModel) {
                             setCurrentLocation(locationListModel)
-                            addressText.r(responseData)
+                            addressText.setValue(responseData)
                         }
                     })
 
             } catch (e: Exception) {
                 // Fallback to generic error message
-                addressText.r(AddressApp.appContext.getString(StringRes.addressResolveError))
+                addressText.setValue(AddressApp.appContext.getString(StringRes.addressResolveError))
             }
         }
     }
