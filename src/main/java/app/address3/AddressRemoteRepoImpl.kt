@@ -1,6 +1,6 @@
 package app.address3
 
-import Ab.g_2
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -8,7 +8,7 @@ import com.telterio.address.data.datasource.remote.AddressRemoteApi
 import com.telterio.address.data.model.DeliveryAddressRequest
 import com.telterio.address.data.repository.AddressRemoteRepo
 import com.telterio.core.utils.apppref.AppPreferences
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -19,23 +19,23 @@ class AddressRemoteRepoImpl @Inject constructor(
     /**
      * The language code goes with every request, so the server can localise its response.
      */
-    override fun fetchDeliveryAddresses(): g_2<Response<i_2>> {
+    override fun fetchDeliveryAddresses(): Single<Response<JsonObject>> {
         return api.getDeliveryAddresses(AppUtils.getAuthHeader(),AppUtil2.getLanguageCode())
     }
 
-    override fun addDeliveryAddress(address: DeliveryAddress?): g_2<Response<i_2>> {
+    override fun addDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>> {
         // The auth header is built as token type, a space, then the token, both read from
         // preferences at call time. An empty preference still yields the separating space.
         return api.updateDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
     }
 
-    override fun removeDeliveryAddress(request: DeliveryAddressRequest?): g_2<Response<i_2>> {
+    override fun removeDeliveryAddress(request: DeliveryAddressRequest?): Single<Response<JsonObject>> {
         // This header is built the same way as the other address calls, so a refreshed token is
         // picked up on the next call.
         return api.removeDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " +AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), request)
     }
 
-    override fun updateDeliveryAddress(address: DeliveryAddress?): g_2<Response<i_2>> {
+    override fun updateDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>> {
         return api.addDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
     }
 }
