@@ -100,10 +100,10 @@ public enum AnalyticsTracker {
             firebaseAnalytics.logEvent(eventName, bundle);
 
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            firebaseAnalytics.d(500L);
+            firebaseAnalytics.setSessionTimeoutDuration(500L);
         } catch (Exception e) {
             Logger2.error(AnalyticsTracker.class.getSimpleName(), e.getMessage());
-            FirebaseCrashlytics.getInstance().c(e.getMessage());
+            FirebaseCrashlytics.getInstance().log(e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
