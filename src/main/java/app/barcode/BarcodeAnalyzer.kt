@@ -25,7 +25,7 @@ class BarcodeAnalyzer(private val listener: ScanningResultListener) : ImageAnaly
       // The frame stays open until the scanner's task finishes, because the scanner still reads
       // the underlying image; closing is done in both callbacks.
       scanner.process(inputImage).addOnSuccessListener { barcodes ->
-          barcodes.firstOrNull()?.c()?.let { listener.onScanResult(it) }
+          barcodes.firstOrNull()?.getRawValue()?.let { listener.onScanResult(it) }
           busy = false
           imageProxy.close()
       }.addOnFailureListener {
