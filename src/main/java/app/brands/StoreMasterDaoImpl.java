@@ -1,8 +1,8 @@
 package app.brands;
 
-import F1.b_2;
-import F1.i_2;
-import F1.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.executor.c_2;
-import app.executor.e_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Row mapping for the `store_masters` table. Every write binds its fields in the same order as the
@@ -30,11 +30,11 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   // Writes one row per call. `INSERT OR ABORT` makes a constraint conflict abort the statement
   // instead of replacing the existing row.
-  private final e_2<StoreModel2> __insertAdapterOfStoreModel2;
+  private final EntityInsertAdapter<StoreModel2> __insertAdapterOfStoreModel2;
 
   // Rewrites every column of the row whose `id` equals the entity's id. An entity whose id matches
   // no row changes nothing.
-  private final c_2<StoreModel2> __updateAdapterOfStoreModel2;
+  private final EntityDeleteOrUpdateAdapter<StoreModel2> __updateAdapterOfStoreModel2;
 
   private final OrderTypeConverters __converter = new OrderTypeConverters();
 
@@ -42,17 +42,17 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
     this.__db = __db;
     // Insert binding for 32 placeholders. Parameter N here must stay in step with the Nth column
     // in the SQL text.
-    this.__insertAdapterOfStoreModel2 = new e_2<StoreModel2>() {
+    this.__insertAdapterOfStoreModel2 = new EntityInsertAdapter<StoreModel2>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // `nullif(?, 0)` stores NULL when the bound id is 0 and stores the id itself otherwise,
         // for example 0 becomes NULL and 17 stays 17.
         return "INSERT OR ABORT INTO `store_masters` (`id`,`storeId`,`storeCode`,`storeName`,`status`,`brandOid`,`brandName`,`brandType`,`latitude`,`longitude`,`storeAddress`,`countryName`,`cityName`,`mallName`,`storeImagePath`,`contactPerson`,`businessHours`,`deliveryHours`,`amenities`,`timeStamp`,`locale`,`region`,`deliveryAvailable`,`pickupAvailable`,`deliveryRadius`,`storeService`,`isFrom`,`radius`,`isDefaultStore`,`deliveryPickupStatus`,`brandImageUrl`,`storeLimitedAccess`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final StoreModel2 entity) {
         // The id is a primitive long, so it is always bound. An unset id of 0 is turned into NULL
         // by the `nullif` in the SQL.
@@ -232,17 +232,17 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
     };
     // Update binding: the same 32 values as the insert, plus the id a second time for the WHERE
     // clause.
-    this.__updateAdapterOfStoreModel2 = new c_2<StoreModel2>() {
+    this.__updateAdapterOfStoreModel2 = new EntityDeleteOrUpdateAdapter<StoreModel2>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // Unlike the insert, `id` is bound directly here with no `nullif`, so an id of 0 is
         // written as 0 and only matches a row whose id is 0.
         return "UPDATE OR ABORT `store_masters` SET `id` = ?,`storeId` = ?,`storeCode` = ?,`storeName` = ?,`status` = ?,`brandOid` = ?,`brandName` = ?,`brandType` = ?,`latitude` = ?,`longitude` = ?,`storeAddress` = ?,`countryName` = ?,`cityName` = ?,`mallName` = ?,`storeImagePath` = ?,`contactPerson` = ?,`businessHours` = ?,`deliveryHours` = ?,`amenities` = ?,`timeStamp` = ?,`locale` = ?,`region` = ?,`deliveryAvailable` = ?,`pickupAvailable` = ?,`deliveryRadius` = ?,`storeService` = ?,`isFrom` = ?,`radius` = ?,`isDefaultStore` = ?,`deliveryPickupStatus` = ?,`brandImageUrl` = ?,`storeLimitedAccess` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           final StoreModel2 entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getStoreId() == null) {
@@ -414,24 +414,24 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public void insertStoreModel(final StoreModel2 storeModel2) {
-    b_2.e(__db, false, true, (_connection) -> {
-      __insertAdapterOfStoreModel2.c(_connection, storeModel2);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfStoreModel2.insert(_connection, storeModel2);
       return null;
     });
   }
 
   @Override
   public int updateStoreModel(final StoreModel2 storeModel2) {
-    return b_2.e(__db, false, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       int _total = 0;
-      _total += __updateAdapterOfStoreModel2.c(_connection, storeModel2);
+      _total += __updateAdapterOfStoreModel2.handle(_connection, storeModel2);
       return _total;
     });
   }
 
   @Override
   public void deleteAllStores() {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM store_masters";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -447,7 +447,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int countStoresByName(final String locale, final String isFrom) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(storeId) FROM store_masters WHERE  locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -482,7 +482,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int countStoresByStatus(final int storeId, final String key) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT id FROM store_masters WHERE storeId=? AND locale=? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -510,7 +510,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int deleteStoreByStoreIdAndLocale(final int storeId, final String key) {
-    return b_2.e(__db, false, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM store_masters WHERE storeId = ? AND locale=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -524,7 +524,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         }
         _stmt.step();
         // The return value is read after the step, on the same connection that ran the DELETE.
-        return i_2.a(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -533,7 +533,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public List<StoreModel2> findStores(final String locale, final String isFrom) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM store_masters WHERE locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -551,39 +551,39 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         }
         // Columns are looked up by name, so the column order of `SELECT *` does not matter. A
         // renamed column must be renamed here as well.
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfStoreId = j_2.c(_stmt, "storeId");
-        final int _cursorIndexOfStoreCode = j_2.c(_stmt, "storeCode");
-        final int _cursorIndexOfStoreName = j_2.c(_stmt, "storeName");
-        final int _cursorIndexOfStatus = j_2.c(_stmt, "status");
-        final int _cursorIndexOfBrandOid = j_2.c(_stmt, "brandOid");
-        final int _cursorIndexOfBrandName = j_2.c(_stmt, "brandName");
-        final int _cursorIndexOfBrandType = j_2.c(_stmt, "brandType");
-        final int _cursorIndexOfLatitude = j_2.c(_stmt, "latitude");
-        final int _cursorIndexOfLongitude = j_2.c(_stmt, "longitude");
-        final int _cursorIndexOfStoreAddress = j_2.c(_stmt, "storeAddress");
-        final int _cursorIndexOfCountryName = j_2.c(_stmt, "countryName");
-        final int _cursorIndexOfCityName = j_2.c(_stmt, "cityName");
-        final int _cursorIndexOfMallName = j_2.c(_stmt, "mallName");
-        final int _cursorIndexOfStoreImagePath = j_2.c(_stmt, "storeImagePath");
-        final int _cursorIndexOfContactPerson = j_2.c(_stmt, "contactPerson");
-        final int _cursorIndexOfBusinessHours = j_2.c(_stmt, "businessHours");
-        final int _cursorIndexOfDeliveryHours = j_2.c(_stmt, "deliveryHours");
-        final int _cursorIndexOfAmenities = j_2.c(_stmt, "amenities");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _cursorIndexOfStoreCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeCode");
+        final int _cursorIndexOfStoreName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeName");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfBrandOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandOid");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _cursorIndexOfBrandType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandType");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+        final int _cursorIndexOfStoreAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeAddress");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryName");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityName");
+        final int _cursorIndexOfMallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mallName");
+        final int _cursorIndexOfStoreImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeImagePath");
+        final int _cursorIndexOfContactPerson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactPerson");
+        final int _cursorIndexOfBusinessHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "businessHours");
+        final int _cursorIndexOfDeliveryHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryHours");
+        final int _cursorIndexOfAmenities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amenities");
         // The `timeStamp` column fills the entity's last-modified time.
-        final int _cursorIndexOfLastModifiedTime = j_2.c(_stmt, "timeStamp");
-        final int _cursorIndexOfLocale = j_2.c(_stmt, "locale");
-        final int _cursorIndexOfRegion = j_2.c(_stmt, "region");
-        final int _cursorIndexOfDeliveryAvailable = j_2.c(_stmt, "deliveryAvailable");
-        final int _cursorIndexOfPickupAvailable = j_2.c(_stmt, "pickupAvailable");
-        final int _cursorIndexOfDeliveryRadius = j_2.c(_stmt, "deliveryRadius");
-        final int _cursorIndexOfStoreServiceModel = j_2.c(_stmt, "storeService");
-        final int _cursorIndexOfIsFrom = j_2.c(_stmt, "isFrom");
-        final int _cursorIndexOfRadius = j_2.c(_stmt, "radius");
-        final int _cursorIndexOfIsDefaultStore = j_2.c(_stmt, "isDefaultStore");
-        final int _cursorIndexOfDeliveryPickupStatus = j_2.c(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfBrandImageUrl = j_2.c(_stmt, "brandImageUrl");
-        final int _cursorIndexOfStoreLimitedAccess = j_2.c(_stmt, "storeLimitedAccess");
+        final int _cursorIndexOfLastModifiedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _cursorIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "region");
+        final int _cursorIndexOfDeliveryAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryAvailable");
+        final int _cursorIndexOfPickupAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pickupAvailable");
+        final int _cursorIndexOfDeliveryRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryRadius");
+        final int _cursorIndexOfStoreServiceModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeService");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _cursorIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _cursorIndexOfIsDefaultStore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDefaultStore");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfBrandImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandImageUrl");
+        final int _cursorIndexOfStoreLimitedAccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeLimitedAccess");
         // A fresh list is returned on every call, never null.
         final List<StoreModel2> _result = new ArrayList<StoreModel2>();
         while (_stmt.step()) {
@@ -829,7 +829,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int countStoresByCode(final String locale, final String isFrom) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(*) FROM store_masters WHERE locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -860,7 +860,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int countStoresByStoreId(final int storeId, final String locale) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(storeId) FROM store_masters WHERE storeId =? AND locale=? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -887,44 +887,44 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public StoreModel2 findStoreById(final int storeId) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM store_masters WHERE storeId =?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, storeId);
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfStoreId = j_2.c(_stmt, "storeId");
-        final int _cursorIndexOfStoreCode = j_2.c(_stmt, "storeCode");
-        final int _cursorIndexOfStoreName = j_2.c(_stmt, "storeName");
-        final int _cursorIndexOfStatus = j_2.c(_stmt, "status");
-        final int _cursorIndexOfBrandOid = j_2.c(_stmt, "brandOid");
-        final int _cursorIndexOfBrandName = j_2.c(_stmt, "brandName");
-        final int _cursorIndexOfBrandType = j_2.c(_stmt, "brandType");
-        final int _cursorIndexOfLatitude = j_2.c(_stmt, "latitude");
-        final int _cursorIndexOfLongitude = j_2.c(_stmt, "longitude");
-        final int _cursorIndexOfStoreAddress = j_2.c(_stmt, "storeAddress");
-        final int _cursorIndexOfCountryName = j_2.c(_stmt, "countryName");
-        final int _cursorIndexOfCityName = j_2.c(_stmt, "cityName");
-        final int _cursorIndexOfMallName = j_2.c(_stmt, "mallName");
-        final int _cursorIndexOfStoreImagePath = j_2.c(_stmt, "storeImagePath");
-        final int _cursorIndexOfContactPerson = j_2.c(_stmt, "contactPerson");
-        final int _cursorIndexOfBusinessHours = j_2.c(_stmt, "businessHours");
-        final int _cursorIndexOfDeliveryHours = j_2.c(_stmt, "deliveryHours");
-        final int _cursorIndexOfAmenities = j_2.c(_stmt, "amenities");
-        final int _cursorIndexOfLastModifiedTime = j_2.c(_stmt, "timeStamp");
-        final int _cursorIndexOfLocale = j_2.c(_stmt, "locale");
-        final int _cursorIndexOfRegion = j_2.c(_stmt, "region");
-        final int _cursorIndexOfDeliveryAvailable = j_2.c(_stmt, "deliveryAvailable");
-        final int _cursorIndexOfPickupAvailable = j_2.c(_stmt, "pickupAvailable");
-        final int _cursorIndexOfDeliveryRadius = j_2.c(_stmt, "deliveryRadius");
-        final int _cursorIndexOfStoreServiceModel = j_2.c(_stmt, "storeService");
-        final int _cursorIndexOfIsFrom = j_2.c(_stmt, "isFrom");
-        final int _cursorIndexOfRadius = j_2.c(_stmt, "radius");
-        final int _cursorIndexOfIsDefaultStore = j_2.c(_stmt, "isDefaultStore");
-        final int _cursorIndexOfDeliveryPickupStatus = j_2.c(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfBrandImageUrl = j_2.c(_stmt, "brandImageUrl");
-        final int _cursorIndexOfStoreLimitedAccess = j_2.c(_stmt, "storeLimitedAccess");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _cursorIndexOfStoreCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeCode");
+        final int _cursorIndexOfStoreName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeName");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfBrandOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandOid");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _cursorIndexOfBrandType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandType");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+        final int _cursorIndexOfStoreAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeAddress");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryName");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityName");
+        final int _cursorIndexOfMallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mallName");
+        final int _cursorIndexOfStoreImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeImagePath");
+        final int _cursorIndexOfContactPerson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactPerson");
+        final int _cursorIndexOfBusinessHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "businessHours");
+        final int _cursorIndexOfDeliveryHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryHours");
+        final int _cursorIndexOfAmenities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amenities");
+        final int _cursorIndexOfLastModifiedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _cursorIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "region");
+        final int _cursorIndexOfDeliveryAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryAvailable");
+        final int _cursorIndexOfPickupAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pickupAvailable");
+        final int _cursorIndexOfDeliveryRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryRadius");
+        final int _cursorIndexOfStoreServiceModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeService");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _cursorIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _cursorIndexOfIsDefaultStore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDefaultStore");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfBrandImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandImageUrl");
+        final int _cursorIndexOfStoreLimitedAccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeLimitedAccess");
         final StoreModel2 _result;
         // Only the first result row is read, and any further rows are ignored.
         if (_stmt.step()) {
@@ -1164,7 +1164,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int countStoreIdByKey(final String key) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(storeId) FROM store_masters WHERE locale=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1189,7 +1189,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public String selectLastModifiedTimeByKey(final String locale, final String isFrom) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT timeStamp FROM store_masters WHERE locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1224,7 +1224,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public void deleteStoreByKeys(final String timeStamp, final String locale, final String isFrom) {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE store_masters SET timeStamp =? WHERE  locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1257,7 +1257,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public void deleteStoresByRegion(final String region) {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM store_masters WHERE isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1277,7 +1277,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public StoreModel2 findStoreByIdAndKey(final int storeId, final String locale) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM store_masters WHERE storeId=? AND locale=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1289,38 +1289,38 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         } else {
           _stmt.bindText(_argIndex, locale);
         }
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfStoreId = j_2.c(_stmt, "storeId");
-        final int _cursorIndexOfStoreCode = j_2.c(_stmt, "storeCode");
-        final int _cursorIndexOfStoreName = j_2.c(_stmt, "storeName");
-        final int _cursorIndexOfStatus = j_2.c(_stmt, "status");
-        final int _cursorIndexOfBrandOid = j_2.c(_stmt, "brandOid");
-        final int _cursorIndexOfBrandName = j_2.c(_stmt, "brandName");
-        final int _cursorIndexOfBrandType = j_2.c(_stmt, "brandType");
-        final int _cursorIndexOfLatitude = j_2.c(_stmt, "latitude");
-        final int _cursorIndexOfLongitude = j_2.c(_stmt, "longitude");
-        final int _cursorIndexOfStoreAddress = j_2.c(_stmt, "storeAddress");
-        final int _cursorIndexOfCountryName = j_2.c(_stmt, "countryName");
-        final int _cursorIndexOfCityName = j_2.c(_stmt, "cityName");
-        final int _cursorIndexOfMallName = j_2.c(_stmt, "mallName");
-        final int _cursorIndexOfStoreImagePath = j_2.c(_stmt, "storeImagePath");
-        final int _cursorIndexOfContactPerson = j_2.c(_stmt, "contactPerson");
-        final int _cursorIndexOfBusinessHours = j_2.c(_stmt, "businessHours");
-        final int _cursorIndexOfDeliveryHours = j_2.c(_stmt, "deliveryHours");
-        final int _cursorIndexOfAmenities = j_2.c(_stmt, "amenities");
-        final int _cursorIndexOfLastModifiedTime = j_2.c(_stmt, "timeStamp");
-        final int _cursorIndexOfLocale = j_2.c(_stmt, "locale");
-        final int _cursorIndexOfRegion = j_2.c(_stmt, "region");
-        final int _cursorIndexOfDeliveryAvailable = j_2.c(_stmt, "deliveryAvailable");
-        final int _cursorIndexOfPickupAvailable = j_2.c(_stmt, "pickupAvailable");
-        final int _cursorIndexOfDeliveryRadius = j_2.c(_stmt, "deliveryRadius");
-        final int _cursorIndexOfStoreServiceModel = j_2.c(_stmt, "storeService");
-        final int _cursorIndexOfIsFrom = j_2.c(_stmt, "isFrom");
-        final int _cursorIndexOfRadius = j_2.c(_stmt, "radius");
-        final int _cursorIndexOfIsDefaultStore = j_2.c(_stmt, "isDefaultStore");
-        final int _cursorIndexOfDeliveryPickupStatus = j_2.c(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfBrandImageUrl = j_2.c(_stmt, "brandImageUrl");
-        final int _cursorIndexOfStoreLimitedAccess = j_2.c(_stmt, "storeLimitedAccess");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _cursorIndexOfStoreCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeCode");
+        final int _cursorIndexOfStoreName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeName");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfBrandOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandOid");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _cursorIndexOfBrandType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandType");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+        final int _cursorIndexOfStoreAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeAddress");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryName");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityName");
+        final int _cursorIndexOfMallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mallName");
+        final int _cursorIndexOfStoreImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeImagePath");
+        final int _cursorIndexOfContactPerson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactPerson");
+        final int _cursorIndexOfBusinessHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "businessHours");
+        final int _cursorIndexOfDeliveryHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryHours");
+        final int _cursorIndexOfAmenities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amenities");
+        final int _cursorIndexOfLastModifiedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _cursorIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "region");
+        final int _cursorIndexOfDeliveryAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryAvailable");
+        final int _cursorIndexOfPickupAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pickupAvailable");
+        final int _cursorIndexOfDeliveryRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryRadius");
+        final int _cursorIndexOfStoreServiceModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeService");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _cursorIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _cursorIndexOfIsDefaultStore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDefaultStore");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfBrandImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandImageUrl");
+        final int _cursorIndexOfStoreLimitedAccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeLimitedAccess");
         final StoreModel2 _result;
         if (_stmt.step()) {
           _result = new StoreModel2();
@@ -1558,7 +1558,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public int countStoresByStatusAndKey(final int storeId, final String locale, final String isFrom) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(storeId) FROM store_masters WHERE storeId =? AND locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1591,7 +1591,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
 
   @Override
   public StoreModel2 findDefaultStore(final boolean defaultStore) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM store_masters WHERE isDefaultStore =?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1600,38 +1600,38 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
         // stored form.
         final int _tmp = defaultStore ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfStoreId = j_2.c(_stmt, "storeId");
-        final int _cursorIndexOfStoreCode = j_2.c(_stmt, "storeCode");
-        final int _cursorIndexOfStoreName = j_2.c(_stmt, "storeName");
-        final int _cursorIndexOfStatus = j_2.c(_stmt, "status");
-        final int _cursorIndexOfBrandOid = j_2.c(_stmt, "brandOid");
-        final int _cursorIndexOfBrandName = j_2.c(_stmt, "brandName");
-        final int _cursorIndexOfBrandType = j_2.c(_stmt, "brandType");
-        final int _cursorIndexOfLatitude = j_2.c(_stmt, "latitude");
-        final int _cursorIndexOfLongitude = j_2.c(_stmt, "longitude");
-        final int _cursorIndexOfStoreAddress = j_2.c(_stmt, "storeAddress");
-        final int _cursorIndexOfCountryName = j_2.c(_stmt, "countryName");
-        final int _cursorIndexOfCityName = j_2.c(_stmt, "cityName");
-        final int _cursorIndexOfMallName = j_2.c(_stmt, "mallName");
-        final int _cursorIndexOfStoreImagePath = j_2.c(_stmt, "storeImagePath");
-        final int _cursorIndexOfContactPerson = j_2.c(_stmt, "contactPerson");
-        final int _cursorIndexOfBusinessHours = j_2.c(_stmt, "businessHours");
-        final int _cursorIndexOfDeliveryHours = j_2.c(_stmt, "deliveryHours");
-        final int _cursorIndexOfAmenities = j_2.c(_stmt, "amenities");
-        final int _cursorIndexOfLastModifiedTime = j_2.c(_stmt, "timeStamp");
-        final int _cursorIndexOfLocale = j_2.c(_stmt, "locale");
-        final int _cursorIndexOfRegion = j_2.c(_stmt, "region");
-        final int _cursorIndexOfDeliveryAvailable = j_2.c(_stmt, "deliveryAvailable");
-        final int _cursorIndexOfPickupAvailable = j_2.c(_stmt, "pickupAvailable");
-        final int _cursorIndexOfDeliveryRadius = j_2.c(_stmt, "deliveryRadius");
-        final int _cursorIndexOfStoreServiceModel = j_2.c(_stmt, "storeService");
-        final int _cursorIndexOfIsFrom = j_2.c(_stmt, "isFrom");
-        final int _cursorIndexOfRadius = j_2.c(_stmt, "radius");
-        final int _cursorIndexOfIsDefaultStore = j_2.c(_stmt, "isDefaultStore");
-        final int _cursorIndexOfDeliveryPickupStatus = j_2.c(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfBrandImageUrl = j_2.c(_stmt, "brandImageUrl");
-        final int _cursorIndexOfStoreLimitedAccess = j_2.c(_stmt, "storeLimitedAccess");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _cursorIndexOfStoreCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeCode");
+        final int _cursorIndexOfStoreName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeName");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfBrandOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandOid");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _cursorIndexOfBrandType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandType");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+        final int _cursorIndexOfStoreAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeAddress");
+        final int _cursorIndexOfCountryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryName");
+        final int _cursorIndexOfCityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityName");
+        final int _cursorIndexOfMallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mallName");
+        final int _cursorIndexOfStoreImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeImagePath");
+        final int _cursorIndexOfContactPerson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactPerson");
+        final int _cursorIndexOfBusinessHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "businessHours");
+        final int _cursorIndexOfDeliveryHours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryHours");
+        final int _cursorIndexOfAmenities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "amenities");
+        final int _cursorIndexOfLastModifiedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _cursorIndexOfRegion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "region");
+        final int _cursorIndexOfDeliveryAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryAvailable");
+        final int _cursorIndexOfPickupAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pickupAvailable");
+        final int _cursorIndexOfDeliveryRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryRadius");
+        final int _cursorIndexOfStoreServiceModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeService");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _cursorIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _cursorIndexOfIsDefaultStore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDefaultStore");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfBrandImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandImageUrl");
+        final int _cursorIndexOfStoreLimitedAccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeLimitedAccess");
         final StoreModel2 _result;
         if (_stmt.step()) {
           _result = new StoreModel2();
