@@ -6,7 +6,7 @@ import app.util.Resource2;
 import app.util.StatusData;
 import app.util.UiEvent;
 
-import Db.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import analytics.Analytics;
 
@@ -36,10 +36,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CartViewModel extends ViewModel {
     private boolean usePointsFirst;
@@ -50,110 +52,110 @@ public class CartViewModel extends ViewModel {
     private double walletRequired;
     private String currencyCode;
     private RewardRedeemModel selectedPointsOption;
-    private a_2 disposables = new a_2();
-    private v_2<StatusData> eventLiveData = new v_2<>();
-    public v_2<Resource2> responseLiveData = new v_2<>();
-    private v_2<Integer> gatewayIcon = new v_2<>();
-    private v_2<Boolean> gatewaySelected = new v_2<>();
-    private v_2<Integer> gatewayVisibility = new v_2<>();
-    private v_2<Integer> secondaryIcon = new v_2<>();
-    private v_2<Boolean> secondarySelected = new v_2<>();
-    private v_2<Integer> fullPaymentIcon = new v_2<>();
-    private v_2<Boolean> fullPaymentSelected = new v_2<>();
-    private v_2<Integer> fullPaymentVisibility = new v_2<>();
-    private v_2<Integer> walletIcon = new v_2<>();
-    private v_2<Boolean> walletSelected = new v_2<>();
-    private v_2<Integer> walletInputVisibility = new v_2<>();
-    private v_2<Integer> walletRowVisibility = new v_2<>();
-    private v_2<Integer> pointsIcon = new v_2<>();
-    private v_2<Boolean> rewardEligible = new v_2<>();
-    private v_2<Boolean> pointsSelected = new v_2<>();
-    private v_2<Integer> pointsInputVisibility = new v_2<>();
-    private v_2<Integer> pointsRowVisibility = new v_2<>();
-    private v_2<Integer> summaryVisibility = new v_2<>(0);
-    private v_2<Integer> pointsOverlayVisibility = new v_2<>();
-    private v_2<Integer> fullPaymentOverlayVisibility = new v_2<>();
-    private v_2<Integer> walletOverlayVisibility = new v_2<>();
-    private v_2<Integer> gatewayOverlayVisibility = new v_2<>();
-    private v_2<String> walletBalanceText = new v_2<>();
-    private v_2<String> secondaryText = new v_2<>();
-    private v_2<String> pointsValueText = new v_2<>();
-    private v_2<String> walletBalance = new v_2<>();
-    private v_2<String> pointsSummary = new v_2<>();
-    private v_2<String> pointsInput = new v_2<>();
-    private v_2<String> walletInput = new v_2<>();
-    private v_2<String> pointsLabel = new v_2<>();
-    private v_2<String> walletLabel = new v_2<>();
-    private v_2<String> payableSummary = new v_2<>();
-    private v_2<String> cartSummary = new v_2<>();
-    private v_2<String> remainingSummary = new v_2<>();
-    private v_2<String> payHint = new v_2<>();
-    private v_2<Integer> payHintVisibility = new v_2<>();
-    private v_2<Integer> dividerVisibility = new v_2<>();
-    private v_2<Double> remainingAmount = new v_2<>();
-    private v_2<Integer> zeroPayableVisibility = new v_2<>();
-    private v_2<Integer> payableVisibility = new v_2<>();
-    private v_2<Integer> loadingVisibility = new v_2<>();
-    private v_2<String> loadingText = new v_2<>();
-    private v_2<Boolean> loadingEnabled = new v_2<>();
-    private v_2<Boolean> walletFullPayEnabled = new v_2<>(false);
-    private v_2<OrderPaymentInfo> cartDetails = new v_2<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private MutableLiveData<StatusData> eventLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource2> responseLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> gatewayIcon = new MutableLiveData<>();
+    private MutableLiveData<Boolean> gatewaySelected = new MutableLiveData<>();
+    private MutableLiveData<Integer> gatewayVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> secondaryIcon = new MutableLiveData<>();
+    private MutableLiveData<Boolean> secondarySelected = new MutableLiveData<>();
+    private MutableLiveData<Integer> fullPaymentIcon = new MutableLiveData<>();
+    private MutableLiveData<Boolean> fullPaymentSelected = new MutableLiveData<>();
+    private MutableLiveData<Integer> fullPaymentVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> walletIcon = new MutableLiveData<>();
+    private MutableLiveData<Boolean> walletSelected = new MutableLiveData<>();
+    private MutableLiveData<Integer> walletInputVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> walletRowVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> pointsIcon = new MutableLiveData<>();
+    private MutableLiveData<Boolean> rewardEligible = new MutableLiveData<>();
+    private MutableLiveData<Boolean> pointsSelected = new MutableLiveData<>();
+    private MutableLiveData<Integer> pointsInputVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> pointsRowVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> summaryVisibility = new MutableLiveData<>(0);
+    private MutableLiveData<Integer> pointsOverlayVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> fullPaymentOverlayVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> walletOverlayVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> gatewayOverlayVisibility = new MutableLiveData<>();
+    private MutableLiveData<String> walletBalanceText = new MutableLiveData<>();
+    private MutableLiveData<String> secondaryText = new MutableLiveData<>();
+    private MutableLiveData<String> pointsValueText = new MutableLiveData<>();
+    private MutableLiveData<String> walletBalance = new MutableLiveData<>();
+    private MutableLiveData<String> pointsSummary = new MutableLiveData<>();
+    private MutableLiveData<String> pointsInput = new MutableLiveData<>();
+    private MutableLiveData<String> walletInput = new MutableLiveData<>();
+    private MutableLiveData<String> pointsLabel = new MutableLiveData<>();
+    private MutableLiveData<String> walletLabel = new MutableLiveData<>();
+    private MutableLiveData<String> payableSummary = new MutableLiveData<>();
+    private MutableLiveData<String> cartSummary = new MutableLiveData<>();
+    private MutableLiveData<String> remainingSummary = new MutableLiveData<>();
+    private MutableLiveData<String> payHint = new MutableLiveData<>();
+    private MutableLiveData<Integer> payHintVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> dividerVisibility = new MutableLiveData<>();
+    private MutableLiveData<Double> remainingAmount = new MutableLiveData<>();
+    private MutableLiveData<Integer> zeroPayableVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> payableVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
+    private MutableLiveData<String> loadingText = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadingEnabled = new MutableLiveData<>();
+    private MutableLiveData<Boolean> walletFullPayEnabled = new MutableLiveData<>(false);
+    private MutableLiveData<OrderPaymentInfo> cartDetails = new MutableLiveData<>();
     private int paymentSource = 0;
     private PaymentDataSource repository;
 
     public CartViewModel(PaymentDataSource repository) {
         this.repository = repository;
 
-        gatewayIcon.r(ToggleState.UNSELECTED);
-        gatewayVisibility.r(View.VISIBLE);
-        gatewaySelected.r(false);
-        secondaryIcon.r(ToggleState.UNSELECTED);
-        secondarySelected.r(false);
-        fullPaymentIcon.r(ToggleState.UNSELECTED);
-        fullPaymentVisibility.r(View.VISIBLE);
-        fullPaymentSelected.r(false);
-        walletIcon.r(ToggleState.UNSELECTED);
-        walletInputVisibility.r(View.GONE);
-        walletRowVisibility.r(View.GONE);
-        walletSelected.r(false);
-        pointsIcon.r(ToggleState.UNSELECTED);
-        pointsInputVisibility.r(View.GONE);
-        pointsRowVisibility.r(View.GONE);
-        pointsOverlayVisibility.r(View.GONE);
-        fullPaymentOverlayVisibility.r(View.GONE);
-        walletOverlayVisibility.r(View.GONE);
-        gatewayOverlayVisibility.r(View.GONE);
-        pointsSelected.r(false);
-        dividerVisibility.r(View.GONE);
-        payableVisibility.r(View.VISIBLE);
-        zeroPayableVisibility.r(View.GONE);
-        loadingVisibility.r(View.GONE);
+        gatewayIcon.setValue(ToggleState.UNSELECTED);
+        gatewayVisibility.setValue(View.VISIBLE);
+        gatewaySelected.setValue(false);
+        secondaryIcon.setValue(ToggleState.UNSELECTED);
+        secondarySelected.setValue(false);
+        fullPaymentIcon.setValue(ToggleState.UNSELECTED);
+        fullPaymentVisibility.setValue(View.VISIBLE);
+        fullPaymentSelected.setValue(false);
+        walletIcon.setValue(ToggleState.UNSELECTED);
+        walletInputVisibility.setValue(View.GONE);
+        walletRowVisibility.setValue(View.GONE);
+        walletSelected.setValue(false);
+        pointsIcon.setValue(ToggleState.UNSELECTED);
+        pointsInputVisibility.setValue(View.GONE);
+        pointsRowVisibility.setValue(View.GONE);
+        pointsOverlayVisibility.setValue(View.GONE);
+        fullPaymentOverlayVisibility.setValue(View.GONE);
+        walletOverlayVisibility.setValue(View.GONE);
+        gatewayOverlayVisibility.setValue(View.GONE);
+        pointsSelected.setValue(false);
+        dividerVisibility.setValue(View.GONE);
+        payableVisibility.setValue(View.VISIBLE);
+        zeroPayableVisibility.setValue(View.GONE);
+        loadingVisibility.setValue(View.GONE);
         // The loading text is read from the app context at construction, so ApiConfig must be
         // ready first.
-        loadingText.r(ApiConfig.instance.getContext().getString(StringIds.LOADING));
-        loadingEnabled.r(true);
-        rewardEligible.r(false);
-        payHintVisibility.r(View.VISIBLE);
-        payHint.r(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
+        loadingText.setValue(ApiConfig.instance.getContext().getString(StringIds.LOADING));
+        loadingEnabled.setValue(true);
+        rewardEligible.setValue(false);
+        payHintVisibility.setValue(View.VISIBLE);
+        payHint.setValue(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
     }
 
     private TransactionSummary buildCartRequest() {
         TransactionSummary summary = new TransactionSummary();
-        summary.setTxnOid(cartDetails.f().getTxnOid());
-        if (pointsSelected.f() && walletSelected.f()) {
+        summary.setTxnOid(cartDetails.getValue().getTxnOid());
+        if (pointsSelected.getValue() && walletSelected.getValue()) {
             List<TenderItem> items = new ArrayList<>();
             TenderItem tenderItem1 = new TenderItem();
             tenderItem1.setMerchantName("POINTS");
             tenderItem1.setTenderType("0");
-            tenderItem1.setAmount(pointsInput.f() != null ? Double.parseDouble(pointsInput.f()) : 0);
+            tenderItem1.setAmount(pointsInput.getValue() != null ? Double.parseDouble(pointsInput.getValue()) : 0);
 
             TenderItem tenderItem2 = new TenderItem();
             tenderItem2.setMerchantName("WALLET_BALANCE");
             // The wallet tender type is the merchant wallet id of the first wallet entry. This
             // needs getCustomerEwallet() to be non-null and non-empty whenever the wallet is
             // selected.
-            tenderItem2.setTenderType(String.valueOf(((EwalletBalance) cartDetails.f().getCustomerEwallet().get(0)).getMerchantEwalletOid()));
-            tenderItem2.setAmount(walletInput.f() != null ? Double.parseDouble(walletInput.f()) : 0);
+            tenderItem2.setTenderType(String.valueOf(((EwalletBalance) cartDetails.getValue().getCustomerEwallet().get(0)).getMerchantEwalletOid()));
+            tenderItem2.setAmount(walletInput.getValue() != null ? Double.parseDouble(walletInput.getValue()) : 0);
 
             items.add(tenderItem1);
             items.add(tenderItem2);
@@ -162,65 +164,65 @@ public class CartViewModel extends ViewModel {
             // Unlike the single-tender branches, this sum parses both inputs with no null check.
             // Both fields must hold numeric text, for example "30.00" + "70.00" giving a total of
             // 100.0.
-            summary.setTotalAmount(Double.parseDouble(pointsInput.f()) + Double.parseDouble(walletInput.f()));
-        } else if (pointsSelected.f() && !walletSelected.f()) {
+            summary.setTotalAmount(Double.parseDouble(pointsInput.getValue()) + Double.parseDouble(walletInput.getValue()));
+        } else if (pointsSelected.getValue() && !walletSelected.getValue()) {
             List<TenderItem> items = new ArrayList<>();
             TenderItem tenderItem1 = new TenderItem();
             tenderItem1.setMerchantName("POINTS");
             tenderItem1.setTenderType("0");
-            tenderItem1.setAmount(pointsInput.f() != null ? Double.parseDouble(pointsInput.f()) : 0);
+            tenderItem1.setAmount(pointsInput.getValue() != null ? Double.parseDouble(pointsInput.getValue()) : 0);
             items.add(tenderItem1);
             summary.setItems(items);
-            summary.setTotalAmount(pointsInput.f() != null ? Double.parseDouble(pointsInput.f()) : 0);
-        } else if (!pointsSelected.f() && walletSelected.f()) {
+            summary.setTotalAmount(pointsInput.getValue() != null ? Double.parseDouble(pointsInput.getValue()) : 0);
+        } else if (!pointsSelected.getValue() && walletSelected.getValue()) {
             List<TenderItem> items = new ArrayList<>();
             TenderItem tenderItem2 = new TenderItem();
             tenderItem2.setMerchantName("WALLET_BALANCE");
-            tenderItem2.setTenderType(String.valueOf(((EwalletBalance) cartDetails.f().getCustomerEwallet().get(0)).getMerchantEwalletOid()));
-            tenderItem2.setAmount(walletInput.f() != null ? Double.parseDouble(walletInput.f()) : 0);
+            tenderItem2.setTenderType(String.valueOf(((EwalletBalance) cartDetails.getValue().getCustomerEwallet().get(0)).getMerchantEwalletOid()));
+            tenderItem2.setAmount(walletInput.getValue() != null ? Double.parseDouble(walletInput.getValue()) : 0);
             items.add(tenderItem2);
             summary.setItems(items);
-            summary.setTotalAmount(walletInput.f() != null ? Double.parseDouble(walletInput.f()) : 0);
+            summary.setTotalAmount(walletInput.getValue() != null ? Double.parseDouble(walletInput.getValue()) : 0);
         }
         return summary;
     }
 
     private void resetPointsSelection() {
-        pointsIcon.r(ToggleState.UNSELECTED);
-        pointsInputVisibility.r(View.GONE);
-        dividerVisibility.r(View.GONE);
-        pointsSelected.r(false);
+        pointsIcon.setValue(ToggleState.UNSELECTED);
+        pointsInputVisibility.setValue(View.GONE);
+        dividerVisibility.setValue(View.GONE);
+        pointsSelected.setValue(false);
     }
 
     private void resetGatewaySelection() {
-        gatewayIcon.r(ToggleState.UNSELECTED);
-        gatewaySelected.r(false);
-        zeroPayableVisibility.r(View.GONE);
-        payableVisibility.r(View.VISIBLE);
+        gatewayIcon.setValue(ToggleState.UNSELECTED);
+        gatewaySelected.setValue(false);
+        zeroPayableVisibility.setValue(View.GONE);
+        payableVisibility.setValue(View.VISIBLE);
     }
 
     private void resetFullPaymentSelection() {
-        fullPaymentIcon.r(ToggleState.UNSELECTED);
-        fullPaymentSelected.r(false);
-        zeroPayableVisibility.r(View.GONE);
-        payableVisibility.r(View.VISIBLE);
+        fullPaymentIcon.setValue(ToggleState.UNSELECTED);
+        fullPaymentSelected.setValue(false);
+        zeroPayableVisibility.setValue(View.GONE);
+        payableVisibility.setValue(View.VISIBLE);
     }
 
     private void resetWalletSelection() {
-        walletIcon.r(ToggleState.UNSELECTED);
-        walletInputVisibility.r(View.GONE);
-        dividerVisibility.r(View.GONE);
-        walletSelected.r(false);
+        walletIcon.setValue(ToggleState.UNSELECTED);
+        walletInputVisibility.setValue(View.GONE);
+        dividerVisibility.setValue(View.GONE);
+        walletSelected.setValue(false);
     }
 
     private void selectGateway() {
-        gatewayIcon.r(ToggleState.SELECTED);
-        gatewaySelected.r(true);
-        gatewayOverlayVisibility.r(View.GONE);
+        gatewayIcon.setValue(ToggleState.SELECTED);
+        gatewaySelected.setValue(true);
+        gatewayOverlayVisibility.setValue(View.GONE);
     }
 
     private void postGenericError() {
-        eventLiveData.r(new StatusData(UiEvent.FAIL,
+        eventLiveData.setValue(new StatusData(UiEvent.FAIL,
                 ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
@@ -238,44 +240,44 @@ public class CartViewModel extends ViewModel {
      * The hint is hidden only for full payment. Every other path shows the same PAY_HINT text.
      */
     private void updatePayHint() {
-        if (fullPaymentSelected != null && fullPaymentSelected.f() != null && fullPaymentSelected.f()) {
-            payHintVisibility.r(View.GONE);
+        if (fullPaymentSelected != null && fullPaymentSelected.getValue() != null && fullPaymentSelected.getValue()) {
+            payHintVisibility.setValue(View.GONE);
         } else {
-            payHintVisibility.r(View.VISIBLE);
+            payHintVisibility.setValue(View.VISIBLE);
 
-            if (pointsSelected != null && pointsSelected.f() != null && pointsSelected.f()) {
-                if (payableVisibility != null && payableVisibility.f() != null &&
-                        payableVisibility.f().equals(View.VISIBLE)) {
-                    payHint.r(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
+            if (pointsSelected != null && pointsSelected.getValue() != null && pointsSelected.getValue()) {
+                if (payableVisibility != null && payableVisibility.getValue() != null &&
+                        payableVisibility.getValue().equals(View.VISIBLE)) {
+                    payHint.setValue(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
                     return;
                 }
             }
 
-            payHint.r(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
+            payHint.setValue(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
         }
     }
 
     private void disableGateway() {
-        gatewayIcon.r(ToggleState.UNSELECTED);
-        gatewaySelected.r(false);
-        gatewayOverlayVisibility.r(View.VISIBLE);
+        gatewayIcon.setValue(ToggleState.UNSELECTED);
+        gatewaySelected.setValue(false);
+        gatewayOverlayVisibility.setValue(View.VISIBLE);
     }
 
     private PaymentTransaction buildPaymentRequest(Double amount) {
         PaymentTransaction request = new PaymentTransaction();
         // A null amount gives a request with no transaction id and no tenders.
         if (amount != null) {
-            request.setTxnOid(cartDetails.f().getTxnOid());
+            request.setTxnOid(cartDetails.getValue().getTxnOid());
             request.setPaidAmount(amount);
             List<TenderDetail> tenderList = new ArrayList<>();
             TenderDetail tenderDetail = new TenderDetail();
             // Full payment is checked first, so it wins even if the points or wallet flags are
             // still set.
-            if (fullPaymentSelected.f()) {
+            if (fullPaymentSelected.getValue()) {
                 tenderDetail.setTenderCode("T100");
                 tenderDetail.setTenderValue(amount);
                 tenderList.add(tenderDetail);
-            } else if (!fullPaymentSelected.f() && !pointsSelected.f() && walletSelected.f()) {
+            } else if (!fullPaymentSelected.getValue() && !pointsSelected.getValue() && walletSelected.getValue()) {
                 tenderDetail.setTenderCode("TW01");
                 tenderDetail.setTenderValue(amount);
                 tenderList.add(tenderDetail);
@@ -294,13 +296,13 @@ public class CartViewModel extends ViewModel {
         // Both blocked amounts must be non-null, otherwise the request is sent empty. The paid
         // amount is their sum, for example 30.0 points + 70.0 wallet = 100.0.
         if (pointsAmount != null && walletAmount != null) {
-            request.setTxnOid(cartDetails.f().getTxnOid());
+            request.setTxnOid(cartDetails.getValue().getTxnOid());
             request.setPaidAmount(pointsAmount + walletAmount);
             List<TenderDetail> tenderList = new ArrayList<>();
             TenderDetail tenderDetail = new TenderDetail();
             // In the mixed case the wallet tender goes first and the points tender second, and
             // each carries its own blocked amount.
-            if (pointsSelected.f() && walletSelected.f()) {
+            if (pointsSelected.getValue() && walletSelected.getValue()) {
                 tenderDetail.setTenderCode("TW01");
                 tenderDetail.setTenderValue(walletAmount);
                 tenderList.add(tenderDetail);
@@ -308,11 +310,11 @@ public class CartViewModel extends ViewModel {
                 pointsTender.setTenderCode("T8");
                 pointsTender.setTenderValue(pointsAmount);
                 tenderList.add(pointsTender);
-            } else if (walletSelected.f()) {
+            } else if (walletSelected.getValue()) {
                 tenderDetail.setTenderCode("TW01");
                 tenderDetail.setTenderValue(walletAmount);
                 tenderList.add(tenderDetail);
-            } else if (pointsSelected.f()) {
+            } else if (pointsSelected.getValue()) {
                 TenderDetail pointsTender = new TenderDetail();
                 pointsTender.setTenderCode("T8");
                 pointsTender.setTenderValue(pointsAmount);
@@ -343,9 +345,9 @@ public class CartViewModel extends ViewModel {
                         // for the next screen, and the server's remaining balance becomes the
                         // amount to charge.
                         setLoading(false);
-                        cartDetails.f().setWalletEnabled(false);
-                        cartDetails.f().setWalletDiscount(billSummary.getRemainingBalance());
-                        eventLiveData.r(new StatusData(UiEvent.PROCEED_TO_PAY, ""));
+                        cartDetails.getValue().setWalletEnabled(false);
+                        cartDetails.getValue().setWalletDiscount(billSummary.getRemainingBalance());
+                        eventLiveData.setValue(new StatusData(UiEvent.PROCEED_TO_PAY, ""));
                         // Analytics failures are swallowed so the PROCEED_TO_PAY event already
                         // posted still stands.
                         try {
@@ -358,7 +360,7 @@ public class CartViewModel extends ViewModel {
                 break;
             case FAIL:
                 setLoading(false);
-                eventLiveData.r(new StatusData(UiEvent.FAIL, result.data));
+                eventLiveData.setValue(new StatusData(UiEvent.FAIL, result.data));
                 break;
             default:
                 setLoading(false);
@@ -372,7 +374,7 @@ public class CartViewModel extends ViewModel {
         switch (result.status) {
             case SUCCESS:
                 if (result.data != null) {
-                    eventLiveData.r(new StatusData(UiEvent.PLACE_ORDER_SUCCESS, result));
+                    eventLiveData.setValue(new StatusData(UiEvent.PLACE_ORDER_SUCCESS, result));
                 }
                 break;
             case FAIL:
@@ -380,9 +382,9 @@ public class CartViewModel extends ViewModel {
                 // transaction id before the failure event is shown. Its result only clears loading
                 // or reports an error.
                 if (!pointsOnly) {
-                    placeOrder(cartDetails.f().getTxnOid());
+                    placeOrder(cartDetails.getValue().getTxnOid());
                 }
-                eventLiveData.r(new StatusData(UiEvent.FAIL, result.data));
+                eventLiveData.setValue(new StatusData(UiEvent.FAIL, result.data));
                 break;
             default:
                 postGenericError();
@@ -396,13 +398,13 @@ public class CartViewModel extends ViewModel {
      */
     private void setLoading(boolean isLoading) {
         if (isLoading) {
-            loadingVisibility.r(View.VISIBLE);
-            loadingText.r("");
-            loadingEnabled.r(false);
+            loadingVisibility.setValue(View.VISIBLE);
+            loadingText.setValue("");
+            loadingEnabled.setValue(false);
         } else {
-            loadingVisibility.r(View.GONE);
-            loadingText.r(ApiConfig.instance.getContext().getString(StringIds.LOADING));
-            loadingEnabled.r(true);
+            loadingVisibility.setValue(View.GONE);
+            loadingText.setValue(ApiConfig.instance.getContext().getString(StringIds.LOADING));
+            loadingEnabled.setValue(true);
         }
     }
 
@@ -415,7 +417,7 @@ public class CartViewModel extends ViewModel {
                 }
                 break;
             case FAIL:
-                eventLiveData.r(new StatusData(UiEvent.FAIL, result.data));
+                eventLiveData.setValue(new StatusData(UiEvent.FAIL, result.data));
                 break;
             default:
                 postGenericError();
@@ -425,75 +427,75 @@ public class CartViewModel extends ViewModel {
 
     private void handlePaymentError(Throwable throwable) throws Exception {
         setLoading(false);
-        eventLiveData.r(new StatusData(UiEvent.FAIL,
+        eventLiveData.setValue(new StatusData(UiEvent.FAIL,
                 ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
     private void applyPointsDetails(OrderPaymentInfo cartInfo, RewardRedeemModel redeemModel) {
-        if (pointsSelected.f()) {
+        if (pointsSelected.getValue()) {
             cartTotal = Double.parseDouble(cartInfo.getRoundedBillAmount().toString());
             pointsRequired = Double.parseDouble(redeemModel.getRewardWorth().toString());
             // With the wallet also selected, points are set to whatever the wallet leaves. For
             // example, a bill of 100 with a wallet input of 40 gives a points input of "60.00".
-            if (walletSelected.f()) {
-                double walletAmount = walletInput.f() != null && !walletInput.f().isEmpty() ? Double.parseDouble(walletInput.f()) : 0;
+            if (walletSelected.getValue()) {
+                double walletAmount = walletInput.getValue() != null && !walletInput.getValue().isEmpty() ? Double.parseDouble(walletInput.getValue()) : 0;
                 double amountPending = cartTotal - walletAmount;
-                pointsInput.r(AppUtils.formatTwoDecimals(amountPending));
+                pointsInput.setValue(AppUtils.formatTwoDecimals(amountPending));
             } else {
                 // Points worth at least the bill cover it fully. The input is capped at the bill,
                 // nothing remains, and the wallet, gateway and full-payment options are covered by
                 // overlays.
                 if (pointsRequired == cartTotal || pointsRequired > cartTotal) {
-                    pointsInput.r(AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
-                    remainingSummary.r(currencyCode + " " + "0.00");
-                    payableSummary.r(currencyCode + " " + "0.00");
-                    remainingAmount.r(0d);
+                    pointsInput.setValue(AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+                    remainingSummary.setValue(currencyCode + " " + "0.00");
+                    payableSummary.setValue(currencyCode + " " + "0.00");
+                    remainingAmount.setValue(0d);
 
-                    walletOverlayVisibility.r(View.VISIBLE);
-                    gatewayOverlayVisibility.r(View.VISIBLE);
-                    fullPaymentOverlayVisibility.r(View.VISIBLE);
+                    walletOverlayVisibility.setValue(View.VISIBLE);
+                    gatewayOverlayVisibility.setValue(View.VISIBLE);
+                    fullPaymentOverlayVisibility.setValue(View.VISIBLE);
                 } else if (pointsRequired < cartTotal) {
-                    pointsInput.r(AppUtils.formatTwoDecimals(Double.parseDouble(redeemModel.getRewardWorth().toString())));
-                    remainingSummary.r(
+                    pointsInput.setValue(AppUtils.formatTwoDecimals(Double.parseDouble(redeemModel.getRewardWorth().toString())));
+                    remainingSummary.setValue(
                             currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
-                    payableSummary.r(
+                    payableSummary.setValue(
                             currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
-                    remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - pointsRequired)));
+                    remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - pointsRequired)));
 
-                    if (remainingAmount.f() > 0) {
+                    if (remainingAmount.getValue() > 0) {
                         selectGateway();
                     }
                 }
             }
-        } else if (walletSelected.f()) {
+        } else if (walletSelected.getValue()) {
             // cartTotal here is whatever was stored by the last apply call, not reread from
             // cartInfo. An empty or blank wallet input counts as 0.00.
             double finalPendingAmount = cartTotal - Double.parseDouble(
-                    walletInput.f() != null && !walletInput.f().trim().isEmpty() ? walletInput.f() : "0.00");
-            remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
-            payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
+                    walletInput.getValue() != null && !walletInput.getValue().trim().isEmpty() ? walletInput.getValue() : "0.00");
+            remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
+            payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
             if (finalPendingAmount > 0) {
                 selectGateway();
             }
         } else {
-            walletOverlayVisibility.r(View.GONE);
-            gatewayOverlayVisibility.r(View.GONE);
-            fullPaymentOverlayVisibility.r(View.GONE);
-            payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+            walletOverlayVisibility.setValue(View.GONE);
+            gatewayOverlayVisibility.setValue(View.GONE);
+            fullPaymentOverlayVisibility.setValue(View.GONE);
+            payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
         }
     }
 
     private void applyWalletDetails(OrderPaymentInfo cartInfo, RewardRedeemModel redeemModel) {
-        if (walletSelected.f()) {
+        if (walletSelected.getValue()) {
             cartTotal = Double.parseDouble(cartInfo.getRoundedBillAmount().toString());
             walletRequired = Double.parseDouble(((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrentBalance().toString());
             // With points also selected, the wallet amount is sent as an event instead of being
             // written into walletInput. For example, a bill of 100 with points of 60 gives
             // "40.00".
-            if (pointsSelected.f()) {
-                double pointsAmount = pointsInput.f() != null && !pointsInput.f().isEmpty() ? Double.parseDouble(pointsInput.f()) : 0;
+            if (pointsSelected.getValue()) {
+                double pointsAmount = pointsInput.getValue() != null && !pointsInput.getValue().isEmpty() ? Double.parseDouble(pointsInput.getValue()) : 0;
                 double amountPending = cartTotal - pointsAmount;
-                eventLiveData.r(
+                eventLiveData.setValue(
                         new StatusData(UiEvent.SET_WALLET_AMOUNT,
                                 AppUtils.formatTwoDecimals(amountPending)));
             } else {
@@ -501,56 +503,56 @@ public class CartViewModel extends ViewModel {
                 // bill amount, and the gateway selection is cleared and covered along with points
                 // and full payment.
                 if (walletRequired == cartTotal || walletRequired > cartTotal) {
-                    walletInput.r(AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
-                    remainingSummary.r(currencyCode + " " + "0.00");
-                    payableSummary.r(currencyCode + " " + "0.00");
-                    remainingAmount.r(0d);
+                    walletInput.setValue(AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+                    remainingSummary.setValue(currencyCode + " " + "0.00");
+                    payableSummary.setValue(currencyCode + " " + "0.00");
+                    remainingAmount.setValue(0d);
 
-                    gatewayOverlayVisibility.r(View.VISIBLE);
+                    gatewayOverlayVisibility.setValue(View.VISIBLE);
                     resetGatewaySelection();
-                    pointsOverlayVisibility.r(View.VISIBLE);
-                    fullPaymentOverlayVisibility.r(View.VISIBLE);
+                    pointsOverlayVisibility.setValue(View.VISIBLE);
+                    fullPaymentOverlayVisibility.setValue(View.VISIBLE);
                 } else if (walletRequired < cartTotal) {
-                    walletInput.r(AppUtils.formatTwoDecimals(walletRequired));
-                    remainingSummary.r(
+                    walletInput.setValue(AppUtils.formatTwoDecimals(walletRequired));
+                    remainingSummary.setValue(
                             currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                    payableSummary.r(
+                    payableSummary.setValue(
                             currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                    remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
+                    remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
 
-                    if (remainingAmount.f() > 0) {
+                    if (remainingAmount.getValue() > 0) {
                         selectGateway();
                     }
                 }
             }
-        } else if (pointsSelected.f()) {
+        } else if (pointsSelected.getValue()) {
             double finalPendingAmount = cartTotal - Double.parseDouble(
-                    pointsInput.f() != null && !pointsInput.f().trim().isEmpty() ? pointsInput.f() : "0.00");
-            remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
-            payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
+                    pointsInput.getValue() != null && !pointsInput.getValue().trim().isEmpty() ? pointsInput.getValue() : "0.00");
+            remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
+            payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(finalPendingAmount));
             // Unlike the other branches, the remaining amount here is rounded to one decimal.
-            remainingAmount.r(Double.valueOf(AppUtils.formatOneDecimal(finalPendingAmount)));
+            remainingAmount.setValue(Double.valueOf(AppUtils.formatOneDecimal(finalPendingAmount)));
 
             if (finalPendingAmount > 0) {
                 selectGateway();
             }
         } else {
-            pointsOverlayVisibility.r(View.GONE);
-            gatewayOverlayVisibility.r(View.GONE);
-            fullPaymentOverlayVisibility.r(View.GONE);
-            payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+            pointsOverlayVisibility.setValue(View.GONE);
+            gatewayOverlayVisibility.setValue(View.GONE);
+            fullPaymentOverlayVisibility.setValue(View.GONE);
+            payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
         }
     }
 
     private void handleWalletError(Throwable throwable) throws Exception {
         setLoading(false);
-        eventLiveData.r(new StatusData(UiEvent.FAIL,
+        eventLiveData.setValue(new StatusData(UiEvent.FAIL,
                 ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
     private void handleSubmitError(Throwable throwable) throws Exception {
         setLoading(false);
-        eventLiveData.r(new StatusData(UiEvent.FAIL,
+        eventLiveData.setValue(new StatusData(UiEvent.FAIL,
                 ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
@@ -558,17 +560,17 @@ public class CartViewModel extends ViewModel {
         setLoading(true);
         // Each request first checks availability. When it is off, loading is cleared and a
         // no-internet event is posted instead.
-        disposables.c(repository.hasPermission().o(isEnabled -> {
+        disposables.add(repository.hasPermission().subscribe(isEnabled -> {
             if (isEnabled) {
                 // Both subscriptions are kept in disposables so onCleared can drop them when the
                 // view model goes away.
-                disposables.c(repository.addCard(request)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p(result -> handlePaymentResult(result), error -> handlePaymentError(error)));
+                disposables.add(repository.addCard(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> handlePaymentResult(result), error -> handlePaymentError(error)));
             } else {
                 setLoading(false);
-                eventLiveData.r(new StatusData(UiEvent.NO_INTERNET,
+                eventLiveData.setValue(new StatusData(UiEvent.NO_INTERNET,
                         ApiConfig.instance.getContext().getString(StringIds.NO_INTERNET)));
             }
         }));
@@ -576,15 +578,15 @@ public class CartViewModel extends ViewModel {
 
     private void submitPaymentRequest(PaymentTransaction request) {
         setLoading(true);
-        disposables.c(repository.hasPermission().o(isEnabled -> {
+        disposables.add(repository.hasPermission().subscribe(isEnabled -> {
             if (isEnabled) {
-                disposables.c(repository.deleteCard(request)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p(result -> handlePlaceOrderResult(result), error -> handleWalletError(error)));
+                disposables.add(repository.deleteCard(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> handlePlaceOrderResult(result), error -> handleWalletError(error)));
             } else {
                 setLoading(false);
-                eventLiveData.r(new StatusData(UiEvent.NO_INTERNET,
+                eventLiveData.setValue(new StatusData(UiEvent.NO_INTERNET,
                         ApiConfig.instance.getContext().getString(StringIds.NO_INTERNET)));
             }
         }));
@@ -595,28 +597,28 @@ public class CartViewModel extends ViewModel {
      * payable is the full bill.
      */
     private void showCartDetailsDefaults(OrderPaymentInfo cartInfo) {
-        pointsRowVisibility.r(View.VISIBLE);
-        pointsValueText.r("0");
+        pointsRowVisibility.setValue(View.VISIBLE);
+        pointsValueText.setValue("0");
 
-        pointsIcon.r(ToggleState.DISABLED);
+        pointsIcon.setValue(ToggleState.DISABLED);
         // A missing currency becomes "", so summaries start with a space.
         currencyCode = cartInfo.getCurrency() != null ? cartInfo.getCurrency() : "";
-        pointsSummary.r(currencyCode + " 0.00");
-        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+        pointsSummary.setValue(currencyCode + " 0.00");
+        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
     }
 
     private void placeOrder(int orderId) {
         setLoading(true);
         TxnReference ref = new TxnReference(orderId);
-        disposables.c(repository.hasPermission().o(isEnabled -> {
+        disposables.add(repository.hasPermission().subscribe(isEnabled -> {
             if (isEnabled) {
-                disposables.c(repository.removeCard(ref)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p(result -> handleResultVoid(result), error -> handleSubmitError(error)));
+                disposables.add(repository.removeCard(ref)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> handleResultVoid(result), error -> handleSubmitError(error)));
             } else {
                 setLoading(false);
-                eventLiveData.r(new StatusData(UiEvent.NO_INTERNET,
+                eventLiveData.setValue(new StatusData(UiEvent.NO_INTERNET,
                         ApiConfig.instance.getContext().getString(StringIds.NO_INTERNET)));
             }
         }));
@@ -640,18 +642,18 @@ public class CartViewModel extends ViewModel {
 
     // Shows the zero-payable state when the payable summary amounts to zero
     private void refreshPayableSummary() {
-        if (payableSummary.f() != null) {
+        if (payableSummary.getValue() != null) {
             // The zero check compares the display string, so it only works while payableSummary is
             // built as currencyCode + " " + amount. With an empty currency code this compares
             // against " 0", " 0.0" and " 0.00".
-            if (!payableSummary.f().equalsIgnoreCase(currencyCode + " 0")
-                    && !payableSummary.f().equalsIgnoreCase(currencyCode + " 0.0")
-                    && !payableSummary.f().equalsIgnoreCase(currencyCode + " 0.00")) {
-                zeroPayableVisibility.r(View.GONE);
-                payableVisibility.r(View.VISIBLE);
+            if (!payableSummary.getValue().equalsIgnoreCase(currencyCode + " 0")
+                    && !payableSummary.getValue().equalsIgnoreCase(currencyCode + " 0.0")
+                    && !payableSummary.getValue().equalsIgnoreCase(currencyCode + " 0.00")) {
+                zeroPayableVisibility.setValue(View.GONE);
+                payableVisibility.setValue(View.VISIBLE);
             } else {
-                zeroPayableVisibility.r(View.VISIBLE);
-                payableVisibility.r(View.GONE);
+                zeroPayableVisibility.setValue(View.VISIBLE);
+                payableVisibility.setValue(View.GONE);
             }
         }
     }
@@ -659,58 +661,58 @@ public class CartViewModel extends ViewModel {
     public void toggleWalletRedeem() {
         // The wallet can only be toggled while its overlay is hidden and its balance is known and
         // nonzero.
-        if (walletOverlayVisibility.f() != View.VISIBLE && walletSelected.f() != null && walletBalance.f() != null
-                && !ErrorUtils.isZeroValue(walletBalance.f())) {
-            if (walletSelected.f()) {
-                walletIcon.r(ToggleState.UNSELECTED);
-                walletInputVisibility.r(View.GONE);
-                if (pointsSelected.f()) {
-                    dividerVisibility.r(View.VISIBLE);
+        if (walletOverlayVisibility.getValue() != View.VISIBLE && walletSelected.getValue() != null && walletBalance.getValue() != null
+                && !ErrorUtils.isZeroValue(walletBalance.getValue())) {
+            if (walletSelected.getValue()) {
+                walletIcon.setValue(ToggleState.UNSELECTED);
+                walletInputVisibility.setValue(View.GONE);
+                if (pointsSelected.getValue()) {
+                    dividerVisibility.setValue(View.VISIBLE);
                 } else {
-                    dividerVisibility.r(View.GONE);
+                    dividerVisibility.setValue(View.GONE);
                 }
-                walletSelected.r(false);
+                walletSelected.setValue(false);
                 // Deselecting clears the typed amount, so applyWalletDetails then recomputes with
                 // no wallet part.
-                walletInput.r("");
+                walletInput.setValue("");
             } else {
-                walletIcon.r(ToggleState.SELECTED);
-                walletInputVisibility.r(View.VISIBLE);
-                dividerVisibility.r(View.VISIBLE);
-                walletSelected.r(true);
+                walletIcon.setValue(ToggleState.SELECTED);
+                walletInputVisibility.setValue(View.VISIBLE);
+                dividerVisibility.setValue(View.VISIBLE);
+                walletSelected.setValue(true);
             }
-            applyWalletDetails(cartDetails.f(), selectedPointsOption);
+            applyWalletDetails(cartDetails.getValue(), selectedPointsOption);
             refreshPayableSummary();
         }
     }
 
-    public v_2<String> getLoadingText() {
+    public MutableLiveData<String> getLoadingText() {
         return loadingText;
     }
 
     public void startPayment() {
         // The branch order decides the flow. A wallet selection wins over full payment, and
         // anything not matched here is treated as points-first.
-        if (walletSelected.f() && pointsSelected.f()) {
+        if (walletSelected.getValue() && pointsSelected.getValue()) {
             usePointsFirst = true;
             useWallet = true;
             submitCartRequest(buildCartRequest());
-        } else if (walletSelected.f() && !pointsSelected.f()) {
+        } else if (walletSelected.getValue() && !pointsSelected.getValue()) {
             usePointsFirst = false;
             useWallet = true;
             submitCartRequest(buildCartRequest());
-        } else if (fullPaymentSelected.f()) {
-            submitPaymentRequest(buildPaymentRequest(cartDetails.f().getRoundedBillAmount()));
+        } else if (fullPaymentSelected.getValue()) {
+            submitPaymentRequest(buildPaymentRequest(cartDetails.getValue().getRoundedBillAmount()));
         } else {
             usePointsFirst = true;
             // The bill amount is matched as text, so only the exact forms "0", "0.0" and "0.00"
             // count as zero. Double.toString of zero gives "0.0", which matches, but "0.000" or
             // "-0.0" would go to the cart request path.
-            if (isZeroAmount(cartDetails.f().getRoundedBillAmount().toString())) {
+            if (isZeroAmount(cartDetails.getValue().getRoundedBillAmount().toString())) {
                 // pointsOnly is read later. It sends buildPaymentRequest past the T8 tender, and
                 // it stops handlePlaceOrderResult from calling placeOrder on failure.
                 pointsOnly = true;
-                submitPaymentRequest(buildPaymentRequest(cartDetails.f().getRoundedBillAmount()));
+                submitPaymentRequest(buildPaymentRequest(cartDetails.getValue().getRoundedBillAmount()));
             } else {
                 pointsOnly = false;
                 submitCartRequest(buildCartRequest());
@@ -718,34 +720,34 @@ public class CartViewModel extends ViewModel {
         }
     }
 
-    public v_2<Integer> getGatewayVisibility() {
+    public MutableLiveData<Integer> getGatewayVisibility() {
         return gatewayVisibility;
     }
 
     public void confirmPayment() {
         // At least one mode must be chosen, otherwise only an event is raised.
-        if (!fullPaymentSelected.f() && !pointsSelected.f() && !gatewaySelected.f() && !walletSelected.f()) {
-            eventLiveData.r(new StatusData(UiEvent.PAYMENT_MODE_NOT_SELECTED,
+        if (!fullPaymentSelected.getValue() && !pointsSelected.getValue() && !gatewaySelected.getValue() && !walletSelected.getValue()) {
+            eventLiveData.setValue(new StatusData(UiEvent.PAYMENT_MODE_NOT_SELECTED,
                     ApiConfig.instance.getContext().getString(StringIds.PAYMENT_MODE_NOT_SELECTED)));
-        } else if (pointsSelected.f() && pointsInput.f() != null && !pointsInput.f().trim().isEmpty()) {
+        } else if (pointsSelected.getValue() && pointsInput.getValue() != null && !pointsInput.getValue().trim().isEmpty()) {
             usePointsFirst = false;
             useWallet = false;
             submitCartRequest(buildCartRequest());
             try {
-                Analytics.trackEvent(ApiConfig.appContext, "Points_PG", pointsInput.f(),
+                Analytics.trackEvent(ApiConfig.appContext, "Points_PG", pointsInput.getValue(),
                         String.valueOf(paymentSource));
             } catch (Exception ex) {
 
             }
-        } else if (walletSelected.f() && walletInput.f() != null && !walletInput.f().trim().isEmpty()) {
+        } else if (walletSelected.getValue() && walletInput.getValue() != null && !walletInput.getValue().trim().isEmpty()) {
             usePointsFirst = false;
             useWallet = false;
             submitCartRequest(buildCartRequest());
-        } else if (walletSelected.f() && pointsSelected.f()) {
+        } else if (walletSelected.getValue() && pointsSelected.getValue()) {
             submitCartRequest(buildCartRequest());
         } else {
             try {
-                Analytics.trackEvent(ApiConfig.appContext, "Cart_PG", cartDetails.f().getRoundedBillAmount().toString(),
+                Analytics.trackEvent(ApiConfig.appContext, "Cart_PG", cartDetails.getValue().getRoundedBillAmount().toString(),
                         String.valueOf(paymentSource));
             } catch (Exception ex) {
 
@@ -753,79 +755,79 @@ public class CartViewModel extends ViewModel {
 
             // With no points or wallet, the whole bill goes to the gateway, and the wallet is
             // enabled there with the full amount.
-            cartDetails.f().setWalletEnabled(true);
-            cartDetails.f().setWalletDiscount(cartDetails.f().getRoundedBillAmount());
-            eventLiveData.r(new StatusData(UiEvent.PROCEED_TO_PAY, ""));
+            cartDetails.getValue().setWalletEnabled(true);
+            cartDetails.getValue().setWalletDiscount(cartDetails.getValue().getRoundedBillAmount());
+            eventLiveData.setValue(new StatusData(UiEvent.PROCEED_TO_PAY, ""));
         }
     }
 
-    public v_2<Integer> getGatewayIcon() {
+    public MutableLiveData<Integer> getGatewayIcon() {
         return gatewayIcon;
     }
 
-    public v_2<Integer> getPayableVisibility() {
+    public MutableLiveData<Integer> getPayableVisibility() {
         return payableVisibility;
     }
 
-    public v_2<Integer> getZeroPayableVisibility() {
+    public MutableLiveData<Integer> getZeroPayableVisibility() {
         return zeroPayableVisibility;
     }
 
-    public v_2<Integer> getFullPaymentVisibility() {
+    public MutableLiveData<Integer> getFullPaymentVisibility() {
         return fullPaymentVisibility;
     }
 
-    public v_2<Integer> getFullPaymentIcon() {
+    public MutableLiveData<Integer> getFullPaymentIcon() {
         return fullPaymentIcon;
     }
 
-    public v_2<Boolean> getLoadingEnabled() {
+    public MutableLiveData<Boolean> getLoadingEnabled() {
         return loadingEnabled;
     }
 
-    public v_2<Boolean> getRewardEligible() {
+    public MutableLiveData<Boolean> getRewardEligible() {
         return rewardEligible;
     }
 
-    public v_2<StatusData> getEventLiveData() {
+    public MutableLiveData<StatusData> getEventLiveData() {
         return eventLiveData;
     }
 
-    public v_2<String> getPointsInput() {
+    public MutableLiveData<String> getPointsInput() {
         return pointsInput;
     }
 
     public void applyPointsOption(int paymentSource) {
         this.paymentSource = paymentSource;
-        OrderPaymentInfo cartInfo = cartDetails.f();
+        OrderPaymentInfo cartInfo = cartDetails.getValue();
         currencyCode = cartInfo.getCurrency() != null ? cartInfo.getCurrency() : "";
 
         if (!cartInfo.getRoundedBillAmount().toString().isEmpty()) {
-            cartSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+            cartSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
         }
 
         if (cartInfo.getCustomerEwallet() != null && !cartInfo.getCustomerEwallet().isEmpty()) {
-            walletRowVisibility.r(View.VISIBLE);
-            walletBalanceText.r(((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrencyCode() + " " +
+            walletRowVisibility.setValue(View.VISIBLE);
+            walletBalanceText.setValue(((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrencyCode() + " " +
                     AppUtils.formatTwoDecimals(((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrentBalance().floatValue()));
 
             // The balance goes through float, so it can differ slightly from the double value
             // shown in walletBalance. The comparisons in onWalletEntered use this figure.
             walletRequired = ((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrentBalance().floatValue();
-            walletBalance.r(String.valueOf(((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrentBalance()));
+            walletBalance.setValue(String.valueOf(((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrentBalance()));
 
             // A negative balance shows "0.00" and disables the wallet row.
             if (((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getCurrentBalance() < 0) {
-                walletOverlayVisibility.r(View.VISIBLE);
-                walletBalanceText.r("0.00");
-                walletIcon.r(ToggleState.DISABLED);
+                walletOverlayVisibility.setValue(View.VISIBLE);
+                walletBalanceText.setValue("0.00");
+                walletIcon.setValue(ToggleState.DISABLED);
             }
 
-            if (walletBalance.f() != null && ErrorUtils.isZeroValue(walletBalance.f())) {
-                walletIcon.r(ToggleState.DISABLED);
+            if (walletBalance.getValue() != null && ErrorUtils.isZeroValue(walletBalance.getValue())) {
+                walletIcon.setValue(ToggleState.DISABLED);
             }
 
-            walletLabel.r(ApiConfig.appContext.getString(StringIds.WALLET_LABEL) + " " + currencyCode);
+            walletLabel.setValue(ApiConfig.appContext.getString(StringIds.WALLET_LABEL) + " " + currencyCode);
 
             // Offering wallet full payment needs the balance to cover the bill and a stored
             // preference set to true. The preference key is the merchant wallet id followed by the
@@ -836,13 +838,13 @@ public class CartViewModel extends ViewModel {
                     && AppPreferences.INSTANCE.getBooleanValue(""
                     + ((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getMerchantEwalletOid()
                     + ((EwalletBalance) cartInfo.getCustomerEwallet().get(0)).getUserId(), false)) {
-                walletFullPayEnabled.r(true);
+                walletFullPayEnabled.setValue(true);
             }
         }
 
         // A null wallet list leaves the row in its constructor state, which is GONE.
         if (cartInfo.getCustomerEwallet() != null && cartInfo.getCustomerEwallet().isEmpty()) {
-            walletRowVisibility.r(View.GONE);
+            walletRowVisibility.setValue(View.GONE);
         }
 
         if (cartInfo.getCustomerWalletModel() != null && cartInfo.getCustomerWalletModel().size() > 0) {
@@ -854,19 +856,19 @@ public class CartViewModel extends ViewModel {
                         // Points stay usable only when both the point count is positive and their
                         // worth is nonzero. Otherwise the row is covered.
                         if (redeemModel.getRewardValue().intValue() > 0 && !ErrorUtils.isZeroValue(String.valueOf(redeemModel.getRewardWorth()))) {
-                            pointsOverlayVisibility.r(View.GONE);
+                            pointsOverlayVisibility.setValue(View.GONE);
                         } else {
-                            pointsOverlayVisibility.r(View.VISIBLE);
+                            pointsOverlayVisibility.setValue(View.VISIBLE);
                         }
 
                         selectedPointsOption = redeemModel;
-                        pointsRowVisibility.r(View.VISIBLE);
-                        pointsValueText.r(redeemModel.getRewardValue() != null ?
+                        pointsRowVisibility.setValue(View.VISIBLE);
+                        pointsValueText.setValue(redeemModel.getRewardValue() != null ?
                                 redeemModel.getRewardValue().toString() : "");
-                        pointsLabel.r(ApiConfig.instance.getContext().getString(StringIds.POINTS_LABEL) + " " + currencyCode);
-                        pointsSummary.r(currencyCode + (redeemModel.getRewardWorth() != null ?
+                        pointsLabel.setValue(ApiConfig.instance.getContext().getString(StringIds.POINTS_LABEL) + " " + currencyCode);
+                        pointsSummary.setValue(currencyCode + (redeemModel.getRewardWorth() != null ?
                                 " " + AppUtils.formatTwoDecimals(redeemModel.getRewardWorth().intValue()) : ""));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
 
                         refreshPayableSummary();
                         break;
@@ -878,103 +880,103 @@ public class CartViewModel extends ViewModel {
         }
     }
 
-    public v_2<String> getWalletLabel() {
+    public MutableLiveData<String> getWalletLabel() {
         return walletLabel;
     }
 
-    public v_2<String> getWalletInput() {
+    public MutableLiveData<String> getWalletInput() {
         return walletInput;
     }
 
-    public v_2<Integer> getSummaryVisibility() {
+    public MutableLiveData<Integer> getSummaryVisibility() {
         return summaryVisibility;
     }
 
-    public v_2<String> getPointsValueText() {
+    public MutableLiveData<String> getPointsValueText() {
         return pointsValueText;
     }
 
-    public v_2<Integer> getPointsInputVisibility() {
+    public MutableLiveData<Integer> getPointsInputVisibility() {
         return pointsInputVisibility;
     }
 
-    public v_2<Integer> getPointsIcon() {
+    public MutableLiveData<Integer> getPointsIcon() {
         return pointsIcon;
     }
 
-    public v_2<String> getPointsSummary() {
+    public MutableLiveData<String> getPointsSummary() {
         return pointsSummary;
     }
 
-    public v_2<Integer> getPointsRowVisibility() {
+    public MutableLiveData<Integer> getPointsRowVisibility() {
         return pointsRowVisibility;
     }
 
-    public v_2<String> getRemainingSummary() {
+    public MutableLiveData<String> getRemainingSummary() {
         return remainingSummary;
     }
 
-    public v_2<String> getPayHint() {
+    public MutableLiveData<String> getPayHint() {
         return payHint;
     }
 
-    public v_2<Integer> getPayHintVisibility() {
+    public MutableLiveData<Integer> getPayHintVisibility() {
         return payHintVisibility;
     }
 
-    public v_2<Integer> getFullPaymentOverlayVisibility() {
+    public MutableLiveData<Integer> getFullPaymentOverlayVisibility() {
         return fullPaymentOverlayVisibility;
     }
 
-    public v_2<Integer> getGatewayOverlayVisibility() {
+    public MutableLiveData<Integer> getGatewayOverlayVisibility() {
         return gatewayOverlayVisibility;
     }
 
-    public v_2<Boolean> getWalletFullPayEnabled() {
+    public MutableLiveData<Boolean> getWalletFullPayEnabled() {
         return walletFullPayEnabled;
     }
 
-    public v_2<Integer> getLoadingVisibility() {
+    public MutableLiveData<Integer> getLoadingVisibility() {
         return loadingVisibility;
     }
 
-    public v_2<Integer> getPointsOverlayVisibility() {
+    public MutableLiveData<Integer> getPointsOverlayVisibility() {
         return pointsOverlayVisibility;
     }
 
-    public v_2<Integer> getWalletOverlayVisibility() {
+    public MutableLiveData<Integer> getWalletOverlayVisibility() {
         return walletOverlayVisibility;
     }
 
-    public v_2<String> getPayableSummary() {
+    public MutableLiveData<String> getPayableSummary() {
         return payableSummary;
     }
 
-    public v_2<String> getCartSummary() {
+    public MutableLiveData<String> getCartSummary() {
         return cartSummary;
     }
 
-    public v_2<String> getWalletBalanceText() {
+    public MutableLiveData<String> getWalletBalanceText() {
         return walletBalanceText;
     }
 
-    public v_2<Integer> getWalletInputVisibility() {
+    public MutableLiveData<Integer> getWalletInputVisibility() {
         return walletInputVisibility;
     }
 
-    public v_2<Integer> getWalletRowVisibility() {
+    public MutableLiveData<Integer> getWalletRowVisibility() {
         return walletRowVisibility;
     }
 
-    public v_2<Integer> getWalletIcon() {
+    public MutableLiveData<Integer> getWalletIcon() {
         return walletIcon;
     }
 
     @Override
     public void onCleared() {
         // Disposables are released only once, before the superclass cleanup.
-        if (disposables != null && !disposables.e()) {
-            disposables.a();
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
         }
         super.onCleared();
     }
@@ -983,116 +985,116 @@ public class CartViewModel extends ViewModel {
     public void onPointsEntered(String amount) {
         if (!amount.isEmpty()) {
             double enteredPoints = Double.parseDouble(amount);
-            if (walletSelected.f()) {
-                double walletAmount = walletInput.f() != null && !walletInput.f().isEmpty() ? Double.parseDouble(walletInput.f()) : 0;
-                double amountPending = Double.parseDouble(AppUtils.formatTwoDecimals(cartDetails.f().getRoundedBillAmount() - walletAmount));
+            if (walletSelected.getValue()) {
+                double walletAmount = walletInput.getValue() != null && !walletInput.getValue().isEmpty() ? Double.parseDouble(walletInput.getValue()) : 0;
+                double amountPending = Double.parseDouble(AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount() - walletAmount));
                 // With the wallet present, points are checked against what the wallet leaves.
                 // Example: a bill of 100, a wallet of 40 and points of 50 leave 10.00 for the
                 // gateway.
                 if (enteredPoints < amountPending) {
                     if (enteredPoints <= pointsRequired) {
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredPoints)));
-                        if (remainingAmount.f() > 0) {
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredPoints)));
+                        if (remainingAmount.getValue() > 0) {
                             selectGateway();
                         }
                     } else {
                         // The cap value is sent before the error, so the view can reset the field
                         // to the maximum points.
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_POINTS,
                                         String.valueOf(pointsRequired)));
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
                                         ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
                     }
                 } else if (enteredPoints == amountPending) {
                     if (enteredPoints <= pointsRequired) {
-                        pointsInput.r(amount);
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredPoints)));
-                        if (remainingAmount.f() == 0) {
+                        pointsInput.setValue(amount);
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredPoints));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredPoints)));
+                        if (remainingAmount.getValue() == 0) {
                             disableGateway();
                         }
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_POINTS,
                                         String.valueOf(pointsRequired)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - pointsRequired)));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - pointsRequired)));
                     }
                 } else {
-                    pointsInput.r(String.valueOf(AppUtils.formatTwoDecimals(amountPending)));
-                    eventLiveData.r(
+                    pointsInput.setValue(String.valueOf(AppUtils.formatTwoDecimals(amountPending)));
+                    eventLiveData.setValue(
                             new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
                                     ApiConfig.instance.getContext().getString(StringIds.LESS_POINTS_AMOUNT)));
                 }
             } else {
                 if (enteredPoints < cartTotal) {
                     if (enteredPoints <= pointsRequired) {
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - enteredPoints)));
-                        gatewayOverlayVisibility.r(View.GONE);
-                        walletOverlayVisibility.r(View.GONE);
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - enteredPoints)));
+                        gatewayOverlayVisibility.setValue(View.GONE);
+                        walletOverlayVisibility.setValue(View.GONE);
 
-                        if (remainingAmount.f() > 0) {
+                        if (remainingAmount.getValue() > 0) {
                             selectGateway();
                         }
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_POINTS,
                                         String.valueOf(pointsRequired)));
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
                                         ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
                     }
                 } else if (enteredPoints == cartTotal) {
                     if (enteredPoints <= pointsRequired) {
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
-                        walletOverlayVisibility.r(View.VISIBLE);
-                        gatewayOverlayVisibility.r(View.VISIBLE);
-                        fullPaymentOverlayVisibility.r(View.VISIBLE);
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredPoints));
+                        walletOverlayVisibility.setValue(View.VISIBLE);
+                        gatewayOverlayVisibility.setValue(View.VISIBLE);
+                        fullPaymentOverlayVisibility.setValue(View.VISIBLE);
                         if ((cartTotal - enteredPoints) == 0) {
                             disableGateway();
                         }
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_POINT_ERROR,
                                         ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
                     }
                 } else {
                     // When the points would cover the bill anyway, no input is rewritten. Only the
                     // limit is reported, and it is the smaller of the points worth and the bill.
                     if (pointsRequired > cartTotal) {
                         if (pointsRequired > enteredPoints) {
-                            eventLiveData.r(
+                            eventLiveData.setValue(
                                     new StatusData(UiEvent.LES_POINT_AMOUNT_ERROR,
                                             AppUtils.formatTwoDecimals(pointsRequired)));
                         } else {
-                            eventLiveData.r(
+                            eventLiveData.setValue(
                                     new StatusData(UiEvent.LES_POINT_AMOUNT_ERROR,
                                             AppUtils.formatTwoDecimals(cartTotal)));
                         }
                     } else {
                         // Entries over the bill are cut back to the full points worth, which here
                         // is below the bill.
-                        pointsInput.r(AppUtils.formatTwoDecimals(pointsRequired));
-                        eventLiveData.r(
+                        pointsInput.setValue(AppUtils.formatTwoDecimals(pointsRequired));
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
                                         ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
-                        remainingSummary.r(currencyCode + " " + (cartTotal - pointsRequired));
-                        payableSummary.r(currencyCode + " " + (cartTotal - pointsRequired));
+                        remainingSummary.setValue(currencyCode + " " + (cartTotal - pointsRequired));
+                        payableSummary.setValue(currencyCode + " " + (cartTotal - pointsRequired));
                     }
                 }
             }
@@ -1100,15 +1102,15 @@ public class CartViewModel extends ViewModel {
             // An empty entry restores the payable to the bill, less the wallet if it is selected.
             // That path parses walletInput, so it must hold numeric text then.
             StringBuilder remainingAmount = new StringBuilder();
-            if (!walletSelected.f()) {
-                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.f().getRoundedBillAmount().doubleValue()));
+            if (!walletSelected.getValue()) {
+                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue()));
             } else {
-                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.f().getRoundedBillAmount().doubleValue() -
-                        Double.parseDouble(walletInput.f())));
+                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue() -
+                        Double.parseDouble(walletInput.getValue())));
             }
-            remainingSummary.r(remainingAmount.toString());
-            payableSummary.r(remainingAmount.toString());
-            walletOverlayVisibility.r(View.GONE);
+            remainingSummary.setValue(remainingAmount.toString());
+            payableSummary.setValue(remainingAmount.toString());
+            walletOverlayVisibility.setValue(View.GONE);
         }
         // These run after every entry so the zero-payable state and hint follow the new summary.
         refreshPayableSummary();
@@ -1119,135 +1121,135 @@ public class CartViewModel extends ViewModel {
     public void onWalletEntered(String amount) {
         if (!amount.isEmpty()) {
             double enteredWallet = Double.parseDouble(amount);
-            if (pointsSelected.f()) {
-                double pointsAmount = pointsInput.f() != null && !pointsInput.f().isEmpty() ? Double.parseDouble(pointsInput.f()) : 0;
-                double amountPending = Double.parseDouble(AppUtils.formatTwoDecimals(cartDetails.f().getRoundedBillAmount() - pointsAmount));
+            if (pointsSelected.getValue()) {
+                double pointsAmount = pointsInput.getValue() != null && !pointsInput.getValue().isEmpty() ? Double.parseDouble(pointsInput.getValue()) : 0;
+                double amountPending = Double.parseDouble(AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount() - pointsAmount));
                 // Same shape as onPointsEntered, with the roles swapped. The wallet is checked
                 // against the bill minus the points and capped by walletRequired.
                 if (enteredWallet < amountPending) {
                     if (enteredWallet <= walletRequired) {
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredWallet)));
-                        if (remainingAmount.f() > 0) {
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredWallet)));
+                        if (remainingAmount.getValue() > 0) {
                             selectGateway();
                         }
-                        pointsOverlayVisibility.r(View.GONE);
-                        gatewayOverlayVisibility.r(View.GONE);
+                        pointsOverlayVisibility.setValue(View.GONE);
+                        gatewayOverlayVisibility.setValue(View.GONE);
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_POINT_ERROR,
                                         ApiConfig.instance.getContext().getString(StringIds.WALLET_AMOUNT_ERROR)));
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_WALLET_AMOUNT,
                                         AppUtils.formatTwoDecimals(walletRequired)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - walletRequired)));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - walletRequired)));
                     }
                 } else if (enteredWallet == amountPending) {
                     if (enteredWallet <= walletRequired) {
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredWallet)));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - enteredWallet));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - enteredWallet)));
 
-                        if (remainingAmount.f() == 0) {
+                        if (remainingAmount.getValue() == 0) {
                             disableGateway();
                         }
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_WALLET_AMOUNT,
                                         AppUtils.formatOneDecimal(walletRequired)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - walletRequired)));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - walletRequired)));
                     }
                 } else {
                     // A wallet entry above the amount pending is replaced by the amount pending,
                     // and the summary shows zero.
-                    walletInput.r(AppUtils.formatTwoDecimals(amountPending));
-                    eventLiveData.r(
+                    walletInput.setValue(AppUtils.formatTwoDecimals(amountPending));
+                    eventLiveData.setValue(
                             new StatusData(UiEvent.LESS_WALLET_AMOUNT_ERROR,
                                     ApiConfig.instance.getContext().getString(StringIds.LESS_WALLET_AMOUNT)));
-                    remainingSummary.r(currencyCode + " " + "0.00");
-                    payableSummary.r(currencyCode + " " + "0.00");
+                    remainingSummary.setValue(currencyCode + " " + "0.00");
+                    payableSummary.setValue(currencyCode + " " + "0.00");
                 }
             } else {
                 if (enteredWallet < cartTotal) {
                     if (enteredWallet <= walletRequired) {
                         // Points are subtracted here even though they are not selected. A null or
                         // empty value counts as 0.00.
-                        String points = pointsInput.f() == null ? "0.00" : pointsInput.f();
+                        String points = pointsInput.getValue() == null ? "0.00" : pointsInput.getValue();
                         String pointsValue = !points.isEmpty() ? points : "0.00";
                         double pending = cartTotal - enteredWallet - Double.parseDouble(pointsValue);
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(pending));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(pending));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(pending)));
-                        pointsOverlayVisibility.r(View.GONE);
-                        gatewayOverlayVisibility.r(View.GONE);
-                        if (remainingAmount.f() > 0) {
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(pending));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(pending));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(pending)));
+                        pointsOverlayVisibility.setValue(View.GONE);
+                        gatewayOverlayVisibility.setValue(View.GONE);
+                        if (remainingAmount.getValue() > 0) {
                             selectGateway();
                         }
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_WALLET_AMOUNT,
                                         AppUtils.formatOneDecimal(walletRequired)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
                     }
                 } else if (enteredWallet == cartTotal) {
                     if (enteredWallet <= walletRequired) {
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredWallet));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredWallet));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - enteredWallet)));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredWallet));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - enteredWallet));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - enteredWallet)));
 
                         // A wallet that pays the whole bill disables the gateway and covers the
                         // other options.
-                        if (remainingAmount.f() == 0) {
+                        if (remainingAmount.getValue() == 0) {
                             disableGateway();
-                            fullPaymentOverlayVisibility.r(View.VISIBLE);
-                            pointsOverlayVisibility.r(View.VISIBLE);
-                            gatewayOverlayVisibility.r(View.VISIBLE);
+                            fullPaymentOverlayVisibility.setValue(View.VISIBLE);
+                            pointsOverlayVisibility.setValue(View.VISIBLE);
+                            gatewayOverlayVisibility.setValue(View.VISIBLE);
                         }
                     } else {
-                        walletInput.r(AppUtils.formatOneDecimal(walletRequired));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                        remainingAmount.r(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
+                        walletInput.setValue(AppUtils.formatOneDecimal(walletRequired));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
+                        remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
                     }
                 } else {
                     if (walletRequired > cartTotal) {
                         if (walletRequired > enteredWallet) {
-                            eventLiveData.r(
+                            eventLiveData.setValue(
                                     new StatusData(UiEvent.LES_WALLET_AMOUNT_ERROR,
                                             AppUtils.formatTwoDecimals(walletRequired)));
                         } else {
-                            eventLiveData.r(
+                            eventLiveData.setValue(
                                     new StatusData(UiEvent.LES_WALLET_AMOUNT_ERROR,
                                             AppUtils.formatTwoDecimals(cartTotal)));
                         }
                     } else {
-                        eventLiveData.r(
+                        eventLiveData.setValue(
                                 new StatusData(UiEvent.LES_WALLET_AMOUNT_ERROR,
                                         AppUtils.formatTwoDecimals(walletRequired)));
-                        remainingSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
-                        payableSummary.r(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
+                        remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
+                        payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
                     }
                 }
             }
         } else {
             StringBuilder remainingAmount = new StringBuilder();
-            if (!pointsSelected.f()) {
-                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.f().getRoundedBillAmount().doubleValue()));
+            if (!pointsSelected.getValue()) {
+                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue()));
             } else {
                 // This parses pointsInput with no check, so it must hold numeric text whenever
                 // points are selected.
-                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.f().getRoundedBillAmount().doubleValue() -
-                        Double.parseDouble(pointsInput.f())));
+                remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue() -
+                        Double.parseDouble(pointsInput.getValue())));
             }
-            remainingSummary.r(remainingAmount.toString());
-            payableSummary.r(remainingAmount.toString());
+            remainingSummary.setValue(remainingAmount.toString());
+            payableSummary.setValue(remainingAmount.toString());
         }
         refreshPayableSummary();
         updatePayHint();
@@ -1255,80 +1257,80 @@ public class CartViewModel extends ViewModel {
 
     public void toggleGatewaySection() {
         // A visible overlay means the option is blocked by another choice, so taps are ignored.
-        if (gatewayOverlayVisibility.f() != View.VISIBLE) {
-            if (gatewaySelected.f()) {
-                if (remainingAmount.f() != null) {
+        if (gatewayOverlayVisibility.getValue() != View.VISIBLE) {
+            if (gatewaySelected.getValue()) {
+                if (remainingAmount.getValue() != null) {
                     // A selected gateway can only be cleared once nothing remains to pay, or when
                     // no remaining amount has been computed yet. While a balance is due, it stays
                     // selected.
-                    if (remainingAmount.f() <= 0) {
+                    if (remainingAmount.getValue() <= 0) {
                         resetGatewaySelection();
                     }
                 } else {
                     resetGatewaySelection();
                 }
             } else {
-                gatewayIcon.r(ToggleState.SELECTED);
-                gatewaySelected.r(true);
+                gatewayIcon.setValue(ToggleState.SELECTED);
+                gatewaySelected.setValue(true);
                 resetFullPaymentSelection();
-                zeroPayableVisibility.r(View.GONE);
-                payableVisibility.r(View.VISIBLE);
+                zeroPayableVisibility.setValue(View.GONE);
+                payableVisibility.setValue(View.VISIBLE);
             }
             updatePayHint();
         }
     }
 
     public void toggleFullPaymentSection() {
-        if (fullPaymentOverlayVisibility.f() != View.VISIBLE) {
-            if (fullPaymentSelected.f()) {
+        if (fullPaymentOverlayVisibility.getValue() != View.VISIBLE) {
+            if (fullPaymentSelected.getValue()) {
                 resetFullPaymentSelection();
-                gatewayOverlayVisibility.r(View.GONE);
-                walletOverlayVisibility.r(View.GONE);
-                pointsOverlayVisibility.r(View.GONE);
+                gatewayOverlayVisibility.setValue(View.GONE);
+                walletOverlayVisibility.setValue(View.GONE);
+                pointsOverlayVisibility.setValue(View.GONE);
             } else {
                 // Full payment excludes every other mode. It covers and clears points, wallet and
                 // gateway, and shows the zero-payable state.
-                fullPaymentIcon.r(ToggleState.SELECTED);
-                fullPaymentSelected.r(true);
-                gatewayOverlayVisibility.r(View.VISIBLE);
-                walletOverlayVisibility.r(View.VISIBLE);
-                pointsOverlayVisibility.r(View.VISIBLE);
+                fullPaymentIcon.setValue(ToggleState.SELECTED);
+                fullPaymentSelected.setValue(true);
+                gatewayOverlayVisibility.setValue(View.VISIBLE);
+                walletOverlayVisibility.setValue(View.VISIBLE);
+                pointsOverlayVisibility.setValue(View.VISIBLE);
                 resetPointsSelection();
                 resetWalletSelection();
                 resetGatewaySelection();
-                zeroPayableVisibility.r(View.VISIBLE);
-                payableVisibility.r(View.GONE);
+                zeroPayableVisibility.setValue(View.VISIBLE);
+                payableVisibility.setValue(View.GONE);
             }
             updatePayHint();
         }
     }
 
-    public v_2<OrderPaymentInfo> getCartDetails() {
+    public MutableLiveData<OrderPaymentInfo> getCartDetails() {
         return cartDetails;
     }
 
     public void toggleRewardSection() {
-        if (pointsOverlayVisibility.f() != View.VISIBLE) {
+        if (pointsOverlayVisibility.getValue() != View.VISIBLE) {
             // A points value of "0" blocks selection. rewardEligible starts false and is never set
             // true in this class, so eligibility has to come from outside.
-            if (pointsSelected.f() != null && pointsValueText.f() != null && !pointsValueText.f().equalsIgnoreCase("0")) {
-                if (rewardEligible.f()) {
-                    if (pointsSelected.f()) {
-                        pointsIcon.r(ToggleState.UNSELECTED);
-                        pointsInputVisibility.r(View.GONE);
+            if (pointsSelected.getValue() != null && pointsValueText.getValue() != null && !pointsValueText.getValue().equalsIgnoreCase("0")) {
+                if (rewardEligible.getValue()) {
+                    if (pointsSelected.getValue()) {
+                        pointsIcon.setValue(ToggleState.UNSELECTED);
+                        pointsInputVisibility.setValue(View.GONE);
 
-                        if (walletSelected.f()) {
-                            dividerVisibility.r(View.VISIBLE);
+                        if (walletSelected.getValue()) {
+                            dividerVisibility.setValue(View.VISIBLE);
                         } else {
-                            dividerVisibility.r(View.GONE);
+                            dividerVisibility.setValue(View.GONE);
                         }
-                        pointsSelected.r(false);
-                        pointsInput.r("");
+                        pointsSelected.setValue(false);
+                        pointsInput.setValue("");
                     } else {
-                        pointsIcon.r(ToggleState.SELECTED);
-                        pointsInputVisibility.r(View.VISIBLE);
-                        dividerVisibility.r(View.VISIBLE);
-                        pointsSelected.r(true);
+                        pointsIcon.setValue(ToggleState.SELECTED);
+                        pointsInputVisibility.setValue(View.VISIBLE);
+                        dividerVisibility.setValue(View.VISIBLE);
+                        pointsSelected.setValue(true);
 
                         // Picking points drops any full-payment or gateway choice. The gateway may
                         // be reselected by applyPointsDetails when a balance remains.
@@ -1341,10 +1343,10 @@ public class CartViewModel extends ViewModel {
                         trackPointsUsage(selectedPointsOption.getRewardValue() != null ?
                                 selectedPointsOption.getRewardValue().toString() : "");
                     }
-                    applyPointsDetails(cartDetails.f(), selectedPointsOption);
+                    applyPointsDetails(cartDetails.getValue(), selectedPointsOption);
                     refreshPayableSummary();
                 } else {
-                    eventLiveData.r(
+                    eventLiveData.setValue(
                             new StatusData(UiEvent.NOT_ELIGIBLE_FOR_REWARD, ""));
                 }
             }

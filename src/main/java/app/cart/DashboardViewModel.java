@@ -13,9 +13,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import Db.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the dashboard's display state, with defaults set up in the constructor so the bound views
@@ -23,48 +23,48 @@ import Db.a_2;
  */
 public class DashboardViewModel extends ViewModel {
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private PaymentDataSource paymentDataSource;
 
-    public v_2<Resource2> resultState = new v_2<>();
+    public MutableLiveData<Resource2> resultState = new MutableLiveData<>();
 
-    private v_2<StatusData> statusData = new v_2<>();
+    private MutableLiveData<StatusData> statusData = new MutableLiveData<>();
 
 
     private int position = 0;
 
-    private v_2<Integer> titleImage = new v_2<>();
-    private v_2<Boolean> titleEnabled = new v_2<>();
-    private v_2<Integer> primaryVisibility = new v_2<>();
-    private v_2<Integer> secondaryVisibility = new v_2<>();
-    private v_2<Integer> iconResource = new v_2<>();
-    private v_2<Boolean> iconEnabled = new v_2<>();
-    private v_2<Boolean> actionEnabled = new v_2<>();
-    private v_2<Integer> actionVisibility = new v_2<>();
-    private v_2<Integer> badgeVisibility = new v_2<>();
+    private MutableLiveData<Integer> titleImage = new MutableLiveData<>();
+    private MutableLiveData<Boolean> titleEnabled = new MutableLiveData<>();
+    private MutableLiveData<Integer> primaryVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> secondaryVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> iconResource = new MutableLiveData<>();
+    private MutableLiveData<Boolean> iconEnabled = new MutableLiveData<>();
+    private MutableLiveData<Boolean> actionEnabled = new MutableLiveData<>();
+    private MutableLiveData<Integer> actionVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> badgeVisibility = new MutableLiveData<>();
 
-    private v_2<String> titleText = new v_2<>();
-    private v_2<String> subtitleText = new v_2<>();
-    private v_2<String> hintText = new v_2<>();
-    private v_2<String> buttonText = new v_2<>();
-    private v_2<String> labelText = new v_2<>();
-    private v_2<String> valueText = new v_2<>();
+    private MutableLiveData<String> titleText = new MutableLiveData<>();
+    private MutableLiveData<String> subtitleText = new MutableLiveData<>();
+    private MutableLiveData<String> hintText = new MutableLiveData<>();
+    private MutableLiveData<String> buttonText = new MutableLiveData<>();
+    private MutableLiveData<String> labelText = new MutableLiveData<>();
+    private MutableLiveData<String> valueText = new MutableLiveData<>();
 
-    private v_2<String> summaryText = new v_2<>();
-    private v_2<String> detailText = new v_2<>();
+    private MutableLiveData<String> summaryText = new MutableLiveData<>();
+    private MutableLiveData<String> detailText = new MutableLiveData<>();
 
-    private v_2<String> footerText = new v_2<>();
+    private MutableLiveData<String> footerText = new MutableLiveData<>();
 
-    private v_2<Integer> cardVisibility = new v_2<>();
-    private v_2<Integer> footerVisibility = new v_2<>();
-    private v_2<Integer> emptyVisibility = new v_2<>();
-    private v_2<Integer> loadingVisibility = new v_2<>();
+    private MutableLiveData<Integer> cardVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> footerVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> emptyVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> loadingVisibility = new MutableLiveData<>();
 
-    private v_2<String> placeholderText = new v_2<>();
+    private MutableLiveData<String> placeholderText = new MutableLiveData<>();
 
-    private v_2<Boolean> visibleFlag = new v_2<>();
+    private MutableLiveData<Boolean> visibleFlag = new MutableLiveData<>();
 
-    private v_2<OrderPaymentInfo> paymentInfo = new v_2<>();
+    private MutableLiveData<OrderPaymentInfo> paymentInfo = new MutableLiveData<>();
 
     // Define the BindingAdapter to set image from resId
     @BindingAdapter("imageSrc")
@@ -89,28 +89,28 @@ public class DashboardViewModel extends ViewModel {
     public DashboardViewModel(PaymentDataSource _repo) {
         this.paymentDataSource = _repo;
 
-        titleImage.r(DrawableIds.default_image);
-        primaryVisibility.r(View.GONE);
-        secondaryVisibility.r(View.GONE);
-        titleEnabled.r(false);
+        titleImage.setValue(DrawableIds.default_image);
+        primaryVisibility.setValue(View.GONE);
+        secondaryVisibility.setValue(View.GONE);
+        titleEnabled.setValue(false);
 
-        iconResource.r(DrawableIds.default_image);
-        actionVisibility.r(View.GONE);
-        actionEnabled.r(false);
+        iconResource.setValue(DrawableIds.default_image);
+        actionVisibility.setValue(View.GONE);
+        actionEnabled.setValue(false);
 
-        badgeVisibility.r(View.GONE);
+        badgeVisibility.setValue(View.GONE);
 
-        emptyVisibility.r(View.VISIBLE);
-        cardVisibility.r(View.GONE);
-        loadingVisibility.r(View.GONE);
-        footerVisibility.r(View.GONE);
+        emptyVisibility.setValue(View.VISIBLE);
+        cardVisibility.setValue(View.GONE);
+        loadingVisibility.setValue(View.GONE);
+        footerVisibility.setValue(View.GONE);
 
         // Requires the app context from ApiConfig to be set before this ViewModel is created,
         // otherwise the string lookup fails.
-        placeholderText.r(ApiConfig.Companion.getContext().getString(StringIds.placeholder));
+        placeholderText.setValue(ApiConfig.Companion.getContext().getString(StringIds.placeholder));
 
-        visibleFlag.r(true);
-        iconEnabled.r(false);
+        visibleFlag.setValue(true);
+        iconEnabled.setValue(false);
     }
 
 
@@ -118,7 +118,7 @@ public class DashboardViewModel extends ViewModel {
     public void onCleared() {
 
         // Cancels any pending subscriptions so no callbacks reach a cleared ViewModel.
-        if (disposables != null && !disposables.e()) disposables.a();
+        if (disposables != null && !disposables.isDisposed()) disposables.dispose();
         super.onCleared();
     }
 

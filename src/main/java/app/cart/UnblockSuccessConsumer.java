@@ -17,6 +17,6 @@ class UnblockSuccessConsumer implements Consumer<Resource2> {
 
 	@Override
 	public void accept(Resource2 response) throws Exception {
-		NotificationViewModel.getResultState(viewModel).r(Resource2.ofStatus(UiEvent.UNBLOCK_SUCCESS, response));
+		NotificationViewModel.getResultState(viewModel).setValue(Resource2.ofStatus(UiEvent.UNBLOCK_SUCCESS, response));
 	}
 }

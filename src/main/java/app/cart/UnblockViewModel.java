@@ -7,12 +7,14 @@ import transaction.TxnReference;
 import app.util.Resource2;
 import app.util.UiEvent;
 
-import Db.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs an unblock request for an order and reports the outcome through result as a Resource2
@@ -20,25 +22,25 @@ import androidx.lifecycle.v_2;
  */
 public class UnblockViewModel extends ViewModel {
 
-	private v_2<Resource2> result = new v_2<>();
-	private v_2<Integer> progressVisibility = new v_2<>();
-	private v_2<Integer> contentVisibility = new v_2<>();
-	private a_2 disposables = new a_2();
-	private v_2<Resource2> resultState = new v_2<>();
-	private v_2<Boolean> loading = new v_2<>(false);
+	private MutableLiveData<Resource2> result = new MutableLiveData<>();
+	private MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
+	private MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
+	private CompositeDisposable disposables = new CompositeDisposable();
+	private MutableLiveData<Resource2> resultState = new MutableLiveData<>();
+	private MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 	private PaymentDataSource useCase;
 
 	public UnblockViewModel(PaymentDataSource useCase) {
 		this.useCase = useCase;
-		progressVisibility.r(View.GONE);
-		contentVisibility.r(View.VISIBLE);
+		progressVisibility.setValue(View.GONE);
+		contentVisibility.setValue(View.VISIBLE);
 	}
 
 	public void unblock(int orderId) {
 		TxnReference reference = new TxnReference(orderId);
 		// The network check runs first; the unblock call is only subscribed once connectivity is
 		// reported.
-		disposables.c(useCase.isNetworkAvailable().o(connected -> onNetworkChecked(reference, connected)));
+		disposables.add(useCase.isNetworkAvailable().subscribe(connected -> onNetworkChecked(reference, connected)));
 	}
 
 	private void onNetworkChecked(TxnReference reference, Boolean connected) throws Exception {
@@ -46,24 +48,24 @@ public class UnblockViewModel extends ViewModel {
 		if (connected) {
 			// Both subscriptions go into disposables, so onCleared cancels any request still in
 			// flight.
-			disposables.c(useCase.unblock(reference).r(Tb.a_2.b()).l(Cb.a_2.a()).p(response -> onUnblockResult(response), throwable -> onUnblockError(throwable)));
+			disposables.add(useCase.unblock(reference).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onUnblockResult(response), throwable -> onUnblockError(throwable)));
 		} else {
 			// When offline, no request is made; the UI gets the no-internet snackbar event
 			// instead.
-			result.r(Resource2.ofStatus(UiEvent.NO_INTERNET_SNAKEBAR, ApiConfig.Companion.getContext().getString(StringIds.no_internet)));
+			result.setValue(Resource2.ofStatus(UiEvent.NO_INTERNET_SNAKEBAR, ApiConfig.Companion.getContext().getString(StringIds.no_internet)));
 		}
 
 	}
 
-	public v_2<Resource2> getResult() {
+	public MutableLiveData<Resource2> getResult() {
 		return result;
 	}
 
-	public v_2<Integer> getProgressVisibility() {
+	public MutableLiveData<Integer> getProgressVisibility() {
 		return progressVisibility;
 	}
 
-	public v_2<Integer> getContentVisibility() {
+	public MutableLiveData<Integer> getContentVisibility() {
 		return contentVisibility;
 	}
 
@@ -72,34 +74,34 @@ public class UnblockViewModel extends ViewModel {
 	 */
 	public void setLoading(boolean isLoading) {
 		if (isLoading) {
-			contentVisibility.r(View.VISIBLE);
-			progressVisibility.r(View.GONE);
+			contentVisibility.setValue(View.VISIBLE);
+			progressVisibility.setValue(View.GONE);
 		} else {
-			contentVisibility.r(View.GONE);
-			progressVisibility.r(View.GONE);
+			contentVisibility.setValue(View.GONE);
+			progressVisibility.setValue(View.GONE);
 		}
 	}
 
 	private void onUnblockResult(Resource2 response) throws Exception {
 
-		result.r(Resource2.ofStatus(UiEvent.UNBLOCK_SUCCESS, response));
+		result.setValue(Resource2.ofStatus(UiEvent.UNBLOCK_SUCCESS, response));
 
 	}
 
 	private void onUnblockError(Throwable throwable) throws Exception {
 
-		result.r(Resource2.fail(ApiConfig.Companion.getContext().getString(StringIds.request_failed)));
+		result.setValue(Resource2.fail(ApiConfig.Companion.getContext().getString(StringIds.request_failed)));
 	}
 
 	@Override
 	public void onCleared() {
 		// Only disposes once; disposing an already disposed container is skipped.
-		if (disposables != null && !disposables.e()) disposables.a();
+		if (disposables != null && !disposables.isDisposed()) disposables.dispose();
 		super.onCleared();
 	}
 
 	public void showProgress() {
-		progressVisibility.r(View.VISIBLE);
-		contentVisibility.r(View.GONE);
+		progressVisibility.setValue(View.VISIBLE);
+		contentVisibility.setValue(View.GONE);
 	}
 }

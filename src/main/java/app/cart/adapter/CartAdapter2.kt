@@ -17,7 +17,7 @@ import app.util2.AppUtils
 import cart.LineItem2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.bumptech.glide.load.engine.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telterio.core.utils.common.AppUtil
 
 /**
@@ -73,12 +73,12 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
 
         // The same drawable serves as image, placeholder and error image, so the icon shows even
         // if loading fails.
-        Glide.u(imageIcon.context).j(icon).q(icon).i0(icon)
-            .k0(Priority.IMMEDIATE)
+        Glide.with(imageIcon.context).load(icon).error(icon).placeholder(icon)
+            .priority(Priority.IMMEDIATE)
             .s()
-            .l()
-            .k(f_2.a)
-            .N0(imageIcon)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageIcon)
     }
 
     @SuppressLint()

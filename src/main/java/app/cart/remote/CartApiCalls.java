@@ -5,8 +5,8 @@ import app.core.OrderApp;
 import app.util2.AppUtil2;
 import app.util2.AppUtils;
 
-import Db.a_2;
-import Rb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.network.ServiceCallbackWithModel;
@@ -17,6 +17,7 @@ import com.telterio.order.cart.data.model.ItemAddCartModel;
 import com.telterio.order.core.util.network.MappingCallback;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cart calls that chain a mapping step before the final callback. Every request is added to the
@@ -28,15 +29,15 @@ public class CartApiCalls {
      * The login state picks the endpoint. Logged in uses addItemINCart, otherwise
      * addItemUnsecINCart. Both send the same TOKEN_TYPE + " " + AUTH_TOKEN header and itemModel.
      */
-    public void addItemToCart(a_2 compositeDisposable, ItemAddCartModel itemModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
+    public void addItemToCart(CompositeDisposable compositeDisposable, ItemAddCartModel itemModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
         if (AppUtils.isLoggedIn()) {
             // Arguments run language code, header, then body. This order differs from the
             // delivery-address call.
-            compositeDisposable.c(OrderApp.Companion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
-                    .r(OrderApp.Companion.getInstance().getScheduler())
-                    .k(resp -> mapAddItemResponse(mappingCallback, resp))
-                    .l(Cb.a_2.a())
-                    .s(new b_2<Response<CartModel>>() {
+            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+                    .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
+                    .map(resp -> mapAddItemResponse(mappingCallback, resp))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<Response<CartModel>>() {
                         @Override
                         public void onSuccess(Response<CartModel> response) {
 
@@ -51,11 +52,11 @@ public class CartApiCalls {
         } else {
             // This branch still sends the stored token values, even though the user is not logged
             // in.
-            compositeDisposable.c(OrderApp.Companion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
-                    .r(OrderApp.Companion.getInstance().getScheduler())
-                    .k(resp -> mapAddUnsecItemResponse(mappingCallback, resp))
-                    .l(Cb.a_2.a())
-                    .s(new b_2<Response<CartModel>>() {
+            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+                    .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
+                    .map(resp -> mapAddUnsecItemResponse(mappingCallback, resp))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableSingleObserver<Response<CartModel>>() {
                         @Override
                         public void onSuccess(Response<CartModel> response) {
 
@@ -76,7 +77,7 @@ public class CartApiCalls {
      * callback.onError gets the exception instead.
      */
     private static Response mapAddItemResponse(MappingCallback mappingCallback, Response response) throws Exception {
-        mappingCallback.onMapped(response.a()); //map response to model class
+        mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
 
@@ -84,19 +85,19 @@ public class CartApiCalls {
      * Works the same as mapAddItemResponse; kept separate for the branch that is not logged in.
      */
     private static Response mapAddUnsecItemResponse(MappingCallback mappingCallback, Response response) throws Exception {
-        mappingCallback.onMapped(response.a()); //map response to model class
+        mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
 
     /**
      * Runs regardless of login state, always with the TOKEN_TYPE + " " + AUTH_TOKEN header.
      */
-    public void initiatePayment(a_2 compositeDisposable, CartInitiateModel initiateModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
-        compositeDisposable.c(OrderApp.Companion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), initiateModel)
-                .r(OrderApp.Companion.getInstance().getScheduler())
-                .k(resp -> mapInitiatePaymentResponse(mappingCallback, resp))
-                .l(Cb.a_2.a())
-                .s(new b_2<Response<BillDetailsModel>>() {
+    public void initiatePayment(CompositeDisposable compositeDisposable, CartInitiateModel initiateModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
+        compositeDisposable.add(OrderApp.Companion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), initiateModel)
+                .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
+                .map(resp -> mapInitiatePaymentResponse(mappingCallback, resp))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Response<BillDetailsModel>>() {
                     @Override
                     public void onSuccess(Response<BillDetailsModel> response) {
 
@@ -115,7 +116,7 @@ public class CartApiCalls {
      * the full Response.
      */
     private static Response mapInitiatePaymentResponse(MappingCallback mappingCallback, Response response) throws Exception {
-        mappingCallback.onMapped(response.a()); //map response to model class
+        mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
 }

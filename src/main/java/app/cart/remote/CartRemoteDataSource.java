@@ -19,10 +19,10 @@ import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest;
 import com.telterio.order.cart.data.repository.CartRepo;
 import com.telterio.order.order_history.data.model.req.SaveRatingRequest;
 import com.telterio.order.stores.allstores.data.model.AllStoreReq;
-import com.google.gson.f_2;
-import com.google.gson.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -41,7 +41,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> fetchStores(double latitude, double longitude, AllStoreReq request) {
+    public Single<Response<JsonObject>> fetchStores(double latitude, double longitude, AllStoreReq request) {
         // The login state picks between the secured and the Unsec store endpoint. The last
         // argument is always an empty string.
         if (AppUtils.isLoggedIn()) {
@@ -52,7 +52,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> fetchCart(int id) {
+    public Single<Response<JsonObject>> fetchCart(int id) {
         if (AppUtils.isLoggedIn()) {
             // Only AUTH_TOKEN is passed here, with no TOKEN_TYPE prefix, in both branches.
             return cartApi.getStore(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id);
@@ -62,17 +62,17 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> saveRating(SaveRatingRequest request) {
+    public Single<Response<JsonObject>> saveRating(SaveRatingRequest request) {
         return cartApi.saveRating(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
     }
 
     @Override
-    public g_2<Response<i_2>> redeemReward(RewardWorthModel model) {
+    public Single<Response<JsonObject>> redeemReward(RewardWorthModel model) {
         return cartApi.viewOrderDetail(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
     }
 
     @Override
-    public g_2<Response<i_2>> fetchProductDetails(String slugName,String ptype) {
+    public Single<Response<JsonObject>> fetchProductDetails(String slugName,String ptype) {
         // Boolean.TRUE.equals treats a null login flag as not logged in and takes the Unsec
         // branch.
         if(Boolean.TRUE.equals(AppUtils.isLoggedIn()))
@@ -82,7 +82,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> fetchCouponDetails(String id) {
+    public Single<Response<JsonObject>> fetchCouponDetails(String id) {
         // Returns null when not logged in, so callers must check for null before using the result.
         if(AppUtils.isLoggedIn())
             return cartApi.payAtOutlet(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id);
@@ -91,46 +91,46 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> createOrder(CreateOrderRequest request) {
+    public Single<Response<JsonObject>> createOrder(CreateOrderRequest request) {
         return cartApi.createOrder(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
     }
 
     @Override
-    public g_2<Response<i_2>> unblockCart(UnblockRequest request) {
+    public Single<Response<JsonObject>> unblockCart(UnblockRequest request) {
         return cartApi.unBlockPoint(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
 
     }
 
     @Override
-    public g_2<Response<i_2>> fetchCartSummary() {
+    public Single<Response<JsonObject>> fetchCartSummary() {
         // Passes only AUTH_TOKEN, with no TOKEN_TYPE prefix.
         return cartApi.unBlockRewardApi(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
     }
 
     @Override
-    public g_2<Response<i_2>> fetchCartCount() {
+    public Single<Response<JsonObject>> fetchCartCount() {
         return cartApi.getCarPlateNumbers(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
     }
 
     @Override
-    public g_2<Response<i_2>> clearCart() {
+    public Single<Response<JsonObject>> clearCart() {
         // The header comes before the language code, matching getDeliveryAddresses in
         // DeliveryAddressLoader.
         return cartApi.getDeliveryAddresses(AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode());
     }
 
     @Override
-    public g_2<Response<i_2>> blockCart(BlockRequest request) {
+    public Single<Response<JsonObject>> blockCart(BlockRequest request) {
         return cartApi.blockPoint(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
     }
 
     @Override
-    public g_2<Response<i_2>> redeemCoupon(CouponRedeemReqModel model) {
+    public Single<Response<JsonObject>> redeemCoupon(CouponRedeemReqModel model) {
         return cartApi.redeemCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
     }
 
     @Override
-    public g_2<Response<i_2>> updateCartItem(CartItem item) {
+    public Single<Response<JsonObject>> updateCartItem(CartItem item) {
         // Uses the same login split as CartApiCalls.addItemToCart. The Unsec endpoint still
         // receives the stored token values.
         if (AppUtils.isLoggedIn()) {
@@ -143,29 +143,29 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> placeOrder(PlaceOrderRequest request) {
+    public Single<Response<JsonObject>> placeOrder(PlaceOrderRequest request) {
         // Passes only AUTH_TOKEN, with no TOKEN_TYPE prefix.
         return cartApi.orderPlace(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
     }
 
     @Override
-    public g_2<Response<i_2>> verifyPayment(VerifyPaymentRequest request) {
+    public Single<Response<JsonObject>> verifyPayment(VerifyPaymentRequest request) {
         return cartApi.verifyPayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
 
     }
 
     @Override
-    public g_2<Response<i_2>> initiateCart(CartInitiateModel model) {
+    public Single<Response<JsonObject>> initiateCart(CartInitiateModel model) {
         return cartApi.initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
     }
 
     @Override
-    public g_2<Response<i_2>> saveCarNumber(SaveCarNumberRequest request) {
+    public Single<Response<JsonObject>> saveCarNumber(SaveCarNumberRequest request) {
         return cartApi.saveCarNumber(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
     }
 
     @Override
-    public g_2<Response<f_2>> fetchJsonPayload(String id, String listMode) {
+    public Single<Response<JsonArray>> fetchJsonPayload(String id, String listMode) {
         if (AppUtils.isLoggedIn()) {
             // Both branches pass AUTH_TOKEN alone, along with id and listMode as given.
             return cartApi.fetchCrossSellItem(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id, listMode);
@@ -175,7 +175,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> scanItem(ScanItemModel model) {
+    public Single<Response<JsonObject>> scanItem(ScanItemModel model) {
         if (AppUtils.isLoggedIn()) {
             return cartApi.getScannedItems(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
         } else {
@@ -184,7 +184,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> fetchCartDetails(GetCartRequest request) {
+    public Single<Response<JsonObject>> fetchCartDetails(GetCartRequest request) {
         // Returns null when not logged in, so callers must handle null instead of a request.
         if (AppUtils.isLoggedIn()) {
             return cartApi.getCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);

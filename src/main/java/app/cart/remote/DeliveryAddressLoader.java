@@ -4,8 +4,8 @@ import app.core.OrderApp;
 
 import app.util2.AppUtil2;
 
-import Db.a_2;
-import Rb.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import com.telterio.address.data.model.AddressListResponse;
 import com.telterio.core.utils.apppref.AppPreferences;
@@ -13,6 +13,7 @@ import com.telterio.core.utils.network.ServiceCallbackWithModel;
 import com.telterio.order.core.util.network.MappingCallback;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the delivery-address list and hands the raw response both to a mapping step and to a final
@@ -21,10 +22,10 @@ import retrofit2.Response;
 public class DeliveryAddressLoader {
 
     /**
-     * The request is added to cd through c; cd is owned by the caller. mappingCallback runs before
+     * The request is added to cd through add; cd is owned by the caller. mappingCallback runs before
      * callback, so callback sees the response only after the body has gone to onMapped.
      */
-    public void fetchDeliveryAddresses(a_2 cd,
+    public void fetchDeliveryAddresses(CompositeDisposable cd,
                                               MappingCallback mappingCallback,
                                               ServiceCallbackWithModel callback) {
 
@@ -32,12 +33,12 @@ public class DeliveryAddressLoader {
         // The header value is TOKEN_TYPE, a space, then AUTH_TOKEN. For example, "Bearer" and
         // "xyz" give "Bearer xyz". The language code goes second here, unlike the other cart
         // calls.
-        cd.c(OrderApp.instance.getApi()
+        cd.add(OrderApp.instance.getApi()
                 .getDeliveryAddresses(AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode())
-                .r(OrderApp.instance.getScheduler())
-                .k(resp -> notifyMappingCallback(mappingCallback, resp))
-                .l(Cb.a_2.a())
-                .s(new b_2<Response<AddressListResponse>>() {
+                .subscribeOn(OrderApp.instance.getScheduler())
+                .map(resp -> notifyMappingCallback(mappingCallback, resp))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Response<AddressListResponse>>() {
                     @Override
                     public void onSuccess(Response<AddressListResponse> response) {
                         callback.onSuccess(response);
@@ -51,11 +52,11 @@ public class DeliveryAddressLoader {
     }
 
     /**
-     * Passes the body from response.a() to onMapped, then returns the same response unchanged. An
+     * Passes the body from response.body() to onMapped, then returns the same response unchanged. An
      * exception from onMapped is thrown on, so callback.onError gets it instead of onSuccess.
      */
     private static Response notifyMappingCallback(MappingCallback mappingCallback, Response response) throws Exception {
-        mappingCallback.onMapped(response.a()); //map response to model class
+        mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
 }

@@ -171,15 +171,15 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             }
         }
 
-        Glide.u(imageView.getContext())
-                .j(resId)
-                .q(resId)
-                .i0(resId)
-                .k0(Priority.IMMEDIATE)
+        Glide.with(imageView.getContext())
+                .load(resId)
+                .error(resId)
+                .placeholder(resId)
+                .priority(Priority.IMMEDIATE)
                 .s()
-                .l()
-                .k(DiskCacheStrategy.a)
-                .N0(imageView);
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     private void addAddonPrice(String addonPrice, String currencyCode, int quantity) {

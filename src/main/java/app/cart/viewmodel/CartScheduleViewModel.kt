@@ -16,6 +16,8 @@ import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads a store's pickup schedule and publishes each outcome as an ApiResult on one LiveData.
@@ -37,7 +39,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
         // Only schedule-time lists are forwarded, and they are always reported as SUCCESS. Other
         // update types are dropped without a trace.
         if (status.type== ActionType.SCHEDULE_TIME_LIST){
-            resultLiveData.r(
+            resultLiveData.setValue(
                 ApiResult.withType(
                     ActionType.SUCCESS,
                     status.value
@@ -62,8 +64,8 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
                 // rather than in the caller.
                 compositeDisposable.add(
                     cartRemoteDataUseCase.getStore(storeId!!)
-                        .subscribeOn(Tb.a_2.b())
-                        .observeOn(Cb.a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->
                             result?.let {
                                 when (it) {
@@ -131,7 +133,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
         action: ActionType,
         t: Any?
     ) {
-        resultLiveData.r(
+        resultLiveData.setValue(
             ApiResult.withType(
                 action,
                 t

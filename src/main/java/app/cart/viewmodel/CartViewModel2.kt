@@ -36,6 +36,9 @@ import com.razorpay.Checkout
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.json.JSONObject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class CartViewModel2 @Inject constructor(
     private var cartRemoteDataUseCase: CartApiUseCase,
@@ -53,7 +56,7 @@ class CartViewModel2 @Inject constructor(
 
     private var subtotal = MutableLiveData<Double>(0.0)
     private var total = MutableLiveData<Double>(0.0)
-    private var compositeDisposable: Db.a_2? = null
+    private var compositeDisposable: CompositeDisposable? = null
 
     fun getSubtotal() = subtotal
     fun getTotal() = total
@@ -166,12 +169,12 @@ class CartViewModel2 @Inject constructor(
 
     fun fetchPayAtOutlet(transactionId: String?) {
         this.transactionId = transactionId
-        disposables.c(
+        disposables.add(
             cartRemoteDataUseCase.payAtOutlet(transactionId)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { emitPayAtOutletLoading(it) }
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitPayAtOutletLoading(it) }
+                .subscribe(
                     { handlePayAtOutletResult(transactionId, it) },
                     { ignorePayAtOutletError(it) }
                 )
@@ -232,14 +235,14 @@ class CartViewModel2 @Inject constructor(
 
     fun unblockItems(unblockRequest: UnblockRequest?) {
         this.unblockRequest = unblockRequest
-        disposables.c(
+        disposables.add(
             cartRemoteDataUseCase.unblockPoint(unblockRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     emitUnblockLoading(it)
                 }
-                .p(
+                .subscribe(
                     { apiResponse ->
                         handleUnblockResult(unblockRequest, apiResponse)
                     },
@@ -290,10 +293,10 @@ class CartViewModel2 @Inject constructor(
      */
     fun unblockAfterRefresh(unblockRequest: UnblockRequest?) {
         val internetStatus = cartRemoteDataUseCase.getInternetStatus()
-        val disposable = internetStatus.o {
+        val disposable = internetStatus.subscribe {
             handleUnblockRefreshResult(unblockRequest, it)
         }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
 
@@ -312,14 +315,14 @@ class CartViewModel2 @Inject constructor(
      */
     fun blockItems(blockRequest: BlockRequest?) {
         this.blockRequest = blockRequest
-        disposables.c(
+        disposables.add(
             cartRemoteDataUseCase.blockPoints(blockRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     emitBlockLoading(it)
                 }
-                .p(
+                .subscribe(
                     { apiResponse ->
                       handleBlockResult(blockRequest, apiResponse)
                     },
@@ -338,14 +341,14 @@ class CartViewModel2 @Inject constructor(
     fun verifyPayment(verifyPaymentRequest: VerifyPaymentRequest?) {
         this.verifyPaymentRequest = verifyPaymentRequest
 
-        disposables.c(
+        disposables.add(
             cartRemoteDataUseCase.verifyPayment(verifyPaymentRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     emitVerifyLoading(it)
                     }
-                .p(
+                .subscribe(
                     { apiResponse ->
                         handleVerifyResult(apiResponse)
                     },
@@ -454,23 +457,23 @@ class CartViewModel2 @Inject constructor(
      */
     fun blockAfterRefresh(blockRequest: BlockRequest) {
         val internetStatus = cartRemoteDataUseCase.getInternetStatus()
-        val disposable = internetStatus.o {
+        val disposable = internetStatus.subscribe {
             handleBlockRefreshResult(blockRequest,it)
         }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun createOrder(createOrderRequest: CreateOrderRequest?) {
         this.createOrderRequest = createOrderRequest
 
-        disposables.c(
+        disposables.add(
             cartRemoteDataUseCase.createOrder(createOrderRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     emitCreateOrderLoading(it)
                     }
-                .p(
+                .subscribe(
                     { apiResponse ->
                         handleCreateOrderResult(createOrderRequest, apiResponse)
                     },
@@ -529,26 +532,26 @@ class CartViewModel2 @Inject constructor(
      * Does nothing while compositeDisposable is null.
      */
     fun dispose() {
-        compositeDisposable?.a()
+        compositeDisposable?.dispose()
     }
 
     // Falls back to a fresh container while none has been set
-    private val disposables: Db.a_2
-        get() = compositeDisposable ?: Db.a_2()
+    private val disposables: CompositeDisposable
+        get() = compositeDisposable ?: CompositeDisposable()
 
     /**
      * Stores the transaction id, then requests the cart for it.
      */
     fun fetchCart(txnOid: String) {
         this.transactionId = txnOid
-        disposables.c(
+        disposables.add(
             cartRemoteDataUseCase.getCart(GetCartRequest(txnOid))
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     emitGetCartLoading(it)
                 }
-                .p(
+                .subscribe(
                     { response ->
                         handleGetCartResult(txnOid, response)
                     },
@@ -601,10 +604,10 @@ class CartViewModel2 @Inject constructor(
      */
     fun refreshAndFetchCart(txnOid: String) {
         val internetStatus = cartRemoteDataUseCase.getInternetStatus()
-        val disposable = internetStatus.o { isOnline ->
+        val disposable = internetStatus.subscribe { isOnline ->
             handleGetCartRefreshResult(txnOid, isOnline)
         }
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     private fun handleGetCartRefreshResult(txnOid: String, isOnline: Boolean) {

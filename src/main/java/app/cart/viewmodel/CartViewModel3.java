@@ -23,6 +23,7 @@ import com.telterio.order.order_history.data.model.res.TransactionModel;
 import java.util.Observable;
 
 import retrofit2.Response;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Cart state for binding. Results are sent to Observers as StatusPayload values, or as any value
@@ -40,7 +41,7 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
   private ObservableInt buttonVisibility = new ObservableInt(View.GONE);
   private ObservableInt emptyStateVisibility = new ObservableInt(View.VISIBLE);
   private ObservableInt retryVisibility = new ObservableInt(View.GONE);
-  private Db.a_2 repository;
+  private CompositeDisposable repository;
 
   /**
    * Refetches only on an explicit TRUE. False or null results do nothing.
@@ -70,7 +71,7 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
       notifyObservers(new StatusPayload(ActionType.CURRENT_ORDER_FAILED,
               OrderApp.appContext.getString(ResourceIdBlockL.currentOrderError)));
       Logger2.log(CartViewModel3.class.getName(), ex.getMessage());
-      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().c(ex.getMessage());
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(ex.getMessage());
       com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
     }
   }
@@ -114,14 +115,14 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
   }
 
   /**
-   * Without an assigned repository, a new Db.a_2 is returned on every call, and it is not stored.
+   * Without an assigned repository, a new CompositeDisposable is returned on every call, and it is not stored.
    */
-  public Db.a_2 getRepository() {
-    return this.repository != null ? this.repository : new Db.a_2();
+  public CompositeDisposable getRepository() {
+    return this.repository != null ? this.repository : new CompositeDisposable();
   }
 
   public void reloadCart() {
-    AppUtils.checkSession().o(this::onRefreshResult);
+    AppUtils.checkSession().subscribe(this::onRefreshResult);
   }
 
   /**

@@ -210,12 +210,12 @@ public class OrderSummaryViewModel extends Observable {
     // The same resource id is passed to load and to the two chained calls that take it.
     Glide.with(imageView.getContext())
             .load(imageLoadId)
-            .q(imageLoadId)
-            .i0(imageLoadId)
+            .error(imageLoadId)
+            .placeholder(imageLoadId)
             .priority(Priority.IMMEDIATE)
             .s()
-            .l()
-            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+            .centerCrop()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .into(imageView);
   }
 

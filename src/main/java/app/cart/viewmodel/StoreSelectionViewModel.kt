@@ -16,6 +16,8 @@ import com.telterio.order.cart.data.repository.CartHandlerInterface
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the store-selection screen. fproperty and content hold View visibility codes (0 visible,
@@ -30,7 +32,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
     private val content: MutableLiveData<Int> = MutableLiveData<Int>(8)
     private var lastStoreId=0
     private var disposables: CompositeDisposable?
-    private var gson: com.google.gson.d_2 = com.google.gson.d_2()
+    private var gson: com.google.gson.Gson = com.google.gson.Gson()
     private val resultData: MutableLiveData<ApiResponse> = MutableLiveData()
     val resultLiveData: LiveData<ApiResponse>  = resultData
 
@@ -39,9 +41,9 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
     }
 
     private fun showErrorView(throwable: Throwable){
-        content.r(8)
-        fproperty.r(0)
-        resultData.r(ApiResponse.Failure(OrderApp.getInstance().getString(StringIds.errorMessage), ActionType.STORE_API))
+        content.setValue(8)
+        fproperty.setValue(0)
+        resultData.setValue(ApiResponse.Failure(OrderApp.getInstance().getString(StringIds.errorMessage), ActionType.STORE_API))
     }
 
     /**
@@ -49,8 +51,8 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
      * error and result paths.
      */
     private fun showProgress() {
-        content.r(0)
-        fproperty.r(8)
+        content.setValue(0)
+        fproperty.setValue(8)
     }
 
     /**
@@ -85,7 +87,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
                 }else{
                     // Offline posts a Loading response rather than a failure, leaving observers to
                     // show a waiting state.
-                    resultData.r(ApiResponse.ApiResponseLoading(ActionType.STORE_API))
+                    resultData.setValue(ApiResponse.ApiResponseLoading(ActionType.STORE_API))
                 }
             }
         )
@@ -94,15 +96,15 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
     private fun fetchStoreList(storeId: Int) {
         getDisposables()!!.add(
             remoteUseCase.getStore(storeId)
-                .subscribeOn(Tb.a_2.b())
-                .observeOn(Cb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showProgress() }
                 .subscribe(
                     { result ->
-                        content.r(8)
+                        content.setValue(8)
                         // Any result, including a failure, swaps back from the progress state
                         // before the outcome is handled.
-                        fproperty.r(0)
+                        fproperty.setValue(0)
                         if (result != null) {
                             when (result) {
                                 is ApiResponse.ApiResponseAuthRequired -> {
@@ -118,7 +120,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
                                             }
 
                                             override fun onRefreshFailed() {
-                                                resultData.r(ApiResponse.Failure(
+                                                resultData.setValue(ApiResponse.Failure(
                                                     OrderApp.getInstance().getString(StringIds.errorMessage),
                                                     ActionType.STORE_API
                                                 ))
@@ -126,7 +128,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
                                         })
                                 }
                                 is ApiResponse.ApiResponseFailure -> {
-                                    resultData.r(ApiResponse.ApiResponseFailure(result.error,
+                                    resultData.setValue(ApiResponse.ApiResponseFailure(result.error,
                                         ActionType.STORE_API))
                                 }
                                 is ApiResponse.Success -> {
@@ -143,7 +145,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
 
                                 }
                                 is ApiResponse.Failure -> {
-                                    resultData.r(ApiResponse.Failure(
+                                    resultData.setValue(ApiResponse.Failure(
                                         OrderApp.getInstance().getString(StringIds.errorMessage),
                                         ActionType.STORE_API
                                     ))
@@ -162,8 +164,8 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
     }
 
     fun refreshStores(storeId: Int) {
-        content.r(0)
-        fproperty.r(8)
+        content.setValue(0)
+        fproperty.setValue(8)
         unregisterBus()
         fetchStores(storeId)
         // Assigned after the fetch starts. An auth retry that ran before this line would use the
@@ -177,7 +179,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
         // Throws ClassCastException unless the argument is a ResponseStatus.
         val status = o as ResponseStatus
         if (status.type== ActionType.SCHEDULE_TIME_LIST){
-            resultData.r(
+            resultData.setValue(
                 ApiResponse.Success(status.value, ActionType.STORE_API))
         }
     }
