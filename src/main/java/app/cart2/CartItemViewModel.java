@@ -114,51 +114,51 @@ public class CartItemViewModel extends Observable {
         // getCombo() is a boxed Boolean, so it is null-checked before unboxing. Combo rows show a
         // nested list of combo products instead of the single-product layout.
         if (mModel.getCombo() != null && mModel.getCombo()) {
-            comboVisibility.r(View.VISIBLE);
-            nonComboVisibility.r(View.GONE);
+            comboVisibility.setValue(View.VISIBLE);
+            nonComboVisibility.setValue(View.GONE);
             // Writes straight into the binding rather than through priceText. The text is the
             // quantity followed by the localized combo label, e.g. "2 × " plus that label.
             binding.priceText.setText(mModel.getQuantity() + " × " + OrderApp.companion.getContext().getResources().getString(StringIds.comboText));
-            title.r(mModel.getProductName());
+            title.setValue(mModel.getProductName());
             binding.itemList.setLayoutManager(new LinearLayoutManager(OrderApp.appContext));
             ComboProductsAdapter comboProductsAdapter = new ComboProductsAdapter(OrderApp.appContext, mModel.getComboProducts(), accessToken, "past_order_action");
             binding.itemList.setAdapter(comboProductsAdapter);
         } else {
-            comboVisibility.r(View.GONE);
-            nonComboVisibility.r(View.VISIBLE);
+            comboVisibility.setValue(View.GONE);
+            nonComboVisibility.setValue(View.VISIBLE);
         }
 
-        addOnVisibility.r(View.GONE);
+        addOnVisibility.setValue(View.GONE);
         // Both branches set identical values. priceText formats the total twice: it goes through
         // formatNumber and then Double.parseDouble, so a result that is not a plain decimal throws
         // NumberFormatException.
         if (AppUtils.getLanguage().equalsIgnoreCase("Ar")) {
 
-            secondaryText.r("");
-            priceText.r(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(Double.parseDouble(AppUtil2.formatNumber(mModel.getTotalDisplayPrice()))));
+            secondaryText.setValue("");
+            priceText.setValue(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(Double.parseDouble(AppUtil2.formatNumber(mModel.getTotalDisplayPrice()))));
             priceDisplay.set(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(mModel.getTotalDisplayPrice()));
         } else {
 
-            secondaryText.r("");
-            priceText.r(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(Double.parseDouble(AppUtil2.formatNumber(mModel.getTotalDisplayPrice()))));
+            secondaryText.setValue("");
+            priceText.setValue(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(Double.parseDouble(AppUtil2.formatNumber(mModel.getTotalDisplayPrice()))));
             priceDisplay.set(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(mModel.getTotalDisplayPrice()));
         }
 
 
-        variantType.r(mModel.getVariantType() != null ? mModel.getVariantType() : "");
+        variantType.setValue(mModel.getVariantType() != null ? mModel.getVariantType() : "");
         // If HTML parsing throws, description and its visibility keep whatever values the previous
         // bind left.
         try {
-            description.r(AppUtil.INSTANCE.fromHtml(mModel.getProductDescription() != null ? mModel.getProductDescription() : "").toString());
+            description.setValue(AppUtil.INSTANCE.fromHtml(mModel.getProductDescription() != null ? mModel.getProductDescription() : "").toString());
             if (description.getValue() != null && !description.getValue().isEmpty()) {
-                descriptionVisibility.r(View.VISIBLE);
+                descriptionVisibility.setValue(View.VISIBLE);
             } else {
-                descriptionVisibility.r(View.GONE);
+                descriptionVisibility.setValue(View.GONE);
             }
         } catch (Exception e) {
 
         }
-        productName.r(mModel.getProductName() != null ? mModel.getProductName() : "");
+        productName.setValue(mModel.getProductName() != null ? mModel.getProductName() : "");
         if (mModel.getAddOnBean() != null) {
             if (mModel.getAddOnBean().size() > 0) {
                 // Only the last non-null add-on decides allZeroPriceAddOns, because every pass
@@ -251,7 +251,7 @@ public class CartItemViewModel extends Observable {
 
                 }
                 if (!addOnTextBuilder.toString().isEmpty()) {
-                    addOnContainerVisibility.r(View.VISIBLE);
+                    addOnContainerVisibility.setValue(View.VISIBLE);
                     if (AppUtils.getLanguage().equalsIgnoreCase("ar")) {
                         if (!hasAddOnQuantityFlag) {
                             String input = addOnTextBuilder.toString();
@@ -285,32 +285,32 @@ public class CartItemViewModel extends Observable {
                                     linebuilder.deleteCharAt(linebuilder.length() - 2);
                                 }
                             }
-                            addOnText.r(linebuilder.toString());
+                            addOnText.setValue(linebuilder.toString());
                         } else {
                             hasAddOnQuantityFlag = false;
-                            addOnText.r(addOnTextBuilder.toString());
+                            addOnText.setValue(addOnTextBuilder.toString());
                         }
                     } else {
-                        addOnText.r(addOnTextBuilder.toString());
+                        addOnText.setValue(addOnTextBuilder.toString());
                     }
 
                 } else {
-                    addOnText.r("");
-                    addOnContainerVisibility.r(View.GONE);
-                    addOnVisibility.r(View.GONE);
+                    addOnText.setValue("");
+                    addOnContainerVisibility.setValue(View.GONE);
+                    addOnVisibility.setValue(View.GONE);
                 }
 
 
             } else {
-                addOnText.r("");
-                addOnContainerVisibility.r(View.GONE);
-                addOnVisibility.r(View.GONE);
+                addOnText.setValue("");
+                addOnContainerVisibility.setValue(View.GONE);
+                addOnVisibility.setValue(View.GONE);
             }
 
         } else {
-            addOnText.r("");
-            addOnContainerVisibility.r(View.GONE);
-            addOnVisibility.r(View.GONE);
+            addOnText.setValue("");
+            addOnContainerVisibility.setValue(View.GONE);
+            addOnVisibility.setValue(View.GONE);
         }
 
         // Image path is always written, including null. The product type is kept from the previous
@@ -328,12 +328,12 @@ public class CartItemViewModel extends Observable {
         if (imageView.getId() == ViewIds.glideImage) {
             Glide.with(imageView.getContext())
                     .load(imageUrl)
-                    .q(DrawableRes2.placeholder)
-                    .i0(DrawableRes2.placeholder)
+                    .error(DrawableRes2.placeholder)
+                    .placeholder(DrawableRes2.placeholder)
                     .s()
                     .priority(Priority.IMMEDIATE)
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {
             // A null marker hides the view, and nothing shown here makes it visible again on
@@ -352,12 +352,12 @@ public class CartItemViewModel extends Observable {
             }
             Glide.with(imageView.getContext())
                     .load(place)
-                    .q(place)
-                    .i0(place)
+                    .error(place)
+                    .placeholder(place)
                     .priority(Priority.IMMEDIATE)
                     .s()
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }
     }

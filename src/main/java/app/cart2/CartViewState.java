@@ -18,9 +18,9 @@ public class CartViewState extends ViewModel {
 
     public void setVisible(boolean visible) {
         if (visible) {
-            visibility.r(View.VISIBLE);
+            visibility.setValue(View.VISIBLE);
         } else {
-            visibility.r(View.GONE);
+            visibility.setValue(View.GONE);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.cart2
 
-import Tb.IoScheduler
-import Cb.MainScheduler
-import Db.CompositeDisposable
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.OrderApp
@@ -61,12 +61,12 @@ class EInvoiceViewModel @Inject constructor(
     private fun download(request: DownloadEInvoiceRequest) {
         // Remembered but not read back in this class.
         eInvoiceRequest = request
-        disposables.c(
+        disposables.add(
             remoteUseCase.downloadEInvoice(request)
-                .r(IoScheduler.b())
-                .l(MainScheduler.a())
-                .f { _ -> state.setValue(LoadingState(ActionType.DOWNLOAD_E_INVOICE)) }
-                .p(
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .doOnSubscribe { _ -> state.setValue(LoadingState(ActionType.DOWNLOAD_E_INVOICE)) }
+                .subscribe(
                     { response ->
                         this.handleResult(
                             response,
@@ -88,9 +88,9 @@ class EInvoiceViewModel @Inject constructor(
      * here.
      */
     fun checkAndDownload(downloadEInvoiceRequest: DownloadEInvoiceRequest) {
-        disposables.c(
+        disposables.add(
             remoteUseCase.getInternetConnection()
-                .o { isConnected ->
+                .subscribe { isConnected ->
                     if (isConnected) {
                         download(downloadEInvoiceRequest)
                     } else {

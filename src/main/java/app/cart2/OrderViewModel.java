@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.core.utils.database.entity.order.PastOrder;
 
@@ -46,7 +46,7 @@ public class OrderViewModel extends Observable {
     private ObservableField<String> line1Text = new ObservableField<>();
     private ObservableField<Float> progress = new ObservableField<>();
     private ObservableField<String> orderTypeText = new ObservableField<>();
-    private v_2<String> dateText = new v_2<>();
+    private MutableLiveData<String> dateText = new MutableLiveData<>();
 
     private ObservableField<Integer> quantity = new ObservableField<>();
     private ObservableField<String> nameText = new ObservableField<>();
@@ -69,16 +69,16 @@ public class OrderViewModel extends Observable {
      */
     private ObservableInt addressVisibility = new ObservableInt(View.VISIBLE);
 
-    private v_2<Integer> deliveryVisibility = new v_2<>();
-    private v_2<Integer> orderStatusVisibility = new v_2<>();
-    private v_2<Integer> ticketVisibility = new v_2<>();
-    private v_2<Integer> secondaryVisibility = new v_2<>();
+    private MutableLiveData<Integer> deliveryVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> orderStatusVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> ticketVisibility = new MutableLiveData<>();
+    private MutableLiveData<Integer> secondaryVisibility = new MutableLiveData<>();
 
-    private v_2<Drawable> iconDrawable = new v_2<>();
-    private v_2<String> statusText = new v_2<>();
+    private MutableLiveData<Drawable> iconDrawable = new MutableLiveData<>();
+    private MutableLiveData<String> statusText = new MutableLiveData<>();
 
-    private v_2<Integer> scheduledTimeVisibility = new v_2<>();
-    private v_2<String> scheduledTimeText = new v_2<>();
+    private MutableLiveData<Integer> scheduledTimeVisibility = new MutableLiveData<>();
+    private MutableLiveData<String> scheduledTimeText = new MutableLiveData<>();
 
     PastOrder order;
 
@@ -163,9 +163,9 @@ public class OrderViewModel extends Observable {
 
                 setOrderTypeText(OrderApp.appContext.getString(StringResources.dineInLabel).toUpperCase());
 
-                this.orderStatusVisibility.r(View.GONE);
-                this.ticketVisibility.r(View.GONE);
-                this.secondaryVisibility.r(View.GONE);
+                this.orderStatusVisibility.setValue(View.GONE);
+                this.ticketVisibility.setValue(View.GONE);
+                this.secondaryVisibility.setValue(View.GONE);
 
 
             } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("DELIVERY")) {
@@ -173,38 +173,38 @@ public class OrderViewModel extends Observable {
                         .getString(StringResources.deliveryLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
                 if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
                         ("ORDER_DELIVERED")) {
-                    this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
-                    this.orderStatusVisibility.r(View.VISIBLE);
-                    this.ticketVisibility.r(View.VISIBLE);
-                    this.secondaryVisibility.r(View.VISIBLE);
+                    this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                    this.orderStatusVisibility.setValue(View.VISIBLE);
+                    this.ticketVisibility.setValue(View.VISIBLE);
+                    this.secondaryVisibility.setValue(View.VISIBLE);
                 } else if (order.getStatus().equalsIgnoreCase("CANCELLED")){
-                    this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
-                    this.orderStatusVisibility.r(View.VISIBLE);
-                    this.secondaryVisibility.r(View.VISIBLE);
-                    this.ticketVisibility.r(View.GONE);
+                    this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                    this.orderStatusVisibility.setValue(View.VISIBLE);
+                    this.secondaryVisibility.setValue(View.VISIBLE);
+                    this.ticketVisibility.setValue(View.GONE);
                 } else {
-                    this.secondaryVisibility.r(View.GONE);
-                    this.orderStatusVisibility.r(View.GONE);
-                    this.ticketVisibility.r(View.GONE);
+                    this.secondaryVisibility.setValue(View.GONE);
+                    this.orderStatusVisibility.setValue(View.GONE);
+                    this.ticketVisibility.setValue(View.GONE);
                 }
             } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("PICKUP")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.pickupLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
                 if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
                         ("ORDER_DELIVERED")) {
-                    this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
-                    this.orderStatusVisibility.r(View.VISIBLE);
-                    this.ticketVisibility.r(View.VISIBLE);
-                    this.secondaryVisibility.r(View.VISIBLE);
+                    this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                    this.orderStatusVisibility.setValue(View.VISIBLE);
+                    this.ticketVisibility.setValue(View.VISIBLE);
+                    this.secondaryVisibility.setValue(View.VISIBLE);
                 } else if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
-                    this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
-                    this.orderStatusVisibility.r(View.VISIBLE);
-                    this.secondaryVisibility.r(View.VISIBLE);
-                    this.ticketVisibility.r(View.GONE);
+                    this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                    this.orderStatusVisibility.setValue(View.VISIBLE);
+                    this.secondaryVisibility.setValue(View.VISIBLE);
+                    this.ticketVisibility.setValue(View.GONE);
                 } else {
-                    this.orderStatusVisibility.r(View.GONE);
-                    this.ticketVisibility.r(View.GONE);
-                    this.secondaryVisibility.r(View.GONE);
+                    this.orderStatusVisibility.setValue(View.GONE);
+                    this.ticketVisibility.setValue(View.GONE);
+                    this.secondaryVisibility.setValue(View.GONE);
                 }
 
             } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
@@ -212,19 +212,19 @@ public class OrderViewModel extends Observable {
                         .getString(StringResources.curbsideLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
                 if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
                         ("ORDER_DELIVERED")) {
-                    this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
-                    this.orderStatusVisibility.r(View.VISIBLE);
-                    this.ticketVisibility.r(View.VISIBLE);
-                    this.secondaryVisibility.r(View.VISIBLE);
+                    this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                    this.orderStatusVisibility.setValue(View.VISIBLE);
+                    this.ticketVisibility.setValue(View.VISIBLE);
+                    this.secondaryVisibility.setValue(View.VISIBLE);
                 } else if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
-                    this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
-                    this.orderStatusVisibility.r(View.VISIBLE);
-                    this.secondaryVisibility.r(View.VISIBLE);
-                    this.ticketVisibility.r(View.GONE);
+                    this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                    this.orderStatusVisibility.setValue(View.VISIBLE);
+                    this.secondaryVisibility.setValue(View.VISIBLE);
+                    this.ticketVisibility.setValue(View.GONE);
                 } else {
-                    this.orderStatusVisibility.r(View.GONE);
-                    this.ticketVisibility.r(View.GONE);
-                    this.secondaryVisibility.r(View.GONE);
+                    this.orderStatusVisibility.setValue(View.GONE);
+                    this.ticketVisibility.setValue(View.GONE);
+                    this.secondaryVisibility.setValue(View.GONE);
                 }
             }
         } else {
@@ -246,9 +246,9 @@ public class OrderViewModel extends Observable {
                         setStatusVisibility(View.VISIBLE);
                          setActionVisibility(View.GONE);
 
-                        this.orderStatusVisibility.r(View.GONE);
-                        this.ticketVisibility.r(View.GONE);
-                        this.secondaryVisibility.r(View.GONE);
+                        this.orderStatusVisibility.setValue(View.GONE);
+                        this.ticketVisibility.setValue(View.GONE);
+                        this.secondaryVisibility.setValue(View.GONE);
                     } else {
                         if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
                             setStatusVisibility(View.VISIBLE);
@@ -257,9 +257,9 @@ public class OrderViewModel extends Observable {
                             setLine2Visibility(View.GONE);
 
 
-                            this.orderStatusVisibility.r(View.GONE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.GONE);
+                            this.orderStatusVisibility.setValue(View.GONE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.GONE);
                         } else {
                             setStatusVisibility(View.GONE);
                             setLine1Visibility(View.GONE);
@@ -267,9 +267,9 @@ public class OrderViewModel extends Observable {
                             setLine2Visibility(View.VISIBLE);
 
 
-                            this.orderStatusVisibility.r(View.GONE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.GONE);
+                            this.orderStatusVisibility.setValue(View.GONE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.GONE);
                         }
                     }
                 } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("DELIVERY")) {
@@ -277,26 +277,26 @@ public class OrderViewModel extends Observable {
                             .getString(StringResources.deliveryLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
                     if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
-                        this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                        this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                         setLine1Visibility(View.GONE);
                         setLine2Visibility(View.GONE);
                         setStatusVisibility(View.VISIBLE);
                         setActionVisibility(View.GONE);
 
-                        this.orderStatusVisibility.r(View.VISIBLE);
-                        this.ticketVisibility.r(View.VISIBLE);
-                        this.secondaryVisibility.r(View.VISIBLE);
+                        this.orderStatusVisibility.setValue(View.VISIBLE);
+                        this.ticketVisibility.setValue(View.VISIBLE);
+                        this.secondaryVisibility.setValue(View.VISIBLE);
                     } else {
                         if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
-                            this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                            this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
                             setActionVisibility(View.GONE);
                             setLine2Visibility(View.GONE);
 
-                            this.orderStatusVisibility.r(View.VISIBLE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.VISIBLE);
+                            this.orderStatusVisibility.setValue(View.VISIBLE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.VISIBLE);
                         } else {
                             setStatusVisibility(View.GONE);
                             setLine1Visibility(View.GONE);
@@ -304,9 +304,9 @@ public class OrderViewModel extends Observable {
                             setLine2Visibility(View.VISIBLE);
 
 
-                            this.orderStatusVisibility.r(View.GONE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.GONE);
+                            this.orderStatusVisibility.setValue(View.GONE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.GONE);
                         }
                     }
                 } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("PICKUP")) {
@@ -314,26 +314,26 @@ public class OrderViewModel extends Observable {
                             .getString(StringResources.pickupLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
                     if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
-                        this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                        this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                         setLine1Visibility(View.GONE);
                         setLine2Visibility(View.GONE);
                         setStatusVisibility(View.VISIBLE);
                         setActionVisibility(View.GONE);
 
-                        this.orderStatusVisibility.r(View.VISIBLE);
-                        this.ticketVisibility.r(View.VISIBLE);
-                        this.secondaryVisibility.r(View.VISIBLE);
+                        this.orderStatusVisibility.setValue(View.VISIBLE);
+                        this.ticketVisibility.setValue(View.VISIBLE);
+                        this.secondaryVisibility.setValue(View.VISIBLE);
                     } else {
                         if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
-                            this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                            this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
                             setActionVisibility(View.GONE);
                             setLine2Visibility(View.GONE);
 
-                            this.orderStatusVisibility.r(View.VISIBLE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.VISIBLE);
+                            this.orderStatusVisibility.setValue(View.VISIBLE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.VISIBLE);
                         } else {
                             setStatusVisibility(View.GONE);
                             setLine1Visibility(View.GONE);
@@ -341,9 +341,9 @@ public class OrderViewModel extends Observable {
                             setLine2Visibility(View.VISIBLE);
 
 
-                            this.orderStatusVisibility.r(View.GONE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.GONE);
+                            this.orderStatusVisibility.setValue(View.GONE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.GONE);
                         }
                     }
 
@@ -352,26 +352,26 @@ public class OrderViewModel extends Observable {
                             .getString(StringResources.curbsideLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
                     if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
-                        this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                        this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                         setLine1Visibility(View.GONE);
                         setLine2Visibility(View.GONE);
                         setStatusVisibility(View.VISIBLE);
                         setActionVisibility(View.GONE);
 
-                        this.orderStatusVisibility.r(View.VISIBLE);
-                        this.ticketVisibility.r(View.VISIBLE);
-                        this.secondaryVisibility.r(View.VISIBLE);
+                        this.orderStatusVisibility.setValue(View.VISIBLE);
+                        this.ticketVisibility.setValue(View.VISIBLE);
+                        this.secondaryVisibility.setValue(View.VISIBLE);
                     } else {
                         if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
-                            this.statusText.r(OrderApp.appContext.getString(StringResources.orderStatusLabel));
+                            this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
                             setActionVisibility(View.GONE);
                             setLine2Visibility(View.GONE);
 
-                            this.orderStatusVisibility.r(View.VISIBLE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.VISIBLE);
+                            this.orderStatusVisibility.setValue(View.VISIBLE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.VISIBLE);
                         } else {
                             setStatusVisibility(View.GONE);
                             setLine1Visibility(View.GONE);
@@ -379,9 +379,9 @@ public class OrderViewModel extends Observable {
                             setLine2Visibility(View.VISIBLE);
 
 
-                            this.orderStatusVisibility.r(View.GONE);
-                            this.ticketVisibility.r(View.GONE);
-                            this.secondaryVisibility.r(View.GONE);
+                            this.orderStatusVisibility.setValue(View.GONE);
+                            this.ticketVisibility.setValue(View.GONE);
+                            this.secondaryVisibility.setValue(View.GONE);
                         }
                     }
                 }
@@ -391,8 +391,8 @@ public class OrderViewModel extends Observable {
         // Curbside always hides the status and ticket, overriding every branch above. bindOrder
         // repeats this because its delivery step runs later.
         if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
-            this.orderStatusVisibility.r(View.GONE);
-            this.ticketVisibility.r(View.GONE);
+            this.orderStatusVisibility.setValue(View.GONE);
+            this.ticketVisibility.setValue(View.GONE);
         }
     }
 
@@ -451,10 +451,10 @@ public class OrderViewModel extends Observable {
      */
     public void resetOrder(PastOrder order) {
         this.order = order;
-        this.orderStatusVisibility.r(View.GONE);
-        this.secondaryVisibility.r(View.GONE);
-        this.ticketVisibility.r(View.GONE);
-        this.deliveryVisibility.r(View.GONE);
+        this.orderStatusVisibility.setValue(View.GONE);
+        this.secondaryVisibility.setValue(View.GONE);
+        this.ticketVisibility.setValue(View.GONE);
+        this.deliveryVisibility.setValue(View.GONE);
 
         bindOrder();
     }
@@ -531,19 +531,19 @@ public class OrderViewModel extends Observable {
         return addressVisibility;
     }
 
-    public v_2<Integer> getTicketVisibility() {
+    public MutableLiveData<Integer> getTicketVisibility() {
         return ticketVisibility;
     }
 
-    public v_2<Integer> getScheduledTimeVisibility() {
+    public MutableLiveData<Integer> getScheduledTimeVisibility() {
         return scheduledTimeVisibility;
     }
 
-    public v_2<Integer> getSecondaryVisibility() {
+    public MutableLiveData<Integer> getSecondaryVisibility() {
         return secondaryVisibility;
     }
 
-    public v_2<Integer> getDeliveryVisibility() {
+    public MutableLiveData<Integer> getDeliveryVisibility() {
         return deliveryVisibility;
     }
 
@@ -555,15 +555,15 @@ public class OrderViewModel extends Observable {
         return statusVisibility;
     }
 
-    public v_2<Integer> getOrderStatusVisibility() {
+    public MutableLiveData<Integer> getOrderStatusVisibility() {
         return orderStatusVisibility;
     }
 
-    public v_2<String> getStatusText() {
+    public MutableLiveData<String> getStatusText() {
         return statusText;
     }
 
-    public v_2<String> getScheduledTimeText() {
+    public MutableLiveData<String> getScheduledTimeText() {
         return scheduledTimeText;
     }
 
@@ -591,7 +591,7 @@ public class OrderViewModel extends Observable {
         return orderTypeText;
     }
 
-    public v_2<String> getDateText() {
+    public MutableLiveData<String> getDateText() {
         return dateText;
     }
 
@@ -620,7 +620,7 @@ public class OrderViewModel extends Observable {
             formattedDate = DateUtil.formatDate(order.getDate());
         }
 
-        this.dateText.r(formattedDate);
+        this.dateText.setValue(formattedDate);
 
         if (order.getQuantity() != null) {
             setQuantity(order.getQuantity());
@@ -652,7 +652,7 @@ public class OrderViewModel extends Observable {
         // scheduled label, compared case-insensitively.
         if (order.isScheduled() && order.getOrderMode() != null && order.getOrderMode().equalsIgnoreCase(OrderApp.appContext.getString(StringResources.scheduledLabel))) {
 
-            this.scheduledTimeVisibility.r(View.VISIBLE);
+            this.scheduledTimeVisibility.setValue(View.VISIBLE);
             // An empty scheduled time leaves the block visible with its previous text.
             if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()) {
                 String formattedTime = DateUtil.formatHour(order.getScheduledTime());
@@ -670,10 +670,10 @@ public class OrderViewModel extends Observable {
                     amString = OrderApp.appContext.getString(StringResources.amLabel);
                 }
 
-                this.scheduledTimeText.r(formattedTime + ":" + formattedMinutes + " " + amString);
+                this.scheduledTimeText.setValue(formattedTime + ":" + formattedMinutes + " " + amString);
             }
         } else {
-            this.scheduledTimeVisibility.r(View.GONE);
+            this.scheduledTimeVisibility.setValue(View.GONE);
         }
 
         // The dine-in test is always true once the type equals DELIVERY. Only the DELIVERY check
@@ -683,24 +683,24 @@ public class OrderViewModel extends Observable {
             // A picked delivery shows the delivery row and the assigned label. It overrides the
             // statusText and flags written by bindOrderType and hides the secondary area.
             if (order.getStatus().equalsIgnoreCase("ORDER_PICKED")) {
-                this.deliveryVisibility.r(View.VISIBLE);
+                this.deliveryVisibility.setValue(View.VISIBLE);
 
-                this.orderStatusVisibility.r(View.VISIBLE);
-                this.secondaryVisibility.r(View.GONE);
+                this.orderStatusVisibility.setValue(View.VISIBLE);
+                this.secondaryVisibility.setValue(View.GONE);
 
                 String strAssigned = OrderApp.appContext.getString(StringResources.assignedLabel);
 
-                this.statusText.r(strAssigned);
+                this.statusText.setValue(strAssigned);
             } else {
-                this.deliveryVisibility.r(View.GONE);
+                this.deliveryVisibility.setValue(View.GONE);
             }
         } else {
-            this.deliveryVisibility.r(View.GONE);
+            this.deliveryVisibility.setValue(View.GONE);
         }
 
         if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
-            this.orderStatusVisibility.r(View.GONE);
-            this.ticketVisibility.r(View.GONE);
+            this.orderStatusVisibility.setValue(View.GONE);
+            this.ticketVisibility.setValue(View.GONE);
         }
 
     }

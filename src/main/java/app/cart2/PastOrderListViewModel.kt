@@ -18,9 +18,9 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.order.order_history.data.model.res.AddFavoriteRes
 import com.telterio.order.order_history.data.model.res.TransactionModel
-import Cb.MainScheduler
-import Tb.IoScheduler
-import Db.CompositeDisposable
+import rx.android.MainScheduler
+import app.scheduler.IoScheduler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import y5.ApiResponse
 import y5.ApiResponse.ApiResponseAuthRequired
@@ -161,11 +161,11 @@ class PastOrderListViewModel @Inject constructor(
      * set it before calling.
      */
     private fun fetchTransactions(pastOrder1: PastOrder) {
-        disposables?.c(
+        disposables?.add(
             remoteUseCase.getPastOrderList(pastOrder1, searchText)
-                .r(IoScheduler.b())
-                .l(MainScheduler.a())
-                .p(
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(
                     { response ->
                         this.handleResult(
                             response,
@@ -207,7 +207,7 @@ class PastOrderListViewModel @Inject constructor(
      */
     private fun fetchSearchResults(pageIndexInProgress: Int, pastOrder: PastOrder?, key: String) {
         disposable = remoteUseCase.getInternetConnection()
-            .o { isConnected -> onSearchFetched(pageIndexInProgress, pastOrder, key, isConnected) }
+            .subscribe { isConnected -> onSearchFetched(pageIndexInProgress, pastOrder, key, isConnected) }
     }
 
     private fun startLoadingPage(pageIndexInProgress: Int, pastOrder1: PastOrder) {

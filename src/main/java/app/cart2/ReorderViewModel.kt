@@ -38,6 +38,9 @@ import utils.CommonUtils
 import app.util2.DateUtil
 import utils.Logger
 import app.util2.NumberConverter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class ReorderViewModel @Inject constructor(
     private var transactionRemoteUseCase: TransactionRemoteUseCase,
@@ -50,7 +53,7 @@ class ReorderViewModel @Inject constructor(
     private var pendingTxnOid: Long = 0
     private var reorderDataModel: ReorderDataModel? = null
     private var networkCheckDisposable: Disposable? = null
-    private var compositeDisposable: Db.a_2? = Db.a_2()
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     private var titleText = MutableLiveData<String>()
     @JvmField var orderStatusText = MutableLiveData<String>()
@@ -144,12 +147,12 @@ class ReorderViewModel @Inject constructor(
      * bound.
      */
     init {
-        ratingVisible.r(false)
-        scheduledTimeVisibility.r(8)
+        ratingVisible.setValue(false)
+        scheduledTimeVisibility.setValue(8)
     }
 
     private fun postEvent(type: ActionType?, data: Any?) {
-        actionEvent.r(ApiResult.create(type, data))
+        actionEvent.setValue(ApiResult.create(type, data))
     }
 
     private fun appContext(): Context {
@@ -174,13 +177,13 @@ class ReorderViewModel @Inject constructor(
     private fun saveStoreAndReorder(model: StoreModel) {
         // If saving fails, the reorder is not attempted, and a Failure with an empty message is
         // posted for STORE_API.
-        compositeDisposable?.c(
+        compositeDisposable?.add(
             transactionLocalDbUseCase.saveStore(model)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { _: Boolean -> reorder() },
-                    { _: Throwable -> apiStateData.r(ApiState.Failure("", ActionType.STORE_API)) }
+                    { _: Throwable -> apiStateData.setValue(ApiState.Failure("", ActionType.STORE_API)) }
                 )
         )
     }
@@ -209,9 +212,9 @@ class ReorderViewModel @Inject constructor(
         if (state is ApiState.Unauthorized) {
             fetchStore(storeId!!)
         } else if (state is ApiState.Failure) {
-            apiStateData.r(ApiState.Failure("", state.type))
+            apiStateData.setValue(ApiState.Failure("", state.type))
         } else if (state is ApiState.ServerError) {
-            apiStateData.r(ApiState.Failure("", state.type))
+            apiStateData.setValue(ApiState.Failure("", state.type))
         } else if (state is ApiState.Success) {
             // A Success whose data is not a StoreModel is dropped, leaving the last Loading state
             // posted.
@@ -229,11 +232,11 @@ class ReorderViewModel @Inject constructor(
         if (state is ApiState.Unauthorized) {
             refreshAuthAndRetry(model)
         } else if (state is ApiState.Failure) {
-            apiStateData.r(
+            apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)
             )
         } else if (state is ApiState.ServerError) {
-            apiStateData.r(ApiState.ServerError(state.message, state.type))
+            apiStateData.setValue(ApiState.ServerError(state.message, state.type))
         } else if (state is ApiState.Success) {
             if (state.data is ReorderDataModel) {
                 val data = state.data
@@ -241,15 +244,15 @@ class ReorderViewModel @Inject constructor(
                 // Coupon text is set only when a coupon is applied, so values from an earlier
                 // order remain otherwise.
                 if (dataModel.isCouponApplied != null && dataModel.isCouponApplied == true) {
-                    couponText.r(getCouponDiscountText(dataModel))
-                    couponDiscountType.r(dataModel.couponDiscountType)
+                    couponText.setValue(getCouponDiscountText(dataModel))
+                    couponDiscountType.setValue(dataModel.couponDiscountType)
                 }
                 // Details are bound before the model is stored and Success is posted. Observers
                 // reacting to Success therefore already see populated fields, and reorder() can
                 // use the model.
                 bindOrderDetails(dataModel)
                 reorderDataModel = dataModel
-                apiStateData.r(ApiState.Success(data, state.type))
+                apiStateData.setValue(ApiState.Success(data, state.type))
             }
         }
     }
@@ -262,13 +265,13 @@ class ReorderViewModel @Inject constructor(
         if (state is ApiState.Unauthorized) {
             startReorder()
         } else if (state is ApiState.Failure) {
-            apiStateData.r(
+            apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)
             )
         } else if (state is ApiState.ServerError) {
-            apiStateData.r(ApiState.ServerError(state.message, state.type))
+            apiStateData.setValue(ApiState.ServerError(state.message, state.type))
         } else if (state is ApiState.Success) {
-            apiStateData.r(ApiState.Success(state.data, state.type))
+            apiStateData.setValue(ApiState.Success(state.data, state.type))
         }
     }
 
@@ -279,13 +282,13 @@ class ReorderViewModel @Inject constructor(
         if (state is ApiState.Unauthorized) {
             saveRating(pendingTxnOid, pendingRating)
         } else if (state is ApiState.Failure) {
-            apiStateData.r(
+            apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)
             )
         } else if (state is ApiState.ServerError) {
-            apiStateData.r(ApiState.ServerError(state.message, state.type))
+            apiStateData.setValue(ApiState.ServerError(state.message, state.type))
         } else if (state is ApiState.Success) {
-            apiStateData.r(ApiState.Success(state.data, state.type))
+            apiStateData.setValue(ApiState.Success(state.data, state.type))
         }
     }
 
@@ -296,15 +299,15 @@ class ReorderViewModel @Inject constructor(
     }
 
     private fun getPastOrderDetail(model: RewardWorthModel) {
-        compositeDisposable?.c(
+        compositeDisposable?.add(
             transactionRemoteUseCase.getPastOrderDetail(model)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { _: Disposable -> apiStateData.r(ApiState.Loading(ActionType.PAST_ORDER_DETAIL_API)) }
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.Loading(ActionType.PAST_ORDER_DETAIL_API)) }
+                .subscribe(
                     { state: ApiState -> handleOrderDetailResult(state, model) },
                     { _: Throwable ->
-                        apiStateData.r(
+                        apiStateData.setValue(
                             ApiState.Failure(
                                 OrderApp.getAppContext().getString(R.string.something_went_wrong),
                                 ActionType.PAST_ORDER_DETAIL_API
@@ -326,14 +329,14 @@ class ReorderViewModel @Inject constructor(
         // Errors here are reported under STORE_API, so the reorder failure shares that action type
         // with the store fetch.
         model.txnOid = if (txnOid != null) txnOid.toLong() else 0L
-        compositeDisposable?.c(
+        compositeDisposable?.add(
             transactionRemoteUseCase.reorder(model)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { state: ApiState -> handleReorderResult(state) },
                     { _: Throwable ->
-                        apiStateData.r(
+                        apiStateData.setValue(
                             ApiState.Failure(
                                 OrderApp.getAppContext().getString(R.string.something_went_wrong),
                                 ActionType.STORE_API
@@ -355,7 +358,7 @@ class ReorderViewModel @Inject constructor(
         } else {
             // A non-empty cart defers to the user through CART_DIALOG instead of fetching the
             // store.
-            uiEventData.r(UiEvent(ActionType.CART_DIALOG, ""))
+            uiEventData.setValue(UiEvent(ActionType.CART_DIALOG, ""))
         }
     }
 
@@ -367,15 +370,15 @@ class ReorderViewModel @Inject constructor(
         val request = SaveRatingRequest()
         request.txnOid = txnOid
         request.rating = rating
-        compositeDisposable?.c(
+        compositeDisposable?.add(
             transactionRemoteUseCase.saveRating(request)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { _: Disposable -> apiStateData.r(ApiState.Loading(ActionType.SAVE_RATING)) }
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.Loading(ActionType.SAVE_RATING)) }
+                .subscribe(
                     { state: ApiState -> handleSaveRatingResult(state) },
                     { _: Throwable ->
-                        apiStateData.r(
+                        apiStateData.setValue(
                             ApiState.Failure(
                                 OrderApp.getAppContext().getString(R.string.something_went_wrong),
                                 ActionType.SAVE_RATING
@@ -389,21 +392,21 @@ class ReorderViewModel @Inject constructor(
     fun fetchPastOrderDetail(txnOid: Long) {
         // A second call overwrites networkCheckDisposable, and the earlier subscription is no
         // longer referenced here.
-        networkCheckDisposable = transactionRemoteUseCase.isNetworkAvailable().o { isConnected: Boolean ->
+        networkCheckDisposable = transactionRemoteUseCase.isNetworkAvailable().subscribe { isConnected: Boolean ->
             if (isConnected) {
                 getPastOrderDetail(transactionUseCase.createRewardWorthModel(txnOid))
             } else {
-                apiStateData.r(ApiState.NoInternet(ActionType.PAST_ORDER_DETAIL_API))
+                apiStateData.setValue(ApiState.NoInternet(ActionType.PAST_ORDER_DETAIL_API))
             }
         }
     }
 
     fun submitRating(txnOid: Long, rating: Int?) {
-        networkCheckDisposable = transactionRemoteUseCase.isNetworkAvailable().o { isConnected: Boolean ->
+        networkCheckDisposable = transactionRemoteUseCase.isNetworkAvailable().subscribe { isConnected: Boolean ->
             if (isConnected) {
                 saveRating(txnOid, rating)
             } else {
-                apiStateData.r(ApiState.NoInternet(ActionType.SAVE_RATING))
+                apiStateData.setValue(ApiState.NoInternet(ActionType.SAVE_RATING))
             }
         }
     }
@@ -413,20 +416,20 @@ class ReorderViewModel @Inject constructor(
     }
 
     fun setBottomBarVisibility(visibility: Int) {
-        bottomBarVisibility.r(visibility)
+        bottomBarVisibility.setValue(visibility)
     }
 
     fun fetchStore(storeId: Int) {
         this.storeId = storeId
-        compositeDisposable?.c(
+        compositeDisposable?.add(
             transactionRemoteUseCase.getStoreDetails(storeId)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { _: Disposable -> apiStateData.r(ApiState.Loading(ActionType.STORE_API)) }
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.Loading(ActionType.STORE_API)) }
+                .subscribe(
                     { state: ApiState -> handleStoreResult(state) },
                     { _: Throwable ->
-                        apiStateData.r(
+                        apiStateData.setValue(
                             ApiState.Failure(
                                 OrderApp.getAppContext().getString(R.string.something_went_wrong),
                                 ActionType.STORE_API
@@ -438,31 +441,31 @@ class ReorderViewModel @Inject constructor(
     }
 
     fun setRetryVisibility(visibility: Int) {
-        retryVisibility.r(visibility)
+        retryVisibility.setValue(visibility)
     }
 
     fun setDetailsVisibility(visibility: Int) {
-        detailsVisibility.r(visibility)
+        detailsVisibility.setValue(visibility)
     }
 
     fun setErrorText(errorText: String) {
-        this.errorText.r(errorText)
+        this.errorText.setValue(errorText)
     }
 
     fun setHeaderVisibility(visibility: Int) {
-        headerVisibility.r(visibility)
+        headerVisibility.setValue(visibility)
     }
 
     fun setFooterVisibility(visibility: Int) {
-        footerVisibility.r(visibility)
+        footerVisibility.setValue(visibility)
     }
 
     fun bindOrderDetails(reorderDataModel: ReorderDataModel) {
         var addressPart = ""
         val orderDate = if (reorderDataModel.txnDate != null) DateUtil.formatDate(reorderDataModel.txnDate) else ""
-        orderDateText.r(OrderApp.getAppContext().getString(R.string.ordered_on) + " " + orderDate)
+        orderDateText.setValue(OrderApp.getAppContext().getString(R.string.ordered_on) + " " + orderDate)
         if (reorderDataModel.transactionId != null) {
-            transactionIdText.r(
+            transactionIdText.setValue(
                 OrderApp.getAppContext().getString(R.string.transaction_id_label) + reorderDataModel.transactionId
             )
         }
@@ -470,31 +473,31 @@ class ReorderViewModel @Inject constructor(
             val payModes = reorderDataModel.payModes!!
             if (payModes.beansUsedWorth != null) {
                 if (payModes.beansUsedWorth!! > 0.0) {
-                    beansUsedVisibility.r(0)
+                    beansUsedVisibility.setValue(0)
                     val currencySymbol = OrderApp.getAppContext().getString(R.string.currency_symbol)
-                    beansUsedText.r(currencySymbol + " " + NumberConverter.formatPrice(payModes.beansUsedWorth!!))
+                    beansUsedText.setValue(currencySymbol + " " + NumberConverter.formatPrice(payModes.beansUsedWorth!!))
                 } else {
-                    beansUsedVisibility.r(8)
+                    beansUsedVisibility.setValue(8)
                 }
             } else {
-                beansUsedVisibility.r(8)
+                beansUsedVisibility.setValue(8)
             }
             val payMode: CharSequence? = payModes.payMode
             if (payMode != null && payMode.length != 0) {
-                payModeVisibility.r(0)
-                payModeText.r(payModes.payMode)
+                payModeVisibility.setValue(0)
+                payModeText.setValue(payModes.payMode)
             } else {
-                payModeVisibility.r(8)
+                payModeVisibility.setValue(8)
             }
             val utrNo: CharSequence? = payModes.utrNo
             if (utrNo != null && utrNo.length != 0) {
-                utrVisibility.r(0)
-                utrText.r(payModes.utrNo)
+                utrVisibility.setValue(0)
+                utrText.setValue(payModes.utrNo)
             } else {
-                utrVisibility.r(8)
+                utrVisibility.setValue(8)
             }
             if (payModes.paidAmount != null) {
-                paidAmountDetailText.r(
+                paidAmountDetailText.setValue(
                     OrderApp.getAppContext().getString(R.string.currency_symbol) + " " +
                         NumberConverter.formatPrice(payModes.paidAmount)
                 )
@@ -508,7 +511,7 @@ class ReorderViewModel @Inject constructor(
                 OrderApp.getAppContext().getString(R.string.scheduled_status), true
             )
         ) {
-            scheduledTimeVisibility.r(8)
+            scheduledTimeVisibility.setValue(8)
             val scheduledTime: CharSequence? = reorderDataModel.scheduledTime
             if (scheduledTime != null && scheduledTime.length != 0) {
                 val hour = DateUtil.getHour(reorderDataModel.scheduledTime)
@@ -525,25 +528,25 @@ class ReorderViewModel @Inject constructor(
                 } else {
                     amPm = OrderApp.getAppContext().getString(R.string.am)!!
                 }
-                scheduledTimeText.r("$hour:$minute $amPm")
+                scheduledTimeText.setValue("$hour:$minute $amPm")
             }
         } else {
-            scheduledTimeVisibility.r(8)
+            scheduledTimeVisibility.setValue(8)
         }
         if (reorderDataModel.deliveryType != null) {
             if (reorderDataModel.deliveryType.equals("PICKUP", true)) {
-                deliveryTypeIcon.r(R.drawable.ic_pickup)
-                deliveryTypeText.r(OrderApp.getAppContext().getString(R.string.pickup))
+                deliveryTypeIcon.setValue(R.drawable.ic_pickup)
+                deliveryTypeText.setValue(OrderApp.getAppContext().getString(R.string.pickup))
             } else if (reorderDataModel.deliveryType.equals("CURBSIDE", true)) {
-                deliveryTypeIcon.r(R.drawable.ic_curbside)
-                deliveryTypeText.r(OrderApp.getAppContext().getString(R.string.curbside))
+                deliveryTypeIcon.setValue(R.drawable.ic_curbside)
+                deliveryTypeText.setValue(OrderApp.getAppContext().getString(R.string.curbside))
             } else {
-                deliveryTypeIcon.r(R.drawable.ic_delivery)
-                deliveryTypeText.r(OrderApp.getAppContext().getString(R.string.delivery))
+                deliveryTypeIcon.setValue(R.drawable.ic_delivery)
+                deliveryTypeText.setValue(OrderApp.getAppContext().getString(R.string.delivery))
             }
         } else {
-            deliveryTypeIcon.r(R.drawable.ic_delivery)
-            deliveryTypeText.r(OrderApp.getAppContext().getString(R.string.delivery))
+            deliveryTypeIcon.setValue(R.drawable.ic_delivery)
+            deliveryTypeText.setValue(OrderApp.getAppContext().getString(R.string.delivery))
         }
         // The item total is shown only when paidAmount is also present. Without paidAmount, the
         // item total falls back to "0" even if itemTotalPrice exists.
@@ -551,15 +554,15 @@ class ReorderViewModel @Inject constructor(
             && !CommonUtils.isEmpty(reorderDataModel.itemTotalPrice)
         ) {
             val formatted = CommonUtils.formatNumber(NumberConverter.toDouble(reorderDataModel.itemTotalPrice))
-            itemTotalText.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            itemTotalText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         } else {
-            itemTotalText.r("$currency 0")
+            itemTotalText.setValue("$currency 0")
         }
         if (reorderDataModel.paidAmount != null && !CommonUtils.isEmpty(reorderDataModel.paidAmount.toString())) {
             val formatted = CommonUtils.formatNumber(reorderDataModel.paidAmount)
-            paidAmountText.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            paidAmountText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         } else {
-            paidAmountText.r("$currency 0")
+            paidAmountText.setValue("$currency 0")
         }
         // When several tender details carry code "T2", the last one wins. A missing or empty list
         // gives "0.00".
@@ -576,10 +579,10 @@ class ReorderViewModel @Inject constructor(
             t2Value = ""
         }
         if (t2Value.length == 0 || CommonUtils.isEmpty(t2Value)) {
-            tenderT2Text.r("$currency 0.00")
+            tenderT2Text.setValue("$currency 0.00")
         } else {
             val formatted = CommonUtils.formatNumber(t2Value.toDouble())
-            tenderT2Text.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            tenderT2Text.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         }
         var t100Value: String
         if (!reorderDataModel.tenderDetails.isNullOrEmpty()) {
@@ -596,10 +599,10 @@ class ReorderViewModel @Inject constructor(
         // Unlike T2 and TW01, the T100 amount goes through formatNumber only, without
         // formatAmount.
         if (t100Value.length == 0 || CommonUtils.isEmpty(t100Value)) {
-            tenderT100Visibility.r(8)
+            tenderT100Visibility.setValue(8)
         } else {
-            tenderT100Visibility.r(0)
-            tenderT100Text.r(currency + " " + CommonUtils.formatNumber(t100Value.toDouble()))
+            tenderT100Visibility.setValue(0)
+            tenderT100Text.setValue(currency + " " + CommonUtils.formatNumber(t100Value.toDouble()))
         }
         var tw01Value: String
         if (reorderDataModel.tenderDetails != null) {
@@ -618,39 +621,39 @@ class ReorderViewModel @Inject constructor(
             tw01Value = ""
         }
         if (tw01Value.length == 0 || CommonUtils.isEmpty(tw01Value)) {
-            tenderTw01Visibility.r(8)
+            tenderTw01Visibility.setValue(8)
         } else {
-            tenderTw01Visibility.r(0)
+            tenderTw01Visibility.setValue(0)
             val formatted = CommonUtils.formatNumber(tw01Value.toDouble())
-            tenderTw01Text.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            tenderTw01Text.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         }
         // secondaryValue is always empty, so the secondary tender is always hidden and the branch
         // below is never taken.
         val secondaryValue = ""
         if (secondaryValue.length == 0 || CommonUtils.isEmpty(secondaryValue)) {
-            secondaryTenderVisibility.r(8)
+            secondaryTenderVisibility.setValue(8)
         } else {
-            secondaryTenderVisibility.r(0)
+            secondaryTenderVisibility.setValue(0)
             val formatted = CommonUtils.formatNumber(tw01Value.toDouble())
-            secondaryTenderText.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            secondaryTenderText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         }
         if (reorderDataModel.baseEarnPoints != null && !CommonUtils.isEmpty(reorderDataModel.baseEarnPoints.toString())) {
-            earnedBeansVisibility.r(0)
-            earnedBeansText.r("You have earned " + reorderDataModel.baseEarnPoints + " beans for this transaction")
+            earnedBeansVisibility.setValue(0)
+            earnedBeansText.setValue("You have earned " + reorderDataModel.baseEarnPoints + " beans for this transaction")
         } else {
-            earnedBeansVisibility.r(8)
+            earnedBeansVisibility.setValue(8)
         }
         if (reorderDataModel.freeProductWorth != null
             && !CommonUtils.isEmpty(reorderDataModel.freeProductWorth.toString())
         ) {
             val formatted = CommonUtils.formatNumber(reorderDataModel.freeProductWorth)
-            freeProductWorthText.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            freeProductWorthText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         } else {
-            freeProductWorthText.r("$currency 0.00")
+            freeProductWorthText.setValue("$currency 0.00")
         }
         if (reorderDataModel.totalTax != null) {
             if (reorderDataModel.totalTax!! > 0.0) {
-                taxVisibility.r(0)
+                taxVisibility.setValue(0)
                 val text: String
                 if (reorderDataModel.totalTax != null) {
                     val formatted = CommonUtils.formatNumber(reorderDataModel.totalTax)
@@ -658,16 +661,16 @@ class ReorderViewModel @Inject constructor(
                 } else {
                     text = ""
                 }
-                taxText.r(text)
+                taxText.setValue(text)
             } else {
-                taxVisibility.r(8)
+                taxVisibility.setValue(8)
             }
         } else {
-            taxVisibility.r(8)
+            taxVisibility.setValue(8)
         }
         if (reorderDataModel.totalDeliveryCharge != null) {
             if (reorderDataModel.totalDeliveryCharge!! > 0.0) {
-                deliveryChargeVisibility.r(0)
+                deliveryChargeVisibility.setValue(0)
                 val text: String
                 if (reorderDataModel.totalDeliveryCharge != null) {
                     val formatted = CommonUtils.formatNumber(reorderDataModel.totalDeliveryCharge)
@@ -675,15 +678,15 @@ class ReorderViewModel @Inject constructor(
                 } else {
                     text = ""
                 }
-                deliveryChargeText.r(text)
+                deliveryChargeText.setValue(text)
             } else {
-                deliveryChargeVisibility.r(8)
+                deliveryChargeVisibility.setValue(8)
             }
         } else {
-            deliveryChargeVisibility.r(8)
+            deliveryChargeVisibility.setValue(8)
         }
         if (reorderDataModel.totalPackageCharge != null && reorderDataModel.totalPackageCharge != 0.0) {
-            packageChargeVisibility.r(0)
+            packageChargeVisibility.setValue(0)
             val text: String
             if (reorderDataModel.totalPackageCharge != null) {
                 val formatted = CommonUtils.formatNumber(reorderDataModel.totalPackageCharge)
@@ -691,9 +694,9 @@ class ReorderViewModel @Inject constructor(
             } else {
                 text = ""
             }
-            packageChargeText.r(text)
+            packageChargeText.setValue(text)
         } else {
-            packageChargeVisibility.r(8)
+            packageChargeVisibility.setValue(8)
         }
         if (reorderDataModel.tenderDetails != null) {
             if (reorderDataModel.tenderDetails!!.size > 0) {
@@ -707,9 +710,9 @@ class ReorderViewModel @Inject constructor(
         }
         if (reorderDataModel.baseBurnPoints != null && !CommonUtils.isEmpty(reorderDataModel.baseBurnPoints.toString())) {
             val formatted = CommonUtils.formatNumber(reorderDataModel.baseBurnPoints)
-            burnPointsText.r(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            burnPointsText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
         } else {
-            burnPointsText.r("$currency 0.00")
+            burnPointsText.setValue("$currency 0.00")
         }
         val discount: String
         if (reorderDataModel.totalDiscount != null) {
@@ -718,10 +721,10 @@ class ReorderViewModel @Inject constructor(
         } else {
             discount = "$currency 0.00"
         }
-        totalDiscountText.r(discount)
+        totalDiscountText.setValue(discount)
         if (reorderDataModel.comboDiscountPrice != null) {
             if (reorderDataModel.comboDiscountPrice!! > 0.0) {
-                comboDiscountVisibility.r(0)
+                comboDiscountVisibility.setValue(0)
                 val comboText: String
                 if (reorderDataModel.comboDiscountPrice != null) {
                     val comboDiscountPrice = reorderDataModel.comboDiscountPrice!!
@@ -729,12 +732,12 @@ class ReorderViewModel @Inject constructor(
                 } else {
                     comboText = "$currency 0.00"
                 }
-                comboDiscountText.r(comboText)
+                comboDiscountText.setValue(comboText)
             } else {
-                comboDiscountVisibility.r(8)
+                comboDiscountVisibility.setValue(8)
             }
         } else {
-            comboDiscountVisibility.r(8)
+            comboDiscountVisibility.setValue(8)
         }
         // Charges are hidden only when tax, delivery and package charges are all hidden (8). If
         // any of the three has never been set (null), the section is shown.
@@ -742,46 +745,46 @@ class ReorderViewModel @Inject constructor(
             if (taxVisibility.value == 8) {
                 if (deliveryChargeVisibility.value == 8) {
                     if (packageChargeVisibility.value == 8) {
-                        chargesVisibility.r(8)
+                        chargesVisibility.setValue(8)
                     } else {
-                        chargesVisibility.r(0)
+                        chargesVisibility.setValue(0)
                     }
                 } else {
-                    chargesVisibility.r(0)
+                    chargesVisibility.setValue(0)
                 }
             } else {
-                chargesVisibility.r(0)
+                chargesVisibility.setValue(0)
             }
         } else {
-            chargesVisibility.r(0)
+            chargesVisibility.setValue(0)
         }
-        earnedCountText.r("0")
-        redeemedCountText.r("0")
+        earnedCountText.setValue("0")
+        redeemedCountText.setValue("0")
         // POS orders show the store address. DELIVERY orders build the address from the delivery
         // address fields. PICKUP and CURBSIDE orders show the mall name followed by the store
         // address. Any other type leaves the address fields untouched.
         if (reorderDataModel.omniChannel != null && reorderDataModel.omniChannel.equals("POS", true)) {
             if (reorderDataModel.store != null) {
-                addressLabelText.r(OrderApp.getAppContext().getString(R.string.store_label))
+                addressLabelText.setValue(OrderApp.getAppContext().getString(R.string.store_label))
                 val store = reorderDataModel.store!!
                 val storeName: CharSequence? = store.storeName
                 if (storeName != null && storeName.length != 0) {
-                    storeNameVisibility.r(0)
-                    storeNameText.r(reorderDataModel.store!!.storeName + ",")
+                    storeNameVisibility.setValue(0)
+                    storeNameText.setValue(reorderDataModel.store!!.storeName + ",")
                 } else {
-                    storeNameVisibility.r(8)
+                    storeNameVisibility.setValue(8)
                 }
-                addressText.r(reorderDataModel.store!!.address)
+                addressText.setValue(reorderDataModel.store!!.address)
             } else {
-                addressVisibility.r(8)
-                rewardsVisibility.r(8)
+                addressVisibility.setValue(8)
+                rewardsVisibility.setValue(8)
             }
         } else if (reorderDataModel.deliveryType != null && reorderDataModel.deliveryType.equals("DELIVERY", true)) {
             if (reorderDataModel.deliveryAddress != null) {
-                addressVisibility.r(0)
-                rewardsVisibility.r(0)
-                addressIcon.r(OrderApp.getAppContext().getDrawable(R.drawable.ic_location))
-                addressLabelText.r(OrderApp.getAppContext().getString(R.string.delivery_address_label))
+                addressVisibility.setValue(0)
+                rewardsVisibility.setValue(0)
+                addressIcon.setValue(OrderApp.getAppContext().getDrawable(R.drawable.ic_location))
+                addressLabelText.setValue(OrderApp.getAppContext().getString(R.string.delivery_address_label))
                 val deliveryAddress = reorderDataModel.deliveryAddress!!
                 val addressTag: String
                 // addressType "OTHER" defers to tagName. If tagName is empty too, addressType is
@@ -837,18 +840,18 @@ class ReorderViewModel @Inject constructor(
                 }
                 // For example, tag "HOME,", house "12,", address "Main Rd,", landmark "", city
                 // "Pune" and pincode "411001" give "HOME,12,Main Rd,Pune-411001".
-                addressText.r(addressTag + houseNo + addressPart + landMark + city + pincode)
+                addressText.setValue(addressTag + houseNo + addressPart + landMark + city + pincode)
             } else {
-                addressVisibility.r(8)
-                rewardsVisibility.r(8)
+                addressVisibility.setValue(8)
+                rewardsVisibility.setValue(8)
             }
         } else {
             val deliveryType = reorderDataModel.deliveryType
             val noMallName: String? = null
             if (deliveryType != null && reorderDataModel.deliveryType.equals("PICKUP", true)) {
                 if (reorderDataModel.store != null) {
-                    addressIcon.r(OrderApp.getAppContext().getDrawable(R.drawable.ic_location))
-                    addressLabelText.r(OrderApp.getAppContext().getString(R.string.pickup_from_label))
+                    addressIcon.setValue(OrderApp.getAppContext().getDrawable(R.drawable.ic_location))
+                    addressLabelText.setValue(OrderApp.getAppContext().getString(R.string.pickup_from_label))
                     val brand = reorderDataModel.brand
                     val brandName: CharSequence?
                     if (brand != null) {
@@ -857,11 +860,11 @@ class ReorderViewModel @Inject constructor(
                         brandName = null
                     }
                     if (brandName != null && brandName.length != 0) {
-                        storeNameVisibility.r(0)
+                        storeNameVisibility.setValue(0)
                         val brand1 = reorderDataModel.brand
-                        storeNameText.r((if (brand1 != null) brand1.brandName else null) + ",")
+                        storeNameText.setValue((if (brand1 != null) brand1.brandName else null) + ",")
                     } else {
-                        storeNameVisibility.r(8)
+                        storeNameVisibility.setValue(8)
                     }
                     val builder = StringBuilder()
                     if (!TextUtils.isEmpty(reorderDataModel.store!!.address)) {
@@ -877,15 +880,15 @@ class ReorderViewModel @Inject constructor(
                     }
                     val mall = reorderDataModel.mall
                     // With no mall, noMallName is null, so the text starts with "null, ".
-                    addressText.r((if (mall != null) mall.mallName else noMallName) + ", " + builder)
+                    addressText.setValue((if (mall != null) mall.mallName else noMallName) + ", " + builder)
                 } else {
-                    addressVisibility.r(8)
-                    rewardsVisibility.r(8)
+                    addressVisibility.setValue(8)
+                    rewardsVisibility.setValue(8)
                 }
             } else if (reorderDataModel.deliveryType != null && reorderDataModel.deliveryType.equals("CURBSIDE", true)) {
                 if (reorderDataModel.store != null) {
-                    addressIcon.r(OrderApp.getAppContext().getDrawable(R.drawable.ic_location))
-                    addressLabelText.r(OrderApp.getAppContext().getString(R.string.pickup_from_label))
+                    addressIcon.setValue(OrderApp.getAppContext().getDrawable(R.drawable.ic_location))
+                    addressLabelText.setValue(OrderApp.getAppContext().getString(R.string.pickup_from_label))
                     val brand = reorderDataModel.brand
                     val brandName: CharSequence?
                     if (brand != null) {
@@ -894,11 +897,11 @@ class ReorderViewModel @Inject constructor(
                         brandName = null
                     }
                     if (brandName != null && brandName.length != 0) {
-                        storeNameVisibility.r(0)
+                        storeNameVisibility.setValue(0)
                         val brand1 = reorderDataModel.brand
-                        storeNameText.r((if (brand1 != null) brand1.brandName else null) + ",")
+                        storeNameText.setValue((if (brand1 != null) brand1.brandName else null) + ",")
                     } else {
-                        storeNameVisibility.r(8)
+                        storeNameVisibility.setValue(8)
                     }
                     val builder = StringBuilder()
                     if (!TextUtils.isEmpty(reorderDataModel.store!!.address)) {
@@ -913,10 +916,10 @@ class ReorderViewModel @Inject constructor(
                         builder.append(reorderDataModel.store!!.countyName)
                     }
                     val mall = reorderDataModel.mall
-                    addressText.r((if (mall != null) mall.mallName else noMallName) + ", " + builder)
+                    addressText.setValue((if (mall != null) mall.mallName else noMallName) + ", " + builder)
                 } else {
-                    addressVisibility.r(8)
-                    rewardsVisibility.r(8)
+                    addressVisibility.setValue(8)
+                    rewardsVisibility.setValue(8)
                 }
             }
         }
@@ -929,33 +932,33 @@ class ReorderViewModel @Inject constructor(
             if (earnedStampsVisibility.value == 8) {
                 if (earnedFreeProductsVisibility.value == 8) {
                     if (freeProductsVisibility.value == 8) {
-                        rewardsVisibility.r(8)
+                        rewardsVisibility.setValue(8)
                     } else {
-                        rewardsVisibility.r(0)
+                        rewardsVisibility.setValue(0)
                     }
                 } else {
-                    rewardsVisibility.r(0)
+                    rewardsVisibility.setValue(0)
                 }
             } else {
-                rewardsVisibility.r(0)
+                rewardsVisibility.setValue(0)
             }
         } else {
-            rewardsVisibility.r(0)
+            rewardsVisibility.setValue(0)
         }
         if (!reorderDataModel.earnedStampsList.isNullOrEmpty()) {
-            earnedStampsVisibility.r(0)
+            earnedStampsVisibility.setValue(0)
         } else {
-            earnedStampsVisibility.r(8)
+            earnedStampsVisibility.setValue(8)
         }
         if (!reorderDataModel.earnedFreeProductsList.isNullOrEmpty()) {
-            earnedFreeProductsVisibility.r(0)
+            earnedFreeProductsVisibility.setValue(0)
         } else {
-            earnedFreeProductsVisibility.r(8)
+            earnedFreeProductsVisibility.setValue(8)
         }
         if (!reorderDataModel.freeProducts.isNullOrEmpty()) {
-            freeProductsVisibility.r(0)
+            freeProductsVisibility.setValue(0)
         } else {
-            freeProductsVisibility.r(8)
+            freeProductsVisibility.setValue(8)
         }
         // An empty npsRating means no rating has been given yet. The rating prompt appears only
         // when a feedback URL exists and the status is COMPLETED or Delivered, compared
@@ -966,47 +969,47 @@ class ReorderViewModel @Inject constructor(
                 if (reorderDataModel.feedbackUrl != null && (reorderDataModel.txnStatus.equals("COMPLETED", true)
                         || reorderDataModel.txnStatus.equals("Delivered", true))
                 ) {
-                    feedbackUrl.r(reorderDataModel.feedbackUrl)
+                    feedbackUrl.setValue(reorderDataModel.feedbackUrl)
                     val visible = true
-                    uiEventData.r(UiEvent(ActionType.RATING_VISIBILITY, visible))
-                    ratingVisible.r(visible)
+                    uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
+                    ratingVisible.setValue(visible)
                 } else {
                     val visible = false
-                    ratingVisible.r(visible)
-                    uiEventData.r(UiEvent(ActionType.RATING_VISIBILITY, visible))
+                    ratingVisible.setValue(visible)
+                    uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
                 }
             } else {
-                feedbackUrl.r(reorderDataModel.feedbackUrl)
-                uiEventData.r(UiEvent(ActionType.RATING_VISIBILITY, false))
+                feedbackUrl.setValue(reorderDataModel.feedbackUrl)
+                uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, false))
                 val npsRating1 = reorderDataModel.npsRating
                 setRating(if (npsRating1 != null) npsRating1.toFloat() else 0.0f)
             }
         } else if (reorderDataModel.feedbackUrl != null && (reorderDataModel.txnStatus.equals("COMPLETED", true)
                 || reorderDataModel.txnStatus.equals("Delivered", true))
         ) {
-            feedbackUrl.r(reorderDataModel.feedbackUrl)
+            feedbackUrl.setValue(reorderDataModel.feedbackUrl)
             val visible = true
-            uiEventData.r(UiEvent(ActionType.RATING_VISIBILITY, visible))
-            ratingVisible.r(visible)
+            uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
+            ratingVisible.setValue(visible)
         } else {
             val visible = false
-            ratingVisible.r(visible)
-            uiEventData.r(UiEvent(ActionType.RATING_VISIBILITY, visible))
+            ratingVisible.setValue(visible)
+            uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
         }
         // Reorder and help are shown for every order. POS orders also force the charges section
         // visible, overriding the earlier computation.
         if (reorderDataModel.omniChannel != null && reorderDataModel.omniChannel.equals("POS", true)) {
-            chargesVisibility.r(0)
-            reorderVisibility.r(0)
-            helpVisibility.r(0)
+            chargesVisibility.setValue(0)
+            reorderVisibility.setValue(0)
+            helpVisibility.setValue(0)
         } else {
-            reorderVisibility.r(0)
-            helpVisibility.r(0)
+            reorderVisibility.setValue(0)
+            helpVisibility.setValue(0)
         }
     }
 
     fun setRating(value: Float) {
-        rating.r(value)
+        rating.setValue(value)
     }
 
     fun getBeansUsedVisibility(): MutableLiveData<Int> {
@@ -1014,11 +1017,11 @@ class ReorderViewModel @Inject constructor(
     }
 
     fun setLoaderVisibility(visibility: Int) {
-        loaderVisibility.r(visibility)
+        loaderVisibility.setValue(visibility)
     }
 
     fun setProgressVisibility(visibility: Int) {
-        progressVisibility.r(visibility)
+        progressVisibility.setValue(visibility)
     }
 
     fun getCouponDiscountType(): MutableLiveData<String> {
@@ -1026,7 +1029,7 @@ class ReorderViewModel @Inject constructor(
     }
 
     fun setActionVisibility(visibility: Int) {
-        actionVisibility.r(visibility)
+        actionVisibility.setValue(visibility)
     }
 
     // Coupon items go into their own section ahead of the regular items

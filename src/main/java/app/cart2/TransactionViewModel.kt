@@ -4,7 +4,7 @@ import android.view.View.GONE
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.transaction.domain.TransactionRemoteUseCase
-import Db.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import y5.ApiResponse
 import javax.inject.Inject
 import kotlin.jvm.JvmField
