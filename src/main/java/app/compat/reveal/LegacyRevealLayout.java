@@ -5,5 +5,5 @@ package app.compat.reveal;
  * behaviour.
  */
 @Deprecated
-public class LegacyRevealLayout extends com.google.android.material.circularreveal.b_2 {
+public class LegacyRevealLayout extends com.google.android.material.circularreveal.CircularRevealFrameLayout {
 }
