@@ -3,7 +3,7 @@ package app.contact.viewmodel;
 import app.ContactUsApp;
 import app.contact.repository.ContactRepository;
 import app.disposable.DisposableBag;
-import app.mainthread.MainScheduler;
+import rx.android.MainScheduler;
 import app.network3.ApiResult;
 import app.resources.StringResources;
 import app.scheduler.IoScheduler;
@@ -342,7 +342,7 @@ public class ContactUsViewModel extends ViewModel {
     private void postEvent(ActionType type, Object data) {
         // Every event goes through this one LiveData, so an observer sees only the latest event if
         // several arrive before it reacts.
-        resultData.r(ApiResult.withType(type, data));
+        resultData.setValue(ApiResult.withType(type, data));
     }
 
     private void showFailure() {
@@ -479,10 +479,10 @@ public class ContactUsViewModel extends ViewModel {
      */
     public void setGlobalProgress(boolean visible) {
         if (visible) {
-            globalProgressVisibility.r(View.VISIBLE);
+            globalProgressVisibility.setValue(View.VISIBLE);
             dispatchEvent(ActionType.SHOW_GLOBAL_PROGRESS, "", 0);
         } else {
-            globalProgressVisibility.r(View.GONE);
+            globalProgressVisibility.setValue(View.GONE);
             dispatchEvent(ActionType.HIDE_GLOBAL_PROGRESS, "", 0);
         }
     }
@@ -492,13 +492,13 @@ public class ContactUsViewModel extends ViewModel {
      */
     public void setFormVisible(boolean visible) {
         if (visible) {
-            formVisibility.r(View.VISIBLE);
-            titleText.r("");
-            submitEnabled.r(false);
+            formVisibility.setValue(View.VISIBLE);
+            titleText.setValue("");
+            submitEnabled.setValue(false);
         } else {
-            formVisibility.r(View.GONE);
-            submitEnabled.r(false);
-            titleText.r(ContactUsApp.companion.getContext().getString(StringResources.submitLabel));
+            formVisibility.setValue(View.GONE);
+            submitEnabled.setValue(false);
+            titleText.setValue(ContactUsApp.companion.getContext().getString(StringResources.submitLabel));
         }
     }
 }
