@@ -27,8 +27,8 @@ import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -73,14 +73,14 @@ public final class DaggerContactUsComponent {
             // Order matters. Each factory gets providers assigned above it, so moving a line would
             // pass a null field. Logging comes before OkHttp, Gson and OkHttp before Retrofit,
             // then API, remote data, repo and factory.
-            this.gsonProvider = c_2.b(GsonFactory.create(networkModule));
-            this.loggingInterceptorProvider = c_2.b(LoggingInterceptorFactory.create(networkModule));
-            this.okHttpClientProvider = c_2.b(OkHttpClientFactory.create(networkModule, loggingInterceptorProvider));
-            this.retrofitProvider = c_2.b(RetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
-            this.remoteApiProvider = c_2.b(ContactUsRemoteApiFactory.create(contactUsModule, retrofitProvider));
-            this.remoteDataProvider = c_2.b(ContactUsRemoteDataFactory.create(contactUsModule, remoteApiProvider));
-            this.repoProvider = c_2.b(ContactUsRepoFactory.create(contactUsModule, remoteDataProvider));
-            this.presenterProvider = c_2.b(ContactUsUseCaseFactory.create(contactUsModule, repoProvider));
+            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
+            this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
+            this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, loggingInterceptorProvider));
+            this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
+            this.remoteApiProvider = DoubleCheck.provider(ContactUsRemoteApiFactory.create(contactUsModule, retrofitProvider));
+            this.remoteDataProvider = DoubleCheck.provider(ContactUsRemoteDataFactory.create(contactUsModule, remoteApiProvider));
+            this.repoProvider = DoubleCheck.provider(ContactUsRepoFactory.create(contactUsModule, remoteDataProvider));
+            this.presenterProvider = DoubleCheck.provider(ContactUsUseCaseFactory.create(contactUsModule, repoProvider));
         }
 
         @Override
@@ -117,14 +117,14 @@ public final class DaggerContactUsComponent {
         }
 
         public Builder setAppModule(NetworkModule networkModule) {
-            this.appModule = e_2.b(networkModule);
+            this.appModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         @Deprecated
         public Builder setNetworkModule(AppModule networkModule) {
             // The argument is not stored, so build() never uses it.
-            e_2.b(networkModule);
+            Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -134,7 +134,7 @@ public final class DaggerContactUsComponent {
                 this.contactUsModule = new ContactUsModule();
             }
 
-            e_2.a(this.appModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, NetworkModule.class);
             return new ContactUsComponentImpl(this.contactUsModule, this.appModule);
         }
     }
