@@ -10,6 +10,7 @@ import com.telterio.order.core.application.di.AppComponent
 import com.telterio.order.core.util.network.Api
 import io.reactivex.Scheduler
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class OrderApp : Application() {
 
@@ -45,7 +46,7 @@ class OrderApp : Application() {
     fun getScheduler2(): Scheduler {
         // Not synchronized, so two threads racing here can each create a scheduler.
         if (scheduler == null) {
-            scheduler = Tb.a_2.b()
+            scheduler = Schedulers.io()
         }
         return scheduler as Scheduler
     }
