@@ -1,6 +1,6 @@
 package app.coupon.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.network3.ConnectivityChecker
@@ -29,18 +29,18 @@ class DataRepository @Inject constructor(
 ) : RemoteRepository() {
 
     private val gson = Gson()
-    override val internetConnected: g_2<Boolean> = ConnectivityChecker.hasInternetConnection()
+    override val internetConnected: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
     /**
      * Fetches the products of a coupon.
      */
-    fun fetchCouponProducts(offerId: String?): g_2<ApiResult> {
+    fun fetchCouponProducts(offerId: String?): Single<ApiResult> {
         // The !! throws NullPointerException if the remote call returns null.
         return remoteOffers.getCoupon(offerId)!!
             .map { handleResponse(it, ActionType.COUPON_PRODUCTS_API) }
     }
 
-    fun fetchCouponDetail(productId: String?): g_2<ApiResult> {
+    fun fetchCouponDetail(productId: String?): Single<ApiResult> {
         return remoteOffers.getCouponProducts(productId)!!
             .map { handleResponse(it, ActionType.COUPON_DETAIL_API) }
     }
@@ -49,7 +49,7 @@ class DataRepository @Inject constructor(
         memberId: String?,
         channelType: String?,
         gpsLocation: LocationInfo?
-    ): g_2<ApiResult> {
+    ): Single<ApiResult> {
         // Both stay empty when there is no location or the lookup throws; the request is still
         // sent.
         var country = ""
@@ -85,7 +85,7 @@ class DataRepository @Inject constructor(
     /**
      * Redeem Coupon Request.
      */
-    fun redeemCoupon(couponRedeemReqModel: CouponRedeemReqModel?): g_2<ApiResult> {
+    fun redeemCoupon(couponRedeemReqModel: CouponRedeemReqModel?): Single<ApiResult> {
         return remoteOffers.redeemCoupon(couponRedeemReqModel)!!
             .map { handleResponse(it, ActionType.REDEEM_COUPON) }
     }
@@ -119,7 +119,7 @@ class DataRepository @Inject constructor(
         try {
             // A null errorBody or a null resultDesc makes !! throw; the catch below then falls
             // back to the plain error message.
-            val value = response?.errorBody()!!.h()
+            val value = response?.errorBody()!!.string()
             val resultDesc = AppUtils.parseErrorDescription(
                 AppContextHolder.getContext().getString(StringIds.errorMessage),
                 value
