@@ -7,12 +7,12 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import F1.b_2;
-import F1.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import com.telterio.core.utils.database.dao.address.RecentLocationDao;
 
-import app.executor.e_2;
+import androidx.room.EntityInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,55 +24,55 @@ import java.util.List;
 public final class RecentLocationDaoImpl implements RecentLocationDao {
   private final RoomDatabase __db;
 
-  private final e_2<MapPlace> __insertAdapterOfMapPlace;
+  private final EntityInsertAdapter<MapPlace> __insertAdapterOfMapPlace;
 
   /**
    * Holds the database and one prebuilt insert adapter, so each call only runs its statement.
    */
   public RecentLocationDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfMapPlace = new e_2<MapPlace>() {
+    this.__insertAdapterOfMapPlace = new EntityInsertAdapter<MapPlace>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // nullif(?, 0) turns an entry id of 0 into NULL, so SQLite assigns a fresh loc_id. Any
         // nonzero id is inserted as given, and an id already in use aborts the insert.
         return "INSERT OR ABORT INTO `recent_location` (`loc_id`,`place_id`,`place_name`,`place_address`,`latitude`,`longitude`,`source`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement, final MapPlace entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, final MapPlace entity) {
         // Index 1 is the nullif placeholder, so an unsaved entity with id 0 gets a generated key.
-        statement.u(1, entity.getEntryId());
+        statement.bindLong(1, entity.getEntryId());
         if (entity.getPlaceName() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.j0(2, entity.getPlaceName());
+          statement.bindText(2, entity.getPlaceName());
         }
         if (entity.getAddress() == null) {
-          statement.x(3);
+          statement.bindNull(3);
         } else {
-          statement.j0(3, entity.getAddress());
+          statement.bindText(3, entity.getAddress());
         }
         if (entity.getCity() == null) {
-          statement.x(4);
+          statement.bindNull(4);
         } else {
-          statement.j0(4, entity.getCity());
+          statement.bindText(4, entity.getCity());
         }
         if (entity.getLatitude() == null) {
-          statement.x(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getLatitude());
+          statement.bindDouble(5, entity.getLatitude());
         }
         if (entity.getLongitude() == null) {
-          statement.x(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, entity.getLongitude());
+          statement.bindDouble(6, entity.getLongitude());
         }
         if (entity.getTitle() == null) {
-          statement.x(7);
+          statement.bindNull(7);
         } else {
-          statement.j0(7, entity.getTitle());
+          statement.bindText(7, entity.getTitle());
         }
       }
     };
@@ -80,19 +80,19 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
 
   @Override
   public void insert(final MapPlace record) {
-    b_2.e(__db, false, true, (_connection) -> {
-      __insertAdapterOfMapPlace.c(_connection, record);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfMapPlace.insert(_connection, record);
       return null;
     });
   }
 
   @Override
   public void deleteAll() {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM recent_location";
-      final SQLiteStatement _stmt = _connection.A1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.r1();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -102,20 +102,20 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
 
   @Override
   public int countByKey(final String placeId) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(loc_id) FROM recent_location WHERE place_id = ?";
-      final SQLiteStatement _stmt = _connection.A1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (placeId == null) {
-          _stmt.x(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.j0(_argIndex, placeId);
+          _stmt.bindText(_argIndex, placeId);
         }
         final int _result;
         // An aggregate query always yields one row. The 0 fallback only covers a statement that
         // returns nothing.
-        if (_stmt.r1()) {
+        if (_stmt.step()) {
           _result = (int) (_stmt.getLong(0));
         } else {
           _result = 0;
@@ -129,38 +129,38 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
 
   @Override
   public List<MapPlace> findAll() {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM recent_location ORDER BY loc_id DESC LIMIT 10";
-      final SQLiteStatement _stmt = _connection.A1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Column positions are looked up by name once, before the loop, so "SELECT *" column order
         // does not matter.
-        final int _columnIndexOfEntryId = j_2.c(_stmt, "loc_id");
-        final int _columnIndexOfPlaceId = j_2.c(_stmt, "place_id");
-        final int _columnIndexOfPlaceName = j_2.c(_stmt, "place_name");
-        final int _columnIndexOfAddress = j_2.c(_stmt, "place_address");
-        final int _columnIndexOfCity = j_2.c(_stmt, "latitude");
-        final int _columnIndexOfLatitude = j_2.c(_stmt, "longitude");
-        final int _columnIndexOfLongitude = j_2.c(_stmt, "source");
+        final int _columnIndexOfEntryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loc_id");
+        final int _columnIndexOfPlaceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "place_id");
+        final int _columnIndexOfPlaceName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "place_name");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "place_address");
+        final int _columnIndexOfCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+        final int _columnIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source");
         final List<MapPlace> _result = new ArrayList<MapPlace>();
-        while (_stmt.r1()) {
+        while (_stmt.step()) {
           final String _tmpPlaceId;
           if (_stmt.isNull(_columnIndexOfPlaceId)) {
             _tmpPlaceId = null;
           } else {
-            _tmpPlaceId = _stmt.I0(_columnIndexOfPlaceId);
+            _tmpPlaceId = _stmt.getText(_columnIndexOfPlaceId);
           }
           final String _tmpPlaceName;
           if (_stmt.isNull(_columnIndexOfPlaceName)) {
             _tmpPlaceName = null;
           } else {
-            _tmpPlaceName = _stmt.I0(_columnIndexOfPlaceName);
+            _tmpPlaceName = _stmt.getText(_columnIndexOfPlaceName);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.I0(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final Double _tmpCity;
           if (_stmt.isNull(_columnIndexOfCity)) {
@@ -184,7 +184,7 @@ public final class RecentLocationDaoImpl implements RecentLocationDao {
           if (_stmt.isNull(_columnIndexOfLongitude)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.I0(_columnIndexOfLongitude);
+            _tmpTitle = _stmt.getText(_columnIndexOfLongitude);
           }
           _item.setTitle(_tmpTitle);
           _result.add(_item);
