@@ -38,7 +38,7 @@ public final class CartDbDataFactory implements Factory<CartRepo.CartDbData> {
   }
 
   public static CartRepo.CartDbData provideCartDbData(HomeDataModule module) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideCartDbData());
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideCartDbData());
   }
 }

@@ -56,6 +56,6 @@ public final class CartFeatureFactory implements Factory<ViewModelFactory> {
   // matching provideNamedHomeUseCase.
   public static ViewModelFactory provideCartFeature(HomeDataModule module,
       HomeDataRepository homeUseCase, OrderStoreRepo configUseCase) {
-    return Preconditions.d(module.provideNamedHomeUseCase(homeUseCase, configUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideNamedHomeUseCase(homeUseCase, configUseCase));
   }
 }

@@ -38,7 +38,7 @@ public final class CartLocalSourceFactory implements Factory<CartHelper> {
   }
 
   public static CartHelper provideCartLocalSource(HomeDataModule module) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideCartUseCase());
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideCartUseCase());
   }
 }

@@ -45,7 +45,7 @@ public final class CartRemoteApiFactory implements Factory<CartRemoteApi> {
   }
 
   public static CartRemoteApi provideCartRemoteApi(HomeDataModule module, Retrofit retrofit) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideCartRemoteApi(retrofit));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideCartRemoteApi(retrofit));
   }
 }

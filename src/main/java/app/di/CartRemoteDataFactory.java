@@ -49,7 +49,7 @@ public final class CartRemoteDataFactory implements Factory<CartRepo.CartRemoteD
   // remoteApi is marked Nullable, and the module receives it unchecked.
   public static CartRepo.CartRemoteData provideCartRemoteData(HomeDataModule module,
       @Nullable CartRemoteApi remoteApi) {
-    // Only the result passes through Preconditions.d, not the argument.
-    return Preconditions.d(module.provideCartRemoteData(remoteApi));
+    // Only the result passes through Preconditions.checkNotNullFromProvides, not the argument.
+    return Preconditions.checkNotNullFromProvides(module.provideCartRemoteData(remoteApi));
   }
 }

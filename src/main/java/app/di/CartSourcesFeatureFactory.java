@@ -54,6 +54,6 @@ public final class CartSourcesFeatureFactory implements Factory<ViewModelFactory
   // provideNamedCartUseCase.
   public static ViewModelFactory provideCartSourcesFeature(HomeDataModule module,
       CartApiUseCase remoteSource, CartHelper localSource) {
-    return Preconditions.d(module.provideNamedCartUseCase(remoteSource, localSource));
+    return Preconditions.checkNotNullFromProvides(module.provideNamedCartUseCase(remoteSource, localSource));
   }
 }

@@ -38,7 +38,7 @@ public final class ConfigUseCaseFactory implements Factory<OrderStoreRepo> {
   }
 
   public static OrderStoreRepo provideConfigUseCase(HomeDataModule module) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideHomeUseCase());
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideHomeUseCase());
   }
 }

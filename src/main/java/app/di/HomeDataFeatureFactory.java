@@ -47,8 +47,8 @@ public final class HomeDataFeatureFactory implements Factory<ViewModelFactory> {
 
   public static ViewModelFactory provideHomeDataFeature(HomeDataModule module,
       LogoutDataSource homeDataUseCase) {
-    // The module result goes through Preconditions.d; the LogoutDataSource argument is passed on
+    // The module result goes through Preconditions.checkNotNullFromProvides; the LogoutDataSource argument is passed on
     // unchecked.
-    return Preconditions.d(module.provideMoreUseCase(homeDataUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideMoreUseCase(homeDataUseCase));
   }
 }

@@ -47,7 +47,7 @@ public final class HomeDataUseCaseFactory implements Factory<LogoutDataSource> {
 
   public static LogoutDataSource provideHomeDataUseCase(HomeDataModule module,
       HomeRepo.HomeRemoteData remoteData) {
-    // The module result goes through Preconditions.d, and the provider is read on each get().
-    return Preconditions.d(module.provideMoreUseCaseImpl(remoteData));
+    // The module result goes through Preconditions.checkNotNullFromProvides, and the provider is read on each get().
+    return Preconditions.checkNotNullFromProvides(module.provideMoreUseCaseImpl(remoteData));
   }
 }

@@ -56,6 +56,6 @@ public final class HomeFeatureFactory implements Factory<ViewModelFactory> {
       HomeDataRepository homeUseCase, OrderStoreRepo configUseCase) {
     // This calls provideNamedHomeUseCaseCopy, not provideNamedHomeUseCase, so the two factories
     // can produce different bindings.
-    return Preconditions.d(module.provideNamedHomeUseCaseCopy(homeUseCase, configUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideNamedHomeUseCaseCopy(homeUseCase, configUseCase));
   }
 }

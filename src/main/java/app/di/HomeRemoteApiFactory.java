@@ -45,7 +45,7 @@ public final class HomeRemoteApiFactory implements Factory<HomeRemoteApi> {
   }
 
   public static HomeRemoteApi provideHomeRemoteApi(HomeDataModule module, Retrofit retrofit) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideHomeRemoteApi(retrofit));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideHomeRemoteApi(retrofit));
   }
 }

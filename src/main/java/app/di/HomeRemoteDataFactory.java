@@ -46,8 +46,8 @@ public final class HomeRemoteDataFactory implements Factory<HomeRepo.HomeRemoteD
 
   public static HomeRepo.HomeRemoteData provideHomeRemoteData(HomeDataModule module,
       HomeRemoteApi remoteApi) {
-    // The module result goes through Preconditions.d; the remoteApi argument itself is passed on
+    // The module result goes through Preconditions.checkNotNullFromProvides; the remoteApi argument itself is passed on
     // unchecked.
-    return Preconditions.d(module.provideHomeRemoteData(remoteApi));
+    return Preconditions.checkNotNullFromProvides(module.provideHomeRemoteData(remoteApi));
   }
 }

@@ -47,8 +47,8 @@ public final class HomeUseCaseFactory implements Factory<HomeDataRepository> {
 
   public static HomeDataRepository provideHomeUseCase(HomeDataModule module,
       HomeRepo.HomeRemoteData remoteData) {
-    // The module result goes through Preconditions.d, and each call produces whatever the module
+    // The module result goes through Preconditions.checkNotNullFromProvides, and each call produces whatever the module
     // returns, with no caching here.
-    return Preconditions.d(module.provideHomeRemoteUseCase(remoteData));
+    return Preconditions.checkNotNullFromProvides(module.provideHomeRemoteUseCase(remoteData));
   }
 }

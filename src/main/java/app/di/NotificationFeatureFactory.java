@@ -48,9 +48,9 @@ public final class NotificationFeatureFactory implements Factory<ViewModelFactor
   }
 
   // useCase is marked Nullable and is passed to the module unchecked; only the module result goes
-  // through Preconditions.d.
+  // through Preconditions.checkNotNullFromProvides.
   public static ViewModelFactory provideNotificationFeature(NotificationModule module,
       @Nullable NotificationDataSource useCase) {
-    return Preconditions.d(module.provideNamedNotificationUseCase(useCase));
+    return Preconditions.checkNotNullFromProvides(module.provideNamedNotificationUseCase(useCase));
   }
 }

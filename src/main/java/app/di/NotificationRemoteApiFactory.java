@@ -47,7 +47,7 @@ public final class NotificationRemoteApiFactory implements Factory<NotificationR
 
   public static NotificationRemoteApi provideNotificationRemoteApi(NotificationModule module,
       Retrofit retrofit) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideNotificationRemoteApi(retrofit));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationRemoteApi(retrofit));
   }
 }

@@ -50,8 +50,8 @@ public final class NotificationRemoteDataFactory implements Factory<Notification
   // checked.
   public static NotificationRepo.NotificationRemoteData provideNotificationRemoteData(
       NotificationModule module, @Nullable NotificationRemoteApi remoteApi) {
-    // Preconditions.d wraps the module result, so the result and the argument are handled
+    // Preconditions.checkNotNullFromProvides wraps the module result, so the result and the argument are handled
     // differently.
-    return Preconditions.d(module.provideNotificationRemoteData(remoteApi));
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationRemoteData(remoteApi));
   }
 }

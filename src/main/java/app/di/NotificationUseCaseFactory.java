@@ -52,6 +52,6 @@ public final class NotificationUseCaseFactory implements Factory<NotificationDat
   public static NotificationDataSource provideNotificationUseCase(NotificationModule module,
       @Nullable NotificationRepo.NotificationRemoteData remoteData) {
     // Each get() reads the provider anew, so any reuse depends on the provider's scope.
-    return Preconditions.d(module.provideNotificationUseCaseData(remoteData));
+    return Preconditions.checkNotNullFromProvides(module.provideNotificationUseCaseData(remoteData));
   }
 }

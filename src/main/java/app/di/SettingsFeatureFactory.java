@@ -55,6 +55,6 @@ public final class SettingsFeatureFactory implements Factory<ViewModelFactory> {
   // provideNamedSettingsUseCase.
   public static ViewModelFactory provideSettingsFeature(SettingsModule module,
       SettingsDataSource dataSource, ThemeSettings theme) {
-    return Preconditions.d(module.provideNamedSettingsUseCase(dataSource, theme));
+    return Preconditions.checkNotNullFromProvides(module.provideNamedSettingsUseCase(dataSource, theme));
   }
 }

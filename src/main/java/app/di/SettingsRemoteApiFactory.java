@@ -45,7 +45,7 @@ public final class SettingsRemoteApiFactory implements Factory<SettingsRemoteApi
   }
 
   public static SettingsRemoteApi provideSettingsRemoteApi(SettingsModule module, Retrofit retrofit) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideSettingsRemoteApi(retrofit));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsRemoteApi(retrofit));
   }
 }

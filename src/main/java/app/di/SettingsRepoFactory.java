@@ -45,8 +45,8 @@ public final class SettingsRepoFactory implements Factory<SettingsRepo> {
   }
 
   public static SettingsRepo provideSettingsRepo(SettingsModule module, SettingsRemoteApi remoteApi) {
-    // The module result goes through Preconditions.d; the remoteApi argument is passed on
+    // The module result goes through Preconditions.checkNotNullFromProvides; the remoteApi argument is passed on
     // unchecked.
-    return Preconditions.d(module.provideSettingsRepo(remoteApi));
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsRepo(remoteApi));
   }
 }

@@ -43,7 +43,7 @@ public final class SettingsRepositoryFactory implements Factory<SettingsOperatio
 
   public static SettingsOperations provideSettingsRepository(SettingsModule instance,
       SettingsRepo settingsRepo) {
-    // Whatever the module returns is passed through Preconditions.d before it is handed out.
-    return Preconditions.d(instance.provideSettingsRemoteUseCase(settingsRepo));
+    // Whatever the module returns is passed through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsRemoteUseCase(settingsRepo));
   }
 }

@@ -38,7 +38,7 @@ public final class ThemeSettingsFactory implements Factory<ThemeSettings> {
   }
 
   public static ThemeSettings provideThemeSettings(SettingsModule module) {
-    // The module result goes through Preconditions.d before it is returned.
-    return Preconditions.d(module.provideSettingsUseCase());
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsUseCase());
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.location.LocationInfo
@@ -30,49 +30,54 @@ import n4.ApiResult
 import coupon.model.Coupon
 import coupon.model.CouponBanners
 import s4.DataRepository
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: DataRepository) : ViewModel() {
     private var keyword: String? = null
 
     @JvmField
-    val progressVisibility = v_2<Int>(View.GONE)
+    val progressVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
-    val buttonVisibility = v_2<Int>(View.GONE)
+    val buttonVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
-    val errorVisibility = v_2<Int>(View.GONE)
+    val errorVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
-    val emptyVisibility = v_2<Int>(View.GONE)
-    private val contentVisibility = v_2<Int>(View.GONE)
+    val emptyVisibility = MutableLiveData<Int>(View.GONE)
+    private val contentVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
-    val noInternetVisibility = v_2<Int>(View.GONE)
+    val noInternetVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
-    val retryVisibility = v_2<Int>(View.GONE)
+    val retryVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
-    val dialogVisibility = v_2<Int>(View.GONE)
-    private var disposables: Db.a_2? = Db.a_2()
-    private val resultLiveData = v_2<StatusPayload>()
+    val dialogVisibility = MutableLiveData<Int>(View.GONE)
+    private var disposables: CompositeDisposable? = CompositeDisposable()
+    private val resultLiveData = MutableLiveData<StatusPayload>()
     private var cachedCoupons: List<MainCouponModel>? = null
     private var couponId = 0
     private var couponCode: String? = null
     private var redeeming = false
 
-    fun getResult(): v_2<StatusPayload> {
+    fun getResult(): MutableLiveData<StatusPayload> {
         return resultLiveData
     }
 
     /**
      * Recreates the container if it was nulled, so the auth refresh always gets a non-null one.
      */
-    val compositeDisposable: Db.a_2
+    val compositeDisposable: CompositeDisposable
         get() {
             if (disposables == null) {
-                disposables = Db.a_2()
+                disposables = CompositeDisposable()
             }
             return disposables!!
         }
@@ -98,15 +103,15 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     fun loadCouponDetail(couponId: String) {
         setLoading(true)
-        disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+        disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
             requestCouponDetail(couponId, connected)
         })
     }
 
     fun loadCouponProducts(couponId: String) {
         // 0 is View.VISIBLE, so the dialog shows while products load.
-        dialogVisibility.r(0)
-        disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+        dialogVisibility.setValue(0)
+        disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
             requestCouponProducts(couponId, connected)
         })
     }
@@ -120,7 +125,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
         val request: CouponRedeemReqModel = CouponRedeemReqModel()
         request.setCouponId(couponId.toLong())
-        disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+        disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
             requestRedeem(request, connected)
         })
     }
@@ -133,18 +138,18 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
         // Does nothing once the container is null; every other caller dereferences it with !! and
         // would throw instead.
         if (disposables != null) {
-            buttonVisibility.r(View.VISIBLE)
-            disposables!!.c(offerRemoteDataUseCase.checkConnectivity().o { connected: Boolean ->
+            buttonVisibility.setValue(View.VISIBLE)
+            disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
                 requestCoupons(connected)
             })
         }
     }
 
     fun resetState() {
-        progressVisibility.r(View.VISIBLE)
-        errorVisibility.r(View.GONE)
-        buttonVisibility.r(View.GONE)
-        contentVisibility.r(View.VISIBLE)
+        progressVisibility.setValue(View.VISIBLE)
+        errorVisibility.setValue(View.GONE)
+        buttonVisibility.setValue(View.GONE)
+        contentVisibility.setValue(View.VISIBLE)
     }
 
     fun setKeyword(keyword: String?) {
@@ -152,16 +157,16 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     }
 
     private fun setLoading(loading: Boolean) {
-        progressVisibility.r(View.GONE)
-        errorVisibility.r(View.GONE)
+        progressVisibility.setValue(View.GONE)
+        errorVisibility.setValue(View.GONE)
         // Progress and error views are always hidden; the flag only swaps the button with the
         // no-internet view.
         if (loading) {
-            buttonVisibility.r(View.VISIBLE)
-            noInternetVisibility.r(View.GONE)
+            buttonVisibility.setValue(View.VISIBLE)
+            noInternetVisibility.setValue(View.GONE)
         } else {
-            noInternetVisibility.r(View.VISIBLE)
-            buttonVisibility.r(View.GONE)
+            noInternetVisibility.setValue(View.VISIBLE)
+            buttonVisibility.setValue(View.GONE)
         }
     }
 
@@ -169,7 +174,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
      * The code argument is ignored; only the type and payload reach observers.
      */
     private fun postEvent(type: ResultStatus, payload: Any?, code: Int) {
-        resultLiveData.r(StatusPayload(type, payload))
+        resultLiveData.setValue(StatusPayload(type, payload))
     }
 
     private fun handleDetailResult(result: ApiResult, token: String) {
@@ -233,11 +238,11 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     private fun requestCouponDetail(token: String, connected: Boolean) {
         if (connected) {
-            disposables!!.c(
+            disposables!!.add(
                 offerRemoteDataUseCase.getCouponDetail(token)
-                    .r(Tb.a_2.b())
-                    .l(Cb.a_2.a())
-                    .p({ responseApi: ApiResult ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ responseApi: ApiResult ->
                         this@CouponViewModel.setLoading(false)
                         this@CouponViewModel.handleDetailResult(responseApi, token)
                     }, { throwable: Throwable ->
@@ -259,12 +264,12 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     private fun requestCouponProducts(token: String, connected: Boolean) {
         if (connected) {
-            disposables!!.c(
+            disposables!!.add(
                 offerRemoteDataUseCase.getCouponProducts(token)
-                    .r(Tb.a_2.b())
-                    .l(Cb.a_2.a())
-                    .p({ responseApi: ApiResult ->
-                        this@CouponViewModel.dialogVisibility.r(View.GONE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ responseApi: ApiResult ->
+                        this@CouponViewModel.dialogVisibility.setValue(View.GONE)
                         this@CouponViewModel.handleCouponProductResult(responseApi, token)
                     }, { throwable: Throwable ->
                         this@CouponViewModel.setLoading(false)
@@ -284,16 +289,16 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     }
 
     private fun setButtonVisibility(visibility: Int) {
-        buttonVisibility.r(visibility)
+        buttonVisibility.setValue(visibility)
     }
 
     private fun requestCoupons(connected: Boolean) {
         if (connected) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                 offerRemoteDataUseCase.getCoupons("", keyword, currentLocation)
-                    .r(Tb.a_2.b())
-                    .l(Cb.a_2.a())
-                    .p({ responseApi: ApiResult ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ responseApi: ApiResult ->
                         this@CouponViewModel.handleCouponsResponse(responseApi, "")
                     }, { throwable: Throwable ->
                         this.postEvent(ResultStatus.HANDLE_COMMON_UI, null, 0)
@@ -307,13 +312,13 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     }
 
     private fun handleCouponsResponse(response: ApiResult, token: String) {
-        buttonVisibility.r(View.GONE)
+        buttonVisibility.setValue(View.GONE)
         when (response.status) {
             ResultStatus.AUTH_FAIL -> retryWithAuth(439, token)
             // A SUCCESS whose data is not CouponBanners posts nothing, though the button is
             // already hidden.
             ResultStatus.SUCCESS -> if (response.data is CouponBanners) {
-                getResult().r(
+                getResult().setValue(
                     StatusPayload(ResultStatus.SUCCESS, response.data)
                 )
             }
@@ -329,11 +334,11 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
             // this class; a second call while connected does nothing.
             if (!redeeming) {
                 redeeming = true
-                disposables!!.c(
+                disposables!!.add(
                     offerRemoteDataUseCase.redeemCoupon(request)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p({ responseApi: ApiResult ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ responseApi: ApiResult ->
                             this@CouponViewModel.handleSaveResult(responseApi)
                         }, { throwable: Throwable ->
                             this.postEvent(ResultStatus.FAIL, BaseApp.getAppContext().getString(StringIds.genericError), 0)
@@ -381,8 +386,8 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     private fun persistCouponCode(code: String) {
         // The database work runs inside a Single so any thrown exception reaches onError rather
         // than the caller.
-        val saveCoupon: Ab.g_2<Boolean> =
-            Ab.g_2.d(SingleOnSubscribe { emitter: SingleEmitter<Boolean> ->
+        val saveCoupon: Single<Boolean> =
+            Single.create(SingleOnSubscribe { emitter: SingleEmitter<Boolean> ->
                 try {
                     if (AppPreferences.getPrefModel().userLoginId != null) {
                         cachedCoupons = DatabaseHolder.getDatabase().homeDao()!!
@@ -433,11 +438,11 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                 }
             })
 
-        disposables!!.c(
+        disposables!!.add(
             saveCoupon
-                .r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Boolean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(saved: Boolean) {
                         // The redeemed code is posted as success even when the Single reported
                         // false because nothing was saved.

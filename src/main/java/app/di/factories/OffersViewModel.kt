@@ -2,45 +2,46 @@ package app.di.factories
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.network3.StatusPayload
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import s4.DataRepository
+import io.reactivex.disposables.CompositeDisposable
 
 class OffersViewModel @Inject constructor(private val offerRemoteDataUseCase: DataRepository) : ViewModel() {
-    private val disposables: Db.a_2
+    private val disposables: CompositeDisposable
 
     @JvmField
-    val resultLiveData: v_2<StatusPayload>
-    val loadingVisibility: v_2<Int>
-    val errorVisibility: v_2<Int>
-    private val emptyVisibility: v_2<Int>
-    private val retryVisibility: v_2<Int>
-    val noInternetVisibility: v_2<Int>
-    val title: v_2<String?>
-    val subtitle: v_2<String?>
+    val resultLiveData: MutableLiveData<StatusPayload>
+    val loadingVisibility: MutableLiveData<Int>
+    val errorVisibility: MutableLiveData<Int>
+    private val emptyVisibility: MutableLiveData<Int>
+    private val retryVisibility: MutableLiveData<Int>
+    val noInternetVisibility: MutableLiveData<Int>
+    val title: MutableLiveData<String?>
+    val subtitle: MutableLiveData<String?>
 
     /**
      * Every visibility starts as View.GONE; title and subtitle start with no value.
      */
     init {
-        disposables = Db.a_2()
-        title = v_2<String?>()
-        subtitle = v_2<String?>()
-        resultLiveData = v_2<StatusPayload>()
-        loadingVisibility = v_2<Int>(View.GONE)
-        errorVisibility = v_2<Int>(View.GONE)
-        emptyVisibility = v_2<Int>(View.GONE)
-        retryVisibility = v_2<Int>(View.GONE)
-        noInternetVisibility = v_2<Int>(View.GONE)
+        disposables = CompositeDisposable()
+        title = MutableLiveData<String?>()
+        subtitle = MutableLiveData<String?>()
+        resultLiveData = MutableLiveData<StatusPayload>()
+        loadingVisibility = MutableLiveData<Int>(View.GONE)
+        errorVisibility = MutableLiveData<Int>(View.GONE)
+        emptyVisibility = MutableLiveData<Int>(View.GONE)
+        retryVisibility = MutableLiveData<Int>(View.GONE)
+        noInternetVisibility = MutableLiveData<Int>(View.GONE)
     }
 
     public override fun onCleared() {
         // Disposes pending requests only if the container is not already disposed, before the base
         // cleanup.
-        if (!disposables.e()) {
-            disposables.a()
+        if (!disposables.isDisposed()) {
+            disposables.dispose()
         }
         super.onCleared()
     }

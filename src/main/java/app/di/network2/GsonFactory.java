@@ -29,6 +29,6 @@ public final class GsonFactory implements Factory<com.google.gson.Gson> {
     }
 
     public static com.google.gson.Gson proxyGson(NetworkModule instance) {
-        return Preconditions.d(instance.provideGson());
+        return Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 }

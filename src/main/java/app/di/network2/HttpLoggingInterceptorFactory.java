@@ -31,6 +31,6 @@ public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingI
     }
 
     public static HttpLoggingInterceptor proxyLoggingInterceptor(NetworkModule instance) {
-        return Preconditions.d(instance.provideLoggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
     }
 }

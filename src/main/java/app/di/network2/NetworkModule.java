@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
-import lc.u_2;
+import okhttp3.Response;
 
 import config.AppConfig;
 
@@ -23,6 +23,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import okhttp3.CertificatePinner;
 
 /**
  * Network graph: Gson and logging feed OkHttpClient, which with Gson feeds one singleton Retrofit
@@ -48,10 +49,10 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonCon))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
-                .g(okHttpClient)
-                .e();
+                .client(okHttpClient)
+                .build();
     }
 
     @Provides
@@ -60,25 +61,25 @@ public class NetworkModule {
         // Header interceptor runs before logging, so any logged request already carries the common
         // headers. All three 120-second timeouts apply per call.
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .a(chain -> addCommonHeaders(chain))
-                .I(120, TimeUnit.SECONDS)
-                .J(120, TimeUnit.SECONDS)
-                .d(120, TimeUnit.SECONDS)
-                .a(loggingInterceptor);
+                .addInterceptor(chain -> addCommonHeaders(chain))
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor);
         // Pins the API host's public key
-        lc.d_2 certificatePinner = new lc.d_2.a_2()
-                .a("api.shop.example", "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk=").b();
+        CertificatePinner certificatePinner = new CertificatePinner.Builder()
+                .add("api.shop.example", "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk=").build();
         // The pinner must be set before build(); connections to that host fail unless its chain
         // matches the pin.
-        httpClient.c(certificatePinner);
-        return httpClient.b();
+        httpClient.certificatePinner(certificatePinner);
+        return httpClient.build();
     }
 
     @Provides
     @Singleton
     HttpLoggingInterceptor provideLoggingInterceptor() {
         // Level NONE keeps request and response bodies, including auth headers, out of logs.
-        return new HttpLoggingInterceptor().d(HttpLoggingInterceptor.Level.NONE);
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     @Provides
@@ -88,17 +89,17 @@ public class NetworkModule {
     }
 
     // Adds the app's common headers to every request
-    private static u_2 addCommonHeaders(Interceptor.Chain chain) throws IOException {
-        return chain.proceed(chain.n().h()
-                .b("Content-Type","application/json")
-                .b("DEVICE_ID", AppUtils.getEncryptedUserKey())
-                .b("accept", "application/json")
-                .b("accept-language", AppUtils.getDeviceLanguage())
-                .b("Authorization", AppUtils.getAuthorizationHeader())
-                .b("CITY", AppUtils.getDisplayCity())
-                .b("COUNTRY", AppUtils.getDisplayCountry())
-                .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                .b("APP_VERSION", AppUtils.getAppVersionName(AppConfig.context))
-                .a());
+    private static Response addCommonHeaders(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Content-Type","application/json")
+                .addHeader("DEVICE_ID", AppUtils.getEncryptedUserKey())
+                .addHeader("accept", "application/json")
+                .addHeader("accept-language", AppUtils.getDeviceLanguage())
+                .addHeader("Authorization", AppUtils.getAuthorizationHeader())
+                .addHeader("CITY", AppUtils.getDisplayCity())
+                .addHeader("COUNTRY", AppUtils.getDisplayCountry())
+                .addHeader("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                .addHeader("APP_VERSION", AppUtils.getAppVersionName(AppConfig.context))
+                .build());
     }
 }

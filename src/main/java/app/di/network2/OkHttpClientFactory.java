@@ -42,6 +42,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     public static OkHttpClient proxyOkHttpClient(NetworkModule instance,
                                                  HttpLoggingInterceptor loggingInterceptor) {
-        return Preconditions.d(instance.provideOkHttpClient(loggingInterceptor));
+        return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
     }
 }

@@ -44,6 +44,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     public static Retrofit proxyRetrofit(NetworkModule instance, com.google.gson.Gson gsonCon,
                                          OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.provideRetrofit(gsonCon, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gsonCon, okHttpClient));
     }
 }

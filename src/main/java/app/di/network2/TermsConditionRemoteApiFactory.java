@@ -43,6 +43,6 @@ public final class TermsConditionRemoteApiFactory implements Factory<TermsCondit
      * Static helper; the name matches the module method provideTermsApi.
      */
     public static TermsConditionRemoteApi proxyTermsApi(TermsModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideTermsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideTermsApi(retrofit));
     }
 }

@@ -44,6 +44,6 @@ public final class TncDomainFactory implements Factory<domain.TncDomain> {
      */
     public static domain.TncDomain proxyTncDomain(TermsModule instance,
                                                   @Nullable TermsandConidtionRepo.TNCRemoteData tncRemoteData) {
-        return Preconditions.d(instance.provideTncRepository(tncRemoteData));
+        return Preconditions.checkNotNullFromProvides(instance.provideTncRepository(tncRemoteData));
     }
 }

@@ -46,6 +46,6 @@ public final class TncRemoteDataFactory implements Factory<TermsandConidtionRepo
      */
     public static TermsandConidtionRepo.TNCRemoteData proxyTncRemoteData(TermsModule instance,
                                                                          @Nullable TermsConditionRemoteApi termsConditionRemoteApi) {
-        return Preconditions.d(instance.provideTncRemoteData(termsConditionRemoteApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideTncRemoteData(termsConditionRemoteApi));
     }
 }

@@ -45,6 +45,6 @@ public final class TncUseCaseFactory implements Factory<TncHelper> {
      */
     public static TncHelper proxyNamedTncHelper(TermsModule instance,
                                                 @Nullable TncDomain tncDomain) {
-        return Preconditions.d(instance.provideNamedTncHelper(tncDomain));
+        return Preconditions.checkNotNullFromProvides(instance.provideNamedTncHelper(tncDomain));
     }
 }
