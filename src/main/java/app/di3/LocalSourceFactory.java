@@ -1,7 +1,7 @@
 package app.di3;
 
 import com.telterio.profile.data.repository.ProfileRepo;
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 
 import app.profile.domain.ProfileApiClient;
 
@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies ProfileApiClient from remote data plus the d_2 instance, through
+ * Supplies ProfileApiClient from remote data plus the Gson instance, through
  * provideProfileRemoteUseCase.
  */
 @ScopeMetadata
@@ -24,11 +24,11 @@ public final class LocalSourceFactory implements Factory<ProfileApiClient> {
 
   private final Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider;
 
-  private final Provider<d_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public LocalSourceFactory(ProfileRequestFactory module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
-      Provider<d_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.profileRemoteDataProvider = profileRemoteDataProvider;
     this.gsonProvider = gsonProvider;
@@ -36,13 +36,13 @@ public final class LocalSourceFactory implements Factory<ProfileApiClient> {
 
   @Override
   public ProfileApiClient get() {
-    // Argument order matters: remote data first, d_2 second, matching the module method.
+    // Argument order matters: remote data first, Gson second, matching the module method.
     return proxyProvideLocalSource(module, profileRemoteDataProvider.get(), gsonProvider.get());
   }
 
   public static LocalSourceFactory create(ProfileRequestFactory module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
-      Provider<d_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new LocalSourceFactory(module, profileRemoteDataProvider, gsonProvider);
   }
 
@@ -50,7 +50,7 @@ public final class LocalSourceFactory implements Factory<ProfileApiClient> {
    * A null result from the module is turned into an exception here.
    */
   public static ProfileApiClient proxyProvideLocalSource(ProfileRequestFactory instance,
-      ProfileRepo.ProfileRemoteData remoteData, d_2 gson) {
+      ProfileRepo.ProfileRemoteData remoteData, Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileRemoteUseCase(remoteData, gson));
   }
 }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import com.telterio.profile.data.repository.ProfileRepo;
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 
 import app.profile.domain.ProfileFormValidator;
 
@@ -24,11 +24,11 @@ public final class ProfileSourceFactory implements Factory<ProfileFormValidator>
 
   private final Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider;
 
-  private final Provider<d_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ProfileSourceFactory(ProfileRequestFactory module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
-      Provider<d_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.profileRemoteDataProvider = profileRemoteDataProvider;
     this.gsonProvider = gsonProvider;
@@ -36,13 +36,13 @@ public final class ProfileSourceFactory implements Factory<ProfileFormValidator>
 
   @Override
   public ProfileFormValidator get() {
-    // Each get() pulls remote data and d_2 anew, then delegates to the module.
+    // Each get() pulls remote data and Gson anew, then delegates to the module.
     return proxyProvideProfileSource(module, profileRemoteDataProvider.get(), gsonProvider.get());
   }
 
   public static ProfileSourceFactory create(ProfileRequestFactory module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
-      Provider<d_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new ProfileSourceFactory(module, profileRemoteDataProvider, gsonProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ProfileSourceFactory implements Factory<ProfileFormValidator>
    * values.
    */
   public static ProfileFormValidator proxyProvideProfileSource(
-      ProfileRequestFactory instance, ProfileRepo.ProfileRemoteData remoteData, d_2 gson) {
+      ProfileRequestFactory instance, ProfileRepo.ProfileRemoteData remoteData, Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileUseCase(remoteData, gson));
   }
 }
