@@ -57,7 +57,7 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
         viewModel.getComboResponse()?.observeForever { response ->
             when (response.type) {
                 ActionType.COMBO_LIST -> {
-                    viewModel.getProgressVisibility().r(View.GONE)
+                    viewModel.getProgressVisibility().setValue(View.GONE)
                     val comboList = response.data as MutableList<ShoppingCartItem2>
                     comboMultiTypeAdapter.submitItems(comboList, store)
                 }
@@ -88,7 +88,7 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
     }
 
     private fun setupRecyclerView() {
-        viewModel.getProgressVisibility().r(View.VISIBLE)
+        viewModel.getProgressVisibility().setValue(View.VISIBLE)
         comboMultiTypeAdapter = ComboMultiTypeAdapter(this)
         comboSelectionFragmentBinding.recyclerView.apply {
             adapter = comboMultiTypeAdapter
@@ -112,18 +112,18 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
             // A null quantity counts as 0; for example quantities 2, null and 1 give 3.
             count += item.quantity ?: 0
         }
-        viewModel.getSelectedCount().r(count.toString() + " " + OrderApp.getAppContext()
+        viewModel.getSelectedCount().setValue(count.toString() + " " + OrderApp.getAppContext()
             .getString(StringIds.itemsSelected))
 
         // Calculate prices using the helper
         val priceMap = ComboCartUseCase.helper.calculatePrices(comboList, product)
 
         // Update display price
-        viewModel.getDisplayPrice().r(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) "" else product.comboDetails.currencyCode + " " + priceMap["COMBO_DISPLAY_PRICE"]
+        viewModel.getDisplayPrice().setValue(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) "" else product.comboDetails.currencyCode + " " + priceMap["COMBO_DISPLAY_PRICE"]
             ?.let { AppUtils.formatPrice(it) })
 
         // Update final price
-        viewModel.getFinalPrice().r(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) "" else product.comboDetails.currencyCode + " " + priceMap["COMBO_FINAL_PRICE"]
+        viewModel.getFinalPrice().setValue(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) "" else product.comboDetails.currencyCode + " " + priceMap["COMBO_FINAL_PRICE"]
             ?.let { AppUtils.formatPrice(it) })
     }
 
@@ -219,9 +219,9 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
                 if (product.comboDetails.showDisplayPrice() == true) {
                     // Display price is shown only when showDisplayPrice returns true; a null
                     // result is treated as false.
-                    viewModel.getDisplayPrice().r(product.comboDetails.currencyCode + " " + product.comboDetails.displayPrice)
+                    viewModel.getDisplayPrice().setValue(product.comboDetails.currencyCode + " " + product.comboDetails.displayPrice)
                 }
-                viewModel.getFinalPrice().r(product.comboDetails.currencyCode + " " + product.comboDetails.finalPrice)
+                viewModel.getFinalPrice().setValue(product.comboDetails.currencyCode + " " + product.comboDetails.finalPrice)
             }
         }
 
