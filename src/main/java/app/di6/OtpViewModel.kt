@@ -1,10 +1,10 @@
 package app.di6
 
-import Cb.MainScheduler
-import Db.CompositeDisposable
+import rx.android.MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import R3.StringRes
 import Rb.ResultObserver
-import Tb.IoScheduler
+import app.scheduler.IoScheduler
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LiveData
@@ -98,15 +98,15 @@ class OtpViewModel(
 
         // 8 is View.GONE and 0 is View.VISIBLE, so the error area starts visible, and the icon,
         // progress and timer start hidden.
-        iconVisibility.r(8)
-        progressVisibility.r(8)
-        actionText.r(App.mainAppContext.getString(StringRes.A))
+        iconVisibility.setValue(8)
+        progressVisibility.setValue(8)
+        actionText.setValue(App.mainAppContext.getString(StringRes.A))
         // The action starts disabled until field validation reports that it may be enabled.
-        actionEnabled.r(false)
-        progressVisibility.r(8)
-        subtitle.r(App.mainAppContext.getString(StringRes.w))
-        timerVisibility.r(8)
-        errorVisibility.r(0)
+        actionEnabled.setValue(false)
+        progressVisibility.setValue(8)
+        subtitle.setValue(App.mainAppContext.getString(StringRes.w))
+        timerVisibility.setValue(8)
+        errorVisibility.setValue(0)
     }
 
     /* =========================
@@ -119,11 +119,11 @@ class OtpViewModel(
             UiEvent.SUCCESS -> when (resource.uiEvent){
                 UiEvent.OTP_VERIFY,UiEvent.FORGOT_PIN_OTP_VERIFY->{
                     setLoading(false)
-                    resultEvent.r(resource)
+                    resultEvent.setValue(resource)
                 }
                 UiEvent.RESEND_OTP,UiEvent.FORGOT_PIN_RESEND_OTP ->{
                     setLoading(false)
-                    resultEvent.r(resource)
+                    resultEvent.setValue(resource)
                 }
 
                 else -> {}
@@ -146,7 +146,7 @@ class OtpViewModel(
                     }
                 }
                 setLoading(false)
-                resultEvent.r(resource)
+                resultEvent.setValue(resource)
             }
             // AUTH_FAIL is not forwarded to the screen. The request is retried after a session
             // refresh instead.
@@ -157,7 +157,7 @@ class OtpViewModel(
                 // Any other result type is forwarded first and then followed by the version-check
                 // event, so observers see two emissions.
                 setLoading(false)
-                resultEvent.r(resource)
+                resultEvent.setValue(resource)
                 emitVersionCheck()
             }
         }
@@ -229,31 +229,31 @@ class OtpViewModel(
 
         // The request is kept in a field, and the call below is built from that field.
         otpVerifyRequest = OtpVerifyReq(otp, ref, reg, devId)
-        disposables.c(
+        disposables.add(
             remoteUseCase.verifyOtpRequest(otpVerifyRequest!!)
-                .r(
-                    IoScheduler.b()
+                .subscribeOn(
+                    IoScheduler.io()
                 )
-                .l(
-                    MainScheduler.a()
+                .observeOn(
+                    MainScheduler.mainThread()
                 )
-                .f(
+                .doOnSubscribe(
                     Consumer<Disposable> {show ->
-                        buttonState.r(DataEvent(UiEvent.BTN_BG,true))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG,true))
                         // Loading starts on subscribe, which happens before the request is sent.
                         // Every outcome below turns it off again, except an AUTH_FAIL result.
                         setLoading(true)
                     }
-                ).p(
+                ).subscribe(
                     Consumer { response ->
-                        buttonState.r(DataEvent(UiEvent.BTN_BG,false))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG,false))
                         // The background flag is cleared before handleResult, so the button is
                         // restored even when the result leads to a retry.
                         handleResult(response)
                     },
                     Consumer{ throwable ->
                         ErrorReporter.reportError("otp_request", 1009,"OTP API Failure", throwable.message.orEmpty(), 0)
-                        buttonState.r(DataEvent(UiEvent.BTN_BG,false))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG,false))
                         setLoading(false)
                         // Transport errors are reported with HTTP code 0, which separates them
                         // from server replies. The user then gets the version-check event.
@@ -270,18 +270,18 @@ class OtpViewModel(
      */
     private fun setLoading(show: Boolean) {
         if (show) {
-            progressVisibility.r(View.VISIBLE)
-            actionText.r("")
-            actionEnabled.r(false)
+            progressVisibility.setValue(View.VISIBLE)
+            actionText.setValue("")
+            actionEnabled.setValue(false)
         } else {
-            progressVisibility.r(View.GONE)
-            actionText.r(App.mainAppContext.getString(StringRes.A))
-            actionEnabled.r(true)
+            progressVisibility.setValue(View.GONE)
+            actionText.setValue(App.mainAppContext.getString(StringRes.A))
+            actionEnabled.setValue(true)
         }
     }
 
     private fun emitVersionCheck() {
-        resultEvent.r(Resource2.fail(App.mainAppContext.getString(StringRes.f), UiEvent.VERSION_CHECK))
+        resultEvent.setValue(Resource2.fail(App.mainAppContext.getString(StringRes.f), UiEvent.VERSION_CHECK))
     }
 
     private fun onConnectivityChecked(
@@ -306,7 +306,7 @@ class OtpViewModel(
         } else {
             // Offline verify attempts post NO_INTERNET, while resends post NO_INTERNET_RESEND, so
             // the screen can tell them apart.
-            buttonState.r(DataEvent(UiEvent.NO_INTERNET, App.mainAppContext.getString(StringRes.m)))
+            buttonState.setValue(DataEvent(UiEvent.NO_INTERNET, App.mainAppContext.getString(StringRes.m)))
         }
     }
 
@@ -326,27 +326,27 @@ class OtpViewModel(
         }
 
         otpVerifyRequest = OtpVerifyReq(otp, ref, reg, devId)
-        disposables.c(
+        disposables.add(
             remoteUseCase.verifyOtp(otpVerifyRequest!!)
-                .r(
-                    IoScheduler.b()
+                .subscribeOn(
+                    IoScheduler.io()
                 )
-                .l(
-                    MainScheduler.a()
+                .observeOn(
+                    MainScheduler.mainThread()
                 )
-                .f(
+                .doOnSubscribe(
                     Consumer<Disposable> {show ->
-                        buttonState.r(DataEvent(UiEvent.BTN_BG,true))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG,true))
                         setLoading(true)
                     }
-                ).p(
+                ).subscribe(
                     Consumer { response ->
-                        buttonState.r(DataEvent(UiEvent.BTN_BG,false))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG,false))
                         handleResult(response)
                     },
                     Consumer{ throwable ->
                         ErrorReporter.reportError("otp_request", 1009,"OTP API Failure", throwable.message.orEmpty(), 0)
-                        buttonState.r(DataEvent(UiEvent.BTN_BG,false))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG,false))
                         setLoading(false)
                         emitVersionCheck()
                     }
@@ -360,22 +360,22 @@ class OtpViewModel(
         // that lookup gives an empty value.
         referenceId = AppPreferences.getString("referenceId")
         val otpReq = OtpVerifySec(StringCrypto.encrypt(otp), referenceId)
-        disposables.c(
+        disposables.add(
             remoteUseCase.verifySecOtp(otpReq)
-                .r(
-                    IoScheduler.b()
+                .subscribeOn(
+                    IoScheduler.io()
                 )
-                .l(
-                    MainScheduler.a()
+                .observeOn(
+                    MainScheduler.mainThread()
                 )
-                .f(
+                .doOnSubscribe(
                     Consumer<Disposable> { show ->
-                        buttonState.r(DataEvent(UiEvent.BTN_BG, true))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG, true))
                         setLoading(true)
                     }
-                ).p(
+                ).subscribe(
                     Consumer { response ->
-                        buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                         handleResult(response)
 
                     },
@@ -387,7 +387,7 @@ class OtpViewModel(
                             httpErrorMessage = throwable.message.orEmpty(),
                             httpErrorCode = 0,
                             )
-                        buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                         setLoading(false)
                         emitVersionCheck()
                     }
@@ -400,7 +400,7 @@ class OtpViewModel(
     }
 
     private fun postState(event: UiEvent, value: Any?) {
-        buttonState.r(DataEvent(event, value))
+        buttonState.setValue(DataEvent(event, value))
     }
 
     fun initOtpFlow(
@@ -415,9 +415,9 @@ class OtpViewModel(
         this.mobileNumber=mobile
         // The mobile value is handed to the observer as its otp argument and then passed on as the
         // code to verify. If it is null, the observer stops and nothing is sent.
-        disposables.c(
+        disposables.add(
             signupUseCase.validateMobileNumber(mobile)
-                .s(
+                .subscribeWith(
                     OtpFieldValidateObserver(
                         mobile,
                         this,
@@ -442,19 +442,19 @@ class OtpViewModel(
 
                onConnectivityChecked(setPinRes,otp,isConnected)
             }
-            val disposable = connectivityCheck.o (
+            val disposable = connectivityCheck.subscribe (
                 Consumer(onSuccess)
             )
-            getDisposables().c(disposable)
+            getDisposables().add(disposable)
         } else {
             postState(result.state, result.message)
         }
     }
 
     fun bindFieldValidation(arrayOfInputFields: Array<EditText>) {
-        disposables.c(
+        disposables.add(
             signupUseCase.validateFields(arrayOfInputFields)
-                .s(object : ResultObserver<Any?>() {
+                .subscribeWith(object : ResultObserver<Any?>() {
                     override fun onSuccess(result: Any?) {
                         // The validator's result is treated as a Boolean, and any other type
                         // throws here. Validation errors are ignored, so the button keeps its last
@@ -468,14 +468,14 @@ class OtpViewModel(
     }
 
     private fun setButtonEnabled(enable: Boolean) {
-        buttonState.r(DataEvent(UiEvent.BTN_ENABLE, enable))
+        buttonState.setValue(DataEvent(UiEvent.BTN_ENABLE, enable))
     }
 
 
     override fun onCleared() {
         // All pending requests and validations are disposed with the ViewModel, so no result
         // reaches a cleared screen.
-        if (!disposables.e()) disposables.a()
+        if (!disposables.isDisposed()) disposables.dispose()
         super.onCleared()
     }
 
@@ -499,20 +499,20 @@ class OtpViewModel(
                  resendOtpRequest = ResendOtpReq(referenceId)
             }
 
-            disposables.c(
+            disposables.add(
                 remoteUseCase.forgotPinResendOtp(
                     resendOtpRequest!!
-                ).r(
-                    IoScheduler.b()
+                ).subscribeOn(
+                    IoScheduler.io()
                 )
-                    .l(
-                        MainScheduler.a()
+                    .observeOn(
+                        MainScheduler.mainThread()
                     )
-                    .f(
+                    .doOnSubscribe(
                         Consumer { show ->
                             setLoading(true)
                         }
-                    ).p(
+                    ).subscribe(
                         Consumer { response ->
                             handleResult(response)
                         },
@@ -530,7 +530,7 @@ class OtpViewModel(
                     )
             )
         } else {
-            buttonState.r(
+            buttonState.setValue(
                 DataEvent(
                     UiEvent.NO_INTERNET_RESEND,
                     App.mainAppContext.getString(StringRes.m)
@@ -549,23 +549,23 @@ class OtpViewModel(
                 resendOtpRequest = ResendOtpReq(referenceId)
             }
 
-            disposables.c(
+            disposables.add(
                 remoteUseCase.sendResendOtp(
                     resendOtpRequest!!
-                ).r(
-                    IoScheduler.b()
+                ).subscribeOn(
+                    IoScheduler.io()
                 )
-                    .l(
-                        MainScheduler.a()
+                    .observeOn(
+                        MainScheduler.mainThread()
                     )
-                    .f(
+                    .doOnSubscribe(
                         Consumer { show ->
-                            buttonState.r(DataEvent(UiEvent.BTN_BG, true))
+                            buttonState.setValue(DataEvent(UiEvent.BTN_BG, true))
                             setLoading(true)
                         }
-                    ).p(
+                    ).subscribe(
                             Consumer { response ->
-                            buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                            buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             // Loading is cleared here and again inside handleResult for the
                             // forwarded types. Calling setLoading(false) twice only posts the same
                             // values again.
@@ -580,14 +580,14 @@ class OtpViewModel(
                                 httpErrorMessage = throwable.message.orEmpty(),
                                 httpErrorCode = 0,
                             )
-                            buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                            buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)
                             emitVersionCheck()
                         }
                     )
             )
         } else {
-            buttonState.r(
+            buttonState.setValue(
                 DataEvent(
                     UiEvent.NO_INTERNET_RESEND,
                     App.mainAppContext.getString(StringRes.m)
@@ -608,23 +608,23 @@ class OtpViewModel(
                 resendOtpRequest = ResendOtpReq(referenceId)
             }
 
-            disposables.c(
+            disposables.add(
                 remoteUseCase.resendOtp(
                     resendOtpRequest!!
-                ).r(
-                    IoScheduler.b()
+                ).subscribeOn(
+                    IoScheduler.io()
                 )
-                    .l(
-                        MainScheduler.a()
+                    .observeOn(
+                        MainScheduler.mainThread()
                     )
-                    .f(
+                    .doOnSubscribe(
                         Consumer { show ->
-                            buttonState.r(DataEvent(UiEvent.BTN_BG, true))
+                            buttonState.setValue(DataEvent(UiEvent.BTN_BG, true))
                             setLoading(true)
                         }
-                    ).p(
+                    ).subscribe(
                         Consumer { response ->
-                            buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                            buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)
                             handleResult(response)
                         },
@@ -636,14 +636,14 @@ class OtpViewModel(
                                 httpErrorMessage = throwable.message.orEmpty(),
                                 httpErrorCode = 0,
                             )
-                            buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                            buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)
                             emitVersionCheck()
                         }
                     )
             )
         } else {
-            buttonState.r(
+            buttonState.setValue(
                 DataEvent(
                     UiEvent.NO_INTERNET_RESEND,
                     App.mainAppContext.getString(StringRes.m)
@@ -656,30 +656,30 @@ class OtpViewModel(
         // Each resend first checks the session. The connectivity flag then decides between sending
         // the request and posting NO_INTERNET_RESEND.
         val connectivityCheck = remoteUseCase.checkSession()
-        val disposable = connectivityCheck.o(
+        val disposable = connectivityCheck.subscribe(
             Consumer { isConnected ->
                 resendAfterAuth(resendOtpResponse,isConnected)
             }
         )
-        getDisposables().c(disposable)
+        getDisposables().add(disposable)
     }
     fun checkConnectionForResendBis(resendOtpResponse: SetPinRes?) {
         val connectivityCheck = remoteUseCase.checkSession()
-        val disposable = connectivityCheck.o(
+        val disposable = connectivityCheck.subscribe(
             Consumer { isConnected ->
                 resendAfterAuthBis(resendOtpResponse,isConnected)
             }
         )
-        getDisposables().c(disposable)
+        getDisposables().add(disposable)
     }
     fun checkConnectionForResendAlt(resendOtpResponse: SetPinRes?) {
         val connectivityCheck = remoteUseCase.checkSession()
-        val disposable = connectivityCheck.o(
+        val disposable = connectivityCheck.subscribe(
             Consumer { isConnected ->
                 resendAfterAuthAlt(resendOtpResponse,isConnected)
             }
         )
-        getDisposables().c(disposable)
+        getDisposables().add(disposable)
     }
 
     /**
@@ -702,7 +702,7 @@ class OtpViewModel(
          * A validation error only shows the default message, and no request is made.
          */
         override fun onError(e: Throwable) {
-            viewModel.buttonState.r(DataEvent(UiEvent.DEFAULT_MSG, ""))
+            viewModel.buttonState.setValue(DataEvent(UiEvent.DEFAULT_MSG, ""))
         }
     }
 }

@@ -17,10 +17,10 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.data.model.request.ResendOtpReq
 import com.telterio.login.data.model.request.VerifyLoginReq
 import com.telterio.login.data.model.response.SetPinRes
-import mainthread.MainScheduler
+import rx.android.MainScheduler
 import rxutil.DisposableBag
 import observers.ResultObserver
-import threading.IoScheduler
+import app.scheduler.IoScheduler
 
 /**
  * Screen state for the OTP resend and PIN verify steps. Both steps share buttonEnabled, so
@@ -40,11 +40,11 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
     val statusData: MutableLiveData<DataEvent> = MutableLiveData<DataEvent>()
     val responseData: MutableLiveData<Resource2> = MutableLiveData<Resource2>()
     init {
-        buttonEnabled.r(java.lang.Boolean.TRUE)
-        pinHint.r(App.mainAppContext.getString(StringRes.pinHint))
-        pinHintVisibility.r(View.GONE)
-        otpHint.r(App.mainAppContext.getString(StringRes.otpHint))
-        otpHintVisibility.r(View.GONE)
+        buttonEnabled.setValue(java.lang.Boolean.TRUE)
+        pinHint.setValue(App.mainAppContext.getString(StringRes.pinHint))
+        pinHintVisibility.setValue(View.GONE)
+        otpHint.setValue(App.mainAppContext.getString(StringRes.otpHint))
+        otpHintVisibility.setValue(View.GONE)
     }
     /**
      * While loading, the PIN hint text is cleared and the hint view is shown. Clearing loading
@@ -52,26 +52,26 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
      */
     private fun setPinLoading(loading: Boolean) {
         if (loading) {
-            pinHintVisibility.r(View.VISIBLE)
-            pinHint.r("")
-            buttonEnabled.r(java.lang.Boolean.FALSE)
+            pinHintVisibility.setValue(View.VISIBLE)
+            pinHint.setValue("")
+            buttonEnabled.setValue(java.lang.Boolean.FALSE)
         }
         else {
-            pinHintVisibility.r(View.GONE)
-            pinHint.r(App.mainAppContext.getString(StringRes.pinHint))
-            buttonEnabled.r(java.lang.Boolean.TRUE)
+            pinHintVisibility.setValue(View.GONE)
+            pinHint.setValue(App.mainAppContext.getString(StringRes.pinHint))
+            buttonEnabled.setValue(java.lang.Boolean.TRUE)
         }
     }
     private fun setOtpLoading(loading: Boolean) {
         if (loading) {
-            otpHint.r("")
-            otpHintVisibility.r(View.VISIBLE)
-            buttonEnabled.r(java.lang.Boolean.FALSE)
+            otpHint.setValue("")
+            otpHintVisibility.setValue(View.VISIBLE)
+            buttonEnabled.setValue(java.lang.Boolean.FALSE)
         }
         else {
-            otpHint.r(App.mainAppContext.getString(StringRes.otpHint))
-            otpHintVisibility.r(View.GONE)
-            buttonEnabled.r(java.lang.Boolean.TRUE)
+            otpHint.setValue(App.mainAppContext.getString(StringRes.otpHint))
+            otpHintVisibility.setValue(View.GONE)
+            buttonEnabled.setValue(java.lang.Boolean.TRUE)
         }
     }
     fun retryResendOtp() {
@@ -105,12 +105,12 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
             UiEvent.SUCCESS -> when (data.uiEvent) {
                 UiEvent.VERIFY_LOGIN_PIN -> {
                     setPinLoading(false)
-                    responseData.r(data)
+                    responseData.setValue(data)
                 }
 
                 UiEvent.FORGOT_PIN_RESEND_OTP -> {
                     setOtpLoading(false)
-                    responseData.r(data)
+                    responseData.setValue(data)
                 }
 
                 else -> {}
@@ -121,13 +121,13 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
             UiEvent.FAIL, UiEvent.FAIL_400 -> {
                 setPinLoading(false)
                 setOtpLoading(false)
-                responseData.r(data)
+                responseData.setValue(data)
             }
 
             else -> {
                 setPinLoading(false)
                 setOtpLoading(false)
-                responseData.r(data)
+                responseData.setValue(data)
                 postVersionCheck()
             }
         }
@@ -158,7 +158,7 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
         else {
             // A failed validation publishes only the validator's state and message. The loading
             // state does not change.
-            statusData.r(DataEvent(fieldValidateStatus.state, fieldValidateStatus.message))
+            statusData.setValue(DataEvent(fieldValidateStatus.state, fieldValidateStatus.message))
         }
     }
     private fun onNetworkChecked(pin: String, isSessionExist: Boolean) {
@@ -166,15 +166,15 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
         if (isSessionExist)  verifyLogin(pin)
         else {
             setPinLoading(false)
-            statusData.r(DataEvent(UiEvent.NO_INTERNET, App.mainAppContext.getString(StringRes.noInternet)))
+            statusData.setValue(DataEvent(UiEvent.NO_INTERNET, App.mainAppContext.getString(StringRes.noInternet)))
         }
     }
     private fun postState(event: UiEvent, data: Any?) {
-        statusData.r(DataEvent(event, data))
+        statusData.setValue(DataEvent(event, data))
     }
 
     private fun postVersionCheck() {
-        responseData.r(Resource2.fail(App.mainAppContext.getString(StringRes.genericError), UiEvent.VERSION_CHECK))
+        responseData.setValue(Resource2.fail(App.mainAppContext.getString(StringRes.genericError), UiEvent.VERSION_CHECK))
     }
 
     private fun verifyLogin(pin: String) {

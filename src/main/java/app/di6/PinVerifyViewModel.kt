@@ -1,6 +1,6 @@
 package app.di6
 
-import Ab.g_2
+import io.reactivex.Single
 import app.analytics2.ErrorReporter
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -18,6 +18,10 @@ import app.state.ActionResult
 import app.state.DataEvent
 import app.state.Resource2
 import app.state.UiEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 // Responsibility: PIN verify view-model — drives the PIN entry screen
 // (password check, PIN verification, UI state management).
@@ -29,7 +33,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
     /** PIN that triggered verification, retained for post-auth retry. */
     var pendingPin: String? = null
         private set
-    private val disposables: Db.a_2 = Db.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     val buttonState: MutableLiveData<DataEvent?> = MutableLiveData<DataEvent?>()
 
@@ -46,9 +50,9 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
     private val attemptCount: MutableLiveData<Int?> = MutableLiveData<Int?>()
 
     init {
-        inputEnabled.r(false)
-        errorText.r(App.mainContext.getString(StringRes.pin_error_hint))
-        errorVisibility.r(View.GONE)
+        inputEnabled.setValue(false)
+        errorText.setValue(App.mainContext.getString(StringRes.pin_error_hint))
+        errorVisibility.setValue(View.GONE)
     }
 
     /**
@@ -57,13 +61,13 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
      */
     private fun setInputState(isLoading: Boolean) {
         if (isLoading) {
-            errorVisibility.r(View.VISIBLE)
-            errorText.r("")
-            inputEnabled.r(false)
+            errorVisibility.setValue(View.VISIBLE)
+            errorText.setValue("")
+            inputEnabled.setValue(false)
         } else {
-            errorVisibility.r(View.GONE)
-            errorText.r(App.mainContext.getString(StringRes.pin_error_hint))
-            inputEnabled.r(true)
+            errorVisibility.setValue(View.GONE)
+            errorText.setValue(App.mainContext.getString(StringRes.pin_error_hint))
+            inputEnabled.setValue(true)
         }
     }
 
@@ -72,7 +76,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
      * the stored pendingPin.
      */
     private fun startAuthRefresh(type: UiEvent) {
-        buttonState.r(DataEvent(UiEvent.BTN_BG, true))
+        buttonState.setValue(DataEvent(UiEvent.BTN_BG, true))
         AuthRefreshManager("FROM_LOGIN_AUTH", disposables, PinVerifyAuthCallback(type, this))
     }
 
@@ -82,7 +86,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
                 // A SUCCESS for any other apiTypeStatus is dropped, and the input state is left as
                 // it was.
                 if (result.apiTypeStatus === UiEvent.VERIFY_LOGIN_PIN) {
-                    loginResult.r(result)
+                    loginResult.setValue(result)
                     setInputState(false)
                 }
             }
@@ -91,14 +95,14 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
             // posts the generic error.
             UiEvent.AUTH_FAIL -> startAuthRefresh(result.apiTypeStatus)
             UiEvent.FAIL, UiEvent.FAIL_400 -> {
-                loginResult.r(result)
+                loginResult.setValue(result)
                 setInputState(false)
             }
 
             else -> {
                 // This result is replaced straight away by the generic failure from
                 // postErrorStatus, so observers end up with the default error text.
-                loginResult.r(result)
+                loginResult.setValue(result)
                 postErrorStatus(UiEvent.VERIFY_LOGIN_PIN)
                 setInputState(false)
             }
@@ -112,14 +116,14 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
     private fun validateAndVerify(status: ActionResult, pin: String) {
         if (status.isSuccess) {
             setInputState(true)
-            buttonState.r(DataEvent(UiEvent.BTN_BG, true))
-            val verifyObservable: g_2<Boolean> = remoteUseCase.checkSession()
-            val disposable: Disposable = verifyObservable.o { aBoolean ->
+            buttonState.setValue(DataEvent(UiEvent.BTN_BG, true))
+            val verifyObservable: Single<Boolean> = remoteUseCase.checkSession()
+            val disposable: Disposable = verifyObservable.subscribe { aBoolean ->
                 if (aBoolean) {
                     verifyPin(pin)
                 } else {
                     setInputState(false)
-                    buttonState.r(
+                    buttonState.setValue(
                         DataEvent(
                             UiEvent.NO_INTERNET,
                             App.mainContext.getString(StringRes.no_internet)
@@ -127,14 +131,14 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
                     )
                 }
             }
-            disposables.c(disposable)
+            disposables.add(disposable)
         } else {
-            buttonState.r(DataEvent(status.state, status.message))
+            buttonState.setValue(DataEvent(status.state, status.message))
         }
     }
 
     private fun postState(type: UiEvent, data: Any?) {
-        buttonState.r(DataEvent(type, data))
+        buttonState.setValue(DataEvent(type, data))
     }
 
     /**
@@ -142,7 +146,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
      * given type.
      */
     internal fun postErrorStatus(type: UiEvent) {
-        loginResult.r(
+        loginResult.setValue(
             Resource2.fail(
                 App.mainContext.getString(StringRes.default_error),
                 type
@@ -172,25 +176,25 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
         else AppPreferences.getPrefModel().deviceToken
         verifyReq.loginType = "PIN"
 
-        val observable: g_2<Resource2?> =
+        val observable: Single<Resource2?> =
             remoteUseCase.verifyLoginPin(verifyReq)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        val finalObservable: g_2<Resource2?> =
-            observable.f {
+        val finalObservable: Single<Resource2?> =
+            observable.doOnSubscribe {
                 setInputState(true)
-                buttonState.r(DataEvent(UiEvent.BTN_BG, true))
+                buttonState.setValue(DataEvent(UiEvent.BTN_BG, true))
             }
 
-        disposables.c(
-            finalObservable.p({ result ->
-                buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+        disposables.add(
+            finalObservable.subscribe({ result ->
+                buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                 // A null emission throws here.
                 handleVerifyResult(result!!)
             }, { throwable ->
                 setInputState(false)
-                buttonState.r(DataEvent(UiEvent.BTN_BG, false))
+                buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                 postErrorStatus(UiEvent.VERIFY_LOGIN_PIN)
 
                 // The reporting call is guarded so that an exception from it cannot escape the
@@ -208,9 +212,9 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
     }
 
     fun checkPasswordField(pass: String) {
-        disposables.c(
+        disposables.add(
             signupUseCase.validatePassword(pass)
-                .s(object : Rb.b_2<ActionResult>() {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         validateAndVerify(fieldValidateStatus, pass)
                     }
@@ -223,13 +227,13 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
     }
 
     fun checkPasswordButton(pass: String) {
-        disposables.c(
+        disposables.add(
             signupUseCase.validatePassword(pass)
-                .s(object : Rb.b_2<ActionResult>() {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         // The button is enabled on any successful validation callback, even when
                         // the returned ActionResult has isSuccess false.
-                        buttonState.r(DataEvent(UiEvent.BTN_ENABLE, true))
+                        buttonState.setValue(DataEvent(UiEvent.BTN_ENABLE, true))
                     }
 
                     override fun onError(e: Throwable) {

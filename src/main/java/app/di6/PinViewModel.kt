@@ -20,6 +20,10 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.data.model.request.SetLoginTypes
 import com.telterio.login.data.model.request.SetPinReq
 import com.telterio.login.data.model.response.SetPinRes
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * ViewModel for setting, resetting and changing the PIN.
@@ -28,7 +32,7 @@ class PinViewModel(
     private val signupUseCase: SignupUseCase,
     private val remoteUseCase: LoginRemoteRepo
 ) : ViewModel() {
-    private val disposables = Db.a_2()
+    private val disposables = CompositeDisposable()
     var uiState = MutableLiveData<DataEvent>()
     val uiStateLiveData: LiveData<DataEvent>
         get() = uiState
@@ -65,22 +69,22 @@ class PinViewModel(
     private var formattedDob: String = ""
 
     init {
-        progressVisibility.r(View.GONE)
-        pinFieldVisibility.r(View.GONE)
-        secondFieldVisibility.r(View.GONE)
-        subtitleVisibility.r(View.GONE)
-        dobVisibility.r(View.VISIBLE)
+        progressVisibility.setValue(View.GONE)
+        pinFieldVisibility.setValue(View.GONE)
+        secondFieldVisibility.setValue(View.GONE)
+        subtitleVisibility.setValue(View.GONE)
+        dobVisibility.setValue(View.VISIBLE)
 
         // flowType is still "" while init runs, so this check never matches here and the initial
         // label is always the submit label; a later CHANGE_PIN value only takes effect through
         // setLoadingState(false).
         if (flowType == "CHANGE_PIN")
-            buttonText.r(App.getMainContext().getString(StringRes.changePinLabel))
+            buttonText.setValue(App.getMainContext().getString(StringRes.changePinLabel))
         else
-            buttonText.r(App.getMainContext().getString(StringRes.submitPinLabel))
+            buttonText.setValue(App.getMainContext().getString(StringRes.submitPinLabel))
 
-        buttonEnabled.r(false)
-        progressVisibility.r(View.GONE)
+        buttonEnabled.setValue(false)
+        progressVisibility.setValue(View.GONE)
         formattedDob = ""
     }
 
@@ -92,48 +96,48 @@ class PinViewModel(
         isConnected: Boolean
     ) {
         if (isConnected) {
-            uiState.r(DataEvent(UiEvent.BTN_BG, true))
+            uiState.setValue(DataEvent(UiEvent.BTN_BG, true))
             submitPin(action)
         } else {
-            uiState.r(DataEvent(UiEvent.NO_INTERNET, App.getMainContext().getString(StringRes.noInternetMessage)))
+            uiState.setValue(DataEvent(UiEvent.NO_INTERNET, App.getMainContext().getString(StringRes.noInternetMessage)))
         }
     }
 
     private fun postState(type: UiEvent, data: Any) {
-        uiState.r(DataEvent(type, data))
+        uiState.setValue(DataEvent(type, data))
     }
 
     private fun postVersionCheck() {
-        versionCheck.r(Resource2.fail(App.getMainContext().getString(StringRes.requestFailedMessage), UiEvent.VERSION_CHECK))
+        versionCheck.setValue(Resource2.fail(App.getMainContext().getString(StringRes.requestFailedMessage), UiEvent.VERSION_CHECK))
     }
 
     private fun setLoadingState(isLoading: Boolean) {
         if (isLoading) {
-            progressVisibility.r(View.VISIBLE)
-            buttonText.r("")
-            buttonEnabled.r(false)
+            progressVisibility.setValue(View.VISIBLE)
+            buttonText.setValue("")
+            buttonEnabled.setValue(false)
         } else {
-            progressVisibility.r(View.GONE)
+            progressVisibility.setValue(View.GONE)
             if (flowType == "CHANGE_PIN")
-                buttonText.r(App.getMainContext().getString(StringRes.changePinLabel))
+                buttonText.setValue(App.getMainContext().getString(StringRes.changePinLabel))
             else
-                buttonText.r(App.getMainContext().getString(StringRes.submitPinLabel))
+                buttonText.setValue(App.getMainContext().getString(StringRes.submitPinLabel))
             // The button stays disabled after loading ends, so the screen must enable it again on
             // fresh input.
-            buttonEnabled.r(false)
+            buttonEnabled.setValue(false)
         }
     }
 
     private fun handleResult(result: Resource2) {
         // Every response first clears the busy background and loading state, then is forwarded
         // whole or replaced by a generic failure.
-        uiState.r(DataEvent(UiEvent.BTN_BG, false))
+        uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
         setLoadingState(false)
         when (result.type) {
             // Only these four types reach observers as they are; any other type becomes the
             // request-failed message.
             UiEvent.SUCCESS, UiEvent.FAIL, UiEvent.FAIL_400, UiEvent.AUTH_FAIL -> {
-                versionCheck.r(result)
+                versionCheck.setValue(result)
             }
             else -> postVersionCheck()
         }
@@ -148,10 +152,10 @@ class PinViewModel(
             // checkSession is used here as the connectivity check, and its result decides between
             // submitting and the no-internet state.
             val disposable = remoteUseCase.checkSession()
-                .o { isConnected -> onNetworkChecked(action, isConnected) }
-            disposables.c(disposable)
+                .subscribe { isConnected -> onNetworkChecked(action, isConnected) }
+            disposables.add(disposable)
         } else {
-            uiState.r(DataEvent(fVS.state, fVS.message))
+            uiState.setValue(DataEvent(fVS.state, fVS.message))
         }
     }
 
@@ -195,40 +199,40 @@ class PinViewModel(
             // Only the sources "NotRegistered" and "Registered" submit anything; any other source
             // returns without a request or a UI state change.
             if (pinResponse!!.source == "NotRegistered") {
-                disposables.c(
+                disposables.add(
                     remoteUseCase.setPin(setPinReq)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .f {
-                            uiState.r(DataEvent(UiEvent.BTN_BG, true))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe {
+                            uiState.setValue(DataEvent(UiEvent.BTN_BG, true))
                             setLoadingState(true)
                         }
-                        .p(
+                        .subscribe(
                             { response -> handleResult(response!!) },
                             { throwable ->
                                 ErrorReporter
                                     .reportError("registration_error", 1013, "Registration Fail",
                                         throwable?.message ?: "", 0)
 
-                                uiState.r(DataEvent(UiEvent.BTN_BG, false))
+                                uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
                                 setLoadingState(false)
                                 postVersionCheck()
                             }
                         )
                 )
             } else if (pinResponse!!.source == "Registered") {
-                disposables.c(
+                disposables.add(
                     remoteUseCase.resetPin(setPinReq, false)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .f {
-                            uiState.r(DataEvent(UiEvent.BTN_BG, true))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe {
+                            uiState.setValue(DataEvent(UiEvent.BTN_BG, true))
                             setLoadingState(true)
                         }
-                        .p(
+                        .subscribe(
                             { response -> handleResult(response!!) },
                             { throwable ->
-                                uiState.r(DataEvent(UiEvent.BTN_BG, false))
+                                uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
                                 setLoadingState(false)
                                 postVersionCheck()
                             }
@@ -243,18 +247,18 @@ class PinViewModel(
             val encryptedPin = aesCipher.encrypt(pin)
             val setPinReq = SetPinReq(encryptedPin, referenceId ?: "", AppPreferences.getPrefModel().mobileNumber ?: "")
 
-            disposables.c(
+            disposables.add(
                 remoteUseCase.resetPin(setPinReq, skipVerification)
-                    .r(Tb.a_2.b())
-                    .l(Cb.a_2.a())
-                    .f {
-                        uiState.r(DataEvent(UiEvent.BTN_BG, true))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
+                        uiState.setValue(DataEvent(UiEvent.BTN_BG, true))
                         setLoadingState(true)
                     }
-                    .p(
+                    .subscribe(
                         { response -> handleResult(response!!) },
                         { throwable ->
-                            uiState.r(DataEvent(UiEvent.BTN_BG, false))
+                            uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoadingState(false)
                             postVersionCheck()
                         }
@@ -264,18 +268,18 @@ class PinViewModel(
     }
 
     fun submitLoginTypes(setLoginTypes: SetLoginTypes) {
-        disposables.c(
+        disposables.add(
             remoteUseCase.setLoginType(setLoginTypes)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
-                    uiState.r(DataEvent(UiEvent.BTN_BG, true))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    uiState.setValue(DataEvent(UiEvent.BTN_BG, true))
                     setLoadingState(true)
                 }
-                .p(
+                .subscribe(
                     { response -> handleResult(response!!) },
                     { throwable ->
-                        uiState.r(DataEvent(UiEvent.BTN_BG, false))
+                        uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
                         setLoadingState(false)
                     }
                 )
@@ -293,7 +297,7 @@ class PinViewModel(
     public override fun onCleared() {
         // Disposes outstanding subscriptions so no callback posts to LiveData after the ViewModel
         // is cleared.
-        if (!disposables.e()) disposables.a()
+        if (!disposables.isDisposed()) disposables.dispose()
         super.onCleared()
     }
 
@@ -318,9 +322,9 @@ class PinViewModel(
         this.userName = name
         this.email = emailId
 
-        disposables.c(
+        disposables.add(
             signupUseCase.validatePin(pass, forGenesis)
-                .s(object : Rb.b_2<ActionResult>() {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         handleValidateResult(pass, fieldValidateStatus)
                     }
@@ -328,7 +332,7 @@ class PinViewModel(
                     override fun onError(e: Throwable) {
                         // Any validation error is reduced to the default message; the throwable
                         // itself is not reported.
-                        uiState.r(DataEvent(UiEvent.DEFAULT_MSG, ""))
+                        uiState.setValue(DataEvent(UiEvent.DEFAULT_MSG, ""))
                     }
                 })
         )

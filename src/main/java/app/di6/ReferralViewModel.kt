@@ -19,6 +19,10 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.login.data.model.request.ReferralReq
 import kotlin.jvm.JvmField
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the referral and name entry screen state. Submission is gated on a session check and
@@ -29,7 +33,7 @@ class ReferralViewModel(
     private val remoteUseCase: LoginRemoteRepo
 ) : ViewModel() {
 
-    private val disposables = Db.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * The last submitted request. The refresh callback reads it with !!, so it must be set before
@@ -110,9 +114,9 @@ class ReferralViewModel(
      * buttons. Validation errors are ignored.
      */
     fun validateFieldsForStatus(arrayOfInputFields: Array<EditText?>, status: UiEvent) {
-        disposables.c(
+        disposables.add(
             signupUseCase.checkFieldsValid(arrayOfInputFields)
-                .s<Rb.b_2<Boolean>>(object : Rb.b_2<Boolean>() {
+                .subscribeWith<DisposableSingleObserver<Boolean>>(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(isValid: Boolean) {
                         _buttonStatus.value = DataEvent(status, isValid)
                     }
@@ -124,9 +128,9 @@ class ReferralViewModel(
     }
 
     fun validateFieldsWithResult(arrayOfInputFields: Array<EditText?>, status: UiEvent) {
-        disposables.c(
+        disposables.add(
             signupUseCase.validateFieldsWithResult(arrayOfInputFields)
-                .s<Rb.b_2<ActionResult>>(object : Rb.b_2<ActionResult>() {
+                .subscribeWith<DisposableSingleObserver<ActionResult>>(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         _buttonStatus.value = DataEvent(fieldValidateStatus.state, fieldValidateStatus)
                     }
@@ -164,15 +168,15 @@ class ReferralViewModel(
 
         // The loading navigation event and spinner are emitted on subscribe. A request error only
         // hides the spinner and posts nothing else.
-        disposables.c(
+        disposables.add(
             remoteUseCase.submitReferral(request)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     _navigationEvent.value = Resource2.loading(UiEvent.LOADING)
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { result -> handleReferralResult(result) },
                     { setLoading(false) }
                 )
@@ -183,7 +187,7 @@ class ReferralViewModel(
      * A failed session check is reported as no internet, and the request is not sent.
      */
     fun checkInternetAndSubmit(request: ReferralReq) {
-        val disposable = remoteUseCase.checkSession().o { isSessionValid ->
+        val disposable = remoteUseCase.checkSession().subscribe { isSessionValid ->
             if (isSessionValid) {
                 submitReferral(request)
             } else {
@@ -195,7 +199,7 @@ class ReferralViewModel(
         }
 
         try {
-            disposables.c(disposable)
+            disposables.add(disposable)
         } catch (e: Exception) {
         }
     }

@@ -21,6 +21,10 @@ import com.telterio.login.data.model.request.VerifyLoginReq
 import com.telterio.login.data.model.request.VerifyNumberReq
 import resources.StringRes
 import kotlin.jvm.JvmField
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the phone-number sign-up screen state. Session-checked requests run through one disposable
@@ -34,7 +38,7 @@ class SignUpViewModel(
     /**
      * Every subscription is added here so onCleared can dispose whatever is still running.
      */
-    private val disposables = Db.a_2()
+    private val disposables = CompositeDisposable()
 
     @JvmField
     val buttonState = MutableLiveData<DataEvent>()
@@ -149,7 +153,7 @@ class SignUpViewModel(
             setLoading(true)
 
             val disposable = remoteUseCase.checkSession()
-                .o { isSessionValid ->
+                .subscribe { isSessionValid ->
                     if (isSessionValid) {
                         verifyPhoneNumber()
                     } else {
@@ -164,7 +168,7 @@ class SignUpViewModel(
                     }
                 }
 
-            disposables.c(disposable)
+            disposables.add(disposable)
         } else {
             buttonState.value = DataEvent(status.state, status.message)
             LoginAnalytics.trackErrorMessage(
@@ -205,16 +209,16 @@ class SignUpViewModel(
 
         // The request runs on one scheduler and is observed on another before LiveData is touched.
         // The setter .value must run on the main thread.
-        disposables.c(
+        disposables.add(
             remoteUseCase.verifyNumber(verifyNumberReq)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // Runs on subscribe, so a retry after an auth refresh shows loading again.
                     buttonState.value = DataEvent(UiEvent.BTN_BG, true)
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { result -> handleVerifyResult(result) },
                     { throwable ->
                         ErrorReporter.reportError(
@@ -250,11 +254,11 @@ class SignUpViewModel(
 
         // Only auth failures are acted on, by refreshing and retrying. Other results and errors
         // are dropped.
-        disposables.c(
+        disposables.add(
             remoteUseCase.verifyLoginPin(request)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result -> retryIfAuthFailed(result, UiEvent.VERIFY_LOGIN_PIN) },
                     {}
                 )
@@ -262,8 +266,8 @@ class SignUpViewModel(
     }
 
     fun checkBiometricAvailability() {
-        disposables.c(
-            remoteUseCase.checkSession().o { isSessionValid ->
+        disposables.add(
+            remoteUseCase.checkSession().subscribe { isSessionValid ->
                 if (isSessionValid) {
                     loginWithBiometric()
                 }
@@ -293,9 +297,9 @@ class SignUpViewModel(
     }
 
     fun validateFields() {
-        disposables.c(
+        disposables.add(
             signUpUseCase.validateFields(phoneNumber.value, termsAccepted.value)
-                .s(object : Rb.b_2<ActionResult>() {
+                .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         handleFieldValidation(fieldValidateStatus)
                     }
@@ -333,8 +337,8 @@ class SignUpViewModel(
      * Disposes only when the container is not already disposed.
      */
     override fun onCleared() {
-        if (!disposables.e()) {
-            disposables.a()
+        if (!disposables.isDisposed()) {
+            disposables.dispose()
         }
         super.onCleared()
     }
