@@ -39,6 +39,6 @@ public final class ApiFactory implements Factory<Api> {
     }
 
     public static Api proxyApi(ApiModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
     }
 }

@@ -35,6 +35,6 @@ public final class ComboDbDataFactory implements Factory<ComboRepo.ComboDbData> 
      * Static entry so generated components can call the module without building a factory.
      */
     public static ComboRepo.ComboDbData proxyComboDbData(ComboModule instance) {
-        return Preconditions.d(instance.provideComboDbData());
+        return Preconditions.checkNotNullFromProvides(instance.provideComboDbData());
     }
 }

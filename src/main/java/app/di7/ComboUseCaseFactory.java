@@ -47,6 +47,6 @@ public final class ComboUseCaseFactory implements Factory<ComboUseCase> {
      */
     public static ComboUseCase proxyComboUseCase(ComboModule instance,
                                                  @Nullable ComboRepo.ComboDbData comboDbData) {
-        return Preconditions.d(instance.provideComboUseCase(comboDbData));
+        return Preconditions.checkNotNullFromProvides(instance.provideComboUseCase(comboDbData));
     }
 }

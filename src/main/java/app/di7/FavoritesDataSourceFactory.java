@@ -43,6 +43,6 @@ public final class FavoritesDataSourceFactory implements Factory<FavoritesNetwor
 
     public static FavoritesNetworkUseCase proxyFavoritesDataSource(FavoritesModule instance,
                                                                    FavortiesRepo.FavortiesRemoteData remoteData) {
-        return Preconditions.d(instance.provideFavoritesRepo(remoteData));
+        return Preconditions.checkNotNullFromProvides(instance.provideFavoritesRepo(remoteData));
     }
 }

@@ -40,11 +40,11 @@ public final class FavoritesRemoteApiFactory implements Factory<FavoritesRemoteA
     }
 
     /**
-     * Static path used by generated code; the result goes through Preconditions.d before it is
+     * Static path used by generated code; the result goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static FavoritesRemoteApi proxyFavoritesRemoteApi(FavoritesModule instance,
                                                              Retrofit retrofit) {
-        return Preconditions.d(instance.provideFavoritesRemoteApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideFavoritesRemoteApi(retrofit));
     }
 }

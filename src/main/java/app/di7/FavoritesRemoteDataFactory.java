@@ -41,6 +41,6 @@ public final class FavoritesRemoteDataFactory implements Factory<FavortiesRepo.F
 
     public static FavortiesRepo.FavortiesRemoteData proxyFavoritesRemoteData(
             FavoritesModule instance, FavoritesRemoteApi remoteApi) {
-        return Preconditions.d(instance.provideFavoritesRemoteData(remoteApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideFavoritesRemoteData(remoteApi));
     }
 }

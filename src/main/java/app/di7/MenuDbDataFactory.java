@@ -34,6 +34,6 @@ public final class MenuDbDataFactory implements Factory<MenuRepo.MenuDbData> {
      * Called by generated code directly when no factory instance is needed.
      */
     public static MenuRepo.MenuDbData proxyMenuDbData(MenuModule instance) {
-        return Preconditions.d(instance.provideMenuDbData());
+        return Preconditions.checkNotNullFromProvides(instance.provideMenuDbData());
     }
 }

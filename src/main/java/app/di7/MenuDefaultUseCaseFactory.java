@@ -35,6 +35,6 @@ public final class MenuDefaultUseCaseFactory implements Factory<MenuUseCase> {
      * tracing.
      */
     public static MenuUseCase proxyMenuDefaultUseCase(MenuModule instance) {
-        return Preconditions.d(instance.provideMenuSelectionUseCase());
+        return Preconditions.checkNotNullFromProvides(instance.provideMenuSelectionUseCase());
     }
 }

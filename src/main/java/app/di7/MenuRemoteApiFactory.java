@@ -38,9 +38,9 @@ public final class MenuRemoteApiFactory implements Factory<MenuRemoteApi> {
     }
 
     /**
-     * Static helper; the module's result passes through Preconditions.d before it is returned.
+     * Static helper; the module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static MenuRemoteApi proxyMenuRemoteApi(MenuModule instance, Retrofit retrofit) {
-        return Preconditions.d(instance.provideMenuRemoteApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideMenuRemoteApi(retrofit));
     }
 }

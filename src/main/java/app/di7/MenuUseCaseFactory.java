@@ -45,6 +45,6 @@ public final class MenuUseCaseFactory implements Factory<DeliverableStoreUseCase
      */
     public static DeliverableStoreUseCase proxyMenuUseCase(MenuModule instance,
                                                            @Nullable MenuRepo.MenuDbData menuDbData) {
-        return Preconditions.d(instance.provideMenuUseCase(menuDbData));
+        return Preconditions.checkNotNullFromProvides(instance.provideMenuUseCase(menuDbData));
     }
 }

@@ -43,6 +43,6 @@ public final class OrderConfirmedRemoteApiFactory implements Factory<OrderConfir
 
     public static OrderConfirmedRemoteApi proxyOrderConfirmedRemoteApi(OrderConfirmedModule instance,
                                                                        Retrofit retrofit) {
-        return Preconditions.d(instance.provideOrderConfirmedRemoteApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideOrderConfirmedRemoteApi(retrofit));
     }
 }

@@ -39,6 +39,6 @@ public final class RemoteMenuDataFactory implements Factory<MenuRepo.RemoteMenuD
 
     public static MenuRepo.RemoteMenuData proxyRemoteMenuData(MenuModule instance,
                                                               MenuRemoteApi remoteApi) {
-        return Preconditions.d(instance.provideRemoteMenuData(remoteApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteMenuData(remoteApi));
     }
 }
