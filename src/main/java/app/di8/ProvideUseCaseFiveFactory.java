@@ -52,7 +52,7 @@ public final class ProvideUseCaseFiveFactory implements Factory<ViewModelFactory
   public static ViewModelFactory provideInstance(SignupModule module,
 			@Nullable SignupUseCase firstProvider,
 			@Nullable LoginRemoteRepo secondProvider) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideNullableSignupHandlerThird(firstProvider, secondProvider));
   }
 }

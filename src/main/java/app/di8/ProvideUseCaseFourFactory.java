@@ -49,7 +49,7 @@ public final class ProvideUseCaseFourFactory implements Factory<ViewModelFactory
   public static ViewModelFactory provideInstance(SignupModule module,
 			@Nullable SignupUseCase firstProvider,
 			@Nullable LoginRemoteRepo secondProvider) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideNullableSignupHandlerSecond(firstProvider, secondProvider));
   }
 }

@@ -50,6 +50,6 @@ public final class ProvideUseCaseOneFactory implements Factory<ViewModelFactory>
    */
   public static ViewModelFactory provideInstance(SignupModule module, SignupUseCase firstProvider,
       LoginRemoteRepo secondProvider) {
-    return Preconditions.d(module.provideSignupHandler(firstProvider, secondProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideSignupHandler(firstProvider, secondProvider));
   }
 }

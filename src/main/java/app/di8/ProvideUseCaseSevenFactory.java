@@ -33,6 +33,6 @@ public final class ProvideUseCaseSevenFactory implements Factory<SignupUseCase> 
   }
 
   public static SignupUseCase provideInstance(SignupModule module) {
-    return Preconditions.d(module.provideSignupUseCase());
+    return Preconditions.checkNotNullFromProvides(module.provideSignupUseCase());
   }
 }

@@ -51,7 +51,7 @@ public final class ProvideUseCaseSixFactory implements Factory<ViewModelFactory>
   public static ViewModelFactory provideInstance(SignupModule module,
 			@Nullable SignupUseCase firstProvider,
 			@Nullable LoginRemoteRepo secondProvider) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideNullableSignupHandlerFourth(firstProvider, secondProvider));
   }
 }

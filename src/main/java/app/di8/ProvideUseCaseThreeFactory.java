@@ -48,6 +48,6 @@ public final class ProvideUseCaseThreeFactory implements Factory<ViewModelFactor
    */
   public static ViewModelFactory provideInstance(SignupModule module, SignupUseCase firstProvider,
       LoginRemoteRepo secondProvider) {
-    return Preconditions.d(module.provideSignupHandlerSecond(firstProvider, secondProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideSignupHandlerSecond(firstProvider, secondProvider));
   }
 }

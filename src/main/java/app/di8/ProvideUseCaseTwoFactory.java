@@ -52,6 +52,6 @@ public final class ProvideUseCaseTwoFactory implements Factory<ViewModelFactory>
   public static ViewModelFactory provideInstance(SignupModule module,
 			@Nullable SignupUseCase firstProvider,
 			@Nullable LoginRemoteRepo secondProvider) {
-    return Preconditions.d(module.provideNullableSignupHandler(firstProvider, secondProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideNullableSignupHandler(firstProvider, secondProvider));
   }
 }

@@ -42,6 +42,6 @@ public final class SignUpApiFactory implements Factory<SignUpApi> {
    * Static entry point for a caller that already holds a Retrofit.
    */
   public static SignUpApi provideInstance(SignupModule module, Retrofit retrofitProvider) {
-    return Preconditions.d(module.provideSignUpApi(retrofitProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideSignUpApi(retrofitProvider));
   }
 }

@@ -5,7 +5,7 @@ import app.login.remote.LoginRemoteRepo
 import app.login.remote.SignupUseCase
 import com.telterio.login.data.repository.SignupRepo
 import com.telterio.login.data.source.remote.SignUpApi
-import com.google.gson.d_2
+import com.google.gson.Gson
 import dagger.Provides
 import retrofit2.Retrofit
 import signup.remote.SignupRemoteDataImpl
@@ -58,7 +58,7 @@ class SignupModule  {
     }
 
     @[Provides Singleton]
-    fun signUpRemoteUseCase(data: SignupRepo.SignupRemoteData?, gson: d_2?) : LoginRemoteRepo {
+    fun signUpRemoteUseCase(data: SignupRepo.SignupRemoteData?, gson: Gson?) : LoginRemoteRepo {
         // Nullable data source and gson are passed through without a check.
         return LoginRemoteRepo(data,gson)
     }

@@ -45,6 +45,6 @@ public final class SignupRemoteDataFactory implements Factory<SignupRepo.SignupR
    */
   public static SignupRepo.SignupRemoteData provideInstance(SignupModule module,
       @Nullable SignUpApi api) {
-    return Preconditions.d(module.provideSignupRemoteData(api));
+    return Preconditions.checkNotNullFromProvides(module.provideSignupRemoteData(api));
   }
 }

@@ -25,11 +25,11 @@ public final class SignupRepositoryFactory implements Factory<LoginRemoteRepo> {
 
   private final Provider<SignupRepo.SignupRemoteData> remoteDataProvider;
 
-  private final Provider<com.google.gson.d_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public SignupRepositoryFactory(SignupModule module,
       Provider<SignupRepo.SignupRemoteData> remoteDataProvider,
-      Provider<com.google.gson.d_2> gsonProvider) {
+      Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.remoteDataProvider = remoteDataProvider;
     this.gsonProvider = gsonProvider;
@@ -44,13 +44,13 @@ public final class SignupRepositoryFactory implements Factory<LoginRemoteRepo> {
 
   public static SignupRepositoryFactory create(SignupModule module,
       Provider<SignupRepo.SignupRemoteData> remoteDataProvider,
-      Provider<com.google.gson.d_2> gsonProvider) {
+      Provider<com.google.gson.Gson> gsonProvider) {
     return new SignupRepositoryFactory(module, remoteDataProvider, gsonProvider);
   }
 
   public static LoginRemoteRepo provideInstance(SignupModule module,
 			@Nullable SignupRepo.SignupRemoteData remoteData,
-			@Nullable com.google.gson.d_2 gson) {
-    return Preconditions.d(module.provideSignupRemoteUseCase(remoteData, gson));
+			@Nullable com.google.gson.Gson gson) {
+    return Preconditions.checkNotNullFromProvides(module.provideSignupRemoteUseCase(remoteData, gson));
   }
 }
