@@ -195,13 +195,13 @@ public class FaqContentBinding extends ContentBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelEmpty((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelRetry((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelRetry((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class FaqContentBinding extends ContentBaseBinding {
      * A change event marks flag 0 only when fieldId is BR.dataChanged. Returning true requests a
      * rebind; any other fieldId is ignored.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2<Integer> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<Integer> ViewModelTitle, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -218,7 +218,7 @@ public class FaqContentBinding extends ContentBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2<Integer> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<Integer> ViewModelSubtitle, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class FaqContentBinding extends ContentBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.v_2<Integer> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Integer> ViewModelEmpty, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class FaqContentBinding extends ContentBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRetry(androidx.lifecycle.v_2<Integer> ViewModelRetry, int fieldId) {
+    private boolean onChangeViewModelRetry(androidx.lifecycle.MutableLiveData<Integer> ViewModelRetry, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -269,7 +269,7 @@ public class FaqContentBinding extends ContentBaseBinding {
                 // Each value block below follows this pattern: its own bit, plus 0x10 and 0x20.
                 if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.loaderState
-                        androidx.lifecycle.s_2 viewModelLoaderState = null;
+                        androidx.lifecycle.LiveData viewModelLoaderState = null;
                     if (viewModel != null) {
                         viewModelLoaderState = viewModel.loaderState;
                     }
@@ -279,37 +279,37 @@ public class FaqContentBinding extends ContentBaseBinding {
 
                     // A null source or a null value unboxes to 0, which is View.VISIBLE. The panel
                     // is then shown.
-                    viewModelLoaderStateVisibility = ViewDataBinding.safeUnbox(viewModelLoaderState != null ? (Integer) viewModelLoaderState.f() : null);
+                    viewModelLoaderStateVisibility = ViewDataBinding.safeUnbox(viewModelLoaderState != null ? (Integer) viewModelLoaderState.getValue() : null);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                         // read viewModel.loadingState
-                        androidx.lifecycle.s_2 viewModelLoadingState = null;
+                        androidx.lifecycle.LiveData viewModelLoadingState = null;
                     if (viewModel != null) {
                         viewModelLoadingState = viewModel.loadingState;
                     }
                     updateLiveDataRegistration(1, viewModelLoadingState);
 
-                    viewModelLoadingStateVisibility = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Integer) viewModelLoadingState.f() : null);
+                    viewModelLoadingStateVisibility = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Integer) viewModelLoadingState.getValue() : null);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                         // read viewModel.progressState
-                        androidx.lifecycle.s_2 viewModelProgressState = null;
+                        androidx.lifecycle.LiveData viewModelProgressState = null;
                     if (viewModel != null) {
                         viewModelProgressState = viewModel.progressState;
                     }
                     updateLiveDataRegistration(2, viewModelProgressState);
 
-                    viewModelProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelProgressState != null ? (Integer) viewModelProgressState.f() : null);
+                    viewModelProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelProgressState != null ? (Integer) viewModelProgressState.getValue() : null);
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                         // read viewModel.shimmerCount
-                        androidx.lifecycle.s_2 viewModelShimmerCount = null;
+                        androidx.lifecycle.LiveData viewModelShimmerCount = null;
                     if (viewModel != null) {
                         viewModelShimmerCount = viewModel.shimmerCount;
                     }
                     updateLiveDataRegistration(3, viewModelShimmerCount);
 
-                    viewModelShimmerCountVisibility = ViewDataBinding.safeUnbox(viewModelShimmerCount != null ? (Integer) viewModelShimmerCount.f() : null);
+                    viewModelShimmerCountVisibility = ViewDataBinding.safeUnbox(viewModelShimmerCount != null ? (Integer) viewModelShimmerCount.getValue() : null);
                 }
         }
         // Applied only when the same mask was dirty, so unchanged views keep their current

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.util.shimmer.ShimmerFrameLayout;
 
@@ -137,14 +137,14 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
             default:
                 return false;
             case 1:
-                return onChangeErrorLiveData((v_2<Integer>) param1Object, param1Int2);
+                return onChangeErrorLiveData((MutableLiveData<Integer>) param1Object, param1Int2);
             case 0:
                 break;
         }
-        return onChangeLoadingLiveData((v_2<Integer>) param1Object, param1Int2);
+        return onChangeLoadingLiveData((MutableLiveData<Integer>) param1Object, param1Int2);
     }
 
-    private boolean onChangeLoadingLiveData(v_2<Integer> param1LiveData, int param1Int) {
+    private boolean onChangeLoadingLiveData(MutableLiveData<Integer> param1LiveData, int param1Int) {
         // Only a change of the state property sets bit 0; other properties leave the flags
         // untouched.
         if (param1Int == BR.state) {
@@ -156,7 +156,7 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
         return false;
     }
 
-    private boolean onChangeErrorLiveData(v_2<Integer> param1LiveData, int param1Int) {
+    private boolean onChangeErrorLiveData(MutableLiveData<Integer> param1LiveData, int param1Int) {
         if (param1Int == BR.state) {
             synchronized (this) {
                 // Sets bit 1 so the next pass re-reads the shimmer count.
@@ -205,16 +205,16 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
             // Bit 0 tracks the progress state, bit 1 the shimmer state, bit 2 the item itself.
             if ((dirtyFlags & 0xdL) != 0L) {
                 // With a null item, nothing stays registered at slot 0.
-                s_2 progressState = item != null ? item.progressState : null;
+                LiveData progressState = item != null ? item.progressState : null;
                 updateLiveDataRegistration(0, progressState);
                 // safeUnbox turns null into 0, which is View.VISIBLE, so a missing item or value
                 // shows these views.
-                contentVisibility = safeUnbox(progressState != null ? (Integer) progressState.f() : null);
+                contentVisibility = safeUnbox(progressState != null ? (Integer) progressState.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                s_2 shimmerCount = item != null ? item.shimmerCount : null;
+                LiveData shimmerCount = item != null ? item.shimmerCount : null;
                 updateLiveDataRegistration(1, shimmerCount);
-                shimmerVisibility = safeUnbox(shimmerCount != null ? (Integer) shimmerCount.f() : null);
+                shimmerVisibility = safeUnbox(shimmerCount != null ? (Integer) shimmerCount.getValue() : null);
             }
         }
         // Views are touched only when their group is dirty: with flags 2, this block is skipped

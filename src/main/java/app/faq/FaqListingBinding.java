@@ -270,7 +270,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeFaqVisibility(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeFaqVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 is field 1. It drives questionShimmerContainer through mask 1538.
@@ -281,7 +281,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeQuestionVisibility(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeQuestionVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 16 is field 4. It drives firstShimmer through mask 1552.
@@ -292,7 +292,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeItemCount(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeItemCount(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 1 is field 0. It drives headerLayout through mask 1537.
@@ -303,7 +303,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeListState(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeListState(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 8 is field 3. It drives scrollView through mask 1544.
@@ -314,7 +314,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeEmptyState(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 128 is field 7. It drives shimmerLayout through mask 1664.
@@ -325,7 +325,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeErrorState(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeErrorState(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 256 is field 8. It drives faqShimmerContainer through mask 1792.
@@ -336,7 +336,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeLoadingState(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 32 is field 5. It drives secondShimmer through mask 1568.
@@ -354,23 +354,23 @@ public class FaqListingBinding extends DetailBaseBinding {
         // setContainedBinding. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeItemCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeItemCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeFaqVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeFaqVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
                 return onChangeToolbar((ImagePairBinding) object, fieldId);
             case 3:
-                return onChangeListState((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeListState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeQuestionVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeQuestionVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeLoadingState((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
                 return onChangeNoSearchResult((AnimatedFooterBinding) object, fieldId);
             case 7:
-                return onChangeEmptyState((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 8:
-                return onChangeErrorState((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeErrorState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }

@@ -145,18 +145,18 @@ public class SearchListBinding extends SearchListBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeViewModelSubtitle((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelEmpty((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelEmpty((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeViewModelRetry((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeViewModelRetry((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.v_2<Integer> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<Integer> ViewModelTitle, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class SearchListBinding extends SearchListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2<Integer> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<Integer> ViewModelSubtitle, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class SearchListBinding extends SearchListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.v_2<Integer> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.lifecycle.MutableLiveData<Integer> ViewModelEmpty, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class SearchListBinding extends SearchListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRetry(androidx.lifecycle.v_2<Integer> ViewModelRetry, int fieldId) {
+    private boolean onChangeViewModelRetry(androidx.lifecycle.MutableLiveData<Integer> ViewModelRetry, int fieldId) {
         if (fieldId == BR.dataChanged) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -219,46 +219,46 @@ public class SearchListBinding extends SearchListBaseBinding {
             // or a full invalidation.
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.detailsLoaderState
-                androidx.lifecycle.s_2 viewModelDetailsLoaderState = null;
+                androidx.lifecycle.LiveData viewModelDetailsLoaderState = null;
                 if (viewModel != null) {
                     viewModelDetailsLoaderState = viewModel.detailsLoaderState;
                 }
                 updateLiveDataRegistration(0, viewModelDetailsLoaderState);
 
                 // A null value becomes 0, which is View.VISIBLE.
-                viewModelDetailsLoaderStateVisibility = ViewDataBinding.safeUnbox(viewModelDetailsLoaderState != null ? (Integer) viewModelDetailsLoaderState.f() : null);
+                viewModelDetailsLoaderStateVisibility = ViewDataBinding.safeUnbox(viewModelDetailsLoaderState != null ? (Integer) viewModelDetailsLoaderState.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.pageState
-                androidx.lifecycle.s_2 viewModelPageState = null;
+                androidx.lifecycle.LiveData viewModelPageState = null;
                 if (viewModel != null) {
                     viewModelPageState = viewModel.pageState;
                 }
                 updateLiveDataRegistration(1, viewModelPageState);
 
-                viewModelPageStateVisibility = ViewDataBinding.safeUnbox(viewModelPageState != null ? (Integer) viewModelPageState.f() : null);
+                viewModelPageStateVisibility = ViewDataBinding.safeUnbox(viewModelPageState != null ? (Integer) viewModelPageState.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.detailsProgressState
-                androidx.lifecycle.s_2 viewModelDetailsProgressState = null;
+                androidx.lifecycle.LiveData viewModelDetailsProgressState = null;
                 if (viewModel != null) {
                     viewModelDetailsProgressState = viewModel.detailsProgressState;
                 }
                 updateLiveDataRegistration(2, viewModelDetailsProgressState);
 
-                viewModelDetailsProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelDetailsProgressState != null ? (Integer) viewModelDetailsProgressState.f() : null);
+                viewModelDetailsProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelDetailsProgressState != null ? (Integer) viewModelDetailsProgressState.getValue() : null);
             }
             // This block reads progressState but uses registration slot 3 and flag 3 (0x8). It
             // does not use slot 2.
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.progressState
-                androidx.lifecycle.s_2 viewModelProgressState = null;
+                androidx.lifecycle.LiveData viewModelProgressState = null;
                 if (viewModel != null) {
                     viewModelProgressState = viewModel.progressState;
                 }
                 updateLiveDataRegistration(3, viewModelProgressState);
 
-                viewModelProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelProgressState != null ? (Integer) viewModelProgressState.f() : null);
+                viewModelProgressStateVisibility = ViewDataBinding.safeUnbox(viewModelProgressState != null ? (Integer) viewModelProgressState.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -10,13 +10,13 @@ import com.telterio.faq.data.model.FaqCategoryResponse;
 import com.telterio.faq.data.model.FaqResponse;
 import com.telterio.faq.data.repository.FaqRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import res.FaqStringIds;
 
 import retrofit2.Response;
 
-import rx.Single;
+import io.reactivex.Single;
 
 /**
  * Fetches FAQ data and turns each HTTP response into a ResultWrapper.
@@ -39,16 +39,16 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
         // whichever fetch ran last decides.
         lastRequestCode = 683;
         return remoteData.getFaqList()
-                .k(transaction -> handleFirstResponse(transaction));
+                .map(transaction -> handleFirstResponse(transaction));
     }
 
     public Single<ResultWrapper> fetchFaqDetail(int faqId) {
         lastRequestCode = 684;
         return remoteData.getFaqDetail(faqId)
-                .k(transaction -> handleSecondResponse(transaction));
+                .map(transaction -> handleSecondResponse(transaction));
     }
 
-    private ResultWrapper handleFirstResponse(Response<i_2> transaction) throws Exception {
+    private ResultWrapper handleFirstResponse(Response<JsonObject> transaction) throws Exception {
         // A null response gives the generic error rather than an exception.
         if (transaction != null) {
             return mapResponseCode(transaction);
@@ -57,7 +57,7 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
         }
     }
 
-    private ResultWrapper handleSecondResponse(Response<i_2> transaction) throws Exception {
+    private ResultWrapper handleSecondResponse(Response<JsonObject> transaction) throws Exception {
         if (transaction != null) {
             return mapResponseCode(transaction);
         } else {
@@ -70,10 +70,10 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
     }
 
     /** 按 HTTP 状态码分发响应处理 */
-    private ResultWrapper mapResponseCode(Response<i_2> transaction) {
+    private ResultWrapper mapResponseCode(Response<JsonObject> transaction) {
         // Only 200, 400 and 401 get their own handling; any other status, such as 500 or 204,
         // becomes the generic error.
-        return switch (transaction.b()) {
+        return switch (transaction.code()) {
             case 200 -> parseSuccess(transaction);
             case 400 -> parseErrorBody(transaction);
             case 401 -> unauthorized();
@@ -81,22 +81,22 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
         };
     }
 
-    public ResultWrapper parseSuccess(Response<i_2> transaction) {
+    public ResultWrapper parseSuccess(Response<JsonObject> transaction) {
         // 683 decodes the body as a category list and 684 as a single FAQ; any other code gives
         // the generic error.
         if (lastRequestCode == 683) {
-            return ResultWrapper.success(gsonParser.h(transaction.a(), FaqCategoryResponse.class));
+            return ResultWrapper.success(gsonParser.fromJson(transaction.body(), FaqCategoryResponse.class));
         } else if (lastRequestCode == 684) {
-            return ResultWrapper.success(gsonParser.h(transaction.a(), FaqResponse.class));
+            return ResultWrapper.success(gsonParser.fromJson(transaction.body(), FaqResponse.class));
         }
         return genericError();
     }
 
-    public ResultWrapper parseErrorBody(Response<i_2> transaction) {
+    public ResultWrapper parseErrorBody(Response<JsonObject> transaction) {
         // If reading or parsing the error body throws, the generic message is returned instead of
         // the exception.
         try {
-            String errorBody = transaction.d().h();
+            String errorBody = transaction.errorBody().string();
             return ResultWrapper.fail(AppUtils.parseErrorDescription(
                     AppContextHolder.ContextProvider.getContext().getString(FaqStringIds.genericErrorMessage),
                     errorBody));
