@@ -1,6 +1,6 @@
 package app.favorites
 
-import Ab.g_2
+import io.reactivex.Single
 
 import app.core.OrderApp
 import app.model.transaction.TransactionResponse
@@ -13,7 +13,7 @@ import app.util2.AppUtils
 import com.telterio.order.core.util.network.NetworkUseCase
 import com.telterio.order.favorities.data.repository.FavortiesRepo
 import com.google.gson.Gson
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 
@@ -27,18 +27,18 @@ class FavoritesNetworkUseCase @Inject constructor(
      * Captured once at construction, so every caller of getHasInternetConnection shares this same
      * stream.
      */
-    private val internetConnection: g_2<Boolean> = ConnectivityChecker.hasInternetConnection()
+    private val internetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
-    override fun getHasInternetConnection(): g_2<Boolean> {
+    override fun getHasInternetConnection(): Single<Boolean> {
         return internetConnection
     }
 
-    fun observeFavorites(): g_2<ApiResponse> {
+    fun observeFavorites(): Single<ApiResponse> {
         return favortiesRemoteData.fetchFavorites()
-            .k(::mapResponse)
+            .map(::mapResponse)
     }
 
-    private fun mapResponse(response: Response<i_2>): ApiResponse {
+    private fun mapResponse(response: Response<JsonObject>): ApiResponse {
         return handleResponse(response, ActionType.FAVORITES_API)
     }
 
@@ -46,7 +46,7 @@ class FavoritesNetworkUseCase @Inject constructor(
      * Only 200, 400 and 401 get their own handling; any other status, including other 2xx codes,
      * becomes the generic failure.
      */
-    private fun handleResponse(response: Response<i_2>, apiType: ActionType): ApiResponse {
+    private fun handleResponse(response: Response<JsonObject>, apiType: ActionType): ApiResponse {
         return when (response.code()) {
             200 -> parseFavoritesResponse(response, apiType)
             400 -> parseErrorResponse(response, apiType)
@@ -56,7 +56,7 @@ class FavoritesNetworkUseCase @Inject constructor(
     }
 
     override fun parseFavoritesResponse(
-        response: Response<i_2>,
+        response: Response<JsonObject>,
         apiType: ActionType,
     ): ApiResponse {
         when (apiType) {
@@ -84,13 +84,13 @@ class FavoritesNetworkUseCase @Inject constructor(
     }
 
     override fun parseErrorResponse(
-        response: Response<i_2>,
+        response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse {
         // A missing error body makes the !! throw, which lands in the catch like any read or
         // format failure.
         try {
-            val responseError = response.errorBody()!!.h()
+            val responseError = response.errorBody()!!.string()
             val errorMessage: String = AppUtils.formatMessage(
                 OrderApp.getApplication()
                     .getString(R.string.error_ocurred), responseError
