@@ -95,7 +95,7 @@ internal class FocusTransactionManager {
      * Lets every node with an uncommitted state commit it, then resets the transaction.
      */
     private fun commitTransaction() {
-        focusStates.forEachKey { it.F1() }
+        focusStates.forEachKey { it.commitFocusState() }
         focusStates.clear()
         ongoingTransaction = false
         cancellationListeners.clear()
