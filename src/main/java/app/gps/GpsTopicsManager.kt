@@ -2,6 +2,7 @@ package app.gps
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.Executors
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object GpsTopicsManager {
     private val className = GpsTopicsManager::class.java.toString()
@@ -13,15 +14,15 @@ object GpsTopicsManager {
     @JvmStatic
     fun markInitialized() {
         // When this check returns true, the flag is left unchanged and the call does nothing.
-        if (K8.a_2.d(GpsTopicsManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(GpsTopicsManager::class.java)) {
             return
         }
 
         try {
-            // Throwables raised here are passed to K8.a_2.b rather than thrown to the caller.
+            // Throwables raised here are passed to CrashShieldHandler.b rather than thrown to the caller.
             initialized.set(true)
         } catch (e: java.lang.Throwable) {
-            K8.a_2.b(e, GpsTopicsManager::class.java)
+            CrashShieldHandler.handleThrowable(e, GpsTopicsManager::class.java)
         }
     }
 }
