@@ -1,6 +1,6 @@
 package app.home
 
-import Ab.g_2
+import io.reactivex.Single
 import helper.AppSessionUtils
 import helper.NetworkUtils
 import app.analytics2.ErrorReporter
@@ -26,7 +26,7 @@ import com.telterio.order.stores.allstores.data.model.AllStoreReq
 import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import com.telterio.profile.data.model.response.ProfileRes
 import com.google.gson.Gson
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import resources.StringResources
 
@@ -44,7 +44,7 @@ internal class HomeDataRepository(
 
     // Routes the response by HTTP status code to the matching result builder
     private fun processResponse(
-        response: Response<i_2>,
+        response: Response<JsonObject>,
         clickType: ClickType?
     ): ApiResult {
         when (response.code()) {
@@ -112,7 +112,7 @@ internal class HomeDataRepository(
 
 
     override fun parseErrorResponse(
-        response: Response<i_2>?,
+        response: Response<JsonObject>?,
         clickType: ClickType?
     ): ApiResult {
         // A 400 gives an error result carrying the server's message, run through
@@ -175,7 +175,7 @@ internal class HomeDataRepository(
     }
 
     override fun parseSuccessResponse(
-        response: Response<i_2>?,
+        response: Response<JsonObject>?,
         clickType: ClickType?
     ): ApiResult {
         // Each ClickType picks both the Gson target type and where the result goes. Coupons,
@@ -359,34 +359,34 @@ internal class HomeDataRepository(
      * Returns null when the remote call yields no stream. Every result is tagged
      * STORE_AND_BRAND_API, so non-success codes are reported as a nearby-store error.
      */
-    fun getStoresNearby(lat: Double, long: Double, request: AllStoreReq?): g_2<ApiResult>? {
+    fun getStoresNearby(lat: Double, long: Double, request: AllStoreReq?): Single<ApiResult>? {
         return remoteData.getStoreAndBrandDetails(lat, long, request)
             ?.map(this::mapStoreAndBrandResponse)
     }
 
-    override fun checkInternetConnection(): g_2<Boolean> {
+    override fun checkInternetConnection(): Single<Boolean> {
         return NetworkUtils.hasInternetConnection()
     }
 
 
-    fun validateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): g_2<ApiResult>? {
+    fun validateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): Single<ApiResult>? {
         return remoteData.checkValidateFreeSpin(freeSpinValidateRequestModel)
             ?.map(this::mapValidateFreeSpinResponse)
     }
 
 
-    fun getBarcode(): g_2<ApiResult> {
+    fun getBarcode(): Single<ApiResult> {
         // Unlike most getters here, this asserts the stream is non-null and throws instead of
         // returning null.
         return remoteData.getBarcode()!!
             .map(this::mapBarcodeResponse)
     }
 
-    fun getBurnRules(region: String): g_2<ApiResult>? {
+    fun getBurnRules(region: String): Single<ApiResult>? {
         return remoteData.unSecBurnRule(region)?.map(this::mapBurnRuleResponse)
     }
 
-    fun getCart(getCartRequest: GetCartRequest): g_2<ApiResult> {
+    fun getCart(getCartRequest: GetCartRequest): Single<ApiResult> {
         // Asserts a non-null stream in the same way as getBarcode.
         return remoteData.getCart(getCartRequest)!!
             .map(this::mapCartResponse)
@@ -395,48 +395,48 @@ internal class HomeDataRepository(
     fun getCoupons2(
         modifiedTime: String,
         timestamp: String
-    ): g_2<ApiResult>? {
+    ): Single<ApiResult>? {
         return remoteData.couponsList(modifiedTime, timestamp)
             ?.map(this::mapCouponsResponse)
     }
 
-    fun getCurrentOrders(): g_2<ApiResult>? {
+    fun getCurrentOrders(): Single<ApiResult>? {
         return remoteData.currentOrders()?.map(this::mapCurrentOrderResponse)
     }
 
-    fun getNews(region: String): g_2<ApiResult>? {
+    fun getNews(region: String): Single<ApiResult>? {
         return remoteData.newsList(region)?.map(this::mapNewsResponse)
     }
 
-    fun getNotificationCount(): g_2<ApiResult>? {
+    fun getNotificationCount(): Single<ApiResult>? {
         // The remote call is getCustomerWalletList, but the response is parsed as a
         // NotificationCount.
         return remoteData.getCustomerWalletList()?.map(this::mapNotificationCountResponse)
     }
 
-    fun getSocialMediaLinks(): g_2<ApiResult>? {
+    fun getSocialMediaLinks(): Single<ApiResult>? {
         return remoteData.socialMediaLinks()?.map(this::mapSocialMediaResponse)
     }
 
-    fun getUnsecBurnRules(region: String): g_2<ApiResult>? {
+    fun getUnsecBurnRules(region: String): Single<ApiResult>? {
         // Despite the name of the remote method, responses are parsed as UNSEC_BURN_RULE, that is
         // as HomeRewardsModel2.
         return remoteData.getCustomerGiftCardList(region)?.map(this::mapUnsecBurnRuleResponse)
     }
 
-    fun getUnsecCoupons(): g_2<ApiResult>? {
+    fun getUnsecCoupons(): Single<ApiResult>? {
         return remoteData.unSecCouponsList()?.map(this::mapUnsecCouponsResponse)
     }
 
-    fun getUnsecNews(region: String): g_2<ApiResult>? {
+    fun getUnsecNews(region: String): Single<ApiResult>? {
         return remoteData.unSecNewsList(region)?.map(this::mapUnsecNewsResponse)
     }
 
-    fun getUnsecSocialMediaLinks(): g_2<ApiResult>? {
+    fun getUnsecSocialMediaLinks(): Single<ApiResult>? {
         return remoteData.unSecSocialMediaLinks()?.map(this::mapUnsecSocialMediaResponse)
     }
 
-    fun getUserProfile(): g_2<ApiResult>? {
+    fun getUserProfile(): Single<ApiResult>? {
         // The remote call is getGameRewardsDetails, but the response is parsed as a ProfileRes.
         return remoteData.getGameRewardsDetails()?.map(this::mapUserProfileResponse)
     }
@@ -445,7 +445,7 @@ internal class HomeDataRepository(
         regionID: String?,
         clientID: String?,
         filterType: String?
-    ): g_2<ApiResult>? {
+    ): Single<ApiResult>? {
         return remoteData.recentOrders(regionID, clientID, filterType)?.map(this::mapRecentOrderResponse)
     }
 
@@ -455,67 +455,67 @@ internal class HomeDataRepository(
      * and the error reporting. Pairing a remote call with the wrong mapper parses the body as the
      * wrong type.
      */
-    private fun mapStoreAndBrandResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapStoreAndBrandResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.STORE_AND_BRAND_API)
     }
 
-    private fun mapValidateFreeSpinResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapValidateFreeSpinResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.VALID_FREE_SPIN)
     }
 
-    private fun mapBarcodeResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapBarcodeResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.BARCODE)
     }
 
-    private fun mapBurnRuleResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapBurnRuleResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.BURN_RULE)
     }
 
-    private fun mapCartResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapCartResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.GET_CART)
     }
 
-    private fun mapCouponsResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapCouponsResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.COUPONS)
     }
 
-    private fun mapCurrentOrderResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapCurrentOrderResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.CURRENT_ORDER)
     }
 
-    private fun mapNewsResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapNewsResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.NEWS)
     }
 
-    private fun mapNotificationCountResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapNotificationCountResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.NOTIFICATION_COUNT)
     }
 
-    private fun mapSocialMediaResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapSocialMediaResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.SOCIAL_MEDIA_LINKS)
     }
 
-    private fun mapUnsecBurnRuleResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapUnsecBurnRuleResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.UNSEC_BURN_RULE)
     }
 
-    private fun mapUnsecCouponsResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapUnsecCouponsResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.UNSEC_COUPON)
     }
 
-    private fun mapUnsecNewsResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapUnsecNewsResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.UNSEC_NEWS)
     }
 
-    private fun mapUnsecSocialMediaResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapUnsecSocialMediaResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.UNSEC_SOCIAL_MEDIA_LINKS)
     }
 
-    private fun mapUserProfileResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapUserProfileResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.USER_PROFILE)
     }
 
-    private fun mapRecentOrderResponse(mapper: Response<i_2>): ApiResult {
+    private fun mapRecentOrderResponse(mapper: Response<JsonObject>): ApiResult {
         return processResponse(mapper, ClickType.RECENT_ORDER)
     }
 }

@@ -10,7 +10,7 @@ import model2.ClickType
 import app.network.BaseRepository
 import resources.StringResources
 import retrofit2.Response
-import rx.Single
+import io.reactivex.Single
 import helper.AppSessionUtils
 
 class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : BaseRepository() {

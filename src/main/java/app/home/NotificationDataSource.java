@@ -1,6 +1,6 @@
 package app.home;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import app.network3.ApiResult;
 import app.network3.BaseDataSource;
@@ -17,7 +17,7 @@ import com.telterio.home.data.model.response.GetRedirectionTypeResponse;
 import com.telterio.home.data.model.response.NotificationRead;
 import com.telterio.home.data.repository.NotificationRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -36,25 +36,25 @@ public class NotificationDataSource extends BaseDataSource {
         this.remoteData = remoteData;
     }
 
-    public g_2<ApiResult> fetchNotifications(GetNotificationReq data) {
+    public Single<ApiResult> fetchNotifications(GetNotificationReq data) {
         // Set when the call is built, not when its response arrives. A later fetch or update can
         // overwrite it first, and then the body is parsed as the wrong model.
         requestCode = 688;
-        return remoteData.fetchNotificationList(data).k(s -> handleFetch(s));
+        return remoteData.fetchNotificationList(data).map(s -> handleFetch(s));
     }
 
-    public g_2<ApiResult> updateStatus(NotificationStatusReq data) {
+    public Single<ApiResult> updateStatus(NotificationStatusReq data) {
         requestCode = 1010;
-        return remoteData.readNotification(data).k(s -> handleStatusUpdate(s));
+        return remoteData.readNotification(data).map(s -> handleStatusUpdate(s));
     }
 
-    public g_2<ApiResult> fetchRedirection(GetRedirectionRequest data) {
+    public Single<ApiResult> fetchRedirection(GetRedirectionRequest data) {
         requestCode = 1011;
-        return remoteData.getRedirectionType(data).k(s -> handleRedirection(s));
+        return remoteData.getRedirectionType(data).map(s -> handleRedirection(s));
     }
 
     @Override
-    public g_2<Boolean> hasPermission() {
+    public Single<Boolean> hasPermission() {
         return ConnectivityChecker.observeConnectivity();
     }
 
@@ -64,7 +64,7 @@ public class NotificationDataSource extends BaseDataSource {
      * parse.
      */
     @Override
-    public ApiResult parseSuccess(Response <i_2> response) {
+    public ApiResult parseSuccess(Response <JsonObject> response) {
         switch (requestCode) {
             case 688:
                 return ApiResult.success(gson.fromJson(response.body(), NotificationModel.class));
@@ -82,7 +82,7 @@ public class NotificationDataSource extends BaseDataSource {
     }
 
     @Override
-    public ApiResult parseError(Response <i_2> response) {
+    public ApiResult parseError(Response <JsonObject> response) {
         try {
             String errorBody = response.errorBody().string();
             // The generic error text is passed in as the fallback description for the error body.
@@ -108,7 +108,7 @@ public class NotificationDataSource extends BaseDataSource {
      * Only 200, 400 and 401 get their own handling. Every other code, including -1, gives the
      * generic error.
      */
-    private ApiResult parseResponse(Response<i_2> response) {
+    private ApiResult parseResponse(Response<JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return parseSuccess(response);
@@ -125,7 +125,7 @@ public class NotificationDataSource extends BaseDataSource {
     /**
      * A null response gives the generic error, not an exception.
      */
-    private ApiResult handleFetch(Response<i_2> response) throws Exception {
+    private ApiResult handleFetch(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             return parseResponse(response);
@@ -135,7 +135,7 @@ public class NotificationDataSource extends BaseDataSource {
 
 
 
-    private ApiResult handleStatusUpdate(Response<i_2> response) throws Exception {
+    private ApiResult handleStatusUpdate(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             return parseResponse(response);
@@ -143,7 +143,7 @@ public class NotificationDataSource extends BaseDataSource {
         return genericError();
     }
 
-    private ApiResult handleRedirection(Response<i_2> response) throws Exception {
+    private ApiResult handleRedirection(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             return parseResponse(response);

@@ -15,7 +15,7 @@ import com.telterio.home.data.model.response.coupons.CouponsResponse
 import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import com.google.gson.Gson
 import io.reactivex.SingleEmitter
-import rx.Single
+import io.reactivex.Single
 import app.util2.AppUtil2
 import app.util2.DateUtil
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.home.data.model.response.currentOrder.Transaction
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
@@ -26,7 +26,7 @@ class TransactionViewHolder(
         binding.recyclerView.layoutManager = layoutManager
         // The helper from the RecyclerView package is attached to this list once, when the holder
         // is created.
-        k_2().b(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         // ✅ Attach click listener to subtitle button
         binding.subtitleText.setOnClickListener {
