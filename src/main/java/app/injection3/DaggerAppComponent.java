@@ -246,7 +246,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.d_2;
+import dagger.internal.MapProviderFactory;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -419,7 +419,7 @@ public final class DaggerAppComponent {
 
         Provider<ReorderViewModel> reorderViewModel;
 
-        Provider<okhttp3.a_2> okHttpClient;
+        Provider<okhttp3.OkHttpClient> okHttpClient;
 
         Provider<TransactionViewModel> transactionViewModel;
 
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
             // entry here. The count passed at the start equals the 31 entries chained after it.
             // OrderSummaryViewModel, CustomisableMiscViewModel and CustomisableStateViewModel use
             // factories that take no graph dependencies.
-            this.viewModelProviders = d_2.b(31).c(StoreSearchViewModel.class, searchRepo).c(StoreListViewModel.class, favoritesLocalSource).c(StoreOrderViewModel.class, menuLocalSource).c(StoreViewModel.class, cartViewModelFactory).c(CustomisableMiscViewModel.class, NoArgViewModelFactory.create()).c(StoreSelectViewModel.class, addressRepoProvider).c(MenuViewModel.class, menuViewModel).c(StoreLocationViewModel.class, orderRepo).c(StoreMenuViewModel.class, viewModelA).c(CustomisableViewModel2.class, viewModelB).c(CustomisableViewModel.class, viewModelC).c(CartViewModel.class, cartUseCase).c(CartScheduleViewModel.class, cartRepoProvider).c(StoreSelectionViewModel.class, cartLocalRepo).c(CouponViewModel.class, cartRepoFactory).c(OrderTrackingViewModel.class, cartSource).c(ListViewModel.class, initializeCartProviders).c(OrderSummaryViewModel.class, DefaultFactory.getInstance()).c(OrderConfirmedViewModel.class, orderConfirmedViewModel).c(PastOrderListViewModel.class, pastOrderListViewModel).c(ReorderViewModel.class, reorderViewModel).c(TransactionViewModel.class, transactionViewModel).c(TransactionFooterViewModel.class, transactionFooterViewModel).c(ComboViewModel.class, comboUseCase).c(AddressListViewModel.class, addressListViewModel).c(DeliveryAddressViewModel.class, addressUseCaseProvider).c(AddressViewModel.class, addressFetcher).c(CustomisableStateViewModel.class, SummaryViewModelFactory.getInstance()).c(ItemViewModel2.class, itemViewModel2).c(CartViewModel2.class, cartViewModel2).c(EInvoiceViewModel.class, eInvoiceViewModel).b();
+            this.viewModelProviders = MapProviderFactory.builder(31).put(StoreSearchViewModel.class, searchRepo).put(StoreListViewModel.class, favoritesLocalSource).put(StoreOrderViewModel.class, menuLocalSource).put(StoreViewModel.class, cartViewModelFactory).put(CustomisableMiscViewModel.class, NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, addressRepoProvider).put(MenuViewModel.class, menuViewModel).put(StoreLocationViewModel.class, orderRepo).put(StoreMenuViewModel.class, viewModelA).put(CustomisableViewModel2.class, viewModelB).put(CustomisableViewModel.class, viewModelC).put(CartViewModel.class, cartUseCase).put(CartScheduleViewModel.class, cartRepoProvider).put(StoreSelectionViewModel.class, cartLocalRepo).put(CouponViewModel.class, cartRepoFactory).put(OrderTrackingViewModel.class, cartSource).put(ListViewModel.class, initializeCartProviders).put(OrderSummaryViewModel.class, DefaultFactory.getInstance()).put(OrderConfirmedViewModel.class, orderConfirmedViewModel).put(PastOrderListViewModel.class, pastOrderListViewModel).put(ReorderViewModel.class, reorderViewModel).put(TransactionViewModel.class, transactionViewModel).put(TransactionFooterViewModel.class, transactionFooterViewModel).put(ComboViewModel.class, comboUseCase).put(AddressListViewModel.class, addressListViewModel).put(DeliveryAddressViewModel.class, addressUseCaseProvider).put(AddressViewModel.class, addressFetcher).put(CustomisableStateViewModel.class, SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, itemViewModel2).put(CartViewModel2.class, cartViewModel2).put(EInvoiceViewModel.class, eInvoiceViewModel).build();
             // A single ViewModelFactory for the whole component. Every screen injected below
             // receives this same instance.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
