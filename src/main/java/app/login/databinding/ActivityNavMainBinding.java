@@ -27,12 +27,12 @@ public class ActivityNavMainBinding extends FragmentContainerBindingBase {
     private final ConstraintLayout constraintRoot;
 
     /**
-     * Starts with all bits set; any nonzero value makes E report pending changes.
+     * Starts with all bits set; any nonzero value makes hasPendingBindings report pending changes.
      */
     private long mDirtyFlags = -1;
 
     public ActivityNavMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityNavMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,35 +42,35 @@ public class ActivityNavMainBinding extends FragmentContainerBindingBase {
                 (FragmentContainerView) bindings[1]);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        W(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Single flag bit. This layout has no variables, so u only clears it.
+            // Single flag bit. This layout has no variables, so executeBindings only clears it.
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false: localFieldCount is 0, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -128,23 +128,23 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         // executeBindings; an unmatched slot returns false, so the change causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldZeroInteger((androidx.lifecycle.v_2<java.lang.Integer>) variable, fieldId);
+                return onChangeFieldZeroInteger((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable, fieldId);
             case 1 :
-                return onChangeFieldOneString((androidx.lifecycle.v_2<java.lang.String>) variable, fieldId);
+                return onChangeFieldOneString((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             case 2 :
-                return onChangeFieldTwoString((androidx.lifecycle.v_2<java.lang.String>) variable, fieldId);
+                return onChangeFieldTwoString((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             case 3 :
-                return onChangeFieldThreeInteger((androidx.lifecycle.v_2<java.lang.Integer>) variable, fieldId);
+                return onChangeFieldThreeInteger((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable, fieldId);
             case 4 :
-                return onChangeFieldFourString((androidx.lifecycle.v_2<java.lang.String>) variable, fieldId);
+                return onChangeFieldFourString((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             case 5 :
-                return onChangeFieldFiveString((androidx.lifecycle.v_2<java.lang.String>) variable, fieldId);
+                return onChangeFieldFiveString((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             case 6 :
-                return onChangeFieldSixBoolean((androidx.lifecycle.v_2<java.lang.Boolean>) variable, fieldId);
+                return onChangeFieldSixBoolean((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldZeroInteger(androidx.lifecycle.v_2<java.lang.Integer> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldZeroInteger(androidx.lifecycle.MutableLiveData<java.lang.Integer> FieldIDObservable, int fieldId) {
         // Only the catch-all field id marks the slot dirty; a change reported with any other id
         // returns false and leaves the view untouched.
         if (fieldId == BR.all) {
@@ -155,7 +155,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeFieldOneString(androidx.lifecycle.v_2<java.lang.String> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldOneString(androidx.lifecycle.MutableLiveData<java.lang.String> FieldIDObservable, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeFieldTwoString(androidx.lifecycle.v_2<java.lang.String> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldTwoString(androidx.lifecycle.MutableLiveData<java.lang.String> FieldIDObservable, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeFieldThreeInteger(androidx.lifecycle.v_2<java.lang.Integer> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldThreeInteger(androidx.lifecycle.MutableLiveData<java.lang.Integer> FieldIDObservable, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeFieldFourString(androidx.lifecycle.v_2<java.lang.String> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldFourString(androidx.lifecycle.MutableLiveData<java.lang.String> FieldIDObservable, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -191,7 +191,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeFieldFiveString(androidx.lifecycle.v_2<java.lang.String> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldFiveString(androidx.lifecycle.MutableLiveData<java.lang.String> FieldIDObservable, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -200,7 +200,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         }
         return false;
     }
-    private boolean onChangeFieldSixBoolean(androidx.lifecycle.v_2<java.lang.Boolean> FieldIDObservable, int fieldId) {
+    private boolean onChangeFieldSixBoolean(androidx.lifecycle.MutableLiveData<java.lang.Boolean> FieldIDObservable, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -228,13 +228,13 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         java.lang.String fieldFiveStringGetValue = null;
         boolean fieldSixBooleanGetValue = false;
         java.lang.Boolean fieldSixBooleanGetValue_0 = null;
-        androidx.lifecycle.s_2 fieldZeroInteger_0 = null;
-        androidx.lifecycle.s_2 fieldOneString = null;
-        androidx.lifecycle.s_2 fieldTwoString = null;
-        androidx.lifecycle.s_2 fieldThreeInteger_0 = null;
-        androidx.lifecycle.s_2 fieldFourString = null;
-        androidx.lifecycle.s_2 fieldFiveString = null;
-        androidx.lifecycle.s_2 fieldSixBoolean = null;
+        androidx.lifecycle.LiveData fieldZeroInteger_0 = null;
+        androidx.lifecycle.LiveData fieldOneString = null;
+        androidx.lifecycle.LiveData fieldTwoString = null;
+        androidx.lifecycle.LiveData fieldThreeInteger_0 = null;
+        androidx.lifecycle.LiveData fieldFourString = null;
+        androidx.lifecycle.LiveData fieldFiveString = null;
+        androidx.lifecycle.LiveData fieldSixBoolean = null;
 
         OtpViewModel fieldViewModel = mViewModel;
 
@@ -253,7 +253,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(0, fieldZeroInteger_0);
 
                     if (fieldZeroInteger_0 != null) {
-                        fieldZeroInteger = (java.lang.Integer) fieldZeroInteger_0.f();
+                        fieldZeroInteger = (java.lang.Integer) fieldZeroInteger_0.getValue();
                     }
 
                     // A null Integer unboxes to 0, which equals View.VISIBLE, so a missing timer
@@ -268,7 +268,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(1, fieldOneString);
 
                     if (fieldOneString != null) {
-                        fieldOneStringGetValue = (java.lang.String) fieldOneString.f();
+                        fieldOneStringGetValue = (java.lang.String) fieldOneString.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -279,7 +279,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(2, fieldTwoString);
 
                     if (fieldTwoString != null) {
-                        fieldTwoStringGetValue = (java.lang.String) fieldTwoString.f();
+                        fieldTwoStringGetValue = (java.lang.String) fieldTwoString.getValue();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -290,7 +290,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(3, fieldThreeInteger_0);
 
                     // Same unboxing as the timer: a null value makes the shimmer visible.
-                    fieldThreeIntegerS = ViewDataBinding.safeUnbox(fieldThreeInteger_0 != null ? (java.lang.Integer) fieldThreeInteger_0.f() : null);
+                    fieldThreeIntegerS = ViewDataBinding.safeUnbox(fieldThreeInteger_0 != null ? (java.lang.Integer) fieldThreeInteger_0.getValue() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -300,7 +300,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(4, fieldFourString);
 
                     if (fieldFourString != null) {
-                        fieldFourStringGetValue = (java.lang.String) fieldFourString.f();
+                        fieldFourStringGetValue = (java.lang.String) fieldFourString.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -311,7 +311,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(5, fieldFiveString);
 
                     if (fieldFiveString != null) {
-                        fieldFiveStringGetValue = (java.lang.String) fieldFiveString.f();
+                        fieldFiveStringGetValue = (java.lang.String) fieldFiveString.getValue();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -322,7 +322,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
                     updateLiveDataRegistration(6, fieldSixBoolean);
 
                     if (fieldSixBoolean != null) {
-                        fieldSixBooleanGetValue_0 = (java.lang.Boolean) fieldSixBoolean.f();
+                        fieldSixBooleanGetValue_0 = (java.lang.Boolean) fieldSixBoolean.getValue();
                     }
 
                     // A null Boolean unboxes to false, so both views are disabled until the view

@@ -93,7 +93,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 if (viewModel != null) {
                     MutableLiveData<Boolean> termsAccepted = viewModel.getTermsAccepted();
                     if (termsAccepted != null) {
-                        termsAccepted.r(checked);
+                        termsAccepted.setValue(checked);
                     }
                 }
 
@@ -108,7 +108,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 if (viewModel != null) {
                     MutableLiveData<String> email = viewModel.getEmail();
                     if (email != null) {
-                        email.r(textString);
+                        email.setValue(textString);
                     }
                 }
 
@@ -123,7 +123,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 if (viewModel != null) {
                     MutableLiveData<String> errorMessage = viewModel.getErrorMessage();
                     if (errorMessage != null) {
-                        errorMessage.r(textString);
+                        errorMessage.setValue(textString);
                     }
                 }
 
@@ -138,7 +138,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 if (viewModel != null) {
                     MutableLiveData<String> hintText = viewModel.getHintText();
                     if (hintText != null) {
-                        hintText.r(textString);
+                        hintText.setValue(textString);
                     }
                 }
 
@@ -156,7 +156,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         this.registerButton.setTag((Object)null);
         this.usernameField.setTag((Object)null);
         this.captionText.setTag((Object)null);
-        this.W(root);
+        this.setRootTag(root);
         // The numbers are source ids that handleClick and handleCheckedChanged switch on. 1 is the
         // register button, 2 the checkbox and 3 the login button.
         this.loginClickListener = new OnClickListener(this, 3);
@@ -164,11 +164,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         this.registerClickListener = new OnClickListener(this, 1);
         // Must run last so that the listeners and the views are already assigned when the first
         // pass is scheduled.
-        this.G();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the 1024 setup bit, counts as pending.
             return this.dirtyFlags != 0L;
@@ -176,7 +176,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags instead of OR-ing into them. On its own, a reset only asks for
             // listeners to be attached. The value bits are still covered, because every value mask
@@ -184,11 +184,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
             this.dirtyFlags = 1024L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled;
         switch (localFieldId) {
             case 0:
@@ -380,12 +380,12 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
             this.dirtyFlags |= 512L;
         }
 
-        this.k(R3.BR.viewModel);
-        super.P();
+        this.notifyPropertyChanged(R3.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Reads and clears the flags together under the lock. A change that arrives during the
         // pass sets bits again and triggers another pass instead of being lost.
         long dirtyFlags;
@@ -425,7 +425,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 // model is re-pointed.
                 this.updateLiveDataRegistration(0, emailText);
                 if (emailText != null) {
-                    emailStr = (String)emailText.f();
+                    emailStr = (String)emailText.getValue();
                 }
             }
 
@@ -437,7 +437,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 }
 
                 this.updateLiveDataRegistration(1, termsChecked);
-                Boolean termBool = termsChecked != null ? termsChecked.f() : null;
+                Boolean termBool = termsChecked != null ? termsChecked.getValue() : null;
                 // safeUnbox turns a null Boolean into false, and in the Integer blocks a null into
                 // 0. A missing view model therefore shows unchecked, disabled and VISIBLE (0).
                 tncBool = ViewDataBinding.safeUnbox(termBool);
@@ -450,7 +450,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 }
                 this.updateLiveDataRegistration(2, hintLiveData);
                 if (hintLiveData != null) {
-                    hintIp = (String) hintLiveData.f();
+                    hintIp = (String) hintLiveData.getValue();
                 }
             }
 
@@ -459,7 +459,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                     linkVisibility = viewModel.getTncVisibility();
                 }
                 this.updateLiveDataRegistration(3, linkVisibility);
-                Integer linkVisibilityTemp = linkVisibility != null ? linkVisibility.f() : null;
+                Integer linkVisibilityTemp = linkVisibility != null ? linkVisibility.getValue() : null;
                 visibility = ViewDataBinding.safeUnbox(linkVisibilityTemp);
             }
 
@@ -470,7 +470,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 }
 
                 this.updateLiveDataRegistration(4, formEnabled);
-                Boolean formBool = formEnabled != null ? (Boolean)formEnabled.f() : null;
+                Boolean formBool = formEnabled != null ? (Boolean)formEnabled.getValue() : null;
                 phoneEnabledbool = ViewDataBinding.safeUnbox(formBool);
             }
 
@@ -481,7 +481,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 }
                 this.updateLiveDataRegistration(5, helperText);
                 if (helperText != null) {
-                    helperStr = (String) helperText.f();
+                    helperStr = (String) helperText.getValue();
                 }
             }
 
@@ -492,7 +492,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 }
 
                 this.updateLiveDataRegistration(6, progressVisibility);
-                Integer progressIntVar = progressVisibility != null ? (Integer) progressVisibility.f() : null;
+                Integer progressIntVar = progressVisibility != null ? (Integer) progressVisibility.getValue() : null;
                 visibilitynd = ViewDataBinding.safeUnbox(progressIntVar);
             }
 
@@ -504,7 +504,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
                 this.updateLiveDataRegistration(7, errorText);
                 if (errorText != null) {
-                    errorStr = (String) errorText.f();
+                    errorStr = (String) errorText.getValue();
                 }
             }
 
@@ -534,7 +534,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 }
 
                 this.updateLiveDataRegistration(8, errorVisibilityData);
-                Integer helperTemp = errorVisibilityData != null ? (Integer)errorVisibilityData.f() : null;
+                Integer helperTemp = errorVisibilityData != null ? (Integer)errorVisibilityData.getValue() : null;
                 errorVisibility = ViewDataBinding.safeUnbox(helperTemp);
             }
         }
@@ -556,7 +556,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         }
 
         if ((dirtyFlags & 1568L) != 0L) {
-            TextViewBindingAdapter.c(this.loginButton, helperStr);
+            TextViewBindingAdapter.setText(this.loginButton, helperStr);
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
@@ -564,7 +564,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         }
 
         if ((dirtyFlags & 1537L) != 0L) {
-            TextViewBindingAdapter.c(this.emailInput, emailStr);
+            TextViewBindingAdapter.setText(this.emailInput, emailStr);
         }
 
         // Installed after the email text is set above within the same pass.
@@ -579,7 +579,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         }
 
         if ((dirtyFlags & 1664L) != 0L) {
-            TextViewBindingAdapter.c(this.usernameField, errorStr);
+            TextViewBindingAdapter.setText(this.usernameField, errorStr);
         }
 
         if ((dirtyFlags & 1792L) != 0L) {
@@ -587,7 +587,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         }
 
         if ((dirtyFlags & 1540L) != 0L) {
-            TextViewBindingAdapter.c(this.captionText, hintIp);
+            TextViewBindingAdapter.setText(this.captionText, hintIp);
         }
 
         if ((dirtyFlags & 1544L) != 0L) {

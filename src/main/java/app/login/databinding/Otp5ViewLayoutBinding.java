@@ -36,7 +36,7 @@ public class Otp5ViewLayoutBinding extends SixFieldFormBindingBase {
     private long mDirtyFlags = -1;
 
     public Otp5ViewLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private Otp5ViewLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,35 +54,35 @@ public class Otp5ViewLayoutBinding extends SixFieldFormBindingBase {
                 (EditText) bindings[3],
                 (EditText) bindings[4]);
         this.constraintRoot.setTag(null);
-        W(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Single flag bit. This layout has no variables, so u only clears it.
+            // Single flag bit. This layout has no variables, so executeBindings only clears it.
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false: localFieldCount is 0, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

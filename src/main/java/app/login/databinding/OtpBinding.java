@@ -70,10 +70,10 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.getInputText()
-                androidx.lifecycle.v_2<String> viewModelInputText = viewModel.getInputText();
+                androidx.lifecycle.MutableLiveData<String> viewModelInputText = viewModel.getInputText();
 
                 if (viewModelInputText != null) {
-                    viewModelInputText.r(inputTextInputTextValue);
+                    viewModelInputText.setValue(inputTextInputTextValue);
                 }
             }
         }
@@ -94,10 +94,10 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.getPasswordError()
-                androidx.lifecycle.v_2<String> viewModelPasswordError = viewModel.getPasswordError();
+                androidx.lifecycle.MutableLiveData<String> viewModelPasswordError = viewModel.getPasswordError();
 
                 if (viewModelPasswordError != null) {
-                    viewModelPasswordError.r(otpTextPasswordErrorValue);
+                    viewModelPasswordError.setValue(otpTextPasswordErrorValue);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeSecondText(androidx.lifecycle.v_2<java.lang.String> SecondText, int fieldId) {
+    private boolean onChangeSecondText(androidx.lifecycle.MutableLiveData<java.lang.String> SecondText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.v_2<java.lang.Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -193,7 +193,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeCounter(androidx.lifecycle.v_2<Integer> Counter, int fieldId) {
+    private boolean onChangeCounter(androidx.lifecycle.MutableLiveData<Integer> Counter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -203,7 +203,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeFirstVisibility(androidx.lifecycle.v_2<Integer> FirstVisibility, int fieldId) {
+    private boolean onChangeFirstVisibility(androidx.lifecycle.MutableLiveData<Integer> FirstVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -213,7 +213,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeThirdText(androidx.lifecycle.v_2<java.lang.String> ThirdText, int fieldId) {
+    private boolean onChangeThirdText(androidx.lifecycle.MutableLiveData<java.lang.String> ThirdText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -223,7 +223,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeFirstText(androidx.lifecycle.v_2<java.lang.String> FirstText, int fieldId) {
+    private boolean onChangeFirstText(androidx.lifecycle.MutableLiveData<java.lang.String> FirstText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -233,7 +233,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         return false;
     }
 
-    private boolean onChangeThirdVisibility(androidx.lifecycle.v_2<Integer> ThirdVisibility, int fieldId) {
+    private boolean onChangeThirdVisibility(androidx.lifecycle.MutableLiveData<Integer> ThirdVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -286,23 +286,23 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFirstText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeFirstText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeFirstVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeFirstVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
                 return onChangeOtpLayout((ImageActionsBinding) object, fieldId);
             case 3:
-                return onChangeSecondText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeSecondText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeCounter((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeCounter((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeThirdVisibility((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeThirdVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6:
                 return onChangeToolbar((ToolbarLayoutBinding) object, fieldId);
             case 7:
-                return onChangeThirdText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeThirdText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8:
-                return onChangeEnabled((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

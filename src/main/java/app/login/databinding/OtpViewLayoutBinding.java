@@ -35,7 +35,7 @@ public class OtpViewLayoutBinding extends ToolbarLayoutBinding {
     private long mDirtyFlags = -1;
 
     public OtpViewLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private OtpViewLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,35 +52,35 @@ public class OtpViewLayoutBinding extends ToolbarLayoutBinding {
                 (EditText) bindings[3],
                 (EditText) bindings[4]);
         this.constraintRoot.setTag(null);
-        W(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
-        // Single flag bit. This layout has no variables, so u only clears it.
+    public void invalidateAll() {
+        // Single flag bit. This layout has no variables, so executeBindings only clears it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false: localFieldCount is 0, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -47,7 +47,7 @@ public class ReferralBottomSheetLayoutBinding extends FragmentReferralBinding {
     private long mDirtyFlags = -1;
 
     public ReferralBottomSheetLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ReferralBottomSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,34 +66,34 @@ public class ReferralBottomSheetLayoutBinding extends FragmentReferralBinding {
         this.rootCoordinator = (CoordinatorLayout) bindings[0];
         this.rootCoordinator.setTag(null);
         this.shimmerLayout.setTag(null);
-        W(root);
+        setRootTag(root);
 
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone. u treats it like a view model change, so both the listener and the
             // visibility are rebound.
             mDirtyFlags = 4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean K(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the loading-visibility value passed with id 0 in u.
-                return onChangeLoadingVisibility((v_2<Integer>) variable, fieldId);
+                return onChangeLoadingVisibility((MutableLiveData<Integer>) variable, fieldId);
             default:
                 return false;
         }
@@ -106,11 +106,11 @@ public class ReferralBottomSheetLayoutBinding extends FragmentReferralBinding {
             // Bit 2 forces a new text listener and a fresh loading value on the next update.
             mDirtyFlags |= 2L;
         }
-        k(res.BR.viewModel);
-        super.P();
+        notifyPropertyChanged(res.BR.viewModel);
+        super.requestRebind();
     }
 
-    private boolean onChangeLoadingVisibility(v_2<Integer> vLiveData, int fieldId) {
+    private boolean onChangeLoadingVisibility(MutableLiveData<Integer> vLiveData, int fieldId) {
         // Only a whole-value change (BR._all) sets the flag; any other fieldId is ignored.
         if (fieldId != res.BR._all) {
             return false;
@@ -122,7 +122,7 @@ public class ReferralBottomSheetLayoutBinding extends FragmentReferralBinding {
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so changes arriving during the update set bits for
@@ -134,7 +134,7 @@ public class ReferralBottomSheetLayoutBinding extends FragmentReferralBinding {
         ReferralViewModel viewModel = this.viewModel;
         TextChangeListener textWatcher = null;
         int loadingVisibility = 0;
-        s_2 vLiveLoading = null;
+        LiveData vLiveLoading = null;
 
         if ((dirtyFlags & 7) != 0) {
             // The listener is rebuilt only when the view model changed or on a full rebind. A null
@@ -152,16 +152,16 @@ public class ReferralBottomSheetLayoutBinding extends FragmentReferralBinding {
             if (viewModel != null) {
                 vLiveLoading = viewModel.getLoadingVisibility();
             }
-            Z(0, vLiveLoading);
+            updateLiveDataRegistration(0, vLiveLoading);
 
             // A null model or an unset value gives null here, and it still goes to S, so the
             // shimmer visibility is always set.
-            Integer value = vLiveLoading != null ? (Integer) vLiveLoading.f() : null;
-            loadingVisibility = S(value);
+            Integer value = vLiveLoading != null ? (Integer) vLiveLoading.getValue() : null;
+            loadingVisibility = safeUnbox(value);
         }
 
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.d(this.referralInput, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.referralInput, null, textWatcher, null, null);
         }
         if ((dirtyFlags & 7) != 0) {
             this.shimmerLayout.setVisibility(loadingVisibility);

@@ -19,7 +19,7 @@ public class RootLayoutBinding extends BaseDataBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts at all bits set so the first pass runs, though u() only clears the flags.
+     * Starts at all bits set so the first pass runs, though executeBindings() only clears the flags.
      */
     private long dirtyFlags = -1L;
     @Nullable
@@ -43,12 +43,12 @@ public class RootLayoutBinding extends BaseDataBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class RootLayoutBinding extends BaseDataBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class RootLayoutBinding extends BaseDataBinding {
      * There is nothing to bind, so a pass only resets the pending flags.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

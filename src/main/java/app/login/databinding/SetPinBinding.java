@@ -62,7 +62,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
      }
 
      private SetPinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-          // 9 local fields, matching cases 0 to 8 in K(). includeFirst receives slot 7 and
+          // 9 local fields, matching cases 0 to 8 in onFieldChange(). includeFirst receives slot 7 and
           // includeSecond receives slot 6.
           super(bindingComponent, root, 9
                   , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
@@ -88,29 +88,29 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           this.rootLayout12 = (ConstraintLayout) bindings[0];
           this.rootLayout12.setTag(null);
           // Registers each include as a child binding so its changes reach this binding.
-          U(this.includeFirst);
-          U(this.includeSecond);
+          setContainedBinding(this.includeFirst);
+          setContainedBinding(this.includeSecond);
           this.shimmerLayout.setTag(null);
-          W(root);
+          setRootTag(root);
           // Click callback id 1. handleClick ignores the id, so every click submits.
           mCallback1 = new OnClickListener(this, 1);
-          G();
+          invalidateAll();
      }
 
      /**
       * Also dirty if either include has unapplied changes.
       */
      @Override
-     public boolean E() {
+     public boolean hasPendingBindings() {
           synchronized (this) {
                if (dirtyFlags != 0) {
                     return true;
                }
           }
-          if (includeSecond.E()) {
+          if (includeSecond.hasPendingBindings()) {
                return true;
           }
-          if (includeFirst.E()) {
+          if (includeFirst.hasPendingBindings()) {
                return true;
           }
           return false;
@@ -120,24 +120,24 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
       * Full refresh of this binding and both includes before scheduling.
       */
      @Override
-     public void G() {
+     public void invalidateAll() {
           synchronized (this) {
                dirtyFlags = 0x400L;
           }
-          includeSecond.G();
-          includeFirst.G();
-          P();
+          includeSecond.invalidateAll();
+          includeFirst.invalidateAll();
+          requestRebind();
      }
 
      @Override
-     protected boolean K(int localFieldId, Object observable, int fieldId) {
+     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
           switch (localFieldId) {
                case 0:
-                    return onChangeStep((androidx.lifecycle.v_2<Integer>) observable, fieldId);
+                    return onChangeStep((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
                case 1:
-                    return onChangeTitle((androidx.lifecycle.v_2<String>) observable, fieldId);
+                    return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
                case 2:
-                    return onChangeSubtitle((androidx.lifecycle.v_2<String>) observable, fieldId);
+                    return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
                case 3:
                     return onChangeIncludeA((app.login.databinding.PinFieldsBinding) observable,
                             fieldId
@@ -147,18 +147,18 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                             fieldId
                     );
                case 5:
-                    return onChangeCount((androidx.lifecycle.v_2<Integer>) observable, fieldId);
+                    return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
                case 6:
-                    return onChangeProgress((androidx.lifecycle.v_2<Integer>) observable, fieldId);
+                    return onChangeProgress((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
                case 7:
-                    return onChangeMessage((androidx.lifecycle.v_2<String>) observable, fieldId);
+                    return onChangeMessage((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
                case 8:
-                    return onChangeEnabled((androidx.lifecycle.v_2<Boolean>) observable, fieldId);
+                    return onChangeEnabled((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
           }
           return false;
      }
 
-     private boolean onChangeStep(androidx.lifecycle.v_2<Integer> step, int fieldId) {
+     private boolean onChangeStep(androidx.lifecycle.MutableLiveData<Integer> step, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           return false;
      }
 
-     private boolean onChangeTitle(androidx.lifecycle.v_2<String> title, int fieldId) {
+     private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           return false;
      }
 
-     private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> subtitle, int fieldId) {
+     private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> subtitle, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -212,7 +212,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           return false;
      }
 
-     private boolean onChangeCount(androidx.lifecycle.v_2<Integer> countVisibility, int fieldId) {
+     private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> countVisibility, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -222,7 +222,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           return false;
      }
 
-     private boolean onChangeProgress(androidx.lifecycle.v_2<Integer> progress, int fieldId) {
+     private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> progress, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -232,7 +232,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           return false;
      }
 
-     private boolean onChangeMessage(androidx.lifecycle.v_2<String> message, int fieldId) {
+     private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<String> message, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -242,7 +242,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           return false;
      }
 
-     private boolean onChangeEnabled(androidx.lifecycle.v_2<Boolean> enabled, int fieldId) {
+     private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Boolean> enabled, int fieldId) {
           if (fieldId == R3.property.all) {
                synchronized (this) {
                     dirtyFlags |= 0x100L;
@@ -279,11 +279,11 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                dirtyFlags |= 0x200L;
           }
           notifyPropertyChanged(R3.property.viewModel);
-          super.P();
+          super.requestRebind();
      }
 
      @Override
-     protected void u() {
+     protected void executeBindings() {
           long dirtyFlags;
           synchronized (this) {
                dirtyFlags = this.dirtyFlags;
@@ -297,13 +297,13 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           java.lang.String viewModelMessageTextGetValue = null;
           java.lang.String viewModelTitleTextGetValue = null;
           java.lang.String viewModelButtonTextGetValue = null;
-          androidx.lifecycle.s_2 viewModelTitleText = null;
-          androidx.lifecycle.s_2 viewModelButtonText = null;
-          androidx.lifecycle.s_2 viewModelButtonEnabled = null;
-          androidx.lifecycle.s_2 viewModelMessageText = null;
-          androidx.lifecycle.s_2 viewModelSubtitleVisibility = null;
-          androidx.lifecycle.s_2 viewModelProgressVisibility = null;
-          androidx.lifecycle.s_2 viewModelCountVisibility = null;
+          androidx.lifecycle.LiveData viewModelTitleText = null;
+          androidx.lifecycle.LiveData viewModelButtonText = null;
+          androidx.lifecycle.LiveData viewModelButtonEnabled = null;
+          androidx.lifecycle.LiveData viewModelMessageText = null;
+          androidx.lifecycle.LiveData viewModelSubtitleVisibility = null;
+          androidx.lifecycle.LiveData viewModelProgressVisibility = null;
+          androidx.lifecycle.LiveData viewModelCountVisibility = null;
 
           // 0x7e7 is every read group: bits 0x1, 0x2, 0x4, 0x20, 0x40, 0x80 and 0x100, plus 0x200
           // and 0x400. Bits 0x8 and 0x10 (include changes) cause no reads here.
@@ -314,12 +314,12 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     if (viewModel != null) {
                          viewModelSubtitleVisibility = viewModel.getSubtitleVisibility();
                     }
-                    // The registration slot must equal the K() case that sets this group's bit, or
+                    // The registration slot must equal the onFieldChange() case that sets this group's bit, or
                     // changes would dirty the wrong group.
                     updateLiveDataRegistration(0, viewModelSubtitleVisibility);
 
                     viewModelSubtitleVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ViewDataBinding.safeUnbox(
-                            viewModelSubtitleVisibility != null ? (Integer) viewModelSubtitleVisibility.f() : null);
+                            viewModelSubtitleVisibility != null ? (Integer) viewModelSubtitleVisibility.getValue() : null);
                }
                if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
@@ -328,7 +328,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     updateLiveDataRegistration(1, viewModelTitleText);
 
                     if (viewModelTitleText != null) {
-                         viewModelTitleTextGetValue = (String) viewModelTitleText.f();
+                         viewModelTitleTextGetValue = (String) viewModelTitleText.getValue();
                     }
                }
                if ((dirtyFlags & 0x604L) != 0) {
@@ -338,7 +338,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     updateLiveDataRegistration(2, viewModelButtonText);
 
                     if (viewModelButtonText != null) {
-                         viewModelButtonTextGetValue = (String) viewModelButtonText.f();
+                         viewModelButtonTextGetValue = (String) viewModelButtonText.getValue();
                     }
                }
                // Reads progressVisibility and registers it on slot 5, whose bit 0x20 is what 0x620
@@ -350,7 +350,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     updateLiveDataRegistration(5, viewModelProgressVisibility);
 
                     viewModelProgressVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ViewDataBinding.safeUnbox(
-                            viewModelProgressVisibility != null ? (Integer) viewModelProgressVisibility.f() : null);
+                            viewModelProgressVisibility != null ? (Integer) viewModelProgressVisibility.getValue() : null);
                }
                if ((dirtyFlags & 0x640L) != 0) {
                     if (viewModel != null) {
@@ -359,7 +359,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     updateLiveDataRegistration(6, viewModelCountVisibility);
 
                     viewModelCountVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ViewDataBinding.safeUnbox(
-                            viewModelCountVisibility != null ? (Integer) viewModelCountVisibility.f() : null);
+                            viewModelCountVisibility != null ? (Integer) viewModelCountVisibility.getValue() : null);
                }
                if ((dirtyFlags & 0x680L) != 0) {
                     if (viewModel != null) {
@@ -368,7 +368,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     updateLiveDataRegistration(7, viewModelMessageText);
 
                     if (viewModelMessageText != null) {
-                         viewModelMessageTextGetValue = (String) viewModelMessageText.f();
+                         viewModelMessageTextGetValue = (String) viewModelMessageText.getValue();
                     }
                }
                if ((dirtyFlags & 0x700L) != 0) {
@@ -380,7 +380,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                     // A null Boolean unboxes to false, so the button is disabled until a value
                     // arrives.
                     viewModelButtonEnabledBooleanBoolean = ViewDataBinding.safeUnbox(
-                            viewModelButtonEnabled != null ? (Boolean) viewModelButtonEnabled.f() : null);
+                            viewModelButtonEnabled != null ? (Boolean) viewModelButtonEnabled.getValue() : null);
                }
           }
           if ((dirtyFlags & 0x700L) != 0) {
@@ -392,16 +392,16 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                this.titleText.setOnClickListener(mCallback1);
           }
           if ((dirtyFlags & 0x604L) != 0) {
-               TextViewBindingAdapter.c(this.titleText, viewModelButtonTextGetValue);
+               TextViewBindingAdapter.setText(this.titleText, viewModelButtonTextGetValue);
           }
           if ((dirtyFlags & 0x602L) != 0) {
-               TextViewBindingAdapter.c(messageText, viewModelTitleTextGetValue);
+               TextViewBindingAdapter.setText(messageText, viewModelTitleTextGetValue);
           }
           if ((dirtyFlags & 0x601L) != 0) {
                this.messageText.setVisibility(viewModelSubtitleVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE);
           }
           if ((dirtyFlags & 0x680L) != 0) {
-               TextViewBindingAdapter.c(this.countText, viewModelMessageTextGetValue);
+               TextViewBindingAdapter.setText(this.countText, viewModelMessageTextGetValue);
           }
           if ((dirtyFlags & 0x640L) != 0) {
                this.countText.setVisibility(viewModelCountVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE);
@@ -410,7 +410,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                this.shimmerLayout.setVisibility(viewModelProgressVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE);
           }
           // Runs pending bindings in the includes after this binding's own views are updated.
-          ViewDataBinding.w(includeSecond);
-          ViewDataBinding.w(includeFirst);
+          ViewDataBinding.executeBindingsOn(includeSecond);
+          ViewDataBinding.executeBindingsOn(includeFirst);
      }
 }

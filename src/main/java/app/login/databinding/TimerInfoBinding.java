@@ -30,16 +30,16 @@ public class TimerInfoBinding extends LoginBindingBase {
             String textValue = TextViewBindingAdapter.getTextString(hintText);
             ReferralViewModel loginState = TimerInfoBinding.this.loginState;
             if (loginState != null) {
-                androidx.lifecycle.v_2<String> ref  = loginState.referralCode;
+                androidx.lifecycle.MutableLiveData<String> ref  = loginState.referralCode;
                 if (ref != null) {
-                    ref.r(textValue);
+                    ref.setValue(textValue);
                 }
             }
         }
     };
     private TextChangeListener textChangedListener;
     /**
-     * Starts at all bits set so the first u() pass refreshes every binding. Bits: 0x1 referral
+     * Starts at all bits set so the first executeBindings() pass refreshes every binding. Bits: 0x1 referral
      * code, 0x2 loading visibility, 0x4 hint visibility, 0x8 view model, 0x10 full refresh.
      */
     private long dirtyFlags = -1L;
@@ -82,7 +82,7 @@ public class TimerInfoBinding extends LoginBindingBase {
     }
 
     private TimerInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of local observable fields, and must equal the cases handled in K().
+        // 3 is the number of local observable fields, and must equal the cases handled in onFieldChange().
         // Each cast must match the view type at that slot index, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 3
@@ -120,15 +120,15 @@ public class TimerInfoBinding extends LoginBindingBase {
         this.progressBar.setTag(null);
         this.dividerLabel.setTag(null);
         // Links the binding to the root view before the first invalidation.
-        W(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * True while any change has not yet been applied to the views.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,30 +138,30 @@ public class TimerInfoBinding extends LoginBindingBase {
     }
 
     /**
-     * Sets only the full-refresh bit. Every group mask in u() includes 0x10, so all groups rerun;
+     * Sets only the full-refresh bit. Every group mask in executeBindings() includes 0x10, so all groups rerun;
      * the text watcher on hintText is attached only on this path.
      */
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K (int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange (int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLabel((androidx.lifecycle.v_2<String>) observable, fieldId);
+                return onChangeLabel((androidx.lifecycle.MutableLiveData<String>) observable, fieldId);
             case 1:
-                return onChangeProgress((androidx.lifecycle.v_2<Integer>) observable, fieldId);
+                return onChangeProgress((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
             case 2:
-                return onChangeStatus((androidx.lifecycle.v_2<Integer>) observable, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<Integer>) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabel(androidx.lifecycle.v_2<String> label, int fieldId) {
+    private boolean onChangeLabel(androidx.lifecycle.MutableLiveData<String> label, int fieldId) {
         if (fieldId == R3.property.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class TimerInfoBinding extends LoginBindingBase {
         }
         return false;
     }
-    private boolean onChangeProgress(androidx.lifecycle.v_2<Integer> progress, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> progress, int fieldId) {
         if (fieldId == R3.property.all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class TimerInfoBinding extends LoginBindingBase {
         }
         return false;
     }
-    private boolean onChangeStatus(androidx.lifecycle.v_2<Integer> status, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<Integer> status, int fieldId) {
         if (fieldId == R3.property.all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class TimerInfoBinding extends LoginBindingBase {
     }
     /**
      * Marks the view-model bit, so every dependent group re-reads its LiveData. Then schedules a
-     * rebind through P().
+     * rebind through requestRebind().
      */
     @Override
     public void setViewModel(@Nullable ReferralViewModel viewModel) {
@@ -199,7 +199,7 @@ public class TimerInfoBinding extends LoginBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(R3.property.viewModel);
-        super.P();
+        super.requestRebind();
     }
 
     /**
@@ -207,7 +207,7 @@ public class TimerInfoBinding extends LoginBindingBase {
      * arrives meanwhile sets fresh bits, and those are handled on the next pass.
      */
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -217,10 +217,10 @@ public class TimerInfoBinding extends LoginBindingBase {
         TextChangeListener loginStatePasswordInputAndroidComAndroidBindingAdapterTextWatcher = null;
         int loginStateLoadingVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
         ReferralViewModel loginState = this.loginState;
-        androidx.lifecycle.s_2 loginStateLoadingVisibility = null;
+        androidx.lifecycle.LiveData loginStateLoadingVisibility = null;
         int loginStateHintVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
-        androidx.lifecycle.s_2 loginStateHintVisibility = null;
-        androidx.lifecycle.s_2 loginStateReferralCodeLiveData = null;
+        androidx.lifecycle.LiveData loginStateHintVisibility = null;
+        androidx.lifecycle.LiveData loginStateReferralCodeLiveData = null;
 
         // 0x1f is the union of every bit, so this skips all reads when nothing is dirty.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -234,7 +234,7 @@ public class TimerInfoBinding extends LoginBindingBase {
                 updateLiveDataRegistration(0, loginStateReferralCodeLiveData);
 
                 if (loginStateReferralCodeLiveData != null) {
-                    loginStateReferralCode = (String) loginStateReferralCodeLiveData.f();
+                    loginStateReferralCode = (String) loginStateReferralCodeLiveData.getValue();
                 }
             }
             // Here the listener is rebuilt only when a view model is present. With a null model
@@ -255,7 +255,7 @@ public class TimerInfoBinding extends LoginBindingBase {
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE. So a missing value
                 // shows the progress bar.
                 loginStateLoadingVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ViewDataBinding.safeUnbox(
-                        loginStateLoadingVisibility != null ? (Integer) loginStateLoadingVisibility.f() : null);
+                        loginStateLoadingVisibility != null ? (Integer) loginStateLoadingVisibility.getValue() : null);
             }
             // 0x1c = hint visibility (0x4) | view model | full refresh.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -265,11 +265,11 @@ public class TimerInfoBinding extends LoginBindingBase {
                 updateLiveDataRegistration(2, loginStateHintVisibility);
 
                 loginStateHintVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = ViewDataBinding.safeUnbox(
-                        loginStateHintVisibility != null ? (Integer) loginStateHintVisibility.f() : null);
+                        loginStateHintVisibility != null ? (Integer) loginStateHintVisibility.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.hintText, loginStateReferralCode);
+            TextViewBindingAdapter.setText(this.hintText, loginStateReferralCode);
         }
         // The inverse listener is attached once, on a full refresh, because it does not depend on
         // the view model.

@@ -1,6 +1,6 @@
 package app.login.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import res.StringRes;
 
@@ -31,7 +31,7 @@ import com.telterio.login.data.model.response.SendOtpRes;
 import com.telterio.login.data.model.response.SetPinRes;
 import com.telterio.login.data.repository.SignupRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -51,7 +51,7 @@ public class LoginRemoteRepo extends BaseRepo {
     }
 
     // 200 parses the body, 400 reads the error body, 401 is an auth failure; other codes are reported.
-    private Resource2 mapResponse(Response<i_2> response,
+    private Resource2 mapResponse(Response<JsonObject> response,
                                   UiEvent event) {
         // Only the status code picks the branch. Every status other than 200, 400 and 401 (for
         // example 500 or 403) goes to the default branch and ends as the generic error.
@@ -133,7 +133,7 @@ public class LoginRemoteRepo extends BaseRepo {
      * the raw body is reported for the same events as the default branch.
      */
     public Resource2 parseErrorResponse(
-            Response<i_2> errorResponse,
+            Response<JsonObject> errorResponse,
             UiEvent event) {
 
         try {
@@ -221,7 +221,7 @@ public class LoginRemoteRepo extends BaseRepo {
      * endpoint behind that event returns, or Gson yields empty or mismatched fields.
      */
     public Resource2 parseSuccess(
-            Response<i_2> response,
+            Response<JsonObject> response,
             UiEvent event) {
 
         // Mobile verification, OTP steps, PIN set or reset and PIN login all share SetPinRes.
@@ -275,13 +275,13 @@ public class LoginRemoteRepo extends BaseRepo {
      * The response is mapped under SET_PIN, so a failure on this call is reported as a
      * registration error.
      */
-    public g_2<Resource2> setPin(SetPinReq request
+    public Single<Resource2> setPin(SetPinReq request
     ) {
         return remoteData
                 .setPin(request)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         // A null response has no status code, so it is reported with code 0 and
                         // gets the generic error.
@@ -307,14 +307,14 @@ public class LoginRemoteRepo extends BaseRepo {
      * Unlike setPin, a null response here is not reported, and an error status is not reported
      * either, because SET_LOGIN_TYPE has no reporting branch.
      */
-    public g_2<Resource2> setLoginType(SetLoginTypes set) {
+    public Single<Resource2> setLoginType(SetLoginTypes set) {
 
 
         return remoteData
                 .setLoginType(set)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -337,16 +337,16 @@ public class LoginRemoteRepo extends BaseRepo {
      * forgot is passed straight to the remote call. Both flows map under RESET_PIN, which parses
      * as SetPinRes on success and is never reported on failure.
      */
-    public g_2<Resource2> resetPin
+    public Single<Resource2> resetPin
             (SetPinReq setPinReq, boolean forgot) {
 
 
         return remoteData
                 .resetPasswordWithFlag(setPinReq
                         , forgot)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -368,7 +368,7 @@ public class LoginRemoteRepo extends BaseRepo {
     /**
      * This reflects only whether Wi-Fi is connected. It makes no request to the server.
      */
-    public g_2<Boolean> checkSession() {
+    public Single<Boolean> checkSession() {
         return NetworkUtils.checkWifiConnected();
     }
 
@@ -377,14 +377,14 @@ public class LoginRemoteRepo extends BaseRepo {
      * This is mapped under OTP_VERIFY, the same as verifyOtpRequest and verifyOtp, so all three
      * parse SetPinRes and report as "otp_request".
      */
-    public g_2<Resource2> verifySecOtp
+    public Single<Resource2> verifySecOtp
             (OtpVerifySec otpVerify) {
 
         return remoteData
                 .verifyOtpSec(otpVerify)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -408,14 +408,14 @@ public class LoginRemoteRepo extends BaseRepo {
     /**
      * This has the same mapping as verifyOtp. Only the remote endpoint differs.
      */
-    public g_2<Resource2> verifyOtpRequest
+    public Single<Resource2> verifyOtpRequest
             (OtpVerifyReq otpVerify) {
 
         return remoteData
                 .verifyOtpForRegistered(otpVerify)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -436,14 +436,14 @@ public class LoginRemoteRepo extends BaseRepo {
 
     }
 
-    public g_2<Resource2> verifyOtp
+    public Single<Resource2> verifyOtp
             (OtpVerifyReq otpVerify) {
 
         return remoteData
                 .verifyOtp(otpVerify)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -469,13 +469,13 @@ public class LoginRemoteRepo extends BaseRepo {
      * The event VERIFY_LOGIN_PIN makes any failure be reported as "pin_mismatch", whatever the
      * real cause was.
      */
-    public g_2<Resource2> verifyLoginPin(VerifyLoginReq verifyLoginReq) {
+    public Single<Resource2> verifyLoginPin(VerifyLoginReq verifyLoginReq) {
 
         return remoteData
                 .verifyLogin(verifyLoginReq)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -507,13 +507,13 @@ public class LoginRemoteRepo extends BaseRepo {
      * Both this method and sendResendOtp map under RESEND_OTP, so their results cannot be told
      * apart by event.
      */
-    public g_2<Resource2> resendOtp(ResendOtpReq req) {
+    public Single<Resource2> resendOtp(ResendOtpReq req) {
 
         return remoteData
                 .registeredResendOtp(req)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -533,13 +533,13 @@ public class LoginRemoteRepo extends BaseRepo {
 
     }
 
-    public g_2<Resource2> sendResendOtp(ResendOtpReq req) {
+    public Single<Resource2> sendResendOtp(ResendOtpReq req) {
 
         return remoteData
                 .resendOtp(req)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -563,13 +563,13 @@ public class LoginRemoteRepo extends BaseRepo {
      * A null response is not reported here, and REFERRAL_CODE has no reporting branch for error
      * statuses.
      */
-    public g_2<Resource2> submitReferral(ReferralReq req) {
+    public Single<Resource2> submitReferral(ReferralReq req) {
 
         return remoteData
                 .referCode(req)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -591,13 +591,13 @@ public class LoginRemoteRepo extends BaseRepo {
      * The result uses FORGOT_PIN_RESEND_OTP, so a 200 parses as SetPinRes and errors report as
      * "otp_request".
      */
-    public g_2<Resource2> forgotPinResendOtp(ResendOtpReq req) {
+    public Single<Resource2> forgotPinResendOtp(ResendOtpReq req) {
 
         return remoteData
                 .forgotOtpResend(req)
-                .k(new Function<Response<i_2>, Resource2>() {
+                .map(new Function<Response<JsonObject>, Resource2>() {
                     @Override
-                    public Resource2 apply(Response<i_2> response
+                    public Resource2 apply(Response<JsonObject> response
                     ) throws Exception {
                         if (response != null) {
                             return handleResult
@@ -622,12 +622,12 @@ public class LoginRemoteRepo extends BaseRepo {
      * This is the cold-login check. Mapping is delegated so the event is always MOPBILE_VERIFY,
      * which parses as SetPinRes.
      */
-    public g_2<Resource2>
+    public Single<Resource2>
     verifyNumber(VerifyNumberReq verifyNumberReq) {
 
         return remoteData
                 .verifyNumber(verifyNumberReq)
-                .k(response -> {
+                .map(response -> {
                     return mapColdLoginResponse(response);
 
                 });
@@ -638,7 +638,7 @@ public class LoginRemoteRepo extends BaseRepo {
      * This declares Exception so it can be called from the lambda unchanged. Any exception thrown
      * from here propagates into the stream rather than becoming a Resource2.
      */
-    private Resource2 mapColdLoginResponse(Response<i_2> response)
+    private Resource2 mapColdLoginResponse(Response<JsonObject> response)
             throws Exception {
 
         if (response != null) {
@@ -663,7 +663,7 @@ public class LoginRemoteRepo extends BaseRepo {
      */
     static
     Resource2 handleResult(LoginRemoteRepo obj,
-                           Response<i_2> r,
+                           Response<JsonObject> r,
                            UiEvent eve) {
         return obj.mapResponse(r, eve);
     }
