@@ -6,8 +6,8 @@ import android.util.Patterns;
 import androidx.annotation.Nullable;
 
 import com.google.i18n.phonenumbers.NumberParseException;
-import com.google.i18n.phonenumbers.b_2;
-import com.google.i18n.phonenumbers.g_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 import app.util3.Logger2;
 
@@ -61,26 +61,26 @@ public class InputValidator {
     }
 
     private static boolean matchesCountryCode(String countryCodeText, String phoneNumber) {
-        b_2 phoneUtil = b_2.m();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         // Integer.parseInt rejects a leading "+", so a code like "+91" throws here and the caller
         // reports invalid.
-        String defaultRegionCode = phoneUtil.t(Integer.parseInt(countryCodeText));
-        g_2 defaultNumber = null;
+        String defaultRegionCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(countryCodeText));
+        PhoneNumber defaultNumber = null;
         try {
-            defaultNumber = phoneUtil.K(phoneNumber, defaultRegionCode);
+            defaultNumber = phoneUtil.parse(phoneNumber, defaultRegionCode);
         } catch (NumberParseException ex) {
             Logger2.log(InputValidator.class.getSimpleName(),ex.getMessage());
         }
         boolean isValid = false;
         // defaultNumber is null when parsing failed.
-        if (phoneUtil.y(defaultNumber)) {
+        if (phoneUtil.isValidNumber(defaultNumber)) {
             isValid = true;
 
             if (defaultNumber != null) {
                 String number = phoneNumber;
                 // The number must equal the value from f() exactly, so input with spaces or a
                 // leading zero fails this comparison.
-                String pattern = defaultNumber.f() + "";
+                String pattern = defaultNumber.getNationalNumber() + "";
                 isValid = (number.equalsIgnoreCase(pattern));
             }
         }

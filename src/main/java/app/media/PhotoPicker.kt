@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import app.core.CoreApp
 import app.core.resources.StringRes
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Launchers are registered at construction, so a PhotoPicker must be created before the activity
@@ -29,7 +29,7 @@ class PhotoPicker(
     ){ onSingleResult(this, it) }
 
     private val chooserLauncher = activity.registerForActivityResult(
-        c_2()
+        StartActivityForResult()
     ){ onPickResult(this, it) }
 
     /**
@@ -64,7 +64,7 @@ class PhotoPicker(
             onEmptyCallback = onEmpty
 
             singleLauncher.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.d_2)
+                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
             )
         } else {
             onSingleCallback = onSingle
