@@ -7,10 +7,11 @@ import app.util2.DateUtil;
 import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
-import androidx.databinding.g_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 
 import com.telterio.core.utils.database.entity.order.OrderCoupon;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bindable view model that shows one OrderCoupon's fields as four observable strings.
@@ -18,25 +19,25 @@ import com.telterio.core.utils.database.entity.order.OrderCoupon;
 public class CardInfoViewModel extends BaseObservable {
 
     // Read-only view that serves the value held in statusMessage.
-    public s_2<ApiResult> statusLiveData = new s_2<ApiResult>() {
+    public LiveData<ApiResult> statusLiveData = new LiveData<ApiResult>() {
         @Nullable
         @Override
-        public ApiResult f() {
-            return statusMessage.f();
+        public ApiResult getValue() {
+            return statusMessage.getValue();
         }
     };
 
 
 
-    private g_2<String> nameText = new g_2<>();
-    private g_2<String> holderText = new g_2<>();
-    private g_2<String> expiryText = new g_2<>();
-    private g_2<String> numberText = new g_2<>();
+    private ObservableField<String> nameText = new ObservableField<>();
+    private ObservableField<String> holderText = new ObservableField<>();
+    private ObservableField<String> expiryText = new ObservableField<>();
+    private ObservableField<String> numberText = new ObservableField<>();
 
 
-    private androidx.lifecycle.v_2<ApiResult> statusMessage = new androidx.lifecycle.v_2<>();
+    private androidx.lifecycle.MutableLiveData<ApiResult> statusMessage = new androidx.lifecycle.MutableLiveData<>();
 
-    private Db.a_2 disposables = new Db.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private OrderCoupon card;
 
@@ -50,22 +51,22 @@ public class CardInfoViewModel extends BaseObservable {
     }
 
     @Bindable
-    public g_2<String> getHolderText() {
+    public ObservableField<String> getHolderText() {
         return holderText;
     }
 
     @Bindable
-    public g_2<String> getNameText() {
+    public ObservableField<String> getNameText() {
         return nameText;
     }
 
     @Bindable
-    public g_2<String> getNumberText() {
+    public ObservableField<String> getNumberText() {
         return numberText;
     }
 
     @Bindable
-    public g_2<String> getExpiryText() {
+    public ObservableField<String> getExpiryText() {
         return expiryText;
     }
 
@@ -101,25 +102,25 @@ public class CardInfoViewModel extends BaseObservable {
 
 
     public void setNameText(String name) {
-        nameText.n(name);
+        nameText.set(name);
         notifyPropertyChanged(BindingVariables.nameText);
 
     }
 
     public void setNumberText(String number) {
-        numberText.n(number);
+        numberText.set(number);
         notifyPropertyChanged(BindingVariables.numberText);
 
     }
 
     public void setHolderText(String holder) {
-        holderText.n(holder);
+        holderText.set(holder);
         notifyPropertyChanged(BindingVariables.holderText);
 
     }
 
     public void setExpiryText(String expiry) {
-        expiryText.n(expiry);
+        expiryText.set(expiry);
         notifyPropertyChanged(BindingVariables.expiryText);
 
     }
