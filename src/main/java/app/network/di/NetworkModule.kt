@@ -33,7 +33,7 @@ class NetworkModule {
         // The client is only assembled here and built once at the end, so every setting in this
         // block applies to every request the shared client sends.
         val `interface` = OkHttpClient.Builder().apply {
-            a(mLoggingInterceptor!!)
+            addInterceptor(mLoggingInterceptor!!)
             // TLS connections to this host fail unless the server's chain contains a public key
             // matching this SHA-256 pin. Rotating the server key without changing this pin breaks
             // all calls to it.
@@ -46,10 +46,10 @@ class NetworkModule {
                     .build()
             )
             // Runs on every request, so each call carries the device and locale headers below.
-            a(AuthHeaderInterceptor())
-            d(120, TimeUnit.SECONDS)
-            J(120, TimeUnit.SECONDS)
-            I(120, TimeUnit.SECONDS)
+            addInterceptor(AuthHeaderInterceptor())
+            connectTimeout(120, TimeUnit.SECONDS)
+            writeTimeout(120, TimeUnit.SECONDS)
+            readTimeout(120, TimeUnit.SECONDS)
             val config = CacheConfig(
                 MainApplication.globals.mainAppContext,
                 true,
@@ -74,7 +74,7 @@ class NetworkModule {
     fun provideGson(): Gson {
         return GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
-            .h()
+            .setLenient()
             .create()
     }
 
@@ -95,7 +95,7 @@ class NetworkModule {
         // pinned in the client above.
         return Retrofit.Builder()
             .baseUrl("https://backend.example")
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client!!)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
