@@ -60,7 +60,7 @@ class NetworkModule(private var mBaseUrl: String) {
         return Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(mBaseUrl)
                 .client(okHttpClient)
                 .build()
@@ -71,7 +71,7 @@ class NetworkModule(private var mBaseUrl: String) {
     @Singleton
     fun provideGson(): Gson {
         // IDENTITY keeps field names unchanged as JSON keys.
-        return GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).h().create()
+        return GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).setLenient().create()
     }
 
 
@@ -93,10 +93,10 @@ class NetworkModule(private var mBaseUrl: String) {
         val client = OkHttpClient.Builder()
         // Connections to this host succeed only if its certificate chain contains this SHA-256 key
         // hash. A server key rotation needs a matching pin here.
-        client.c(CertificatePinner.Builder().add("api.storefront.example", "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk=").build())
-        client.a(Interceptor { chain ->
-            val originalRequest = chain.n()
-            val _request = chain.n()
+        client.certificatePinner(CertificatePinner.Builder().add("api.storefront.example", "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk=").build())
+        client.addInterceptor(Interceptor { chain ->
+            val originalRequest = chain.request()
+            val _request = chain.request()
 
             var originResponse: HttpResponse? = null
             val JSON = MediaType.get("application/json; charset=UTF-8")
@@ -149,7 +149,7 @@ class NetworkModule(private var mBaseUrl: String) {
                 } catch (e: Exception) {
                     // The message is logged on its own before the exception itself is recorded.
                     e.message?.let {
-                        FirebaseCrashlytics.getInstance().c(it)
+                        FirebaseCrashlytics.getInstance().log(it)
                     }
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -176,7 +176,7 @@ class NetworkModule(private var mBaseUrl: String) {
                         }
                     } catch (e: Exception) {
                         e.message?.let {
-                            FirebaseCrashlytics.getInstance().c(it)
+                            FirebaseCrashlytics.getInstance().log(it)
                         }
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -188,7 +188,7 @@ class NetworkModule(private var mBaseUrl: String) {
                         }
                     } catch (e: Exception) {
                         e.message?.let {
-                            FirebaseCrashlytics.getInstance().c(it)
+                            FirebaseCrashlytics.getInstance().log(it)
                         }
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -205,10 +205,10 @@ class NetworkModule(private var mBaseUrl: String) {
         })
 
         // Each of these three timeouts is 120 seconds.
-        client.d(120, TimeUnit.SECONDS)
-        client.J(120, TimeUnit.SECONDS)
-        client.I(120, TimeUnit.SECONDS)
-        client.a(httpLoggingInterceptor!!)
+        client.connectTimeout(120, TimeUnit.SECONDS)
+        client.writeTimeout(120, TimeUnit.SECONDS)
+        client.readTimeout(120, TimeUnit.SECONDS)
+        client.addInterceptor(httpLoggingInterceptor!!)
 
         val cache = InspectorCollector(MainApplication.globals.mainAppContext, true, InspectorRetention.Period.ONE_HOUR)
         val requestInterceptor = InspectorInterceptor
@@ -219,13 +219,13 @@ class NetworkModule(private var mBaseUrl: String) {
                 .alwaysReadResponseBody(true)
                 .build()
 
-        return client.b()
+        return client.build()
     }
 
     private fun buildErrorResponse(request: HttpRequest?): HttpResponse {
 
         if (request?.url() != null && request.url()
-                        .toString().length > 0) FirebaseCrashlytics.getInstance().c(request.url().toString())
+                        .toString().length > 0) FirebaseCrashlytics.getInstance().log(request.url().toString())
         val response = HttpResponse.HttpResponseBuilder()
                 .body(ResponseBody2.create(""))
                 .request(request)
@@ -240,7 +240,7 @@ class NetworkModule(private var mBaseUrl: String) {
     private fun requestDecryptFunction(chain: Interceptor.Chain?, request: HttpRequest?, JSON: MediaType): HttpResponse? {
         var originResponse: HttpResponse? = null
         try {
-            originResponse = request?.let { chain?.a(it) }
+            originResponse = request?.let { chain?.proceed(it) }
             originResponse?.header(
                     "Cache-Control",
                     "public, max-age=" + 60 * 100
@@ -270,7 +270,7 @@ class NetworkModule(private var mBaseUrl: String) {
             return originResponse
         } catch (e: Exception) {
             e.message?.let {
-                FirebaseCrashlytics.getInstance().c(it)
+                FirebaseCrashlytics.getInstance().log(it)
             }
             FirebaseCrashlytics.getInstance().recordException(e)
 
@@ -283,7 +283,7 @@ class NetworkModule(private var mBaseUrl: String) {
     private fun fallbackToNetwork(chain: Interceptor.Chain?, request: HttpRequest?, JSON: MediaType): HttpResponse? {
         var originalResponse: HttpResponse? = null
         try {
-            originalResponse = request?.let { chain?.a(it) }
+            originalResponse = request?.let { chain?.proceed(it) }
             originalResponse?.header(
                     "Cache-Control",
                     "public, max-age=" + 60 * 100
@@ -301,7 +301,7 @@ class NetworkModule(private var mBaseUrl: String) {
             return originalResponse
         } catch (e: Exception) {
             e.message?.let {
-                FirebaseCrashlytics.getInstance().c(it)
+                FirebaseCrashlytics.getInstance().log(it)
             }
             FirebaseCrashlytics.getInstance().recordException(e)
 
