@@ -1,22 +1,24 @@
 package app.network4;
 
-import Ab.g_2;
+import io.reactivex.Single;
 import app.core.AppContextHolder;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class NetworkChecker {
 
     /**
-     * Runs the connectivity check through g_2.i, then r and l with scheduler-like arguments; the
+     * Runs the connectivity check through Single.i, then r and l with scheduler-like arguments; the
      * lookup itself happens only when the result is subscribed to.
      */
-    public static g_2<Boolean> observeWifiConnected() {
-        return g_2.i(() -> isWifiConnected())
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a());
+    public static Single<Boolean> observeWifiConnected() {
+        return Single.fromCallable(() -> isWifiConnected())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // True when the active network is either Wi-Fi or mobile data.
