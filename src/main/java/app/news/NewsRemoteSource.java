@@ -1,6 +1,6 @@
 package app.news;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import app.util2.AppUtil2;
 
@@ -8,7 +8,7 @@ import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.news.data.model.NewsDetailsRequest;
 import com.telterio.news.data.remote.NewRemoteApi;
 import com.telterio.news.data.repository.NewsRepo;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ public class NewsRemoteSource implements NewsRepo.NewsRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> getNewsList() {
+    public Single<Response<JsonObject>> getNewsList() {
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getNewData(AppUtil2.getLanguageCode(),
                         AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+
@@ -32,7 +32,7 @@ public class NewsRemoteSource implements NewsRepo.NewsRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> getNewsDetail(NewsDetailsRequest newsDetailsRequest) {
+    public Single<Response<JsonObject>> getNewsDetail(NewsDetailsRequest newsDetailsRequest) {
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getNewsDetail(AppUtil2.getLanguageCode(),
                         AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+

@@ -51,11 +51,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     private void loadImage(ImageView view, String imageurl, Drawable errorDrawable) {
         Glide.with(view.getContext())
                 .load(imageurl)
-                .l()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .r(errorDrawable)
-                .j0(errorDrawable)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(errorDrawable)
+                .placeholder(errorDrawable)
                 .into(view);
     }
 
