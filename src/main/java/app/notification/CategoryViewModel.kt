@@ -1,21 +1,22 @@
 package app.notification
 
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.home.CategoryUseCase
 import model2.MessageNotifyStatus
+import io.reactivex.disposables.CompositeDisposable
 
 class CategoryViewModel constructor(
     private val categoryUseCase: CategoryUseCase
-) : P_2() {
+) : ViewModel() {
 
-    private val disposables = Db.a_2()
+    private val disposables = CompositeDisposable()
     @JvmField
-    val categories = v_2<MessageNotifyStatus>()
+    val categories = MutableLiveData<MessageNotifyStatus>()
 
     override fun onCleared() {
-        if (!disposables.e())
-            disposables.a()
+        if (!disposables.isDisposed())
+            disposables.dispose()
         super.onCleared()
     }
 

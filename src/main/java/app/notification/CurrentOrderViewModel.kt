@@ -2,31 +2,31 @@ package app.notification
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.di.injection.App
 import com.telterio.home.data.model.response.currentOrder.Transaction
 import resources.DrawableIds
 
 class CurrentOrderViewModel constructor(
-) : P_2() {
+) : ViewModel() {
 
-    private val orderId = v_2<String>()
-    val items = v_2<String>()
-    private val total = v_2<String>()
-    val storeName = v_2<String>()
-    val visibility = v_2<Int>()
-    val icon = v_2<Drawable>()
+    private val orderId = MutableLiveData<String>()
+    val items = MutableLiveData<String>()
+    private val total = MutableLiveData<String>()
+    val storeName = MutableLiveData<String>()
+    val visibility = MutableLiveData<Int>()
+    val icon = MutableLiveData<Drawable>()
 
     fun bindTransaction(model: Transaction) {
         // For example, transactionId 42 gives "Order ID : 42".
-        orderId.r(StringBuilder().append("Order ID : ").append(model.transactionId).toString())
+        orderId.setValue(StringBuilder().append("Order ID : ").append(model.transactionId).toString())
         // A null store throws here.
-        storeName.r(model.store!!.storeName)
+        storeName.setValue(model.store!!.storeName)
         val builderProductName = StringBuilder()
         var flag = 0
         if (model.billAmount != null) {
-            total.r(model.billAmount.toString())
+            total.setValue(model.billAmount.toString())
         }
         // Up to three items are joined as "qty x name, ". The last two characters are then cut to
         // drop the trailing ", ". For example, 2 Tea and 1 Cake give "2 x Tea, 1 x Cake". With
@@ -42,7 +42,7 @@ class CurrentOrderViewModel constructor(
                     break
                 }
             }
-            items.r(
+            items.setValue(
                 builderProductName.substring(
                     0,
                     builderProductName.length - 2
@@ -56,21 +56,21 @@ class CurrentOrderViewModel constructor(
             ) || model.orderStatus.equals("Delivered", true)
         ) {
             if (model.deliveryType.equals("CURBSIDE", true))
-                visibility.r(View.GONE)
+                visibility.setValue(View.GONE)
             else
-            visibility.r(View.VISIBLE)
+            visibility.setValue(View.VISIBLE)
         } else {
-            visibility.r(View.GONE)
+            visibility.setValue(View.GONE)
         }
 
         // The first match wins, in the order delivery, pickup, curbside. A type matching none
         // leaves icon unchanged.
         if (model.deliveryType.contains("DELIVERY")) {
-            icon.r(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.deliveryIcon))
+            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.deliveryIcon))
         } else if (model.deliveryType.contains("PICKUP")) {
-            icon.r(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
+            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
         } else if (model.deliveryType.contains("CURBSIDE")) {
-            icon.r(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
+            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
         }
     }
 }

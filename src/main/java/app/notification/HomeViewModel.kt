@@ -30,6 +30,11 @@ import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import model2.ApiResult
 import model2.ClickType
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 class HomeViewModel(
     private val homeRemoteUseCase: HomeDataRepository,
@@ -39,7 +44,7 @@ class HomeViewModel(
     /**
      * Every request and cache task is added here so onCleared can cancel it with the view model.
      */
-    private val disposables = Db.a_2()
+    private val disposables = CompositeDisposable()
     @JvmField
     val visibleCount = MutableLiveData<Int>()
     /**
@@ -83,10 +88,10 @@ class HomeViewModel(
      * Seeds the counters and hides both progress and content until a loader reports back.
      */
     init {
-        visibleCount.r(8)
-        badgeCount.r(0)
-        progressVisibility.r(View.GONE)
-        contentVisibility.r(View.GONE)
+        visibleCount.setValue(8)
+        badgeCount.setValue(0)
+        progressVisibility.setValue(View.GONE)
+        contentVisibility.setValue(View.GONE)
     }
 
     /**
@@ -102,14 +107,14 @@ class HomeViewModel(
 
         val apiSingle = homeRemoteUseCase
             .getUnsecBurnRules(this.regionId)!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
 
-        disposables.c(apiSingle.p(
+        disposables.add(apiSingle.subscribe(
             { response -> handleResult(response) },
             { error ->
-                resultState.r(ApiResult.create("", ClickType.UNSEC_BURN_RULE))
+                resultState.setValue(ApiResult.create("", ClickType.UNSEC_BURN_RULE))
                 setLoading(false) }))
     }
 
@@ -127,23 +132,23 @@ class HomeViewModel(
         val longitude = OrderUseCase.parseDouble(locationModel!!.longitude)
 
         val apiSingle = homeRemoteUseCase.getStoresNearby(latitude, longitude, AllStoreReq(null, 0))!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        disposables.c(apiSingle.p({ listResponse ->
+        disposables.add(apiSingle.subscribe({ listResponse ->
             handleResult(listResponse) }, { error ->
             try {
                 // Reporting failures are swallowed so the store error below is still posted.
                 ErrorReporter.reportError("nearby_location_api_empty", 1007, "Nearby API returns empty store", error.message ?: "", 0)
             } catch (e: Exception) {}
-            resultState.r(ApiResult.create("", ClickType.STORE_AND_BRAND_API)) }))
+            resultState.setValue(ApiResult.create("", ClickType.STORE_AND_BRAND_API)) }))
     }
 
     private fun loadHomeData(){
         val apiSingle = homeRemoteUseCase.getBarcode()
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-        disposables.c(apiSingle.p({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(apiSingle.subscribe({ response ->
             handleResult(response)
         }, { error ->
             setLoading(false)
@@ -156,16 +161,16 @@ class HomeViewModel(
      * Offline, it posts a failure for its own type or falls back to cached data.
      */
     fun checkBarcodeStatus() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     loadHomeData()
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.BARCODE))
+                    resultState.setValue(ApiResult.create("", ClickType.BARCODE))
                 }
             }
         )
@@ -176,12 +181,12 @@ class HomeViewModel(
      * code becomes "", which the loader turns into "IN". Offline, cached news is shown.
      */
     fun checkNewsStatus() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     if (AppPreferences.prefModel.isLogin) {
                         loadRegionNews(LocationService.countryCode2 ?: "")
                     } else {
@@ -196,12 +201,12 @@ class HomeViewModel(
     }
 
     fun checkBurnRuleStatus() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     if (AppPreferences.prefModel.isLogin) {
                         loadRegionBurnRules(LocationService.countryCode2 ?: "")
                     } else {
@@ -216,16 +221,16 @@ class HomeViewModel(
     }
 
     fun checkStoreStatus() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     loadNearbyStores()
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.STORE_AND_BRAND_API))
+                    resultState.setValue(ApiResult.create("", ClickType.STORE_AND_BRAND_API))
                 }
             }
         )
@@ -242,31 +247,31 @@ class HomeViewModel(
         }
         val apiSingle =
             homeRemoteUseCase.getUnsecNews(this.regionId)
-                ?.r(Tb.a_2.b())
-                ?.l(Cb.a_2.a())
-                ?.f { }
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.doOnSubscribe { }
 
         // A news failure continues with the social-links check so that section still loads.
-        apiSingle?.p({ response -> handleResult(response) }, { error
+        apiSingle?.subscribe({ response -> handleResult(response) }, { error
             ->
-            resultState.r(ApiResult.create("",
+            resultState.setValue(ApiResult.create("",
                 ClickType.UNSEC_NEWS))
             setLoading(false)
-            checkSocialLinksStatus()})?.let { disposables.c(it) }
+            checkSocialLinksStatus()})?.let { disposables.add(it) }
     }
 
     fun checkNotificationStatus() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase
                 .checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     loadNotificationCount()
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.NOTIFICATION_COUNT))
+                    resultState.setValue(ApiResult.create("", ClickType.NOTIFICATION_COUNT))
                 }
             }
         )
@@ -274,12 +279,12 @@ class HomeViewModel(
 
     fun loadNotificationCount() {
         val single = homeRemoteUseCase.getNotificationCount()!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { }
-        disposables.c(single.p({ response
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
+        disposables.add(single.subscribe({ response
             -> handleResult(response) }, { error ->
-            resultState.r(ApiResult.create("", ClickType.NOTIFICATION_COUNT))
+            resultState.setValue(ApiResult.create("", ClickType.NOTIFICATION_COUNT))
             setLoading(false) }))
     }
 
@@ -291,13 +296,13 @@ class HomeViewModel(
         }
         val apiSingle =
             homeRemoteUseCase.getNews(this.regionId)!!
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { }
 
-        disposables.c(apiSingle.p({ response ->
+        disposables.add(apiSingle.subscribe({ response ->
             handleResult(response) }, { error ->
-            resultState.r(ApiResult.create("", ClickType.NEWS))
+            resultState.setValue(ApiResult.create("", ClickType.NEWS))
             setLoading(false)
             checkSocialLinksStatus() }))
     }
@@ -307,16 +312,16 @@ class HomeViewModel(
      * home sections going.
      */
     fun loadRecentOrdersFallback() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     loadRecentOrder()
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.RECENT_ORDER))
+                    resultState.setValue(ApiResult.create("", ClickType.RECENT_ORDER))
                     checkBurnRuleStatus()
                 }
             }
@@ -331,24 +336,24 @@ class HomeViewModel(
         }
         val apiSingle = homeRemoteUseCase
             .getBurnRules(this.regionId)!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
 
-        disposables.c(apiSingle.p(
+        disposables.add(apiSingle.subscribe(
             { response -> handleResult(response) },
             { error ->
-                resultState.r(ApiResult.create("", ClickType.BURN_RULE))
+                resultState.setValue(ApiResult.create("", ClickType.BURN_RULE))
                 setLoading(false) }))
     }
 
     fun loadUserProfile() {
         val single = homeRemoteUseCase.getUserProfile()!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { }
-        disposables.c(single.p({ response -> handleResult(response)
-        }, { error -> resultState.r(ApiResult.create("", ClickType.USER_PROFILE))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
+        disposables.add(single.subscribe({ response -> handleResult(response)
+        }, { error -> resultState.setValue(ApiResult.create("", ClickType.USER_PROFILE))
             setLoading(false)}))
     }
 
@@ -359,7 +364,7 @@ class HomeViewModel(
      */
     fun checkCachedCoupons(isRemoteDataSuccess: Boolean) {
         val internetSingle = homeRemoteUseCase.checkInternetConnection()
-        disposables.c(internetSingle.o {
+        disposables.add(internetSingle.subscribe {
             if (it) {
                 val count: Long = if (AppPreferences.prefModel.userLoginId != null) {
                     // Throws when the database or its DAO is missing, because of the non-null
@@ -375,7 +380,7 @@ class HomeViewModel(
                 //check from cache
                 setLoading(false)
                 loadCouponsFromCache()
-                resultState.r(ApiResult(ClickType.NO_INTERNET, App.mainAppContext.getString(StringRes.no_internet), null))
+                resultState.setValue(ApiResult(ClickType.NO_INTERNET, App.mainAppContext.getString(StringRes.no_internet), null))
             }
         })
     }
@@ -385,30 +390,30 @@ class HomeViewModel(
         // The subscribe hook turns loading on before the request, and both outcomes turn it off.
         // setLoading currently has an empty body.
         val apiSingle = homeRemoteUseCase.getUnsecCoupons()!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { setLoading(true) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { setLoading(true) }
 
-        disposables.c(apiSingle.p({ response
+        disposables.add(apiSingle.subscribe({ response
             -> handleResult(response) }, { error
             ->
             ErrorReporter.reportError("get_offers_dashboard", 1008, "Dashboard", error.message ?: "", 0)
             setLoading(false)
-            resultState.r(ApiResult.create("", ClickType.UNSEC_COUPON))
+            resultState.setValue(ApiResult.create("", ClickType.UNSEC_COUPON))
             publishDefaultError()}))
     }
 
     fun loadSocialLinks() {
-        val apiSingle: Ab.g_2<ApiResult> =
+        val apiSingle: Single<ApiResult> =
             homeRemoteUseCase.getSocialMediaLinks()!!
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { }
 
-        disposables.c(apiSingle.p({ response -> handleResult(response) }, { error
+        disposables.add(apiSingle.subscribe({ response -> handleResult(response) }, { error
             ->
             setLoading(false)
-            resultState.r(ApiResult.create("",
+            resultState.setValue(ApiResult.create("",
                 ClickType.SOCIAL_MEDIA_LINKS)) }))
     }
 
@@ -417,7 +422,7 @@ class HomeViewModel(
         // rewardList is assigned inside this block before onSuccess, and onSuccess reads the
         // field, not the emitted count. Cache rows are keyed by the login id, or by "GUESTUSER"
         // for a signed-out user.
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
             try {
                 if (AppPreferences.prefModel.userLoginId != null) {
                         rewardList = DatabaseHolder.database
@@ -430,14 +435,14 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val result = HomeLocalModel()
                         result.burnRuleList = rewardList
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.BURN_RULE))
                     }
 
@@ -454,13 +459,13 @@ class HomeViewModel(
     fun loadCurrentOrder() {
         val apiSingle = homeRemoteUseCase.getCurrentOrders()!!
 
-        disposables.c(
+        disposables.add(
             apiSingle
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { }
-                .p({ response -> handleResult(response) }, { error ->
-                    resultState.r(ApiResult.create("", ClickType.CURRENT_ORDER))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { }
+                .subscribe({ response -> handleResult(response) }, { error ->
+                    resultState.setValue(ApiResult.create("", ClickType.CURRENT_ORDER))
                     setLoading(false)
                 })
         )
@@ -469,7 +474,7 @@ class HomeViewModel(
     fun loadNewsFromDb() {
         // Same keying as the rewards. Results are always reported as UNSEC_NEWS, whichever news
         // request filled the cache.
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
 
             try {
                 if (AppPreferences.prefModel.userLoginId != null) {
@@ -483,14 +488,14 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val result = HomeLocalModel()
                         result.newsModelList = newsList
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.UNSEC_NEWS))
                     }
 
@@ -506,37 +511,37 @@ class HomeViewModel(
     fun loadRecentOrder() {
         val apiSingle = homeRemoteUseCase
             .getRecentOrders("0", "10", "")!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
 
-        disposables.c(apiSingle.p(
+        disposables.add(apiSingle.subscribe(
             { response ->
                 handleResult(response) },
             { error ->
                 setLoading(false)
-                resultState.r(ApiResult.create("", ClickType.RECENT_ORDER))
+                resultState.setValue(ApiResult.create("", ClickType.RECENT_ORDER))
             }))
     }
 
     fun checkCartStatus(cartId: String?) {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     fetchCart(cartId)
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.GET_CART))
+                    resultState.setValue(ApiResult.create("", ClickType.GET_CART))
                 }
             }
         )
     }
 
     fun loadSocialLinksFromDb() {
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
             try {
                 if (AppPreferences.prefModel.userLoginId != null) {
                     socialList = DatabaseHolder.database
@@ -549,14 +554,14 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val result = HomeLocalModel()
                         result.socialMediaURLlList = socialList
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.SOCIAL_MEDIA_LINKS))
                     }
 
@@ -571,11 +576,11 @@ class HomeViewModel(
      * Offline, nothing is posted for the free-spin check. Only loading is turned off.
      */
     fun checkFreeSpinStatus(freeSpinValidateRequestModel: FreeSpinValidateRequestModel) {
-        val internetSingle: Ab.g_2<Boolean> = homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        val internetSingle: Single<Boolean> = homeRemoteUseCase.checkInternetConnection()
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     validateFreeSpin(freeSpinValidateRequestModel)
                 } else {
                     setLoading(false)
@@ -589,7 +594,7 @@ class HomeViewModel(
      * Observers can tell a cache refresh from a fresh load.
      */
     fun loadCouponsFromCache() {
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
 
             try {
                 if (AppPreferences.prefModel.userLoginId != null) {
@@ -603,10 +608,10 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val couponsLocal = HomeLocalModel()
                         // Only the first cached model is read. publishCoupons keeps just one row
@@ -618,17 +623,17 @@ class HomeViewModel(
                                 couponsLocal.pickupFlag = mainCouponList[0].pickupFlag
                                 couponsLocal.curbsideFlag = mainCouponList[0].curbsideFlag
                                 couponsLocal.offersFlag = mainCouponList[0].offersFlag
-                                offersFlag.r(mainCouponList[0].offersFlag)
+                                offersFlag.setValue(mainCouponList[0].offersFlag)
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
-                            resultState.r(ApiResult(
+                            resultState.setValue(ApiResult(
                                 ClickType.UPDATE_CACHE_COUPON, couponsLocal, ClickType.COUPONS
                             ))
 
                         } else {
                             couponsLocal.coupons = arrayListOf()
-                            resultState.r(ApiResult(
+                            resultState.setValue(ApiResult(
                                 ClickType.UPDATE_CACHE_COUPON, couponsLocal, ClickType.COUPONS
                             ))
                         }
@@ -652,15 +657,15 @@ class HomeViewModel(
      * Same error handling as loadCouponsUnsec, but the failure is reported as COUPONS.
      */
     fun loadCouponsOnline() {
-        val apiSingle = homeRemoteUseCase.getCoupons("", "")!!.r(Tb.a_2.b()).l(Cb.a_2.a())
-            .f { setLoading(true) }
+        val apiSingle = homeRemoteUseCase.getCoupons("", "")!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { setLoading(true) }
 
-        disposables.c(
-            apiSingle.p({ response -> handleResult(response) }, { error
+        disposables.add(
+            apiSingle.subscribe({ response -> handleResult(response) }, { error
                 ->
                 ErrorReporter.reportError("get_offers_dashboard", 1008, "Dashboard", error.message ?: "", 0)
                 setLoading(false)
-                resultState.r(ApiResult.create("", ClickType.COUPONS))
+                resultState.setValue(ApiResult.create("", ClickType.COUPONS))
                 publishDefaultError()}))
     }
 
@@ -669,12 +674,12 @@ class HomeViewModel(
      * later replace the error state.
      */
     fun checkSocialLinksStatus() {
-        val internetSingle: Ab.g_2<Boolean> = homeRemoteUseCase
+        val internetSingle: Single<Boolean> = homeRemoteUseCase
             .checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     if (AppPreferences.prefModel.isLogin) {
                         loadSocialLinks()
                     } else {
@@ -682,7 +687,7 @@ class HomeViewModel(
                     }
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.SOCIAL_MEDIA_LINKS))
+                    resultState.setValue(ApiResult.create("", ClickType.SOCIAL_MEDIA_LINKS))
                     loadSocialLinksFromDb()
                 }
             }
@@ -693,15 +698,15 @@ class HomeViewModel(
      * Offline, this posts a CURRENT_ORDER failure and falls through to the recent-orders step.
      */
     fun checkCurrentOrderStatus() {
-        val internetSingle: Ab.g_2<Boolean> = homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o {
+        val internetSingle: Single<Boolean> = homeRemoteUseCase.checkInternetConnection()
+        disposables.add(
+            internetSingle.subscribe {
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     loadCurrentOrder()
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.CURRENT_ORDER))
+                    resultState.setValue(ApiResult.create("", ClickType.CURRENT_ORDER))
                     loadRecentOrdersFallback()
                 }
             }
@@ -709,16 +714,16 @@ class HomeViewModel(
     }
 
     fun checkUserProfileStatus() {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     loadUserProfile()
                 } else {
                     setLoading(false)
-                    resultState.r(ApiResult.create("", ClickType.USER_PROFILE))
+                    resultState.setValue(ApiResult.create("", ClickType.USER_PROFILE))
                 }
             }
         )
@@ -729,12 +734,12 @@ class HomeViewModel(
      * load starts before NO_INTERNET is posted, but the cached result arrives later.
      */
     fun checkCouponsStatus(isRemoteDataSuccess: Boolean) {
-        val internetSingle: Ab.g_2<Boolean> =
+        val internetSingle: Single<Boolean> =
             homeRemoteUseCase.checkInternetConnection()
-        disposables.c(
-            internetSingle.o { it ->
+        disposables.add(
+            internetSingle.subscribe { it ->
                 if (it) {
-                    progressVisibility.r(View.GONE)
+                    progressVisibility.setValue(View.GONE)
                     if (isRemoteDataSuccess) {
                         loadCouponsOnline()
                     } else {
@@ -744,7 +749,7 @@ class HomeViewModel(
                     //check from cache
                     setLoading(false)
                     loadCouponsFromDb()
-                    resultState.r(ApiResult(ClickType.NO_INTERNET, App.mainAppContext.getString(StringRes.no_internet)
+                    resultState.setValue(ApiResult(ClickType.NO_INTERNET, App.mainAppContext.getString(StringRes.no_internet)
                         , null))
                 }
             }
@@ -753,15 +758,15 @@ class HomeViewModel(
 
     fun loadSocialLinksUnsec() {
         val apiSingle = homeRemoteUseCase.getUnsecSocialMediaLinks()!!
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f { }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
 
-        disposables.c(
-            apiSingle.p({ response -> handleResult(response) }, { error
+        disposables.add(
+            apiSingle.subscribe({ response -> handleResult(response) }, { error
                             ->
                         setLoading(false)
-                        resultState.r(ApiResult.create("",
+                        resultState.setValue(ApiResult.create("",
                             ClickType.UNSEC_SOCIAL_MEDIA_LINKS)) }))
     }
 
@@ -770,7 +775,7 @@ class HomeViewModel(
      * still posts SUCCESS with an empty coupon list.
      */
     fun  loadCouponsFromDb(){
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
 
             try {
                 if (AppPreferences.prefModel.userLoginId != null) {
@@ -784,10 +789,10 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val couponsLocal = HomeLocalModel()
                         if (mainCouponList.size > 0) {
@@ -797,7 +802,7 @@ class HomeViewModel(
                                 // instance.
                                 for (item in mainCouponList[0].coupons) {
                                     if (item is Coupons) {
-                                        couponsAvailable.r(true)
+                                        couponsAvailable.setValue(true)
                                         break
                                     }
                                 }
@@ -805,17 +810,17 @@ class HomeViewModel(
                                 couponsLocal.pickupFlag = mainCouponList[0].pickupFlag
                                 couponsLocal.curbsideFlag = mainCouponList[0].curbsideFlag
                                 couponsLocal.offersFlag = mainCouponList[0].offersFlag
-                                offersFlag.r(mainCouponList[0].offersFlag)
+                                offersFlag.setValue(mainCouponList[0].offersFlag)
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
-                            resultState.r(ApiResult(
+                            resultState.setValue(ApiResult(
                                 ClickType.SUCCESS, couponsLocal, ClickType.COUPONS
                             ))
 
                         } else {
                             couponsLocal.coupons = arrayListOf()
-                            resultState.r(ApiResult(
+                            resultState.setValue(ApiResult(
                                 ClickType.SUCCESS, couponsLocal, ClickType.COUPONS
                             ))
                         }
@@ -838,15 +843,15 @@ class HomeViewModel(
      * A failed validation continues the chain with the social-links check.
      */
     fun validateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel) {
-        val apiSingle: Ab.g_2<ApiResult> = homeRemoteUseCase.validateFreeSpin(
+        val apiSingle: Single<ApiResult> = homeRemoteUseCase.validateFreeSpin(
             freeSpinValidateRequestModel
-        )!!.r(Tb.a_2.b())
-            .l(Cb.a_2.a()).f { }
+        )!!.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { }
 
         disposables
-            .c(apiSingle.p({ response -> handleResult(response) }, { error
+            .add(apiSingle.subscribe({ response -> handleResult(response) }, { error
                 ->
-                resultState.r(ApiResult.create("",
+                resultState.setValue(ApiResult.create("",
                     ClickType.VALID_FREE_SPIN))
                 setLoading(false)
                 checkSocialLinksStatus()}))
@@ -873,7 +878,7 @@ class HomeViewModel(
                                 // found. Nothing in this class ever sets it back to false.
                                 for (item in result1.coupons) {
                                     if (item is Coupons) {
-                                        couponsAvailable.r(true)
+                                        couponsAvailable.setValue(true)
                                         break
                                     }
                                 }
@@ -887,11 +892,11 @@ class HomeViewModel(
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
-                            _deliveryComingSoonFlag.r(result1.isDeliverycomingsoon)
-                            _pickupFlag.r(result1.pickupFlag)
-                            _curbsideFlag.r(result1.curbsideFlag)
-                            _walletNotCreatedFlag.r(result1.walletNotCreatedFlag)
-                            _offersFlag.r(result1.offersFlag)
+                            _deliveryComingSoonFlag.setValue(result1.isDeliverycomingsoon)
+                            _pickupFlag.setValue(result1.pickupFlag)
+                            _curbsideFlag.setValue(result1.curbsideFlag)
+                            _walletNotCreatedFlag.setValue(result1.walletNotCreatedFlag)
+                            _offersFlag.setValue(result1.offersFlag)
 
                             publishCoupons(localModel, apiResult.data as HomeLocalModel)
                         }
@@ -936,7 +941,7 @@ class HomeViewModel(
                     // The raw response is posted first. publishSocialLinks then posts again after
                     // the cache round trip, so observers get the links twice.
                     ClickType.UNSEC_SOCIAL_MEDIA_LINKS -> {
-                        resultState.r(apiResult)
+                        resultState.setValue(apiResult)
                         if (apiResult.data is HomeLocalModel) {
                             val apiResult = apiResult.data as HomeLocalModel
                             val result = apiResult.socialMediaURLlList
@@ -944,7 +949,7 @@ class HomeViewModel(
                         }
                     }
                     ClickType.SOCIAL_MEDIA_LINKS -> {
-                        resultState.r(apiResult)
+                        resultState.setValue(apiResult)
                         if (apiResult.data is HomeLocalModel) {
                             val apiResult = apiResult.data as HomeLocalModel
                             val result = apiResult.socialMediaURLlList
@@ -952,18 +957,18 @@ class HomeViewModel(
                         }
                     }
                     ClickType.CURRENT_ORDER -> {
-                        resultState.r(apiResult)
+                        resultState.setValue(apiResult)
                     }
-                    ClickType.RECENT_ORDER -> resultState.r(apiResult)
+                    ClickType.RECENT_ORDER -> resultState.setValue(apiResult)
                     // Casts without checking, so a success payload of another type throws here.
                     ClickType.STORE_AND_BRAND_API -> publishStores(apiResult.data as StoreListResponse)
-                    ClickType.VALID_FREE_SPIN -> resultState.r(apiResult)
-                    ClickType.NOTIFICATION_COUNT -> resultState.r(apiResult)
-                    ClickType.USER_PROFILE -> resultState.r(apiResult)
+                    ClickType.VALID_FREE_SPIN -> resultState.setValue(apiResult)
+                    ClickType.NOTIFICATION_COUNT -> resultState.setValue(apiResult)
+                    ClickType.USER_PROFILE -> resultState.setValue(apiResult)
                     ClickType.GET_CART -> {
-                        resultState.r(apiResult)
+                        resultState.setValue(apiResult)
                     }
-                    ClickType.BARCODE -> resultState.r(apiResult)
+                    ClickType.BARCODE -> resultState.setValue(apiResult)
                     else -> {}
                 }
             }
@@ -971,8 +976,8 @@ class HomeViewModel(
             // An auth failure does not reach resultState directly. It starts a token refresh, and
             // HomeAuthCallback then repeats the request named by apiTypeStatus.
             ClickType.AUTH_FAIL -> retryWithAuth(apiResult.apiTypeStatus)
-            ClickType.FAIL -> resultState.r(apiResult)
-            ClickType.FAIL_400 -> resultState.r(apiResult)
+            ClickType.FAIL -> resultState.setValue(apiResult)
+            ClickType.FAIL_400 -> resultState.setValue(apiResult)
             else -> publishDefaultError()
         }
     }
@@ -986,7 +991,7 @@ class HomeViewModel(
         apiResult: MainCouponModel,
         result1: HomeLocalModel
     ) {
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
             try {
                 DatabaseHolder.database?.homeDao!!.clearCoupons()
 
@@ -1004,10 +1009,10 @@ class HomeViewModel(
             }
         }
 
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         loadCouponsFromDb()
                     }
@@ -1015,7 +1020,7 @@ class HomeViewModel(
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
                         result.coupons = apiResult.coupons as MutableList<Any>
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.COUPONS
                         ))
                     }
@@ -1029,7 +1034,7 @@ class HomeViewModel(
      * is posted as BURN_RULE.
      */
     private fun publishBurnRules(apiResult: List<HomeRewardsModel2>) {
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
 
             try {
                 DatabaseHolder.database
@@ -1049,17 +1054,17 @@ class HomeViewModel(
             }
         }
 
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         loadBurnRulesFromDb()
                     }
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
                         result.burnRuleList = apiResult.toMutableList()
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.BURN_RULE))
                     }
                 })
@@ -1072,8 +1077,8 @@ class HomeViewModel(
     private fun fetchCart(cartId: String?) {
         this.cartId = cartId
         val single = homeRemoteUseCase
-            .getCart(GetCartRequest(cartId)).r(Tb.a_2.b()).l(Cb.a_2.a())
-        disposables.c(single.p({ response ->
+            .getCart(GetCartRequest(cartId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(single.subscribe({ response ->
             handleResult(response) }, { error ->
             setLoading(false)
             publishDefaultError()
@@ -1085,8 +1090,8 @@ class HomeViewModel(
      * model twice does no second teardown.
      */
     override fun onCleared() {
-        if (!disposables.e()) {
-            disposables.a()
+        if (!disposables.isDisposed()) {
+            disposables.dispose()
         }
         super.onCleared()
     }
@@ -1099,7 +1104,7 @@ class HomeViewModel(
     inner class HomeAuthCallback(private val clickType: ClickType) : AuthRefreshCallback {
 
         override fun onAuthFailed() {
-            resultState.r(ApiResult(
+            resultState.setValue(ApiResult(
                 ClickType.AUTH_FAIL,
                 App.mainAppContext.resources.getString(StringRes.auth_failed), clickType
             ))
@@ -1154,7 +1159,7 @@ class HomeViewModel(
      * UNSEC_NEWS even when it came from the logged-in NEWS request.
      */
     private fun publishNews(apiResult: List<PressReleaseList>) {
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
             try {
                 DatabaseHolder.database
                     ?.homeDao!!.clearCache()
@@ -1172,17 +1177,17 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         loadNewsFromDb()
                     }
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
                         result.newsModelList = apiResult
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.UNSEC_NEWS))
                     }
                 })
@@ -1194,7 +1199,7 @@ class HomeViewModel(
      * loadSocialLinksFromDb.
      */
     private fun publishSocialLinks(apiResult: List<SocialMediaLink>) {
-        val single = Ab.g_2.d<Int> { emitter ->
+        val single = Single.create<Int> { emitter ->
             try {
                 DatabaseHolder.database
                     ?.homeDao!!.clearSocialLinks()
@@ -1212,10 +1217,10 @@ class HomeViewModel(
                 emitter.onError(e)
             }
         }
-        disposables.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         loadSocialLinksFromDb()
                     }
@@ -1223,7 +1228,7 @@ class HomeViewModel(
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
                         result.socialMediaURLlList = apiResult
-                        resultState.r(ApiResult(
+                        resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.SOCIAL_MEDIA_LINKS
                         ))
                     }
@@ -1237,26 +1242,26 @@ class HomeViewModel(
      */
     private fun publishStores(apiResult: StoreListResponse){
         val single = homeUseCase.syncStores(apiResult)
-        single?.r(Tb.a_2.b())
-            ?.l(Cb.a_2.a())
-            ?.p({
+        single?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 val result = HomeLocalModel()
                 result.stores.addAll(apiResult.items ?: emptyList())
-                resultState.r(ApiResult(
+                resultState.setValue(ApiResult(
                     ClickType.SUCCESS,
                     result,
                     ClickType.STORE_AND_BRAND_API
                 ))
             },{
-                resultState.r(ApiResult.create("", ClickType.STORE_AND_BRAND_API))
+                resultState.setValue(ApiResult.create("", ClickType.STORE_AND_BRAND_API))
             })
-            ?.let { disposables.c(it) }
+            ?.let { disposables.add(it) }
     }
 
     /**
      * Generic fallback message for unhandled statuses and for some request errors.
      */
     private  fun publishDefaultError() {
-        resultState.r(ApiResult.create(App.mainAppContext.getString(StringResources.default_error), ClickType.DEFAULT_MSG))
+        resultState.setValue(ApiResult.create(App.mainAppContext.getString(StringResources.default_error), ClickType.DEFAULT_MSG))
     }
 }

@@ -1,8 +1,8 @@
 package app.notification
 
 import android.view.View
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.core.resources.StringRes
 import app.di.injection.App
 import app.home.LogoutDataSource
@@ -13,6 +13,9 @@ import com.telterio.home.data.model.request.MoreModel
 import model2.ApiResult
 import model2.ClickType
 import resources.StringResources
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the state for the more screen. The title text follows login state, and loadMore drives the
@@ -20,21 +23,21 @@ import resources.StringResources
  */
 class MoreViewModel constructor(
     private val moreUseCase: LogoutDataSource
-) : P_2() {
+) : ViewModel() {
 
-    private val disposables = Db.a_2()
-    val result = v_2<ApiResult>()
-    val title = v_2<String>()
-    val enabled = v_2<Boolean>()
-    val visibility = v_2<Int>()
+    private val disposables = CompositeDisposable()
+    val result = MutableLiveData<ApiResult>()
+    val title = MutableLiveData<String>()
+    val enabled = MutableLiveData<Boolean>()
+    val visibility = MutableLiveData<Int>()
 
     init {
         if (AppPreferences.prefModel.isLogin)
-            title.r(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
+            title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
         else
-            title.r(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
-        enabled.r(true)
-        visibility.r(View.GONE)
+            title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
+        enabled.setValue(true)
+        visibility.setValue(View.GONE)
     }
 
 
@@ -61,7 +64,7 @@ class MoreViewModel constructor(
             ClickType.FAIL == apiResult.type ||
             ClickType.FAIL_400 == apiResult.type
         ) {
-            result.r(apiResult)
+            result.setValue(apiResult)
         } else if (ClickType.AUTH_FAIL == apiResult.type) {
             refreshAuth(apiResult.status)
         } else {
@@ -70,7 +73,7 @@ class MoreViewModel constructor(
     }
 
     private fun postUnsecError() {
-        result.r(
+        result.setValue(
             ApiResult.fromMessage(
                 App.AppContextProvider.getMainAppContext()
                     .getString(StringResources.defaultErrorMessage), ClickType.UNSEC_COUPON
@@ -84,16 +87,16 @@ class MoreViewModel constructor(
      */
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            visibility.r(View.VISIBLE)
-            title.r("")
-            enabled.r(false)
+            visibility.setValue(View.VISIBLE)
+            title.setValue("")
+            enabled.setValue(false)
         } else {
-            visibility.r(View.GONE)
+            visibility.setValue(View.GONE)
             if (AppPreferences.prefModel.isLogin)
-                title.r(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
+                title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
             else
-                title.r(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
-            enabled.r(true)
+                title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
+            enabled.setValue(true)
         }
     }
 
@@ -117,12 +120,12 @@ class MoreViewModel constructor(
             else
                 ""
         )
-            .r(Tb.a_2.b())
-            .l(Cb.a_2.a())
-            .f {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
                 setLoading(true)
             }
-            .p(
+            .subscribe(
                 { result -> handleResult(result) },
                 {
                     // A stream error is shown with the same default message as an unrecognised
@@ -131,13 +134,13 @@ class MoreViewModel constructor(
                     postUnsecError()
                 })
             .let {
-                disposables.c(it)
+                disposables.add(it)
             }
     }
 
     override fun onCleared() {
-        if (!disposables.e())
-            disposables.a()
+        if (!disposables.isDisposed())
+            disposables.dispose()
         super.onCleared()
     }
 
@@ -146,7 +149,7 @@ class MoreViewModel constructor(
         private val viewModel: MoreViewModel
     ) : AuthRefreshCallback {
         override fun onRefreshFailed() {
-            viewModel.result.r(
+            viewModel.result.setValue(
                 ApiResult(
                     ClickType.FAIL,
                     App.AppContextProvider.getMainAppContext()

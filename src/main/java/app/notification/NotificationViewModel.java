@@ -24,6 +24,9 @@ import com.telterio.home.data.model.response.GetRedirectionTypeResponse;
 import com.telterio.home.data.model.response.NotificationRead;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs notification list, status and redirection requests, publishing progress, results and errors
@@ -32,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 public class NotificationViewModel extends ViewModel {
 
     private NotificationDataSource repository;
-    Db.a_2 disposables;
+    CompositeDisposable disposables;
     public GetNotificationReq notificationRequest;
     public GetRedirectionRequest redirectionRequest;
     public Long statusNotificationId;
@@ -59,14 +62,14 @@ public class NotificationViewModel extends ViewModel {
 
     //Live Data
     private void emit(ActionType actionType, Object data) {
-        state.r(ApiResult.withType(actionType, data));
+        state.setValue(ApiResult.withType(actionType, data));
     }
 
     //Posts a message
     public void showMessage(String message) {
         // A null message is dropped rather than posted.
         if (message != null) {
-            messageState.r(message);
+            messageState.setValue(message);
         }
     }
 
@@ -153,10 +156,10 @@ public class NotificationViewModel extends ViewModel {
     //get notification
     private void fetchNotificationList(GetNotificationReq request) {
         notificationRequest = request;
-        getDisposables().c(repository.fetchNotifications(request)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(result -> {
+        getDisposables().add(repository.fetchNotifications(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Progress is hidden before the result is dispatched so a SUCCESS or FAILED
                     // emit lands after the indicator is cleared.
                     dispatch(ActionType.HIDE_PROGRESS, 0);
@@ -171,10 +174,10 @@ public class NotificationViewModel extends ViewModel {
     private void updateNotificationStatus(Long id) {
         statusNotificationId = id;
         NotificationStatusReq request = new NotificationStatusReq(id);
-        getDisposables().c(repository.updateStatus(request)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(result -> {
+        getDisposables().add(repository.updateStatus(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     dispatch(ActionType.HIDE_PROGRESS, 0);
                     dispatch(result.type, result.data);
                 }, throwable -> {
@@ -186,10 +189,10 @@ public class NotificationViewModel extends ViewModel {
     //redirection type
     private void fetchRedirection(GetRedirectionRequest request) {
         redirectionRequest = request;
-        getDisposables().c(repository.fetchRedirection(request)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(result -> {
+        getDisposables().add(repository.fetchRedirection(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // Redirection uses the global progress shown in
                     // onRedirectionConnectionChanged, so it hides that one rather than
                     // HIDE_PROGRESS.
@@ -232,27 +235,27 @@ public class NotificationViewModel extends ViewModel {
         // Each call overwrites the previous subscription handle, so only the latest one is kept in
         // this field.
         disposable = repository.hasPermission()
-                .o(isConnected -> onRedirectionConnectionChanged(request, isConnected));
+                .subscribe(isConnected -> onRedirectionConnectionChanged(request, isConnected));
     }
     //For notification
 
     public void loadNotifications(GetNotificationReq request) {
         disposable = repository.hasPermission()
-                .o(isConnected -> onNotificationConnectionChanged(request, isConnected));
+                .subscribe(isConnected -> onNotificationConnectionChanged(request, isConnected));
     }
     //For notification status
 
     public void updateStatus(Long notificationId) {
         disposable = repository.hasPermission()
-                .o(isConnected -> onStatusConnectionChanged(notificationId, isConnected));
+                .subscribe(isConnected -> onStatusConnectionChanged(notificationId, isConnected));
     }
 
 
     //Lazily creates the disposable container
-    private Db.a_2 getDisposables() {
+    private CompositeDisposable getDisposables() {
         // Created on first use, so it stays null until a fetch subscribes.
         if (disposables == null) {
-            disposables = new Db.a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }

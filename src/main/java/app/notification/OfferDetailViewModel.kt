@@ -1,25 +1,26 @@
 package app.notification
 
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.home.OfferDetailUseCase
 import model2.MessageNotifyStatus
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The use case is taken but not stored. Only offerDetail and the disposables live here.
  */
 class OfferDetailViewModel constructor(
         offerDetailUseCase: OfferDetailUseCase
-) : P_2() {
+) : ViewModel() {
 
-    private val disposables = Db.a_2()
+    private val disposables = CompositeDisposable()
     @JvmField
-    val offerDetail = v_2<MessageNotifyStatus>()
+    val offerDetail = MutableLiveData<MessageNotifyStatus>()
 
 
     override fun onCleared() {
-        if (!disposables.e())
-            disposables.a()
+        if (!disposables.isDisposed())
+            disposables.dispose()
         super.onCleared()
     }
 

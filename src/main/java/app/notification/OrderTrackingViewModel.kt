@@ -2,31 +2,31 @@ package app.notification
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.di.injection.App
 import com.telterio.home.data.model.response.currentOrder.Transaction
 import resources.DrawableIds
 import resources.StringResources
 
 class OrderTrackingViewModel constructor(
-) : P_2() {
+) : ViewModel() {
 
-    val title = v_2<String>()
-    val items = v_2<String>()
-    val storeName = v_2<String>()
-    val icon = v_2<Drawable>()
-    val visibility = v_2<Int>()
+    val title = MutableLiveData<String>()
+    val items = MutableLiveData<String>()
+    val storeName = MutableLiveData<String>()
+    val icon = MutableLiveData<Drawable>()
+    val visibility = MutableLiveData<Int>()
 
     /**
      * The title is the orderIdPrefix string followed by transactionId.
      */
     fun bindTransaction(model: Transaction) {
-        title.r(
+        title.setValue(
             App.AppContextProvider.getMainAppContext().getString(StringResources.orderIdPrefix)
                     + model.transactionId
         )
-        storeName.r(model.store!!.storeName)
+        storeName.setValue(model.store!!.storeName)
         val builderProductName = StringBuilder()
 
         // A null lineItems throws here, while an empty list leaves items unchanged.
@@ -38,7 +38,7 @@ class OrderTrackingViewModel constructor(
             }
             // Every item ends with ",\n", and cutting two characters drops the last pair. For
             // example, "1 x Tea,\n2 x Cake".
-            items.r(builderProductName.substring(0, builderProductName.length - 2))
+            items.setValue(builderProductName.substring(0, builderProductName.length - 2))
 
         }
 
@@ -46,18 +46,18 @@ class OrderTrackingViewModel constructor(
         // Only curbside shows the extra view. The first match wins, and an unmatched type leaves
         // both visibility and icon unchanged.
         if (model.deliveryType.contains("DELIVERY")) {
-            visibility.r(View.GONE)
-            icon.r(
+            visibility.setValue(View.GONE)
+            icon.setValue(
                 App.AppContextProvider.getMainAppContext().getDrawable(
                     DrawableIds.deliveryIcon
                 )
             )
         } else if (model.deliveryType.contains("PICKUP")) {
-            visibility.r(View.GONE)
-            icon.r(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
+            visibility.setValue(View.GONE)
+            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
         } else if (model.deliveryType.contains("CURBSIDE")) {
-            visibility.r(View.VISIBLE)
-            icon.r(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
+            visibility.setValue(View.VISIBLE)
+            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
         }
     }
 }

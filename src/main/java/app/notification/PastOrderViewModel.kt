@@ -1,6 +1,6 @@
 package app.notification
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.ViewModel
 import app.home.PastOrderRemoteUseCase
 
 /**
@@ -8,5 +8,5 @@ import app.home.PastOrderRemoteUseCase
  */
 class PastOrderViewModel constructor(
     private val pastOrderUseCase: PastOrderRemoteUseCase
-) : P_2() {
+) : ViewModel() {
 }

@@ -1,20 +1,20 @@
 package app.notification
 
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.model3.PressReleaseList
 
 class ProductInfoViewModel constructor(
-) : P_2() {
+) : ViewModel() {
 
-    private val visibility = v_2<Int>()
-    val text = v_2<String>()
+    private val visibility = MutableLiveData<Int>()
+    val text = MutableLiveData<String>()
 
     /**
      * The brandOid value goes into visibility as it stands.
      */
     fun bind(model: PressReleaseList) {
-        visibility.r(model.brandOid)
-        text.r(model.title)
+        visibility.setValue(model.brandOid)
+        text.setValue(model.title)
     }
 }

@@ -3,7 +3,7 @@ package app.notification
 import app.analytics2.ErrorReporter
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
@@ -14,14 +14,15 @@ import crypto.CryptoUtil
 import app.home.GsonHolder
 import app.home.SettingsOperations
 import injection.App
-import ioschedulers.IoScheduler
+import app.scheduler.IoScheduler
 import javax.inject.Inject
-import mainschedulers.MainScheduler
+import rx.android.MainScheduler
 import model2.ApiResult
 import model2.ClickType
 import model2.MessageNotifyStatus
 import app.core.resources.StringRes
 import strings.StringResources
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every request first checks connectivity and then runs on the IO scheduler, with results
@@ -36,20 +37,20 @@ class ProfileSettingsViewModel @Inject constructor(
     lateinit var sendOtpSecureReq: SendOtpSecureReq
     private var updateContact = false
 
-    private val progressState = v_2<MessageNotifyStatus>()
-    private val apiResponse = v_2<ApiResult>()
-    private val disposables = Db.a_2()
-    private val buttonEnabled = v_2<Boolean>()
-    private val contactVisible = v_2<Boolean>()
-    private val emailVisible = v_2<Boolean>()
-    private val mobileVisible = v_2<Boolean>()
-    private val otpVisible = v_2<Boolean>()
-    private val resendEnabled = v_2<Boolean>()
-    private val firstViewVisibility = v_2<Int>()
-    private val secondViewVisibility = v_2<Int>()
+    private val progressState = MutableLiveData<MessageNotifyStatus>()
+    private val apiResponse = MutableLiveData<ApiResult>()
+    private val disposables = CompositeDisposable()
+    private val buttonEnabled = MutableLiveData<Boolean>()
+    private val contactVisible = MutableLiveData<Boolean>()
+    private val emailVisible = MutableLiveData<Boolean>()
+    private val mobileVisible = MutableLiveData<Boolean>()
+    private val otpVisible = MutableLiveData<Boolean>()
+    private val resendEnabled = MutableLiveData<Boolean>()
+    private val firstViewVisibility = MutableLiveData<Int>()
+    private val secondViewVisibility = MutableLiveData<Int>()
 
     private fun postNoInternet() {
-        apiResponse.r(
+        apiResponse.setValue(
             ApiResult.of(
                 App.AppContextProvider.getMainAppContext().getString(StringResources.noInternetMessage),
                 ClickType.NO_INTERNET_CONNECTION
@@ -61,13 +62,13 @@ class ProfileSettingsViewModel @Inject constructor(
         request.let {
             profileSettingsRemoteUseCase.updatePreferences(it)
                 .subscribeOn(IoScheduler.io())
-                .doOnSubscribe { progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, true))) }
+                .doOnSubscribe { progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, true))) }
                 .observeOn(MainScheduler.scheduler())
                 .subscribe({ response: ApiResult? ->
-                    progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
+                    progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
                     handleApiResponse(response!!)
                 }, { throwable: Throwable? ->
-                    progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
+                    progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
                     // hideProgress posts the same SHOW_PROGRESS false that the line above just
                     // posted.
                     hideProgress()
@@ -75,7 +76,7 @@ class ProfileSettingsViewModel @Inject constructor(
                     // here would replay the update and not the load.
                     postStatusMessage(ClickType.UPDATE_PREFERENCES)
                 })
-                .let { disposables.c(it) }
+                .let { disposables.add(it) }
         }
     }
 
@@ -100,13 +101,13 @@ class ProfileSettingsViewModel @Inject constructor(
                 } catch (e: Exception) {
                 }
             })
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
 
     private fun refreshAuthAndRetry(apiType: ClickType) {
         // Progress is shown here but not hidden on refresh success or failure; the replayed call
         // or the failure message has to clear it.
-        progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, true)))
+        progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, true)))
         val authRefreshCallback = AuthRefreshCallbackHandler(apiType, this)
         // The manager is given the shared disposables, so its work is tied to this ViewModel's
         // subscriptions.
@@ -126,7 +127,7 @@ class ProfileSettingsViewModel @Inject constructor(
                 // With no connection the first view is hidden before the no-internet status is
                 // posted.
                 setViewVisibility(false)
-                progressState.r(
+                progressState.setValue(
                     MessageNotifyStatus(
                         ClickType.NO_INTERNET,
                         CoreApp.AppContextProvider.getMainAppContext().getString(StringRes.noInternetMessage)
@@ -134,7 +135,7 @@ class ProfileSettingsViewModel @Inject constructor(
                 )
             }
         }
-        disposables.c(subscribe)
+        disposables.add(subscribe)
     }
 
 
@@ -149,7 +150,7 @@ class ProfileSettingsViewModel @Inject constructor(
             }
         }
         try {
-            disposables.c(connectivityDisposable)
+            disposables.add(connectivityDisposable)
         } catch (_: Exception) {
         }
     }
@@ -159,15 +160,15 @@ class ProfileSettingsViewModel @Inject constructor(
         profileSettingsRemoteUseCase.sendOtpDeletePin(createOtpRequest)!!
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.scheduler())
-            .doOnSubscribe { progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS, true)) }
+            .doOnSubscribe { progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS, true)) }
             .subscribe({ response: ApiResult? ->
-                progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
+                progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
                 handleApiResponse(response!!)
             }, { t ->
-                progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
+                progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
                 postStatusMessage(ClickType.SEND_OTP)
             })
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
 
     fun checkConnectivityForOtp() {
@@ -180,7 +181,7 @@ class ProfileSettingsViewModel @Inject constructor(
             }
         }
         try {
-            disposables.c(connectivityDisposable)
+            disposables.add(connectivityDisposable)
         } catch (_: Exception) {
         }
     }
@@ -189,7 +190,7 @@ class ProfileSettingsViewModel @Inject constructor(
     private fun handleApiResponse(response: ApiResult) {
         when (response.type) {
             ClickType.FAIL, ClickType.FAIL_400 -> {
-                apiResponse.r(
+                apiResponse.setValue(
                     ApiResult.of(
                         response.data!!,
                         response.apiTypeStatus
@@ -199,7 +200,7 @@ class ProfileSettingsViewModel @Inject constructor(
 
             ClickType.SUCCESS -> {
 
-                    apiResponse.r(
+                    apiResponse.setValue(
                         response.data?.let {
                             // On SUCCESS with null data, null is posted to apiResponse rather than
                             // skipping the post, so observers must handle a null value.
@@ -255,7 +256,7 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
     private fun postStatusMessage(type: ClickType) {
-        apiResponse.r(
+        apiResponse.setValue(
             ApiResult.of(
                 App.AppContextProvider.getMainAppContext().getString(StringResources.errorMessage), type
             )
@@ -266,19 +267,19 @@ class ProfileSettingsViewModel @Inject constructor(
     private fun loadPreferences() {
         profileSettingsRemoteUseCase.getPreferences()
             .subscribeOn(IoScheduler.io())
-            .doOnSubscribe { progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, true))) }
+            .doOnSubscribe { progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, true))) }
             .observeOn(MainScheduler.scheduler())
             .subscribe({ response: ApiResult? ->
-                progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
+                progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
                 handleApiResponse(response!!)
             }, { throwable: Throwable? ->
-                progressState.r((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
+                progressState.setValue((MessageNotifyStatus(ClickType.SHOW_PROGRESS, false)))
                 hideProgress()
                 // A load failure is tagged UPDATE_PREFERENCES, not GET_PREFERENCES, so observers
                 // see it as an update error.
                 postStatusMessage(ClickType.UPDATE_PREFERENCES)
             })
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
 
     fun checkConnectivity() {
@@ -292,17 +293,17 @@ class ProfileSettingsViewModel @Inject constructor(
             }
 
         try {
-            disposables.c(connectivityDisposable)
+            disposables.add(connectivityDisposable)
         } catch (_: Exception) {
         }
     }
 
-    fun getApiResponse(): v_2<ApiResult> = apiResponse
+    fun getApiResponse(): MutableLiveData<ApiResult> = apiResponse
     
-    fun getFirstViewVisibility(): v_2<Int> =
+    fun getFirstViewVisibility(): MutableLiveData<Int> =
         firstViewVisibility
     
-    fun getSecondViewVisibility(): v_2<Int> =
+    fun getSecondViewVisibility(): MutableLiveData<Int> =
         secondViewVisibility
 
     /**
@@ -311,16 +312,16 @@ class ProfileSettingsViewModel @Inject constructor(
      */
     fun setViewVisibility(show: Boolean) {
         if (show) {
-            firstViewVisibility.r(View.VISIBLE)
-            secondViewVisibility.r(View.INVISIBLE)
+            firstViewVisibility.setValue(View.VISIBLE)
+            secondViewVisibility.setValue(View.INVISIBLE)
         } else {
-            firstViewVisibility.r(View.GONE)
-            secondViewVisibility.r(View.VISIBLE)
+            firstViewVisibility.setValue(View.GONE)
+            secondViewVisibility.setValue(View.VISIBLE)
         }
     }
 
     fun hideProgress() {
-        progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS,false))
+        progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS,false))
     }
 
     inner class AuthRefreshCallbackHandler(
@@ -333,7 +334,7 @@ class ProfileSettingsViewModel @Inject constructor(
          * call could not be retried.
          */
         override fun onAuthRefreshFailed() {
-            viewModel.getApiResponse().r(
+            viewModel.getApiResponse().setValue(
                 ApiResult(
                     ClickType.FAIL,
                     App.AppContextProvider.getMainAppContext().resources.getString(StringRes.authRefreshFailedMessage),
@@ -372,11 +373,11 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
 
-    fun getEmailVisible(): v_2<Boolean> {
+    fun getEmailVisible(): MutableLiveData<Boolean> {
         return emailVisible
     }
 
-    fun getOtpVisible(): v_2<Boolean> {
+    fun getOtpVisible(): MutableLiveData<Boolean> {
         return otpVisible
     }
 
@@ -384,15 +385,15 @@ class ProfileSettingsViewModel @Inject constructor(
         return updateContact
     }
 
-    fun getContactVisible(): v_2<Boolean> {
+    fun getContactVisible(): MutableLiveData<Boolean> {
         return contactVisible
     }
 
-    fun getButtonEnabled(): v_2<Boolean> {
+    fun getButtonEnabled(): MutableLiveData<Boolean> {
         return buttonEnabled
     }
 
-    fun getMobileVisible(): v_2<Boolean> {
+    fun getMobileVisible(): MutableLiveData<Boolean> {
         return mobileVisible
     }
 
@@ -401,16 +402,16 @@ class ProfileSettingsViewModel @Inject constructor(
         profileSettingsRemoteUseCase.sendOtpChangePin(createOtpRequest)!!
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.scheduler())
-            .doOnSubscribe { progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS, true)) }
+            .doOnSubscribe { progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS, true)) }
             .subscribe({ response: ApiResult? ->
-                progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
+                progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
                 handleApiResponse(response!!)
             }, { t: Throwable ->
-                progressState.r(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
+                progressState.setValue(MessageNotifyStatus(ClickType.SHOW_PROGRESS, false))
                 postStatusMessage(ClickType.SEND_OTP)
             })
-            .let { disposables.c(it) }
+            .let { disposables.add(it) }
     }
 
-    fun getProgressState(): v_2< MessageNotifyStatus> = progressState
+    fun getProgressState(): MutableLiveData< MessageNotifyStatus> = progressState
 }

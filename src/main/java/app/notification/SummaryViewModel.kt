@@ -1,30 +1,30 @@
 package app.notification
 
-import androidx.lifecycle.P_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds one string holder per summary field. Nothing in this class fills them.
  */
 class SummaryViewModel constructor(
 
-) : P_2() {
+) : ViewModel() {
 
     @JvmField
     var nameLiveData =
-        v_2<String>()
+        MutableLiveData<String>()
     @JvmField
     var emailLiveData =
-        v_2<String>()
+        MutableLiveData<String>()
     @JvmField
     var phoneLiveData =
-        v_2<String>()
+        MutableLiveData<String>()
     @JvmField
-    var addressLiveData = v_2<String>()
+    var addressLiveData = MutableLiveData<String>()
 
     @JvmField
-    var statusLiveData = v_2<String>()
+    var statusLiveData = MutableLiveData<String>()
     @JvmField
-    var messageLiveData = v_2<String>()
+    var messageLiveData = MutableLiveData<String>()
 
 }
