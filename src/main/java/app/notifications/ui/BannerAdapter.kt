@@ -41,7 +41,7 @@ class BannerAdapter(
                     .error(DrawableIds.placeholder)
                     .fitCenter()
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(view)
     }

@@ -45,7 +45,7 @@ class OfferAdapter(
                     .fitCenter()
                     .circleCrop()
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(view)
     }

@@ -46,7 +46,7 @@ class TransactionAdapter(
                     .fitCenter()
                     .circleCrop()
                     .priority(Priority.IMMEDIATE)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(view)
     }
