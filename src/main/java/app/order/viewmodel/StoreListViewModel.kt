@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import android.view.View
 import app.core.OrderApp
 import app.local.LocalOperationResult
-import app.mainthread.MainScheduler
+import rx.android.MainScheduler
 import app.model.ApiResponse
 import app.model.LocationEvent
 import app.res.R

@@ -11,9 +11,9 @@ import app.res.ColorRes2
 import app.res.ResourceIdBlockL
 import app.util2.ActionType
 import app.util2.AppUtils
-import mainthread.MainScheduler
-import disposal.CompositeDisposable
-import iothread.IoScheduler
+import rx.android.MainScheduler
+import io.reactivex.disposables.CompositeDisposable
+import app.scheduler.IoScheduler
 import com.telterio.core.utils.database.entity.order.BusinessHour
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
