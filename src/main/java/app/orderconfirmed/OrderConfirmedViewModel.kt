@@ -1,13 +1,13 @@
 package app.orderconfirmed
 
 import android.view.View
-import androidx.lifecycle.P_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiResponse
 import app.core.OrderApp
 import app.res.ResourceIdBlockL
-import app.scheduler.MainScheduler
+import rx.android.MainScheduler
 import app.usecase.OrderConfirmedRemoteDataUseCase
 import app.util2.ActionType
 import app.util2.ActionType.FAQ_TRANSACTION
@@ -16,30 +16,32 @@ import app.util2.ActionType.NO_INTERNET_CONNECTION
 import app.util2.ActionType.SHIMMER_DISABLE
 import app.util2.ActionType.SHIMMER_ENABLE
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class OrderConfirmedViewModel @Inject constructor(
     private val useCase: OrderConfirmedRemoteDataUseCase
-) : P_2() {
+) : ViewModel() {
     private var orderId: String? = null
-    private var disposables: Db.a_2? = Db.a_2()
-    private val mutableResponseStatus = v_2<ApiResponse?>()
-    val responseStatus: s_2<ApiResponse?> = mutableResponseStatus
+    private var disposables: CompositeDisposable? = CompositeDisposable()
+    private val mutableResponseStatus = MutableLiveData<ApiResponse?>()
+    val responseStatus: LiveData<ApiResponse?> = mutableResponseStatus
 
     
     @JvmField
-    var noInternetVisibility = v_2<Int>()
+    var noInternetVisibility = MutableLiveData<Int>()
     
     @JvmField
-     var messageText = v_2<String>()
+     var messageText = MutableLiveData<String>()
     
     @JvmField
-     var messageVisibility = v_2<Int>()
+     var messageVisibility = MutableLiveData<Int>()
     
     @JvmField
-     var shimmerVisibility = v_2<Int>()
+     var shimmerVisibility = MutableLiveData<Int>()
     
     @JvmField
-     var contentVisibility = v_2<Int>()
+     var contentVisibility = MutableLiveData<Int>()
 
 
     // The message UI is always shown here, whatever action type is passed.
@@ -47,7 +49,7 @@ class OrderConfirmedViewModel @Inject constructor(
         updateViewVisibility(HANDLE_COMMON_UI, message)
         // Failure is posted with FAQ_TRANSACTION whatever actionType was passed, so observers of
         // responseStatus can tell this path from other failures by that tag.
-        mutableResponseStatus.r(ApiResponse.Failure(message, FAQ_TRANSACTION))
+        mutableResponseStatus.setValue(ApiResponse.Failure(message, FAQ_TRANSACTION))
     }
 
 
@@ -70,7 +72,7 @@ class OrderConfirmedViewModel @Inject constructor(
             is ApiResponse.ApiResponseAuthRequired -> checkConnectionAndLoad(orderId)
             is ApiResponse.Success<*> -> {
                 updateViewVisibility(SHIMMER_DISABLE, "")
-                mutableResponseStatus.r(
+                mutableResponseStatus.setValue(
                     ApiResponse.Success<Any?>(
                         response.data,
                         FAQ_TRANSACTION
@@ -106,14 +108,14 @@ class OrderConfirmedViewModel @Inject constructor(
 
 
     private fun loadOrderConfirmation(orderId: String?) {
-        // The fetch runs on the scheduler from Tb.a_2.b() and its results are handled on
-        // MainScheduler.a(). A stream error is handled like a generic failure, so it never reaches
+        // The fetch runs on the scheduler from Schedulers.io() and its results are handled on
+        // MainScheduler.mainThread(). A stream error is handled like a generic failure, so it never reaches
         // the caller.
-        disposables!!.c(
+        disposables!!.add(
             useCase.fetchOrderConfirmation(orderId)
-                .r(Tb.a_2.b())
-                .l(MainScheduler.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(
                     { response -> handleResponseStatus(response, orderId) },
                     {
                         updateViewVisibility(SHIMMER_DISABLE, "")
@@ -131,14 +133,14 @@ class OrderConfirmedViewModel @Inject constructor(
         // id even when offline.
         this.orderId = orderId
         val disposable = useCase.isInternetAvailable()
-            .o { isConnected ->
+            .subscribe { isConnected ->
                 if (isConnected) {
                     loadOrderConfirmation(orderId)
                 } else {
                     updateViewVisibility(NO_INTERNET_CONNECTION, "")
                 }
             }
-        disposables!!.c(disposable)
+        disposables!!.add(disposable)
     }
 
 
@@ -146,32 +148,32 @@ class OrderConfirmedViewModel @Inject constructor(
         // A null or unlisted action type leaves every visibility unchanged.
         when (actionType) {
             SHIMMER_ENABLE -> {
-                contentVisibility.r(View.GONE)
-                shimmerVisibility.r(View.VISIBLE)
-                noInternetVisibility.r(View.GONE)
-                messageVisibility.r(View.GONE)
+                contentVisibility.setValue(View.GONE)
+                shimmerVisibility.setValue(View.VISIBLE)
+                noInternetVisibility.setValue(View.GONE)
+                messageVisibility.setValue(View.GONE)
             }
 
             SHIMMER_DISABLE -> {
-                contentVisibility.r(View.VISIBLE)
-                shimmerVisibility.r(View.GONE)
-                noInternetVisibility.r(View.GONE)
-                messageVisibility.r(View.GONE)
+                contentVisibility.setValue(View.VISIBLE)
+                shimmerVisibility.setValue(View.GONE)
+                noInternetVisibility.setValue(View.GONE)
+                messageVisibility.setValue(View.GONE)
             }
 
             HANDLE_COMMON_UI -> {
-                contentVisibility.r(View.GONE)
-                shimmerVisibility.r(View.GONE)
-                noInternetVisibility.r(View.GONE)
-                messageVisibility.r(View.VISIBLE)
-                messageText.r(message)
+                contentVisibility.setValue(View.GONE)
+                shimmerVisibility.setValue(View.GONE)
+                noInternetVisibility.setValue(View.GONE)
+                messageVisibility.setValue(View.VISIBLE)
+                messageText.setValue(message)
             }
 
             NO_INTERNET_CONNECTION -> {
-                contentVisibility.r(View.GONE)
-                shimmerVisibility.r(View.GONE)
-                noInternetVisibility.r(View.VISIBLE)
-                messageVisibility.r(View.GONE)
+                contentVisibility.setValue(View.GONE)
+                shimmerVisibility.setValue(View.GONE)
+                noInternetVisibility.setValue(View.VISIBLE)
+                messageVisibility.setValue(View.GONE)
             }
 
             else -> {}

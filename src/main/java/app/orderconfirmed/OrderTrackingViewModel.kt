@@ -35,6 +35,9 @@ import app.util2.AppUtils
 import app.util2.Logger2
 import viewstate.ApiResponse
 import viewstate.LocationEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApiUseCase) : ViewModel() {
     private val cartUseCase: CartApiUseCase = cartRemoteDataUseCase
@@ -57,7 +60,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
     fun getLoadingLive(): MutableLiveData<Boolean> = isLoading
     private val orderEvents = MutableLiveData<ApiResponse>()
     fun getCarInputEnabled(): MutableLiveData<Boolean> = curbsideHintVisible
-    private val disposables: Db.a_2? = Db.a_2()
+    private val disposables: CompositeDisposable? = CompositeDisposable()
     @JvmField
     val orderStatusText = MutableLiveData<String>()
     @JvmField
@@ -162,13 +165,13 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
      * sub-header views, until order data arrives.
      */
     init {
-        visibilityFlag.r(View.GONE)
-        subHeaderVisibility.r(View.GONE)
-        helpVisibility.r(View.GONE)
-        carInputAlpha.r(1f)
-        curbsideHintVisible.r(false)
-        showCarNumberInput.r(true)
-        isCarNumberEnabled.r(true)
+        visibilityFlag.setValue(View.GONE)
+        subHeaderVisibility.setValue(View.GONE)
+        helpVisibility.setValue(View.GONE)
+        carInputAlpha.setValue(1f)
+        curbsideHintVisible.setValue(false)
+        showCarNumberInput.setValue(true)
+        isCarNumberEnabled.setValue(true)
     }
 
     /**
@@ -260,7 +263,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
 
             is ApiResponse.ApiResponseFailure -> {
-                orderEvents.r(
+                orderEvents.setValue(
                     ApiResponse.ApiResponseFailure(
                         state.error as String?,
                         ActionType.SAVE_RATING
@@ -269,7 +272,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
 
             is ApiResponse.Success -> {
-                orderEvents.r(ApiResponse.Success(state.data, ActionType.SAVE_RATING))
+                orderEvents.setValue(ApiResponse.Success(state.data, ActionType.SAVE_RATING))
             }
         }
     }
@@ -284,13 +287,13 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
 
             is ApiResponse.ApiResponseFailure -> {
-                orderEvents.r(
+                orderEvents.setValue(
                     ApiResponse.Failure(state.error as String?, ActionType.VIEW_ORDER_API)
                 )
             }
 
             is ApiResponse.Failure -> {
-                orderEvents.r(
+                orderEvents.setValue(
                     ApiResponse.Failure(OrderApp.getContext().getString(R.string.l_something_went_wrong), ActionType.VIEW_ORDER_API)
                 )
             }
@@ -303,10 +306,10 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                 if (state is ReorderDataModel && state != null) {
                     val item = state as ReorderDataModel
                     if (item.isCouponApplied == true) {
-                        couponDiscountType.r(item.couponDiscountType)
+                        couponDiscountType.setValue(item.couponDiscountType)
                     }
                     populateOrderDetails(state)
-                    orderEvents.r(ApiResponse.Success(state, ActionType.VIEW_ORDER_API))
+                    orderEvents.setValue(ApiResponse.Success(state, ActionType.VIEW_ORDER_API))
                     LoadingBinding.getInstance().hide()
                 }
             }
@@ -323,13 +326,13 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
 
             is ApiResponse.Failure -> {
-                orderEvents.r(
+                orderEvents.setValue(
                     ApiResponse.Failure(OrderApp.getContext().getString(R.string.l_something_went_wrong), ActionType.SAVE_CAR_NUMBER)
                 )
             }
 
             is ApiResponse.ApiResponseFailure -> {
-                orderEvents.r(
+                orderEvents.setValue(
                     ApiResponse.ApiResponseFailure(
                         state.error as String?,
                         ActionType.SAVE_CAR_NUMBER
@@ -338,7 +341,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
 
             is ApiResponse.Success -> {
-                orderEvents.r(ApiResponse.Success(state.data, ActionType.SAVE_CAR_NUMBER))
+                orderEvents.setValue(ApiResponse.Success(state.data, ActionType.SAVE_CAR_NUMBER))
             }
         }
     }
@@ -352,7 +355,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                 deliveryLocation!!.setLatitude(data.store!!.latitude ?: "")
                 deliveryLocation!!.setLongitude(data.store!!.longitude ?: "")
             }
-            if (data.txnOid != null) transactionId.r(data.txnOid)
+            if (data.txnOid != null) transactionId.setValue(data.txnOid)
             val cityCountry = StringBuilder()
             if (data.store?.address != null && !TextUtils.isEmpty(data.store?.address)) cityCountry.append(
                 data.store?.address
@@ -365,39 +368,39 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             ).append(data.store?.countyName)
             if (data.deliveryType != null) {
                 if ("PICKUP".equals(data.deliveryType, ignoreCase = true)) {
-                    headerTitle.r(OrderApp.getContext().getString(R.string.l_Feedback))
-                    primaryIcon.r(R.drawable.ad_pickup)
-                    secondaryIcon.r(R.drawable.ic_pickup_info)
-                    iconVisibility.r(View.GONE)
-                    dynamicStatusText.r(OrderApp.getContext().getString(R.string.l_order_ready_for_pickup))
-                    pickupVisibility.r(View.GONE)
+                    headerTitle.setValue(OrderApp.getContext().getString(R.string.l_Feedback))
+                    primaryIcon.setValue(R.drawable.ad_pickup)
+                    secondaryIcon.setValue(R.drawable.ic_pickup_info)
+                    iconVisibility.setValue(View.GONE)
+                    dynamicStatusText.setValue(OrderApp.getContext().getString(R.string.l_order_ready_for_pickup))
+                    pickupVisibility.setValue(View.GONE)
                     // A missing mall name prints as "null" through string concatenation.
-                    pickupMallText.r(data.mall?.mallName+ ", " + cityCountry)
-                    if (data.brand?.brandName != null) brandNameText.r(data.brand?.brandName)
+                    pickupMallText.setValue(data.mall?.mallName+ ", " + cityCountry)
+                    if (data.brand?.brandName != null) brandNameText.setValue(data.brand?.brandName)
                 } else if ("CURBSIDE".equals(data.deliveryType, ignoreCase = true)) {
-                    headerTitle.r(OrderApp.getContext().getString(R.string.l_Feedback))
-                    primaryIcon.r(R.drawable.ad_curbside)
-                    secondaryIcon.r(R.drawable.ic_pickup_info)
-                    iconVisibility.r(View.GONE)
-                    dynamicStatusText.r(OrderApp.getContext().getString(R.string.l_curbside_status_subheader))
-                    pickupVisibility.r(View.GONE)
-                    carNumberButtonText.r(
+                    headerTitle.setValue(OrderApp.getContext().getString(R.string.l_Feedback))
+                    primaryIcon.setValue(R.drawable.ad_curbside)
+                    secondaryIcon.setValue(R.drawable.ic_pickup_info)
+                    iconVisibility.setValue(View.GONE)
+                    dynamicStatusText.setValue(OrderApp.getContext().getString(R.string.l_curbside_status_subheader))
+                    pickupVisibility.setValue(View.GONE)
+                    carNumberButtonText.setValue(
                         OrderApp.getContext().getResources().getString(R.string.l_enter_car_plate))
-                    carPlateNumber.r(data.carPlateNumber)
-                    carPlateSaved.r(data.carPlateNumber)
-                    isCarNumberEnabled.r(true)
-                    pickupMallText.r(data.mall?.mallName + ", " + cityCountry)
-                    if (data.brand?.brandName != null) brandNameText.r(data.brand?.brandName)
+                    carPlateNumber.setValue(data.carPlateNumber)
+                    carPlateSaved.setValue(data.carPlateNumber)
+                    isCarNumberEnabled.setValue(true)
+                    pickupMallText.setValue(data.mall?.mallName + ", " + cityCountry)
+                    if (data.brand?.brandName != null) brandNameText.setValue(data.brand?.brandName)
                 } else {
-                    scheduleVisibility.r(View.GONE)
-                    headerTitle.r((OrderApp.getContext().getString(R.string.l_Rate_Delivery)))
-                    primaryIcon.r(R.drawable.bag)
-                    secondaryIcon.r(R.drawable.ic_address)
-                    iconVisibility.r(View.VISIBLE)
-                    dynamicStatusText.r(OrderApp.getContext().getString(R.string.l_order_confirmed))
-                    pickupVisibility.r(View.GONE)
-                    pickupMallText.r(cityCountry.toString())
-                    if (data.store?.storeName != null) brandNameText.r(data.store?.storeName)
+                    scheduleVisibility.setValue(View.GONE)
+                    headerTitle.setValue((OrderApp.getContext().getString(R.string.l_Rate_Delivery)))
+                    primaryIcon.setValue(R.drawable.bag)
+                    secondaryIcon.setValue(R.drawable.ic_address)
+                    iconVisibility.setValue(View.VISIBLE)
+                    dynamicStatusText.setValue(OrderApp.getContext().getString(R.string.l_order_confirmed))
+                    pickupVisibility.setValue(View.GONE)
+                    pickupMallText.setValue(cityCountry.toString())
+                    if (data.store?.storeName != null) brandNameText.setValue(data.store?.storeName)
                 }
             }
             // The cash-on-delivery amount comes from the "T100" tender line
@@ -408,22 +411,22 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
             // A zero cash amount is treated as no COD, and no COD_UPDATE event is emitted.
             if (codAmount.length != 0 && !AppUtil2.isZeroValue(codAmount)) {
-                codAmountText.r(
+                codAmountText.setValue(
                     data.currencyCode + " " + AppUtils.formatPrice(
                         codAmount.toDouble()
                     )
                 )
                 // Sends the value just posted with r(); reading .value right away assumes r() sets
                 // the value synchronously.
-                actionEvents.r(
+                actionEvents.setValue(
                     LocationEvent(
                         ActionType.COD_UPDATE,
                         codAmountText.value
                     )
                 )
             }
-            orderStatusText.r(data.currentAppStatus ?: OrderApp.getContext().getString(R.string.l_loyalty))
-            if (data.paidAmount != null) paidAmountText.r(
+            orderStatusText.setValue(data.currentAppStatus ?: OrderApp.getContext().getString(R.string.l_loyalty))
+            if (data.paidAmount != null) paidAmountText.setValue(
                 data.currencyCode + " " + AppUtils.formatPrice(
                     data.paidAmount ?: 0.0
                 )
@@ -438,20 +441,20 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                         )
                     )
                     sb.append(" ").append(OrderApp.getContext().getString(R.string.l_windowseat))
-                    billAmountText.r(sb.toString())
+                    billAmountText.setValue(sb.toString())
                 } else {
                     val sb = StringBuilder(AppUtils.formatPrice(data.billAmount ?: 0.0))
                     sb.append(" ").append(data.currencyCode).append(" ").append(
                         OrderApp.getContext()
                             .getString(R.string.l_windowseat)
                     )
-                    billAmountText.r(sb.toString())
+                    billAmountText.setValue(sb.toString())
                 }
             }
-            feedbackUrl.r(data.feedbackUrl ?: "")
+            feedbackUrl.setValue(data.feedbackUrl ?: "")
             // A missing rating becomes 0.0. A non-numeric rating string throws
             // NumberFormatException out of this method.
-            ratingValue.r((data.npsRating ?: "0.0").toFloat())
+            ratingValue.setValue((data.npsRating ?: "0.0").toFloat())
             if (data.deliveryAddress != null) {
                 var type: String
                 var landmark: String
@@ -485,7 +488,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                     address.address + "," else addressLine = ""
                 // Each optional part carries its own trailing comma or leading dash, so missing
                 // parts leave no stray separators, e.g. "HOME, 12,Main St,Park,Downtown-560001".
-                storeAddress.r(type + ", " + houseNo + addressLine + landmark + countyName + pincode)
+                storeAddress.setValue(type + ", " + houseNo + addressLine + landmark + countyName + pincode)
             }
             // Copies the currency and coupon type onto each line item for the item list;
             // couponDiscountType is set before this call from the Success handler.
@@ -496,7 +499,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                 }
             }
             if (data.trackingDetails != null && data.trackingDetails!!.isNotEmpty()) {
-                topStatusVisibility.r(View.VISIBLE)
+                topStatusVisibility.setValue(View.VISIBLE)
                 try {
                     // Picks the latest step whose currentOrderStatus is set, checking index 3 down
                     // to 0. With fewer than four tracking entries, get(3) throws and the empty
@@ -609,175 +612,175 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                     when (i) {
                         0 -> {
                             if (data.isIsScheduled) {
-                                scheduleVisibility.r(View.VISIBLE)
-                                pickupInfoSubtitle.r(OrderApp.getContext().getResources().getString(R.string.l_scheduled_order))
-                                pickupInfoText.r("")
+                                scheduleVisibility.setValue(View.VISIBLE)
+                                pickupInfoSubtitle.setValue(OrderApp.getContext().getResources().getString(R.string.l_scheduled_order))
+                                pickupInfoText.setValue("")
                             } else {
-                                scheduleVisibility.r(View.GONE)
+                                scheduleVisibility.setValue(View.GONE)
                             }
-                            statusText.r(
+                            statusText.setValue(
                                 if (item.orderTime == null) OrderApp.getContext().getString(
                                     R.string.l_cacheAge
                                 ) else timeValue
                             )
-                            statusColor.r(
+                            statusColor.setValue(
                                 if (item.currentOrderStatus) ContextCompat.getColor(
                                     OrderApp.getContext(), R.color.colorPrimary
                                 ) else ContextCompat.getColor(OrderApp.getContext(), R.color.colorLightGray)
                             )
                             if (item.currentOrderStatus) {
                                 logOrderStatus("" + data.transactionId, item.orderStatus ?: "")
-                                defaultStatusIcon.r(R.drawable.tracking_default_order_prepare_done_drawable_layer)
+                                defaultStatusIcon.setValue(R.drawable.tracking_default_order_prepare_done_drawable_layer)
                             } else {
-                                defaultStatusIcon.r(R.drawable.tracking_default_order_prepare_done_drawable_layer)
+                                defaultStatusIcon.setValue(R.drawable.tracking_default_order_prepare_done_drawable_layer)
                             }
-                            trackingVisibility.r(View.GONE)
-                            statusVisibility.r(View.GONE)
+                            trackingVisibility.setValue(View.GONE)
+                            statusVisibility.setValue(View.GONE)
                         }
                         1 -> {
-                            orderStatusLabel.r(
+                            orderStatusLabel.setValue(
                                 if (item.orderTime == null) OrderApp.getContext().getString(
                                     R.string.l_cacheAge
                                 ) else timeValue
                             )
-                            orderStatusColor.r(
+                            orderStatusColor.setValue(
                                 if (item.currentOrderStatus) ContextCompat.getColor(
                                     OrderApp.getContext(), R.color.colorPrimary
                                 ) else ContextCompat.getColor(OrderApp.getContext(), R.color.colorLightGray)
                             )
                             if (item.currentOrderStatus) {
-                                scheduleVisibility.r(View.GONE)
+                                scheduleVisibility.setValue(View.GONE)
                                 if ("PICKUP".equals(data.deliveryType, ignoreCase = true) || "CURBSIDE".equals(
                                         data.deliveryType, ignoreCase = true
                                     )
-                                ) scheduleVisibility.r(View.VISIBLE)
+                                ) scheduleVisibility.setValue(View.VISIBLE)
                                 logOrderStatus("" + data.transactionId, item.orderStatus ?: "")
-                                orderStatusIcon.r(R.drawable.tracking_order_prepared_icon_new)
+                                orderStatusIcon.setValue(R.drawable.tracking_order_prepared_icon_new)
                             } else {
-                                orderStatusIcon.r(R.drawable.tracking_order_prepared_icon_gray)
+                                orderStatusIcon.setValue(R.drawable.tracking_order_prepared_icon_gray)
                             }
-                            trackingVisibility.r(View.GONE)
-                            statusVisibility.r(View.GONE)
+                            trackingVisibility.setValue(View.GONE)
+                            statusVisibility.setValue(View.GONE)
                         }
                         2 -> {
                             if ("PICKUP".equals(data.deliveryType, ignoreCase = true) || "CURBSIDE".equals(
                                     data.deliveryType, ignoreCase = true
                                 )
                             ) {
-                                orderStatusHint.r(OrderApp.getContext().getString(R.string.l_order_ready_for_pickup_inside_mall))
-                                deliveryStatusLabel.r(
+                                orderStatusHint.setValue(OrderApp.getContext().getString(R.string.l_order_ready_for_pickup_inside_mall))
+                                deliveryStatusLabel.setValue(
                                     if (item.orderTime == null) OrderApp.getContext().getString(
                                         R.string.l_not_arrived
                                     ) else timeValue
                                 )
                                 if ("PICKUP".equals(data.deliveryType, ignoreCase = true)) {
                                     if (item.currentOrderStatus) {
-                                        scheduleVisibility.r(View.VISIBLE)
+                                        scheduleVisibility.setValue(View.VISIBLE)
                                         logOrderStatus(
                                             "" + data.transactionId,
                                             item.orderStatus ?: ""
                                         )
-                                        deliveryStatusIcon.r(R.drawable.tracking_order_ready_done)
-                                        pickupInfoSubtitle.r(
+                                        deliveryStatusIcon.setValue(R.drawable.tracking_order_ready_done)
+                                        pickupInfoSubtitle.setValue(
                                             OrderApp.getContext().getResources().getString(
                                                 R.string.l_parking_slot
                                             )
                                         )
-                                        pickupInfoText.r("")
+                                        pickupInfoText.setValue("")
                                     } else {
-                                        deliveryStatusIcon.r(R.drawable.ad_pickup)
+                                        deliveryStatusIcon.setValue(R.drawable.ad_pickup)
                                     }
                                 } else if ("CURBSIDE".equals(data.deliveryType, ignoreCase = true)) {
                                     if (item.currentOrderStatus) {
-                                        scheduleVisibility.r(View.VISIBLE)
-                                        pickupVisibility.r(View.VISIBLE)
+                                        scheduleVisibility.setValue(View.VISIBLE)
+                                        pickupVisibility.setValue(View.VISIBLE)
                                         logOrderStatus(
                                             "" + data.transactionId,
                                             item.orderStatus ?: ""
                                         )
-                                        deliveryStatusIcon.r(R.drawable.tracking_curbside_ready_done)
-                                        pickupInfoSubtitle.r(
+                                        deliveryStatusIcon.setValue(R.drawable.tracking_curbside_ready_done)
+                                        pickupInfoSubtitle.setValue(
                                             OrderApp.getContext().getResources().getString(
                                                 R.string.l_parking_slot_text
                                             )
                                         )
-                                        pickupInfoText.r("")
+                                        pickupInfoText.setValue("")
                                     } else {
-                                        deliveryStatusIcon.r(R.drawable.tracking_order_ready_icon_gray)
+                                        deliveryStatusIcon.setValue(R.drawable.tracking_order_ready_icon_gray)
                                     }
                                 }
                             } else {
-                                orderStatusHint.r(
+                                orderStatusHint.setValue(
                                     if (item.orderStatus == null) "" else item.orderStatus
                                 )
-                                deliveryStatusLabel.r(
+                                deliveryStatusLabel.setValue(
                                     if (item.orderTime == null) OrderApp.getContext().getString(
                                         R.string.l_cacheAge
                                     ) else timeValue
                                 )
                                 if (item.currentOrderStatus) {
                                     logOrderStatus("" + data.transactionId, item.orderStatus ?: "")
-                                    deliveryStatusIcon.r(R.drawable.tracking_order_is_on_way_icon)
-                                    driverNameText.r(item.driverName)
-                                    driverMobileText.r(item.driverMobileNo)
-                                    statusVisibility.r(View.VISIBLE)
+                                    deliveryStatusIcon.setValue(R.drawable.tracking_order_is_on_way_icon)
+                                    driverNameText.setValue(item.driverName)
+                                    driverMobileText.setValue(item.driverMobileNo)
+                                    statusVisibility.setValue(View.VISIBLE)
                                 } else {
-                                    deliveryStatusIcon.r(R.drawable.tracking_order_is_on_way_icon_gray)
-                                    statusVisibility.r(View.GONE)
+                                    deliveryStatusIcon.setValue(R.drawable.tracking_order_is_on_way_icon_gray)
+                                    statusVisibility.setValue(View.GONE)
                                 }
                             }
-                            statusIconColor.r(
+                            statusIconColor.setValue(
                                 if (item.currentOrderStatus) ContextCompat.getColor(
                                     OrderApp.getContext(), R.color.colorPrimary
                                 ) else ContextCompat.getColor(OrderApp.getContext(), R.color.colorLightGray)
                             )
-                            trackingVisibility.r(View.GONE)
+                            trackingVisibility.setValue(View.GONE)
                         }
                         3 -> {
                             if ("PICKUP".equals(data.deliveryType, ignoreCase = true) || "CURBSIDE".equals(
                                     data.deliveryType, ignoreCase = true
                                 )
                             ) {
-                                timelineText.r(
+                                timelineText.setValue(
                                     if (item.orderTime == null) OrderApp.getContext().getString(
                                         R.string.l_not_arrived
                                     ) else timeValue
                                 )
-                                deliveryStatusHint.r(OrderApp.getContext().getString(R.string.l_order_pickup_mall_reached))
+                                deliveryStatusHint.setValue(OrderApp.getContext().getString(R.string.l_order_pickup_mall_reached))
                                 if (item.currentOrderStatus) {
-                                    scheduleVisibility.r(View.GONE)
-                                    timelineIcon.r(R.drawable.ic_pickup_done)
-                                    trackingVisibility.r(View.VISIBLE)
+                                    scheduleVisibility.setValue(View.GONE)
+                                    timelineIcon.setValue(R.drawable.ic_pickup_done)
+                                    trackingVisibility.setValue(View.VISIBLE)
                                     if ("CURBSIDE".equals(data.deliveryType, ignoreCase = true)) {
-                                        curbsideHintVisible.r(true)
-                                        isCarNumberEnabled.r(false)
-                                        curbsideStatusVisibility.r(View.GONE)
-                                        curbsideActionVisibility.r(View.VISIBLE)
-                                        showCarNumberInput.r(false)
-                                        helpVisibility.r(View.GONE)
+                                        curbsideHintVisible.setValue(true)
+                                        isCarNumberEnabled.setValue(false)
+                                        curbsideStatusVisibility.setValue(View.GONE)
+                                        curbsideActionVisibility.setValue(View.VISIBLE)
+                                        showCarNumberInput.setValue(false)
+                                        helpVisibility.setValue(View.GONE)
                                     }
                                 } else {
-                                    timelineIcon.r(R.drawable.tracking_pickup_icon)
-                                    trackingVisibility.r(View.GONE)
+                                    timelineIcon.setValue(R.drawable.tracking_pickup_icon)
+                                    trackingVisibility.setValue(View.GONE)
                                 }
                             } else {
-                                deliveryStatusHint.r(OrderApp.getContext().getString(R.string.l_order_at_door_status))
-                                timelineText.r(
+                                deliveryStatusHint.setValue(OrderApp.getContext().getString(R.string.l_order_at_door_status))
+                                timelineText.setValue(
                                     if (item.orderTime == null) OrderApp.getContext().getString(
                                         R.string.l_carrived
                                     ) else timeValue
                                 )
                                 if (item.currentOrderStatus) {
                                     logOrderStatus("" + data.transactionId, item.orderStatus ?: "")
-                                    timelineIcon.r(R.drawable.tracking_order_at_your_door_icon)
-                                    trackingVisibility.r(View.VISIBLE)
-                                    statusVisibility.r(View.GONE)
+                                    timelineIcon.setValue(R.drawable.tracking_order_at_your_door_icon)
+                                    trackingVisibility.setValue(View.VISIBLE)
+                                    statusVisibility.setValue(View.GONE)
                                 } else {
-                                    timelineIcon.r(R.drawable.tracking_arrived_icon_gray)
-                                    trackingVisibility.r(View.GONE)
+                                    timelineIcon.setValue(R.drawable.tracking_arrived_icon_gray)
+                                    trackingVisibility.setValue(View.GONE)
                                 }
                             }
-                            timelineColor.r(
+                            timelineColor.setValue(
                                 if (item.currentOrderStatus) ContextCompat.getColor(
                                     OrderApp.getContext(), R.color.colorPrimary
                                 ) else ContextCompat.getColor(OrderApp.getContext(), R.color.colorLightGray)
@@ -786,7 +789,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                     }
                 }
             } else {
-                topStatusVisibility.r(View.GONE)
+                topStatusVisibility.setValue(View.GONE)
             }
             // Runs after the tracking loop so a rejected or cancelled order overrides whatever
             // visibilities the steps set; a curbside order also loses its car-number input here.
@@ -797,44 +800,44 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                 // data.txnStatus is non-null here because equalsIgnoreCase matched one of the two
                 // literals.
                 logOrderStatus("" + data.transactionId, data.txnStatus!!)
-                topStatusVisibility.r(View.GONE)
-                trackingVisibility.r(View.VISIBLE)
-                statusVisibility.r(View.GONE)
-                footerVisibility.r(View.VISIBLE)
-                scheduleVisibility.r(View.GONE)
+                topStatusVisibility.setValue(View.GONE)
+                trackingVisibility.setValue(View.VISIBLE)
+                statusVisibility.setValue(View.GONE)
+                footerVisibility.setValue(View.VISIBLE)
+                scheduleVisibility.setValue(View.GONE)
                 if ("CURBSIDE".equals(data.deliveryType, ignoreCase = true)) {
-                    curbsideHintVisible.r(true)
-                    isCarNumberEnabled.r(false)
-                    showCarNumberInput.r(false)
-                    helpVisibility.r(View.GONE)
-                    pickupVisibility.r(View.GONE)
+                    curbsideHintVisible.setValue(true)
+                    isCarNumberEnabled.setValue(false)
+                    showCarNumberInput.setValue(false)
+                    helpVisibility.setValue(View.GONE)
+                    pickupVisibility.setValue(View.GONE)
                 }
             } else {
-                topStatusVisibility.r(View.VISIBLE)
+                topStatusVisibility.setValue(View.VISIBLE)
                 if ("COMPLETED".equals(data.txnStatus, ignoreCase = true) || "ORDER_DELIVERED".equals(
                         data.txnStatus, ignoreCase = true
                     )
                 ) {
-                    trackingVisibility.r(View.VISIBLE)
-                    statusVisibility.r(View.GONE)
-                } else trackingVisibility.r(View.GONE)
+                    trackingVisibility.setValue(View.VISIBLE)
+                    statusVisibility.setValue(View.GONE)
+                } else trackingVisibility.setValue(View.GONE)
                 // INVISIBLE rather than GONE keeps the footer's space in the layout for orders
                 // still in progress.
-                footerVisibility.r(View.INVISIBLE)
+                footerVisibility.setValue(View.INVISIBLE)
             }
             // Runs last so hiding the driver status takes priority over step 2 and the
             // completed-order branch.
             if (data.currentAppStatus.equals(
                     OrderApp.getContext().getString(R.string.l_status_hide_driver), ignoreCase = true
                 )
-            ) statusVisibility.r(
+            ) statusVisibility.setValue(
                 View.GONE
             )
         }
     }
 
     fun onHelpClicked() {
-         actionEvents.r(LocationEvent(ActionType.HELP,""))
+         actionEvents.setValue(LocationEvent(ActionType.HELP,""))
     }
 
     fun onCarNumberButtonClicked() {
@@ -844,9 +847,9 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
         if (carNumberButtonText.value == resources.getString(R.string.l_enter_car_plate)) {
             if (carPlateNumber.value.isNullOrEmpty()) {
                 val message = OrderApp.getContext().resources.getString(R.string.l_car_plate_error)
-                actionEvents.r(LocationEvent(ActionType.ERROR_SAVE_CAR_NUMBER, message))
+                actionEvents.setValue(LocationEvent(ActionType.ERROR_SAVE_CAR_NUMBER, message))
             } else if (carPlateNumber.value!!.trim { it <= ' ' }.length < 4) {
-                actionEvents.r(
+                actionEvents.setValue(
                     LocationEvent(
                         ActionType.ERROR_SAVE_CAR_NUMBER,
                         OrderApp.getContext()
@@ -856,14 +859,14 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             } else {
                 // Locks and dims the input before the request; only the error path of
                 // saveCarNumber restores the alpha.
-                isCarNumberEnabled.r(false)
-                carInputAlpha.r(.4f)
+                isCarNumberEnabled.setValue(false)
+                carInputAlpha.setValue(.4f)
                 saveCarNumber()
-                carNumberButtonText.r(OrderApp.getContext().resources.getString(R.string.l_edit))
+                carNumberButtonText.setValue(OrderApp.getContext().resources.getString(R.string.l_edit))
             }
         } else if (carNumberButtonText.value == resources.getString(R.string.l_edit)) {
-            isCarNumberEnabled.r(true)
-            carNumberButtonText.r(resources.getString(R.string.l_enter_car_plate))
+            isCarNumberEnabled.setValue(true)
+            carNumberButtonText.setValue(resources.getString(R.string.l_enter_car_plate))
         }
     }
 
@@ -872,24 +875,24 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
         // Checks connectivity first; offline sends NoInternet for this action without calling the
         // API. Each request subscription is added to the same container as the status
         // subscription.
-        disposables?.c(cartUseCase.getInternetStatus().o { isConnected: Boolean ->
+        disposables?.add(cartUseCase.getInternetStatus().subscribe { isConnected: Boolean ->
             if (isConnected) {
-                disposables.c(
-                    cartUseCase.getRewardWorth(model).r(Tb.a_2.b()).l(Cb.a_2.a())
-                        .f { disposable -> orderEvents.r(ApiResponse.ApiResponseLoading(ActionType.VIEW_ORDER_API)) }
-                        .p(Consumer { state: ApiResponse ->
+                disposables.add(
+                    cartUseCase.getRewardWorth(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { disposable -> orderEvents.setValue(ApiResponse.ApiResponseLoading(ActionType.VIEW_ORDER_API)) }
+                        .subscribe(Consumer { state: ApiResponse ->
                             handleViewOrderState(
                                 state
                             )
                         }) { throwable ->
-                            orderEvents.r(
+                            orderEvents.setValue(
                                 ApiResponse.Failure(
                                     OrderApp.getContext().getString(R.string.l_something_went_wrong), ActionType.VIEW_ORDER_API
                                 )
                             )
                         })
             } else {
-                orderEvents.r(ApiResponse.NoInternet(ActionType.VIEW_ORDER_API))
+                orderEvents.setValue(ApiResponse.NoInternet(ActionType.VIEW_ORDER_API))
             }
         })
     }
@@ -900,27 +903,27 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
         saveCarNumberRequest.carNumber =
             carPlateNumber.value
         // Records the plate as saved before the request finishes, even if it later fails.
-        carPlateSaved.r(carPlateNumber.value)
-        disposables?.c(cartUseCase.getInternetStatus().o { isConnected: Boolean ->
+        carPlateSaved.setValue(carPlateNumber.value)
+        disposables?.add(cartUseCase.getInternetStatus().subscribe { isConnected: Boolean ->
             if (isConnected) {
-                disposables.c(
-                    cartUseCase.saveCarNumber(saveCarNumberRequest).r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p(Consumer { state: ApiResponse ->
+                disposables.add(
+                    cartUseCase.saveCarNumber(saveCarNumberRequest).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer { state: ApiResponse ->
                             handleCarNumberState(
                                 state
                             )
                         }) { throwable ->
-                            showCarNumberInput.r(true)
-                            carInputAlpha.r(1f)
-                            orderEvents.r(
+                            showCarNumberInput.setValue(true)
+                            carInputAlpha.setValue(1f)
+                            orderEvents.setValue(
                                 ApiResponse.Failure(
                                     OrderApp.getContext().getString(R.string.l_something_went_wrong), ActionType.SAVE_CAR_NUMBER
                                 )
                             )
                         })
             } else {
-                orderEvents.r(ApiResponse.NoInternet(ActionType.SAVE_CAR_NUMBER))
+                orderEvents.setValue(ApiResponse.NoInternet(ActionType.SAVE_CAR_NUMBER))
             }
         })
     }
@@ -932,17 +935,17 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
         saveRatingRequest = SaveRatingRequest()
         saveRatingRequest!!.txnOid = txnOid
         saveRatingRequest!!.rating = rating
-        disposables?.c(cartUseCase.getInternetStatus().o { isConnected: Boolean ->
+        disposables?.add(cartUseCase.getInternetStatus().subscribe { isConnected: Boolean ->
             if (isConnected) {
-                disposables.c(
-                    cartUseCase.submitRating(saveRatingRequest!!).r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p(Consumer { state: ApiResponse ->
+                disposables.add(
+                    cartUseCase.submitRating(saveRatingRequest!!).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer { state: ApiResponse ->
                             handleSaveRatingState(
                                 state
                             )
                         }) { throwable ->
-                            orderEvents.r(
+                            orderEvents.setValue(
                                 ApiResponse.Failure(
                                     OrderApp.getContext().getString(R.string.l_something_went_wrong),
                                     ActionType.SAVE_RATING
@@ -950,17 +953,17 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             )
                         })
             } else {
-                orderEvents.r(ApiResponse.NoInternet(ActionType.SAVE_RATING))
+                orderEvents.setValue(ApiResponse.NoInternet(ActionType.SAVE_RATING))
             }
         })
     }
 
     fun updateCartCount(count: Int) {
-        cartCount.r(count)
+        cartCount.setValue(count)
     }
 
     fun onTrackOrderClicked() {
-        actionEvents.r(LocationEvent(ActionType.TRACK_ORDER_CLICK,""))
+        actionEvents.setValue(LocationEvent(ActionType.TRACK_ORDER_CLICK,""))
     }
 
     /**
