@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.payment.generated.callback.OnClickListener;
 
@@ -104,15 +104,15 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((v_2<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelBadge((v_2<Integer>) object, fieldId);
+                return onChangeViewModelBadge((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelCount((v_2<Integer>) object, fieldId);
+                return onChangeViewModelCount((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(v_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingValues.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewModelBadge(v_2<Integer> ViewModelBadge, int fieldId) {
+    private boolean onChangeViewModelBadge(MutableLiveData<Integer> ViewModelBadge, int fieldId) {
         if (fieldId == BindingValues.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
         }
         return false;
     }
-    private boolean onChangeViewModelCount(v_2<Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(MutableLiveData<Integer> ViewModelCount, int fieldId) {
         if (fieldId == BindingValues.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -177,9 +177,9 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
         int ViewModelCountVisibility = 0;
         int ViewModelBadgeVisibility1 = 0;
         String ViewModelTitleValue = null;
-        s_2<String> ViewModelTitleState = null;
-        s_2<Integer> ViewModelBadgeState = null;
-        s_2<Integer> ViewModelCountState = null;
+        LiveData<String> ViewModelTitleState = null;
+        LiveData<Integer> ViewModelBadgeState = null;
+        LiveData<Integer> ViewModelCountState = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -193,7 +193,7 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
 
                     // Text stays null when there is no source, which clears subtitleText.
                     if (ViewModelTitleState != null) {
-                        ViewModelTitleValue = ViewModelTitleState.f();
+                        ViewModelTitleValue = ViewModelTitleState.getValue();
                     }
             }
             // 0x1a is errorVisibility change, new model or full rebind; its value goes to
@@ -205,7 +205,7 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
                     }
                     updateLiveDataRegistration(1, ViewModelBadgeState);
 
-                    ViewModelBadgeVisibility = safeUnbox(ViewModelBadgeState != null ? ViewModelBadgeState.f() : null);
+                    ViewModelBadgeVisibility = safeUnbox(ViewModelBadgeState != null ? ViewModelBadgeState.getValue() : null);
             }
             // 0x1c is retryVisibility change, new model or full rebind; its value goes to the
             // inner cardView.
@@ -217,7 +217,7 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
                     updateLiveDataRegistration(2, ViewModelCountState);
 
                     // Null unboxes to 0, so the card shows when no value exists.
-                    ViewModelBadgeVisibility1 = safeUnbox(ViewModelCountState != null ? ViewModelCountState.f() : null);
+                    ViewModelBadgeVisibility1 = safeUnbox(ViewModelCountState != null ? ViewModelCountState.getValue() : null);
                     ViewModelCountVisibility = ViewModelBadgeVisibility1;
             }
         }
@@ -238,7 +238,7 @@ public class CouponActionBindingImpl extends CouponActionBinding implements OnCl
 
             // Sets subtitleText through the data binding text adapter rather than setText
             // directly.
-            TextViewBindingAdapter.c(this.subtitleText, ViewModelTitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, ViewModelTitleValue);
         }
     }
 }

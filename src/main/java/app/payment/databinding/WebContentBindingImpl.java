@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import resources.BindingValues;
 import resources.ViewIds;
@@ -84,13 +84,13 @@ public class WebContentBindingImpl extends WebContentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProgress((v_2<Integer>) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((v_2<Integer>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(v_2<Integer> ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData<Integer> ViewModelProgress, int fieldId) {
         // Only the catch-all field id marks the view dirty; other ids return false.
         if (fieldId == BindingValues.all) {
             synchronized (this) {
@@ -100,7 +100,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(v_2<Integer> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<Integer> ViewModelTitle, int fieldId) {
         if (fieldId == BindingValues.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -130,8 +130,8 @@ public class WebContentBindingImpl extends WebContentBinding  {
         UnblockViewModel viewModel = this.viewModel;
         int ViewModelProgressVisibility = 0;
         int ViewModelTitleVisibility = 0;
-        s_2<Integer> ViewModelTitleState = null;
-        s_2<Integer> ViewModelProgressState = null;
+        LiveData<Integer> ViewModelTitleState = null;
+        LiveData<Integer> ViewModelProgressState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -146,7 +146,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
                     }
                     updateLiveDataRegistration(0, ViewModelProgressState);
 
-                    ViewModelProgressVisibility = safeUnbox(ViewModelProgressState != null ? ViewModelProgressState.f() : null);
+                    ViewModelProgressVisibility = safeUnbox(ViewModelProgressState != null ? ViewModelProgressState.getValue() : null);
             }
             // 0xe is 0x2, 0x4 and 0x8; for example, a change to only 0x2 skips the 0xd block.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -158,7 +158,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
                     updateLiveDataRegistration(1, ViewModelTitleState);
 
                     // Null unboxes to 0, so contentView shows when no view model is set.
-                    ViewModelTitleVisibility = safeUnbox(ViewModelTitleState != null ? ViewModelTitleState.f() : null);
+                    ViewModelTitleVisibility = safeUnbox(ViewModelTitleState != null ? ViewModelTitleState.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -59,11 +59,11 @@ public class NetworkModule {
     okhttp3.OkHttpClient provideOkHttpClient(HttpLoggingInterceptor logging) {
         // Header interceptor, three 120-second timeouts, then the logging interceptor
         OkHttpClient.Builder okHttpclientbuilder = new OkHttpClient.Builder()
-                .a(NetworkModule::addHeaders)
-                .I(120, TimeUnit.SECONDS)
-                .J(120, TimeUnit.SECONDS)
-                .d(120, TimeUnit.SECONDS)
-                .a(logging);
+                .addInterceptor(NetworkModule::addHeaders)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(logging);
         // Connections to this host fail unless its chain carries a key matching this pin, so a
         // server key change needs this value updated first.
         CertificatePinner certificatePinner =  new CertificatePinner.Builder()
@@ -78,15 +78,15 @@ public class NetworkModule {
         // Every request gets these headers; values are read from AppUtils on each call, so changes
         // to auth, guest token or location apply to the next request.
         return chain.proceed(chain.request().newBuilder()
-                .b("Content-Type", "application/json")
-                .b("DEVICE_ID", AppUtils.getHashedDeviceId())
-                .b("accept", "application/json")
-                .b("accept-language", AppUtils.getDeviceLanguage())
-                .b("Authorization", AppUtils.getAuthorizationHeader())
-                .b("CITY", AppUtils.getDisplayCity())
-                .b("COUNTRY", AppUtils.getDisplayCountry())
-                .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                .b("APP_VERSION", AppUtils.getAppVersionName(ApiConfig.context))
+                .addHeader("Content-Type", "application/json")
+                .addHeader("DEVICE_ID", AppUtils.getHashedDeviceId())
+                .addHeader("accept", "application/json")
+                .addHeader("accept-language", AppUtils.getDeviceLanguage())
+                .addHeader("Authorization", AppUtils.getAuthorizationHeader())
+                .addHeader("CITY", AppUtils.getDisplayCity())
+                .addHeader("COUNTRY", AppUtils.getDisplayCountry())
+                .addHeader("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                .addHeader("APP_VERSION", AppUtils.getAppVersionName(ApiConfig.context))
                 .build());
     }
 
@@ -98,9 +98,9 @@ public class NetworkModule {
         return new retrofit2.Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
-                .g(client)
+                .client(client)
                 .build();
     }
 

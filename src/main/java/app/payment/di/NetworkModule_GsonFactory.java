@@ -32,6 +32,6 @@ public final class NetworkModule_GsonFactory implements Factory<Gson> {
 
   public static Gson provideGson(NetworkModule instance) {
     // Wraps the module result in a Preconditions call that guards the returned value.
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -32,6 +32,6 @@ public final class NetworkModule_LoggingInterceptorFactory implements Factory<Ht
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
     // The module result goes through a Preconditions call before being handed to the client.
-    return Preconditions.d(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

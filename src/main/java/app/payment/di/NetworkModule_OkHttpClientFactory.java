@@ -42,6 +42,6 @@ public final class NetworkModule_OkHttpClientFactory implements Factory<OkHttpCl
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor logging) {
     // Static entry so a caller can build a client directly from a module and an interceptor.
-    return Preconditions.d(instance.provideOkHttpClient(logging));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(logging));
   }
 }

@@ -48,6 +48,6 @@ public final class NetworkModule_RetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule instance, Gson gson,
       OkHttpClient client) {
     // Passes the module's Retrofit through a Preconditions call before returning it.
-    return Preconditions.d(instance.provideRetrofit(gson, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, client));
   }
 }

@@ -43,6 +43,6 @@ public final class PaymentModule_NamedCallbackFactory implements Factory<ViewMod
   public static ViewModelFactory provideNamedCallback(PaymentModule instance,
       PaymentDataSource paymentDataSource) {
     // Static route returning the module's callback ViewModelFactory through a Preconditions call.
-    return Preconditions.d(instance.provideNamedCallback(paymentDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideNamedCallback(paymentDataSource));
   }
 }

@@ -44,6 +44,6 @@ public final class PaymentModule_NamedHandlerFactory implements Factory<ViewMode
       PaymentDataSource paymentDataSource) {
     // Static route that returns the module's handler ViewModelFactory through a Preconditions
     // call.
-    return Preconditions.d(instance.provideNamedHandler(paymentDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideNamedHandler(paymentDataSource));
   }
 }

@@ -43,6 +43,6 @@ public final class PaymentModule_NamedListenerFactory implements Factory<ViewMod
   public static ViewModelFactory provideNamedListener(PaymentModule instance,
       PaymentDataSource paymentDataSource) {
     // Static route returning the module's listener ViewModelFactory through a Preconditions call.
-    return Preconditions.d(instance.provideNamedListener(paymentDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideNamedListener(paymentDataSource));
   }
 }

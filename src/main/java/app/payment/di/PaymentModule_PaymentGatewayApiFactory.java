@@ -44,6 +44,6 @@ public final class PaymentModule_PaymentGatewayApiFactory implements Factory<Pay
       Retrofit retrofit) {
     // Static route turning a given Retrofit into the API via the module, guarded by a
     // Preconditions call.
-    return Preconditions.d(instance.providePaymentGatewayApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentGatewayApi(retrofit));
   }
 }

@@ -42,6 +42,6 @@ public final class PaymentModule_PaymentGatewayRepoFactory implements Factory<Pa
   public static PaymentGatewayRepo providePaymentGatewayRepo(PaymentModule instance,
       PaymentGatewayRemoteApi paymentGatewayApi) {
     // The repository returned by the module is passed through a Preconditions call before use.
-    return Preconditions.d(instance.providePaymentGatewayRepo(paymentGatewayApi));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentGatewayRepo(paymentGatewayApi));
   }
 }

@@ -43,6 +43,6 @@ public final class PaymentModule_UseCaseFactory implements Factory<PaymentDataSo
   public static PaymentDataSource provideUseCase(PaymentModule instance,
       PaymentGatewayRepo orderRepo) {
     // Static route used to build the data source straight from a module and a repository.
-    return Preconditions.d(instance.provideUseCase(orderRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideUseCase(orderRepo));
   }
 }

@@ -10,12 +10,12 @@ import com.telterio.payment.presentation.view.fragment.PostPaymentDialogInjector
 import com.telterio.payment.presentation.view.fragment.WebViewFragment;
 import com.telterio.payment.presentation.view.fragment.WebViewFragmentInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.payment.di.AppModule;
 import app.payment.di.NetworkModule;
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
 
 import payment.PaymentDataSource;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 import app.cart.ViewModelFactory;
 
@@ -69,12 +69,12 @@ public final class DaggerPaymentComponent {
      */
     @Deprecated
     public Builder legacyModule(AppModule legacyModule) {
-      e_2.b(legacyModule);
+      Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
     public Builder dataModule(NetworkModule dataModule) {
-      this.dataModuleInstance = e_2.b(dataModule);
+      this.dataModuleInstance = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
@@ -82,7 +82,7 @@ public final class DaggerPaymentComponent {
       if (appModule == null) {
         this.appModule = new PaymentModule();
       }
-      e_2.a(dataModuleInstance, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(dataModuleInstance, NetworkModule.class);
       return new PaymentComponentImpl(appModule, dataModuleInstance);
     }
   }
@@ -92,13 +92,13 @@ public final class DaggerPaymentComponent {
 
     Provider<PaymentGatewayRepo> providerRepo;
 
-    Provider<d_2> providerGson;
+    Provider<Gson> providerGson;
 
     Provider<HttpLoggingInterceptor> providerLogging;
 
-    Provider<okhttp3.a_2> providerOkHttp;
+    Provider<okhttp3.OkHttpClient> providerOkHttp;
 
-    Provider<t_2> providerRetrofit;
+    Provider<Retrofit> providerRetrofit;
 
     Provider<PaymentGatewayRemoteApi> providerRemoteApi;
 
@@ -118,16 +118,16 @@ public final class DaggerPaymentComponent {
 
     private void initialize(final PaymentModule appModuleParam,
         final NetworkModule dataModuleInstanceParam) {
-      this.providerGson = c_2.b(NetworkModule_GsonFactory.create(dataModuleInstanceParam));
-      this.providerLogging = c_2.b(NetworkModule_LoggingInterceptorFactory.create(dataModuleInstanceParam));
-      this.providerOkHttp = c_2.b(NetworkModule_OkHttpClientFactory.create(dataModuleInstanceParam, providerLogging));
-      this.providerRetrofit = c_2.b(NetworkModule_RetrofitFactory.create(dataModuleInstanceParam, providerGson, providerOkHttp));
-      this.providerRemoteApi = c_2.b(PaymentModule_PaymentGatewayApiFactory.create(appModuleParam, providerRetrofit));
-      this.providerRepo = c_2.b(PaymentModule_PaymentGatewayRepoFactory.create(appModuleParam, providerRemoteApi));
-      this.providerHelper = c_2.b(PaymentModule_UseCaseFactory.create(appModuleParam, providerRepo));
-      this.providerFragmentFactory = c_2.b(PaymentModule_NamedHandlerFactory.create(appModuleParam, providerHelper));
-      this.providerPostPaymentVm = c_2.b(PaymentModule_NamedListenerFactory.create(appModuleParam, providerHelper));
-      this.providerWebVm = c_2.b(PaymentModule_NamedCallbackFactory.create(appModuleParam, providerHelper));
+      this.providerGson = DoubleCheck.provider(NetworkModule_GsonFactory.create(dataModuleInstanceParam));
+      this.providerLogging = DoubleCheck.provider(NetworkModule_LoggingInterceptorFactory.create(dataModuleInstanceParam));
+      this.providerOkHttp = DoubleCheck.provider(NetworkModule_OkHttpClientFactory.create(dataModuleInstanceParam, providerLogging));
+      this.providerRetrofit = DoubleCheck.provider(NetworkModule_RetrofitFactory.create(dataModuleInstanceParam, providerGson, providerOkHttp));
+      this.providerRemoteApi = DoubleCheck.provider(PaymentModule_PaymentGatewayApiFactory.create(appModuleParam, providerRetrofit));
+      this.providerRepo = DoubleCheck.provider(PaymentModule_PaymentGatewayRepoFactory.create(appModuleParam, providerRemoteApi));
+      this.providerHelper = DoubleCheck.provider(PaymentModule_UseCaseFactory.create(appModuleParam, providerRepo));
+      this.providerFragmentFactory = DoubleCheck.provider(PaymentModule_NamedHandlerFactory.create(appModuleParam, providerHelper));
+      this.providerPostPaymentVm = DoubleCheck.provider(PaymentModule_NamedListenerFactory.create(appModuleParam, providerHelper));
+      this.providerWebVm = DoubleCheck.provider(PaymentModule_NamedCallbackFactory.create(appModuleParam, providerHelper));
     }
 
     @CanIgnoreReturnValue
