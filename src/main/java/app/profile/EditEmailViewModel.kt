@@ -2,9 +2,9 @@ package app.profile
 
 import disposables.DisposableBag
 import observers.ResultObserver
-import mainthread.MainScheduler
+import rx.android.MainScheduler
 import application.App
-import schedulers.IoScheduler
+import app.scheduler.IoScheduler
 import android.text.TextUtils
 import android.util.Patterns
 import android.view.View

@@ -1,9 +1,9 @@
 package app.profile
 
 import android.view.View
-import app.rx.main.MainScheduler
+import rx.android.MainScheduler
 import app.rx.observers.ResultObserver
-import app.rx.io.IoScheduler
+import app.scheduler.IoScheduler
 import app.rx.disposables.DisposableBag
 import app.analytics2.ErrorAnalytics
 import app.core.resources.StringRes

@@ -12,8 +12,8 @@ import app.media.DataResult
 import app.media.UiEvent
 import app.profile.domain.ProfileApiClient
 import app.profile.domain.ProfileFormValidator
-import app.rx.IoScheduler
-import app.rxandroid.MainScheduler
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
 import app.util.StringUtils
 import app.util3.DateUtils
 import app.util3.Logger2

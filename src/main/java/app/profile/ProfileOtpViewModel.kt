@@ -20,16 +20,20 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.profile.data.model.request.SendOtpSecureReq
 import com.telterio.profile.data.model.request.VerifyOtpSecureReq
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 class ProfileOtpViewModel(
     private val profileUseCase: ProfileFormValidator,
     private val profileRemoteUseCase: ProfileApiClient
 ) : ViewModel() {
 
-    private val compositeDisposable: Db.a_2? = Db.a_2()
+    private val compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
-    private val disposables: Db.a_2
-        get() = compositeDisposable ?: Db.a_2()
+    private val disposables: CompositeDisposable
+        get() = compositeDisposable ?: CompositeDisposable()
 
     private val uiEvent = MutableLiveData<DataResult>()
     /**
@@ -77,22 +81,22 @@ class ProfileOtpViewModel(
     var flowType: String = ""
 
     init {
-        timerVisibility.r(View.GONE)
-        progressVisibility.r( View.GONE)
+        timerVisibility.setValue(View.GONE)
+        progressVisibility.setValue( View.GONE)
 
         // flowType is declared above this block, so it is still "" here and this branch always
         // picks otp_message. Later calls to setLoading(false) re-evaluate it with the current
         // flowType.
         if (flowType == "CHANGE_PIN") {
-            messageText.r(App.instance.appContext().getString(StringRes.change_pin_message))
+            messageText.setValue(App.instance.appContext().getString(StringRes.change_pin_message))
         } else {
-            messageText.r(App.instance.appContext().getString(StringRes.otp_message))
+            messageText.setValue(App.instance.appContext().getString(StringRes.otp_message))
         }
 
-        resendVisibility.r( View.GONE)
+        resendVisibility.setValue( View.GONE)
 
         // Initial footer text
-        footerText.r(App.instance.appContext().getString(StringRes.footer_message))
+        footerText.setValue(App.instance.appContext().getString(StringRes.footer_message))
 
     }
 
@@ -101,26 +105,26 @@ class ProfileOtpViewModel(
      */
     private  fun fetchStatus() {
         // This is the delete-user call. DELETE_USER results route back here after a token refresh.
-        compositeDisposable!!.c(
+        compositeDisposable!!.add(
             profileRemoteUseCase.deleteUser()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { dis: Disposable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, true))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { dis: Disposable? ->
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, true))
                     // The button background is set on subscribe and cleared in both the success
                     // and error paths, so every request ends with it reset.
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { apiResult: ApiResult ->
-                        uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                        uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                         // handleApiStatus ends the loading state for SUCCESS, FAIL and FAIL_400,
                         // and postGenericError ends it for any other status.
                         handleApiStatus(apiResult)
 
                     }
                 ) { t: Throwable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                     setLoading(false)
                     postGenericError()
                 }
@@ -133,12 +137,12 @@ class ProfileOtpViewModel(
      */
     fun checkInternetConnection() {
         val disposable = profileUseCase.checkInternetConnection()
-            .o { isConnected: Boolean? ->
+            .subscribe { isConnected: Boolean? ->
                 if (isConnected!!) {
                   fetchStatus()
                 } else {
                     setLoading(false)
-                    uiEvent.r(
+                    uiEvent.setValue(
                         (DataResult(
                             UiEvent.NO_INTERNET,
                             App.instance.appContext().getString(StringRes.no_internet_message)
@@ -149,28 +153,28 @@ class ProfileOtpViewModel(
             }
 
 
-        compositeDisposable!!.c(disposable)
+        compositeDisposable!!.add(disposable)
     }
     fun sendOtp(createOtpRequest: SendOtpSecureReq) {
         // keep request for possible retry after token refresh
         this.sendOtpSecureReq = createOtpRequest
 
-        compositeDisposable!!.c(
+        compositeDisposable!!.add(
             profileRemoteUseCase.sendOtp(createOtpRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { dis: Disposable? ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { dis: Disposable? ->
                     // show spinner if needed
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, true))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, true))
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { apiResult: ApiResult ->
-                        uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                        uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
 
                         handleApiStatus(apiResult)
                     }) { t: Throwable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                     setLoading(false)
                     postGenericError()
                 })
@@ -182,22 +186,22 @@ class ProfileOtpViewModel(
     fun sendDeleteAccountOtp(createOtpRequest: SendOtpSecureReq) {
         this.sendOtpSecureReq = createOtpRequest
 
-        compositeDisposable!!.c(
+        compositeDisposable!!.add(
             profileRemoteUseCase.sendOtpForDeleteAccount(createOtpRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { dis: Disposable? ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { dis: Disposable? ->
                     // show spinner if needed
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, true))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, true))
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { apiResult: ApiResult ->
-                        uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                        uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
 
                         handleApiStatus(apiResult)
                     }) { t: Throwable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                     setLoading(false)
                     postGenericError()
                 })
@@ -208,22 +212,22 @@ class ProfileOtpViewModel(
      */
     fun sendChangePinOtp(createOtpRequest: SendOtpSecureReq) {
         this.sendOtpSecureReq = createOtpRequest
-        compositeDisposable!!.c(
+        compositeDisposable!!.add(
             profileRemoteUseCase.sendOtpForChangePin(createOtpRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { dis: Disposable? ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { dis: Disposable? ->
                     // show spinner if needed
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, true))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, true))
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { apiResult: ApiResult ->
-                        uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                        uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
 
                         handleApiStatus(apiResult)
                     }) { t: Throwable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                     setLoading(false)
                     postGenericError()
                 })
@@ -234,21 +238,21 @@ class ProfileOtpViewModel(
         // Kept for OtpAuthRefreshCallback, which resends this same request after tokens are
         // refreshed.
         this.verifyOtpSecureReq = verifyOtpSecureReq
-        compositeDisposable!!.c(
+        compositeDisposable!!.add(
             profileRemoteUseCase.verifyOtp(verifyOtpSecureReq)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { dis: Disposable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, true))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { dis: Disposable? ->
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, true))
                     setLoading(true)
                 }
-                .p(
+                .subscribe(
                     { apiResult: ApiResult ->
-                        uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                        uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                         handleApiStatus(apiResult)
 
                     }) { t: Throwable? ->
-                    uiEvent.r(DataResult(UiEvent.BTN_BG, false))
+                    uiEvent.setValue(DataResult(UiEvent.BTN_BG, false))
                     setLoading(false)
                     postGenericError()
                 }
@@ -268,7 +272,7 @@ class ProfileOtpViewModel(
      * Convenience: post a simple UI event to the event stream.
      */
     private fun postUiEvent(event: UiEvent, data: Any?) {
-        uiEvent.r(DataResult(event, data))
+        uiEvent.setValue(DataResult(event, data))
     }
 
     /**
@@ -279,11 +283,11 @@ class ProfileOtpViewModel(
         when (apiResult.status) {
             UiEvent.SUCCESS, UiEvent.FAIL, UiEvent.FAIL_400 -> {
                 setLoading(false)
-                apiStatus.r(apiResult)
+                apiStatus.setValue(apiResult)
             }
 
             UiEvent.AUTH_FAIL -> {
-                uiEvent.r(DataResult(UiEvent.BTN_BG, true))
+                uiEvent.setValue(DataResult(UiEvent.BTN_BG, true))
                 setLoading(true)
                 // The result's event names the call that failed (OTP_VERIFY, SEND_OTP_E or
                 // DELETE_USER), and OtpAuthRefreshCallback uses it to choose what to retry. Any
@@ -318,21 +322,21 @@ class ProfileOtpViewModel(
         // While loading, the message is blanked and the button is disabled. Both are restored
         // together on the false branch.
         if (isLoading) {
-            progressVisibility.r(View.VISIBLE)
-            messageText.r("")
-            buttonEnabled.r(false)
+            progressVisibility.setValue(View.VISIBLE)
+            messageText.setValue("")
+            buttonEnabled.setValue(false)
         } else {
-            progressVisibility.r(View.GONE)
+            progressVisibility.setValue(View.GONE)
             // The message is restored from the current flowType, so it must be set before loading
             // finishes for the change-PIN text to show.
             if (flowType == "CHANGE_PIN") {
-                messageText.r(App.instance.appContext().getString(StringRes.change_pin_message))
+                messageText.setValue(App.instance.appContext().getString(StringRes.change_pin_message))
             } else {
-                messageText.r(App.instance.appContext().getString(StringRes.otp_message))
+                messageText.setValue(App.instance.appContext().getString(StringRes.otp_message))
             }
 
 
-            buttonEnabled.r(true)
+            buttonEnabled.setValue(true)
         }
     }
 
@@ -343,7 +347,7 @@ class ProfileOtpViewModel(
         // Clears loading first so the UI is usable when the failure is observed. The null argument
         // carries no event, unlike refresh failures.
         setLoading(false)
-        apiStatus.r(ApiResult.failed(App.instance.appContext().getString(StringRes.generic_error_message), null))
+        apiStatus.setValue(ApiResult.failed(App.instance.appContext().getString(StringRes.generic_error_message), null))
     }
 
     /**
@@ -357,9 +361,9 @@ class ProfileOtpViewModel(
     ) {
         // Goes through the disposables getter instead of compositeDisposable!!. When
         // compositeDisposable is null, the getter returns a new instance that is not kept.
-        disposables.c(
+        disposables.add(
             profileUseCase.checkOtpPresence(fieldValue)
-                .s(
+                .subscribeWith(
                     OtpFieldValidateObserver(
                         fieldValue,
                         this@ProfileOtpViewModel,
@@ -379,7 +383,7 @@ class ProfileOtpViewModel(
         private val isEmail: Boolean,
         private val isChangePin: Boolean,
         private val isDeleteAccount: Boolean
-    ) : Rb.b_2<StatusResult>() {
+    ) : DisposableSingleObserver<StatusResult>() {
 
         override fun onSuccess(fieldValidateStatus: StatusResult) {
             // A null field value ends processing here, and no event is posted.
@@ -401,7 +405,7 @@ class ProfileOtpViewModel(
          * an apiStatus failure.
          */
         override fun onError(e: Throwable) {
-            viewModel.uiEvents.r(DataResult(UiEvent.DEFAULT_MSG, ""))
+            viewModel.uiEvents.setValue(DataResult(UiEvent.DEFAULT_MSG, ""))
         }
 
     }
@@ -421,7 +425,7 @@ class ProfileOtpViewModel(
         if (status.isSuccess) {
             // Check internet then verify OTP
             val disposable = profileUseCase.checkInternetConnection()
-                .o { isConnected: Boolean? ->
+                .subscribe { isConnected: Boolean? ->
                     if (isConnected!!) {
                         val req =
                             buildVerifyOtpRequest(encryptedValue, isEmail, isChangePin, isDeleteAccount)
@@ -430,7 +434,7 @@ class ProfileOtpViewModel(
                         verifyOtp(req)
                     } else {
                         try {
-                            uiEvent.r(
+                            uiEvent.setValue(
                                 DataResult(
                                     UiEvent.NO_INTERNET,
                                     App.instance.appContext().getString(StringRes.no_internet_message)
@@ -443,9 +447,9 @@ class ProfileOtpViewModel(
                 }
 
 
-            disposables.c(disposable)
+            disposables.add(disposable)
         } else {
-            uiEvent.r(DataResult(status.status, status.message))
+            uiEvent.setValue(DataResult(status.status, status.message))
         }
     }
 
@@ -455,7 +459,7 @@ class ProfileOtpViewModel(
      */
     fun checkConnectionThenRoute(isOnboardingComplete: Boolean, isMail: Boolean, flowType: String?) {
         val disposable = profileUseCase.checkInternetConnection()
-            .o { isConnected: Boolean? ->
+            .subscribe { isConnected: Boolean? ->
 
                 if (isConnected!!) {
                     // flowType!! throws on null. CHANGE_PIN is tested before DELETE_ACCOUNT, so a
@@ -493,7 +497,7 @@ class ProfileOtpViewModel(
 
                 } else {
                     setLoading(false)
-                    uiEvent.r(
+                    uiEvent.setValue(
                         (DataResult(
                             UiEvent.NO_INTERNET,
                             App.instance.appContext().getString(StringRes.no_internet_message)
@@ -503,7 +507,7 @@ class ProfileOtpViewModel(
                 }
             }
 
-        compositeDisposable!!.c(disposable)
+        compositeDisposable!!.add(disposable)
     }
 
     /**
@@ -572,9 +576,9 @@ class ProfileOtpViewModel(
      * Enables the button through a BTN_ENABLE event once the given input fields are filled.
      */
     fun bindFieldValidation(arrayOfInputFields: Array<EditText?>) {
-        compositeDisposable!!.c(
+        compositeDisposable!!.add(
             profileUseCase.checkFieldsFilled(arrayOfInputFields)
-                .s(object : Rb.b_2<Boolean>() {
+                .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onError(e: Throwable) {
                         // ignored
                     }
@@ -586,7 +590,7 @@ class ProfileOtpViewModel(
                     }
 
                     fun postButtonEnabled(enable: Boolean) {
-                        uiEvents.r(DataResult(UiEvent.BTN_ENABLE, enable))
+                        uiEvents.setValue(DataResult(UiEvent.BTN_ENABLE, enable))
                     }
 
                 })
@@ -635,7 +639,7 @@ class ProfileOtpViewModel(
          * observers can tell which action was lost.
          */
         override fun onRefreshFailed() {
-            viewModel.apiStatus.r(
+            viewModel.apiStatus.setValue(
                 ApiResult(
                     UiEvent.FAIL,  App.instance.appContext().resources.getString(StringRes.refresh_failed_message),
                     apiTypeStatus

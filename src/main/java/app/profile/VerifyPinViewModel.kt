@@ -15,6 +15,10 @@ import app.media.StatusResult
 import app.media.UiEvent
 import app.profile.domain.ProfileApiClient
 import app.profile.domain.ProfileFormValidator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the PIN check: validatePass runs the form check, then checks connectivity, encrypts the
@@ -32,7 +36,7 @@ class VerifyPinViewModel(
     val visibilityLiveData = MutableLiveData<Int>()
     val hintLiveData = MutableLiveData<String>()
 
-    private val compositeDisposable = Db.a_2()
+    private val compositeDisposable = CompositeDisposable()
     val pinLengthLiveData = MutableLiveData<Int>()
     /**
      * Set before any network call so the auth-refresh retry can resend the same PIN; reading it
@@ -45,16 +49,16 @@ class VerifyPinViewModel(
      * loadingLiveData.
      */
     init {
-        messageLiveData.r(App.context.getString(StringRes.buttonText))
-        loadingLiveData.r(true)
-        visibilityLiveData.r(View.GONE)
+        messageLiveData.setValue(App.context.getString(StringRes.buttonText))
+        loadingLiveData.setValue(true)
+        visibilityLiveData.setValue(View.GONE)
 
     }
 
     override fun onCleared() {
         // Disposing stops pending validation, connectivity, verify and refresh work from posting
         // to LiveData after the ViewModel is gone.
-        if (!compositeDisposable.e()) compositeDisposable.a()
+        if (!compositeDisposable.isDisposed()) compositeDisposable.dispose()
         super.onCleared()
     }
 
@@ -62,14 +66,14 @@ class VerifyPinViewModel(
         setLoading(false)
         when (verifyOtpResponse.status) {
             UiEvent.SUCCESS -> {
-                statusLiveData.r(verifyOtpResponse)
+                statusLiveData.setValue(verifyOtpResponse)
             }
             // An auth failure is not shown to the user; a token refresh runs, and its listener
             // decides whether to retry.
             UiEvent.AUTH_FAIL -> retryAfterAuthRefresh(verifyOtpResponse.apiTypeStatus)
             UiEvent.FAIL,
             UiEvent.FAIL_400 -> {
-                statusLiveData.r(verifyOtpResponse)
+                statusLiveData.setValue(verifyOtpResponse)
             }
             else -> postGenericError()
         }
@@ -85,41 +89,41 @@ class VerifyPinViewModel(
             setLoading(true)
             // A connectivity check comes first, so offline users get NO_INTERNET without a request
             // being sent.
-            compositeDisposable.c(
-                profileUseCase.checkInternetConnection().o {
+            compositeDisposable.add(
+                profileUseCase.checkInternetConnection().subscribe {
                     if (it) {
                         verifyPin(verifyEmailReq)
                     } else {
                         setLoading(false)
-                        resultLiveData.r(
+                        resultLiveData.setValue(
                             DataResult(UiEvent.NO_INTERNET, App.context.getString(StringRes.noInternet)))
                     }
                 }
             )
         } else {
-            resultLiveData.r(
+            resultLiveData.setValue(
                 DataResult(fieldValidateStatus.status, fieldValidateStatus.message))
         }
     }
 
     private fun postResult(status: UiEvent, data: Any?) {
-        resultLiveData.r(DataResult(status, data))
+        resultLiveData.setValue(DataResult(status, data))
     }
 
     private fun postGenericError() {
-        statusLiveData.r(ApiResult.failed(App.context.getString(StringRes.genericError), null))
+        statusLiveData.setValue(ApiResult.failed(App.context.getString(StringRes.genericError), null))
     }
 
     private fun verifyPin(otp: String) {
         // The PIN is encrypted per request, including retries after an auth refresh.
         val encryptPin = PinEncryptor().encrypt(otp)
         val verifyOTPRequest = VarifyPinRequest(encryptPin)
-        compositeDisposable.c(
+        compositeDisposable.add(
             profileRemoteUseCase.verifyPin(verifyOTPRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { setLoading(true) }
-                .p({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { setLoading(true) }
+                .subscribe({
                     checkOTPSuccess(it)
                 }, {
                     setLoading(false)
@@ -134,13 +138,13 @@ class VerifyPinViewModel(
      */
     fun setLoading(loading: Boolean) {
         if (loading) {
-            visibilityLiveData.r(View.VISIBLE)
-            messageLiveData.r("")
-            loadingLiveData.r(false)
+            visibilityLiveData.setValue(View.VISIBLE)
+            messageLiveData.setValue("")
+            loadingLiveData.setValue(false)
         } else {
-            visibilityLiveData.r(View.GONE)
-            messageLiveData.r(App.context.getString(StringRes.buttonText))
-            loadingLiveData.r(true)
+            visibilityLiveData.setValue(View.GONE)
+            messageLiveData.setValue(App.context.getString(StringRes.buttonText))
+            loadingLiveData.setValue(true)
         }
     }
 
@@ -158,9 +162,9 @@ class VerifyPinViewModel(
     }
 
     fun validatePass(pass: String) {
-        compositeDisposable.c(
+        compositeDisposable.add(
             profileUseCase.checkOtp(pass)
-                .s(object : Rb.b_2<StatusResult>() {
+                .subscribeWith(object : DisposableSingleObserver<StatusResult>() {
                     override fun onSuccess(fieldValidateStatus: StatusResult) {
                         checkFieldValidationStatus(fieldValidateStatus, pass)
                     }
@@ -194,7 +198,7 @@ class VerifyPinViewModel(
          * Carries apiTypeStatus so the observer can tell which call lost its auth.
          */
         override fun onRefreshFailed() {
-            viewModel.statusLiveData.r(ApiResult(
+            viewModel.statusLiveData.setValue(ApiResult(
                 UiEvent.FAIL,
                 App.context.resources.getString(StringRes.authRefreshFailed),
                 apiTypeStatus

@@ -169,31 +169,31 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         // dirty bit 1 shifted left by n, for example slot 5 sets 32.
         switch (localFieldId) {
             case 0: {
-                return onChangeOtpHint((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeOtpHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeOtpCode((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeOtpCode((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeCountdownText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeCountdownText((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeButtonEnabled((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeButtonEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeResendVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeResendVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 5: {
-                return onChangeMessageText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeMessageText((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 6: {
-                return onChangeProgressVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeProgressVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 7: {
-                return onChangeTimerVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTimerVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 8: {
-                return onChangeFooterText((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeFooterText((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         // Unknown slots report no change, so no rebind is scheduled.
@@ -202,7 +202,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
 
     /* ================= Live Data Observers ================= */
 
-    private boolean onChangeOtpHint(androidx.lifecycle.v_2<String> observable, int noneId) {
+    private boolean onChangeOtpHint(androidx.lifecycle.MutableLiveData<String> observable, int noneId) {
         // Only the whole-object change id marks the slot dirty. Other field ids are ignored and
         // return false.
         if (noneId == MiscIds.noneId) {
@@ -212,7 +212,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeOtpCode(androidx.lifecycle.v_2<String> observable, int noneId) {
+    private boolean onChangeOtpCode(androidx.lifecycle.MutableLiveData<String> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 2L; }
             return true;
@@ -220,7 +220,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeCountdownText(androidx.lifecycle.v_2<String> observable, int noneId) {
+    private boolean onChangeCountdownText(androidx.lifecycle.MutableLiveData<String> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 4L; }
             return true;
@@ -228,7 +228,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeButtonEnabled(androidx.lifecycle.v_2<Boolean> observable, int noneId) {
+    private boolean onChangeButtonEnabled(androidx.lifecycle.MutableLiveData<Boolean> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 8L; }
             return true;
@@ -236,7 +236,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeResendVisibility(androidx.lifecycle.v_2<Integer> observable, int noneId) {
+    private boolean onChangeResendVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 16L; }
             return true;
@@ -244,7 +244,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeMessageText(androidx.lifecycle.v_2<String> observable, int noneId) {
+    private boolean onChangeMessageText(androidx.lifecycle.MutableLiveData<String> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 32L; }
             return true;
@@ -252,7 +252,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeProgressVisibility(androidx.lifecycle.v_2<Integer> observable, int noneId) {
+    private boolean onChangeProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 64L; }
             return true;
@@ -260,7 +260,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeTimerVisibility(androidx.lifecycle.v_2<Integer> observable, int noneId) {
+    private boolean onChangeTimerVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 128L; }
             return true;
@@ -268,7 +268,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         return false;
     }
 
-    private boolean onChangeFooterText(androidx.lifecycle.v_2<String> observable, int noneId) {
+    private boolean onChangeFooterText(androidx.lifecycle.MutableLiveData<String> observable, int noneId) {
         if (noneId == MiscIds.noneId) {
             synchronized (this) { dirtyFlags |= 256L; }
             return true;
@@ -337,82 +337,82 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
             // Each mask is 1536, meaning bits 512 and 1024, plus the bit for its own slot. For
             // example 1537 is 1536 plus 1 for the hint, and 1792 is 1536 plus 256 for the footer.
             if ((dirty & 1537L) != 0) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.LiveData<String> live = null;
                 if (vm != null) live = vm.getOtpHint();
                 // Runs even when live is null, which moves the observer off any earlier LiveData
                 // in slot 0.
                 updateLiveDataRegistration(0, live);
-                if (live != null) otpHintText = live.f();
+                if (live != null) otpHintText = live.getValue();
             }
 
             if ((dirty & 1538L) != 0) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.LiveData<String> live = null;
                 if (vm != null) live = vm.getOtpCode();
                 updateLiveDataRegistration(1, live);
-                if (live != null) otpCodeText = live.f();
+                if (live != null) otpCodeText = live.getValue();
             }
 
             if ((dirty & 1540L) != 0) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.LiveData<String> live = null;
                 if (vm != null) live = vm.getCountdownText();
                 updateLiveDataRegistration(2, live);
-                if (live != null) countdownText = live.f();
+                if (live != null) countdownText = live.getValue();
             }
 
             if ((dirty & 1544L) != 0) {
-                androidx.lifecycle.s_2<Boolean> live = null;
+                androidx.lifecycle.LiveData<Boolean> live = null;
                 if (vm != null) live = vm.getButtonEnabled();
                 updateLiveDataRegistration(3, live);
-                Boolean b = (live != null) ? live.f() : null;
+                Boolean b = (live != null) ? live.getValue() : null;
                 // safeUnbox turns a null Boolean into false, so a missing value disables the views
                 // and does not throw.
                 buttonEnabled = ViewDataBinding.safeUnbox(b);
             }
 
             if ((dirty & 1552L) != 0) {
-                androidx.lifecycle.s_2<Integer> live = null;
+                androidx.lifecycle.LiveData<Integer> live = null;
                 if (vm != null) live = vm.getResendVisibility();
                 updateLiveDataRegistration(4, live);
-                Integer v = (live != null) ? live.f() : null;
+                Integer v = (live != null) ? live.getValue() : null;
                 // A null Integer unboxes to 0, which shows the view as VISIBLE.
                 resendVisibility = ViewDataBinding.safeUnbox(v);
             }
 
             if ((dirty & 1568L) != 0) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.LiveData<String> live = null;
                 if (vm != null) live = vm.getMessageText();
                 updateLiveDataRegistration(5, live);
-                if (live != null) messageTextValue = live.f();
+                if (live != null) messageTextValue = live.getValue();
             }
 
             if ((dirty & 1600L) != 0) {
-                androidx.lifecycle.s_2<Integer> live = null;
+                androidx.lifecycle.LiveData<Integer> live = null;
                 if (vm != null) live = vm.getProgressVisibility();
                 updateLiveDataRegistration(6, live);
-                Integer v = (live != null) ? live.f() : null;
+                Integer v = (live != null) ? live.getValue() : null;
                 progressVisibility = ViewDataBinding.safeUnbox(v);
             }
 
             if ((dirty & 1664L) != 0) {
-                androidx.lifecycle.s_2<Integer> live = null;
+                androidx.lifecycle.LiveData<Integer> live = null;
                 if (vm != null) live = vm.getTimerVisibility();
                 updateLiveDataRegistration(7, live);
-                Integer v = (live != null) ? live.f() : null;
+                Integer v = (live != null) ? live.getValue() : null;
                 timerVisibility = ViewDataBinding.safeUnbox(v);
             }
 
             if ((dirty & 1792L) != 0) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.LiveData<String> live = null;
                 if (vm != null) live = vm.getFooterText();
                 updateLiveDataRegistration(8, live);
-                if (live != null) footerTextValue = live.f();
+                if (live != null) footerTextValue = live.getValue();
             }
         }
 
         if ((dirty & 1568L) != 0) {
             // The message value goes into titleText. Text destinations do not follow the field
             // names, so check the masks rather than the names before moving a call.
-            TextViewBindingAdapter.c(this.titleText, messageTextValue);
+            TextViewBindingAdapter.setText(this.titleText, messageTextValue);
         }
 
         if ((dirty & 1024L) != 0) {
@@ -428,7 +428,7 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         }
 
         if ((dirty & 1540L) != 0) {
-            TextViewBindingAdapter.c(this.hintText, countdownText);
+            TextViewBindingAdapter.setText(this.hintText, countdownText);
         }
 
         if ((dirty & 1664L) != 0) {
@@ -445,15 +445,15 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
         }
 
         if ((dirty & 1537L) != 0) {
-            TextViewBindingAdapter.c(this.secondLabel, otpHintText);
+            TextViewBindingAdapter.setText(this.secondLabel, otpHintText);
         }
 
         if ((dirty & 1538L) != 0) {
-            TextViewBindingAdapter.c(this.thirdLabel, otpCodeText);
+            TextViewBindingAdapter.setText(this.thirdLabel, otpCodeText);
         }
 
         if ((dirty & 1792L) != 0) {
-            TextViewBindingAdapter.c(this.fifthLabel, footerTextValue);
+            TextViewBindingAdapter.setText(this.fifthLabel, footerTextValue);
         }
     }
 }

@@ -119,33 +119,33 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelName((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeViewModelTag((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelTag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeViewModelCount((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return this.onChangeViewModelBadge((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return this.onChangeViewModelDetail((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return this.onChangeViewModelLabel((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return this.onChangeViewModelAddress((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return this.onChangeViewModelPhone((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return this.onChangeViewModelVisibility((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return this.onChangeViewModelHint((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return this.onChangeViewModelProgress((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return this.onChangeViewModelCaption((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelCaption((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
-                return this.onChangeViewModelSubtitle((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
-                return this.onChangeViewModelStatusText((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeViewModelStatusText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -195,113 +195,113 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
             // Every mask is 49152 (bits 14 and 15) plus one field bit. For example, 50176 = 49152
             // + 1024 selects registration 10.
             if ((dirtyFlag & 49153L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getGender() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getGender() : null;
                 // Called even with a null LiveData, so the observer on a previous view model's
                 // value is dropped and no stale updates arrive.
                 this.updateRegistration(0, liveData);
                 if (liveData != null) {
-                    string3 = (String) liveData.f();
+                    string3 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 49154L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getUserTitle() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getUserTitle() : null;
                 this.updateRegistration(1, liveData);
                 if (liveData != null) {
-                    string10 = (String) liveData.f();
+                    string10 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 49156L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getEmailVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getEmailVisibility() : null;
                 this.updateRegistration(2, liveData);
                 // safeUnbox turns a null or missing Integer into 0, which is View.VISIBLE. The
                 // email status text is therefore shown when no value is present.
-                integer = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+                integer = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlag & 49160L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getMobileVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMobileVisibility() : null;
                 this.updateRegistration(3, liveData);
-                boxInt2 = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+                boxInt2 = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlag & 49168L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getMobileNumber() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMobileNumber() : null;
                 this.updateRegistration(4, liveData);
                 if (liveData != null) {
-                    string12 = (String) liveData.f();
+                    string12 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 49184L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getDateOfBirth() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getDateOfBirth() : null;
                 this.updateRegistration(5, liveData);
                 if (liveData != null) {
-                    string5 = (String) liveData.f();
+                    string5 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 49216L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getAddress() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAddress() : null;
                 this.updateRegistration(6, liveData);
                 if (liveData != null) {
-                    string6 = (String) liveData.f();
+                    string6 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 49280L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getLastName() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getLastName() : null;
                 this.updateRegistration(7, liveData);
                 if (liveData != null) {
-                    string13 = (String) liveData.f();
+                    string13 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 49408L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getContentVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getContentVisibility() : null;
                 this.updateRegistration(8, liveData);
                 // A missing content visibility also becomes 0, so the scroll view shows by
                 // default.
-                boxInt1 = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+                boxInt1 = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlag & 49664L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getFirstName() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getFirstName() : null;
                 this.updateRegistration(9, liveData);
                 if (liveData != null) {
-                    string11 = (String) liveData.f();
+                    string11 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 50176L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getLoadingVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getLoadingVisibility() : null;
                 this.updateRegistration(10, liveData);
                 // A missing loading visibility becomes 0, so the shimmer shows by default as well.
-                boxInt4 = safeUnbox(liveData != null ? (Integer) liveData.f() : null);
+                boxInt4 = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlag & 51200L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getEmail() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getEmail() : null;
                 this.updateRegistration(11, liveData);
                 if (liveData != null) {
-                    string9 = (String) liveData.f();
+                    string9 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 53248L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getCityName() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getCityName() : null;
                 this.updateRegistration(12, liveData);
                 if (liveData != null) {
-                    string4 = (String) liveData.f();
+                    string4 = (String) liveData.getValue();
                 }
             }
 
             if ((dirtyFlag & 57344L) != 0L) {
-                androidx.lifecycle.s_2 liveData = viewModel != null ? viewModel.getAnniversaryDate() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAnniversaryDate() : null;
                 this.updateRegistration(13, liveData);
                 if (liveData != null) {
-                    string7 = (String) liveData.f();
+                    string7 = (String) liveData.getValue();
                 }
             }
         }
@@ -371,7 +371,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         executeBindingsOn(this.personalShimmer);
     }
 
-    private boolean onChangeViewModelName(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         // Only a whole-value change (noneId) sets the bit. Other field ids are ignored and return
         // false.
         if (fieldId == MiscIds.noneId) {
@@ -384,7 +384,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelTag(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelTag(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -395,7 +395,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -406,7 +406,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelBadge(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelBadge(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -417,7 +417,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelDetail(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelDetail(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -428,7 +428,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelLabel(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
@@ -439,7 +439,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelAddress(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
@@ -450,7 +450,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelPhone(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 128L;
@@ -461,7 +461,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 256L;
@@ -472,7 +472,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelHint(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelHint(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;
@@ -483,7 +483,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelProgress(androidx.lifecycle.v_2<Integer> observable, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData<Integer> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 1024L;
@@ -494,7 +494,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelCaption(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelCaption(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 2048L;
@@ -505,7 +505,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 4096L;
@@ -516,7 +516,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         }
     }
 
-    private boolean onChangeViewModelStatusText(androidx.lifecycle.v_2<String> observable, int fieldId) {
+    private boolean onChangeViewModelStatusText(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 this.mDirtyFlags |= 8192L;

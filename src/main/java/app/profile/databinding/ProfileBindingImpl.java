@@ -152,13 +152,13 @@ public class ProfileBindingImpl extends ProfileBinding implements OnClickListene
         // to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmail((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.v_2<java.lang.Integer> ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVisibility, int fieldId) {
         // Only a change of the whole value counts, and it marks flag 0. Returning true tells the
         // framework a rebind is needed.
         if (fieldId == BR._all) {
@@ -169,7 +169,7 @@ public class ProfileBindingImpl extends ProfileBinding implements OnClickListene
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.v_2<java.lang.String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

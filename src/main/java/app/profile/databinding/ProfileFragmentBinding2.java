@@ -72,41 +72,41 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
         this.mCallback1 = new OnClickListener(this, 1);
         this.mCallback2 = new OnClickListener(this, 2);
         // Marks all bits and the included layouts, so construction ends with a full pass pending.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in either included layout reports this binding as pending too.
-        if (toolbarLayout.E()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (otpLayout.E()) {
+        if (otpLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // 256 is 0x100, the only bit that attaches click listeners and the text watcher in
             // u().
             mDirtyFlags = 256;
         }
-        toolbarLayout.G();
-        otpLayout.G();
-        P();
+        toolbarLayout.invalidateAll();
+        otpLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots 4 and 5 set bits 0x10 and 0x20. Neither bit is part of any read mask in u().
+        // Slots 4 and 5 set bits 0x10 and 0x20. Neither bit is part of any read mask in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeNameText((MutableLiveData<String>) object, fieldId);
@@ -243,7 +243,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
             boolean viewModelJavaLangObjectNull = false;
 
 
-            otpTextEditTextStr = androidx.databinding.adapters.TextViewBindingAdapter.a(otpText);
+            otpTextEditTextStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpText);
 
 
 
@@ -260,7 +260,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
 
 
                 if (viewModelHintLiveData != null) {
-                    viewModelHintLiveData.r(((java.lang.String) (otpTextEditTextStr)));
+                    viewModelHintLiveData.setValue(((java.lang.String) (otpTextEditTextStr)));
                 }
             }
         }
@@ -291,11 +291,11 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(MiscIds.viewModel);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -332,7 +332,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
 
                 if (viewModelHintLiveData != null) {
                     // read viewModel.hintLiveData.getValue()
-                    viewModelHintLiveDataGetValue = viewModelHintLiveData.f();
+                    viewModelHintLiveDataGetValue = viewModelHintLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -346,7 +346,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
 
                 if (viewModelMessageLiveData != null) {
                     // read viewModel.messageLiveData.getValue()
-                    viewModelMessageLiveDataGetValue = viewModelMessageLiveData.f();
+                    viewModelMessageLiveDataGetValue = viewModelMessageLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -360,7 +360,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
 
                 if (viewModelVisibilityLiveData != null) {
                     // read viewModel.visibilityLiveData.getValue()
-                    viewModelVisibilityLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibilityLiveData.f());
+                    viewModelVisibilityLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibilityLiveData.getValue());
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -374,7 +374,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
 
                 if (viewModelPinLengthLiveData != null) {
                     // read viewModel.pinLengthLiveData.getValue()
-                    viewModelPinLengthLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPinLengthLiveData.f());
+                    viewModelPinLengthLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPinLengthLiveData.getValue());
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -390,7 +390,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
 
                 if (viewModelLoadingLiveData != null) {
                     // read viewModel.loadingLiveData.getValue()
-                    viewModelLoadingLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingLiveData.f());
+                    viewModelLoadingLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingLiveData.getValue());
                 }
             }
         }
@@ -400,7 +400,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
             this.changeText.setOnClickListener(mCallback1);
             // The text watcher is attached once, on a full rebind. It writes back through
             // inverseTextListener.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.otpText, null, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpText, null, null
             , null
             , inverseTextListener);
         }
@@ -412,7 +412,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
         // the same LiveData.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.otpText, viewModelHintLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpText, viewModelHintLiveDataGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -420,7 +420,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.countryText, viewModelMessageLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryText, viewModelMessageLiveDataGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.resources.LayoutRes;
 import app.core.resources.MiscIds;
@@ -167,35 +167,35 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             case 0 :
                 return onChangePersonalDetails((BaseSummaryBinding) object, fieldId);
             case 1 :
-                return onChangeTitleText((v_2<String>) object, fieldId);
+                return onChangeTitleText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeGenderText((v_2<String>) object, fieldId);
+                return onChangeGenderText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeNameVisibility((v_2<Integer>) object, fieldId);
+                return onChangeNameVisibility((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeBioText((v_2<String>) object, fieldId);
+                return onChangeBioText((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeAgeText((v_2<String>) object, fieldId);
+                return onChangeAgeText((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeNameText((v_2<String>) object, fieldId);
+                return onChangeNameText((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeBadgeVisibility((v_2<Integer>) object, fieldId);
+                return onChangeBadgeVisibility((MutableLiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeProgress((v_2<Integer>) object, fieldId);
+                return onChangeProgress((MutableLiveData<Integer>) object, fieldId);
             case 9 :
-                return onChangeLocationText((v_2<String>) object, fieldId);
+                return onChangeLocationText((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeStatsVisibility((v_2<Integer>) object, fieldId);
+                return onChangeStatsVisibility((MutableLiveData<Integer>) object, fieldId);
             case 11 :
-                return onChangeShimmerVisibility((v_2<Integer>) object, fieldId);
+                return onChangeShimmerVisibility((MutableLiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeLoadingVisibility((v_2<Integer>) object, fieldId);
+                return onChangeLoadingVisibility((MutableLiveData<Integer>) object, fieldId);
             case 13 :
-                return onChangeRingVisibility((v_2<Integer>) object, fieldId);
+                return onChangeRingVisibility((MutableLiveData<Integer>) object, fieldId);
             case 14 :
-                return onChangeHeightText((v_2<String>) object, fieldId);
+                return onChangeHeightText((MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeFollowersText((v_2<String>) object, fieldId);
+                return onChangeFollowersText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -214,7 +214,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeTitleText(v_2<String> TitleText, int fieldId) {
+    private boolean onChangeTitleText(MutableLiveData<String> TitleText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeGenderText(v_2<String> GenderText, int fieldId) {
+    private boolean onChangeGenderText(MutableLiveData<String> GenderText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeNameText(v_2<String> NameText, int fieldId) {
+    private boolean onChangeNameText(MutableLiveData<String> NameText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 // Bit 0x40 is the name slot, although it sits between the 0x4 and 0x8 handlers.
@@ -243,7 +243,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeNameVisibility(v_2<Integer> NameVisibility, int fieldId) {
+    private boolean onChangeNameVisibility(MutableLiveData<Integer> NameVisibility, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeBioText(v_2<String> BioText, int fieldId) {
+    private boolean onChangeBioText(MutableLiveData<String> BioText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeAgeText(v_2<String> AgeText, int fieldId) {
+    private boolean onChangeAgeText(MutableLiveData<String> AgeText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeBadgeVisibility(v_2<Integer> BadgeVisibility, int fieldId) {
+    private boolean onChangeBadgeVisibility(MutableLiveData<Integer> BadgeVisibility, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -279,7 +279,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeProgress(v_2<Integer> Progress, int fieldId) {
+    private boolean onChangeProgress(MutableLiveData<Integer> Progress, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -288,7 +288,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeLocationText(v_2<String> LocationText, int fieldId) {
+    private boolean onChangeLocationText(MutableLiveData<String> LocationText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -297,7 +297,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeStatsVisibility(v_2<Integer> StatsVisibility, int fieldId) {
+    private boolean onChangeStatsVisibility(MutableLiveData<Integer> StatsVisibility, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -306,7 +306,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeShimmerVisibility(v_2<Integer> ShimmerVisibility, int fieldId) {
+    private boolean onChangeShimmerVisibility(MutableLiveData<Integer> ShimmerVisibility, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -315,7 +315,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeLoadingVisibility(v_2<Integer> LoadingVisibility, int fieldId) {
+    private boolean onChangeLoadingVisibility(MutableLiveData<Integer> LoadingVisibility, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -324,7 +324,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeRingVisibility(v_2<Integer> RingVisibility, int fieldId) {
+    private boolean onChangeRingVisibility(MutableLiveData<Integer> RingVisibility, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -333,7 +333,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeHeightText(v_2<String> HeightText, int fieldId) {
+    private boolean onChangeHeightText(MutableLiveData<String> HeightText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -342,7 +342,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeFollowersText(v_2<String> FollowersText, int fieldId) {
+    private boolean onChangeFollowersText(MutableLiveData<String> FollowersText, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;

@@ -192,29 +192,29 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProfilePercentText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeProfilePercentText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeGender((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeGender((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeMobileNumber((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeMobileNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDateOfBirth((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeDateOfBirth((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeProfilePercentVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeProfilePercentVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeAddress((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeAddress((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeContentVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeContentVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeCountryName((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeCountryName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeLoadingVisibility((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeLoadingVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 9 :
-                return onChangeEmail((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeCityName((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeCityName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeNationalityName((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeNationalityName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -223,7 +223,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
      * reported as not handled. The same shape repeats in each handler below with its own bit: 0x1
      * for slot 0 up to 0x800 for slot 11.
      */
-    private boolean onChangeProfilePercentText(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeProfilePercentText(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeGender(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeGender(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeMobileNumber(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeMobileNumber(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeDateOfBirth(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeDateOfBirth(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -259,7 +259,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeProfilePercentVisibility(androidx.lifecycle.v_2<java.lang.Integer> Observable, int fieldId) {
+    private boolean onChangeProfilePercentVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -268,7 +268,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeAddress(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeAddress(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -277,7 +277,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeContentVisibility(androidx.lifecycle.v_2<java.lang.Integer> Observable, int fieldId) {
+    private boolean onChangeContentVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeCountryName(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeCountryName(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -295,7 +295,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeLoadingVisibility(androidx.lifecycle.v_2<java.lang.Integer> Observable, int fieldId) {
+    private boolean onChangeLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -304,7 +304,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeEmail(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeEmail(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -313,7 +313,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeCityName(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeCityName(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -322,7 +322,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         return false;
     }
-    private boolean onChangeNationalityName(androidx.lifecycle.v_2<java.lang.String> Observable, int fieldId) {
+    private boolean onChangeNationalityName(androidx.lifecycle.MutableLiveData<java.lang.String> Observable, int fieldId) {
         if (fieldId == MiscIds.noneId) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -374,18 +374,18 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         java.lang.String viewModelEmailGet = null;
         java.lang.String viewModelCityNameGet = null;
         java.lang.String viewModelNationalityNameGet = null;
-        androidx.lifecycle.s_2 viewModelProfilePercentText = null;
-        androidx.lifecycle.s_2 viewModelGender = null;
-        androidx.lifecycle.s_2 viewModelMobileNumber = null;
-        androidx.lifecycle.s_2 viewModelDateOfBirth = null;
-        androidx.lifecycle.s_2 viewModelProfilePercentVisibility = null;
-        androidx.lifecycle.s_2 viewModelAddress = null;
-        androidx.lifecycle.s_2 viewModelContentVisibility = null;
-        androidx.lifecycle.s_2 viewModelCountryName = null;
-        androidx.lifecycle.s_2 viewModelLoadingVisibility = null;
-        androidx.lifecycle.s_2 viewModelEmail = null;
-        androidx.lifecycle.s_2 viewModelCityName = null;
-        androidx.lifecycle.s_2 viewModelNationalityName = null;
+        androidx.lifecycle.LiveData viewModelProfilePercentText = null;
+        androidx.lifecycle.LiveData viewModelGender = null;
+        androidx.lifecycle.LiveData viewModelMobileNumber = null;
+        androidx.lifecycle.LiveData viewModelDateOfBirth = null;
+        androidx.lifecycle.LiveData viewModelProfilePercentVisibility = null;
+        androidx.lifecycle.LiveData viewModelAddress = null;
+        androidx.lifecycle.LiveData viewModelContentVisibility = null;
+        androidx.lifecycle.LiveData viewModelCountryName = null;
+        androidx.lifecycle.LiveData viewModelLoadingVisibility = null;
+        androidx.lifecycle.LiveData viewModelEmail = null;
+        androidx.lifecycle.LiveData viewModelCityName = null;
+        androidx.lifecycle.LiveData viewModelNationalityName = null;
         // viewModel
         ProfileEditViewModel2 viewModel = mViewModel;
 
@@ -401,7 +401,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 // observer on a previously bound view model's field.
                 updateLiveDataRegistration(0, viewModelProfilePercentText);
                 // read viewModel.getProfilePercentText().getValue()
-                viewModelProfilePercentTextGet = ((viewModelProfilePercentText != null) ? ((java.lang.String) viewModelProfilePercentText.f()) : (null));
+                viewModelProfilePercentTextGet = ((viewModelProfilePercentText != null) ? ((java.lang.String) viewModelProfilePercentText.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
@@ -410,7 +410,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(1, viewModelGender);
                 // read viewModel.getGender().getValue()
-                viewModelGenderGet = ((viewModelGender != null) ? ((java.lang.String) viewModelGender.f()) : (null));
+                viewModelGenderGet = ((viewModelGender != null) ? ((java.lang.String) viewModelGender.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 if (viewModel != null) {
@@ -419,7 +419,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(2, viewModelMobileNumber);
                 // read viewModel.getMobileNumber().getValue()
-                viewModelMobileNumberGet = ((viewModelMobileNumber != null) ? ((java.lang.String) viewModelMobileNumber.f()) : (null));
+                viewModelMobileNumberGet = ((viewModelMobileNumber != null) ? ((java.lang.String) viewModelMobileNumber.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
@@ -428,7 +428,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(3, viewModelDateOfBirth);
                 // read viewModel.getDateOfBirth().getValue()
-                viewModelDateOfBirthGet = ((viewModelDateOfBirth != null) ? ((java.lang.String) viewModelDateOfBirth.f()) : (null));
+                viewModelDateOfBirthGet = ((viewModelDateOfBirth != null) ? ((java.lang.String) viewModelDateOfBirth.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 if (viewModel != null) {
@@ -437,7 +437,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(4, viewModelProfilePercentVisibility);
                 // read viewModel.getProfilePercentVisibility().getValue()
-                viewModelProfilePercentVisibilityGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox((viewModelProfilePercentVisibility != null) ? ((java.lang.Integer) viewModelProfilePercentVisibility.f()) : (null));
+                viewModelProfilePercentVisibilityGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox((viewModelProfilePercentVisibility != null) ? ((java.lang.Integer) viewModelProfilePercentVisibility.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
@@ -446,7 +446,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(5, viewModelAddress);
                 // read viewModel.getAddress().getValue()
-                viewModelAddressGet = ((viewModelAddress != null) ? ((java.lang.String) viewModelAddress.f()) : (null));
+                viewModelAddressGet = ((viewModelAddress != null) ? ((java.lang.String) viewModelAddress.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
@@ -455,7 +455,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(6, viewModelContentVisibility);
                 // read viewModel.getContentVisibility().getValue()
-                viewModelContentVisibilityGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox((viewModelContentVisibility != null) ? ((java.lang.Integer) viewModelContentVisibility.f()) : (null));
+                viewModelContentVisibilityGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox((viewModelContentVisibility != null) ? ((java.lang.Integer) viewModelContentVisibility.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
@@ -464,7 +464,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(7, viewModelCountryName);
                 // read viewModel.getCountryName().getValue()
-                viewModelCountryNameGet = ((viewModelCountryName != null) ? ((java.lang.String) viewModelCountryName.f()) : (null));
+                viewModelCountryNameGet = ((viewModelCountryName != null) ? ((java.lang.String) viewModelCountryName.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                 if (viewModel != null) {
@@ -473,7 +473,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(8, viewModelLoadingVisibility);
                 // read viewModel.getLoadingVisibility().getValue()
-                viewModelLoadingVisibilityGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox((viewModelLoadingVisibility != null) ? ((java.lang.Integer) viewModelLoadingVisibility.f()) : (null));
+                viewModelLoadingVisibilityGetValueInt = androidx.databinding.ViewDataBinding.safeUnbox((viewModelLoadingVisibility != null) ? ((java.lang.Integer) viewModelLoadingVisibility.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (viewModel != null) {
@@ -482,7 +482,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(9, viewModelEmail);
                 // read viewModel.getEmail().getValue()
-                viewModelEmailGet = ((viewModelEmail != null) ? ((java.lang.String) viewModelEmail.f()) : (null));
+                viewModelEmailGet = ((viewModelEmail != null) ? ((java.lang.String) viewModelEmail.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                 if (viewModel != null) {
@@ -491,7 +491,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(10, viewModelCityName);
                 // read viewModel.getCityName().getValue()
-                viewModelCityNameGet = ((viewModelCityName != null) ? ((java.lang.String) viewModelCityName.f()) : (null));
+                viewModelCityNameGet = ((viewModelCityName != null) ? ((java.lang.String) viewModelCityName.getValue()) : (null));
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                 if (viewModel != null) {
@@ -500,7 +500,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
                 }
                 updateLiveDataRegistration(11, viewModelNationalityName);
                 // read viewModel.getNationalityName().getValue()
-                viewModelNationalityNameGet = ((viewModelNationalityName != null) ? ((java.lang.String) viewModelNationalityName.f()) : (null));
+                viewModelNationalityNameGet = ((viewModelNationalityName != null) ? ((java.lang.String) viewModelNationalityName.getValue()) : (null));
             }
         }
         // batch finished
@@ -516,42 +516,42 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             // read viewModel.getAddress().getValue()
-            TextViewBindingAdapter.c(this.statLabelOne, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.statLabelOne, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             // read viewModel.getCityName().getValue()
-            TextViewBindingAdapter.c(this.statLabelTwo, viewModelCityNameGet);
+            TextViewBindingAdapter.setText(this.statLabelTwo, viewModelCityNameGet);
         }
         // The same percent text is written to two labels, so both update together whenever slot 0
         // changes.
         if ((dirtyFlags & 0x3001L) != 0) {
             // read viewModel.getProfilePercentText().getValue()
-            TextViewBindingAdapter.c(this.statLabelThree, viewModelProfilePercentTextGet);
-            TextViewBindingAdapter.c(this.statLabelFour, viewModelProfilePercentTextGet);
+            TextViewBindingAdapter.setText(this.statLabelThree, viewModelProfilePercentTextGet);
+            TextViewBindingAdapter.setText(this.statLabelFour, viewModelProfilePercentTextGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // read viewModel.getDateOfBirth().getValue()
-            TextViewBindingAdapter.c(this.statLabelFive, viewModelDateOfBirthGet);
+            TextViewBindingAdapter.setText(this.statLabelFive, viewModelDateOfBirthGet);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             // read viewModel.getEmail().getValue()
-            TextViewBindingAdapter.c(this.statLabelEight, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.statLabelEight, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             // read viewModel.getGender().getValue()
-            TextViewBindingAdapter.c(this.statLabelNine, viewModelGenderGet);
+            TextViewBindingAdapter.setText(this.statLabelNine, viewModelGenderGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             // read viewModel.getMobileNumber().getValue()
-            TextViewBindingAdapter.c(this.statLabelTen, viewModelMobileNumberGet);
+            TextViewBindingAdapter.setText(this.statLabelTen, viewModelMobileNumberGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             // read viewModel.getNationalityName().getValue()
-            TextViewBindingAdapter.c(this.statLabelEleven, viewModelNationalityNameGet);
+            TextViewBindingAdapter.setText(this.statLabelEleven, viewModelNationalityNameGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             // read viewModel.getCountryName().getValue()
-            TextViewBindingAdapter.c(this.statLabelThirteen, viewModelCountryNameGet);
+            TextViewBindingAdapter.setText(this.statLabelThirteen, viewModelCountryNameGet);
         }
         // The click listener is attached only on a full invalidate, since the callback object
         // never changes after construction.

@@ -82,11 +82,11 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
         setRootTag(root);
         // Source id 1 is the only callback id here. onPositionClicked does not check sourceId.
         this.mCallback1 = new OnClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Read under the lock because the change handlers set bits from the same monitor.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -94,22 +94,22 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
             }
         }
         // A pending change in the included layout alone still counts as pending for this binding.
-        if (shimmerProfile.E()) {
+        if (shimmerProfile.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 4096 is 0x1000, the full-rebind bit. It matches every group mask in u() and is the
+            // 4096 is 0x1000, the full-rebind bit. It matches every group mask in executeBindings() and is the
             // only bit that attaches the tvPhone click listener.
             mDirtyFlags = 4096;
         }
         // The included layout is marked as well, so a full rebind reaches it too.
-        shimmerProfile.G();
-        P();
+        shimmerProfile.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock before the LiveData are read. A change that
         // arrives while this pass runs sets a fresh bit and causes another pass, so it is not
@@ -320,7 +320,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelEmailVisibility != null) {
                     // read viewModel.emailVisibility.getValue()
-                    viewModelEmailVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmailVisibility.f());
+                    viewModelEmailVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmailVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -334,7 +334,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelPhone != null) {
                     // read viewModel.phone.getValue()
-                    viewModelPhoneTextGetValue = viewModelPhone.f();
+                    viewModelPhoneTextGetValue = viewModelPhone.getValue();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
@@ -348,7 +348,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelMessageText != null) {
                     // read viewModel.messageText.getValue()
-                    viewModelMessageTextGetValue = viewModelMessageText.f();
+                    viewModelMessageTextGetValue = viewModelMessageText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -362,7 +362,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelDateOfBirth != null) {
                     // read viewModel.dateOfBirth.getValue()
-                    viewModelDateOfBirthGetValue = viewModelDateOfBirth.f();
+                    viewModelDateOfBirthGetValue = viewModelDateOfBirth.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
@@ -376,7 +376,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelCountryCode != null) {
                     // read viewModel.countryCode.getValue()
-                    viewModelCountryCodeGetValue = viewModelCountryCode.f();
+                    viewModelCountryCodeGetValue = viewModelCountryCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -390,7 +390,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelErrorMessage != null) {
                     // read viewModel.errorMessage.getValue()
-                    viewModelErrorMessageGetValue = viewModelErrorMessage.f();
+                    viewModelErrorMessageGetValue = viewModelErrorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
@@ -404,7 +404,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelLoadingVisibility != null) {
                     // read viewModel.loadingVisibility.getValue()
-                    viewModelLoadingVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingVisibility.f());
+                    viewModelLoadingVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
@@ -418,7 +418,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelContentVisibility != null) {
                     // read viewModel.contentVisibility.getValue()
-                    viewModelContentVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibility.f());
+                    viewModelContentVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
@@ -432,7 +432,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelErrorVisibility != null) {
                     // read viewModel.errorVisibility.getValue()
-                    viewModelErrorVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorVisibility.f());
+                    viewModelErrorVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorVisibility.getValue());
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -446,7 +446,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.getValue()
-                    viewModelEmailTextGetValue = viewModelEmail.f();
+                    viewModelEmailTextGetValue = viewModelEmail.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
@@ -460,7 +460,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                 if (viewModelFullName != null) {
                     // read viewModel.fullName.getValue()
-                    viewModelFullNameGetValue = viewModelFullName.f();
+                    viewModelFullNameGetValue = viewModelFullName.getValue();
                 }
             }
         }
@@ -472,7 +472,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, viewModelDateOfBirthGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDateOfBirthGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -484,7 +484,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvSubtitle, viewModelEmailTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelEmailTextGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -492,23 +492,23 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvValue, viewModelCountryCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, viewModelCountryCodeGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvCaption, viewModelPhoneTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCaption, viewModelPhoneTextGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvBadge, viewModelFullNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBadge, viewModelFullNameGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvCount, viewModelMessageTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModelMessageTextGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvDate, viewModelErrorMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelErrorMessageGetValue);
         }
         // The listener is attached only on a full rebind. Its target is read from viewModel at
         // click time, so it does not need rebinding when the view model changes.

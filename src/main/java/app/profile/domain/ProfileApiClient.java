@@ -29,7 +29,7 @@ import com.telterio.profile.data.model.response.ShareReferralResponse;
 import com.telterio.profile.data.model.response.StateListResponse;
 import com.telterio.profile.data.repository.ProfileRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -37,6 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import io.reactivex.Single;
 
 /**
  * Wraps the profile remote calls and turns each raw response into an ApiResult tagged with the
@@ -57,8 +58,8 @@ public class ProfileApiClient extends ValidationBase {
      * Maps the status code: 200 is parsed by event, 401 becomes an auth failure, 400 reads the
      * server's error body, and any other code gives the generic error.
      */
-    private ApiResult processResponse(Response<i_2> response, UiEvent event) {
-        switch (response.b()) {
+    private ApiResult processResponse(Response<JsonObject> response, UiEvent event) {
+        switch (response.code()) {
             case 200:
                 return parseResponse(response, event);
             case 401:
@@ -74,18 +75,18 @@ public class ProfileApiClient extends ValidationBase {
     /**
      * A null response gives the generic error instead of being passed to processResponse.
      */
-    private ApiResult handleDeleteCardResponse(Response<i_2> response) throws Exception {
+    private ApiResult handleDeleteCardResponse(Response<JsonObject> response) throws Exception {
         return response != null ? processResponse(response, UiEvent.DELETE_CARD): errorResult(UiEvent.DELETE_CARD);
     }
 
-    private ApiResult handleSavedCardsResponse(Response<i_2> response) throws Exception {
+    private ApiResult handleSavedCardsResponse(Response<JsonObject> response) throws Exception {
         return response != null ? processResponse(response, UiEvent.SAVED_CARD): errorResult(UiEvent.SAVED_CARD);
     }
     /**
      * The card id goes into a JSON object that is encrypted before sending. If the put fails, the
      * error is logged and an empty object is sent.
      */
-    public Ab.g_2<ApiResult> deleteCard(String customerCardId, String accessToken) {
+    public Single<ApiResult> deleteCard(String customerCardId, String accessToken) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("customerCardId", customerCardId);
@@ -94,34 +95,34 @@ public class ProfileApiClient extends ValidationBase {
         }
         String encryptedString = CryptoHelper.encrypt(jsonObject.toString());
         return remoteData.deleteCard(encryptedString,accessToken)
-                .k(response -> handleDeleteCardResponse(response));
+                .map(response -> handleDeleteCardResponse(response));
     }
 
-    public Ab.g_2<ApiResult> deleteUser() {
+    public Single<ApiResult> deleteUser() {
         return remoteData.deleteUser()
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.DELETE_USER):errorResult(UiEvent.DELETE_USER);
                     }
                 });
     }
 
-    public Ab.g_2<ApiResult> getCityList(int stateId) {
+    public Single<ApiResult> getCityList(int stateId) {
         return remoteData.getCity(stateId)
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.CITY_LIST):errorResult(UiEvent.CITY_LIST);
                     }
                 });
     }
 
-    public Ab.g_2<ApiResult> getCountryNationality() {
+    public Single<ApiResult> getCountryNationality() {
         return remoteData.getCustomerProfile()
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.COUNTRY_NATIONALITY):errorResult(UiEvent.COUNTRY_NATIONALITY);
                     }
                 });
@@ -131,21 +132,21 @@ public class ProfileApiClient extends ValidationBase {
      * An empty JSON object is still encrypted, so the request body has the same form as the other
      * encrypted calls.
      */
-    public Ab.g_2<ApiResult> getSavedCards(String accessToken) {
+    public Single<ApiResult> getSavedCards(String accessToken) {
         JSONObject jsonObject = new JSONObject();
         String encryptedString = CryptoHelper.encrypt(jsonObject.toString());
         return remoteData.getCustomerCards(encryptedString,accessToken)
-                .k(response -> handleSavedCardsResponse(response));
+                .map(response -> handleSavedCardsResponse(response));
     }
 
     /**
      * The VIEW_PROFILE_API tag decides how the body is parsed, so it must match the parseResponse
      * branch for ProfileRes.
      */
-    public Ab.g_2<ApiResult> viewProfile(String accesstoken) {
-        return remoteData.getReferrals(accesstoken).k(new Function<Response<i_2>, ApiResult>() {
+    public Single<ApiResult> viewProfile(String accesstoken) {
+        return remoteData.getReferrals(accesstoken).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<i_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.VIEW_PROFILE_API) : errorResult(UiEvent.VIEW_PROFILE_API);
             }
         });
@@ -155,31 +156,31 @@ public class ProfileApiClient extends ValidationBase {
      * The SHARE_REFERRAL tag makes the body parse as ShareReferralResponse, whichever remote call
      * supplies it.
      */
-    public Ab.g_2<ApiResult> shareReferral() {
+    public Single<ApiResult> shareReferral() {
         return remoteData.getCountryNationality()
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.SHARE_REFERRAL):errorResult(UiEvent.SHARE_REFERRAL);
                     }
                 });
     }
 
-    public Ab.g_2<ApiResult> getStateList(int countryId) {
+    public Single<ApiResult> getStateList(int countryId) {
         return remoteData.getState(countryId)
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.STATE_LIST):errorResult(UiEvent.STATE_LIST);
                     }
                 });
     }
 
-    public Ab.g_2<ApiResult> removeImage() {
+    public Single<ApiResult> removeImage() {
         return remoteData.removeImage()
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.REMOVE_IMAGE):errorResult(UiEvent.REMOVE_IMAGE);
                     }
                 });
@@ -189,36 +190,36 @@ public class ProfileApiClient extends ValidationBase {
      * Chooses the model class from the event. An event with no branch here returns null even for a
      * 200, so a new call needs its event added here.
      */
-    public ApiResult parseResponse(Response<i_2> response, UiEvent event) {
+    public ApiResult parseResponse(Response<JsonObject> response, UiEvent event) {
         if (event == UiEvent.VIEW_PROFILE_API) {
-            ProfileRes processedData1 = gson.fromJson(response.a(), ProfileRes.class);
+            ProfileRes processedData1 = gson.fromJson(response.body(), ProfileRes.class);
             return ApiResult.succeeded(processedData1, event);
         } else if (event == UiEvent.OTP_VERIFY) {
-            OtpVerifyModel processedData1 = gson.fromJson(response.a(), OtpVerifyModel.class);
+            OtpVerifyModel processedData1 = gson.fromJson(response.body(), OtpVerifyModel.class);
             return ApiResult.succeeded(processedData1, event);
         } else if (event == UiEvent.DELETE_USER || event == UiEvent.RESEND_OTP || event == UiEvent.USER_LOGOUT || event == UiEvent.VERIFY_PIN) {
-            CommonMessageRes processedData1 = gson.fromJson(response.a(), CommonMessageRes.class);
+            CommonMessageRes processedData1 = gson.fromJson(response.body(), CommonMessageRes.class);
             return ApiResult.succeeded(processedData1, event);
         } else if (event == UiEvent.UPDATE_PROFILE_API) {
-            return ApiResult.succeeded((ProfileUpdateRes) gson.fromJson(response.a(), ProfileUpdateRes.class), event);
+            return ApiResult.succeeded((ProfileUpdateRes) gson.fromJson(response.body(), ProfileUpdateRes.class), event);
         } else if (event == UiEvent.COUNTRY_NATIONALITY) {
-            return ApiResult.succeeded((NewCountryList) gson.fromJson(response.a(), NewCountryList.class), event);
+            return ApiResult.succeeded((NewCountryList) gson.fromJson(response.body(), NewCountryList.class), event);
         } else if (event == UiEvent.UPLOAD_PROFILE_IMAGE) {
-            return ApiResult.succeeded((ProfilePicRes) gson.fromJson(response.a(), ProfilePicRes.class), event);
+            return ApiResult.succeeded((ProfilePicRes) gson.fromJson(response.body(), ProfilePicRes.class), event);
         } else if (event == UiEvent.SHARE_REFERRAL) {
-            return ApiResult.succeeded((ShareReferralResponse) gson.fromJson(response.a(), ShareReferralResponse.class), event);
+            return ApiResult.succeeded((ShareReferralResponse) gson.fromJson(response.body(), ShareReferralResponse.class), event);
         } else if (event == UiEvent.REMOVE_IMAGE) {
-            return ApiResult.succeeded((ProfileUpdateRes) gson.fromJson(response.a(), ProfileUpdateRes.class), event);
+            return ApiResult.succeeded((ProfileUpdateRes) gson.fromJson(response.body(), ProfileUpdateRes.class), event);
         } else if (event == UiEvent.CITY_LIST) {
-            return ApiResult.succeeded((CityModel) gson.fromJson(response.a(), CityModel.class), event);
+            return ApiResult.succeeded((CityModel) gson.fromJson(response.body(), CityModel.class), event);
         } else if (event == UiEvent.SEND_OTP_E) {
-            return ApiResult.succeeded((CommonMessageRes) gson.fromJson(response.a(), CommonMessageRes.class), event);
+            return ApiResult.succeeded((CommonMessageRes) gson.fromJson(response.body(), CommonMessageRes.class), event);
         } else if (event == UiEvent.SAVED_CARD) {
-            return ApiResult.succeeded((SavedCardsList) gson.fromJson(response.a(), SavedCardsList.class), event);
+            return ApiResult.succeeded((SavedCardsList) gson.fromJson(response.body(), SavedCardsList.class), event);
         } else if (event == UiEvent.DELETE_CARD) {
-            return ApiResult.succeeded((DeleteCardResponse ) gson.fromJson(response.a(), DeleteCardResponse.class), event);
+            return ApiResult.succeeded((DeleteCardResponse ) gson.fromJson(response.body(), DeleteCardResponse.class), event);
         } else if (event == UiEvent.STATE_LIST) {
-            return ApiResult.succeeded((StateListResponse) gson.fromJson(response.a(), StateListResponse.class), event);
+            return ApiResult.succeeded((StateListResponse) gson.fromJson(response.body(), StateListResponse.class), event);
         } else {
             return null;
         }
@@ -236,9 +237,9 @@ public class ProfileApiClient extends ValidationBase {
      * Takes the error text from the 400 body, falling back to the generic message. If reading or
      * parsing the body throws, the generic failure is returned instead of a bad-request result.
      */
-    public ApiResult errorResultWithBody(Response<i_2> response, UiEvent event) {
+    public ApiResult errorResultWithBody(Response<JsonObject> response, UiEvent event) {
         try {
-            String responseBodyString = response.d().h();
+            String responseBodyString = response.errorBody().string();
             return ApiResult.badRequest (SessionUtils.parseErrorDescription(App.context.getString(StringRes.genericError), responseBodyString), event);
         } catch (Exception e) {
             return ApiResult.failed(App.context.getResources().getString(StringRes.genericError), event);
@@ -252,67 +253,67 @@ public class ProfileApiClient extends ValidationBase {
      * All three OTP send calls use the SEND_OTP_E tag, so consumers cannot tell them apart by
      * event.
      */
-    public Ab.g_2<ApiResult> sendOtp(SendOtpSecureReq request) {
+    public Single<ApiResult> sendOtp(SendOtpSecureReq request) {
         return remoteData.sendOtp(request)
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.SEND_OTP_E):errorResult(UiEvent.SEND_OTP_E);
                     }
                 });
     }
 
 
-    public Ab.g_2<ApiResult> sendOtpForChangePin(SendOtpSecureReq request) {
-        return remoteData.sendOtpForChangePin(request).k(new Function<Response<i_2>, ApiResult>() {
+    public Single<ApiResult> sendOtpForChangePin(SendOtpSecureReq request) {
+        return remoteData.sendOtpForChangePin(request).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<i_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.SEND_OTP_E):errorResult(UiEvent.SEND_OTP_E);
             }
         });
     }
 
-    public Ab.g_2<ApiResult> sendOtpForDeleteAccount(SendOtpSecureReq request) {
-        return remoteData.sendOtpForDeleteAccount(request).k(new Function<Response<i_2>, ApiResult>() {
+    public Single<ApiResult> sendOtpForDeleteAccount(SendOtpSecureReq request) {
+        return remoteData.sendOtpForDeleteAccount(request).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<i_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.SEND_OTP_E):errorResult(UiEvent.SEND_OTP_E);
             }
         });
     }
 
-    public Ab.g_2<ApiResult> updateProfile(UpdateProReq request) {
-        return remoteData.updateCustomerProfile(request).k(new Function<Response<i_2>, ApiResult>() {
+    public Single<ApiResult> updateProfile(UpdateProReq request) {
+        return remoteData.updateCustomerProfile(request).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<i_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.UPDATE_PROFILE_API):errorResult(UiEvent.UPDATE_PROFILE_API);
             }
         });
     }
 
-    public Ab.g_2<ApiResult> uploadProfileImage(byte[] imageArray) {
-        return remoteData.uploadImage(imageArray).k(new Function<Response<i_2>, ApiResult>() {
+    public Single<ApiResult> uploadProfileImage(byte[] imageArray) {
+        return remoteData.uploadImage(imageArray).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<i_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.UPLOAD_PROFILE_IMAGE):errorResult(UiEvent.UPLOAD_PROFILE_IMAGE);
             }
         });
     }
 
-    public Ab.g_2<ApiResult> verifyPin(VarifyPinRequest request) {
-        return remoteData.getVerifyPin(request).k(new Function<Response<i_2>, ApiResult>() {
+    public Single<ApiResult> verifyPin(VarifyPinRequest request) {
+        return remoteData.getVerifyPin(request).map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
-            public ApiResult apply(Response<i_2> response) throws Exception {
+            public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.VERIFY_PIN):errorResult(UiEvent.VERIFY_PIN);
             }
         });
     }
 
-    public Ab.g_2<ApiResult> verifyOtp(VerifyOtpSecureReq request) {
+    public Single<ApiResult> verifyOtp(VerifyOtpSecureReq request) {
         return remoteData.verifyOtp(request)
-                .k(new Function<Response<i_2>, ApiResult>() {
+                .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
-                    public ApiResult apply(Response<i_2> response) throws Exception {
+                    public ApiResult apply(Response<JsonObject> response) throws Exception {
                         return response != null ? processResponse(response, UiEvent.OTP_VERIFY):errorResult(UiEvent.OTP_VERIFY);
                     }
                 });

@@ -5,7 +5,7 @@ import android.widget.EditText
 import application.App
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.profile.data.repository.ProfileRepo
-import com.google.gson.d_2
+import com.google.gson.Gson
 import app.util3.NetworkUtils
 import io.reactivex.SingleEmitter
 import app.media.InputValidator
@@ -13,13 +13,13 @@ import app.media.StatusResult
 import app.media.UiEvent
 import network.ValidationBase
 import resources.R
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Builds RxJava Single validators for profile form fields; each result carries success, a message
  * and the UI event to show.
  */
-class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: d_2?):
+class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gson?):
     ValidationBase(){
 
     companion object{
