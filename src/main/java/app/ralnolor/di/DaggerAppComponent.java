@@ -28,12 +28,12 @@ import com.telterio.ralnolor.data.remote.WriteApi;
 import com.telterio.ralnolor.data.repository.WriteRepo;
 import com.telterio.ralnolor.presentation.view.fragment.RalnoLorScreen;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
-import dagger.internal.c_2;
-import dagger.internal.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -74,7 +74,7 @@ public final class DaggerAppComponent {
     }
 
     public DaggerAppComponentBuilder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = e_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -83,7 +83,7 @@ public final class DaggerAppComponent {
      */
     @Deprecated
     public DaggerAppComponentBuilder setLegacyModule(LegacyWriteModule legacyWriteModule) {
-      e_2.b(legacyWriteModule);
+      Preconditions.checkNotNull(legacyWriteModule);
       return this;
     }
   }
@@ -94,11 +94,11 @@ public final class DaggerAppComponent {
      */
     private final AppComponentImpl component = this;
 
-    Provider<d_2> gsonProvider;
+    Provider<Gson> gsonProvider;
 
     Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    Provider<okhttp3.a_2> okHttpClientProvider;
+    Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     Provider<Retrofit> retrofitProvider;
 
@@ -125,15 +125,15 @@ public final class DaggerAppComponent {
      */
     private void initialize(final WriteModule writeModuleParam,
         final NetworkModule networkModuleParam) {
-      this.gsonProvider = c_2.b(GsonModule.create(networkModuleParam));
-      this.loggingInterceptorProvider = c_2.b(LoggingModule.create(networkModuleParam));
-      this.okHttpClientProvider = c_2.b(OkHttpModule.create(networkModuleParam, loggingInterceptorProvider));
-      this.retrofitProvider = c_2.b(RetrofitModule.create(networkModuleParam, gsonProvider, okHttpClientProvider));
-      this.writeApiProvider = c_2.b(WriteApiFactory.create(writeModuleParam, retrofitProvider));
-      this.writeRemoteDataProvider = c_2.b(WriteRemoteDataFactory.create(writeModuleParam, writeApiProvider));
+      this.gsonProvider = DoubleCheck.provider(GsonModule.create(networkModuleParam));
+      this.loggingInterceptorProvider = DoubleCheck.provider(LoggingModule.create(networkModuleParam));
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpModule.create(networkModuleParam, loggingInterceptorProvider));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitModule.create(networkModuleParam, gsonProvider, okHttpClientProvider));
+      this.writeApiProvider = DoubleCheck.provider(WriteApiFactory.create(writeModuleParam, retrofitProvider));
+      this.writeRemoteDataProvider = DoubleCheck.provider(WriteRemoteDataFactory.create(writeModuleParam, writeApiProvider));
       // Also takes gsonProvider, so one Gson provider serves both Retrofit and the interactor.
-      this.writeInteractorProvider = c_2.b(WriteInteractorFactory.create(writeModuleParam, writeRemoteDataProvider, gsonProvider));
-      this.writeUseCaseProvider = c_2.b(WriteUseCaseFactory.create(writeModuleParam, writeInteractorProvider));
+      this.writeInteractorProvider = DoubleCheck.provider(WriteInteractorFactory.create(writeModuleParam, writeRemoteDataProvider, gsonProvider));
+      this.writeUseCaseProvider = DoubleCheck.provider(WriteUseCaseFactory.create(writeModuleParam, writeInteractorProvider));
     }
 
     @CanIgnoreReturnValue

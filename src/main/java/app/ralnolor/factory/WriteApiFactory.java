@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -42,6 +42,6 @@ public final class WriteApiFactory implements Factory<WriteApi> {
    * factory instance.
    */
   public static WriteApi provideWriteApi(WriteModule instance, Retrofit retrofit) {
-    return e_2.d(instance.provideWriteApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWriteApi(retrofit));
   }
 }

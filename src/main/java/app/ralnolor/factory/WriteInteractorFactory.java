@@ -3,14 +3,14 @@ package app.ralnolor.factory;
 import app.ralnolor.repo.RalnoLorRepo;
 
 import com.telterio.ralnolor.data.repository.WriteRepo;
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Preconditions;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -25,10 +25,10 @@ public final class WriteInteractorFactory implements Factory<RalnoLorRepo> {
 
   private final Provider<WriteRepo.WriteRemoteData> repoProvider;
 
-  private final Provider<d_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public WriteInteractorFactory(WriteModule module,
-      Provider<WriteRepo.WriteRemoteData> repoProvider, Provider<d_2> gsonProvider) {
+      Provider<WriteRepo.WriteRemoteData> repoProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
     this.gsonProvider = gsonProvider;
@@ -44,7 +44,7 @@ public final class WriteInteractorFactory implements Factory<RalnoLorRepo> {
    * order.
    */
   public static WriteInteractorFactory create(WriteModule module,
-      Provider<WriteRepo.WriteRemoteData> repoProvider, Provider<d_2> gsonProvider) {
+      Provider<WriteRepo.WriteRemoteData> repoProvider, Provider<Gson> gsonProvider) {
     return new WriteInteractorFactory(module, repoProvider, gsonProvider);
   }
 
@@ -53,7 +53,7 @@ public final class WriteInteractorFactory implements Factory<RalnoLorRepo> {
    * must accept null.
    */
   public static RalnoLorRepo provideWriteInteractor(WriteModule instance,
-      WriteRepo.WriteRemoteData repo, @Nullable d_2 gson) {
-    return e_2.d(instance.provideWriteInteractor(repo, gson));
+      WriteRepo.WriteRemoteData repo, @Nullable Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideWriteInteractor(repo, gson));
   }
 }

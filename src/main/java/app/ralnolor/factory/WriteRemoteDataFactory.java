@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds providers, not values, so each get() asks apiProvider again and calls the module anew.
@@ -41,6 +41,6 @@ public final class WriteRemoteDataFactory implements Factory<WriteRepo.WriteRemo
    * needing a factory instance.
    */
   public static WriteRepo.WriteRemoteData provideWriteRemoteData(WriteModule instance, WriteApi api) {
-    return e_2.d(instance.provideWriteRemoteData(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideWriteRemoteData(api));
   }
 }

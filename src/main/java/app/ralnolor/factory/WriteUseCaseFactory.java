@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds providers, not values, so each get() asks interactorProvider again and calls the module
@@ -43,6 +43,6 @@ public final class WriteUseCaseFactory implements Factory<WriteUseCase> {
    * factory instance.
    */
   public static WriteUseCase provideWriteUseCase(WriteModule instance, RalnoLorRepo repo) {
-    return e_2.d(instance.provideWriteUseCase(repo));
+    return Preconditions.checkNotNullFromProvides(instance.provideWriteUseCase(repo));
   }
 }
