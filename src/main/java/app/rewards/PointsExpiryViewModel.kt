@@ -2,19 +2,19 @@ package app.rewards
 
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.telterio.loyalty.reward.data.datamodel.response.BrandPointBalance
 import java.text.DateFormatSymbols
 import java.util.Locale
 
 class PointsExpiryViewModel : ViewModel() {
 
-    val balanceWorthText = v_2<String>()
-    val expiringWorthText = v_2<String>()
-    val expiryDateText = v_2<String>()
+    val balanceWorthText = MutableLiveData<String>()
+    val expiringWorthText = MutableLiveData<String>()
+    val expiryDateText = MutableLiveData<String>()
 
-    private val balanceText = v_2<String>()
-    val currencyText = v_2<String>()
+    private val balanceText = MutableLiveData<String>()
+    val currencyText = MutableLiveData<String>()
 
     // Expects "dd MM yyyy" and returns "dd Mon yyyy", or "" when the input cannot be parsed
     private fun formatExpiryDate(expiringPoints: String): String {
@@ -44,18 +44,18 @@ class PointsExpiryViewModel : ViewModel() {
     }
 
     fun bindExpiringPoints(currencyValue: String, expiringPoints: BrandPointBalance) {
-        currencyText.r(currencyValue)
-        balanceWorthText.r(expiringPoints.pointBalanceWorth.toString())
+        currencyText.setValue(currencyValue)
+        balanceWorthText.setValue(expiringPoints.pointBalanceWorth.toString())
         // The worth is shown here first, and is replaced by the formatted expiry date when one
         // exists.
-        expiringWorthText.r(expiringPoints.pointBalanceWorth.toString())
+        expiringWorthText.setValue(expiringPoints.pointBalanceWorth.toString())
         if (!TextUtils.isEmpty(expiringPoints.ponintsExpiryDate)) {
             var expiryDate: String?
             expiryDate = expiringPoints.ponintsExpiryDate
             // Dashes, dots, colons and similar separators become spaces, so a date like dd-MM-yyyy
             // matches the fixed positions formatExpiryDate expects.
             expiryDate = expiryDate?.replace("[-+.^:,]".toRegex(), " ")
-            expiringWorthText.r(formatExpiryDate(expiryDate ?: ""))
+            expiringWorthText.setValue(formatExpiryDate(expiryDate ?: ""))
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.di.injection.App
 import app.ids2.StringIds
 import app.remote.ApiResult
-import app.schedulers.IoScheduler
-import app.schedulers.MainScheduler
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
 import app.strings.StringResources
 import app.util2.AppUtil2
 import app.util2.ResultStatus

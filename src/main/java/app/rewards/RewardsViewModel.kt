@@ -2,8 +2,8 @@ package app.rewards
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.result.ApiResult
@@ -15,42 +15,45 @@ import com.telterio.loyalty.reward.data.datamodel.response.PointsSummeryDetails
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import rewards.home.HomeRewardsRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: HomeRewardsRepository) :
     ViewModel() {
 
     private var rewardsDetails: PointsSummeryDetails? = null
-    private var title = v_2<String>()
+    private var title = MutableLiveData<String>()
     lateinit var region: String
     lateinit var brandId: String
-    private val pointBalance = v_2<String>()
-    val pointBalanceWorth = v_2<String>()
-    val currency = v_2<String>()
-    val burnRuleImage = v_2<String>()
-    val brandLogo = v_2<String>()
-    val progressVisibility = v_2<Int>(View.GONE)
-    val contentVisibility = v_2<Int>(View.GONE)
-    private val errorVisibility = v_2<Int>(View.GONE)
-    val noDataVisibility = v_2<Int>(View.VISIBLE)
-    val retryVisibility = v_2<Int>(View.GONE)
-    val message = v_2<String>()
-    private val resultState = v_2<ApiResult>()
-    private val disposables = Db.a_2()
+    private val pointBalance = MutableLiveData<String>()
+    val pointBalanceWorth = MutableLiveData<String>()
+    val currency = MutableLiveData<String>()
+    val burnRuleImage = MutableLiveData<String>()
+    val brandLogo = MutableLiveData<String>()
+    val progressVisibility = MutableLiveData<Int>(View.GONE)
+    val contentVisibility = MutableLiveData<Int>(View.GONE)
+    private val errorVisibility = MutableLiveData<Int>(View.GONE)
+    val noDataVisibility = MutableLiveData<Int>(View.VISIBLE)
+    val retryVisibility = MutableLiveData<Int>(View.GONE)
+    val message = MutableLiveData<String>()
+    private val resultState = MutableLiveData<ApiResult>()
+    private val disposables = CompositeDisposable()
     @JvmField
-    var dialogVisibility = v_2<Int>(View.GONE)
-    private var headerVisibility = v_2<Int>(View.GONE)
+    var dialogVisibility = MutableLiveData<Int>(View.GONE)
+    private var headerVisibility = MutableLiveData<Int>(View.GONE)
     @JvmField
-    var footerVisibility = v_2<Int>(View.GONE)
-    var loadingVisibility = v_2<Int>(View.GONE)
+    var footerVisibility = MutableLiveData<Int>(View.GONE)
+    var loadingVisibility = MutableLiveData<Int>(View.GONE)
         private set
     fun initialize(region: String, brandId: String) {
         this.region = region
         this.brandId = brandId
         // The region and brand are assigned before subscribing because the load reads them. Each
         // change in connectivity can trigger a new fetch.
-        disposables.c(
+        disposables.add(
             rewardsRemoteUseCase.getInternetConnected()
-                .o { status: Boolean -> onNetworkStatus(status) }
+                .subscribe { status: Boolean -> onNetworkStatus(status) }
         )
     }
 
@@ -59,7 +62,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
         // calling the server.
         if (connected) loadRewards() else {
             setLoadingState(false)
-            resultState.r(
+            resultState.setValue(
                 ApiResult(
                     ResultStatus.NO_INTERNET,
                     AppContextHolder.getAppContext().getString(StringIds.noInternet),
@@ -74,14 +77,14 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
         // leaves the UI unchanged. The subscription is kept in disposables so it is cleared with
         // the view model.
         rewardsRemoteUseCase.fetchPointsSummary(region, brandId)
-            ?.r(Tb.a_2.b())
-            ?.l(Cb.a_2.a())
-            ?.f { disposable: Disposable? -> onLoadStart(disposable) }
-            ?.p(
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.doOnSubscribe { disposable: Disposable? -> onLoadStart(disposable) }
+            ?.subscribe(
                 { result: ApiResult? -> onResult(result) },
                 { error: Throwable? -> onLoadError(error) }
             )
-            ?.let { disposables.c(it) }
+            ?.let { disposables.add(it) }
     }
 
     private fun onLoadStart(disposable: Disposable?) {
@@ -102,7 +105,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
     private fun handleResult(result: ApiResult?) {
         // A null result has no status and falls through to the generic rewards error.
         when (result?.status) {
-            ResultStatus.SUCCESS, ResultStatus.FAIL, ResultStatus.FAIL_400 -> resultState.r(
+            ResultStatus.SUCCESS, ResultStatus.FAIL, ResultStatus.FAIL_400 -> resultState.setValue(
                 result
             )
 
@@ -114,7 +117,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
     }
 
     private fun setRewardsDetailError() {
-        resultState.r(
+        resultState.setValue(
             ApiResult.error(
                 AppContextHolder.getAppContext()
                     .getString(StringResources.rewardsDetailError), ResultStatus.REWARDS_DETAIL
@@ -123,11 +126,11 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
     }
 
     private fun setBrandLogo(brandLogo: String) {
-        this.brandLogo.r(brandLogo)
+        this.brandLogo.setValue(brandLogo)
     }
 
     private fun setBurnRuleImage(burnRuleImage: String) {
-        this.burnRuleImage.r(burnRuleImage)
+        this.burnRuleImage.setValue(burnRuleImage)
     }
 
     fun bindRewards(rewardsModelList: PointsSummeryDetails) {
@@ -135,20 +138,20 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
         // Missing image URLs become empty strings, so observers never receive null.
         setBurnRuleImage(rewardsModelList.burnRuleImage ?: "")
         setBrandLogo(rewardsModelList.brandLogo ?: "")
-        contentVisibility.r(View.VISIBLE)
-        pointBalance.r(rewardsModelList.pointBalance.toString())
-        pointBalanceWorth.r(rewardsModelList.pointBalanceWorth.toString())
-        currency.r(rewardsModelList.currency.toString())
+        contentVisibility.setValue(View.VISIBLE)
+        pointBalance.setValue(rewardsModelList.pointBalance.toString())
+        pointBalanceWorth.setValue(rewardsModelList.pointBalanceWorth.toString())
+        currency.setValue(rewardsModelList.currency.toString())
     }
 
     fun setLoadingVisible(visible: Boolean) {
-        loadingVisibility.r(if (visible) View.VISIBLE else View.GONE)
+        loadingVisibility.setValue(if (visible) View.VISIBLE else View.GONE)
     }
 
     fun setLoadingState(visible: Boolean) {
-        progressVisibility.r(if (visible) View.VISIBLE else View.GONE)
+        progressVisibility.setValue(if (visible) View.VISIBLE else View.GONE)
         // The footer is always the inverse of the progress bar.
-        footerVisibility.r(if (visible) View.GONE else View.VISIBLE)
+        footerVisibility.setValue(if (visible) View.GONE else View.VISIBLE)
     }
 
     fun refreshAuthAndRetry(status: ResultStatus?) {
@@ -159,7 +162,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
         )
     }
 
-    val apiResult: s_2<ApiResult>
+    val apiResult: LiveData<ApiResult>
         get() = resultState
 
     private class RewardsAuthCallback(
@@ -176,7 +179,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
         override fun onRefreshFailed() {
             // The original API type is carried in the result, so observers can tell which request
             // lost its session.
-            viewModel.resultState.r(
+            viewModel.resultState.setValue(
                 ApiResult(
                     ResultStatus.FAIL,
                     AppContextHolder.getAppContext()

@@ -103,7 +103,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
     val footerVisibility = ObservableInt(View.GONE)
 
     private fun emitBackgroundColor() {
-        eventsMutable.r(StatusResult(ResultStatus.REWARDS_BG_COLOR, ""))
+        eventsMutable.setValue(StatusResult(ResultStatus.REWARDS_BG_COLOR, ""))
     }
 
     private fun bindReward(rewardItem: RewardModel?) {
@@ -178,7 +178,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 if (rewardList.isNotEmpty()) {
                     contentVisibility.set(View.VISIBLE)
                     rewardsGroupVisibility.set(View.VISIBLE)
-                    eventsMutable.r(StatusResult(ResultStatus.REWARDS_SUCCESS, rewardList))
+                    eventsMutable.setValue(StatusResult(ResultStatus.REWARDS_SUCCESS, rewardList))
                 } else {
                     contentVisibility.set(View.GONE)
                     rewardsGroupVisibility.set(View.GONE)
@@ -191,7 +191,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
     }
 
     private fun emitFillDots(remaining: Int) {
-        eventsMutable.r(StatusResult(ResultStatus.FILL_DOTS, remaining))
+        eventsMutable.setValue(StatusResult(ResultStatus.FILL_DOTS, remaining))
     }
 
     // 3: no rewards found, 5: no internet connection.
@@ -207,7 +207,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                         AppContextHolder.container.getAppContext().getString(ResourceIdBlockL.no_rewards_available)
                     )
                 } else {
-                    eventsMutable.r(StatusResult(ResultStatus.NO_REWARDS_FOUND, rewardModel))
+                    eventsMutable.setValue(StatusResult(ResultStatus.NO_REWARDS_FOUND, rewardModel))
                 }
             }
             5 -> {
@@ -217,7 +217,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                         AppContextHolder.container.getAppContext().getString(ResourceIdBlockL.error_message)
                     )
                 } else {
-                    eventsMutable.r(StatusResult(ResultStatus.NO_INTERNET_CONNECTION, rewardModel))
+                    eventsMutable.setValue(StatusResult(ResultStatus.NO_INTERNET_CONNECTION, rewardModel))
                 }
             }
         }
@@ -243,10 +243,10 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
     }
 
     private fun loadRewards(status: Int) {
-        disposables?.c(
+        disposables?.add(
             Single.create<RewardModel> { emitter -> fetchRewards(emitter) }
-                .r(Schedulers.c())
-                .l(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<RewardModel>() {
                     override fun onSuccess(rewardModel: RewardModel) {
                         handleStatus(status, rewardModel)
@@ -359,16 +359,16 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
     }
 
     fun loadRewardsPage(memberId: String?, cursor: Long) {
-        disposables?.c(
+        disposables?.add(
             Single.create<RewardModel> { emitter -> queryRewards(memberId, cursor, emitter) }
-                .r(Schedulers.c())
-                .l(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<RewardModel>() {
                     override fun onSuccess(rewardModel: RewardModel) {
                         // The reward is bound before the LIST event is sent, so observers of the
                         // event see fields that are already filled.
                         bindReward(rewardModel)
-                        eventsMutable.r(StatusResult(ResultStatus.LIST, rewardModel))
+                        eventsMutable.setValue(StatusResult(ResultStatus.LIST, rewardModel))
                     }
 
                     // Query failures are ignored; the view keeps whatever it showed before.
@@ -427,7 +427,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
         )
         // The subscription is kept in disposables so it can be disposed along with the other
         // loads.
-        disposables?.c(disposable)
+        disposables?.add(disposable)
     }
 
     companion object BindingHelpers {

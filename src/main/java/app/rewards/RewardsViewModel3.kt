@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.network.ApiResult
-import app.rx.IoScheduler
-import app.rx.MainScheduler
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
 import app.util2.ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
