@@ -41,7 +41,7 @@ public final class SignUpApiFactory implements Factory<SignUpApi> {
   }
 
   public static SignUpApi provideSignUpApi(ProfileRequestFactory instance, Retrofit retrofit) {
-    // The module's createSignUpApi result goes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.createSignUpApi(retrofit));
+    // The module's createSignUpApi result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createSignUpApi(retrofit));
   }
 }

@@ -42,10 +42,10 @@ public final class SignupLocalDataFactory implements Factory<SignupRepo.SignupLo
 
   /**
    * A null api is allowed by the annotation, and the module's return value goes through
-   * Preconditions.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SignupRepo.SignupLocalData provideSignupLocalData(ProfileRequestFactory instance,
       @Nullable SignUpApi api) {
-    return Preconditions.d(instance.createSignupLocalData(api));
+    return Preconditions.checkNotNullFromProvides(instance.createSignupLocalData(api));
   }
 }

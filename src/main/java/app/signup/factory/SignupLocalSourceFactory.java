@@ -49,6 +49,6 @@ public final class SignupLocalSourceFactory implements Factory<StoreSaver> {
 
   public static StoreSaver provideSignupLocalSource(ProfileRequestFactory instance,
       @Nullable SignupRepo.SignupLocalData localData, @Nullable Gson gson) {
-    return Preconditions.d(instance.createSignupLocalSource(localData, gson));
+    return Preconditions.checkNotNullFromProvides(instance.createSignupLocalSource(localData, gson));
   }
 }

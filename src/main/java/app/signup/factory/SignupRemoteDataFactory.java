@@ -43,6 +43,6 @@ public final class SignupRemoteDataFactory implements Factory<SignupRepo.SignupR
 
   public static SignupRepo.SignupRemoteData provideSignupRemoteData(ProfileRequestFactory instance,
       @Nullable SignUpApi api) {
-    return Preconditions.d(instance.createSignupRemoteData(api));
+    return Preconditions.checkNotNullFromProvides(instance.createSignupRemoteData(api));
   }
 }

@@ -49,6 +49,6 @@ public final class SignupRemoteSourceFactory implements Factory<AppRemoteDataSou
 
   public static AppRemoteDataSource provideSignupRemoteSource(ProfileRequestFactory instance,
       @Nullable SignupRepo.SignupRemoteData remoteData, @Nullable Gson gson) {
-    return Preconditions.d(instance.createSignupRemoteSource(remoteData, gson));
+    return Preconditions.checkNotNullFromProvides(instance.createSignupRemoteSource(remoteData, gson));
   }
 }

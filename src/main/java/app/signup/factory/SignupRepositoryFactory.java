@@ -51,7 +51,7 @@ public final class SignupRepositoryFactory implements Factory<SignUpViewModelFac
   public static SignUpViewModelFactory provideSignupRepository(ProfileRequestFactory instance,
       @Nullable AppRemoteDataSource remoteDataSource, @Nullable StoreSaver localDataSource) {
     // Both sources are @Nullable on direct calls, and the module's result goes through
-    // Preconditions.d before it is returned.
-    return Preconditions.d(instance.createSignupRepository(remoteDataSource, localDataSource));
+    // Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.createSignupRepository(remoteDataSource, localDataSource));
   }
 }
