@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.util4.Logger2;
 
 import com.google.i18n.phonenumbers.NumberParseException;
-import com.google.i18n.phonenumbers.g_2;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 /**
  * Static phone-number checks; the private constructor prevents instances.
@@ -80,26 +80,26 @@ public class PhoneValidator {
 
     private static boolean isValidNumber(String typeCode, String phone) {
         boolean valid = false;
-        com.google.i18n.phonenumbers.b_2 phoneUtil = com.google.i18n.phonenumbers.b_2.m();
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         // typeCode must parse as an int; otherwise NumberFormatException reaches the catch in
         // isValidPhone.
-        String isoCode = phoneUtil.t(Integer.parseInt(typeCode));
-        g_2 phoneNumber = null;
+        String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(typeCode));
+        PhoneNumber phoneNumber = null;
 
         try {
             // If parsing fails, phoneNumber stays null and the check below still runs.
-            phoneNumber = phoneUtil.K(phone, isoCode);
+            phoneNumber = phoneUtil.parse(phone, isoCode);
 
         } catch (NumberParseException e) {
             Logger2.logError(PhoneValidator.class.getSimpleName(), e.getMessage());
         }
 
-        if (phoneUtil.y(phoneNumber)) {
+        if (phoneUtil.isValidNumber(phoneNumber)) {
             if(phoneNumber != null) {
                 // Valid only if the raw input text equals the string form of phoneNumber.f()
                 // exactly. Input with spaces, dashes or other added characters therefore ends up
                 // false even though it passed the pattern.
-                valid = phone.equalsIgnoreCase(phoneNumber.f() + "");
+                valid = phone.equalsIgnoreCase(phoneNumber.getNationalNumber() + "");
             }else {
                 valid = true;
             }
