@@ -1,6 +1,6 @@
 package app.store.db
 
-import Rb.b_2
+import io.reactivex.observers.DisposableSingleObserver
 import android.util.Log
 import app.address.MapPlace
 import app.network3.ApiResult
@@ -27,7 +27,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     /**
      * Sink for fire-and-forget writes. Both the result and any error are ignored.
      */
-    class BooleanObserver : b_2<Any>() {
+    class BooleanObserver : DisposableSingleObserver<Any>() {
 
         override fun onSuccess(result: Any) {
             handleResult(result as Boolean)
@@ -225,7 +225,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         // The work runs on an Rx background scheduler and delivers on the main thread. The
         // disposable is never kept, so the write cannot be cancelled, and failures go only to the
         // silent observer.
-        CompositeDisposable().c(observable.r(Schedulers.c()).l(AndroidSchedulers.mainThread()).s(BooleanObserver()))
+        CompositeDisposable().add(observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(BooleanObserver()))
     }
 
     override fun insertStore(storeModel: StoreModel2?) {
