@@ -1,6 +1,6 @@
 package app.stores.usecase
 
-import rx.Single
+import io.reactivex.Single
 import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import res.Strings
@@ -11,7 +11,7 @@ import com.telterio.order.product.customisable.data.model.DistanceMatrixResponse
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import com.telterio.order.stores.allstores.data.repository.StoreRepo
 import com.google.gson.Gson
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import retrofit2.Response
 import api.ApiResponse
@@ -36,10 +36,10 @@ class RemoteStoreFetcher @Inject constructor(
 
     override fun observeConnectivity(): Single<Boolean> = internetConnected
 
-    private fun toStoreResult(res: Response<i_2>) =
+    private fun toStoreResult(res: Response<JsonObject>) =
         parseResponse(res, ResultStatus.STORE_API)
 
-    private fun parseResponse(res: Response<i_2>, type: ResultStatus): ApiResponse {
+    private fun parseResponse(res: Response<JsonObject>, type: ResultStatus): ApiResponse {
         // Only 200, 400 and 401 get dedicated handling; every other code, including other 2xx
         // codes, becomes a generic failure.
         return when (res.code()) {
@@ -50,7 +50,7 @@ class RemoteStoreFetcher @Inject constructor(
         }
     }
 
-    override fun parseStoreResponse(response: Response<i_2>, apiType: ResultStatus): ApiResponse {
+    override fun parseStoreResponse(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse {
         // This fetcher only sends STORE_API, but the parser also handles the distance matrix type;
         // any other type fails with the generic message.
         return when (apiType) {
@@ -86,7 +86,7 @@ class RemoteStoreFetcher @Inject constructor(
      * A missing or unreadable error body throws, and the generic message without server detail is
      * returned instead.
      */
-    override fun parseErrorBody(response: Response<i_2>, apiType: ResultStatus): ApiResponse = try {
+    override fun parseErrorBody(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse = try {
         val errorBody = response.errorBody()!!.string()
         ApiResponse.ApiResponseFailure(
             AppUtils.getErrorMessage(

@@ -1,6 +1,6 @@
 package app.stores.usecase
 
-import rx.Single
+import io.reactivex.Single
 import app.util2.AppUtil2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.entity.order.StoreModel2
