@@ -1,6 +1,6 @@
 package app.terms2;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import app.terms.TermsAndConditions;
 import app.utils.ApiResult;
