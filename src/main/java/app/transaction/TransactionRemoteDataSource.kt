@@ -1,6 +1,6 @@
 package app.transaction
 
-import Ab.g_2
+import io.reactivex.Single
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
@@ -11,7 +11,7 @@ import com.telterio.order.order_history.data.model.req.DownloadEInvoiceRequest
 import com.telterio.order.order_history.data.model.req.ReorderRequestModel
 import com.telterio.order.order_history.data.model.req.SaveRatingRequest
 import com.telterio.order.order_history.data.repository.TransactionRepo
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * preferences, read fresh on each request so a refreshed token is picked up.
  */
 class TransactionRemoteDataSource @Inject constructor(private val transactionRemoteApi: TransactionRemoteApi) : TransactionRepo.TransactionRemoteData {
-    override fun downloadEInvoice(downloadEInvoice: DownloadEInvoiceRequest): g_2<Response<i_2>> {
+    override fun downloadEInvoice(downloadEInvoice: DownloadEInvoiceRequest): Single<Response<JsonObject>> {
         val headers = hashMapOf<String, String>()
         // Only this call passes headers as a map, with Accept-Language from AppUtils rather than
         // the language code used by the other calls.
@@ -31,20 +31,20 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
     }
 
 
-    override fun reorder(transaction: ReorderRequestModel?): g_2<Response<i_2>> {
+    override fun reorder(transaction: ReorderRequestModel?): Single<Response<JsonObject>> {
         return transactionRemoteApi.reorder(
             AppUtil2.getLanguageCode(),
             AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), transaction)
     }
 
-    override fun saveRating(request: SaveRatingRequest?): g_2<Response<i_2>> {
+    override fun saveRating(request: SaveRatingRequest?): Single<Response<JsonObject>> {
         return transactionRemoteApi.saveRating(
             AppUtil2.getLanguageCode(),
             AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), request
         )
     }
 
-    override fun viewOrderDetail(transaction: RewardWorthModel?): g_2<Response<i_2>> {
+    override fun viewOrderDetail(transaction: RewardWorthModel?): Single<Response<JsonObject>> {
         return transactionRemoteApi.viewOrderDetail(
             AppUtil2.getLanguageCode(),
             AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), transaction
@@ -54,7 +54,7 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
     /**
      * A null pastOrder sends null for both page and pageSize, leaving paging to the server.
      */
-    override fun pastOrder(pastOrder: PastOrder?, keyword: String?): g_2<Response<i_2>> {
+    override fun pastOrder(pastOrder: PastOrder?, keyword: String?): Single<Response<JsonObject>> {
         return transactionRemoteApi.pastOrder(
             AppUtil2.getLanguageCode(),
             AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"),
@@ -66,7 +66,7 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
      * Logged-in users query by numericStoreId; otherwise the unsecured endpoint is queried by
      * storeId, so callers should supply the id matching the login state.
      */
-    override fun getStore(storeId: String?, numericStoreId: Int?): g_2<Response<i_2>> {
+    override fun getStore(storeId: String?, numericStoreId: Int?): Single<Response<JsonObject>> {
         return if (AppUtils.isUserLoggedIn()) {
             transactionRemoteApi.getStore(
                 AppUtil2.getLanguageCode(),
