@@ -38,7 +38,7 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
         // Quality goes straight to Bitmap.compress, which expects 0 to 100 and ignores it for
         // lossless formats such as PNG.
         imageBitmap.compress(format, quality, outputStream);
-        toTranscode.b();
+        toTranscode.recycle();
         return new ByteArrayResource(outputStream.toByteArray());
     }
 }

@@ -13,13 +13,13 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import util.ByteBufferUtils;
 
 /**
- * Turns the data returned by c() into a byte array with ByteBufferUtils. Nothing is re-encoded.
+ * Turns the data returned by getBuffer() into a byte array with ByteBufferUtils. Nothing is re-encoded.
  */
 public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Nullable
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         GifDrawable gifData = toTranscode.get();
-        return new ByteArrayResource(ByteBufferUtils.toBytes(gifData.c()));
+        return new ByteArrayResource(ByteBufferUtils.toBytes(gifData.getBuffer()));
     }
 }
