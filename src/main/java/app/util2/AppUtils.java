@@ -11,7 +11,7 @@ import app.scheduler.IoScheduler;
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.location.LocationListModel;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import request.RequestOptions;
 

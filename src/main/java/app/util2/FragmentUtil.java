@@ -20,7 +20,7 @@ public class FragmentUtil {
     public synchronized static void replaceFragment(Context context, Fragment f, int layoutId, int animation) {
         try {
             AppCompatActivity fm = (AppCompatActivity) context;
-            FragmentTransaction fragmentTransaction = fm.getSupportFragmentManager().r();
+            FragmentTransaction fragmentTransaction = fm.getSupportFragmentManager().beginTransaction();
             switch (animation) {
                 case 1:
                     fragmentTransaction.setCustomAnimations(FragmentAnimations.backEnter, FragmentAnimations.backExit);
@@ -34,10 +34,10 @@ public class FragmentUtil {
 
             }
 
-            fragmentTransaction.q(layoutId, f);
+            fragmentTransaction.replace(layoutId, f);
             // The back stack entry is named after the fragment class.
-            fragmentTransaction.h(f.getClass().getName());
-            fragmentTransaction.j();
+            fragmentTransaction.addToBackStack(f.getClass().getName());
+            fragmentTransaction.commit();
         } catch (Exception e) {
             Logger2.log(FragmentUtil.class.getSimpleName(), e.getMessage());
         }

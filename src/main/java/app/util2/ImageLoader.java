@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every request shows the placeholder while loading and on error, runs at immediate priority and
@@ -18,9 +19,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public class ImageLoader {
     public static void loadImage(ImageView view, String url) {
-        RequestBuilder<Drawable> requestBuilder = Glide.u(view.getContext()).l(url);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).load(url);
         int placeholder = ImageResources.imagePlaceholder;
-        requestBuilder.a(((d2.c_2) d2.c_2.F0(placeholder).q(placeholder).l().f().k0(Priority.IMMEDIATE)).k(DiskCacheStrategy.a)).N0(view);
+        requestBuilder.apply(((RequestOptions) RequestOptions.placeholderOf(placeholder).error(placeholder).centerCrop().dontAnimate().priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     /**
@@ -28,14 +29,14 @@ public class ImageLoader {
      */
     @BindingAdapter("imageResource")
     public static void loadImageResource(ImageView view, int resourceId) {
-        RequestBuilder<Drawable> requestBuilder = Glide.u(view.getContext()).j(resourceId);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).load(resourceId);
         int placeholder = ImageResources.defaultImagePlaceholder;
-        requestBuilder.a(((d2.c_2) d2.c_2.F0(placeholder).q(placeholder).l().k0(Priority.IMMEDIATE)).k(DiskCacheStrategy.a)).N0(view);
+        requestBuilder.apply(((RequestOptions) RequestOptions.placeholderOf(placeholder).error(placeholder).centerCrop().priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     public static void loadImageWithPlaceholder(ImageView view, Drawable placeholder, String url) {
-        Glide.u(view.getContext()).l(url).a(((d2.c_2) d2.c_2.G0(placeholder).r(placeholder).l().f().k0(Priority.IMMEDIATE)).k(DiskCacheStrategy.a))
-                .N0(view);
+        Glide.with(view.getContext()).load(url).apply(((RequestOptions) RequestOptions.placeholderOf(placeholder).error(placeholder).centerCrop().dontAnimate().priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(view);
     }
 
     /**
@@ -44,9 +45,9 @@ public class ImageLoader {
      */
     public static void loadImageQuietly(ImageView view, String url) {
         try {
-            RequestBuilder<Drawable> requestBuilder = Glide.u(view.getContext()).l(url);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).load(url);
             int placeholder = ImageResources.defaultImagePlaceholder;
-            requestBuilder.a(((d2.c_2) d2.c_2.F0(placeholder).q(placeholder).l().f().k0(Priority.IMMEDIATE)).k(DiskCacheStrategy.a)).N0(view);
+            requestBuilder.apply(((RequestOptions) RequestOptions.placeholderOf(placeholder).error(placeholder).centerCrop().dontAnimate().priority(Priority.IMMEDIATE)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
         } catch (Exception e) {
             // ignore
         }

@@ -25,17 +25,17 @@ public class PhoneUtil {
             if (countryCode.length() > 0 && phone.length() > 0) {
                 boolean isPhoneFormat = isPhoneFormat(phone);
                 if (isPhoneFormat) {
-                    PhoneNumberUtil phoneUtil = PhoneNumberUtil.m();
+                    PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                     Phonenumber.PhoneNumber phoneNumber = null;
-                    String isoCode = phoneUtil.t(Integer.parseInt(countryCode));
+                    String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(countryCode));
                     try {
-                        phoneNumber = phoneUtil.K(phone, isoCode);
+                        phoneNumber = phoneUtil.parse(phone, isoCode);
                     } catch (NumberParseException e) {
                         Logger2.log("isValidPhoneNumber NumberParseException", e.getMessage());
                     }
 
                     // Only the national number digits are passed, without the country code.
-                    valid = isValidPhoneForCountry(countryCode, String.valueOf(phoneNumber.f()));
+                    valid = isValidPhoneForCountry(countryCode, String.valueOf(phoneNumber.getNationalNumber()));
                 }
             }
         } catch (Exception e) {
@@ -94,20 +94,20 @@ public class PhoneUtil {
     }
 
     private static boolean isValidPhoneForCountry(String countryCode, String phone) {
-        PhoneNumberUtil phoneUtil = PhoneNumberUtil.m();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         Phonenumber.PhoneNumber phoneNumber = null;
-        String isoCode = phoneUtil.t(Integer.parseInt(countryCode));
+        String isoCode = phoneUtil.getRegionCodeForCountryCode(Integer.parseInt(countryCode));
         try {
-            phoneNumber = phoneUtil.K(phone, isoCode);
+            phoneNumber = phoneUtil.parse(phone, isoCode);
         } catch (NumberParseException e) {
             Logger2.log("isValidPhoneNumber NumberParseException", e.getMessage());
         }
-        boolean valid = phoneUtil.y(phoneNumber);
+        boolean valid = phoneUtil.isValidNumber(phoneNumber);
         if (valid) {
             if (phoneNumber != null) {
                 // The input must equal the parsed national number exactly, so leading zeros,
                 // spaces or dashes make it invalid.
-                if (phone.equals(phoneNumber.f() + "")) {
+                if (phone.equals(phoneNumber.getNationalNumber() + "")) {
                     valid = true;
                 } else {
                     valid = false;
