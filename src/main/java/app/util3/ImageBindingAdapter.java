@@ -25,12 +25,12 @@ public class ImageBindingAdapter {
             Glide.with(view.getContext())
                     .load(imageUrl instanceof Uri ? (Uri) imageUrl : imageUrl.toString())
                     .apply(GlideRequestOptions
-                            .F0(DrawableIds.placeholder)
-                            .q(DrawableIds.placeholder)
+                            .placeholderOf(DrawableIds.placeholder)
+                            .error(DrawableIds.placeholder)
                             .d()
-                            .l()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(view);
         }
     }

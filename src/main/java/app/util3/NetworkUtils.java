@@ -6,16 +6,19 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.base.App;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class NetworkUtils {
 
     /**
      * Runs the check on the Tb scheduler and delivers the result on the Cb scheduler.
      */
-    public static Ab.g_2<Boolean> checkConnectivity() {
-        return Ab.g_2.i(NetworkUtils::queryConnectivity)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a());
+    public static Single<Boolean> checkConnectivity() {
+        return Single.fromCallable(NetworkUtils::queryConnectivity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Boolean queryConnectivity() throws Exception {
