@@ -1,6 +1,6 @@
 package app.util4;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.injection.App;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * NetworkUtils class is for checking network availabilty.
@@ -19,10 +21,10 @@ public class NetworkUtils {
      *
      * @return a stream emitting whether the device is connected.
      */
-    public static g_2<Boolean> checkWifiConnected() {
-        // The connection check is wrapped in a g_2 stream rather than answered directly, so
+    public static Single<Boolean> checkWifiConnected() {
+        // The connection check is wrapped in a Single stream rather than answered directly, so
         // callers must subscribe to get the result.
-        return g_2.i(NetworkUtils::queryWifiConnected).r(Tb.a_2.b()).l(Cb.a_2.a());
+        return Single.fromCallable(NetworkUtils::queryWifiConnected).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
