@@ -16,7 +16,7 @@ import app.rx.IoScheduler
 import app.rxandroid.MainScheduler
 import app.util.StringUtils
 import app.util3.DateUtils
-import app.util3.Logger2
+import app.util2.Logger2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager

@@ -14,7 +14,7 @@ import app.media.UiEvent
 import app.profile.domain.ProfileApiClient
 import app.profile.domain.ProfileFormValidator
 import app.util2.AppUtils
-import app.util3.Logger2
+import app.util2.Logger2
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.profile.data.model.response.ProfileRes

@@ -1,6 +1,7 @@
 package app.util4;
 
 import app.model2.UserSession;
+import app.util2.Logger2;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,0 +1,2 @@
+sed -i 's#^import app\.util3\.Logger2;$#import app.util2.Logger2;#' src/main/java/app/media/InputValidator.java
+sed -i 's#^import app\.util4\.Logger2;$#import app.util2.Logger2;#' src/main/java/app/state/PhoneValidator.java
