@@ -94,7 +94,7 @@ public enum AnalyticsLogger {
         bundle.putString(AppConstant.DEVICE_ID_KEY, AppUtils.getDeviceId());
         bundle.putString(AppConstant.DEVICE_MODEL_KEY, String.valueOf(Build.MODEL));
         bundle.putString(AppConstant.CUSTOMER_GENDER_KEY, AppPreferences.INSTANCE.getStringOrEmpty(AppConstant.CUSTOMER_GENDER_KEY));
-        bundle.putString(AppConstant.CLIENT_ID_KEY, AppUtil.instance.getInstanceId());
+        bundle.putString(AppConstant.CLIENT_ID_KEY, AppUtil.INSTANCE.getInstanceId());
     }
 
     public boolean isDecimal(String str) {

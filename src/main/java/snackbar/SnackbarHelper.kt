@@ -180,7 +180,7 @@ enum class SnackbarHelper {
         // Lifts the snackbar by the navigation bar height so it sits above the bar. For example, a
         // height of 126 gives translationY -126.0.
         if (isNavBar && activity != null) {
-            errorSnackBar.view.translationY = -AppUtil.instance.getNavigationBarHeight(activity).toFloat()
+            errorSnackBar.view.translationY = -AppUtil.getNavigationBarHeight(activity).toFloat()
         }
 
         // The title works as the action button. It is only forced visible here, so without
@@ -225,7 +225,7 @@ enum class SnackbarHelper {
         successSnackbar.W(true)
 
         if (isNavBar && activity != null) {
-            successSnackbar.view.translationY = -AppUtil.instance.getNavigationBarHeight(activity).toFloat()
+            successSnackbar.view.translationY = -AppUtil.getNavigationBarHeight(activity).toFloat()
         }
 
         successSnackbar.addCallback(object : Snackbar.Callback() {

@@ -47,7 +47,7 @@ public enum AnalyticsTracker {
         bundle.putString("Device_ID", AppUtils.getDeviceId());
         bundle.putString("Device_Model", String.valueOf(Build.MODEL));
         bundle.putString("Customer_Gender", AppPreferences.INSTANCE.getStringOrEmpty("Customer_Gender"));
-        bundle.putString("client_id", AppUtil.instance.getClientId());
+        bundle.putString("client_id", AppUtil.INSTANCE.getClientId());
     }
 
 

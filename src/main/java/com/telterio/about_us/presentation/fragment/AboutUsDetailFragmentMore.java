@@ -276,7 +276,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
         if (this.hideBottomNavigation != null) {
             this.hideBottomNavigation.hide();
         }
-        AppUtil.Companion.removeScreen(this.getClass().getName());
+        AppUtil.INSTANCE.removeScreen(this.getClass().getName());
         AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "FALSE");
 
         if (binding != null) {

@@ -216,7 +216,7 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
                 parent.removeAllViews();
             }
         }
-        AppUtil.Companion.removeScreen(this.getClass().getName());
+        AppUtil.INSTANCE.removeScreen(this.getClass().getName());
     }
 
     @Override

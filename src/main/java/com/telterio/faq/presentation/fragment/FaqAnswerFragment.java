@@ -334,12 +334,12 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
 
                 break;
             case ENABLE_SWIPE_LAYOUT:
-                AppUtil.Companion.hideLoader();
+                AppUtil.INSTANCE.hideLoader();
                 viewModel.progressState.r(View.VISIBLE);
                 viewModel.loaderState.r(View.GONE);
                 break;
             case DISABLE_SWIPE_LAYOUT:
-                AppUtil.Companion.showLoader(requireActivity());
+                AppUtil.INSTANCE.showLoader(requireActivity());
                 viewModel.loaderState.r(View.GONE);
                 break;
             case SNACK_BAR:

@@ -334,7 +334,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
         if(bottomNavigation!=null){
             bottomNavigation.hide();
         }
-        AppUtil.Companion.onScreenDestroyed(this.getClass().getName());
+        AppUtil.INSTANCE.onScreenDestroyed(this.getClass().getName());
     }
     @Override
     public void onResume() {

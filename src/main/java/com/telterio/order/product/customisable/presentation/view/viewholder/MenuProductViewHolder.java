@@ -1474,7 +1474,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
             // Hide keyboard if visible
             if (fragment.isAdded() && fragment.getContext() != null) {
-                AppUtil.helper.hideKeyboard(fragment.getContext());
+                AppUtil.INSTANCE.hideKeyboard(fragment.getContext());
             }
 
             handleOfferCheck(product.getCouponOid(), v);
@@ -1484,7 +1484,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         else if (viewId == ViewIds.increment_button) {
 
             if (fragment.isAdded() && fragment.getContext() != null) {
-                AppUtil.helper.hideKeyboard(fragment.getContext());
+                AppUtil.INSTANCE.hideKeyboard(fragment.getContext());
             }
 
             handleOfferCheck(product.getCouponOid(), v);
