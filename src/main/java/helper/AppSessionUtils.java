@@ -143,7 +143,7 @@ public class AppSessionUtils {
             // A missing stored city becomes "", which the validity check below then turns into a
             // space.
             city = isNotEmpty(AppPreferences.INSTANCE.getStringOrEmpty("city")) ? AppPreferences.INSTANCE.getStringOrEmpty("city") : "";
-            if (!LocationService.Companion.isValidName(city)) {
+            if (!LocationService.INSTANCE.isValidName(city)) {
                 // Invalid names are returned as a single space, the same value the
                 // disabled-location branch returns.
                 city =  " ";
@@ -163,14 +163,14 @@ public class AppSessionUtils {
         if(!AppUtils.isLoggedIn() || PhoneUtil.isLocationEnabled(App.getMainAppContext())) {
             // A missing country falls back to "INDIA" before the validity check.
             country = isNotEmpty(AppPreferences.INSTANCE.getStringOrEmpty("country")) ? AppPreferences.INSTANCE.getStringOrEmpty("country") : "INDIA";
-            if (!LocationService.Companion.isValidName(country)) {
+            if (!LocationService.INSTANCE.isValidName(country)) {
                 country =  "INDIA";
             }
         }else{
             // Logged-in users with location disabled get the mobile country name instead of the
             // stored location country.
             country = AppPreferences.INSTANCE.getStringOrEmpty("MOBILE_COUNTRY_NAME");
-            if (!LocationService.Companion.isValidName(country)) {
+            if (!LocationService.INSTANCE.isValidName(country)) {
                 // Both branches fall back to "INDIA", so this method never returns an invalid
                 // name.
                 country =  "INDIA";

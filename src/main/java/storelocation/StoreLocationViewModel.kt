@@ -292,7 +292,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
     // #### Location Regions
 
     private fun fetchAddressFromCoordinates(latitude: Double, longitude: Double, saveAddress: Boolean, isCurrentLocation: Boolean) {
-        LocationService.instance.resolveLocation(latitude, longitude, NearbyLocationCallback(latitude, longitude, isCurrentLocation, this, saveAddress))
+        LocationService.resolveLocation(latitude, longitude, NearbyLocationCallback(latitude, longitude, isCurrentLocation, this, saveAddress))
     }
 
     /**
@@ -306,9 +306,9 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
             locationText.value = currentAddress
         }
         logLocationAddress(currentAddress)
-        userLatLng = LocationService.instance.getCachedLatLng()
-        AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.instance.getCachedLatLng()?.latitude ?: 0.0, LocationService.instance.getCachedLatLng()?.longitude ?: 0.0))
-        AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.instance.getCachedLatLng()?.latitude ?: 0.0, LocationService.instance.getCachedLatLng()?.longitude ?: 0.0))
+        userLatLng = LocationService.getCachedLatLng()
+        AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.getCachedLatLng()?.latitude ?: 0.0, LocationService.getCachedLatLng()?.longitude ?: 0.0))
+        AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.getCachedLatLng()?.latitude ?: 0.0, LocationService.getCachedLatLng()?.longitude ?: 0.0))
         // The first address is only recorded. Later addresses that differ, ignoring case, trigger
         // a pickup-store refresh before being stored.
         if (AppPreferences.getString("OLD ADDRESS") == null) {
@@ -327,10 +327,10 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
         AppPreferences.setStringValue("OLD ADDRESS", parsedAddress)
         locationText.value = parsedAddress
         logLocationAddress(parsedAddress)
-        userLatLng = LocationService.instance.getLatLng()
-        LocationService.instance.cacheLocation(LocationService.instance.getLatLng())
-        AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.instance.getLatLng()?.latitude ?: 0.0, LocationService.instance.getLatLng()?.longitude ?: 0.0))
-        AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.instance.getLatLng()?.latitude ?: 0.0, LocationService.instance.getLatLng()?.longitude ?: 0.0))
+        userLatLng = LocationService.getLatLng()
+        LocationService.cacheLocation(LocationService.getLatLng())
+        AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.getLatLng()?.latitude ?: 0.0, LocationService.getLatLng()?.longitude ?: 0.0))
+        AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.getLatLng()?.latitude ?: 0.0, LocationService.getLatLng()?.longitude ?: 0.0))
     }
 
     /**
@@ -389,14 +389,14 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
                 AppPreferences.setStringValue("OLD ADDRESS", lastAddress)
                 locationText.value = lastAddress
                 logLocationAddress(lastAddress)
-                userLatLng = LocationService.instance.getLatLng()
-                LocationService.instance.cacheLocation(LocationService.instance.getLatLng())
-                if (LocationService.instance.getLatLng() != null) {
-                    AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.instance.getLatLng()?.latitude ?: 0.0, LocationService.instance.getLatLng()?.longitude ?: 0.0))
-                    AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.instance.getLatLng()?.latitude ?: 0.0, LocationService.instance.getLatLng()?.longitude ?: 0.0))
+                userLatLng = LocationService.getLatLng()
+                LocationService.cacheLocation(LocationService.getLatLng())
+                if (LocationService.getLatLng() != null) {
+                    AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.getLatLng()?.latitude ?: 0.0, LocationService.getLatLng()?.longitude ?: 0.0))
+                    AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.getLatLng()?.latitude ?: 0.0, LocationService.getLatLng()?.longitude ?: 0.0))
                 }
             } else {
-                val locationData = LocationService.instance.getLocationData()
+                val locationData = LocationService.getLocationData()
                 // Resolves from device coordinates only when the last address is empty or equals
                 // the invalid-address text, and a latitude is present. The && binds tighter than
                 // ||, so each side is a complete case.
@@ -410,7 +410,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
                 }
             }
         } else if (latLng != null) {
-            LocationService.instance.cacheLocation(latLng)
+            LocationService.cacheLocation(latLng)
             val address = OrderUseCase.getAddressFromLatLng(latLng.latitude, latLng.longitude, true)
             // Compares the resolved address with the stored one. However, OLD ADDRESS is then set
             // to userAddress, not to the resolved address.
@@ -441,8 +441,8 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
         } else if (!TextUtils.isEmpty(lastAddress) && lastAddress != null && lastAddress.isNotEmpty() && !lastAddress.equals(OrderApp.instance.getString(Strings.invalid_address), ignoreCase = true)) {
             saveAddressAndLocation(lastAddress)
         } else {
-            val cachedLocation = LocationService.instance.getCachedLocation()
-            val locationData = LocationService.instance.getLocationData()
+            val cachedLocation = LocationService.getCachedLocation()
+            val locationData = LocationService.getLocationData()
             // Cached coordinates are tried before the device coordinates. The two fetch calls
             // differ in their saveAddress and isCurrentLocation flags, which select different
             // handling in the callback.
@@ -495,7 +495,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
      */
     private fun fetchStoresNearLocation(userLocation: String?) {
         postUiState(ActionType.SHIMMER_ENABLE, null)
-        val locationData = LocationService.instance.getBestLocation()
+        val locationData = LocationService.getBestLocation()
         if (locationData == null || locationData.latitude == null || locationData.latitude.isEmpty()) {
             Handler().postDelayed({ fetchStoresNearLocation("") }, 3000)
             return

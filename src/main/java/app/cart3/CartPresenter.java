@@ -131,7 +131,7 @@ public class CartPresenter {
         if (appLocation != null && !appLocation.isEmpty()) {
             DeliveryAddress address = new DeliveryAddress();
             address.setLocation(appLocation);
-            LocationService loc = LocationService.instance;
+            LocationService loc = LocationService.INSTANCE;
             // Coordinates are stored as strings, so the doubles are turned into text by
             // concatenating with an empty string.
             address.setLatitude(loc.getCachedLatLng().latitude + "");
@@ -145,7 +145,7 @@ public class CartPresenter {
         } else if (userLocation != null && !userLocation.isEmpty()) {
             DeliveryAddress address = new DeliveryAddress();
             address.setLocation(userLocation);
-            LocationService loc = LocationService.instance;
+            LocationService loc = LocationService.INSTANCE;
             address.setLatitude(loc.getLastKnownLatLng().latitude + "");
             address.setLongitude(loc.getLastKnownLatLng().longitude + "");
             address.setAddressType("OTHER");
@@ -404,7 +404,7 @@ public class CartPresenter {
      * data.
      */
     private LocationInfo getCurrentLocation() {
-        LocationService service = LocationService.instance;
+        LocationService service = LocationService.INSTANCE;
         if (service.getCachedLocation() != null && service.getCachedLocation().getLatitude() != null && !service.getCachedLocation().getLatitude().isEmpty()) {
 
             return service.getCachedLocation();

@@ -159,13 +159,13 @@ public class AppUtils {
         if (isLoggedIn()) {
             if (isLocationEnabled(AppContextHolder.appContext)) {
                 cityPref = getCity();
-                if (!LocationService.Companion.isValid(cityPref)) {
+                if (!LocationService.INSTANCE.isValid(cityPref)) {
                     cityPref = " ";
                 }
             }
         } else {
             cityPref = getCity();
-            if (!LocationService.Companion.isValid(cityPref)) {
+            if (!LocationService.INSTANCE.isValid(cityPref)) {
                 cityPref = " ";
             }
         }
@@ -181,20 +181,20 @@ public class AppUtils {
         if (isLoggedIn()) {
             if (isLocationEnabled(AppContextHolder.appContext)) {
                 countryPref = getCountry();
-                if (!LocationService.Companion.isValid(countryPref)) {
+                if (!LocationService.INSTANCE.isValid(countryPref)) {
                     countryPref = "INDIA";
                 }
             } else {
                 // With location off, a logged-in user falls back to the country stored as
                 // "MOBILE_COUNTRY_NAME" rather than "country".
                 countryPref = AppPreferences.INSTANCE.getStringOrEmpty("MOBILE_COUNTRY_NAME");
-                if (!LocationService.Companion.isValid(countryPref)) {
+                if (!LocationService.INSTANCE.isValid(countryPref)) {
                     countryPref = "INDIA";
                 }
             }
         } else {
             countryPref = getCountry();
-            if (!LocationService.Companion.isValid(countryPref)) {
+            if (!LocationService.INSTANCE.isValid(countryPref)) {
                 countryPref = "INDIA";
             }
         }

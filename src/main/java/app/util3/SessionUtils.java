@@ -60,7 +60,7 @@ public class SessionUtils {
                 } else {
                     city = "";
                 }
-                if (!LocationService.Companion.isValidPlace(city))
+                if (!LocationService.INSTANCE.isValidPlace(city))
                     city = " ";
             }
         } else {
@@ -69,7 +69,7 @@ public class SessionUtils {
             } else {
                 city = "";
             }
-            if (!LocationService.Companion.isValidPlace(city))
+            if (!LocationService.INSTANCE.isValidPlace(city))
                 city = " ";
         }
         return city;
@@ -83,7 +83,7 @@ public class SessionUtils {
         String country = "INDIA";
         if (AppUtils.isLoggedIn() && !PhoneUtil.isLocationEnabled(App.context)) {
             country = AppPreferences.INSTANCE.getStringOrEmpty("MOBILE_COUNTRY_NAME");
-            if (!LocationService.Companion.isValidPlace(country))
+            if (!LocationService.INSTANCE.isValidPlace(country))
                 country = "INDIA";
         } else {
             if (isNonEmpty(AppPreferences.INSTANCE.getStringOrEmpty("country"))) {
@@ -91,7 +91,7 @@ public class SessionUtils {
             } else {
                 country = "INDIA";
             }
-            if (!LocationService.Companion.isValidPlace(country))
+            if (!LocationService.INSTANCE.isValidPlace(country))
                 country = "INDIA";
         }
         return country;

@@ -135,7 +135,7 @@ public class AppUtils {
                 city = " ";
             } else {
                 city = getCity();
-                if (!LocationService.instance.isValid(city))
+                if (!LocationService.INSTANCE.isValid(city))
                     city = " ";
             }
         }
@@ -153,12 +153,12 @@ public class AppUtils {
             Boolean loginStatus = isLoggedIn();
             if (loginStatus && !isLocationEnabled(AppConfig.appContext)) {
                 country = AppPreferences.INSTANCE.getStringOrEmpty("MOBILE_COUNTRY_NAME");
-                if(!LocationService.instance.isValid(country))
+                if(!LocationService.INSTANCE.isValid(country))
                     country = "INDIA";
 
             } else {
                 country = getCountry();
-                if (!LocationService.instance.isValid(country)) {
+                if (!LocationService.INSTANCE.isValid(country)) {
                     country = "INDIA";
                 }
             }

@@ -692,13 +692,13 @@ class CartHelper {
         // Latitude and longitude stay unset when no cached position exists.
         val aModel = DeliveryAddress()
         aModel.location = address
-        if (LocationService.instance.getCachedLatLng() != null) {
-            aModel.latitude = LocationService.instance
+        if (LocationService.getCachedLatLng() != null) {
+            aModel.latitude = LocationService
                 .getCachedLatLng()?.latitude.toString()
                 .ifEmpty {
                     "0.00"
                 }
-            aModel.longitude = LocationService.instance.getCachedLatLng()?.longitude
+            aModel.longitude = LocationService.getCachedLatLng()?.longitude
                 .toString()
                 .ifEmpty { "0.00" }
         }
@@ -716,7 +716,7 @@ class CartHelper {
     ): Single<Map<Float, DeliveryAddress>>? {
         // The location is read when this method is called, not when the Single is subscribed.
         // Distances are computed only on subscription.
-        val cachedHereLocation = LocationService.instance.getBestLocation()
+        val cachedHereLocation = LocationService.getBestLocation()
         return if (cachedHereLocation != null && cachedHereLocation.latitude != null
             && cachedHereLocation.latitude.isNotEmpty()
         ) {

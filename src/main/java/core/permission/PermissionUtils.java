@@ -301,7 +301,7 @@ public class PermissionUtils {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
 
                 // Any denial clears the saved location data, whatever permission was asked for.
-                LocationService.instance.saveLocationData(null);
+                LocationService.INSTANCE.saveLocationData(null);
 
                 // check for any checked never ask callback
                 boolean showRationale = activity.shouldShowRequestPermissionRationale(permissions[i]);

@@ -251,7 +251,7 @@ public class ExtendedPermissionUtils {
                     + " = " + (grantResults[i] == PackageManager.PERMISSION_GRANTED ? "GRANTED" : "NOT GRANTED") + ")");
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // Any denial clears saved location data, whatever permission it was.
-                LocationService.instance.saveLocationData(null);
+                LocationService.INSTANCE.saveLocationData(null);
                 // check for any checked never ask callback
                 boolean showRationale = activity.shouldShowRequestPermissionRationale(permissions[i]);
 

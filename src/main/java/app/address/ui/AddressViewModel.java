@@ -75,7 +75,7 @@ public class AddressViewModel extends ViewModel {
 
         // Distance is set only when the device location has a non-empty latitude; otherwise
         // distanceText keeps its earlier value.
-        LocationInfo data = LocationService.Companion.getLocationData();
+        LocationInfo data = LocationService.INSTANCE.getLocationData();
         if (data != null && data.getLatitude() != null && !data.getLatitude().isEmpty()) {
             Double lat = Double.valueOf(data.getLatitude());
             Double log = Double.valueOf(data.getLongitude());

@@ -180,17 +180,17 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         // repeat this same order.
         binding.searchContainer.setOnClickListener { view ->
             AppGlobals.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
-            LocationService.instance.checkGpsSettings(requireActivity(),
+            LocationService.checkGpsSettings(requireActivity(),
                 this@EnterLocationFragment)
         }
         binding.filterIcon.setOnClickListener { view ->
             AppGlobals.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
-            LocationService.instance.checkGpsSettings(requireActivity(),
+            LocationService.checkGpsSettings(requireActivity(),
                 this@EnterLocationFragment)
         }
         binding.searchButton.setOnClickListener { view ->
             AppGlobals.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
-            LocationService.instance.checkGpsSettings(requireActivity(),
+            LocationService.checkGpsSettings(requireActivity(),
                 this@EnterLocationFragment)
         }
         // Returning false leaves every key to the field's default handling. ENTER and SEARCH only
@@ -287,10 +287,10 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         // With no LatLng on the place, updateLocation is skipped, but cacheLocation and
         // saveUserSelectedLocation are still called with null values.
         place.getLatLng()?.let { latLng ->
-            LocationService.instance.updateLocation(latLng.latitude, latLng.longitude)
+            LocationService.updateLocation(latLng.latitude, latLng.longitude)
         }
-        LocationService.instance.cacheLocation(place.getLatLng())
-        LocationService.instance.saveUserSelectedLocation(place.getLatLng()?.latitude, place.getLatLng()?.longitude)
+        LocationService.cacheLocation(place.getLatLng())
+        LocationService.saveUserSelectedLocation(place.getLatLng()?.latitude, place.getLatLng()?.longitude)
         try {
             findNavController().n()?.d()?.f("search_location", place)
             findNavController().y()

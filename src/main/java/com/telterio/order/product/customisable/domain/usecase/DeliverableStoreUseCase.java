@@ -515,7 +515,7 @@ public class DeliverableStoreUseCase {
         LocationInfo location = new LocationInfo();
         // A cached location is preferred only when it has a non-empty address. Otherwise fresh
         // location data is used.
-        LocationService lgsInstance = LocationService.instance;
+        LocationService lgsInstance = LocationService.INSTANCE;
         if (lgsInstance.getCachedLocation() != null &&
                 lgsInstance.getCachedLocation().getAddress() != null &&
                 !lgsInstance.getCachedLocation().getAddress().isEmpty()) {

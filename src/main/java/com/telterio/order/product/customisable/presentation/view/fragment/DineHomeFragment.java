@@ -501,7 +501,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         if (isEnabled) {
             showDefaultState();
         } else {
-            LocationInfo cachedPlace = LocationService.instance.getCachedLocation();
+            LocationInfo cachedPlace = LocationService.INSTANCE.getCachedLocation();
             // With GPS off, a cached address that is not empty is still enough to show the default
             // state. Otherwise the location is cleared and the default label is saved.
             if (cachedPlace != null && cachedPlace.getAddress() != null && !cachedPlace.getAddress().isEmpty()) {

@@ -119,7 +119,7 @@ class MenuHomeFragment() : Fragment(),
         if (isEnabled) {
             applyStoreArguments()
         } else {
-            val location: LocationInfo? = LocationService.instance.cachedLocation
+            val location: LocationInfo? = LocationService.cachedLocation
             if (location != null && location.latitude != null && location.latitude!!.isNotEmpty()) {
                 applyStoreArguments()
             } else {

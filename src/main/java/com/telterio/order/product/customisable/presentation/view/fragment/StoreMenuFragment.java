@@ -102,7 +102,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     private void fetchLocationInfo(double latitude, double longitude) {
         final double finalLatitude = latitude;
         final double finalLongitude = longitude;
-        LocationService.instance.resolveLocation(finalLatitude, finalLongitude, new LocationServiceCallback() {
+        LocationService.INSTANCE.resolveLocation(finalLatitude, finalLongitude, new LocationServiceCallback() {
             @Override public void onLocationResult(String addr, LocationListModel locationList) {
                 // The key is the two doubles joined with no separator, so 12.5 and 77.25 give
                 // "12.577.25". Different coordinate pairs could produce the same key.
@@ -275,11 +275,11 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
             viewModel.loadCartAndBrands();
         } else if (AppPreferences.INSTANCE.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
             LocationInfo locationInfo = null;
-            if (LocationService.instance.getCachedLocation() != null && LocationService.instance.getCachedLocation().getLatitude() != null &&
-                    !LocationService.instance.getCachedLocation().getLatitude().isEmpty())
-                locationInfo = LocationService.instance.getCachedLocation();
+            if (LocationService.INSTANCE.getCachedLocation() != null && LocationService.INSTANCE.getCachedLocation().getLatitude() != null &&
+                    !LocationService.INSTANCE.getCachedLocation().getLatitude().isEmpty())
+                locationInfo = LocationService.INSTANCE.getCachedLocation();
             else
-                locationInfo = LocationService.instance.getLocationData();
+                locationInfo = LocationService.INSTANCE.getLocationData();
             // Only the latitude is checked for emptiness. A missing longitude falls through to
             // parseDoubleOrZero.
             if (locationInfo != null && locationInfo.getLatitude() != null && !locationInfo.getLatitude().isEmpty()) {

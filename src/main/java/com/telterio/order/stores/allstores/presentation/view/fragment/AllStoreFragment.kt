@@ -514,7 +514,7 @@ class AllStoreFragment : BaseFragment(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
                 ) requestLocationPermission(783)
-                else if (!LocationService.instance.isGpsEnabled) requestLocationPermission(
+                else if (!LocationService.isGpsEnabled) requestLocationPermission(
                     783
                 )
                 else {
@@ -537,7 +537,7 @@ class AllStoreFragment : BaseFragment(),
         if (googleMap != null) {
             setupMap(googleMap!!)
         }
-        val info: LocationInfo? = LocationService.instance.locationData
+        val info: LocationInfo? = LocationService.locationData
 
         if (info != null) {
             if (info.latitude != null && !info.latitude!!.isEmpty()) {

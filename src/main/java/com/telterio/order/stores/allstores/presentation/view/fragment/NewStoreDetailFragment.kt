@@ -130,7 +130,7 @@ class NewStoreDetailFragment: BaseFragment() {
         // from opening.
         try { StoreAnalytics.trackStore(view.context, "Store_Directions", store.storeId!!.toString()) } catch (_: Exception) {}
 
-        val userLocation = LocationService.getInstance().locationData
+        val userLocation = LocationService.locationData
 
         // Check user location available
         if (userLocation == null || userLocation.longitude == null || userLocation.longitude!!.isEmpty()) {
