@@ -1,12 +1,12 @@
 package com.telterio.about_us.data.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
-import retrofit2.s_2;
+import retrofit2.Response;
 
 /**
  * Both calls send the language and authorization headers; the unsec path serves guests and the
@@ -15,13 +15,13 @@ import retrofit2.s_2;
 public interface AboutUsRemoteApi {
 
     @GET("api/ns/aboutus/v1/unsec/get")
-    g_2<s_2<i_2>> getAboutUsGuest(
+    Single<Response<JsonObject>> getAboutUsGuest(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token
     );
 
     @GET("api/ns/aboutus/v1/get")
-    g_2<s_2<i_2>> getAboutUs(
+    Single<Response<JsonObject>> getAboutUs(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String token
     );

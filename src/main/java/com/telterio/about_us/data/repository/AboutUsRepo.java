@@ -1,10 +1,10 @@
 package com.telterio.about_us.data.repository;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
-import retrofit2.s_2;
+import retrofit2.Response;
 
 public interface AboutUsRepo {
 
@@ -12,7 +12,7 @@ public interface AboutUsRepo {
      * Source of the raw about-us response for the repository.
      */
     interface AboutUsRemoteData {
-        g_2<s_2<i_2>> fetchAboutUs();
+        Single<Response<JsonObject>> fetchAboutUs();
     }
 
 
