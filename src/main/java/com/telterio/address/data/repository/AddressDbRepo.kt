@@ -1,6 +1,6 @@
 package com.telterio.address.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import app.address.MapPlace
 
@@ -8,10 +8,10 @@ import app.address.MapPlace
  * Local storage access for saved addresses.
  */
 interface AddressDbRepo {
-    fun getAddresses(): g_2<MutableList<DeliveryAddress>>
+    fun getAddresses(): Single<MutableList<DeliveryAddress>>
     /**
      * Emits an Int result for deleting the address with this id.
      */
-    fun deleteAddressById(id: Int?, sentValue: String?): g_2<Int>
-    fun getAddressEntities(): g_2<MutableList<MapPlace?>?>
+    fun deleteAddressById(id: Int?, sentValue: String?): Single<Int>
+    fun getAddressEntities(): Single<MutableList<MapPlace?>?>
 }

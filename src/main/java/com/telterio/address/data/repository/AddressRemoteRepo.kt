@@ -1,9 +1,9 @@
 package com.telterio.address.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import com.telterio.address.data.model.DeliveryAddressRequest
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 
 /**
@@ -11,8 +11,8 @@ import retrofit2.Response
  * authorization and language itself.
  */
 interface AddressRemoteRepo {
-    fun fetchDeliveryAddresses(): g_2<Response<i_2>>
-    fun addDeliveryAddress(address: DeliveryAddress?): g_2<Response<i_2>>
-    fun removeDeliveryAddress(request: DeliveryAddressRequest?): g_2<Response<i_2>>
-    fun updateDeliveryAddress(address: DeliveryAddress?): g_2<Response<i_2>>
+    fun fetchDeliveryAddresses(): Single<Response<JsonObject>>
+    fun addDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>>
+    fun removeDeliveryAddress(request: DeliveryAddressRequest?): Single<Response<JsonObject>>
+    fun updateDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>>
 }

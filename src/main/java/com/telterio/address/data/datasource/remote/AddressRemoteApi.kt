@@ -1,9 +1,9 @@
 package com.telterio.address.data.datasource.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import com.telterio.address.data.model.DeliveryAddressRequest
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface AddressRemoteApi {
     fun getDeliveryAddresses(
         @Header("Authorization") authorization: String?,
         @Header("Accept-Language") acceptLanguage: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Add uses the v2 path while list, remove and update use v1.
@@ -33,7 +33,7 @@ interface AddressRemoteApi {
         @Header("Authorization") authorization: String?,
         @Header("Accept-Language") acceptLanguage: String?,
         @Body request: DeliveryAddress?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Removal takes a DeliveryAddressRequest body rather than a full DeliveryAddress.
@@ -43,12 +43,12 @@ interface AddressRemoteApi {
         @Header("Authorization") authorization: String?,
         @Header("Accept-Language") acceptLanguage: String?,
         @Body request: DeliveryAddressRequest?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/customer/deliveryAddress/v1/update")
     fun updateDeliveryAddress(
         @Header("Authorization") authorization: String?,
         @Header("Accept-Language") acceptLanguage: String?,
         @Body request: DeliveryAddress?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 }
