@@ -1,9 +1,9 @@
 package com.telterio.contact_us.data.repository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.telterio.contact_us.data.model.ContactUsRequest;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -14,11 +14,11 @@ public interface ContactUsRepo {
      * language and authorization values.
      */
     interface ContactUsRemoteData {
-        Single<Response<i_2>> setContactUs(ContactUsRequest contactUsUpdateRequest);
+        Single<Response<JsonObject>> setContactUs(ContactUsRequest contactUsUpdateRequest);
 
-        Single<Response<i_2>> getCustomerCareData();
+        Single<Response<JsonObject>> getCustomerCareData();
 
-        Single<Response<i_2>> getProfileData();
+        Single<Response<JsonObject>> getProfileData();
     }
 
 }
