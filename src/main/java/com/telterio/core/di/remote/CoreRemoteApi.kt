@@ -1,8 +1,8 @@
 package com.telterio.core.di.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.core.utils.location.LocationListModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,18 +21,18 @@ interface CoreRemoteApi {
      */
     @POST("api/ns/customer/v2/refreshToken")
     fun getRefreshToken(
-        @Body body: i_2?,
+        @Body body: JsonObject?,
         @Header("Authorization") authorization: String?,
         @Header("DEVICE_ID") deviceId: String?,
         @Header("APP_VERSION") appVersion: String?,
         @Header("DEVICE_TYPE") deviceType: String?
-    ): g_2<Response<i_2?>>?
+    ): Single<Response<JsonObject?>>?
 
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
     fun getLocationList(
         @Query("latlng") latlng: String?,
         @Query("sensor") sensor: Boolean?,
         @Query("key") key: String?
-    ): g_2<Response<LocationListModel?>>?
+    ): Single<Response<LocationListModel?>>?
 
 }

@@ -1,8 +1,8 @@
 package com.telterio.core.utils.network.authrefresh;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
-import retrofit2.s_2;
+import retrofit2.Response;
 
 /**
  * Callback interface for handling responses of authentication requests
@@ -15,7 +15,7 @@ public interface AuthServiceCallback {
      *
      * @param response the response.
      */
-   void onSuccess(s_2<i_2> response);
+   void onSuccess(Response<JsonObject> response);
 
     /**
      * Called when a request to the server couldn't be executed.
