@@ -1,9 +1,9 @@
 package com.telterio.faq.data.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.faq.data.model.FaqSurveyRequest;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,37 +19,37 @@ import retrofit2.Response;
 public interface FaqRemoteApi {
 
     @GET("api/ns/faq/category/v1/get")
-    g_2<Response<i_2>> getFAQData(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
+    Single<Response<JsonObject>> getFAQData(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
 
     /**
      * faqCategoryId is sent as a query parameter and is primitive, so it is never omitted.
      */
     @GET("api/ns/faq/v1/get")
-    g_2<Response<i_2>> getFAQDetailData(@Query("faqCategoryId") int faqCategoryId, @Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
+    Single<Response<JsonObject>> getFAQDetailData(@Query("faqCategoryId") int faqCategoryId, @Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
 
     @POST("api/ns/faq/v1/faqSurvey")
-    g_2<Response<i_2>> setFaqSurvey(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer, @Body FaqSurveyRequest request);
+    Single<Response<JsonObject>> setFaqSurvey(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer, @Body FaqSurveyRequest request);
 
     @GET("api/ns/faq/category/v1/unsec/get")
-    g_2<Response<i_2>> getFAQDataGuest(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
+    Single<Response<JsonObject>> getFAQDataGuest(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
 
     @GET("api/ns/faq/v1/unsec/get")
-    g_2<Response<i_2>> getFAQDetailDataGuest(@Query("faqCategoryId") int faqCategoryId, @Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
+    Single<Response<JsonObject>> getFAQDetailDataGuest(@Query("faqCategoryId") int faqCategoryId, @Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer);
 
     @POST("api/ns/faq/unsec/v1/faqSurvey")
-    g_2<Response<i_2>> setFaqSurveyGuest(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer, @Body FaqSurveyRequest request);
+    Single<Response<JsonObject>> setFaqSurveyGuest(@Header("Accept-Language") String acceptLang, @Header("Authorization") String Bearer, @Body FaqSurveyRequest request);
 
 
     /**
      * Device id, app version and device type go as separate headers alongside the bearer value.
      */
     @POST("api/ns/customer/v2/refreshToken")
-    g_2<Response<i_2>> getRefreshToken(@Body i_2 refreshRequest, @Header("Authorization") String bearer, @Header("DEVICE_ID") String deviceId, @Header("APP_VERSION") String appVersion, @Header("DEVICE_TYPE") String deviceType);
+    Single<Response<JsonObject>> getRefreshToken(@Body JsonObject refreshRequest, @Header("Authorization") String bearer, @Header("DEVICE_ID") String deviceId, @Header("APP_VERSION") String appVersion, @Header("DEVICE_TYPE") String deviceType);
 
     /**
      * Shares its path with getFAQData but uses POST and returns an untyped body.
      */
     @POST("api/ns/faq/category/v1/get")
-    g_2<Response<Object>> getFaqs(@Header("Accept-Language") String langCode, @Header("") String deviceType,
+    Single<Response<Object>> getFaqs(@Header("Accept-Language") String langCode, @Header("") String deviceType,
                                             @Query("modifiedTime") String modifiedTime, @Query("region") String region);
 }

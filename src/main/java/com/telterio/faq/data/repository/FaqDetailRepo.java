@@ -1,9 +1,9 @@
 package com.telterio.faq.data.repository;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.faq.data.model.FaqSurveyRequest;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -12,8 +12,8 @@ import retrofit2.Response;
  */
 public interface FaqDetailRepo {
     interface FAQRemoteData {
-        g_2<Response<i_2>> getFaqDetail(int faqCategoryId);
+        Single<Response<JsonObject>> getFaqDetail(int faqCategoryId);
 
-        g_2<Response<i_2>> setFaqSurvey(FaqSurveyRequest request);
+        Single<Response<JsonObject>> setFaqSurvey(FaqSurveyRequest request);
     }
 }

@@ -1,8 +1,8 @@
 package com.telterio.faq.data.repository;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
  */
 public interface FaqRepo {
     interface FAQRemoteData {
-        g_2<Response<i_2>> getFaqCategories();
-        g_2<Response<i_2>> getFaqDetail(int faqCategoryId);
+        Single<Response<JsonObject>> getFaqCategories();
+        Single<Response<JsonObject>> getFaqDetail(int faqCategoryId);
     }
 }
