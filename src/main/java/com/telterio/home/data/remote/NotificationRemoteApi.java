@@ -1,9 +1,9 @@
 package com.telterio.home.data.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.home.data.model.request.NotificationStatusReq;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -18,13 +18,13 @@ public interface NotificationRemoteApi {
      * out of the URL.
      */
     @GET("api/ns/campaign/v4/notificationList")
-    g_2<Response<i_2>> fetchNotificationList(@Query("page") Integer page, @Query("pageSize")Integer pageSize);
+    Single<Response<JsonObject>> fetchNotificationList(@Query("page") Integer page, @Query("pageSize")Integer pageSize);
 
     /**
      * The request object is sent as the JSON body of the POST.
      */
     @POST("api/ns/campaign/v1/notificationStatus")
-    g_2<Response<i_2>> readNotification(@Body
+    Single<Response<JsonObject>> readNotification(@Body
                                            NotificationStatusReq notificationStatusReq);
 
 
@@ -32,5 +32,5 @@ public interface NotificationRemoteApi {
      * Looks up how to redirect for a given transaction id, sent as the txnId query parameter.
      */
     @GET("api/ns/campaign/v1/get/redirectiontype")
-    g_2<Response<i_2>> getRedirectionType(@Query("txnId") String txnId);
+    Single<Response<JsonObject>> getRedirectionType(@Query("txnId") String txnId);
 }

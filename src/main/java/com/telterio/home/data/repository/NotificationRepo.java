@@ -1,11 +1,11 @@
 package com.telterio.home.data.repository;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.home.data.model.request.GetNotificationReq;
 import com.telterio.home.data.model.request.GetRedirectionRequest;
 import com.telterio.home.data.model.request.NotificationStatusReq;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -17,11 +17,11 @@ public interface NotificationRepo {
      */
     interface  NotificationRemoteData {
 
-        g_2<Response<i_2>> readNotification(NotificationStatusReq notificationStatusReq);
+        Single<Response<JsonObject>> readNotification(NotificationStatusReq notificationStatusReq);
 
-        g_2<Response<i_2>> fetchNotificationList(GetNotificationReq notificationReq);
+        Single<Response<JsonObject>> fetchNotificationList(GetNotificationReq notificationReq);
 
-        g_2<Response<i_2>> getRedirectionType(GetRedirectionRequest notificationReq);
+        Single<Response<JsonObject>> getRedirectionType(GetRedirectionRequest notificationReq);
 
     }
 

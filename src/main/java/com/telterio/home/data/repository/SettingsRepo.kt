@@ -1,19 +1,19 @@
 package com.telterio.home.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.home.data.model.request.UpdatePreferencesRequest
 import com.telterio.profile.data.model.request.SendOtpSecureReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 
 interface SettingsRepo {
-    fun getPreferences(): g_2<Response<i_2>>?
-    fun logout(value: String?): g_2<Response<i_2>>?
-    fun updatePreferences(request: UpdatePreferencesRequest): g_2<Response<i_2>>?
+    fun getPreferences(): Single<Response<JsonObject>>?
+    fun logout(value: String?): Single<Response<JsonObject>>?
+    fun updatePreferences(request: UpdatePreferencesRequest): Single<Response<JsonObject>>?
 
     fun callSendOTPChangePin(sendOtpSecureReq: SendOtpSecureReq):
-            g_2<Response<i_2>>?
+            Single<Response<JsonObject>>?
 
     fun callSendOTPDeletePin(sendOtpSecureReq: SendOtpSecureReq):
-            g_2<Response<i_2>>?
+            Single<Response<JsonObject>>?
 }

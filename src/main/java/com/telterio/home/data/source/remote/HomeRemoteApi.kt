@@ -1,10 +1,10 @@
 package com.telterio.home.data.source.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.home.data.model.request.FreeSpinValidateRequestModel
 import com.telterio.home.data.model.request.GiftCardWallateListReq
 import com.telterio.order.cart.data.model.cart.GetCartRequest
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,16 +16,16 @@ import retrofit2.http.Query
 interface HomeRemoteApi {
 
     @GET("api/ns/client/onboarding/v1/socialmedialinks")
-    fun socialMediaLinks(): g_2<Response<i_2>>?
+    fun socialMediaLinks(): Single<Response<JsonObject>>?
 
     @GET("api/ns/client/onboarding/unsec/v1/socialmedilinks")
-    fun unSecSocialMediaLinks(): g_2<Response<i_2>>?
+    fun unSecSocialMediaLinks(): Single<Response<JsonObject>>?
 
     @GET("api/ns/coupon/v5/fnbCoupons")
     fun couponsList(
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeId: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/ns/store/v2/getNearByStores")
     fun getStoreAndBrandDetails(
@@ -36,7 +36,7 @@ interface HomeRemoteApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("orderType") orderType: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/unsec/store/v2/getNearByStores")
     fun getStoreAndBrandUnsecDetails(
@@ -47,69 +47,69 @@ interface HomeRemoteApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("orderType") orderType: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/ns/customer/v3/qrcode")
-    fun getBarcode( @Header("Authorization") authorization: String?): g_2<Response<i_2>>?
+    fun getBarcode( @Header("Authorization") authorization: String?): Single<Response<JsonObject>>?
 
     @GET("api/ns/customer/v1/barcode/list")
-    fun getCustomerBarcode(): g_2<Response<i_2>>?
+    fun getCustomerBarcode(): Single<Response<JsonObject>>?
 
     @GET("https://payments.example/api/ns/ewallet/v1/getUserWalletsList")
-    fun getCustomerWalletList(): g_2<Response<i_2>>?
+    fun getCustomerWalletList(): Single<Response<JsonObject>>?
 
     @GET("api/ns/customer/v3/view")
-    fun getCustomerProfile(): g_2<Response<i_2>>
+    fun getCustomerProfile(): Single<Response<JsonObject>>
 
     @GET("api/ns/pressrelease/v1/list")
-    fun newsList(@Query("region")region: String): g_2<Response<i_2>>?
+    fun newsList(@Query("region")region: String): Single<Response<JsonObject>>?
 
 //gift card
     @POST("http://203.0.113.10:8765/rest/api/v1/gc_mobile/Get_user_wallet_final_balance")
     fun getCustomerGiftCardList(
         @HeaderMap headers: Map<String, String>,
         @Body body: GiftCardWallateListReq?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
     @GET("api/ns/pressrelease/v1/unsec/list")
-    fun unSecNewsList(@Query("region") region: String): g_2<Response<i_2>>?
+    fun unSecNewsList(@Query("region") region: String): Single<Response<JsonObject>>?
 
     @POST("api/ns/order/v3/getPastOrders")
     fun recentOrders(
         @Query("page") page: String?,
         @Query("pageSize") pageSize: String?,
         @Query("searchValue") searchValue: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/ns/order/v1/currentOrders")
-    fun currentOrders(): g_2<Response<i_2>>?
+    fun currentOrders(): Single<Response<JsonObject>>?
 
     @GET("api/ns/gamification/v1/get/rewards")
-    fun getGameRewardsDetails(): g_2<Response<i_2>>?
+    fun getGameRewardsDetails(): Single<Response<JsonObject>>?
 
     @GET("api/ns/burn/rule/unsec/v1/list")
-    fun unSecBurnRule(@Query("region") region: String?): g_2<Response<i_2>>?
+    fun unSecBurnRule(@Query("region") region: String?): Single<Response<JsonObject>>?
     @GET("api/ns/order/v2/dashboard/summary")
-    fun getRewardsDetails(): g_2<Response<i_2>>?
+    fun getRewardsDetails(): Single<Response<JsonObject>>?
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    fun unSecCouponsList(): g_2<Response<i_2>>?
+    fun unSecCouponsList(): Single<Response<JsonObject>>?
 
     @POST("api/ns/customer/v1/logout")
-    fun logout(@Body value: String?): g_2<Response<i_2>>?
+    fun logout(@Body value: String?): Single<Response<JsonObject>>?
 
     @GET("api/ns/order/v2/dashboard/summary")
-    fun burnRule( @Query("region") region: String?): g_2<Response<i_2>>?
+    fun burnRule( @Query("region") region: String?): Single<Response<JsonObject>>?
 
     @POST("api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin")
-    fun checkValidateFreeSpin(@Body freeSpinValidateRequestModel: FreeSpinValidateRequestModel?): g_2<Response<i_2>>?
+    fun checkValidateFreeSpin(@Body freeSpinValidateRequestModel: FreeSpinValidateRequestModel?): Single<Response<JsonObject>>?
 
     @GET("/api/ns/notification/v2/get/count")
-    fun fetchNotificationCount(): g_2<Response<i_2>>?
+    fun fetchNotificationCount(): Single<Response<JsonObject>>?
 
 
     //cart
     @POST("api/ns/order/pos/cart/v1/get")
-    fun getCart(@Body getCartRequest: GetCartRequest): g_2<Response<i_2>>
+    fun getCart(@Body getCartRequest: GetCartRequest): Single<Response<JsonObject>>
 }

@@ -1,9 +1,9 @@
 package com.telterio.home.data.source.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.home.data.model.request.UpdatePreferencesRequest
 import com.telterio.profile.data.model.request.SendOtpSecureReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -12,20 +12,20 @@ import retrofit2.http.POST
 interface SettingsRemoteApi {
 
     @GET("api/ns/customer/settings/v1/get")
-    fun getPreferences(): g_2<Response<i_2>>?
+    fun getPreferences(): Single<Response<JsonObject>>?
 
     @POST("api/ns/customer/v1/logout")
-    fun logout(@Body `val`: String?): g_2<Response<i_2>>?
+    fun logout(@Body `val`: String?): Single<Response<JsonObject>>?
 
     @POST("api/ns/customer/settings/v1/set")
-    fun updatePreferences(@Body updateRequest: UpdatePreferencesRequest): g_2<Response<i_2>>?
+    fun updatePreferences(@Body updateRequest: UpdatePreferencesRequest): Single<Response<JsonObject>>?
 
     @POST("/api/ns/customer/sec/v4/otp/send")
-    fun sendOtp(@Body sendOtpSecureReq: SendOtpSecureReq): g_2<Response<i_2>>?
+    fun sendOtp(@Body sendOtpSecureReq: SendOtpSecureReq): Single<Response<JsonObject>>?
 
     @POST("/api/ns/customer/reset/v4/otp/send")
-    fun callSendOTPChangePin(@Body sendOtpSecureReq: SendOtpSecureReq) : g_2<Response<i_2>>?
+    fun callSendOTPChangePin(@Body sendOtpSecureReq: SendOtpSecureReq) : Single<Response<JsonObject>>?
 
     @POST("/api/ns/customer/delete/v1/otp/send")
-    fun callSendOTPDeletePin(@Body sendOtpSecureReq: SendOtpSecureReq) : g_2<Response<i_2>>?
+    fun callSendOTPDeletePin(@Body sendOtpSecureReq: SendOtpSecureReq) : Single<Response<JsonObject>>?
 }
