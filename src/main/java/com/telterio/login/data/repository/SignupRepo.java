@@ -1,6 +1,6 @@
 package com.telterio.login.data.repository;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.login.data.model.request.OtpVerifyReq;
 import com.telterio.login.data.model.request.OtpVerifySec;
@@ -10,7 +10,7 @@ import com.telterio.login.data.model.request.SetLoginTypes;
 import com.telterio.login.data.model.request.SetPinReq;
 import com.telterio.login.data.model.request.VerifyLoginReq;
 import com.telterio.login.data.model.request.VerifyNumberReq;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -20,22 +20,22 @@ import retrofit2.Response;
  */
 public interface SignupRepo {
     interface SignupRemoteData{
-        g_2<Response<i_2>> verifyNumber(VerifyNumberReq verifyNumberReq);
-        g_2<Response<i_2>> verifyOtp(OtpVerifyReq otpVerifyReq);
-        g_2<Response<i_2>> verifyOtpForRegistered(OtpVerifyReq otpVerifyReq);
-        g_2<Response<i_2>> verifyOtpSec(OtpVerifySec otpVerifySec);
-        g_2<Response<i_2>> setPin(SetPinReq setPinReq);
+        Single<Response<JsonObject>> verifyNumber(VerifyNumberReq verifyNumberReq);
+        Single<Response<JsonObject>> verifyOtp(OtpVerifyReq otpVerifyReq);
+        Single<Response<JsonObject>> verifyOtpForRegistered(OtpVerifyReq otpVerifyReq);
+        Single<Response<JsonObject>> verifyOtpSec(OtpVerifySec otpVerifySec);
+        Single<Response<JsonObject>> setPin(SetPinReq setPinReq);
         /**
          * The flag is passed through to the implementation, which picks between the reset
          * variants. Its meaning is defined there, not by this interface.
          */
-        g_2<Response<i_2>> resetPasswordWithFlag(SetPinReq setPinReq,boolean flag);
-        g_2<Response<i_2>> resendOtp(ResendOtpReq resendOtpReq);
-        g_2<Response<i_2>> registeredResendOtp(ResendOtpReq resendOtpReq);
-        g_2<Response<i_2>> forgotOtpResend(ResendOtpReq resendOtpReq);
-        g_2<Response<i_2>> verifyLogin(VerifyLoginReq verifyLoginReq);
-        g_2<Response<i_2>> setLoginType(SetLoginTypes loginType);
-        g_2<Response<i_2>> referCode(ReferralReq referralReq);
+        Single<Response<JsonObject>> resetPasswordWithFlag(SetPinReq setPinReq,boolean flag);
+        Single<Response<JsonObject>> resendOtp(ResendOtpReq resendOtpReq);
+        Single<Response<JsonObject>> registeredResendOtp(ResendOtpReq resendOtpReq);
+        Single<Response<JsonObject>> forgotOtpResend(ResendOtpReq resendOtpReq);
+        Single<Response<JsonObject>> verifyLogin(VerifyLoginReq verifyLoginReq);
+        Single<Response<JsonObject>> setLoginType(SetLoginTypes loginType);
+        Single<Response<JsonObject>> referCode(ReferralReq referralReq);
 
     }
 }

@@ -1,12 +1,12 @@
 package com.telterio.login.core.common.refreshtoken;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import retrofit2.s_2;
+import retrofit2.Response;
 
 /**
  * Retrofit endpoint for the token refresh call, relative to the client's base URL.
@@ -18,5 +18,5 @@ public interface Api {
      * can be read.
      */
     @POST("api/ns/customer/v2/refreshToken")
-    g_2<s_2<i_2>> getRefereshToken(@Body i_2 jsonObject);
+    Single<Response<JsonObject>> getRefereshToken(@Body JsonObject jsonObject);
 }

@@ -1,6 +1,6 @@
 package com.telterio.login.data.source.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.login.data.model.request.OtpVerifyReq;
 import com.telterio.login.data.model.request.OtpVerifySec;
@@ -11,7 +11,7 @@ import com.telterio.login.data.model.request.SetLoginTypes;
 import com.telterio.login.data.model.request.SetPinReq;
 import com.telterio.login.data.model.request.VerifyLoginReq;
 import com.telterio.login.data.model.request.VerifyNumberReq;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -26,32 +26,32 @@ import retrofit2.http.POST;
  */
 public interface SignUpApi {
     @POST("api/unsec/customer/v4/verification")
-    g_2<Response<i_2>> numberVerify(
+    Single<Response<JsonObject>> numberVerify(
             @HeaderMap Map<String, String> headers,
             @Body VerifyNumberReq numberReq);
 
     @POST("api/unsec/customer/otp/v5/verify")
-    g_2<Response<i_2>> otpVerify(
+    Single<Response<JsonObject>> otpVerify(
             @HeaderMap Map<String, String> headers,
             @Body OtpVerifyReq otpVerifyReq);
 
     @POST("api/unsec/customer/otp/login/v1/verify")
-    g_2<Response<i_2>> otpVerifyForRegistered(
+    Single<Response<JsonObject>> otpVerifyForRegistered(
             @HeaderMap Map<String, String> headers,
             @Body OtpVerifyReq otpVerifyReq);
 
     @POST("api/unsec/customer/otp/fp/v1/verify")
-    g_2<Response<i_2>> otpVerifySec(
+    Single<Response<JsonObject>> otpVerifySec(
             @HeaderMap Map<String, String> headers,
             @Body OtpVerifySec otpVerifySec);
 
     @POST("api/unsec/customer/otp/v3/resend")
-    g_2<Response<i_2>> resendOtp(
+    Single<Response<JsonObject>> resendOtp(
             @HeaderMap Map<String, String> headers,
             @Body ResendOtpReq resendOtpReq);
 
     @POST("api/unsec/customer/otp/login/v1/resend")
-    g_2<Response<i_2>> registeredResendOtp(
+    Single<Response<JsonObject>> registeredResendOtp(
             @HeaderMap Map<String, String> headers,
             @Body ResendOtpReq resendOtpReq);
 
@@ -59,12 +59,12 @@ public interface SignUpApi {
      * Despite the name, this posts to the forgot-password endpoint using the resend request body.
      */
     @POST("api/unsec/customer/v3/forgot/password")
-    g_2<Response<i_2>> forgotOtpResend(
+    Single<Response<JsonObject>> forgotOtpResend(
             @HeaderMap Map<String, String> headers,
             @Body ResendOtpReq resendOtpReq);
 
     @POST("api/unsec/customer/v5/setpin")
-    g_2<Response<i_2>> setPin(
+    Single<Response<JsonObject>> setPin(
             @HeaderMap Map<String, String> headers,
             @Body SetPinReq setPinReq);
 
@@ -73,12 +73,12 @@ public interface SignUpApi {
      * in the base URL. The other paths here are relative to the base URL.
      */
     @POST("/api/ns/customer/settings/v1/set")
-    g_2<Response<i_2>> setLoginType(
+    Single<Response<JsonObject>> setLoginType(
             @HeaderMap Map<String, String> headers,
             @Body SetLoginTypes loginTypes);
 
     @POST("api/unsec/customer/v1/referralCode/verify")
-    g_2<Response<i_2>> referCode(
+    Single<Response<JsonObject>> referCode(
             @HeaderMap Map<String, String> headers,
             @Body ReferralReq referralReq);
 
@@ -88,22 +88,22 @@ public interface SignUpApi {
      * Callers choose between the two.
      */
     @POST("api/unsec/customer/pin/v4/reset")
-    g_2<Response<i_2>> resetUnseecPassword(
+    Single<Response<JsonObject>> resetUnseecPassword(
             @HeaderMap Map<String, String> headers,
             @Body SetPinReq setPinReq);
 
     @POST("api/ns/customer/pin/v4/reset")
-    g_2<Response<i_2>> resetPassword(
+    Single<Response<JsonObject>> resetPassword(
             @HeaderMap Map<String, String> headers,
             @Body SetPinReq setPinReq);
 
     @POST("api/ns/customer/login/v6/verify")
-    g_2<Response<i_2>> verifyLogin(
+    Single<Response<JsonObject>> verifyLogin(
             @HeaderMap Map<String, String> headers,
             @Body VerifyLoginReq verifyLoginReq);
 
     @POST("api/ns/customer/sec/v4/otp/send")
-    g_2<Response<i_2>> sendOtp(
+    Single<Response<JsonObject>> sendOtp(
             @HeaderMap Map<String, String> headers,
             @Body SendOtpReq sendOtpReq);
 
