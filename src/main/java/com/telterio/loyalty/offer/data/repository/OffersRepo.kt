@@ -1,8 +1,8 @@
 package com.telterio.loyalty.offer.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.loyalty.reward.data.datamodel.request.CouponRedeemReqModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 
 /**
@@ -18,11 +18,11 @@ interface OffersRepo {
          * Only this method takes language and authorization, so the coupon calls must get those
          * headers on their own.
          */
-        fun getOffers(acceptLanguage: String?, authorization: String?, modifiedTime: String?, storeOid: String?): g_2<Response<i_2>>?
-        fun getCoupon(couponOid: String?): g_2<Response<i_2>>?
-        fun getCouponProducts(couponOid: String?): g_2<Response<i_2>>?
+        fun getOffers(acceptLanguage: String?, authorization: String?, modifiedTime: String?, storeOid: String?): Single<Response<JsonObject>>?
+        fun getCoupon(couponOid: String?): Single<Response<JsonObject>>?
+        fun getCouponProducts(couponOid: String?): Single<Response<JsonObject>>?
 
-        fun redeemCoupon(couponRedeemReq: CouponRedeemReqModel?): g_2<Response<i_2>>?
+        fun redeemCoupon(couponRedeemReq: CouponRedeemReqModel?): Single<Response<JsonObject>>?
 
     }
 

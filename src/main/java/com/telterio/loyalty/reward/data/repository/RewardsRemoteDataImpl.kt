@@ -1,12 +1,12 @@
 package com.telterio.loyalty.reward.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import app.injection2.AppContextHolder
 import com.telterio.core.utils.location.LocationService
 import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateRequestModel
 import com.telterio.loyalty.reward.data.datamodel.request.GiftCardWallateListReq
 import com.telterio.loyalty.reward.data.datasource.remote.RewardsRemoteApi
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import utils.DeviceUtils
 import utils.LanguageUtils
@@ -19,23 +19,23 @@ class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRem
         region: String,
         productType: String,
         brandId: String
-    ): g_2<Response<i_2>>? {
+    ): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getFreeProductExpiry(region, brandId, productType)
     }
 
-    override fun getCustomerProfile(): g_2<Response<i_2>> {
+    override fun getCustomerProfile(): Single<Response<JsonObject>> {
         return rewardsRemoteApi.getCustomerProfile()
     }
 
-    override fun getRewardsDetailsExpiry(region: String): g_2<Response<i_2>>? {
+    override fun getRewardsDetailsExpiry(region: String): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getRewardsDetailsExpiry(region)
     }
 
-    override fun checkValidateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): g_2<Response<i_2>>? {
+    override fun checkValidateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.checkValidateFreeSpin(freeSpinValidateRequestModel)
     }
 
-    override fun getCustomerGiftCardList(req: GiftCardWallateListReq?): g_2<Response<i_2>>? {
+    override fun getCustomerGiftCardList(req: GiftCardWallateListReq?): Single<Response<JsonObject>>? {
         val headers = HashMap<String, String>()
         headers["oauthtoken"] = "1"
         headers["requestType"] = "for_dev1"
@@ -51,7 +51,7 @@ class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRem
         return rewardsRemoteApi.getCustomerGiftCardList(headers, req)
     }
 
-    override fun getRewardsDetails(): g_2<Response<i_2>>? {
+    override fun getRewardsDetails(): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getRewardsDetails()
     }
 
@@ -59,31 +59,31 @@ class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRem
         region: String,
         productType: String,
         brandId: String
-    ): g_2<Response<i_2>>? {
+    ): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getFreeProductRewardDetails(region, productType, brandId)
     }
 
-    override fun getRewardsHistoryDetails(region: String): g_2<Response<i_2>>? {
+    override fun getRewardsHistoryDetails(region: String): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getRewardsHistortDetails(region)
     }
 
-    override fun getBarcode(): g_2<Response<i_2>>? {
+    override fun getBarcode(): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getBarcode()
     }
 
-    override fun getCustomerWalletList(): g_2<Response<i_2>>? {
+    override fun getCustomerWalletList(): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getCustomerWalletList()
     }
 
-    override fun getPointsDetails(region: String, brandId: String): g_2<Response<i_2>>? {
+    override fun getPointsDetails(region: String, brandId: String): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getPointsDetails(region, brandId)
     }
 
-    override fun getCustomerBarcode(): g_2<Response<i_2>>? {
+    override fun getCustomerBarcode(): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.getCustomerBarcode()
     }
 
-    override fun rewardHistory(page: Int?, size: Int?): g_2<Response<i_2>>? {
+    override fun rewardHistory(page: Int?, size: Int?): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.rewardHistory(page, size)
     }
 }

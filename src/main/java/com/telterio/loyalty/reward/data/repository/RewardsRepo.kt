@@ -1,36 +1,36 @@
 package com.telterio.loyalty.reward.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateRequestModel
 import com.telterio.loyalty.reward.data.datamodel.request.GiftCardWallateListReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 
 interface RewardsRepo {
 
     interface RewardsRemoteData {
-        fun getRewardsHistoryDetails(region:String): g_2<Response<i_2>>?
-        fun getRewardsDetails(): g_2<Response<i_2>>?
-        fun getRewardsDetailsExpiry(region:String): g_2<Response<i_2>>?
-        fun getCustomerBarcode(): g_2<Response<i_2>>?
-        fun getBarcode(): g_2<Response<i_2>>?
-        fun getCustomerWalletList(): g_2<Response<i_2>>?
-        fun getCustomerGiftCardList(req: GiftCardWallateListReq?): g_2<Response<i_2>>?
-        fun checkValidateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): g_2<Response<i_2>>?
+        fun getRewardsHistoryDetails(region:String): Single<Response<JsonObject>>?
+        fun getRewardsDetails(): Single<Response<JsonObject>>?
+        fun getRewardsDetailsExpiry(region:String): Single<Response<JsonObject>>?
+        fun getCustomerBarcode(): Single<Response<JsonObject>>?
+        fun getBarcode(): Single<Response<JsonObject>>?
+        fun getCustomerWalletList(): Single<Response<JsonObject>>?
+        fun getCustomerGiftCardList(req: GiftCardWallateListReq?): Single<Response<JsonObject>>?
+        fun checkValidateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel): Single<Response<JsonObject>>?
         fun getFreeProductRewardDetails(
             region: String,
             productType: String,
             brandId: String
-        ): g_2<Response<i_2>>?
-        fun getCustomerProfile(): g_2<Response<i_2>>?
+        ): Single<Response<JsonObject>>?
+        fun getCustomerProfile(): Single<Response<JsonObject>>?
 
         fun getFreeProductExpiry(
             region: String,
             productType: String,
             brandId: String
-        ): g_2<Response<i_2>>?
-        fun getPointsDetails(region: String, brandId: String): g_2<Response<i_2>>?
-        fun rewardHistory(page: Int?, size: Int?): g_2<Response<i_2>>?
+        ): Single<Response<JsonObject>>?
+        fun getPointsDetails(region: String, brandId: String): Single<Response<JsonObject>>?
+        fun rewardHistory(page: Int?, size: Int?): Single<Response<JsonObject>>?
 
     }
 }

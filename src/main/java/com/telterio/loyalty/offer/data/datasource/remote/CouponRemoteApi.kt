@@ -1,9 +1,9 @@
 package com.telterio.loyalty.offer.data.datasource.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.loyalty.reward.data.datamodel.request.CouponRedeemReqModel
 import com.telterio.loyalty.reward.data.datamodel.request.ScanItemModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,7 +25,7 @@ interface CouponRemoteApi {
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Body scanItem: ScanItemModel?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * The unsec path serves guests and takes the same headers and body as the signed-in scan.
@@ -35,21 +35,21 @@ interface CouponRemoteApi {
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Body scanItem: ScanItemModel?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @POST("api/ns/shoppingCart/v5/itemScan")
     fun getScannedItems(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Body scanItem: ScanItemModel?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @POST("api/ns/shoppingCart/unsec/v1/itemScan")
     fun getScannedUnsecItems(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Body scanItem: ScanItemModel?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
 
@@ -59,7 +59,7 @@ interface CouponRemoteApi {
         @Header("Authorization") authorization: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
@@ -68,7 +68,7 @@ interface CouponRemoteApi {
         @Header("Authorization") authorization: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
 
@@ -77,6 +77,6 @@ interface CouponRemoteApi {
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Body redeemRequest: CouponRedeemReqModel?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 }

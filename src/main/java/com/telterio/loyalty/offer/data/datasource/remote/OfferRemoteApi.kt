@@ -1,6 +1,6 @@
 package com.telterio.loyalty.offer.data.datasource.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.loyalty.reward.data.datamodel.model.RewardsModel
 import com.telterio.loyalty.reward.data.datamodel.model.UserContact
 import com.telterio.loyalty.reward.data.datamodel.request.CouponRedeemReqModel
@@ -9,7 +9,7 @@ import com.telterio.loyalty.reward.data.datamodel.request.NonRegisteredContactNu
 import com.telterio.loyalty.reward.data.datamodel.response.ItemScanResponseModel
 import com.telterio.loyalty.reward.data.datamodel.response.ReferEarnResponseModel
 import com.telterio.order.product.customisable.data.model.ItemScanRequestModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,7 +31,7 @@ interface OfferRemoteApi {
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("") accessToken: String?,
         @Query("region") region: String?
-    ): g_2<Response<RewardsModel>>?
+    ): Single<Response<RewardsModel>>?
 
     @GET("api/ns/earnRule/v1/get")
     fun getEarnRule(
@@ -40,7 +40,7 @@ interface OfferRemoteApi {
         @Query("page") page: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("pageSize") pageSize: String?
-    ): g_2<Response<EarnPointsModel>>?
+    ): Single<Response<EarnPointsModel>>?
 
 
     @POST("api/ns/referFriend/v1/invitation")
@@ -48,28 +48,28 @@ interface OfferRemoteApi {
         @Header("") accessToken: String?,
         @Header("Accept-Language") acceptLanguage: String?,
         @Body contactValue: UserContact?
-    ): g_2<Response<ReferEarnResponseModel>>?
+    ): Single<Response<ReferEarnResponseModel>>?
 
     @POST("api/ns/referFriend/v1/getNonRegisteredMobileNumbers")
     fun getContactNumberList(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("") accessToken: String?,
         @Body contactValue: UserContact?
-    ): g_2<Response<NonRegisteredContactNumber>>?
+    ): Single<Response<NonRegisteredContactNumber>>?
 
     @POST("api/ns/shoppingCart/v5/itemScan")
     fun getScannedItems(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("") accessToken: String?,
         @Body itemSacnRequest: ItemScanRequestModel?
-    ): g_2<Response<ItemScanResponseModel>>?
+    ): Single<Response<ItemScanResponseModel>>?
 
     @POST("api/ns/shoppingCart/unsec/v1/itemScan")
     fun getScannedUnsecItems(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("") accessToken: String?,
         @Body itemSacnRequest: ItemScanRequestModel?
-    ): g_2<Response<ItemScanResponseModel>>?
+    ): Single<Response<ItemScanResponseModel>>?
 
 
     @GET("api/ns/coupon/v5/fnbCoupons")
@@ -80,7 +80,7 @@ interface OfferRemoteApi {
         @Header("CITY") city: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeOid") storeOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
 
@@ -91,14 +91,14 @@ interface OfferRemoteApi {
         @Header("CITY") city: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeOid") storeOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/ns/coupon/v1/getCoupon")
     fun getCouponDetail(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Query("couponOid") couponOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
     @GET("api/ns/coupon/unsec/v1/getCoupon")
@@ -106,14 +106,14 @@ interface OfferRemoteApi {
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Query("couponOid") couponOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/ns/coupon/v1/getCouponProducts")
     fun getGetCouponProducts(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Query("couponOid") couponOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 
     @GET("api/ns/coupon/unsec/v1/getCouponProducts")
@@ -121,12 +121,12 @@ interface OfferRemoteApi {
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Query("couponOid") couponOid: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @POST("api/ns/coupon/v1/redeem/coupon")
     fun redeemCoupon(
         @Header("Accept-Language") acceptLanguage: String?,
         @Header("Authorization") authorization: String?,
         @Body redeemRequest: CouponRedeemReqModel?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 }

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.AppUtil
@@ -358,7 +358,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 .l()
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.a)
-                .into(object : g_2<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?

@@ -1,9 +1,9 @@
 package com.telterio.loyalty.reward.data.datasource.remote
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateRequestModel
 import com.telterio.loyalty.reward.data.datamodel.request.GiftCardWallateListReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,62 +17,62 @@ interface RewardsRemoteApi {
     // getRewards
     @GET("api/ns/coupon/v5/fnbCoupons")
     fun couponsList(@Query("modifiedTime") modifiedTime:String?,
-                    @Query("storeId") storeId:String?): g_2<Response<i_2>>?
+                    @Query("storeId") storeId:String?): Single<Response<JsonObject>>?
 
     // getRewards
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
-    fun unSecCouponsList(): g_2<Response<i_2>>?
+    fun unSecCouponsList(): Single<Response<JsonObject>>?
 
     // getCurrentOrders
 
     @GET("api/ns/order/v1/currentOrders")
-    fun currentOrders(): g_2<Response<i_2>>?
+    fun currentOrders(): Single<Response<JsonObject>>?
 
 
     // getCustomer Full Profile
     @GET("api/ns/customer/v3/view")
-    fun getCustomerProfile(): g_2<Response<i_2>>
+    fun getCustomerProfile(): Single<Response<JsonObject>>
 
 
     // get Customer QR Code
     @GET("api/ns/customer/v3/qrcode")
-    fun getBarcode(): g_2<Response<i_2>>?
+    fun getBarcode(): Single<Response<JsonObject>>?
 
 
     // get Customer Barcode
     @GET("api/ns/customer/v1/barcode/list")
-    fun getCustomerBarcode(): g_2<Response<i_2>>?
+    fun getCustomerBarcode(): Single<Response<JsonObject>>?
 
     // get Customer Wallet List
     @GET("https://wallet-api.example/api/ns/ewallet/v1/getUserWalletsList")
-    fun getCustomerWalletList(): g_2<Response<i_2>>?
+    fun getCustomerWalletList(): Single<Response<JsonObject>>?
 
     // get Customer Gift Card List
     @POST("http://203.0.113.10:8765/rest/api/v1/gc_mobile/Get_user_wallet_final_balance")
-    fun getCustomerGiftCardList(@HeaderMap headers:Map<String,String>,@Body req: GiftCardWallateListReq?): g_2<Response<i_2>>?
+    fun getCustomerGiftCardList(@HeaderMap headers:Map<String,String>,@Body req: GiftCardWallateListReq?): Single<Response<JsonObject>>?
 
     // validate free spin Code
     @POST("api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin")
-    fun checkValidateFreeSpin(@Body req: FreeSpinValidateRequestModel?): g_2<Response<i_2>>?
+    fun checkValidateFreeSpin(@Body req: FreeSpinValidateRequestModel?): Single<Response<JsonObject>>?
 
     // getPresslealse
     @GET("api/ns/pressrelease/v1/list")
-    fun newsList(@Query("region") region:String): g_2<Response<i_2>>?
+    fun newsList(@Query("region") region:String): Single<Response<JsonObject>>?
 
     // getPresslealse
     @GET("api/ns/pressrelease/v1/unsec/list")
-    fun unSecNewsList(@Query("region") region:String): g_2<Response<i_2>>?
+    fun unSecNewsList(@Query("region") region:String): Single<Response<JsonObject>>?
 
     // get Free Product Expiry
     @GET("api/ns/burn/rule/v1/product/expiry")
     fun getFreeProductExpiry(@Query("region") region:String, @Query("brandOid") brandOid:String,
-        @Query("freeProductType") freeProductType:String): g_2<Response<i_2>>?
+        @Query("freeProductType") freeProductType:String): Single<Response<JsonObject>>?
 
     // getRewards Details
     @GET("api/ns/burn/rule/v2/view")
     fun getFreeProductRewardDetails(@Query("region") region:String,
         @Query("freeProductType") freeProductType:String,
-        @Query("brandOid") brandOid:String): g_2<Response<i_2>>?
+        @Query("brandOid") brandOid:String): Single<Response<JsonObject>>?
 
     // getRewards Details
     @GET("api/ns/burn/rule/v2/view")
@@ -84,42 +84,42 @@ interface RewardsRemoteApi {
         @Query("brandOid") brandOid: Long,
         @Header("COUNTRY") COUNTRY: String?,
         @Header("CITY") CITY: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     // getRewards Details Expiry
     @GET("api/ns/order/v1/reward/expiry")
-    fun getRewardsDetailsExpiry(@Query("region") region:String): g_2<Response<i_2>>?
+    fun getRewardsDetailsExpiry(@Query("region") region:String): Single<Response<JsonObject>>?
 
     // getRewards History Details
     @GET("api/ns/order/v2/reward/summary")
-    fun getRewardsHistortDetails(@Query("region") region:String): g_2<Response<i_2>>?
+    fun getRewardsHistortDetails(@Query("region") region:String): Single<Response<JsonObject>>?
 
     // getRewards History List
     @GET("api/ns/order/v2/getRewardHistory")
-    fun rewardHistory(@Query("page") page:Int?,@Query("pageSize") pageSize:Int?): g_2<Response<i_2>>?
+    fun rewardHistory(@Query("page") page:Int?,@Query("pageSize") pageSize:Int?): Single<Response<JsonObject>>?
 
     // getReward Details
     @GET("api/ns/order/v3/dashboard/summary")
-    fun getRewardsDetails():g_2<Response<i_2>>?
+    fun getRewardsDetails():Single<Response<JsonObject>>?
 
     // get Points Details
     @GET("api/ns/order/v1/point/summary")
     fun getPointsDetails(@Query("region") region:String,
-                         @Query("brandId") brandId:String):g_2<Response<i_2>>?
+                         @Query("brandId") brandId:String):Single<Response<JsonObject>>?
 
     // Logout
 
     @POST("api/ns/customer/v1/logout")
-    fun logout(@Body request: String?): g_2<Response<i_2>>?
+    fun logout(@Body request: String?): Single<Response<JsonObject>>?
 
     // GetBurn rule
     @GET("api/ns/order/v3/dashboard/summary")
-    fun burnRule(@Query("region") region:String?):g_2<Response<i_2>>?
+    fun burnRule(@Query("region") region:String?):Single<Response<JsonObject>>?
 
 
     // GetBurn rule
     @GET("api/ns/burn/rule/unsec/v1/list")
-    fun unSecBurnRule(@Query("region") region:String?):g_2<Response<i_2>>?
+    fun unSecBurnRule(@Query("region") region:String?):Single<Response<JsonObject>>?
 
 
 
@@ -128,18 +128,18 @@ interface RewardsRemoteApi {
     fun recentOrders(@Query("page") page:String?,
         @Query("pageSize") pageSize:String?,
         @Query("searchValue") searchValue:String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     // get Game Rewards Details
     @GET("api/ns/gamification/v1/get/rewards")
-    fun getGameRewardsDetails(): g_2<Response<i_2>>?
+    fun getGameRewardsDetails(): Single<Response<JsonObject>>?
 
     // get Social Media Links
     @GET("api/ns/client/onboarding/v1/socialmedialinks")
-    fun socialMediaLinks():g_2<Response<i_2>>?
+    fun socialMediaLinks():Single<Response<JsonObject>>?
 
     // get Social Media Links without login
 
     @GET("api/ns/client/onboarding/unsec/v1/socialmedilinks")
-    fun unSecSocialMediaLinks():g_2<Response<i_2>>?
+    fun unSecSocialMediaLinks():Single<Response<JsonObject>>?
 }
