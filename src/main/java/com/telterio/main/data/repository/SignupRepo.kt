@@ -1,10 +1,10 @@
 package com.telterio.main.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import request.SaveDeviceTokenRequest
 import request.StoreRequest
 import retrofit2.Response
@@ -15,14 +15,14 @@ interface SignupRepo {
      * Network side of signup; every call may return null instead of a request object.
      */
     interface SignupRemoteData {
-        fun checkVersion(storeRequest: StoreRequest?) : g_2<Response<i_2>>?
-        fun saveDeviceToken(saveDeviceTokenRequest: SaveDeviceTokenRequest): g_2<Response<i_2>>?
+        fun checkVersion(storeRequest: StoreRequest?) : Single<Response<JsonObject>>?
+        fun saveDeviceToken(saveDeviceTokenRequest: SaveDeviceTokenRequest): Single<Response<JsonObject>>?
         fun fetchNearbyStores(
             latitude: Double,
             longitude: Double,
             storeAndBrandReq: AllStoreReq?
-        ) : g_2<Response<i_2>>?
-        fun fetchGuestToken(): g_2<Response<i_2>>?
+        ) : Single<Response<JsonObject>>?
+        fun fetchGuestToken(): Single<Response<JsonObject>>?
     }
 
     /**

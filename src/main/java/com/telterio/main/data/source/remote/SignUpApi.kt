@@ -1,7 +1,7 @@
 package com.telterio.main.data.source.remote
 
-import Ab.g_2
-import com.google.gson.i_2
+import io.reactivex.Single
+import com.google.gson.JsonObject
 import request.SaveDeviceTokenRequest
 import request.StoreRequest
 import retrofit2.Response
@@ -21,25 +21,25 @@ interface SignUpApi {
     fun versionCheck(
         @HeaderMap headers: Map<String, String>,
         @Body storeRequest: StoreRequest?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @POST("api/ns/customer/device/token/v1/update")
     fun saveDeviceToken(
         @Header("Authorization") token: String?,
         @Body saveDeviceTokenRequest: SaveDeviceTokenRequest
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @POST("api/ns/customer/unsec/device/token/v1/update")
     fun saveDeviceTokenUsec(
         @Header("Authorization") token: String?,
         @Body saveDeviceTokenRequest: SaveDeviceTokenRequest
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     /**
      * Guest User means who users doesn't have accounts for login/signup.
      */
     @POST("api/ns/user/unsec/v2/guest/token")
-    fun getGuestUserToken(@HeaderMap headers: Map<String, String>): g_2<Response<i_2>>?
+    fun getGuestUserToken(@HeaderMap headers: Map<String, String>): Single<Response<JsonObject>>?
 
     @GET("api/ns/store/v2/getNearByStores")
     fun getStoreAndBrandDetails(
@@ -50,7 +50,7 @@ interface SignUpApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("orderType") type: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @GET("api/unsec/store/v2/getNearByStores")
     fun getStoreAndBrandUnsecDetails(
@@ -61,6 +61,6 @@ interface SignUpApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("orderType") type: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
 }
