@@ -1,9 +1,9 @@
 package com.telterio.news.data.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.news.data.model.NewsDetailsRequest;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -17,17 +17,17 @@ import retrofit2.http.POST;
  */
 public interface NewRemoteApi {
     @GET("api/ns/pressrelease/v1/list")
-    g_2<Response<i_2>> getNewData(
+    Single<Response<JsonObject>> getNewData(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String authToken);
 
     @GET("api/ns/pressrelease/v1/unsec/list")
-    g_2<Response<i_2>> getNewDataGuest(
+    Single<Response<JsonObject>> getNewDataGuest(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String authToken);
 
     @POST("api/ns/pressrelease/v1/get")
-    g_2<Response<i_2>> getNewsDetail(
+    Single<Response<JsonObject>> getNewsDetail(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String authToken,
             @Body NewsDetailsRequest request);
@@ -36,7 +36,7 @@ public interface NewRemoteApi {
      * Guest detail path puts unsec before the version, unlike the guest list path.
      */
     @POST("api/ns/pressrelease/unsec/v1/get")
-    g_2<Response<i_2>> getUnsecNewsDetail(
+    Single<Response<JsonObject>> getUnsecNewsDetail(
             @Header("Accept-Language") String lang,
             @Header("Authorization") String authToken,
             @Body NewsDetailsRequest request);

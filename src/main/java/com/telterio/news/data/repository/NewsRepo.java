@@ -1,9 +1,9 @@
 package com.telterio.news.data.repository;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.news.data.model.NewsDetailsRequest;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -13,9 +13,9 @@ public interface NewsRepo {
      * Remote source for the news list and a single press release detail.
      */
     interface NewsRemoteData {
-        g_2<Response<i_2>> getNewsList();
+        Single<Response<JsonObject>> getNewsList();
 
-        g_2<Response<i_2>> getNewsDetail(NewsDetailsRequest newsDetailsRequest);
+        Single<Response<JsonObject>> getNewsDetail(NewsDetailsRequest newsDetailsRequest);
     }
 
 }
