@@ -1,12 +1,12 @@
 package com.telterio.payment.data.datasource;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import transaction.PaymentTransaction;
 import transaction.TransactionSummary;
 import transaction.TxnReference;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,7 +23,7 @@ public interface PaymentGatewayRemoteApi {
 
     //for getting refreshed auth token api call
     @POST("api/ns/customer/v2/refreshToken")
-    g_2<Response<i_2>> getRefreshToken(@Body i_2 obj,
+    Single<Response<JsonObject>> getRefreshToken(@Body JsonObject obj,
                                        @Header("Authorization") String authToken,
                                        @Header("DEVICE_ID") String deviceId,
                                        @Header("APP_VERSION") String versionId,
@@ -34,7 +34,7 @@ public interface PaymentGatewayRemoteApi {
   * gateway calls below replace it.
   */
  @POST("api/ns/order/v2/place")
- g_2<Response<i_2>> orderPlace(@Header("Accept-Language") String acceptLanguage,
+ Single<Response<JsonObject>> orderPlace(@Header("Accept-Language") String acceptLanguage,
                                         @Header("Authorization") String authToken,
                                         @Body PaymentTransaction obj);
 
@@ -44,7 +44,7 @@ public interface PaymentGatewayRemoteApi {
   * URL with the same query names. Only the command value tells the operations apart.
   */
  @POST("https://payment-gateway.example/")
- g_2<Response<i_2>> getPostData(@Header("Accept-Language") String acceptLanguage,
+ Single<Response<JsonObject>> getPostData(@Header("Accept-Language") String acceptLanguage,
                                  @Header("Authorization") String authToken,
                                  @Query("encRequest") String obj,
                                  @Query("command") String status
@@ -57,7 +57,7 @@ public interface PaymentGatewayRemoteApi {
   * calls.
   */
  @POST("api/ns/order/v2/blockRewards")
-    g_2<Response<i_2>> blockPointApi(@Header("Accept-Language") String acceptLanguage,
+    Single<Response<JsonObject>> blockPointApi(@Header("Accept-Language") String acceptLanguage,
                                                @Header("") String authToken,
                                                @Body TransactionSummary obj);
 
@@ -65,13 +65,13 @@ public interface PaymentGatewayRemoteApi {
      * This call is on the v1 path while blockRewards is on v2.
      */
     @POST("api/ns/order/v1/unblockRewards")
-    g_2<Response<i_2>> unBlockPointApi(@Header("Accept-Language") String acceptLanguage,
+    Single<Response<JsonObject>> unBlockPointApi(@Header("Accept-Language") String acceptLanguage,
                                                @Header("") String authToken,
                                                @Body TxnReference obj);
 
  //**************************************CCAvenue Transaction**************************************
  @POST("https://payment-gateway.example/")
-  g_2<Response<i_2>> orderStatus(@Header("Accept-Language") String acceptLanguage,
+  Single<Response<JsonObject>> orderStatus(@Header("Accept-Language") String acceptLanguage,
                                            @Header("Authorization") String authToken,
                                            @Query("encRequest") String obj,
                                            @Query("command") String status
@@ -81,7 +81,7 @@ public interface PaymentGatewayRemoteApi {
   * encRequest carries the request payload as a query parameter, not in the body.
   */
  @POST("https://payment-gateway.example/")
-  g_2<Response<i_2>> getCustomerPaymentOptions(@Header("Accept-Language") String acceptLanguage,
+  Single<Response<JsonObject>> getCustomerPaymentOptions(@Header("Accept-Language") String acceptLanguage,
                                            @Header("Authorization") String authToken,
                                            @Query("encRequest") String obj,
                                            @Query("command") String status
@@ -91,7 +91,7 @@ public interface PaymentGatewayRemoteApi {
   * The signature matches the other gateway calls; the command value selects the delete operation.
   */
  @POST("https://payment-gateway.example/")
-  g_2<Response<i_2>> deleteCard(@Header("Accept-Language") String acceptLanguage,
+  Single<Response<JsonObject>> deleteCard(@Header("Accept-Language") String acceptLanguage,
                                            @Header("Authorization") String authToken,
                                            @Query("encRequest") String obj,
                                            @Query("command") String status
