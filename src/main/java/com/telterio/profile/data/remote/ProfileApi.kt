@@ -1,12 +1,12 @@
 package com.telterio.profile.data.remote
 
-import reactive.Single
+import io.reactivex.Single
 import com.telterio.profile.data.model.request.DeleteCardReq
 import com.telterio.profile.data.model.request.SendOtpSecureReq
 import com.telterio.profile.data.model.request.UpdateProReq
 import com.telterio.profile.data.model.request.VarifyPinRequest
 import com.telterio.profile.data.model.request.VerifyOtpSecureReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import network.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,13 +17,13 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 
 /**
- * Every call returns the raw Retrofit Response wrapping an i_2 tree, so callers check the HTTP
+ * Every call returns the raw Retrofit Response wrapping an JsonObject tree, so callers check the HTTP
  * status and parse fields themselves.
  */
 interface ProfileApi {
 
     @GET("api/ns/customer/v3/view")
-    fun getCustomerProfile(): Single<Response<i_2>>
+    fun getCustomerProfile(): Single<Response<JsonObject>>
 
 
     /**
@@ -34,7 +34,7 @@ interface ProfileApi {
     fun getCustomerCards(
         @Query("encRequest") encRequest: String,
         @Query("command") command: String
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Same absolute URL and parameters as getCustomerCards; only the caller's command value
@@ -44,23 +44,23 @@ interface ProfileApi {
     fun deleteCard(
         @Query("encRequest") encRequest: String,
         @Query("command") command: String
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/customer/v2/referralCode")
     fun getReferrals(
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
 
     @GET("api/ns/master/city/v2/list")
     fun getUpdatedCityList(
         @Query("stateOid") stateId: Int
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
 
     @GET("api/ns/master/state/v1/list")
     fun getState(
         @Query("countryOid") countryId: Int
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Leading slash resolves against the base URL's host root, dropping any path segment of the
@@ -69,17 +69,17 @@ interface ProfileApi {
     @POST("/api/ns/customer/reset/v4/otp/send")
     fun sendOtpForChangePin(
         @Body body: SendOtpSecureReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("/api/ns/customer/sec/v4/otp/send")
     fun sendOtp(
         @Body body: SendOtpSecureReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/master/city/v1/cities")
     fun getCity(
         @Query("countryOid") countryId: Int
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Multipart request; the single part carries the image file.
@@ -88,50 +88,50 @@ interface ProfileApi {
     @POST("api/ns/customer/v1/profileImage")
     fun uploadImage(
         @Part file: MultipartBody.Part
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
    @GET("api/ns/customer/v1/removeImage")
     fun removeImage(
 
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/customer/sec/v4/otp/editProfile")
     fun sendMobileNumUpdationOtpSecure(
         @Body body: SendOtpSecureReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/customer/sec/v4/otp/send")
     fun sendOtpSecure(
         @Body body: SendOtpSecureReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/customer/sec/v4/otp/verify")
     fun verifyOtp(
         @Body body: VerifyOtpSecureReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("/api/ns/customer/delete/v1/otp/send")
     fun sendOtpForDeleteAccount(
         @Body body: SendOtpSecureReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
 
     @GET("/api/ns/customer/account/v1/delete")
     fun deleteUser(
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/customer/v1/verify/pin")
     fun getVerifyPin(
         @Body body: VarifyPinRequest
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/customer/v6/update")
     fun updateCustomerProfile(
         @Body body: UpdateProReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/master/country/v1/countries")
-    fun getCountryNationality(): Single<Response<i_2>>
+    fun getCountryNationality(): Single<Response<JsonObject>>
 
 
     /**
@@ -141,5 +141,5 @@ interface ProfileApi {
     @POST("api/ns/order/v1/deleteCard")
     fun deleteCard(
         @Body body: DeleteCardReq
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 }
