@@ -1,6 +1,6 @@
 package com.telterio.ralnolor.data.remote
 
-import rx.Single
+import io.reactivex.Single
 import com.telterio.ralnolor.data.model.UpdatePreferencesRequest
 import com.telterio.ralnolor.data.model.RalnoLorReq
 import com.google.gson.JsonObject
