@@ -1,6 +1,6 @@
 package com.telterio.tnc.data.remote;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.google.gson.JsonObject;
 

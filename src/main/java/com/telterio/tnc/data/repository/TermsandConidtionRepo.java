@@ -1,6 +1,6 @@
 package com.telterio.tnc.data.repository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import com.google.gson.JsonObject;
 
