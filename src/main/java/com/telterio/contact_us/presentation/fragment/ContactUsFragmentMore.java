@@ -116,7 +116,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     OrderHomeActivity.helper.setCurrentScreen(0);
                     AppUtil.INSTANCE.hideKeyboard(getActivity());
-                    getActivity().getSupportFragmentManager().k1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     return true;
                 }
                 return false;
@@ -162,7 +162,7 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     private void onCloseClick(View view) {
         AppUtil.INSTANCE.hideKeyboard(getActivity());
-        getActivity().getSupportFragmentManager().k1();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -145,7 +145,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     }
 
     private void onBackClicked(View view) {
-        getFragmentManager().k1();
+        getFragmentManager().popBackStack();
     }
 
     private void onHelpfulClicked(View view) {
@@ -246,7 +246,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     // Handle back press in your fragment
                     if (source.equals(AnalyticsKeys.HOME)) {
-                        getFragmentManager().k1();
+                        getFragmentManager().popBackStack();
                     }else {
                         getActivity().onBackPressed();
                     }

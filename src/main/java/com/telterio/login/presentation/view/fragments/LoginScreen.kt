@@ -215,7 +215,7 @@ class LoginScreen : BottomSheetDialogFragment() {
                     // when memberStatus is null.
                     setPinResponse?.source = setPinResponse?.memberStatus ?: ""
                     val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinResponse)
-                    Navigation.findNavController(binding.submitButton).x(action)
+                    Navigation.findNavController(binding.submitButton).navigate(action)
                 } else {
                     // The phone number and country code are written after saveUserSession has
                     // already run. The session therefore stores whatever mobileNumber the response
@@ -248,7 +248,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             try {
                 // Navigation failures, for example when this destination is not in the current
                 // graph, are ignored and the tap does nothing.
-                findNavController(this@LoginScreen).q(R.id.webViewDestination, bundle)
+                findNavController(this@LoginScreen).navigate(R.id.webViewDestination, bundle)
             } catch (_: Exception) {}
         }
 
@@ -258,7 +258,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             val bundle = Bundle()
             bundle.putBoolean("FROM_LOGIN", true)
             try {
-                findNavController(this@LoginScreen).q(R.id.webViewDestination, bundle)
+                findNavController(this@LoginScreen).navigate(R.id.webViewDestination, bundle)
             } catch (_: Exception) {}
         }
     }
@@ -276,11 +276,11 @@ class LoginScreen : BottomSheetDialogFragment() {
                 // casing.
                 setPinRes.source = if (!setPinRes.memberStatus.isNullOrEmpty()) setPinRes.memberStatus ?: "" else ""
                 val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinRes)
-                findNavController(this).x(action)
+                findNavController(this).navigate(action)
             } else {
                 setPinRes.source = if (!setPinRes.memberStatus.isNullOrEmpty()) setPinRes.memberStatus ?: "" else ""
                 val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinRes)
-                findNavController(this).x(action)
+                findNavController(this).navigate(action)
             }
         } catch (e: Exception) {
         }

@@ -523,7 +523,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         }
 
         binding.backButton.setOnClickListener {
-            findNavController().y()
+            findNavController().navigateUp()
         }
 
         binding.mEtFirst.setOnKeyListener(this)

@@ -492,7 +492,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         this.observeKeyboard()
         if (AppUtils.isOnline(AddressApp.getAppContext())) {
             if (SnackbarHelper.currentSnackbar() != null) {
-                SnackbarHelper.currentSnackbar()!!.y()
+                SnackbarHelper.currentSnackbar()!!.dismiss()
             }
         }
     }
@@ -541,7 +541,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             // With the keyboard shown, an existing snackbar gets y(); otherwise a disconnected
             // message is shown only while offline.
             if(SnackbarHelper.currentSnackbar() != null && visible){
-                SnackbarHelper.currentSnackbar()!!.y()
+                SnackbarHelper.currentSnackbar()!!.dismiss()
             } else{
                 if(!AppUtils.isOnline(AddressApp.getAppContext())){
                     val resourceText = activity.resources.getString(Strings.order_network_disconnected)

@@ -272,7 +272,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         bundle.putInt("store_id", arguments?.getInt("store_id") ?: -1)
                         // Both navigation calls sit inside the try. A failure, such as a missing
                         // destination, is printed and the click otherwise does nothing.
-                        Navigation.findNavController(view).y()
+                        Navigation.findNavController(view).navigateUp()
                         Navigation.findNavController(view)
                             .navigate(R.id.address_form_action, bundle)
                     } catch (e: Exception) {
@@ -296,8 +296,8 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     for (f in activity.supportFragmentManager.fragments) {
                         if (f != null) {
                             if (f == this@AddressFragment) {
-                                activity.supportFragmentManager.r()
-                                    .p(f).j()
+                                activity.supportFragmentManager.beginTransaction()
+                                    .remove(f).commitAllowingStateLoss()
                             }
                         }
                     }

@@ -135,7 +135,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         registerGpsListener()
         if(AppUtils.isNetworkConnected(AddressApp.context)) {
             if (SnackbarHelper.currentSnackbar != null) {
-                SnackbarHelper.currentSnackbar!!.y()
+                SnackbarHelper.currentSnackbar!!.dismiss()
             }
         }
     }
@@ -153,7 +153,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         AppInitConfig.setGpsStatusListener { showGps ->
             Handler(Looper.getMainLooper()).postDelayed({
                 if( SnackbarHelper.currentSnackbar != null && showGps) {
-                    SnackbarHelper.currentSnackbar!!.y()
+                    SnackbarHelper.currentSnackbar!!.dismiss()
                 }else if(!AppUtils.isNetworkConnected(AddressApp.context)) {
                     // Any failure while building or showing the error snackbar is swallowed, so
                     // the delayed callback never throws on the main thread.
@@ -173,7 +173,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     private fun setupListeners() {
         setupSearchList()
         binding.clearIcon.setOnClickListener { view ->
-            findNavController().y()
+            findNavController().navigateUp()
         }
         // This fragment is registered as the permission delegate before the GPS check starts, so
         // the delegate is in place when the check reports back. The filter and search buttons
@@ -275,9 +275,9 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         try {
             // findNavController throws when no NavController is reachable. That failure, and any
             // from the calls after it, is swallowed, so the fragment stays where it is.
-            findNavController().n()?.d()
-                ?.f("Location", true)
-            findNavController().y()
+            findNavController().previousBackStackEntry?.savedStateHandle
+                ?.set("Location", true)
+            findNavController().navigateUp()
         } catch (ex: Exception) {
 
         }
@@ -292,8 +292,8 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         LocationService.instance.cacheLocation(place.getLatLng())
         LocationService.instance.saveUserSelectedLocation(place.getLatLng()?.latitude, place.getLatLng()?.longitude)
         try {
-            findNavController().n()?.d()?.f("search_location", place)
-            findNavController().y()
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("search_location", place)
+            findNavController().navigateUp()
         }catch (exception: Exception) {
 
         }

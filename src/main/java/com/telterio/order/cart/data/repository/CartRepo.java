@@ -1,6 +1,6 @@
 package com.telterio.order.cart.data.repository;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.address.DeliveryAddress;
 
@@ -22,12 +22,12 @@ import com.telterio.order.cart.data.model.cart.UnblockRequest;
 import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest;
 import com.telterio.order.order_history.data.model.req.SaveRatingRequest;
 import com.telterio.order.stores.allstores.data.model.AllStoreReq;
-import com.google.gson.f_2;
-import com.google.gson.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import retrofit2.s_2;
+import retrofit2.Response;
 
 /**
  * Cart data access, split into a local store and a remote service.
@@ -82,54 +82,54 @@ public interface CartRepo {
      * check the status and parse the body.
      */
     interface CartRemoteData {
-        Single<s_2<i_2>> fetchStores(double lat, double lng,AllStoreReq request);
+        Single<Response<JsonObject>> fetchStores(double lat, double lng,AllStoreReq request);
 
-        Single<s_2<i_2>> saveRating(SaveRatingRequest request);
+        Single<Response<JsonObject>> saveRating(SaveRatingRequest request);
 
-        Single<s_2<i_2>> scanItem(ScanItemModel request);
+        Single<Response<JsonObject>> scanItem(ScanItemModel request);
 
-        Single<s_2<i_2>> redeemCoupon(CouponRedeemReqModel couponRedeemRequest);
+        Single<Response<JsonObject>> redeemCoupon(CouponRedeemReqModel couponRedeemRequest);
 
-        Single<s_2<i_2>> verifyPayment(VerifyPaymentRequest verifyPaymentRequest);
+        Single<Response<JsonObject>> verifyPayment(VerifyPaymentRequest verifyPaymentRequest);
 
-        Single<s_2<i_2>> fetchCart(int cartNumber);
+        Single<Response<JsonObject>> fetchCart(int cartNumber);
 
-        Single<s_2<i_2>> initiateCart(CartInitiateModel cartInitiateModel);
+        Single<Response<JsonObject>> initiateCart(CartInitiateModel cartInitiateModel);
 
         /**
-         * The only call whose body is typed f_2 instead of i_2.
+         * The only call whose body is typed JsonArray instead of JsonObject.
          */
-        Single<s_2<f_2>> fetchJsonPayload(String key, String signature);
+        Single<Response<JsonArray>> fetchJsonPayload(String key, String signature);
 
-        Single<s_2<i_2>> fetchCartDetails(GetCartRequest request);
+        Single<Response<JsonObject>> fetchCartDetails(GetCartRequest request);
 
         /**
          * Summary and count take no arguments, so the caller's identity must travel outside these
          * parameters.
          */
-        Single<s_2<i_2>> fetchCartSummary();
+        Single<Response<JsonObject>> fetchCartSummary();
 
-        Single<s_2<i_2>> redeemReward(RewardWorthModel rewardWorthModel);
+        Single<Response<JsonObject>> redeemReward(RewardWorthModel rewardWorthModel);
 
-        Single<s_2<i_2>> fetchProductDetails(String productId, String provider);
+        Single<Response<JsonObject>> fetchProductDetails(String productId, String provider);
 
-        Single<s_2<i_2>> fetchCartCount();
+        Single<Response<JsonObject>> fetchCartCount();
 
-        Single<s_2<i_2>> fetchCouponDetails(String couponDetails);
+        Single<Response<JsonObject>> fetchCouponDetails(String couponDetails);
 
-        Single<s_2<i_2>> updateCartItem(CartItem cartItem);
+        Single<Response<JsonObject>> updateCartItem(CartItem cartItem);
 
-        Single<s_2<i_2>> saveCarNumber(SaveCarNumberRequest carNumberRequest);
+        Single<Response<JsonObject>> saveCarNumber(SaveCarNumberRequest carNumberRequest);
 
-        Single<s_2<i_2>> clearCart();
+        Single<Response<JsonObject>> clearCart();
 
-        Single<s_2<i_2>> createOrder(CreateOrderRequest request);
+        Single<Response<JsonObject>> createOrder(CreateOrderRequest request);
 
-        Single<s_2<i_2>> placeOrder(PlaceOrderRequest request);
+        Single<Response<JsonObject>> placeOrder(PlaceOrderRequest request);
 
-        Single<s_2<i_2>> blockCart(BlockRequest placeOrderRequest);
+        Single<Response<JsonObject>> blockCart(BlockRequest placeOrderRequest);
 
-        Single<s_2<i_2>> unblockCart(UnblockRequest placeOrderRequest);
+        Single<Response<JsonObject>> unblockCart(UnblockRequest placeOrderRequest);
 
 
     }

@@ -1,6 +1,6 @@
 package com.telterio.order.core.util.network
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.location.LocationListModel
 import com.telterio.core.utils.network.authrefresh.RefreshTokenRequest
@@ -17,7 +17,7 @@ import com.telterio.order.cart.data.model.RewardWorthModel
 import com.telterio.order.order_history.data.model.res.TransactionModel
 import com.telterio.order.stores.allstores.data.model.DirectionApiResponseModel
 import com.telterio.order.stores.allstores.data.model.StoreModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -41,7 +41,7 @@ interface Api {
         @Query("latlng") log: String?,
         @Query("sensor") sensor: Boolean?,
         @Query("key") key: String?
-    ): g_2<Response<LocationListModel>>?
+    ): Single<Response<LocationListModel>>?
 
     @GET("https://maps.googleapis.com/maps/api/directions/json")
     fun getDistanceDuration(
@@ -57,14 +57,14 @@ interface Api {
         @Header("Accept-Language") language: String?,
         @Header("") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): g_2<Response<StoreModel>>?
+    ): Single<Response<StoreModel>>?
 
     @GET("api/ns/store/v1/unsec/get")
     fun getStoreUnsecDetail(
         @Header("Accept-Language") language: String?,
         @Header("") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): g_2<Response<StoreModel>>?
+    ): Single<Response<StoreModel>>?
 
     @GET("api/ns/coupon/v5/fnbCoupons")
     fun getCoupon(
@@ -72,7 +72,7 @@ interface Api {
         @Header("") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("couponStatus") couponStatus: String?
-    ): g_2<Response<CouponResponseModel>>?
+    ): Single<Response<CouponResponseModel>>?
 
     @GET("api/ns/coupon/v5/fnbCoupons")
     fun getCoupon(
@@ -81,7 +81,7 @@ interface Api {
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeId: String?,
         @Query("couponStatus") couponStatus: String?
-    ): g_2<Response<CouponResponseModel>>?
+    ): Single<Response<CouponResponseModel>>?
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
     fun getUnsecCoupon(
@@ -89,7 +89,7 @@ interface Api {
         @Header("") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("couponStatus") couponStatus: String?
-    ): g_2<Response<CouponResponseModel>>?
+    ): Single<Response<CouponResponseModel>>?
 
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
     fun getUnsecCoupon(
@@ -98,87 +98,87 @@ interface Api {
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeId: String?,
         @Query("couponStatus") couponStatus: String?
-    ): g_2<Response<CouponResponseModel>>?
+    ): Single<Response<CouponResponseModel>>?
 
     @POST("api/ns/shoppingCart/v9/setItems")
     fun addItemINCart(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") authentication: String?,
         @Body bookingReq: ItemAddCartModel?
-    ): g_2<Response<CartModel>>?
+    ): Single<Response<CartModel>>?
 
     @POST("api/unsec/ns/shoppingCart/v10/setItems")
     fun addItemUnsecINCart(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") authentication: String?,
         @Body bookingReq: ItemAddCartModel?
-    ): g_2<Response<CartModel>>?
+    ): Single<Response<CartModel>>?
 
     @POST("api/ns/order/v2/blockRewards")
     fun blockRewardApi(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") auth: String?,
         @Body bookReq: RewardWorthModel?
-    ): g_2<Response<RewardWorthModel>>?
+    ): Single<Response<RewardWorthModel>>?
 
     @POST("api/ns/order/v2/place")
     fun orderPlace(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") auth: String?,
         @Body bookReq: OrderPlaceModel?
-    ): g_2<Response<RewardWorthModel>>?
+    ): Single<Response<RewardWorthModel>>?
 
     @POST("api/ns/order/v1/getRewardWorths")
     fun getRewardWorth(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") auth: String?,
         @Body bookReq: RewardWorthModel?
-    ): g_2<Response<RewardWorthModel>>?
+    ): Single<Response<RewardWorthModel>>?
 
     @GET("api/ns/order/v1/currentOrders")
     fun getCurrentOrder(
         @Header("Authorization") auth: String?,
         @Header("Accept-Language") headerLanguage: String?
-    ): g_2<Response<TransactionModel>>?
+    ): Single<Response<TransactionModel>>?
 
     @POST("api/ns/order/v8/initiate")
     fun initiatePayment(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") authentication: String?,
         @Body bookingReq: CartInitiateModel?
-    ): g_2<Response<BillDetailsModel>>?
+    ): Single<Response<BillDetailsModel>>?
 
     @GET("api/ns/customer/deliveryAddress/v1/list")
     fun getDeliveryAddresses(
         @Header("Authorization") auth: String?,
         @Header("Accept-Language") headerLanguage: String?
-    ): g_2<Response<AddressListResponse>>?
+    ): Single<Response<AddressListResponse>>?
 
     @POST("api/ns/order/v6/get")
     fun viewOrderDetail(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("") auth: String?,
         @Body bookReq: RewardWorthModel?
-    ): g_2<Response<ReorderDataModel>>?
+    ): Single<Response<ReorderDataModel>>?
     @POST("api/ns/customer/v2/refreshToken")
     fun getRefreshToken(
-        @Body body: i_2?,
+        @Body body: JsonObject?,
         @Header("Authorization") authToken: String?,
         @Header("DEVICE_ID") deviceId: String?,
         @Header("APP_VERSION") deviceModel: String?,
         @Header("DEVICE_TYPE") deviceType: String?
-    ): g_2<Response<i_2>>?
+    ): Single<Response<JsonObject>>?
 
     @POST("api/ns/customer/v2/refreshToken")
     fun getRefreshToken(
         @Body body: RefreshTokenRequest?
-    ): g_2<Response<String>>?
+    ): Single<Response<String>>?
 
     @POST("api/ns/coupon/v1/redeem/coupon")
     fun redeemCoupon(
         @Header("Accept-Language") headerLanguage: String?,
         @Header("Authorization") auth: String?,
         @Body bookReq: CouponRedeemReqModel?
-    ): g_2<Response<CouponRedeemResModel>>?
+    ): Single<Response<CouponRedeemResModel>>?
 
 }

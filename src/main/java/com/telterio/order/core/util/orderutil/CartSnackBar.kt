@@ -153,7 +153,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 )
             ) {
                 if (OfferSnackbar.currentSnackbar == null
-                    || OfferSnackbar.currentSnackbar?.L() == false
+                    || OfferSnackbar.currentSnackbar?.isShown() == false
                 ) {
                     val appliedOffer =
                         AppPreferences.getModelByStatus(
@@ -512,7 +512,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     }
 
     private fun dismissSnackbar() {
-        if (currentSnackbar != null && currentSnackbar!!.L()) {
+        if (currentSnackbar != null && currentSnackbar!!.isShown()) {
             currentSnackbar!!.dismiss()
         }
     }
@@ -542,7 +542,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         binding!!.iconFive.setOnClickListener(this)
         binding!!.contentLayout.setOnClickListener(this)
 
-        currentSnackbar!!.W(true)
+        currentSnackbar!!.setGestureInsetBottomIgnored(true)
 
         val snackbarLayout = currentSnackbar!!.view as Snackbar.SnackbarLayout
         if (binding!!.root.getParent() != null) {

@@ -1,14 +1,14 @@
 package com.telterio.order.core.util.orderutil;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import mainthread.MainScheduler;
+import rx.android.MainScheduler;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import observers.ResultObserver;
 
-import schedulers.IoScheduler;
+import app.scheduler.IoScheduler;
 
 import app.network3.StatusPayload;
 

@@ -50,7 +50,7 @@ public class OfferSnackbar {
         try {
 
             // Dismiss the current Snackbar
-            currentSnackbar.y();
+            currentSnackbar.dismiss();
 
             // Parse offer models from preferences
             Gson gson = new Gson();
@@ -110,7 +110,7 @@ public class OfferSnackbar {
 
         View customView = inflater.inflate(Layouts.offerSnackbar, null);
 
-        currentSnackbar.H().setBackgroundColor(customView.getContext().getResources().getColor(AppColors.snackbarBackground));
+        currentSnackbar.getView().setBackgroundColor(customView.getContext().getResources().getColor(AppColors.snackbarBackground));
 
         // Initialize UI components
         TextView compactTxt = (TextView) customView.findViewById(ViewIds.messageText);
@@ -122,7 +122,7 @@ public class OfferSnackbar {
             headerImage.setRotation(180f);
         }
 
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.H();
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) currentSnackbar.getView();
 
         // Index 0 puts the custom view before the Snackbar's own children.
         snackbarLayout.addView(customView, 0);
@@ -130,9 +130,9 @@ public class OfferSnackbar {
         // The Snackbar is always built and stored even when hidden, so a later tap handler can
         // still dismiss it.
         if (isVisibleSnackBar) {
-            currentSnackbar.a0();
+            currentSnackbar.show();
         } else {
-            currentSnackbar.y();
+            currentSnackbar.dismiss();
         }
 
         // Handle click on the Snackbar

@@ -1,6 +1,6 @@
 package com.telterio.order.favorities.data.repository
 
-import rx.Single
+import io.reactivex.Single
 
 import com.google.gson.JsonObject
 

@@ -1,7 +1,7 @@
 package com.telterio.order.order_confirmation.data.repository
 
-import Ab.g_2
-import com.google.gson.i_2
+import io.reactivex.Single
+import com.google.gson.JsonObject
 import retrofit2.Response
 
 interface OrderConfirmedRepo {
@@ -12,6 +12,6 @@ interface OrderConfirmedRepo {
         fun fetchFaqTransaction(
             acceptLanguage: String?,
             authorization: String?
-        ): g_2<Response<i_2>>
+        ): Single<Response<JsonObject>>
     }
 }

@@ -58,6 +58,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import analytics.PromoOrderAnalytics
 import analytics.StoreAnalytics
+import androidx.navigation.fragment.NavHostFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Fragment showing a confirmed order: it loads the order, drives the status countdown, handles
@@ -104,7 +106,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun observeHomeState() {
-        viewModel.actionEvents.l(
+        viewModel.actionEvents.observeForever(
             FunctionObserver<ActionEvent> { action ->
                 val type = action.type()
                 when (type) {
@@ -180,14 +182,14 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
 
                 // A rating is only saved when a driver name is present; otherwise the user is told
                 // rating is not available.
-                if (viewModel.driverNameLive.f() != null && !viewModel.driverNameLive.f()!!
+                if (viewModel.driverNameLive.getValue() != null && !viewModel.driverNameLive.getValue()!!
                         .isEmpty()
                 ) {
                     if (binding.orderDetails.ratingBar.rating > 0F) {
                         // loadingLive set to true before saving marks this save as started by the
                         // user. The SAVE_RATING success handler opens feedback only while this
                         // flag is true.
-                        viewModel.loadingLive.r(true)
+                        viewModel.loadingLive.setValue(true)
                         viewModel.saveRating(txnOid, binding.orderDetails.ratingBar.rating.toInt())
                     }
                 } else {
@@ -211,7 +213,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun openHelp() {
-        t1.a_2.a(this).p(ViewIds.helpFragment)
+        NavHostFragment.findNavController(this).navigate(ViewIds.helpFragment)
     }
 
     private fun openOrderReceipt() {
@@ -226,8 +228,8 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         }
         val bundle = Bundle()
         bundle.putParcelable("order_data", binding.reorderData)
-        t1.a_2.a(this)
-            .q(ViewIds.orderReceiptFragment, bundle)
+        NavHostFragment.findNavController(this)
+            .navigate(ViewIds.orderReceiptFragment, bundle)
     }
 
     private fun openFeedback(mobile: String?) {
@@ -249,21 +251,21 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         bundle.putString("brand_name", reorderData!!.brand?.brandName)
         // Resetting the flag stops a later SAVE_RATING success from opening feedback a second
         // time.
-        viewModel.loadingLive.r(false)
-        t1.a_2.a(this)
-            .q(ViewIds.feedBackFragment, bundle)
+        viewModel.loadingLive.setValue(false)
+        NavHostFragment.findNavController(this)
+            .navigate(ViewIds.feedBackFragment, bundle)
     }
 
     private fun observeOrderState() {
-        viewModel.orderEvents.l(
+        viewModel.orderEvents.observeForever(
             FunctionObserver<ApiResponse> { action ->
                 if (action is ApiResponse.ApiResponseLoading) {
                     // For ApiResponseLoading, only VIEW_ORDER_API toggles the cart views; any
                     // other type shows an "unable to process" snackbar.
                     if (action.type() === ActionType.VIEW_ORDER_API) {
-                        viewModel.cartTotal.r(View.GONE)
-                        viewModel.cartCount.r(View.GONE)
-                        viewModel.visibilityFlag.r(View.VISIBLE)
+                        viewModel.cartTotal.setValue(View.GONE)
+                        viewModel.cartCount.setValue(View.GONE)
+                        viewModel.visibilityFlag.setValue(View.VISIBLE)
                     } else AppUtils.showSnackbar(
                         binding.root,
                         OrderApp.appContext()
@@ -385,8 +387,8 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                                     "Success", true
                                 )
                             ) {
-                                if (viewModel.loadingLive.f() != null && viewModel.loadingLive.f() as Boolean) {
-                                    openFeedback(viewModel.driverNameLive.f());
+                                if (viewModel.loadingLive.getValue() != null && viewModel.loadingLive.getValue() as Boolean) {
+                                    openFeedback(viewModel.driverNameLive.getValue());
                                 }
                             } else AppUtils.showSnackbar(
                                 binding.root,
@@ -437,7 +439,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         bottomSheetBehavior = BottomSheetBehavior.from(binding.orderDetails.bottomSheet)
         // The collapsed height is the full screen height minus 70 dp, so the sheet covers almost
         // the whole screen. For example, 2000 px minus 70 dp at density 3 (210 px) gives 1790 px.
-        bottomSheetBehavior!!.o0(Resources.getSystem().displayMetrics.heightPixels - AppUtils.dpToPx(
+        bottomSheetBehavior!!.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels - AppUtils.dpToPx(
             70f,
             getActivity()
         ).toInt())
@@ -450,10 +452,10 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     private fun setProgressVisible(visible: Boolean) {
         if (visible) {
             viewModel.setCartCount(View.VISIBLE)
-            viewModel.cartTotal.r(View.GONE)
+            viewModel.cartTotal.setValue(View.GONE)
         } else {
             viewModel.setCartCount(View.GONE)
-            viewModel.cartTotal.r(View.VISIBLE)
+            viewModel.cartTotal.setValue(View.VISIBLE)
         }
     }
 
@@ -466,7 +468,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             .setMessage(
                 context!!.getString(StringRes.callConfirmPrefix) + " " + viewModel
                     .driverMobileLive
-                    .f() + " " + context!!.getString(StringRes.callConfirmSuffix)
+                    .getValue() + " " + context!!.getString(StringRes.callConfirmSuffix)
             )
             .setPositiveButton(
                 android.R.string.yes
@@ -479,7 +481,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         )
                 } catch (e: Exception) {
                 }
-                AppUtils.dialNumber(context, viewModel.driverMobileLive.f() as String?)
+                AppUtils.dialNumber(context, viewModel.driverMobileLive.getValue() as String?)
             }
             .setNegativeButton(
                 android.R.string.cancel
@@ -579,13 +581,13 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         requireView().setOnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (!viewModel.sourceLive.f().isNullOrEmpty() && viewModel.sourceLive.f().equals(
+                    if (!viewModel.sourceLive.getValue().isNullOrEmpty() && viewModel.sourceLive.getValue().equals(
                             "notificationList", true
                         )
                     ) {
                         requireActivity().finish()
                         return@setOnKeyListener true
-                    } else if (!viewModel.sourceLive.f().isNullOrEmpty() && viewModel.sourceLive.f().equals(
+                    } else if (!viewModel.sourceLive.getValue().isNullOrEmpty() && viewModel.sourceLive.getValue().equals(
                             "fromNotification", true
                         )
                     ) {
@@ -603,22 +605,22 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                             if (AppPreferences.getStringOrEmpty(
                                     "DELIVERY_TYPE"
                                 ) != "PICKUP"
-                            ) t1.a_2.a(this)
-                                .B(
+                            ) NavHostFragment.findNavController(this)
+                                .popBackStack(
                                     ViewIds.deliveryHomeFragment, true
                                 )
-                            else t1.a_2.a(this)
-                                .B(
+                            else NavHostFragment.findNavController(this)
+                                .popBackStack(
                                     ViewIds.pickupHomeFragment, true
                                 )
                         } else {
                             // The reward worth is reloaded only when loadingLive is exactly false,
                             // not when it is null.
                             if (viewModel.loadingLive
-                                    .f() != null && !(viewModel.loadingLive.f() as Boolean)
+                                    .getValue() != null && !(viewModel.loadingLive.getValue() as Boolean)
                             ) loadRewardWorth(txnOid)
 
-                            this.parentFragmentManager.k1()
+                            this.parentFragmentManager.popBackStack()
                         }
                     }
                     return@setOnKeyListener true
@@ -760,14 +762,14 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         super.onStart()
         // The receiver is registered in onStart and unregistered in onStop, so order updates are
         // only handled while the screen is visible.
-        r1.a_2.b(
+        LocalBroadcastManager.getInstance(
             context!!
-        ).c(orderUpdateReceiver, IntentFilter("FCM_broadcast"))
+        ).registerReceiver(orderUpdateReceiver, IntentFilter("FCM_broadcast"))
     }
 
     override fun onStop() {
         super.onStop()
-        r1.a_2.b(context!!).e(orderUpdateReceiver)
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(orderUpdateReceiver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -776,16 +778,16 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         setupBottomSheet()
         // If observers are already attached, they are removed instead of added again. On a reused
         // view this can leave the screen with no observers.
-        if (viewModel.orderEvents.i()) viewModel.orderEvents.removeObservers(this)
+        if (viewModel.orderEvents.hasObservers()) viewModel.orderEvents.removeObservers(this)
         else observeOrderState()
-        if (viewModel.actionEvents.i()) viewModel.actionEvents.removeObservers(this)
+        if (viewModel.actionEvents.hasObservers()) viewModel.actionEvents.removeObservers(this)
         else observeHomeState()
         // Each known source sets txnOid from the arguments, and 0 means none was given. The two
         // past-order sources install the back listener with false; place_order_action installs it
         // with true.
         if (arguments != null && arguments!!.getString("source") != null) {
             source = arguments!!.getString("source")
-            viewModel.sourceLive.r(source)
+            viewModel.sourceLive.setValue(source)
             if (arguments!!.getString("source", "").equals(
                     "fromNotification", true
                 )
@@ -883,13 +885,13 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         // dimmed to 0.4 opacity; otherwise both are fully enabled. Any edit also
                         // hides the old error.
                         if (viewModel.showCarNumberInput != null && viewModel.showCarNumberInput
-                                .f() != null && viewModel.showCarNumberInput.f() == true
+                                .getValue() != null && viewModel.showCarNumberInput.getValue() == true
                         ) {
-                            viewModel.carInputEnabled.r(false)
-                            viewModel.ratingLive.r(0.4f)
+                            viewModel.carInputEnabled.setValue(false)
+                            viewModel.ratingLive.setValue(0.4f)
                         } else {
-                            viewModel.carInputEnabled.r(true)
-                            viewModel.ratingLive.r(1.0f)
+                            viewModel.carInputEnabled.setValue(true)
+                            viewModel.ratingLive.setValue(1.0f)
                         }
                         binding.orderDetails.carNumberError.visibility =
                             View.GONE

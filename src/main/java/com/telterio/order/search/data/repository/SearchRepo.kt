@@ -1,6 +1,6 @@
 package com.telterio.order.search.data.repository
 
-import reactive.Single
+import io.reactivex.Single
 import com.telterio.core.utils.database.entity.order.CatalogInfo
 
 interface SearchRepo {

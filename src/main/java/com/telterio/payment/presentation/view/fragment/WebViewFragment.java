@@ -84,9 +84,9 @@ public class WebViewFragment extends Fragment {
 
     private void navigateAfterPayment() {
         if (source.equalsIgnoreCase(AppConstant.PAYMENT_OPTION)) {
-            getActivity().getSupportFragmentManager().k1();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else if (source.equalsIgnoreCase(AppConstant.CART)) {
-            getActivity().getSupportFragmentManager().k1();
+            getActivity().getSupportFragmentManager().popBackStack();
             onFlowCompleted();
         } else if (source.equalsIgnoreCase("ONE_CLICK_PG_ACTION")) {
             try {

@@ -155,7 +155,7 @@ class ProfileActivity : AppCompatActivity() {
                     val navOptions = NavOptions.Builder()
                         .setPopUpTo(ViewIds.updateMobileNoFragment, true)
                         .build()
-                    navController.A()
+                    navController.popBackStack()
                     val bundle = Bundle()
                     fragmentValue?.let { source ->
                         bundle.putString("source", source)

@@ -211,7 +211,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
         binding.otpLayout.otpField3.setOnKeyListener(this)
         binding.otpLayout.otpField4.setOnKeyListener(this)
         binding.toolbarLayout.backButton.setOnClickListener {
-            Navigation.findNavController(binding.toolbarLayout.backButton).y()
+            Navigation.findNavController(binding.toolbarLayout.backButton).navigateUp()
         }
 
 

@@ -271,11 +271,11 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
      */
     private fun closeFragment(view: View?) {
         when {
-            fromNavigation -> findNavController(this).y()
+            fromNavigation -> findNavController(this).navigateUp()
             comingFrom?.contains("COUPON_SLIDER", ignoreCase = true) == true -> {
                 (getContext() as Activity).finish()
             }
-            else -> requireFragmentManager().k1()
+            else -> requireFragmentManager().popBackStack()
         }
     }
 

@@ -413,7 +413,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
 
             }
             binding.iconFirst.id -> {
-                Navigation.findNavController(binding.iconFirst).y()
+                Navigation.findNavController(binding.iconFirst).navigateUp()
 
             }
         }

@@ -1,6 +1,6 @@
 package com.telterio.order.cart.data.datasource.remote
 
-import rx.Single
+import io.reactivex.Single
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.CartItem
 import com.telterio.order.cart.data.model.CouponRedeemReqModel

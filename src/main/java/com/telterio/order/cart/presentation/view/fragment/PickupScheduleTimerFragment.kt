@@ -25,11 +25,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.core.OrderApp
 import databinding.PickupScheduleTimerBinding
 import app.viewmodel.factory.ViewModelFactory
-import mainthread.MainScheduler
+import rx.android.MainScheduler
 import navigation.findNavController
-import reactive.Single
+import io.reactivex.Single
 import res.R
-import scheduling.IoScheduler
+import app.scheduler.IoScheduler
 import snackbar.SnackbarHelper
 import app.util2.ActionType
 import app.util2.AppUtil2
@@ -59,9 +59,9 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
             val sheetBehavior = BottomSheetBehavior.from(sheetInternal!!)
             // Uses the full screen height in pixels, so the sheet opens at full size instead of at
             // a partial peek.
-            sheetBehavior.o0(Resources.getSystem().displayMetrics.heightPixels)
-            sheetBehavior.t0(BottomSheetBehavior.STATE_EXPANDED)
-            sheetBehavior.f0(BottomSheetStateCallback(sheetBehavior))
+            sheetBehavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.setBottomSheetCallback(BottomSheetStateCallback(sheetBehavior))
         }
         AppUtils.logScreenView("Pickup Schedule Time", PickupScheduleTimerFragment::class.java.simpleName)
         return dialog
@@ -161,8 +161,8 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeStoreTimes() {
-        viewModel.state.l { result: ApiResult? ->
-            if (result == null) return@l
+        viewModel.state.observeForever { result: ApiResult? ->
+            if (result == null) return@observeForever
             when (result.type) {
                 ActionType.SUCCESS -> {
                     (result.data?.let { it as List<StoreTimeModel> })?.toList()?.let { storeTimes ->
@@ -293,7 +293,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
             // Any drag is answered by snapping back to expanded, so the sheet cannot be dragged
             // down or dismissed by swiping.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                sheetBehavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 
@@ -307,14 +307,14 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
 
         // While a snackbar is already showing, a second one is not queued. This happens on every
         // tick of the picker while the time stays invalid.
-        if (SnackbarHelper.getSnackbar()?.L() == true) return
+        if (SnackbarHelper.getSnackbar()?.isShown() == true) return
 
         val message = activity?.resources?.getString(R.string.lbl_time_selection_error)
         SnackbarHelper.show(binding.root, message, true)
 
         // The dereference throws if the snackbar has been cleared within these 300 ms.
         Handler(Looper.getMainLooper()).postDelayed({
-            SnackbarHelper.getSnackbar()!!.a0()
+            SnackbarHelper.getSnackbar()!!.show()
         }, 300)
     }
 
@@ -323,7 +323,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         if (colorEnabled != null) binding.confirmButton.setTextColor(colorEnabled)
         binding.confirmButton.isEnabled = true
         // Clears any invalid-time message still on screen once a valid time is picked.
-        SnackbarHelper.getSnackbar()?.y()
+        SnackbarHelper.getSnackbar()?.dismiss()
     }
 
     @SuppressLint("CheckResult")

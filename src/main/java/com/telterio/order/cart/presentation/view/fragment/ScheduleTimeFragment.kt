@@ -100,8 +100,8 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
         bundle.putString("source", "CART_SNACKBAR")
         bundle.putString("parentsource", "CART_SNACKBAR")
         val controller = findNavController()
-        // y() runs on the controller before navigating to the address form.
-        controller.y()
+        // navigateUp() runs on the controller before navigating to the address form.
+        controller.navigateUp()
         controller.navigate(
             ViewIds.addressFormAction,
             bundle
@@ -117,7 +117,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
         bundle.putString("source", "CART_SNACKBAR")
         bundle.putString("parentsource", "CART_SNACKBAR")
         val controller = findNavController()
-        controller.y()
+        controller.navigateUp()
         controller.navigate(
             ViewIds.addressFormAction,
             bundle

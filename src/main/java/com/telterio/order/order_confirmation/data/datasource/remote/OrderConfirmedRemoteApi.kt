@@ -1,7 +1,7 @@
 package com.telterio.order.order_confirmation.data.datasource.remote
 
-import Ab.g_2
-import com.google.gson.i_2
+import io.reactivex.Single
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -18,6 +18,6 @@ interface OrderConfirmedRemoteApi {
         @Header("Authorization") authorization: String?,
         @Header("modifiedTime") modifiedTime: String?,
         @Query("region") region: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
 }

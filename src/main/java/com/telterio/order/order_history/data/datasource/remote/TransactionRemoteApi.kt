@@ -6,8 +6,8 @@ import com.telterio.order.order_history.data.model.req.BarcodeDetailRequestModel
 import com.telterio.order.order_history.data.model.req.DownloadEInvoiceRequest
 import com.telterio.order.order_history.data.model.req.ReorderRequestModel
 import com.telterio.order.order_history.data.model.req.SaveRatingRequest
-import com.google.gson.i_2
-import rx.Single
+import com.google.gson.JsonObject
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,10 +28,10 @@ interface TransactionRemoteApi {
      * makes Retrofit throw.
      */
     @GET("api/ns/addTxn/v3/ClaimPoints/{slipNumber}")
-    fun getBarcodeDetails(@Path("slipNumber") type: String?): Single<Response<i_2>>
+    fun getBarcodeDetails(@Path("slipNumber") type: String?): Single<Response<JsonObject>>
 
     @POST("api/ns/addTxn/v3/ClaimPoints")
-    fun addTransaction(@Body spendtransaction: BarcodeDetailRequestModel?): Single<Response<i_2>>
+    fun addTransaction(@Body spendtransaction: BarcodeDetailRequestModel?): Single<Response<JsonObject>>
 
 
     /**
@@ -41,7 +41,7 @@ interface TransactionRemoteApi {
     fun downloadEInvoice(
         @HeaderMap headers: Map<String, String>,
         @Body downloadEInvoiceRequest: DownloadEInvoiceRequest?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Retrofit drops a null header or query value instead of sending it.
@@ -51,14 +51,14 @@ interface TransactionRemoteApi {
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/store/v1/unsec/get")
     fun getStoreUnsecDetail(
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * The leading slash resolves this path from the host root, ignoring any path in the base URL.
@@ -69,14 +69,14 @@ interface TransactionRemoteApi {
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Query("storeOid") modifiedTime: Int?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/shoppingCart/v4/reOrder")
     fun reorder(
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Body reOrderRequest: ReorderRequestModel?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * A POST that sends page, pageSize and searchValue as query parameters and has no body.
@@ -88,26 +88,26 @@ interface TransactionRemoteApi {
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("searchValue") searchValue: String?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/order/v6/get")
     fun viewOrderDetail(
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Body viewOrder: RewardWorthModel?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/order/v1/saveRating")
     fun saveRating(
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Body viewOrder: SaveRatingRequest?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @POST("api/ns/order/v1/saveFavorites")
     fun addFavorites(
         @Header("Accept-Language") lang: String?,
         @Header("Authorization") auth: String?,
         @Body addFavoriteReq: AddFavoriteReq?
-    ): Single<Response<i_2>>
+    ): Single<Response<JsonObject>>
 }

@@ -22,9 +22,9 @@ import res.StringIds;
 import app.res.ViewIds;
 
 import com.telterio.core.utils.database.entity.order.PastOrder;
-import com.google.assistant.appactions.suggestions.client.b_2;
-import com.google.assistant.appactions.suggestions.client.c_2;
-import com.google.assistant.appactions.suggestions.client.j_2;
+import com.google.assistant.appactions.suggestions.client.AppShortcutIntent;
+import com.google.assistant.appactions.suggestions.client.AssistantShortcutClient;
+import com.google.assistant.appactions.suggestions.client.ShortcutLookupResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
     OneClickListener oneClickListener;
     FavoriteListener favoriteListener;
 
-    c_2 assistantClient;
+    AssistantShortcutClient assistantClient;
     BottomReachedInterface bottomReachedListener;
 
     public PastOrderAdapter(Context context, BottomReachedInterface bottomReachedListener, RatingListener ratingListener, FavoriteListener favoriteListener, OneClickListener oneClickListener) {
@@ -135,15 +135,15 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
             params.put("@context", "http://schema.googleapis.com");
             params.put("name", "Transaction ID:" + orders.get(position).getTransactionId());
 
-            b_2 intent = b_2.a()
-                    .b("actions.intent.ORDER_MENU_ITEM")
-                    .f(context.getPackageName())
-                    .c("menuItem")
-                    .d(params)
-                    .a();
+            AppShortcutIntent intent = AppShortcutIntent.newBuilder()
+                    .setIntentName("actions.intent.ORDER_MENU_ITEM")
+                    .setPackageName(context.getPackageName())
+                    .setIntentParamName("menuItem")
+                    .setIntentParams(params)
+                    .build();
             // Only the success result is handled, and the handler ignores it. A failed lookup is
             // dropped with no effect on the row.
-            assistantClient.t(intent)
+            assistantClient.lookupShortcut(intent)
                     .addOnSuccessListener(PastOrderAdapter::onSuggestionSuccess);
         }
 
@@ -297,7 +297,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
     }
 
 
-    private static void onSuggestionSuccess(j_2 ignored) {
+    private static void onSuggestionSuccess(ShortcutLookupResult ignored) {
     }
 
 
@@ -361,11 +361,11 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
         }
 
         private void initAssistantClient() {
-            assistantClient = c_2.g()
-                    .d("YOUR_AGENT_UID")
-                    .f(OrderApp.appContext)
-                    .g(true)
-                    .b();
+            assistantClient = AssistantShortcutClient.newBuilder()
+                    .setAgentUid("YOUR_AGENT_UID")
+                    .setContext(OrderApp.appContext)
+                    .setVerifyIntents(true)
+                    .build();
         }
 
         void bindOrder(PastOrder order) {

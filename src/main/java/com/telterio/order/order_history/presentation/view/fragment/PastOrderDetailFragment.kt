@@ -389,26 +389,26 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         return@setOnKeyListener true
                     }
                     if (boolean) {
-                        if (findNavController(this).n() != null) {
+                        if (findNavController(this).previousBackStackEntry != null) {
                             findNavController(this).popBackStack(
-                                (findNavController(this).n()?.destination?.id
+                                (findNavController(this).previousBackStackEntry?.destination?.id
                                     ?: 0),
                                 true
                             )
                         } else {
-                            findNavController(this).y()
+                            findNavController(this).navigateUp()
                         }
                     } else {
-                        parentFragmentManager.k1()
+                        parentFragmentManager.popBackStack()
                     }
                 } else {
                     // In the payment and cart flows, a non-root activity is finished. Otherwise
                     // the nav stack is popped inclusively to the current entry's destination.
                     if (!mActivity.isTaskRoot) {
                         mActivity.finish()
-                    } else if (findNavController(this).n() != null) {
+                    } else if (findNavController(this).previousBackStackEntry != null) {
                         findNavController(this).popBackStack(
-                            (findNavController(this).n()?.destination?.id
+                            (findNavController(this).previousBackStackEntry?.destination?.id
                                 ?: 0),
                             true
                         )

@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.data.repository
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.core.utils.database.entity.order.CatalogInfo
 import com.telterio.core.utils.database.entity.order.OrderBrand
 import com.telterio.core.utils.database.entity.order.OrderCategory
@@ -11,8 +11,8 @@ import com.telterio.order.cart.data.model.CouponResponseModel
 import com.telterio.order.product.customisable.data.model.BrandModel
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
-import com.google.gson.f_2
-import com.google.gson.i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 
@@ -25,7 +25,7 @@ interface MenuRepo {
          * Remote calls wrap the raw retrofit Response, so callers must check the HTTP status and
          * body themselves.
          */
-        fun getDynamicLinkDetail(url: String): g_2<Response<f_2>>
+        fun getDynamicLinkDetail(url: String): Single<Response<JsonArray>>
         /**
          * Every filter is a nullable String, so callers may omit any of them, including the
          * coordinates.
@@ -36,15 +36,15 @@ interface MenuRepo {
             categoryId: String?,
             latitude: String?,
             longitude: String?
-        ): g_2<Response<i_2>>
-        fun fetchMenuById(menuId: Int): g_2<Response<i_2>>
-        fun fetchBrandMenu(brandId: String?): g_2<Response<i_2>>
-        fun fetchStoreMenu(menuId: String?, brandId: String?): g_2<Response<i_2>>
+        ): Single<Response<JsonObject>>
+        fun fetchMenuById(menuId: Int): Single<Response<JsonObject>>
+        fun fetchBrandMenu(brandId: String?): Single<Response<JsonObject>>
+        fun fetchStoreMenu(menuId: String?, brandId: String?): Single<Response<JsonObject>>
         /**
          * Coordinates are passed as Doubles here, unlike the String latitude and longitude that
          * fetchMenu takes.
          */
-        fun getStores(lat: Double, lng: Double, map: AllStoreReq?): g_2<Response<i_2>>
+        fun getStores(lat: Double, lng: Double, map: AllStoreReq?): Single<Response<JsonObject>>
     }
 
     interface MenuDbData {
@@ -58,7 +58,7 @@ interface MenuRepo {
         fun findRecordId(storeId: Int, timestamp: Long): Long?
         fun findCountByIdAndTime(id: Int, time: Long): Int?
 
-        fun observeAllEntries(): g_2<List<OrderBrand>>
+        fun observeAllEntries(): Single<List<OrderBrand>>
 
         fun insertCart(cart: Product?)
         fun deleteCart(cart: Product?)
@@ -68,14 +68,14 @@ interface MenuRepo {
 
         fun insertCategory(category: StoreModel2?)
         fun deleteCategory(category: StoreModel2?)
-        fun observeNameById(idx: Int): g_2<String>
-        fun observeAllItems(): g_2<List<OrderCoupon>>
-        fun observeListByName(s: String?): g_2<List<OrderCoupon>>
+        fun observeNameById(idx: Int): Single<String>
+        fun observeAllItems(): Single<List<OrderCoupon>>
+        fun observeListByName(s: String?): Single<List<OrderCoupon>>
         /**
          * The returned stream itself may be null, so callers must check it before subscribing.
          */
-        fun observeItemsById(idx: Int): g_2<CatalogInfo>?
-        fun observeCountById(s: Int): g_2<Int>?
+        fun observeItemsById(idx: Int): Single<CatalogInfo>?
+        fun observeCountById(s: Int): Single<Int>?
         fun updateNameById(dd: Long, s: String?)
         /**
          * Returns an Int, which callers can inspect for the result of the update.
@@ -84,10 +84,10 @@ interface MenuRepo {
         fun findStatusByName(name: String?, idx: Int): Int?
         fun findIdByName(name: String?, idx: Int): Int?
         fun findIdByCode(code: String?, idx: Int): Int?
-        fun getStoreName(): g_2<String>
-        fun validateCoupon(coupon: CouponResponseModel?): g_2<Boolean>
-        fun checkCouponForStore(coupon: CouponResponseModel?, storeId: String?): g_2<Boolean>
-        fun checkBrandAvailable(brand: BrandModel): g_2<Boolean>
+        fun getStoreName(): Single<String>
+        fun validateCoupon(coupon: CouponResponseModel?): Single<Boolean>
+        fun checkCouponForStore(coupon: CouponResponseModel?, storeId: String?): Single<Boolean>
+        fun checkBrandAvailable(brand: BrandModel): Single<Boolean>
         fun saveStoreBrand(model: StoreAndBrandModel)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.OrderApp;
 import app.delivery.ItemRestrictions;
@@ -28,7 +28,7 @@ import com.telterio.core.utils.database.entity.order.ProductVariant2;
  * Row view model for a product variant in a selectable list, including promotion pricing and a
  * per-product delivery item limit.
  */
-public class CartItemViewModel extends P_2 {
+public class CartItemViewModel extends ViewModel {
 
   public ObservableInt selectionVisibility = new ObservableInt(View.INVISIBLE);
   public ObservableInt optionVisibility;
@@ -80,12 +80,12 @@ public class CartItemViewModel extends P_2 {
     if (imageView.getId() == ViewIds.placeholderImage) {
       Glide.with(imageView.getContext())
           .load(DrawableRes2.variantImage)
-          .q(DrawableRes2.variantImage)
-          .i0(DrawableRes2.variantImage)
+          .error(DrawableRes2.variantImage)
+          .placeholder(DrawableRes2.variantImage)
           .priority(Priority.IMMEDIATE)
-          .s()
-          .l()
-          .diskCacheStrategy(DiskCacheStrategy.a)
+          .fitCenter()
+          .dontAnimate()
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
       AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.defaultPlaceholder), false);
@@ -97,12 +97,12 @@ public class CartItemViewModel extends P_2 {
     if (imageView.getId() == ViewIds.placeholderImage) {
       Glide.with(imageView.getContext())
           .load(DrawableRes2.variantImage)
-          .q(DrawableRes2.variantImage)
-          .i0(DrawableRes2.variantImage)
+          .error(DrawableRes2.variantImage)
+          .placeholder(DrawableRes2.variantImage)
           .priority(Priority.IMMEDIATE)
-          .s()
-          .l()
-          .diskCacheStrategy(DiskCacheStrategy.a)
+          .fitCenter()
+          .dontAnimate()
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
       AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.defaultPlaceholder), false);

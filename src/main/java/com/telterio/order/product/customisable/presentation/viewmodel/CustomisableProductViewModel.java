@@ -21,11 +21,11 @@ import res.Strings;
 import res.Styles;
 import app.res.ViewIds;
 
-import single.Single;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.Single;
+import app.scheduler.IoScheduler;
+import rx.android.MainScheduler;
 import observers.ResultObserver;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +41,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -101,7 +101,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     private ObservableInt storeServedByVisibility = new ObservableInt(View.GONE);
     private ObservableInt priceVisibility = new ObservableInt(View.GONE);
     private ObservableInt detailsVisibility = new ObservableInt(View.GONE);
-    private v_2<Drawable> placeholderImage = new v_2<>();
+    private MutableLiveData<Drawable> placeholderImage = new MutableLiveData<>();
     private ObservableField<Boolean> enabledFlag = new ObservableField<>(true);
     private ObservableField<Float> alpha = new ObservableField<>(1.0f);
 
@@ -667,15 +667,15 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
             }
 
             if (menuBinding != null) {
-                Glide.u(menuBinding.iconImage.getContext())
-                        .j(imageResId)
-                        .q(imageResId)
-                        .i0(imageResId)
-                        .k0(Priority.IMMEDIATE)
-                        .s()
-                        .l()
-                        .k(DiskCacheStrategy.a)
-                        .N0(menuBinding.iconImage);
+                Glide.with(menuBinding.iconImage.getContext())
+                        .load(imageResId)
+                        .error(imageResId)
+                        .placeholder(imageResId)
+                        .priority(Priority.IMMEDIATE)
+                        .fitCenter()
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(menuBinding.iconImage);
             }
             setImageVisibility(View.VISIBLE);
         } else {
@@ -1049,7 +1049,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
         Type listType = new com.google.gson.reflect.TypeToken<Product>() {
         }.getType();
-        gson.x(cartItem, listType);
+        gson.toJson(cartItem, listType);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import event.LocationEvent
 
 class CustomisableStateViewModel @Inject constructor() : ViewModel() {

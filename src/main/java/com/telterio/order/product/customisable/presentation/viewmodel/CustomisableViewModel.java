@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.database.DatabaseHolder;
@@ -59,6 +59,11 @@ import io.reactivex.disposables.Disposable;
 import java.lang.reflect.Type;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Holds the state for one product's detail view: visibility flags, price and quantity text, and
@@ -89,7 +94,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     public MutableLiveData<Integer> dialogCode = new MutableLiveData<>();
 
     public MutableLiveData<Integer> offerVisibility = new MutableLiveData<>(View.GONE);
-    private Db.a_2 disposables = new Db.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     public MutableLiveData<String> productName = new MutableLiveData<>();
 
     public MutableLiveData<String> categoryId = new MutableLiveData<>();
@@ -143,15 +148,15 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      */
     public void subscribeToMenu() {
         disposable = cartUseCase.observeNetworkState()
-                .o(this::onNetworkStateChanged);
+                .subscribe(this::onNetworkStateChanged);
     }
 
     private void loadCategory(String categoryId) {
-        getDisposables().c(
+        getDisposables().add(
                 cartUseCase.getCategory(categoryId)
-                        .r(Tb.a_2.b())
-                        .l(Cb.a_2.a())
-                        .p(apiResponse -> onLoadResult(apiResponse),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(apiResponse -> onLoadResult(apiResponse),
                                 errorThrowable -> onLoadError(errorThrowable))
         );
     }
@@ -186,7 +191,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
         } else if (406 == requestCode) {
             setQuantityText(addQuantity(message));
         } else if (429 == requestCode) {
-            quantity.r("0");
+            quantity.setValue("0");
             removeFromCart();
         } else {
             setQuantityText(message);
@@ -200,11 +205,11 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      * it was.
      */
     private void checkCartItem(Product product) {
-        Ab.g_2 single = Ab.g_2.d(emitter -> queryCartItem(product, emitter));
-        getDisposables().c((Disposable) single
-                .r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(new Rb.b_2<CartItem2>() {
+        Single single = Single.create(emitter -> queryCartItem(product, emitter));
+        getDisposables().add((Disposable) single
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<CartItem2>() {
                     @Override
                     public void onSuccess(CartItem2 cartItem) {
                         // getOrder reads the field set by setOrder, so the order must be set
@@ -288,13 +293,13 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
         if(view.getId() == ViewIds.productImage) {
             RequestBuilder<Drawable> str = Glide.with(view.getContext()).load(image);
             int placeholder = DrawableRes2.placeholder;
-            str.i0(placeholder)
-                    .s()
+            str.placeholder(placeholder)
+                    .fitCenter()
                     .priority(Priority.IMMEDIATE)
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .q(placeholder)
-                    .into(new c_2() {
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(placeholder)
+                    .into(new CustomTarget() {
                 @Override
                 public void onResourceReady(@NonNull Object drawable, @Nullable Transition transition) {
                     // Drawable readyDrawable is not used directly; it is just an indicator that the image is ready.
@@ -319,12 +324,12 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
                 drawable = DrawableRes2.eggIcon;
             }
             Glide.with(view.getContext()).load(drawable)
-                    .q(drawable)
-                    .i0(drawable)
-                    .s()
+                    .error(drawable)
+                    .placeholder(drawable)
+                    .fitCenter()
                     .priority(Priority.IMMEDIATE)
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(view);
         }
 
@@ -373,7 +378,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     private void dispatchEvent(ActionType actionType, Object data) {
-        uiState.r(ApiResult.withType(actionType, data));
+        uiState.setValue(ApiResult.withType(actionType, data));
     }
 
 
@@ -486,11 +491,11 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      * loaded and applied by checkCartItem.
      */
     private void addItemIfMissing(Product cartItem) {
-        Ab.g_2 single = Ab.g_2.d(emitter -> countCartItems(cartItem, emitter));
-        getDisposables().c((Disposable) single
-                .r(Tb.a_2.c())
-                 .l(Cb.a_2.a())
-                .s(new Rb.b_2<Integer>() {
+        Single single = Single.create(emitter -> countCartItems(cartItem, emitter));
+        getDisposables().add((Disposable) single
+                .subscribeOn(Schedulers.newThread())
+                 .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         if (integer == 0) {
@@ -554,15 +559,15 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     /**
      * Rebuilt on first use if null, so callers always get a container to add to.
      */
-    public Db.a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new Db.a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
 
     public void setPriceVisibility(int visibility) {
-        priceVisibility.r(visibility);
+        priceVisibility.setValue(visibility);
     }
 
     public MutableLiveData<Integer> getAddonsVisibility() {
@@ -570,7 +575,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setStepperVisibility(int visibility) {
-        stepperDisplay.r(visibility);
+        stepperDisplay.setValue(visibility);
     }
 
     public Product getCartItem() {
@@ -578,7 +583,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setNameVisibility(int visibility) {
-        nameVisibility.r(visibility);
+        nameVisibility.setValue(visibility);
     }
 
     public MutableLiveData<String> getDescriptionText() {
@@ -761,7 +766,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setPendingInput(String quantity) {
-        pendingInput.r(quantity);
+        pendingInput.setValue(quantity);
     }
 
     /**
@@ -776,7 +781,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setQuantity(String quantity) {
-        this.quantity.r(quantity);
+        this.quantity.setValue(quantity);
     }
 
     @Override
@@ -849,7 +854,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setAddonsVisibility(int visibility) {
-        addonsVisibility.r(visibility);
+        addonsVisibility.setValue(visibility);
     }
 
     /**
@@ -857,7 +862,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      * read both.
      */
     public void addItemToCart(StoreModel2 order, Product model, String itemNote) {
-        this.itemNote.r(itemNote);
+        this.itemNote.setValue(itemNote);
         setOrder(order);
         addItemIfMissing(model);
         OrderUtil.INSTANCE.checkAvailability(new Gson().toJson(model), order, 0, this);
@@ -865,7 +870,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
     public void setProductName(String ingredients) {
         if (ingredients != null) {
-            productName.r(ingredients);
+            productName.setValue(ingredients);
         }
     }
 
@@ -920,14 +925,14 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setDescriptionText(String value) {
-        descriptionText.r(value);
+        descriptionText.setValue(value);
     }
 
     public void setPriceInfo(String name) {
         if (!TextUtils.isEmpty(name)) {
-            priceInfoText.r(AppUtils.formatAmount(name));
+            priceInfoText.setValue(AppUtils.formatAmount(name));
         } else {
-            priceInfoText.r("");
+            priceInfoText.setValue("");
         }
     }
 
@@ -935,19 +940,19 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setPriceText(String value) {
-        priceText.r(value);
+        priceText.setValue(value);
     }
 
     public void setNameText(String value) {
-        nameText.r(value);
+        nameText.setValue(value);
     }
 
     public void setAddButtonVisibility(int visibility) {
-        addButtonVisibility.r(visibility);
+        addButtonVisibility.setValue(visibility);
     }
 
     public void setRemoveButtonVisibility(int visibility) {
-        removeButtonVisibility.r(visibility);
+        removeButtonVisibility.setValue(visibility);
     }
 
     public MutableLiveData<String> getPendingInput() {
@@ -955,7 +960,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setFeatureVisibility(int visibility) {
-        featureVisibility.r(visibility);
+        featureVisibility.setValue(visibility);
     }
 
     public MutableLiveData<String> getQuantity() {
@@ -963,7 +968,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     public void setDescriptionVisibility(int visibility) {
-        descriptionVisibility.r(visibility);
+        descriptionVisibility.setValue(visibility);
     }
 
 }

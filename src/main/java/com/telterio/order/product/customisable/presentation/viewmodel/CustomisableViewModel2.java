@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import androidschedulers.MainScheduler;
+import rx.android.MainScheduler;
 import app.core.OrderApp;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import resources.StringIds;
 import app.network3.ApiResult;
-import schedulers.IoScheduler;
+import app.scheduler.IoScheduler;
 import app.util2.ActionType;
 
 import com.telterio.core.utils.database.DatabaseHolder;
@@ -101,11 +101,11 @@ public class CustomisableViewModel2 extends ViewModel {
      * setCartItems and handleCartValidation.
      */
     private void loadCart() {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 deliverableStoreUseCase.fetchMenuItems()
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                                    .p(cartItems -> onCartLoaded(cartItems),
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                                    .subscribe(cartItems -> onCartLoaded(cartItems),
                                      throwable -> onCartLoadError(throwable))
         );
     }
@@ -119,10 +119,10 @@ public class CustomisableViewModel2 extends ViewModel {
                                String couponCode,
                                List<OrderCoupon> cartItems,
                                HashMap<Integer, DeliverableBrandsModel> deliverableBrandsModel) {
-        getCompositeDisposable().c(menuUseCase.buildMenu(cartItems, deliverableBrandsModel)
-                .r(IoScheduler.get())
-                .l(MainScheduler.get())
-                .p(new Consumer<MenuListModel>() {
+        getCompositeDisposable().add(menuUseCase.buildMenu(cartItems, deliverableBrandsModel)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new Consumer<MenuListModel>() {
                     @Override
                     public void accept(MenuListModel menuModel) throws Exception {
                         onMenuLoaded(menuModel, couponCode);
@@ -144,11 +144,11 @@ public class CustomisableViewModel2 extends ViewModel {
         if (currentLocation != null && currentLocation.getLatitude() != null && !currentLocation.getLatitude().isEmpty()) {
             double latitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLatitude());
             double longitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLongitude());
-            getCompositeDisposable().c(
+            getCompositeDisposable().add(
                     deliverableStoreUseCase.fetchDeliverableBrands(latitude, longitude, orderBrands)
-                            .r(IoScheduler.get())
-                            .l(MainScheduler.get())
-                            .p(new Consumer<HashMap<Integer, DeliverableBrandsModel>>() {
+                            .subscribeOn(IoScheduler.get())
+                            .observeOn(MainScheduler.get())
+                            .subscribe(new Consumer<HashMap<Integer, DeliverableBrandsModel>>() {
                                 @Override
                                 public void accept(HashMap<Integer, DeliverableBrandsModel> deliverableBrandsModelHashMap) throws Exception {
                                     // Reads the fields order, couponCode and cartItems as they are
@@ -172,11 +172,11 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     private void selectStoreAndBrand(StoreAndBrandModel storeAndBrandModel) {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 deliverableStoreUseCase.saveStoresAndBrands(storeAndBrandModel,false)
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                        .p(new Consumer<Boolean>() {
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 loadCartAndBrands();
@@ -264,12 +264,12 @@ public class CustomisableViewModel2 extends ViewModel {
 
 
     private void emitResult(ActionType actionType, Object data, int code) {
-        resultEvents.r(ApiResult.withTypeAndCode(actionType, data, code));
+        resultEvents.setValue(ApiResult.withTypeAndCode(actionType, data, code));
     }
 
 
     private void emitUiEvent(ActionType actionType, Object data, int code) {
-        uiEvents.r(ApiResult.withTypeAndCode(actionType, data, code));
+        uiEvents.setValue(ApiResult.withTypeAndCode(actionType, data, code));
     }
 
 
@@ -327,8 +327,8 @@ public class CustomisableViewModel2 extends ViewModel {
     public void setCartItems(List<OrderCoupon> cartItems) {
         this.cartItems = cartItems;
         Disposable disposable = cartUseCase.validateCart()
-                .o(isValid -> handleCartValidation(isValid));
-        compositeDisposable.c(disposable);
+                .subscribe(isValid -> handleCartValidation(isValid));
+        compositeDisposable.add(disposable);
     }
 
 
@@ -344,11 +344,11 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     public void applyCoupon(String couponCode) {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 cartUseCase.applyCoupon(couponCode, "")
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                        .p((response) ->
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                        .subscribe((response) ->
                                 handleApplyCouponResult(couponCode, response),
                                 (error) -> onCouponError(error)
                         )
@@ -365,11 +365,11 @@ public class CustomisableViewModel2 extends ViewModel {
             double latitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLatitude());
             double longitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLongitude());
 
-            getCompositeDisposable().c(
+            getCompositeDisposable().add(
                     cartUseCase.fetchStoreByLocation( latitude, longitude, null)
-                            .r(IoScheduler.get())
-                            .l(MainScheduler.get())
-                            .p((response) -> handleMenuResult(response),
+                            .subscribeOn(IoScheduler.get())
+                            .observeOn(MainScheduler.get())
+                            .subscribe((response) -> handleMenuResult(response),
                                     (error) -> onMenuError(error)
                             )
             );
@@ -381,11 +381,11 @@ public class CustomisableViewModel2 extends ViewModel {
 
 
     public void selectBrand(BrandModel brand) {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 deliverableStoreUseCase.saveBrand(brand)
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                        .p(new Consumer<Boolean>() {
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 loadCartAndBrands();
@@ -400,11 +400,11 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     public void onCouponApplied(CouponResponseModel couponResponse) {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 deliverableStoreUseCase.validateCoupon(couponResponse)
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                        .p(new Consumer<Boolean>() {
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 loadCart();
@@ -450,12 +450,12 @@ public class CustomisableViewModel2 extends ViewModel {
      * holder.
      */
     public void disposeAll() {
-        if (compositeDisposable != null && !compositeDisposable.e()){
-            compositeDisposable.a();
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()){
+            compositeDisposable.dispose();
         }
         compositeDisposable = null;
-        if (disposable != null && !disposable.e()){
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()){
+            disposable.dispose();
         }
         DatabaseHolder.INSTANCE.closeDatabase();
     }
@@ -508,11 +508,11 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     public void loadCartAndBrands() {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 deliverableStoreUseCase.fetchBrands()
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                        .p(new Consumer<List<OrderBrand>>() {
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new Consumer<List<OrderBrand>>() {
                             @Override
                             public void accept(List<OrderBrand> orderBrands) throws Exception {
                                 loadDeliverableBrands(orderBrands);
@@ -531,11 +531,11 @@ public class CustomisableViewModel2 extends ViewModel {
      * fetchMenuName succeeds.
      */
     public void reloadMenuAfterCartChange() {
-        getCompositeDisposable().c(
+        getCompositeDisposable().add(
                 deliverableStoreUseCase.fetchMenuName()
-                        .r(IoScheduler.get())
-                        .l(MainScheduler.get())
-                        .p(new Consumer<String>() {
+                        .subscribeOn(IoScheduler.get())
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String storeName) throws Exception {
                                 fetchMenuForLocation();

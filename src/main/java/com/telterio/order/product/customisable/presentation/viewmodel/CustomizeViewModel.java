@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
-import androidx.databinding.h_2;
+import androidx.databinding.ObservableInt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -34,14 +34,14 @@ public class CustomizeViewModel  extends Observable {
     Product product;
 
     CartItem2 cartItem;
-    private h_2 pillTags = new h_2(4);
+    private ObservableInt pillTags = new ObservableInt(4);
     private ObservableField<String> name = new ObservableField<>();
     private ObservableField<String> brand = new ObservableField<>();
     private ObservableField<String> imageUrl = new ObservableField<>();
     private ObservableField<String> price = new ObservableField<>();
     private ObservableField<String> description = new ObservableField<>();
 
-    private h_2 options = new h_2(8);
+    private ObservableInt options = new ObservableInt(8);
 
 
     public CustomizeViewModel(Product product, CartItem2 cartItem) {
@@ -68,15 +68,15 @@ public class CustomizeViewModel  extends Observable {
         }else if (vegType.toLowerCase().equalsIgnoreCase("egg")) {
             mResourceId = DrawableIds.eggIndicator;
         }
-        Glide.u(imageView.getContext())
-                .j(mResourceId)
-                .q(mResourceId)
-                .i0(mResourceId)
-                .k0(Priority.IMMEDIATE)
-                .s()
-                .l()
-                .k(DiskCacheStrategy.a)
-                .N0(imageView);
+        Glide.with(imageView.getContext())
+                .load(mResourceId)
+                .error(mResourceId)
+                .placeholder(mResourceId)
+                .priority(Priority.IMMEDIATE)
+                .fitCenter()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     /**
@@ -184,25 +184,25 @@ public class CustomizeViewModel  extends Observable {
 
 
     public void setImageUrl(String mImageUrl) {
-        imageUrl.n(mImageUrl);
+        imageUrl.set(mImageUrl);
     }
 
     public void setName(String name) {
-        this.name.n(name);
+        this.name.set(name);
     }
 
 
     public void setBrand(String brand) {
-        this.brand.n(AppUtils.formatText(brand));
+        this.brand.set(AppUtils.formatText(brand));
     }
 
     public void setPrice(String price) {
         // Prefixes the rupee sign, so "240.00" is shown as "₹240.00".
-        this.price.n("\u20B9" + price);
+        this.price.set("\u20B9" + price);
     }
 
     public void setDescription(String description) {
-        this.description.n(description);
+        this.description.set(description);
     }
 
     public CustomizeViewModel() {}

@@ -1,8 +1,8 @@
 package com.telterio.order.product.customisable.presentation.viewmodel
 
-import reactive.Single
-import mainthread.MainScheduler
-import schedulers.IoScheduler
+import io.reactivex.Single
+import rx.android.MainScheduler
+import app.scheduler.IoScheduler
 import app.res.DrawableRes2
 import res.StringIds
 import app.res.ViewIds
@@ -1123,12 +1123,12 @@ class MenuItemViewModel : Observable {
         fun loadResourceImage(view: ImageView, resourceId: Int) {
             Glide.with(view.context)
                 .load(resourceId)
-                .q(resourceId)
-                .i0(resourceId)
+                .error(resourceId)
+                .placeholder(resourceId)
                 .priority(Priority.IMMEDIATE)
-                .s()
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .fitCenter()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
         }
 
@@ -1172,12 +1172,12 @@ class MenuItemViewModel : Observable {
 
                 Glide.with(view.context)
                     .load(resourceId)
-                    .q(resourceId)
-                    .i0(resourceId)
+                    .error(resourceId)
+                    .placeholder(resourceId)
                     .priority(Priority.IMMEDIATE)
-                    .s()
-                    .l()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .fitCenter()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(view)
             }
         }
@@ -1187,12 +1187,12 @@ class MenuItemViewModel : Observable {
         fun loadImageUrl(view: ImageView, url: String?) {
             // A null URL is loaded as an empty string, so the placeholder shows.
             Glide.with(view.context).load(url ?: "")
-                .q(DrawableRes2.imagePlaceholder)
-                .i0(DrawableRes2.imagePlaceholder)
+                .error(DrawableRes2.imagePlaceholder)
+                .placeholder(DrawableRes2.imagePlaceholder)
                 .priority(Priority.IMMEDIATE)
-                .s()
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .fitCenter()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
         }
 

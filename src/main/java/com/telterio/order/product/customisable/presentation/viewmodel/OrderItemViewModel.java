@@ -54,12 +54,12 @@ public class OrderItemViewModel extends Observable {
     if (imageView.getId() == ViewIds.placeholderImage) {
       Glide.with(imageView.getContext())
           .load(DrawableRes2.addonImage)
-          .q(DrawableRes2.addonImage)
-          .i0(DrawableRes2.addonImage)
+          .error(DrawableRes2.addonImage)
+          .placeholder(DrawableRes2.addonImage)
           .priority(Priority.IMMEDIATE)
-          .s()
-          .l()
-          .diskCacheStrategy(DiskCacheStrategy.a)
+          .fitCenter()
+          .dontAnimate()
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
       AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.defaultPlaceholder), false);

@@ -1,7 +1,7 @@
 package com.telterio.order.product.customisable.presentation.viewmodel;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.OrderApp;
 import app.res.ResourceIdBlockL;
@@ -13,7 +13,7 @@ import com.telterio.core.utils.database.entity.order.ProductVariant;
  * Builds a group heading such as "Name (label 2)" from the addon group and the variant's maximum
  * quantity.
  */
-public class ProductLabelViewModel extends P_2 {
+public class ProductLabelViewModel extends ViewModel {
 
   private ObservableField<String> label = new ObservableField<>();
   AddonGroup product;

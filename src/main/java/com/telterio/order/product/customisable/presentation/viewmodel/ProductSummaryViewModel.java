@@ -9,8 +9,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network3.ApiResult;
 import app.res.BindingVariables;
@@ -21,6 +21,7 @@ import app.util2.AppUtils;
 
 import com.telterio.core.utils.database.entity.order.OrderBrand;
 import com.telterio.core.utils.database.entity.order.RewardRedemption;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Summary card for a brand; refresh() derives all fields from the OrderBrand, which must be
@@ -28,25 +29,25 @@ import com.telterio.core.utils.database.entity.order.RewardRedemption;
  */
 public class ProductSummaryViewModel extends BaseObservable {
 
-  public s_2<ApiResult> imageLiveData = new s_2<ApiResult>() {
+  public LiveData<ApiResult> imageLiveData = new LiveData<ApiResult>() {
     @Override
     @Nullable
-    public ApiResult f() {
-      // This override calls f() on the same object, so it recurses until the stack overflows.
-      return imageLiveData.f();
+    public ApiResult getValue() {
+      // This override calls getValue() on the same object, so it recurses until the stack overflows.
+      return imageLiveData.getValue();
     }
   };
-  private v_2<ApiResult> imageData = new v_2<>();
-  private Db.a_2 formatter = new Db.a_2();
+  private MutableLiveData<ApiResult> imageData = new MutableLiveData<>();
+  private CompositeDisposable formatter = new CompositeDisposable();
   private ObservableField<String> title = new ObservableField<>();
-  private v_2<String> imageUrl = new v_2<>();
-  private v_2<String> freeProducts = new v_2<>();
-  private v_2<String> pointsText = new v_2<>();
-  private v_2<Integer> freeProductVisibility = new v_2<>();
-  private v_2<Integer> deliveryVisibility = new v_2<>();
-  private v_2<Integer> pointsVisibility = new v_2<>();
-  private v_2<Integer> brandVisibility = new v_2<>();
-  private v_2<String> brandName = new v_2<>();
+  private MutableLiveData<String> imageUrl = new MutableLiveData<>();
+  private MutableLiveData<String> freeProducts = new MutableLiveData<>();
+  private MutableLiveData<String> pointsText = new MutableLiveData<>();
+  private MutableLiveData<Integer> freeProductVisibility = new MutableLiveData<>();
+  private MutableLiveData<Integer> deliveryVisibility = new MutableLiveData<>();
+  private MutableLiveData<Integer> pointsVisibility = new MutableLiveData<>();
+  private MutableLiveData<Integer> brandVisibility = new MutableLiveData<>();
+  private MutableLiveData<String> brandName = new MutableLiveData<>();
   private OrderBrand product;
 
   @BindingAdapter
@@ -59,31 +60,31 @@ public class ProductSummaryViewModel extends BaseObservable {
    */
   private void updateVisibility(boolean rewardsVisible) {
     if (rewardsVisible) {
-      pointsVisibility.r(View.VISIBLE);
-      freeProductVisibility.r(View.GONE);
+      pointsVisibility.setValue(View.VISIBLE);
+      freeProductVisibility.setValue(View.GONE);
     } else {
-      freeProductVisibility.r(View.VISIBLE);
-      pointsVisibility.r(View.GONE);
+      freeProductVisibility.setValue(View.VISIBLE);
+      pointsVisibility.setValue(View.GONE);
     }
   }
 
-  public v_2<String> getImageUrl() {
+  public MutableLiveData<String> getImageUrl() {
     return imageUrl;
   }
 
-  public v_2<String> getFreeProducts() {
+  public MutableLiveData<String> getFreeProducts() {
     return freeProducts;
   }
 
-  public v_2<String> getBrandName() {
+  public MutableLiveData<String> getBrandName() {
     return brandName;
   }
 
-  public v_2<Integer> getBrandVisibility() {
+  public MutableLiveData<Integer> getBrandVisibility() {
     return brandVisibility;
   }
 
-  public v_2<Integer> getFreeProductVisibility() {
+  public MutableLiveData<Integer> getFreeProductVisibility() {
     return freeProductVisibility;
   }
 
@@ -97,11 +98,11 @@ public class ProductSummaryViewModel extends BaseObservable {
     return title;
   }
 
-  public v_2<Integer> getDeliveryVisibility() {
+  public MutableLiveData<Integer> getDeliveryVisibility() {
     return deliveryVisibility;
   }
 
-  public v_2<Integer> getPointsVisibility() {
+  public MutableLiveData<Integer> getPointsVisibility() {
     return pointsVisibility;
   }
 
@@ -109,7 +110,7 @@ public class ProductSummaryViewModel extends BaseObservable {
 
     if (product.getDeliveryDuration() != null) {
       // The image URL is taken from the delivery duration field; null leaves the previous value.
-      imageUrl.r(product.getDeliveryDuration());
+      imageUrl.setValue(product.getDeliveryDuration());
     }
 
     if (product.getCustomerWalletModel() != null && product.getCustomerWalletModel().size() > 0) {
@@ -123,10 +124,10 @@ public class ProductSummaryViewModel extends BaseObservable {
           if (product.getCustomerWalletModel().size() < 2) {
             updateVisibility(true);
           }
-          pointsVisibility.r(View.VISIBLE);
+          pointsVisibility.setValue(View.VISIBLE);
           // A null currency is replaced by a space, giving text like "  50 " with leading and
           // trailing spaces.
-          pointsText.r((product.getCurrency() != null ? product.getCurrency() : " ") + " " + redemption.getRewardWorth()
+          pointsText.setValue((product.getCurrency() != null ? product.getCurrency() : " ") + " " + redemption.getRewardWorth()
               .toString() + " ");
         } else if (redemption.getRedeemType().equalsIgnoreCase("FREE_PRODUCT")) {
           if (product.getCustomerWalletModel().size() < 2) {
@@ -149,8 +150,8 @@ public class ProductSummaryViewModel extends BaseObservable {
             stringBuilder.append(redemption.getRedeemCount());
           }
 
-          freeProductVisibility.r(View.VISIBLE);
-          freeProducts.r(stringBuilder.toString());
+          freeProductVisibility.setValue(View.VISIBLE);
+          freeProducts.setValue(stringBuilder.toString());
         }
       }
     }
@@ -158,20 +159,20 @@ public class ProductSummaryViewModel extends BaseObservable {
     // Non-delivery brands show the brand name and hide points, delivery and free products,
     // overriding the reward visibility set above.
     if (!product.isDeliveryBrand) {
-      brandName.r(product.brandName == null ? "" : product.brandName);
-      brandVisibility.r(View.VISIBLE);
-      pointsVisibility.r(View.GONE);
-      deliveryVisibility.r(View.GONE);
-      freeProductVisibility.r(View.GONE);
+      brandName.setValue(product.brandName == null ? "" : product.brandName);
+      brandVisibility.setValue(View.VISIBLE);
+      pointsVisibility.setValue(View.GONE);
+      deliveryVisibility.setValue(View.GONE);
+      freeProductVisibility.setValue(View.GONE);
     } else {
       // Delivery visibility here hides points even if a points redemption was found.
       if (!AppUtils.shouldHideDelivery()) {
-        pointsVisibility.r(View.GONE);
-        deliveryVisibility.r(View.VISIBLE);
+        pointsVisibility.setValue(View.GONE);
+        deliveryVisibility.setValue(View.VISIBLE);
       } else {
-        deliveryVisibility.r(View.GONE);
+        deliveryVisibility.setValue(View.GONE);
       }
-      brandVisibility.r(View.GONE);
+      brandVisibility.setValue(View.GONE);
     }
     // The title observable holds the brand image URL, not a text title.
     setTitle(product.getBrandImageUrl());

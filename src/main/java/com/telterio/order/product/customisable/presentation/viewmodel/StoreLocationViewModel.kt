@@ -36,6 +36,9 @@ import store2.StoreRemoteDataUseCase
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StoreLocationViewModel @Inject constructor (
 
@@ -49,7 +52,7 @@ class StoreLocationViewModel @Inject constructor (
     private var toolTipStateLiveData: LiveData<LocationEvent>
     private val initialized = MutableLiveData(true)
     @JvmField
-    var disposables: Db.a_2? = null
+    var disposables: CompositeDisposable? = null
     private var storeRemoteData: StoreRemoteDataUseCase
     private var storeLocalData: StoreLocalRepository
     private var stores: List<StoreEntity>? = null
@@ -114,7 +117,7 @@ class StoreLocationViewModel @Inject constructor (
     @Synchronized
     private fun loadStoresByLocation(address: String?) {
         val disposable = storeRemoteData.checkInternetConnection()
-            .o { isConnected ->
+            .subscribe { isConnected ->
                 if (isConnected) {
                     loadStoreByCurrentLocation(address)
                 } else {
@@ -122,7 +125,7 @@ class StoreLocationViewModel @Inject constructor (
                 }
             }
         // Subscriptions are collected here so they can be disposed together.
-        getDisposables()!!.c(disposable)
+        getDisposables()!!.add(disposable)
     }
 
     /**
@@ -166,12 +169,12 @@ class StoreLocationViewModel @Inject constructor (
 
         val lat = OrderUseCase.parseDouble(location.latitude)
         val lon = OrderUseCase.parseDouble(location.longitude)
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeRemoteData.getStoresByLocation(lat, lon, null, null)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { d -> storeResult.r(ApiResponse.LoadingState(ActionType.STORE_AND_BRAND_API)) }
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { d -> storeResult.setValue(ApiResponse.LoadingState(ActionType.STORE_AND_BRAND_API)) }
+                .subscribe(
                     { apiResponse -> handleStoreResult(apiResponse, address) },
                     { e -> checkStoreStatus(ActionType.FAILED) }
                 )
@@ -211,11 +214,11 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     private fun saveStore(store: StoreModel) {
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.saveStoreSingle(store)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { loadNearbyStores() },
                     { checkStoreStatus(ActionType.FAILED) }
                 )
@@ -223,11 +226,11 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     private fun fetchStoreAndBrand(data: StoreAndBrandModel) {
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.saveStoreAndBrand(data, brandOid)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { loadNearbyStores() },
                     { checkStoreStatus(ActionType.FAILED) }
                 )
@@ -249,30 +252,30 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     fun loadNearbyStores() {
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.getStoresFlow()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .f { d -> }
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { d -> }
+                .subscribe(
                     { storesResult ->
                         val data = storesResult.data as List<StoreEntity>?
                         if (data != null && !data.isEmpty() && data.size >= 1) {
                             stores = data
                             selectFirstStore(data)
-                            storesLoaded.r(true)
+                            storesLoaded.setValue(true)
                         } else {
                             // An empty or null result posts an empty placeholder StoreEntity as a
                             // success, so observers get a store object in every case.
                             currentStore = StoreEntity()
-                            toolTipState.r(
+                            toolTipState.setValue(
                                 LocationEvent(
                                     ActionType.NEAR_LOCATION_SUCCESS,
                                     true
                                 )
                             )
                             updateLocation(null)
-                            storeResult.r(
+                            storeResult.setValue(
                                 ApiResponse.Success(
                                     currentStore,
                                     ActionType.STORE_AND_BRAND_API
@@ -303,11 +306,11 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     fun checkStoreStatus(pendingAction: ActionType?) {
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.getStoreTotal()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { count ->
                         if (count == null || count != 0) {
                             handleFailure(pendingAction)
@@ -321,17 +324,17 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     fun checkStoreExists(pendingAction: ActionType?) {
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.getStoreCount()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response ->
                         if (response == null || response != 0) {
                             handleFailure(pendingAction)
                         } else {
                             if (pendingAction == ActionType.NO_INTERNET_CONNECTION) {
-                                storeResult.r(
+                                storeResult.setValue(
                                     ApiResponse.ApiResponseLoading(ActionType.STORE_AND_BRAND_API)
                                 )
                             }
@@ -682,23 +685,23 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     fun saveLocationText(locationText: String?) {
-        this.locationText.r(locationText)
+        this.locationText.setValue(locationText)
     }
 
     fun setPositionState(state: Int) {
-        positionState.r(state)
+        positionState.setValue(state)
     }
 
     fun setIndexState(state: Int) {
-        indexState.r(state)
+        indexState.setValue(state)
     }
 
     fun setPageState(state: Int) {
-        pageState.r(state)
+        pageState.setValue(state)
     }
 
     fun setSizeState(state: Int) {
-        sizeState.r(state)
+        sizeState.setValue(state)
     }
 
     fun setCurrentStore(currentStore: StoreEntity?) {
@@ -713,11 +716,11 @@ class StoreLocationViewModel @Inject constructor (
         // under it.
         this.brandOid = brandOID
         updateLocation(null)
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.getStoreResponse("PICKUP_STORE")
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { filter -> loadStoresForAddress(filter.value.toString()) },
                     { e -> checkStoreStatus(ActionType.FAILED) }
                 )
@@ -726,11 +729,11 @@ class StoreLocationViewModel @Inject constructor (
 
     @Synchronized
     fun clearStoreData() {
-        getDisposables()!!.c(
+        getDisposables()!!.add(
             storeLocalData.savePickupStoreSingle()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { },
                     { e -> }
                 )
@@ -738,7 +741,7 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     fun setToolTipClosed(state: Boolean) {
-        toolTipState.r(LocationEvent(ActionType.CLOSE_TOOL_TIP, state))
+        toolTipState.setValue(LocationEvent(ActionType.CLOSE_TOOL_TIP, state))
     }
 
     fun getStores(): List<StoreEntity>? {
@@ -810,7 +813,7 @@ class StoreLocationViewModel @Inject constructor (
     /**
      * The container is created lazily, so callers always get a non-null container.
      */
-    fun getDisposables(): Db.a_2? {
+    fun getDisposables(): CompositeDisposable? {
         if (disposables != null) {
             return disposables
         }
@@ -820,17 +823,17 @@ class StoreLocationViewModel @Inject constructor (
 
     fun initDisposables() {
         if (disposables == null) {
-            disposables = Db.a_2()
+            disposables = CompositeDisposable()
         }
     }
 
     private fun postUiState(tag: ActionType?, result: Any?) {
-        uiState.r(ApiResult.withType(tag, result))
+        uiState.setValue(ApiResult.withType(tag, result))
     }
 
     private fun postShimmerState(tag: ActionType?, result: Any?) {
         // Shimmer results always carry code -1.
-        shimmerState.r(ApiResult.withTypeAndCode(tag, result, -1))
+        shimmerState.setValue(ApiResult.withTypeAndCode(tag, result, -1))
     }
 
     // Caches the resolved location details and applies the resolved address
@@ -904,7 +907,7 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     init {
-        disposables = Db.a_2()
+        disposables = CompositeDisposable()
         this.storeRemoteData = storeRemoteDataUseCase
         this.storeLocalData = storeLocalDataUseCase
         storeResult = MutableLiveData()

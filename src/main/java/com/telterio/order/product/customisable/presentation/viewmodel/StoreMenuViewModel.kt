@@ -22,9 +22,9 @@ import com.telterio.order.product.customisable.domain.usecase.MenuUseCase
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
 import app.core.OrderApp
-import iothread.IoScheduler
+import app.scheduler.IoScheduler
 import javax.inject.Inject
-import mainthread.MainScheduler
+import rx.android.MainScheduler
 import res.StringIds
 import rx.DisposableBag
 import app.util2.ActionType

@@ -1,14 +1,14 @@
 package com.telterio.order.stores.allstores.data.repository
 
-import reactive.Single
+import io.reactivex.Single
 import app.address.MapPlace
 import app.network3.ApiResult
 import app.network3.StatusPayload
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
-import com.google.gson.i_2
-import retrofit2.s_2
+import com.google.gson.JsonObject
+import retrofit2.Response
 
 /**
  * STORE REPOSITORY INTERFACES
@@ -36,7 +36,7 @@ interface StoreRepo {
          * @param userId User identifier
          * @return Single with store list response
          */
-        fun fetchStoresByQuery(query: String?, userId: String?): Single<s_2<i_2>>
+        fun fetchStoresByQuery(query: String?, userId: String?): Single<Response<JsonObject>>
 
         /**
          * Fetches specific store by its ID.
@@ -44,7 +44,7 @@ interface StoreRepo {
          * @param storeId Store identifier
          * @return Single with store data response
          */
-        fun fetchStoreById(storeId: Int): Single<s_2<i_2>>
+        fun fetchStoreById(storeId: Int): Single<Response<JsonObject>>
 
         /**
          * Fetches nearby stores based on location and filters.
@@ -60,7 +60,7 @@ interface StoreRepo {
             longitude: Double,
             launchStores: AllStoreReq?,
             isOrdering: Boolean?
-        ): Single<s_2<i_2>>
+        ): Single<Response<JsonObject>>
     }
 
     // ========== LOCAL DATABASE OPERATIONS ==========

@@ -295,9 +295,9 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         AppUtil.attachView(this, root)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        navController = navHostFragment.G0()
+        navController = navHostFragment.navController
 
-        inflater = navHostFragment.G0().l()
+        inflater = navHostFragment.navController.navInflater
 
         // The graph is inflated once and kept in navigationGraph so that handleDeepLink can change
         // its start destination. handleDeepLink runs from setupLayout and reassigns the graph to
@@ -461,7 +461,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             Handler(Looper.getMainLooper()).postDelayed({
                 if (SnackbarHelper.currentSnackbar() != null && it) {
                     val currentSnackbar = SnackbarHelper.currentSnackbar()
-                    currentSnackbar!!.y()
+                    currentSnackbar!!.dismiss()
                     // Screen 38 is rebuilt with CategoryHomeFragment once the snackbar state has
                     // been handled.
                     if (screenCode == 38) {
@@ -639,7 +639,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         bundle.putInt("store_id", storeId)
         fragment.arguments = bundle
         FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container_view, 3)
-        supportFragmentManager.k1()
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -688,7 +688,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                         navController.navigate(R.id.cartFragment, b)
                     }
                     50 -> {
-                        if (supportFragmentManager.v0() == 1)
+                        if (supportFragmentManager.backStackEntryCount == 1)
                             finish()
                         else
                             popOrNavigateBack()
@@ -712,17 +712,17 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                         // In the ALL_STORES flow, back on the menu destination closes the activity
                         // rather than popping to the store list.
                         if (fragmentName != null && fragmentName.equals("ALL_STORES", true)) {
-                            val navBackStackEntry = navController.n()
+                            val navBackStackEntry = navController.previousBackStackEntry
                             if (navBackStackEntry != null) {
-                                val currentDestination: NavDestination? = navBackStackEntry.b()
-                                if (currentDestination != null && currentDestination.n() == R.id.menuFragment) {
+                                val currentDestination: NavDestination? = navBackStackEntry.destination
+                                if (currentDestination != null && currentDestination.id == R.id.menuFragment) {
                                     finish()
                                     return
                                 }
                             }
                             popOrNavigateBack()
                         } else if (fragmentName != null && fragmentName.equals("MENU_STORES", true)) {
-                            if (supportFragmentManager.v0() == 1)
+                            if (supportFragmentManager.backStackEntryCount == 1)
                                 finish()
                             else
                                 popOrNavigateBack()
@@ -744,10 +744,10 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             }
 
             50, 34 -> {
-                if (navController.n() == null) {
+                if (navController.previousBackStackEntry == null) {
                     finish()
                 } else
-                    navController.y()
+                    navController.navigateUp()
             }
 
             55 -> {
@@ -762,7 +762,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             37 -> {
                 PastOrderFragment()
                 updateBackTarget(0)
-                navController.p(R.id.pastOrderDetailFragment)
+                navController.navigate(R.id.pastOrderDetailFragment)
             }
 
             else -> {
@@ -849,8 +849,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             }
             27 -> popOrNavigateBack()
             28 -> {
-                if (supportFragmentManager.v0() > 0)
-                    supportFragmentManager.k1()
+                if (supportFragmentManager.backStackEntryCount > 0)
+                    supportFragmentManager.popBackStack()
                 else
                     super.onBackPressed()
             }
@@ -871,7 +871,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 b.putString("parentsource", "CART_SNACKBAR")
                 fragment.arguments = b
                 FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container_view, 3)
-                supportFragmentManager.k1()
+                supportFragmentManager.popBackStack()
             }
             44 -> popOrNavigateBack()
             45 -> {
@@ -909,17 +909,17 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
      */
     private fun popOrNavigateBack() {
         navState = 0
-        when (navController.n()) {
+        when (navController.previousBackStackEntry) {
             null -> finish()
             else -> {
-                navController.A()
+                navController.popBackStack()
             }
         }
     }
 
     private fun popBackStack() {
         navState = 0
-        supportFragmentManager.k1()
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -978,7 +978,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             -> {
                 if (SnackbarHelper.currentSnackbar() != null) {
                     val currentSnackbar = SnackbarHelper.currentSnackbar()
-                    currentSnackbar!!.y()
+                    currentSnackbar!!.dismiss()
                 }
             }
         }

@@ -91,8 +91,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         bundle.putParcelable("store_data", store);
         bundle.putParcelable("product_data", product);
         menuDescriptionFragment.setArguments(bundle);
-        ((AppCompatActivity) v.getContext()).getSupportFragmentManager().r().x(true)
-                .c(ViewIds.fragmentContainer, menuDescriptionFragment, MenuDescriptionFragment.class.getSimpleName()).h(null).i();
+        ((AppCompatActivity) v.getContext()).getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
+                .add(ViewIds.fragmentContainer, menuDescriptionFragment, MenuDescriptionFragment.class.getSimpleName()).addToBackStack(null).commit();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     private void showLocationTipIfNeeded() {
         // Runs only while this fragment is visible and is the last entry in the parent fragment
         // list, so a screen stacked on top never shows the tip.
-        if (!this.isVisible() || !(getFragmentManager().B0().get(getFragmentManager().B0().size() - 1) instanceof DineHomeFragment)) {
+        if (!this.isVisible() || !(getFragmentManager().getFragments().get(getFragmentManager().getFragments().size() - 1) instanceof DineHomeFragment)) {
             return;
         }
         // The in-memory flag limits this to one attempt per instance, and the stored preference
@@ -381,23 +381,23 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void clearChildFragments() {
-        if (getActivity() != null && getChildFragmentManager().v0() > 0) {
+        if (getActivity() != null && getChildFragmentManager().getBackStackEntryCount() > 0) {
             FragmentManager fragmentManager = getChildFragmentManager();
             // v0() is read again on every pass while k1() pops entries. With 4 entries, i reaches
             // 2 while v0() has dropped to 2, so only 2 pops run.
-            for (int i = 0; i < fragmentManager.v0(); i++) {
-                fragmentManager.k1();
+            for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+                fragmentManager.popBackStack();
             }
         }
     }
 
     private void replaceChildFragment(Fragment fragment) {
         if (getActivity() != null) {
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().r();
-            fragmentTransaction.q(ViewIds.frameContainer, fragment);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(ViewIds.frameContainer, fragment);
             // Adding to the back stack lets back navigation undo the child replacement.
-            fragmentTransaction.h(null);
-            fragmentTransaction.j();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

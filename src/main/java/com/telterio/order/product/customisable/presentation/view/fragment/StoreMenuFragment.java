@@ -241,7 +241,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     }
 
     public void popBackStack() {
-        getFragmentManager().k1();
+        getFragmentManager().popBackStack();
     }
 
 

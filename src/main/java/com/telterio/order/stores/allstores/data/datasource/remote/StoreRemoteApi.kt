@@ -1,7 +1,7 @@
 package com.telterio.order.stores.allstores.data.datasource.remote
 
-import Ab.g_2
-import com.google.gson.i_2
+import io.reactivex.Single
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -18,14 +18,14 @@ interface StoreRemoteApi {
         @Header("Accept-Language") header: String?,
         @Header("Authorization") token: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/store/v1/unsec/get")
     fun getStoreUnsecDetail(
         @Header("Accept-Language") header: String?,
         @Header("Authorization") token: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/store/v4/getPickupStores")
     fun getPickupStoreDetail(
@@ -33,7 +33,7 @@ interface StoreRemoteApi {
         @Header("deliveryType") deliveryType: String?,
         @Header("Authorization") token: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/store/unsec/v4/getPickupStores")
     fun getPickupUnsecStore(
@@ -41,7 +41,7 @@ interface StoreRemoteApi {
         @Header("deliveryType") deliveryType: String?,
         @Header("Authorization") token: String?,
         @Query("modifiedTime") modifiedTime: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     @GET("api/ns/store/v2/getNearByStores")
     fun getStoreAndBrandDetails(
@@ -52,7 +52,7 @@ interface StoreRemoteApi {
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("orderType") orderType: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * Query parameters appear in the URL in argument order, so latitude comes before page here,
@@ -67,7 +67,7 @@ interface StoreRemoteApi {
         @Query("pageSize") pageSize: Int?,
         @Query("longitude") longitude: Double,
         @Query("orderType") orderType: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * The leading slash makes this path resolve from the host root, ignoring any path in the base
@@ -78,7 +78,7 @@ interface StoreRemoteApi {
         @Header("Accept-Language") header: String?,
         @Header("Authorization") token: String?,
         @Query("storeOid") storeOid: Int
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * This endpoint sends the token under "AUTH_TOKEN", not "Authorization" as the other endpoints
@@ -89,7 +89,7 @@ interface StoreRemoteApi {
         @Header("Accept-Language") header: String?,
         @Header("AUTH_TOKEN") token: String?,
         @Query("storeOid") storeOid: Int
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 
     /**
      * An absolute URL replaces the base URL for this call alone, so the request goes straight to
@@ -100,5 +100,5 @@ interface StoreRemoteApi {
         @Query("origins") origins: String?,
         @Query("destinations") destinations: String?,
         @Query("key") apiKey: String?
-    ): g_2<Response<i_2>>
+    ): Single<Response<JsonObject>>
 }

@@ -230,7 +230,7 @@ class AllStoreFragment : BaseFragment(),
 
     fun goBack() {
         val fragmentManager = getParentFragmentManager()
-        fragmentManager.k1()
+        fragmentManager.popBackStack()
     }
 
     private fun onSearchClick(view: View) {

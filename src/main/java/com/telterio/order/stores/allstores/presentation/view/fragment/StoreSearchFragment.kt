@@ -152,7 +152,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         )
                     }
                 }
-            binding!!.suggestionsList.m(paginationListener)
+            binding!!.suggestionsList.addOnScrollListener(paginationListener)
         }
     }
 
@@ -160,7 +160,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         ConnectivityChecker.observeConnectivity { isConnected ->
             Handler(Looper.getMainLooper()).postDelayed({
                 if (SnackbarHelper.currentSnackbar != null && isConnected) {
-                    SnackbarHelper.currentSnackbar!!.y()
+                    SnackbarHelper.currentSnackbar!!.dismiss()
                 } else {
                     if (!AppUtils.isNetworkAvailable(AddressApp.appContext())) {
                         val message =
@@ -211,7 +211,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeLocationEvents() {
-        viewModel.errorState.l { event: LocationEvent ->
+        viewModel.errorState.observeForever { event: LocationEvent ->
             when (event.actionType) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
@@ -234,7 +234,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeStoreListState() {
-        viewModel.storeListStream.l { store ->
+        viewModel.storeListStream.observeForever { store ->
             when (store) {
                 is ApiResponse.Failure -> {
                     binding!!.chipPanel.visibility = View.GONE
@@ -243,9 +243,9 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     // Errors only take over the screen on the first page. A failed later page
                     // keeps the stores already shown and only hides the loading chip.
                     if (pageNumber == 0) {
-                        viewModel.eightCount.r(View.GONE)
-                        viewModel.titleVisibility.r(View.GONE)
-                        viewModel.visibilityState.r(View.VISIBLE)
+                        viewModel.eightCount.setValue(View.GONE)
+                        viewModel.titleVisibility.setValue(View.GONE)
+                        viewModel.visibilityState.setValue(View.VISIBLE)
                         binding!!.storeListLayout.visibility = View.GONE
                         // With no stores on the first page, the list and count are hidden and the
                         // empty state is shown.
@@ -257,9 +257,9 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     if (store.actionType == ActionType.ALL_STORE) {
                         // These views are shown only for ALL_STORE results. Other action types are
                         // ignored here.
-                        viewModel.eightCount.r(View.VISIBLE)
-                        viewModel.loadingVisibility.r(View.VISIBLE)
-                        viewModel.titleVisibility.r(View.GONE)
+                        viewModel.eightCount.setValue(View.VISIBLE)
+                        viewModel.loadingVisibility.setValue(View.VISIBLE)
+                        viewModel.titleVisibility.setValue(View.GONE)
                         binding!!.storeListLayout.visibility = View.VISIBLE
                         binding!!.resultCount.visibility = View.VISIBLE
                         handleStoreListResponse((store.data as StoreListResponse))
@@ -355,17 +355,17 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
             override fun onYesClicked() {
                 val navController = findNavController(this@StoreSearchFragment)
 
-                val previousBackStackEntry = navController.n()
+                val previousBackStackEntry = navController.previousBackStackEntry
                 // The chosen store is handed back under "store_data", the same key the direct path
                 // uses further down, so the previous screen reads one key for both cases.
-                previousBackStackEntry?.d()?.f("store_data", selectedStore)
+                previousBackStackEntry?.savedStateHandle?.set("store_data", selectedStore)
 
                 // The cart and its items are deleted only after the user confirms the store
                 // change, so the new store never starts with items from the old one.
                 DatabaseHolder.database.cartDao().clearCart()
                 DatabaseHolder.database.cartItemDao().deleteAll()
                 dialog.dismiss()
-                findNavController(this@StoreSearchFragment).y()
+                findNavController(this@StoreSearchFragment).navigateUp()
             }
 
             override fun onNoClicked() {
@@ -426,7 +426,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     binding!!.searchInput.setText(selectedPrediction!!.getPrimaryText(normalStyle))
                     binding!!.searchInput.setSelection(binding!!.searchInput.length())
 
-                    viewModel.retryVisibility.r(View.VISIBLE)
+                    viewModel.retryVisibility.setValue(View.VISIBLE)
                     AppUtil.clearFocus(requireActivity())
 
                 }.addOnFailureListener { exception: Exception ->
@@ -439,22 +439,22 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     override fun onLocationSelected(responseCount: Int, count: Int, text: String?) {
-        viewModel.progressVisibility.r(responseCount)
+        viewModel.progressVisibility.setValue(responseCount)
 
         // A count of zero hides the title, button and retry views.
         if (count == 0) {
-            viewModel.titleVisibility.r(View.GONE)
-            viewModel.buttonVisibility.r(View.GONE)
-            viewModel.resultCountVisibility.r(count)
-            viewModel.retryVisibility.r(View.GONE)
+            viewModel.titleVisibility.setValue(View.GONE)
+            viewModel.buttonVisibility.setValue(View.GONE)
+            viewModel.resultCountVisibility.setValue(count)
+            viewModel.retryVisibility.setValue(View.GONE)
         } else {
             // With results, search text decides whether the title or the location button is shown.
             if (!TextUtils.isEmpty(viewModel.searchText.value)) {
-                viewModel.titleVisibility.r(View.VISIBLE)
+                viewModel.titleVisibility.setValue(View.VISIBLE)
             } else {
-                viewModel.buttonVisibility.r(View.VISIBLE)
+                viewModel.buttonVisibility.setValue(View.VISIBLE)
             }
-            viewModel.resultCountVisibility.r(View.GONE)
+            viewModel.resultCountVisibility.setValue(View.GONE)
         }
     }
 
@@ -488,7 +488,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
             // From the menu arrow, the close button returns to the previous screen. Otherwise it
             // closes the whole activity.
             if (source == "MENU_STORE_ARROW_CLICK") {
-                findNavController(this@StoreSearchFragment).y()
+                findNavController(this@StoreSearchFragment).navigateUp()
             } else activity?.finish()
 
         }
@@ -505,16 +505,16 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                 // Empty text resets every search-related visibility so the screen returns to its
                 // initial state.
                 if (TextUtils.isEmpty(s.toString())) {
-                    viewModel.titleVisibility.r(View.GONE)
-                    viewModel.retryVisibility.r(View.GONE)
-                    viewModel.loadingVisibility.r(View.GONE)
-                    viewModel.emptyVisibility.r(View.GONE)
-                    viewModel.visibilityState.r(View.GONE)
-                    viewModel.resultCountVisibility.r(View.GONE)
-                    viewModel.visibilityFlag.r(View.GONE)
-                    viewModel.buttonVisibility.r(View.VISIBLE)
-                    viewModel.progressVisibility.r(View.GONE)
-                    viewModel.footerVisibility.r(View.GONE)
+                    viewModel.titleVisibility.setValue(View.GONE)
+                    viewModel.retryVisibility.setValue(View.GONE)
+                    viewModel.loadingVisibility.setValue(View.GONE)
+                    viewModel.emptyVisibility.setValue(View.GONE)
+                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.resultCountVisibility.setValue(View.GONE)
+                    viewModel.visibilityFlag.setValue(View.GONE)
+                    viewModel.buttonVisibility.setValue(View.VISIBLE)
+                    viewModel.progressVisibility.setValue(View.GONE)
+                    viewModel.footerVisibility.setValue(View.GONE)
                 }
             }
 
@@ -533,27 +533,27 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     }
 
                     locationSearchAdapter!!.fetchPredictions(s, token)
-                    viewModel.visibilityFlag.r(View.GONE)
-                    viewModel.titleVisibility.r(View.VISIBLE)
-                    viewModel.loadingVisibility.r(View.GONE)
-                    viewModel.emptyVisibility.r(View.VISIBLE)
-                    viewModel.visibilityState.r(View.GONE)
-                    viewModel.visibilityFlag.r(View.GONE)
-                    viewModel.resultCountVisibility.r(View.GONE)
-                    viewModel.footerVisibility.r(View.GONE)
-                    viewModel.visibilityFlag.r(View.GONE)
-                    viewModel.buttonVisibility.r(View.GONE)
+                    viewModel.visibilityFlag.setValue(View.GONE)
+                    viewModel.titleVisibility.setValue(View.VISIBLE)
+                    viewModel.loadingVisibility.setValue(View.GONE)
+                    viewModel.emptyVisibility.setValue(View.VISIBLE)
+                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.visibilityFlag.setValue(View.GONE)
+                    viewModel.resultCountVisibility.setValue(View.GONE)
+                    viewModel.footerVisibility.setValue(View.GONE)
+                    viewModel.visibilityFlag.setValue(View.GONE)
+                    viewModel.buttonVisibility.setValue(View.GONE)
                 } else {
-                    viewModel.titleVisibility.r(View.GONE)
-                    viewModel.loadingVisibility.r(View.GONE)
-                    viewModel.emptyVisibility.r(View.GONE)
-                    viewModel.resultCountVisibility.r(View.GONE)
-                    viewModel.visibilityState.r(View.GONE)
-                    viewModel.retryVisibility.r(View.GONE)
-                    viewModel.visibilityFlag.r(View.VISIBLE)
-                    viewModel.buttonVisibility.r(View.VISIBLE)
-                    viewModel.progressVisibility.r(View.GONE)
-                    viewModel.footerVisibility.r(View.GONE)
+                    viewModel.titleVisibility.setValue(View.GONE)
+                    viewModel.loadingVisibility.setValue(View.GONE)
+                    viewModel.emptyVisibility.setValue(View.GONE)
+                    viewModel.resultCountVisibility.setValue(View.GONE)
+                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.retryVisibility.setValue(View.GONE)
+                    viewModel.visibilityFlag.setValue(View.VISIBLE)
+                    viewModel.buttonVisibility.setValue(View.VISIBLE)
+                    viewModel.progressVisibility.setValue(View.GONE)
+                    viewModel.footerVisibility.setValue(View.GONE)
 
                 }
             }
@@ -601,14 +601,14 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
 
         setupViews()
         // Observe the result
-        if (viewModel.storeListStream.i()) {
+        if (viewModel.storeListStream.hasObservers()) {
             viewModel.storeListStream.removeObservers(this)
         } else {
             observeStoreListState()
         }
 
         // Observe location search events
-        if (viewModel.errorState.i()) {
+        if (viewModel.errorState.hasObservers()) {
             viewModel.errorState.removeObservers(this)
         } else {
             observeLocationEvents()
@@ -647,7 +647,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         observeConnectivity()
         if (AppUtils.isNetworkAvailable(AddressApp.appContext())) {
             if (SnackbarHelper.currentSnackbar != null) {
-                SnackbarHelper.currentSnackbar!!.y()
+                SnackbarHelper.currentSnackbar!!.dismiss()
             }
         }
         registerBackHandler()
@@ -710,13 +710,13 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     }
                     // Store result in previous back stack entry before popping
                     val navController = findNavController(this@StoreSearchFragment)
-                    val previousBackStackEntry = navController.n()
-                    previousBackStackEntry?.d()?.f("store_data", selectedStore)
+                    val previousBackStackEntry = navController.previousBackStackEntry
+                    previousBackStackEntry?.savedStateHandle?.set("store_data", selectedStore)
                     // Now pop back to the previous fragment
-                    findNavController(this@StoreSearchFragment).y()
+                    findNavController(this@StoreSearchFragment).navigateUp()
                 } else {
                     // Normal navigation from search flow
-                    findNavController(this).q(
+                    findNavController(this).navigate(
                         ViewIds.toStoreDetails, bundle
                     )
                 }
@@ -728,17 +728,17 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         try {
             val disposable = NetworkStatus.connectivityChanges().subscribe { isConnected ->
                 if (!isConnected) {
-                    viewModel.progressVisibility.r(View.GONE)
+                    viewModel.progressVisibility.setValue(View.GONE)
                     binding!!.noInternetLayout.visibility = View.VISIBLE
-                    viewModel.titleVisibility.r(View.GONE)
+                    viewModel.titleVisibility.setValue(View.GONE)
                 } else {
-                    viewModel.progressVisibility.r(View.GONE)
-                    viewModel.messageText.r(
+                    viewModel.progressVisibility.setValue(View.GONE)
+                    viewModel.messageText.setValue(
                         MainApplication.globals.appContext()
                             .getString(Strings.searchMessage)
                     )
-                    viewModel.footerVisibility.r(View.VISIBLE)
-                    viewModel.titleVisibility.r(View.GONE)
+                    viewModel.footerVisibility.setValue(View.VISIBLE)
+                    viewModel.titleVisibility.setValue(View.GONE)
                 }
             }
             if (disposable.isDisposed) {

@@ -79,7 +79,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     private var viewInflated = false
     private val logTag = PickupHomeFragment::class.java.simpleName
     private var pageIds: MutableList<String> = ArrayList()
-    private var responseSubject: io.reactivex.subjects.b_2<List<String>> = io.reactivex.subjects.b_2.create()
+    private var responseSubject: io.reactivex.subjects.PublishSubject<List<String>> = io.reactivex.subjects.PublishSubject.create()
     private var fromSource: String? = ""
 
     private var locationUnavailable = false
@@ -153,7 +153,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         // store list is opened again.
         if (screenCode == 56) {
             for (fragment in childFragmentManager.fragments) {
-                childFragmentManager.beginTransaction().p(fragment).i()
+                childFragmentManager.beginTransaction().remove(fragment).commit()
             }
             openPickupMenu()
         } else if (screenCode == 57) {
@@ -161,7 +161,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 // Under code 57 the loop stops while one back-stack entry remains, so the base
                 // entry survives.
                 if (childFragmentManager.backStackEntryCount == 1) break
-                childFragmentManager.beginTransaction().p(fragment).i()
+                childFragmentManager.beginTransaction().remove(fragment).commit()
             }
             openAlternateMenu()
         }
@@ -254,7 +254,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 // The accepted address is stored and shown, and the current coordinates are
                 // cached. Country and city are then derived from those coordinates.
                 AppPreferences.setStringValue("OLD ADDRESS", address)
-                viewModel!!.locationText.r(address)
+                viewModel!!.locationText.setValue(address)
                 viewModel!!.setUserLatLng(LocationService.getLatLng())
                 LocationService.cacheLocation(
                     LocationService.getLatLng()
@@ -386,15 +386,15 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     private fun observeViewModel() {
         // When the shared visibility state turns false, the tooltip is dismissed. A null value
         // would throw here.
-        tooltipVisibleState.l { visible: Boolean? ->
+        tooltipVisibleState.observeForever { visible: Boolean? ->
             if (!visible!!) {
                 if (tooltip != null) {
                     tooltip!!.dismiss()
                 }
             }
         }
-        viewModel!!.getStatusFlow().l { response: ApiResult? ->
-            if (response == null) return@l
+        viewModel!!.getStatusFlow().observeForever { response: ApiResult? ->
+            if (response == null) return@observeForever
             // Each status type maps to one UI change. Types not listed are ignored.
             when (response.type) {
                 ResultStatus.HANDLE_COMMON_UI -> {
@@ -404,7 +404,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 ResultStatus.UI_HANDLING -> updateEmptyState(response.data as Boolean)
 
                 ResultStatus.SHIMMER_DISABLE -> viewModel!!.noStoreVisibility
-                    .r(View.GONE)
+                    .setValue(View.GONE)
 
                 ResultStatus.SNACK_BAR -> AppUtils.showSnackBar(
                     binding!!.relativeContent,
@@ -463,7 +463,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
             if (screenCode == 56) {
                 try {
                     for (fragment in childFragmentManager.fragments) {
-                        childFragmentManager.beginTransaction().p(fragment).i()
+                        childFragmentManager.beginTransaction().remove(fragment).commit()
                     }
                 } catch (e: Exception) {
                 }
@@ -482,7 +482,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
      * Puts the error text in the store name field and swaps the shimmer for the snack bar.
      */
     private fun showError(errorMessage: String?) {
-        viewModel!!.storeNameText.r(errorMessage)
+        viewModel!!.storeNameText.setValue(errorMessage)
         viewModel!!.setShimmerVisibility(View.GONE)
         viewModel!!.setSnackBarVisibility(View.VISIBLE)
     }
@@ -491,14 +491,14 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
      * Hides every status section and re-arms the location-changed flag so the picker can open.
      */
     private fun resetViews() {
-        viewModel!!.loadingVisibility.r(View.GONE)
-        viewModel!!.shimmerVisibility.r(View.GONE)
-        viewModel!!.snackBarVisibility.r(View.GONE)
-        viewModel!!.noStoreVisibility.r(View.GONE)
-        viewModel!!.checkLocationVisibility.r(View.GONE)
-        viewModel!!.storeCount.r(View.GONE)
-        viewModel!!.emptyStateVisibility.r(View.GONE)
-        viewModel!!.getLocationChangedFlag().r(true)
+        viewModel!!.loadingVisibility.setValue(View.GONE)
+        viewModel!!.shimmerVisibility.setValue(View.GONE)
+        viewModel!!.snackBarVisibility.setValue(View.GONE)
+        viewModel!!.noStoreVisibility.setValue(View.GONE)
+        viewModel!!.checkLocationVisibility.setValue(View.GONE)
+        viewModel!!.storeCount.setValue(View.GONE)
+        viewModel!!.emptyStateVisibility.setValue(View.GONE)
+        viewModel!!.getLocationChangedFlag().setValue(true)
     }
 
     private fun setupTooltipAction() {
@@ -540,8 +540,8 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         // When no store error is allowed, only the loading UI is hidden. Otherwise a zero store
         // count is set only if both content containers are already gone.
         if (allowStoreError) {
-            viewModel!!.shimmerVisibility.r(View.GONE)
-            viewModel!!.snackBarVisibility.r(View.GONE)
+            viewModel!!.shimmerVisibility.setValue(View.GONE)
+            viewModel!!.snackBarVisibility.setValue(View.GONE)
         } else if (binding!!.containerMiddle.getVisibility() == View.GONE
             && binding!!.containerTop.getVisibility() == View.GONE
         ) {
@@ -558,7 +558,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                     ignoreCase = true
                 )
             ) {
-                requireActivity().supportFragmentManager.k1()
+                requireActivity().supportFragmentManager.popBackStack()
             } else {
                 val screenCode: Int = OrderHomeActivity.getScreenCode()
                 if (screenCode == 56) {
@@ -568,7 +568,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                     for (i in childFragmentManager.backStackEntryCount downTo 2) {
                         val backEntry: String? =
                             childFragmentManager.getBackStackEntryAt(i - 2).getName()
-                        childFragmentManager.n1()
+                        childFragmentManager.popBackStackImmediate()
                         if (backEntry.equals(
                                 PickupStoreListFragment::class.java.getName(),
                                 ignoreCase = true
@@ -589,9 +589,9 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     fun replaceChildFragment(fragment: Fragment?) {
         try {
             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-            transaction.r(ViewIds.childContainer, fragment!!, fragment.javaClass.getName())
+            transaction.replace(ViewIds.childContainer, fragment!!, fragment.javaClass.getName())
             transaction.addToBackStack(fragment.javaClass.getName())
-            transaction.j()
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
         }
     }
@@ -819,7 +819,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     override fun onPause() {
         super.onPause()
         // The status stream is handed null on pause, which the observer ignores.
-        viewModel!!.statusLiveData.o(null)
+        viewModel!!.statusLiveData.postValue(null)
         if(tooltip != null){
             tooltip!!.dismiss()
         }
@@ -872,7 +872,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         // resetViews runs after loadStoreArguments, so it hides any visibility that argument
         // handling just set.
         resetViews()
-        tooltipVisibleState.r(true)
+        tooltipVisibleState.setValue(true)
         observeViewModel()
 
 

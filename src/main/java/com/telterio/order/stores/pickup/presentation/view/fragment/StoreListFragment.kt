@@ -119,7 +119,7 @@ class StoreListFragment :
 
         layoutManager?.let {
             val layout = binding!!.suggestionList
-            layout.m(object : PaginationScrollListener(it) {
+            layout.addOnScrollListener(object : PaginationScrollListener(it) {
                 // The listener treats the list as loading once every page is loaded, which
                 // suppresses further load-more calls.
                 override val isLoading: Boolean
@@ -165,7 +165,7 @@ class StoreListFragment :
 
                 if (snackbarAvailable && isOpen) {
 
-                    SnackbarHelper.snackbar!!.y()
+                    SnackbarHelper.snackbar!!.dismiss()
 
                 } else {
                     if (!AppUtils.isNetworkAvailable(AddressApp.getContext())) {
@@ -222,7 +222,7 @@ class StoreListFragment :
     }
 
     private fun observeLocationSearch() {
-        viewModel.getErrorState().l { tLocationEvent ->
+        viewModel.getErrorState().observeForever { tLocationEvent ->
             when (tLocationEvent.type) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
@@ -246,7 +246,7 @@ class StoreListFragment :
     }
 
     private fun observeStoreState() {
-        viewModel.getStoreListStream().l { tApiResponse ->
+        viewModel.getStoreListStream().observeForever { tApiResponse ->
                 when (tApiResponse) {
                     is ApiResponse.Failure -> {
                         binding!!.footerLayout.setVisibility(View.GONE)
@@ -257,9 +257,9 @@ class StoreListFragment :
                         // The empty-state layout is switched only when the first page fails. A
                         // failed later page keeps the stores already shown.
                         if (pageIndex == 0) {
-                            viewModel.eightCount.r(View.GONE)
-                            viewModel.titleVisibility.r(View.GONE)
-                            viewModel.visibilityState.r(View.VISIBLE)
+                            viewModel.eightCount.setValue(View.GONE)
+                            viewModel.titleVisibility.setValue(View.GONE)
+                            viewModel.visibilityState.setValue(View.VISIBLE)
                             binding!!.secondText.setVisibility(View.GONE)
                             binding!!.titleText.setVisibility(View.GONE)
                         }
@@ -271,9 +271,9 @@ class StoreListFragment :
                         if (tApiResponse.type === ActionType.ALL_STORE) {
                             binding!!.suggestionList.setVisibility(View.VISIBLE)
                             binding!!.shimmerLayout.setVisibility(View.GONE)
-                            viewModel.eightCount.r(View.VISIBLE)
-                            viewModel.loadingVisibility.r(View.VISIBLE)
-                            viewModel.titleVisibility.r(View.GONE)
+                            viewModel.eightCount.setValue(View.VISIBLE)
+                            viewModel.loadingVisibility.setValue(View.VISIBLE)
+                            viewModel.titleVisibility.setValue(View.GONE)
                             binding!!.secondText.setVisibility(View.VISIBLE)
                             binding!!.titleText.setVisibility(View.VISIBLE)
                             showStoreList((tApiResponse.data) as StoreListResponse?)
@@ -427,7 +427,7 @@ class StoreListFragment :
                             selectedPrediction!!.getPrimaryText(styleSpan)
                         )
                         binding!!.searchInput.setSelection(binding!!.searchInput.length())
-                        viewModel.retryVisibility.r(View.VISIBLE)
+                        viewModel.retryVisibility.setValue(View.VISIBLE)
                         AppUtil.dismissKeyboard(requireActivity())
                     })
                     .addOnFailureListener(object : OnFailureListener {
@@ -442,23 +442,23 @@ class StoreListFragment :
     }
 
     override fun onLocationSelected(visibility: Int, pagerCounter: Int, message: String?) {
-        viewModel.progressVisibility.r(visibility)
+        viewModel.progressVisibility.setValue(visibility)
         // A pager counter of 0 means no predictions, so the title, button, counter and retry views
         // are hidden.
         if (pagerCounter == 0) {
-            viewModel.titleVisibility.r(View.GONE)
-            viewModel.buttonVisibility.r(View.GONE)
-            viewModel.pagerCounter.r(pagerCounter)
-            viewModel.retryVisibility.r(View.GONE)
+            viewModel.titleVisibility.setValue(View.GONE)
+            viewModel.buttonVisibility.setValue(View.GONE)
+            viewModel.pagerCounter.setValue(pagerCounter)
+            viewModel.retryVisibility.setValue(View.GONE)
 
         } else {
-            if (TextUtils.isEmpty(viewModel.searchText.f())) {
-                viewModel.buttonVisibility.r((View.VISIBLE))
+            if (TextUtils.isEmpty(viewModel.searchText.getValue())) {
+                viewModel.buttonVisibility.setValue((View.VISIBLE))
             } else {
-                viewModel.titleVisibility.r(View.VISIBLE)
+                viewModel.titleVisibility.setValue(View.VISIBLE)
             }
             // The pager counter is set to View.GONE, which is 8.
-            viewModel.pagerCounter.r(View.GONE)
+            viewModel.pagerCounter.setValue(View.GONE)
         }
     }
 
@@ -516,39 +516,39 @@ class StoreListFragment :
                         } catch (e: Exception) {
                         }
                         autocompleteAdapter!!.fetchPredictions(s, sessionToken)
-                        viewModel.visibilityFlag.r(View.GONE)
-                        viewModel.titleVisibility.r(View.VISIBLE)
-                        viewModel.loadingVisibility.r(View.GONE)
-                        viewModel.emptyVisibility.r(View.VISIBLE)
-                        viewModel.visibilityState.r(View.GONE)
-                        viewModel.visibilityFlag.r(View.GONE)
-                        viewModel.pagerCounter.r(View.GONE)
-                        viewModel.footerVisibility.r(View.GONE)
-                        viewModel.visibilityFlag.r(View.GONE)
-                        viewModel.buttonVisibility.r(View.GONE)
+                        viewModel.visibilityFlag.setValue(View.GONE)
+                        viewModel.titleVisibility.setValue(View.VISIBLE)
+                        viewModel.loadingVisibility.setValue(View.GONE)
+                        viewModel.emptyVisibility.setValue(View.VISIBLE)
+                        viewModel.visibilityState.setValue(View.GONE)
+                        viewModel.visibilityFlag.setValue(View.GONE)
+                        viewModel.pagerCounter.setValue(View.GONE)
+                        viewModel.footerVisibility.setValue(View.GONE)
+                        viewModel.visibilityFlag.setValue(View.GONE)
+                        viewModel.buttonVisibility.setValue(View.GONE)
                     } else {
-                        viewModel.titleVisibility.r(View.GONE)
-                        viewModel.loadingVisibility.r(View.GONE)
-                        viewModel.emptyVisibility.r(View.GONE)
-                        viewModel.pagerCounter.r(View.GONE)
-                        viewModel.visibilityState.r(View.GONE)
-                        viewModel.retryVisibility.r(View.GONE)
-                        viewModel.visibilityFlag.r((View.VISIBLE))
-                        viewModel.buttonVisibility.r((View.VISIBLE))
-                        viewModel.progressVisibility.r((View.GONE))
-                        viewModel.footerVisibility.r((View.GONE))
+                        viewModel.titleVisibility.setValue(View.GONE)
+                        viewModel.loadingVisibility.setValue(View.GONE)
+                        viewModel.emptyVisibility.setValue(View.GONE)
+                        viewModel.pagerCounter.setValue(View.GONE)
+                        viewModel.visibilityState.setValue(View.GONE)
+                        viewModel.retryVisibility.setValue(View.GONE)
+                        viewModel.visibilityFlag.setValue((View.VISIBLE))
+                        viewModel.buttonVisibility.setValue((View.VISIBLE))
+                        viewModel.progressVisibility.setValue((View.GONE))
+                        viewModel.footerVisibility.setValue((View.GONE))
                     }
                 } else {
-                    viewModel.titleVisibility.r(View.GONE)
-                    viewModel.loadingVisibility.r(View.GONE)
-                    viewModel.emptyVisibility.r(View.GONE)
-                    viewModel.pagerCounter.r(View.GONE)
-                    viewModel.visibilityState.r(View.GONE)
-                    viewModel.retryVisibility.r(View.GONE)
-                    viewModel.visibilityFlag.r((View.VISIBLE))
-                    viewModel.buttonVisibility.r((View.VISIBLE))
-                    viewModel.progressVisibility.r((View.GONE))
-                    viewModel.footerVisibility.r((View.GONE))
+                    viewModel.titleVisibility.setValue(View.GONE)
+                    viewModel.loadingVisibility.setValue(View.GONE)
+                    viewModel.emptyVisibility.setValue(View.GONE)
+                    viewModel.pagerCounter.setValue(View.GONE)
+                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.retryVisibility.setValue(View.GONE)
+                    viewModel.visibilityFlag.setValue((View.VISIBLE))
+                    viewModel.buttonVisibility.setValue((View.VISIBLE))
+                    viewModel.progressVisibility.setValue((View.GONE))
+                    viewModel.footerVisibility.setValue((View.GONE))
                 }
             }
 
@@ -557,16 +557,16 @@ class StoreListFragment :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    viewModel.titleVisibility.r(View.GONE)
-                    viewModel.retryVisibility.r(View.GONE)
-                    viewModel.loadingVisibility.r(View.GONE)
-                    viewModel.emptyVisibility.r(View.GONE)
-                    viewModel.visibilityState.r(View.GONE)
-                    viewModel.pagerCounter.r(View.GONE)
-                    viewModel.visibilityFlag.r((View.GONE))
-                    viewModel.buttonVisibility.r((View.VISIBLE))
-                    viewModel.progressVisibility.r((View.GONE))
-                    viewModel.footerVisibility.r((View.GONE))
+                    viewModel.titleVisibility.setValue(View.GONE)
+                    viewModel.retryVisibility.setValue(View.GONE)
+                    viewModel.loadingVisibility.setValue(View.GONE)
+                    viewModel.emptyVisibility.setValue(View.GONE)
+                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.pagerCounter.setValue(View.GONE)
+                    viewModel.visibilityFlag.setValue((View.GONE))
+                    viewModel.buttonVisibility.setValue((View.VISIBLE))
+                    viewModel.progressVisibility.setValue((View.GONE))
+                    viewModel.footerVisibility.setValue((View.GONE))
                 }
             }
         }
@@ -606,14 +606,14 @@ class StoreListFragment :
         // If the store stream already reports the observed state, old observers are removed and no
         // new one is added. Otherwise observeStoreState registers the only observer, so responses
         // are not handled twice.
-        if (viewModel!!.getStoreListStream().i()) {
+        if (viewModel!!.getStoreListStream().hasObservers()) {
             viewModel!!.getStoreListStream().removeObservers(this)
         } else {
             observeStoreState()
         }
 
         // This applies the same single-observer rule to the location-search event stream.
-        if (viewModel!!.getErrorState().i()) {
+        if (viewModel!!.getErrorState().hasObservers()) {
             viewModel!!.getErrorState().removeObservers(this)
         } else {
             observeLocationSearch()
@@ -678,7 +678,7 @@ class StoreListFragment :
         val isConnected = AppUtils.isNetworkAvailable(AddressApp.getContext())
         if (isConnected) {
             if (SnackbarHelper.snackbar != null) {
-                SnackbarHelper.snackbar!!.y()
+                SnackbarHelper.snackbar!!.dismiss()
             }
         }
         // A back callback tied to this fragment's lifecycle finishes the activity instead of
@@ -811,16 +811,16 @@ class StoreListFragment :
             val connectivityObservable = ConnectivityChecker.observe()
             val autoDisposable = connectivityObservable.subscribe { aBoolean: Boolean? ->
                 if (!aBoolean!!) {
-                    viewModel.progressVisibility.r(View.GONE)
+                    viewModel.progressVisibility.setValue(View.GONE)
                     binding!!.filterLayout.setVisibility(View.VISIBLE)
-                    viewModel.titleVisibility.r(View.GONE)
+                    viewModel.titleVisibility.setValue(View.GONE)
                 } else {
-                    viewModel.progressVisibility.r(View.GONE)
-                    viewModel.messageText.r(
+                    viewModel.progressVisibility.setValue(View.GONE)
+                    viewModel.messageText.setValue(
                         MainApplication.getAppContext().getString(R.string.search_store_message)
                     )
-                    viewModel.footerVisibility.r(View.VISIBLE)
-                    viewModel.titleVisibility.r(View.GONE)
+                    viewModel.footerVisibility.setValue(View.VISIBLE)
+                    viewModel.titleVisibility.setValue(View.GONE)
                 }
             }
             // dispose() is called only when the subscription is already disposed, so an active
