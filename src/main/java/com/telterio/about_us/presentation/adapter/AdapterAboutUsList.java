@@ -52,11 +52,11 @@ public class AdapterAboutUsList extends RecyclerView.Adapter<AdapterAboutUsList.
     private void loadImage(ImageView imageView, String imageUrl, Drawable placeholder) {
         Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .l()
+                .dontAnimate()
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .r(placeholder)
-                .j0(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(placeholder)
+                .placeholder(placeholder)
                 .into(imageView);
     }
 

@@ -76,7 +76,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
 
     private void observeResponse() {
 
-        viewModel.getApiResult().l(new Observer<ApiResult>() {
+        viewModel.getApiResult().observeForever(new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.debug("AboutUsFragment", "observeResponse");
@@ -136,14 +136,14 @@ public class AboutUsDetailFragmentMore extends Fragment {
         if (isAdded() && getActivity() != null) {
             try {
                 Glide.with(context)
-                        .b()
+                        .asBitmap()
                         .load(imageUrl)
-                        .l()
+                        .dontAnimate()
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .r(drawable)
-                        .j0(drawable)
-                        .d()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(drawable)
+                        .placeholder(drawable)
+                        .centerCrop()
                         .into(imageView);
             } catch (Exception e) {
 
@@ -154,33 +154,33 @@ public class AboutUsDetailFragmentMore extends Fragment {
     private void updateViewState(ActionType type, String successMsg) {
         switch (type) {
             case HIDE_PROGRESS:
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.noInternetVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.noInternetVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
 
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 SnackbarHelper.INSTANCE.show(null, binding.contentLayout, getResources().getString(R.string.no_internet_connection), null, false);
-                viewModel.noInternetVisibility.r(View.VISIBLE);
+                viewModel.noInternetVisibility.setValue(View.VISIBLE);
                 break;
             case FAILED:
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.noInternetVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.noInternetVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
                 AppUtils.showSnackBar(binding.getRoot(), successMsg);
                 break;
             case SHIMMER_ENABLE:
-                viewModel.shimmerVisibility.r(View.VISIBLE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.noInternetVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.noInternetVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 break;
         }
     }

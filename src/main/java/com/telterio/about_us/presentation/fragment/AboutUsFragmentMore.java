@@ -58,7 +58,7 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
 
     private void observeResponse() {
 
-        viewModel.getApiResult().l(new Observer<ApiResult>() {
+        viewModel.getApiResult().observeForever(new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.debug("AboutUsFragment", "observeResponse");
@@ -118,33 +118,33 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
     private void updateViewState(ActionType type, String successMsg) {
         switch (type) {
             case HIDE_PROGRESS:
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.noInternetVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.noInternetVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
 
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 SnackbarHelper.INSTANCE.show(null, binding.contentLayout, getResources().getString(R.string.no_internet_connection), null, false);
-                viewModel.noInternetVisibility.r(View.VISIBLE);
+                viewModel.noInternetVisibility.setValue(View.VISIBLE);
                 break;
             case FAILED:
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.noInternetVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.noInternetVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
                 AppUtils.showSnackBar(binding.getRoot(), successMsg);
                 break;
             case SHIMMER_ENABLE:
-                viewModel.shimmerVisibility.r(View.VISIBLE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.noInternetVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.noInternetVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 break;
         }
     }

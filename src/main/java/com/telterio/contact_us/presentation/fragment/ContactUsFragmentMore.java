@@ -173,7 +173,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     private void observeResponses() {
         // One observer handles every ApiResult type the view model emits, so a new type needs a
         // case here or it is silently ignored.
-        viewModel.getResultData().l(new Observer<ApiResult>() {
+        viewModel.getResultData().observeForever(new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.debug("ContactUsFragment", "observeResponse");
@@ -197,7 +197,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                         AppUtil.INSTANCE.hideProgress();
                         // After a failed submit the button is re-enabled so the user can retry.
                         binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonEnabledBackground));
-                        viewModel.isSubmitEnabled.r(true);
+                        viewModel.isSubmitEnabled.setValue(true);
                         showMessage(getActivity(), (String) apiResult.data, getResources().getString(StringIds.errorStatus));
                         break;
                     case CONTACT_US_RESPONSE:
@@ -247,13 +247,13 @@ public class ContactUsFragmentMore extends BaseFragment {
                                 // A server-provided number drops the minimum length to 0. Without
                                 // one, the fallback is "800 " plus the string resource, with the
                                 // minimum at 8.
-                                viewModel.minLength.r(0);
+                                viewModel.minLength.setValue(0);
                                 String dialPadNumber = customerCareData.getDisplayNumber();
 
-                                viewModel.supportPhone.r(dialPadNumber);
+                                viewModel.supportPhone.setValue(dialPadNumber);
                             } else {
-                                viewModel.minLength.r(8);
-                                viewModel.supportPhone.r("800 " + getString(StringIds.customerCareNumber));
+                                viewModel.minLength.setValue(8);
+                                viewModel.supportPhone.setValue("800 " + getString(StringIds.customerCareNumber));
                             }
                         }
                         break;
@@ -264,7 +264,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                         } else {
                             // A false value re-enables the button and uses the enabled background,
                             // so both branches leave it looking enabled.
-                            viewModel.isSubmitEnabled.r(true);
+                            viewModel.isSubmitEnabled.setValue(true);
                             binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonEnabledBackground));
                         }
                         break;
@@ -274,15 +274,15 @@ public class ContactUsFragmentMore extends BaseFragment {
                         bindEditTexts();
                         break;
                     case BTN_DISABLE:
-                        viewModel.isSubmitEnabled.r(false);
+                        viewModel.isSubmitEnabled.setValue(false);
                         binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonDisabledBackground));
                         break;
                     case BUTTON_ENABLE:
                         if ((Boolean) apiResult.data) {
-                            viewModel.isSubmitEnabled.r(true);
+                            viewModel.isSubmitEnabled.setValue(true);
                             binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonEnabledBackground));
                         } else {
-                            viewModel.isSubmitEnabled.r(false);
+                            viewModel.isSubmitEnabled.setValue(false);
                             binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonDisabledBackground));
                         }
                         break;
@@ -503,21 +503,21 @@ public class ContactUsFragmentMore extends BaseFragment {
                 AppUtil.INSTANCE.hideProgress();
                 break;
             case 157:
-                viewModel.loaderVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.loaderVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 break;
             case 97:
                 AppUtil.INSTANCE.hideProgress();
-                viewModel.loaderVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
+                viewModel.loaderVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 break;
             case 9:
                 AppUtil.INSTANCE.hideProgress();
-                viewModel.loaderVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.loaderVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 break;
             case 114:
                 AppUtils.showSnackBar(binding.getRoot(), message);
@@ -525,9 +525,9 @@ public class ContactUsFragmentMore extends BaseFragment {
             case 1:
                 break;
             case 120:
-                viewModel.loaderVisibility.r(View.VISIBLE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.emptyVisibility.r(View.GONE);
+                viewModel.loaderVisibility.setValue(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.emptyVisibility.setValue(View.GONE);
                 break;
             default:
                 AppUtil.INSTANCE.hideProgress();

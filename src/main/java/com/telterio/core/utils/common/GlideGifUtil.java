@@ -24,8 +24,8 @@ public class GlideGifUtil extends AppCompatImageView {
     private void setGifImage(Context context) {
         try {
             Glide.with(context)
-                    .d()
-                    .R0(ImageResources.gifImage)
+                    .asGif()
+                    .load(ImageResources.gifImage)
                     .into(this)
                     .clearOnDetach();
         } catch (Exception e) {

@@ -19,7 +19,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         RecyclerView.SmoothScroller smoothScroller = new PositionSmoothScroller(recyclerView.getContext());
-        smoothScroller.p(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
@@ -31,12 +31,12 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
         // Align the target item with the start of the list
         @Override
-        protected int B() {
+        protected int getVerticalSnapPreference() {
             return LinearSmoothScroller.SNAP_TO_START;
         }
 
         @Override
-        public PointF a(int targetPosition) {
+        public PointF computeScrollVectorForPosition(int targetPosition) {
             return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
     }

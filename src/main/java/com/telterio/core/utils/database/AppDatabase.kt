@@ -83,21 +83,21 @@ abstract class AppDatabase : RoomDatabase() {
 				
 				SupportOpenHelperFactory(key, CipherMemoryHook(enableMemoryHardening), false)
 			}
-			return builder.a().c().b() as AppDatabase
+			return builder.allowMainThreadQueries().fallbackToDestructiveMigration().build() as AppDatabase
 		}
 		
 		// Sets cipher_memory_security on each connection it is given. Hardening on sends ON,
 		// otherwise OFF.
 		private class CipherMemoryHook(private val enableMemoryHardening: Boolean) : SQLiteDatabaseHook {
-			override fun a(connection: SQLiteConnection?) {
+			override fun postKey(connection: SQLiteConnection?) {
 				if (enableMemoryHardening) {
-					connection?.n("PRAGMA cipher_memory_security = ON", null, null)
+					connection?.execute("PRAGMA cipher_memory_security = ON", null, null)
 				} else {
-					connection?.n("PRAGMA cipher_memory_security = OFF", null, null)
+					connection?.execute("PRAGMA cipher_memory_security = OFF", null, null)
 				}
 			}
 			
-			override fun b(connection: SQLiteConnection?) {
+			override fun preKey(connection: SQLiteConnection?) {
 				// nothing to do here
 			}
 			

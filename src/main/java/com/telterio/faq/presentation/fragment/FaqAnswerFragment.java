@@ -263,7 +263,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
 
 
         // Each status from the view model is routed to the view; unlisted ones are ignored.
-        viewModel.getResult().l(new Observer<ResultWrapper>() {
+        viewModel.getResult().observeForever(new Observer<ResultWrapper>() {
             @Override
             public void onChanged(ResultWrapper result) {
                 switch (result.status) {
@@ -314,33 +314,33 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
         switch (event) {
 
             case ENABLE_LOADER:
-                viewModel.loadingState.r(View.VISIBLE);
-                viewModel.loaderState.r(View.GONE);
-                viewModel.progressState.r(View.GONE);
-                viewModel.shimmerCount.r(View.GONE);
+                viewModel.loadingState.setValue(View.VISIBLE);
+                viewModel.loaderState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.shimmerCount.setValue(View.GONE);
                 break;
             case HIDE_LOADER:
-                viewModel.loadingState.r(View.GONE);
-                viewModel.loaderState.r(View.GONE);
-                viewModel.progressState.r(View.VISIBLE);
-                viewModel.shimmerCount.r(View.GONE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.VISIBLE);
+                viewModel.shimmerCount.setValue(View.GONE);
 
                 break;
             case HIDE_PROGRESS:
-                viewModel.loadingState.r(View.GONE);
-                viewModel.loaderState.r(View.GONE);
-                viewModel.progressState.r(View.GONE);
-                viewModel.shimmerCount.r(View.GONE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.shimmerCount.setValue(View.GONE);
 
                 break;
             case ENABLE_SWIPE_LAYOUT:
                 AppUtil.Companion.hideLoader();
-                viewModel.progressState.r(View.VISIBLE);
-                viewModel.loaderState.r(View.GONE);
+                viewModel.progressState.setValue(View.VISIBLE);
+                viewModel.loaderState.setValue(View.GONE);
                 break;
             case DISABLE_SWIPE_LAYOUT:
                 AppUtil.Companion.showLoader(requireActivity());
-                viewModel.loaderState.r(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
                 break;
             case SNACK_BAR:
                 AppUtils.showSnackbar(binding.getRoot(), s);

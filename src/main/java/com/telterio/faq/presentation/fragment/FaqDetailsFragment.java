@@ -185,7 +185,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
      * empty list or no online questions all lead to the FAILED state with the "no FAQ found" text.
      */
     private void observeFaqResponse() {
-        viewModel.getFaqResponse().l(new Observer<ResultWrapper>() {
+        viewModel.getFaqResponse().observeForever(new Observer<ResultWrapper>() {
             @Override
             public void onChanged(ResultWrapper resultWrapper) {
                 Logger2.debug("FAQFragment", "observeResponse");
@@ -280,32 +280,32 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
     private void updateViewState(UiEvent uistate, final String errorMsg){
         switch (uistate) {
             case HIDE_PROGRESS :
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.placeholderVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.placeholderVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 break;
             case NO_INTERNET_CONNECTION :
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.placeholderVisibility.r(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.placeholderVisibility.setValue(View.GONE);
                 SnackbarHelper.INSTANCE.show(null, binding.rootLayout, getResources().getString(FaqStringIds.noInternet), null, false);
                 break;
             case FAILED :
-                viewModel.shimmerVisibility.r(View.GONE);
-                viewModel.placeholderVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.VISIBLE);
+                viewModel.shimmerVisibility.setValue(View.GONE);
+                viewModel.placeholderVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR :
                 AppUtils.showSnackbar(binding.getRoot(), errorMsg);
                 break;
             case   SHIMMER_ENABLE :
-                viewModel.shimmerVisibility.r(View.VISIBLE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.placeholderVisibility.r(View.GONE);
-                viewModel.errorVisibility.r(View.GONE);
+                viewModel.shimmerVisibility.setValue(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.placeholderVisibility.setValue(View.GONE);
+                viewModel.errorVisibility.setValue(View.GONE);
                 break;
         }
     }

@@ -99,7 +99,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
     }
 
     private fun observeViewState() {
-        faqViewModel.result.l {
+        faqViewModel.result.observeForever {
             handleViewState(it)
         }
     }
@@ -213,7 +213,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                         binding.searchInput.isCursorVisible = false
                         binding.backButton.visibility = View.INVISIBLE
                         binding.subtitleView.visibility = View.VISIBLE
-                        faqViewModel.detailsShimmerCount.r(View.GONE)
+                        faqViewModel.detailsShimmerCount.setValue(View.GONE)
                         binding.secondListView.visibility = View.VISIBLE
                         showFaqList(onlineFaqs)
                     }
@@ -251,7 +251,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                                 if (searchResults.size > 0) {
                                     binding.backButton.visibility = View.VISIBLE
                                     binding.subtitleView.visibility = View.VISIBLE
-                                    faqViewModel.detailsShimmerCount.r(View.GONE)
+                                    faqViewModel.detailsShimmerCount.setValue(View.GONE)
                                     binding.secondListView.visibility = View.VISIBLE
                                     showFaqList(searchResults)
                                 }
@@ -312,7 +312,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
             // The scroll position is consumed once and cleared, so later category refreshes do not
             // jump back to the requested category.
             scrollToPosition?.also { position ->
-                binding.listView.s1(position)
+                binding.listView.scrollToPosition(position)
                 scrollToPosition = null
             }
         } else {
@@ -350,36 +350,36 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
             UiEvent.SHIMMER_ENABLE -> {
                 AppUtil.dismissLoader()
 
-                faqViewModel.shimmerCount.r(View.VISIBLE)
-                faqViewModel.progressState.r(View.GONE)
-                faqViewModel.loaderState.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.GONE)
-                faqViewModel.pageState.r(View.GONE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.VISIBLE)
+                faqViewModel.progressState.setValue(View.GONE)
+                faqViewModel.loaderState.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.GONE)
+                faqViewModel.pageState.setValue(View.GONE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
             }
 
             UiEvent.LOADING -> {
 
-                faqViewModel.progressState.r(View.VISIBLE)
+                faqViewModel.progressState.setValue(View.VISIBLE)
                 AppUtil.dismissLoader()
-                faqViewModel.loaderState.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.VISIBLE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
-                faqViewModel.pageState.r(View.GONE)
+                faqViewModel.loaderState.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.VISIBLE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
+                faqViewModel.pageState.setValue(View.GONE)
 
             }
 
             UiEvent.HIDE_PROGRESS -> {
                 AppUtil.dismissLoader()
-                faqViewModel.progressState.r(View.GONE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.pageState.r(View.GONE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.VISIBLE)
+                faqViewModel.progressState.setValue(View.GONE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.pageState.setValue(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.VISIBLE)
             }
 
             UiEvent.DETAILS_LOADER -> {
@@ -390,14 +390,14 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                 if (hasTappedItem) {
                     AppUtil.showLoader(mActivity)
                 } else {
-                    faqViewModel.loaderState.r(View.VISIBLE)
+                    faqViewModel.loaderState.setValue(View.VISIBLE)
                 }
-                faqViewModel.progressState.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.VISIBLE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.pageState.r(View.GONE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
+                faqViewModel.progressState.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.VISIBLE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.pageState.setValue(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
 
 
             }
@@ -407,26 +407,26 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
 
                 binding.backButton.visibility = View.VISIBLE
                 binding.subtitleView.visibility = View.INVISIBLE
-                faqViewModel.progressState.r(View.GONE)
-                faqViewModel.loaderState.r(View.GONE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.VISIBLE)
+                faqViewModel.progressState.setValue(View.GONE)
+                faqViewModel.loaderState.setValue(View.GONE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.VISIBLE)
                 binding.secondListView.visibility = View.GONE
-                faqViewModel.pageState.r(View.GONE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.VISIBLE)
+                faqViewModel.pageState.setValue(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.VISIBLE)
             }
 
             UiEvent.NO_INTERNET_CONNECTION -> {
                 AppUtil.dismissLoader()
 
-                faqViewModel.progressState.r(View.GONE)
-                faqViewModel.loaderState.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.GONE)
-                faqViewModel.pageState.r(View.VISIBLE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
+                faqViewModel.progressState.setValue(View.GONE)
+                faqViewModel.loaderState.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.GONE)
+                faqViewModel.pageState.setValue(View.VISIBLE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
                 SnackbarHelper.snackBar(
                     null,
                     binding.root,
@@ -441,13 +441,13 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
 
             UiEvent.FAILED -> {
                 AppUtil.dismissLoader()
-                faqViewModel.progressState.r(View.GONE)
-                faqViewModel.loaderState.r(View.GONE)
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.VISIBLE)
-                faqViewModel.pageState.r(View.VISIBLE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
+                faqViewModel.progressState.setValue(View.GONE)
+                faqViewModel.loaderState.setValue(View.GONE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.VISIBLE)
+                faqViewModel.pageState.setValue(View.VISIBLE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
 
             }
 
@@ -455,13 +455,13 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                 if (hasTappedItem) {
                     AppUtil.dismissLoader()
                 } else {
-                    faqViewModel.loaderState.r(View.GONE)
+                    faqViewModel.loaderState.setValue(View.GONE)
                 }
-                faqViewModel.detailsLoaderState.r(View.GONE)
-                faqViewModel.pageState.r(View.GONE)
-                faqViewModel.shimmerCount.r(View.GONE)
-                faqViewModel.detailsProgressState.r(View.VISIBLE)
-                faqViewModel.detailsShimmerCount.r(View.GONE)
+                faqViewModel.detailsLoaderState.setValue(View.GONE)
+                faqViewModel.pageState.setValue(View.GONE)
+                faqViewModel.shimmerCount.setValue(View.GONE)
+                faqViewModel.detailsProgressState.setValue(View.VISIBLE)
+                faqViewModel.detailsShimmerCount.setValue(View.GONE)
 
             }
 
@@ -526,9 +526,9 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
         }
 
 
-        if (faqViewModel.viewState.i()) {
+        if (faqViewModel.viewState.hasObservers()) {
 
-            faqViewModel.viewState.q(this)
+            faqViewModel.viewState.removeObservers(this)
 
         } else {
             observeViewState()

@@ -104,7 +104,7 @@ public class NewsDetailsFragment extends BaseFragment {
     }
 
     private void observeViewState() {
-        viewModel.getViewState().l(this::handleViewState);
+        viewModel.getViewState().observeForever(this::handleViewState);
     }
 
     private void bindPressRelease(PressRelease response) {
@@ -127,7 +127,7 @@ public class NewsDetailsFragment extends BaseFragment {
     }
 
     private void loadImage(ImageView view, String url, Drawable placeHolder) {
-        RequestBuilder<?> requestBuilder = Glide.with(view.getContext()).b().load(url).l().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.a).r(placeHolder).j0(placeHolder).d();
+        RequestBuilder<?> requestBuilder = Glide.with(view.getContext()).asBitmap().load(url).dontAnimate().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).error(placeHolder).placeholder(placeHolder).centerCrop();
         requestBuilder.into(view);
     }
 
@@ -157,28 +157,28 @@ public class NewsDetailsFragment extends BaseFragment {
         switch (type) {
             case HIDE_PROGRESS:
                 AppUtil.INSTANCE.hideLoader();
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.retryVisibility.r(View.GONE);
-                viewModel.progressVisibility.r(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.retryVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.VISIBLE);
                 break;
             case NO_INTERNET_CONNECTION:
                 AppUtil.INSTANCE.hideLoader();
-                viewModel.progressVisibility.r(View.GONE);
-                viewModel.retryVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.retryVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 break;
             case FAILED:
                 AppUtil.INSTANCE.hideLoader();
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.progressVisibility.r(View.GONE);
-                viewModel.retryVisibility.r(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.retryVisibility.setValue(View.VISIBLE);
                 viewModel.showSnackBar(message);
                 break;
             case SHIMMER_ENABLE:
                 AppUtil.INSTANCE.showLoader(requireActivity());
-                viewModel.progressVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.GONE);
-                viewModel.retryVisibility.r(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.retryVisibility.setValue(View.GONE);
                 break;
             case SNACK_BAR:
                 AppUtils.showSnackBar(binding.getRoot(), message);

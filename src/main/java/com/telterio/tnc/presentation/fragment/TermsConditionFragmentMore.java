@@ -223,11 +223,11 @@ public class TermsConditionFragmentMore extends BaseFragment {
      * The starting state shows only the shimmer until the first response comes in.
      */
     private void initVisibility() {
-        viewModel.getShimmerVisibility().r(View.VISIBLE);
-        viewModel.getContentVisibility().r(View.GONE);
-        viewModel.getFailedVisibility().r(View.GONE);
-        viewModel.getNoDataVisibility().r(View.GONE);
-        viewModel.getNoInternetVisibility().r(View.GONE);
+        viewModel.getShimmerVisibility().setValue(View.VISIBLE);
+        viewModel.getContentVisibility().setValue(View.GONE);
+        viewModel.getFailedVisibility().setValue(View.GONE);
+        viewModel.getNoDataVisibility().setValue(View.GONE);
+        viewModel.getNoInternetVisibility().setValue(View.GONE);
     }
 
     /**
@@ -237,34 +237,34 @@ public class TermsConditionFragmentMore extends BaseFragment {
     private void updateViewState(UiEvent state, String message) {
         switch (state) {
             case SHIMMER_ENABLE:
-                viewModel.getShimmerVisibility().r(View.VISIBLE);
-                viewModel.getContentVisibility().r(View.GONE);
-                viewModel.getFailedVisibility().r(View.GONE);
-                viewModel.getNoInternetVisibility().r(View.GONE);
-                viewModel.getNoDataVisibility().r(View.GONE);
+                viewModel.getShimmerVisibility().setValue(View.VISIBLE);
+                viewModel.getContentVisibility().setValue(View.GONE);
+                viewModel.getFailedVisibility().setValue(View.GONE);
+                viewModel.getNoInternetVisibility().setValue(View.GONE);
+                viewModel.getNoDataVisibility().setValue(View.GONE);
                 break;
             case HIDE_PROGRESS:
-                viewModel.getShimmerVisibility().r(View.GONE);
-                viewModel.getNoInternetVisibility().r(View.GONE);
-                viewModel.getFailedVisibility().r(View.GONE);
-                viewModel.getNoDataVisibility().r(View.GONE);
-                viewModel.getContentVisibility().r(View.VISIBLE);
+                viewModel.getShimmerVisibility().setValue(View.GONE);
+                viewModel.getNoInternetVisibility().setValue(View.GONE);
+                viewModel.getFailedVisibility().setValue(View.GONE);
+                viewModel.getNoDataVisibility().setValue(View.GONE);
+                viewModel.getContentVisibility().setValue(View.VISIBLE);
                 break;
             case NO_INTERNET_CONNECTION:
-                viewModel.getShimmerVisibility().r(View.GONE);
-                viewModel.getContentVisibility().r(View.GONE);
-                viewModel.getFailedVisibility().r(View.GONE);
-                viewModel.getNoDataVisibility().r(View.GONE);
-                viewModel.getNoInternetVisibility().r(View.VISIBLE);
+                viewModel.getShimmerVisibility().setValue(View.GONE);
+                viewModel.getContentVisibility().setValue(View.GONE);
+                viewModel.getFailedVisibility().setValue(View.GONE);
+                viewModel.getNoDataVisibility().setValue(View.GONE);
+                viewModel.getNoInternetVisibility().setValue(View.VISIBLE);
                 SnackbarHelper.INSTANCE.show(null, binding.actionLayout, getResources()
                         .getString(StringIds.NO_INTERNET_CONNECTION_MESSAGE), null, false);
                 break;
             case FAILED:
-                viewModel.getShimmerVisibility().r(View.GONE);
-                viewModel.getContentVisibility().r(View.GONE);
-                viewModel.getFailedVisibility().r(View.VISIBLE);
-                viewModel.getNoInternetVisibility().r(View.GONE);
-                viewModel.getNoDataVisibility().r(View.GONE);
+                viewModel.getShimmerVisibility().setValue(View.GONE);
+                viewModel.getContentVisibility().setValue(View.GONE);
+                viewModel.getFailedVisibility().setValue(View.VISIBLE);
+                viewModel.getNoInternetVisibility().setValue(View.GONE);
+                viewModel.getNoDataVisibility().setValue(View.GONE);
                 // Only POLICY replaces the message text, and every other source keeps the layout's
                 // default message.
                 if (!TextUtils.isEmpty(source)) {
@@ -275,11 +275,11 @@ public class TermsConditionFragmentMore extends BaseFragment {
                 }
                 break;
             case FAIL:
-                viewModel.getShimmerVisibility().r(View.GONE);
-                viewModel.getContentVisibility().r(View.GONE);
-                viewModel.getFailedVisibility().r(View.GONE);
-                viewModel.getNoInternetVisibility().r(View.GONE);
-                viewModel.getNoDataVisibility().r(View.VISIBLE);
+                viewModel.getShimmerVisibility().setValue(View.GONE);
+                viewModel.getContentVisibility().setValue(View.GONE);
+                viewModel.getFailedVisibility().setValue(View.GONE);
+                viewModel.getNoInternetVisibility().setValue(View.GONE);
+                viewModel.getNoDataVisibility().setValue(View.VISIBLE);
                 if (!TextUtils.isEmpty(source)) {
                     if (source.equalsIgnoreCase("POLICY")) {
                         binding.noTncBinding.messageText.setText(AppConfig.context.getText(StringIds.NORECORDFOUND));

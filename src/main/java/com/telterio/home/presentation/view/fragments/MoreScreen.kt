@@ -62,7 +62,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
         binding.lifecycleOwner = viewLifecycleOwner
         // When this check holds, observers are removed instead of adding one. observeForever is
         // not bound to any lifecycle, so the observer added below stays until it is removed.
-        if (viewModel.getResult().i()) {
+        if (viewModel.getResult().hasObservers()) {
             viewModel.getResult().removeObservers(this)
         } else {
             viewModel.getResult().observeForever { response ->
@@ -286,9 +286,9 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             if (AppPreferences.getPrefModel().isLogin) {
                 // The title shows the action available next: logout after a successful login,
                 // login otherwise.
-                viewModel.getTitle().r(App.getApp().getString(StringResources.logout))
+                viewModel.getTitle().setValue(App.getApp().getString(StringResources.logout))
             } else {
-                viewModel.getTitle().r(App.getApp().getString(StringResources.login))
+                viewModel.getTitle().setValue(App.getApp().getString(StringResources.login))
             }
             // The adapter is dropped and rebuilt so that the items are fetched again from the view
             // model after the login state changes.

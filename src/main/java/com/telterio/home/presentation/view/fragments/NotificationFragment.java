@@ -675,7 +675,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
     }
 
     private void observeNotifications() {
-        notificationViewModel.getState().l(this::handleUiState);
+        notificationViewModel.getState().observeForever(this::handleUiState);
     }
 
     private void showNotifications(NotificationModel model) {
@@ -714,7 +714,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
 
     private void setProgressVisibility(int position, boolean isShow) {
         if (notificationViewModel != null) {
-            notificationViewModel.shimmerCount.r(position);
+            notificationViewModel.shimmerCount.setValue(position);
         }
     }
 
@@ -725,42 +725,42 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
                 // pages does not reset the screen.
                 if (isFirstLoad) {
                     isFirstLoad = false;
-                    notificationViewModel.progressState.r(View.VISIBLE);
-                    notificationViewModel.globalProgressState.r(View.GONE);
-                    notificationViewModel.shimmerState.r(View.GONE);
-                    notificationViewModel.loadingState.r(View.GONE);
-                    notificationViewModel.shimmerCount.r(View.GONE);
+                    notificationViewModel.progressState.setValue(View.VISIBLE);
+                    notificationViewModel.globalProgressState.setValue(View.GONE);
+                    notificationViewModel.shimmerState.setValue(View.GONE);
+                    notificationViewModel.loadingState.setValue(View.GONE);
+                    notificationViewModel.shimmerCount.setValue(View.GONE);
                 }
                 break;
 
             case NO_INTERNET_CONNECTION:
-                notificationViewModel.progressState.r(View.GONE);
-                notificationViewModel.globalProgressState.r(View.GONE);
-                notificationViewModel.loadingState.r(View.GONE);
+                notificationViewModel.progressState.setValue(View.GONE);
+                notificationViewModel.globalProgressState.setValue(View.GONE);
+                notificationViewModel.loadingState.setValue(View.GONE);
                 // With no connection the shimmer placeholder is shown and the other states are
                 // hidden.
-                notificationViewModel.shimmerState.r(View.VISIBLE);
-                notificationViewModel.shimmerCount.r(View.GONE);
+                notificationViewModel.shimmerState.setValue(View.VISIBLE);
+                notificationViewModel.shimmerCount.setValue(View.GONE);
 
                 break;
 
             case FAILED:
-                notificationViewModel.progressState.r(View.GONE);
-                notificationViewModel.shimmerState.r(View.GONE);
-                notificationViewModel.globalProgressState.r(View.GONE);
+                notificationViewModel.progressState.setValue(View.GONE);
+                notificationViewModel.shimmerState.setValue(View.GONE);
+                notificationViewModel.globalProgressState.setValue(View.GONE);
                 // The loading area is reused to show the failure message, such as "no
                 // notifications".
-                notificationViewModel.loadingState.r(View.VISIBLE);
-                notificationViewModel.shimmerCount.r(View.GONE);
+                notificationViewModel.loadingState.setValue(View.VISIBLE);
+                notificationViewModel.shimmerCount.setValue(View.GONE);
                 notificationViewModel.showMessage(message);
                 break;
 
             case HIDE_PROGRESS:
-                notificationViewModel.progressState.r(View.GONE);
-                notificationViewModel.shimmerState.r(View.GONE);
-                notificationViewModel.loadingState.r(View.GONE);
-                notificationViewModel.globalProgressState.r(View.VISIBLE);
-                notificationViewModel.shimmerCount.r(View.GONE);
+                notificationViewModel.progressState.setValue(View.GONE);
+                notificationViewModel.shimmerState.setValue(View.GONE);
+                notificationViewModel.loadingState.setValue(View.GONE);
+                notificationViewModel.globalProgressState.setValue(View.VISIBLE);
+                notificationViewModel.shimmerCount.setValue(View.GONE);
                 break;
 
             case SNACK_BAR:

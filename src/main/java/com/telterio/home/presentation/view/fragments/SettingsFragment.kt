@@ -92,7 +92,7 @@ class SettingsFragment :
     ) { result ->
         if (result.resultCode == Activity.RESULT_CANCELED) {
             // Backing out of security settings leaves biometrics disabled, so the switch is reset.
-            viewModel.biometricSwitchState.r(false)
+            viewModel.biometricSwitchState.setValue(false)
         }
     }
 
@@ -107,7 +107,7 @@ class SettingsFragment :
         }
 
         if (result.resultCode == Activity.RESULT_CANCELED) {
-            viewModel.biometricSwitchState.r(false)
+            viewModel.biometricSwitchState.setValue(false)
         }
     }
 
@@ -193,13 +193,13 @@ class SettingsFragment :
         setTitleText()
         // When i() is true, existing observers are removed and none are attached; otherwise an
         // observer is attached.
-        if (viewModel.eventsData.i()) {
+        if (viewModel.eventsData.hasObservers()) {
             viewModel.eventsData.removeObservers(this)
         } else {
             observeEvents()
         }
 
-        if (viewModel.profileData.i()) {
+        if (viewModel.profileData.hasObservers()) {
             viewModel.profileData.removeObservers(this)
         } else {
             observeProfile()
@@ -362,15 +362,15 @@ class SettingsFragment :
         } else if (detail == ClickType.GET_PREFERENCES) {
             val response = event.data as UpdatePreferencesRequest
             userPrefs = AppPreferences.userSession
-            viewModel.emailSwitchState.r(response.emailSubscribed)
+            viewModel.emailSwitchState.setValue(response.emailSubscribed)
             userPrefs!!.setEmail(response.emailSubscribed)
-            viewModel.smsSwitchState.r(response.smsSubscribed)
+            viewModel.smsSwitchState.setValue(response.smsSubscribed)
             userPrefs!!.setSms(response.smsSubscribed)
-            viewModel.pushSwitchState.r(response.pushSubscribed)
+            viewModel.pushSwitchState.setValue(response.pushSubscribed)
             // pushSubscribed may be null. The session then stores false, while the switch receives
             // the value unchanged.
             userPrefs!!.setPush(response.pushSubscribed ?: false)
-            viewModel.biometricSwitchState.r(response.biomatric)
+            viewModel.biometricSwitchState.setValue(response.biomatric)
             userPrefs!!.setBiometric(response.biomatric)
             // All four flags are copied into the session before a single save. Later toggles read
             // their current value from this session.
@@ -474,7 +474,7 @@ class SettingsFragment :
             )
         } else {
             updatePreferences(false)
-            viewModel.biometricSwitchState.r(false)
+            viewModel.biometricSwitchState.setValue(false)
         }
     }
 
@@ -675,7 +675,7 @@ class SettingsFragment :
             else -> {
                 // Any other status, for example hardware unavailable or a security update
                 // required, turns the switch off.
-                viewModel.biometricSwitchState.r(false)
+                viewModel.biometricSwitchState.setValue(false)
             }
         }
     }
@@ -683,7 +683,7 @@ class SettingsFragment :
     override fun onAuthenticationSucceeded() {
         // The switch is reset after every prompt outcome. Only updatePreferences changes the
         // stored flag.
-        viewModel.biometricSwitchState.r(false)
+        viewModel.biometricSwitchState.setValue(false)
 
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
@@ -703,7 +703,7 @@ class SettingsFragment :
 
     override fun onAuthenticationError() {
 
-        viewModel.biometricSwitchState.r(false)
+        viewModel.biometricSwitchState.setValue(false)
 
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
@@ -722,7 +722,7 @@ class SettingsFragment :
     }
 
     override fun onAuthenticationFailed() {
-        viewModel.biometricSwitchState.r(false)
+        viewModel.biometricSwitchState.setValue(false)
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
             activity,
@@ -740,11 +740,11 @@ class SettingsFragment :
     }
 
     override fun onBiometricReset() {
-        viewModel.biometricSwitchState.r(false)
+        viewModel.biometricSwitchState.setValue(false)
     }
 
     override fun onBiometricUnavailable() {
-        viewModel.biometricSwitchState.r(false)
+        viewModel.biometricSwitchState.setValue(false)
     }
 
     override fun onBiometricCancelled() {
@@ -883,44 +883,44 @@ class SettingsFragment :
 
     private fun syncBiometricState() {
         // A null session or flag shows the switch as off.
-        viewModel.biometricSwitchState.r(userPrefs?.isBiometric ?: false)
+        viewModel.biometricSwitchState.setValue(userPrefs?.isBiometric ?: false)
     }
 
     private fun updateBiometricPref(biomatric: Boolean, userData: UserSession) {
-        viewModel.biometricSwitchState.r(biomatric)
+        viewModel.biometricSwitchState.setValue(biomatric)
         userData.setBiometric(biomatric)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun updateEmailPref(email: Boolean, userData: UserSession) {
-        viewModel.emailSwitchState.r(email)
+        viewModel.emailSwitchState.setValue(email)
         userData.setEmail(email)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun updateSmsPref(sms: Boolean, userData: UserSession) {
-        viewModel.smsSwitchState.r(sms)
+        viewModel.smsSwitchState.setValue(sms)
         userData.setSms(sms)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun updatePushPref(push: Boolean, userData: UserSession) {
-        viewModel.pushSwitchState.r(push)
+        viewModel.pushSwitchState.setValue(push)
         userData.setPush(push)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun syncPreferences() {
-        viewModel.pushSwitchState.r(userPrefs?.isPush)
-        viewModel.smsSwitchState.r(userPrefs?.isSms)
-        viewModel.emailSwitchState.r(userPrefs?.isEmail)
+        viewModel.pushSwitchState.setValue(userPrefs?.isPush)
+        viewModel.smsSwitchState.setValue(userPrefs?.isSms)
+        viewModel.emailSwitchState.setValue(userPrefs?.isEmail)
         syncBiometricState()
         updateHomeState()
     }
 
     private fun updateHomeState() {
         // The result can arrive while the fragment is detached, hence the activity check.
-        if (activity != null) viewModel.homeSwitchState.r(
+        if (activity != null) viewModel.homeSwitchState.setValue(
             LocationPermissionHelper.hasLocationPermissions(activity as BaseHomeActivity)
         )
     }

@@ -96,10 +96,10 @@ class EnterPinFragment : BottomSheetDialogFragment(),
             val bottomSheet = dialog.findViewById<FrameLayout>(IdRes2.bottomSheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.l0(false)
-                dialog.behavior.t0(3)
+                behavior.setHideable(false)
+                dialog.behavior.setState(3)
                 it.parent.parent.requestLayout()
-                dialog.behavior.g0(false)
+                dialog.behavior.setDraggable(false)
             }
 
         }
@@ -155,14 +155,14 @@ class EnterPinFragment : BottomSheetDialogFragment(),
             previousScreen = arguments?.getString("previousScreen")
             isFromChangeBiometric = arguments?.getBoolean("IS_FROM_CHANGE_BIOMETRIC", false) ?: false
         }
-        if (viewModel.buttonState.i()) viewModel.buttonState.removeObservers(this) else observeMessageStatus()
-        if (viewModel.loginResult.i()) viewModel.loginResult.removeObservers(this) else observeVerifyResponse()
+        if (viewModel.buttonState.hasObservers()) viewModel.buttonState.removeObservers(this) else observeMessageStatus()
+        if (viewModel.loginResult.hasObservers()) viewModel.loginResult.removeObservers(this) else observeVerifyResponse()
         registerBackHandler()
         initListeners()
     }
 
     private fun observeMessageStatus() {
-        viewModel.buttonState.l { messageNotifyStatus: DataEvent ->
+        viewModel.buttonState.observeForever { messageNotifyStatus: DataEvent ->
             when (messageNotifyStatus.type) {
                 UiEvent.BTN_ENABLE -> {
                     if (messageNotifyStatus.data == true) {
@@ -222,7 +222,7 @@ class EnterPinFragment : BottomSheetDialogFragment(),
     }
 
     private fun observeVerifyResponse() {
-        viewModel.loginResult.l { response: Resource2 ->
+        viewModel.loginResult.observeForever { response: Resource2 ->
             when (response.type) {
                 UiEvent.SUCCESS -> {
                     if (response.uiEvent == UiEvent.VERIFY_LOGIN_PIN) {

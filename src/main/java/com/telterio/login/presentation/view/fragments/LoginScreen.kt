@@ -76,8 +76,8 @@ class LoginScreen : BottomSheetDialogFragment() {
         // On re-entry, the button background reflects the number already held in the view model.
         // Fewer than 10 characters counts as invalid, and an empty number keeps the layout
         // default.
-        if (!viewModel.phoneNumber.f().isNullOrEmpty()) {
-            if (viewModel.phoneNumber.f()!!.length < 10) {
+        if (!viewModel.phoneNumber.getValue().isNullOrEmpty()) {
+            if (viewModel.phoneNumber.getValue()!!.length < 10) {
                 binding.submitButton.background = App.mainAppContext.getDrawable(R.drawable.input_invalid_background)
             } else {
                 binding.submitButton.background = App.mainAppContext.getDrawable(R.drawable.input_valid_background)
@@ -95,9 +95,9 @@ class LoginScreen : BottomSheetDialogFragment() {
             source = LoginScreenArgs.fromBundle(requireArguments()).source
             sourceExtra = requireArguments().getString("source")
             when (source) {
-                "NotRegistered" -> viewModel.countryCode.r(getString(R.string.defaultCountryCode))
-                "Registered" -> viewModel.countryCode.r(getString(R.string.defaultCountryCode))
-                else -> viewModel.countryCode.r(getString(R.string.defaultCountryCode))
+                "NotRegistered" -> viewModel.countryCode.setValue(getString(R.string.defaultCountryCode))
+                "Registered" -> viewModel.countryCode.setValue(getString(R.string.defaultCountryCode))
+                else -> viewModel.countryCode.setValue(getString(R.string.defaultCountryCode))
             }
         }
 
@@ -108,18 +108,18 @@ class LoginScreen : BottomSheetDialogFragment() {
 
         // If buttonState already has observers, they are passed to q with this fragment instead of
         // adding another observer. This avoids duplicate reactions when the view is recreated.
-        if (!viewModel.buttonState.i()) {
+        if (!viewModel.buttonState.hasObservers()) {
             observeNotifyStatus()
         } else {
-            viewModel.buttonState.q(this)
+            viewModel.buttonState.removeObservers(this)
         }
 
         // The same guard is applied to navigationEvent, so a recreated view does not navigate
         // twice.
-        if (!viewModel.navigationEvent.i()) {
+        if (!viewModel.navigationEvent.hasObservers()) {
             observeResponse()
         } else {
-            viewModel.navigationEvent.q(this)
+            viewModel.navigationEvent.removeObservers(this)
         }
 
         ScreenTracker.logScreenView("Login", LoginScreen::class.java.simpleName)
@@ -130,10 +130,10 @@ class LoginScreen : BottomSheetDialogFragment() {
 
         // Restore previously entered login data
         if (AppPreferences.getString("COLD_LOGIN_DATA").isNotEmpty()) {
-            viewModel.phoneNumber.r(AppPreferences.getString("COLD_LOGIN_DATA"))
-            viewModel.updateButtonEnabled(viewModel.phoneNumber.f().toString())
+            viewModel.phoneNumber.setValue(AppPreferences.getString("COLD_LOGIN_DATA"))
+            viewModel.updateButtonEnabled(viewModel.phoneNumber.getValue().toString())
         }
-        viewModel.termsAccepted.r(
+        viewModel.termsAccepted.setValue(
             AppPreferences.getBooleanValue("COLD_LOGIN_TNC", false)
         )
     }
@@ -142,12 +142,12 @@ class LoginScreen : BottomSheetDialogFragment() {
     }
 
     private fun observeNotifyStatus() {
-        viewModel.buttonState.l(Observer { messgeNotifyStatus: DataEvent ->
+        viewModel.buttonState.observeForever(Observer { messgeNotifyStatus: DataEvent ->
             when (messgeNotifyStatus.type) {
                 UiEvent.ERROR_MOBILE -> {
-                    viewModel.errorVisibility.r(View.VISIBLE)
-                    viewModel.tncVisibility.r(View.INVISIBLE)
-                    viewModel.errorMessage.r(messgeNotifyStatus.data!!.toString())
+                    viewModel.errorVisibility.setValue(View.VISIBLE)
+                    viewModel.tncVisibility.setValue(View.INVISIBLE)
+                    viewModel.errorMessage.setValue(messgeNotifyStatus.data!!.toString())
                 }
 
                 // A number starting with zero asks the user to confirm it. The zeros are stripped
@@ -157,19 +157,19 @@ class LoginScreen : BottomSheetDialogFragment() {
                 }
 
                 UiEvent.AGREE_TERMS_CONDITION -> {
-                    viewModel.errorVisibility.r(View.INVISIBLE)
-                    viewModel.tncVisibility.r(View.VISIBLE)
-                    viewModel.hintText.r(messgeNotifyStatus.data!!.toString())
+                    viewModel.errorVisibility.setValue(View.INVISIBLE)
+                    viewModel.tncVisibility.setValue(View.VISIBLE)
+                    viewModel.hintText.setValue(messgeNotifyStatus.data!!.toString())
                 }
 
                 UiEvent.BTN_ENABLE -> {
                     // data is compared with true, so a null or non-Boolean payload is treated as
                     // disabled.
                     if (messgeNotifyStatus.data == true) {
-                        viewModel.inputEnabled.r(true)
+                        viewModel.inputEnabled.setValue(true)
                         binding.submitButton.background = ContextCompat.getDrawable(App.mainAppContext, R.drawable.input_valid_background)
                     } else {
-                        viewModel.inputEnabled.r(false)
+                        viewModel.inputEnabled.setValue(false)
                         binding.submitButton.background = ContextCompat.getDrawable(App.mainAppContext, R.drawable.input_invalid_background)
                     }
                 }
@@ -198,7 +198,7 @@ class LoginScreen : BottomSheetDialogFragment() {
     }
 
     private fun observeResponse() {
-        viewModel.navigationEvent.l(Observer { response: Resource2 ->
+        viewModel.navigationEvent.observeForever(Observer { response: Resource2 ->
             if (response.type == UiEvent.SUCCESS) {
                 LoginAnalytics.trackErrorMessage(
                     App.mainAppContext,
@@ -220,7 +220,7 @@ class LoginScreen : BottomSheetDialogFragment() {
                     // The phone number and country code are written after saveUserSession has
                     // already run. The session therefore stores whatever mobileNumber the response
                     // carried, not these values.
-                    setPinResponse!!.mobileNumber = viewModel.phoneNumber.f().toString()
+                    setPinResponse!!.mobileNumber = viewModel.phoneNumber.getValue().toString()
                     setPinResponse?.countryCode = AppPreferences.getPrefModel().countryPhoneCode ?: ""
                     handleSetPinResponse(setPinResponse)
                 }
@@ -325,7 +325,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             prefModel.deviceToken = AppPreferences.getStringOrEmpty("DEVICE_TOKEN")
             AppPreferences.savePrefModel(prefModel)
         }
-        FirebaseMessaging.getInstance().q().addOnSuccessListener { token: String -> saveDeviceToken(token) }
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String -> saveDeviceToken(token) }
     }
 
     private fun saveDeviceToken(token: String) {
@@ -402,11 +402,11 @@ class LoginScreen : BottomSheetDialogFragment() {
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet)
                     .apply {
-                        l0(false)
+                        setHideable(false)
                     }
-                bottomSheetDialog.n().t0(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 bottomSheet.parent.parent.requestLayout()
-                bottomSheetDialog.n().g0(false)
+                bottomSheetDialog.behavior.setDraggable(false)
             }
         }
 
@@ -432,7 +432,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             // into the task-root check below, which can start home a second time.
             if (sourceExtra.equals("faq")) {
                 startActivity(Intent(activity, BaseHomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                ActivityCompat.a(requireActivity())
+                ActivityCompat.finishAffinity(requireActivity())
             }
             // If this is the root of the task, the skipped-login flag is persisted and home
             // replaces the task. Otherwise the activity just finishes and returns to the caller.
@@ -441,7 +441,7 @@ class LoginScreen : BottomSheetDialogFragment() {
                 prefModel.setSkippedLogin(true)
                 AppPreferences.savePrefModel(prefModel)
                 startActivity(Intent(activity, BaseHomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-                ActivityCompat.a(requireActivity())
+                ActivityCompat.finishAffinity(requireActivity())
             } else {
                 requireActivity().finish()
             }
@@ -454,8 +454,8 @@ class LoginScreen : BottomSheetDialogFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit hides both the error line and the terms hint until the next validation
                 // event.
-                viewModel.errorVisibility.r(View.INVISIBLE)
-                viewModel.tncVisibility.r(View.INVISIBLE)
+                viewModel.errorVisibility.setValue(View.INVISIBLE)
+                viewModel.tncVisibility.setValue(View.INVISIBLE)
             }
         })
     }

@@ -89,7 +89,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                     // Save session data for already registered users
                     AppPreferences.setStringValue(
                         "mobile_number",
-                        viewModel.hintText.f()
+                        viewModel.hintText.getValue()
                     )
                     val cryptPref = AppPreferences.getPrefModel()
                     // The number is stored with "+" and spaces removed, e.g. "+91 98765 43210"
@@ -97,13 +97,13 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                     // as the country code.
                     cryptPref.encryptedMobileNumber =
                         CryptoUtil.encrypt(
-                            (viewModel.hintText.f() ?: "")
+                            (viewModel.hintText.getValue() ?: "")
                                 .replace("+", "")
                                 .replace(" ", "")
                                 .trim()
                         )
-                    cryptPref.userLoginId = viewModel.hintText.f() ?: ""
-                    cryptPref.userLoginID = viewModel.footerText.f() ?: ""
+                    cryptPref.userLoginId = viewModel.hintText.getValue() ?: ""
+                    cryptPref.userLoginID = viewModel.footerText.getValue() ?: ""
                     cryptPref.accessToken = response.accessToken ?: ""
                     cryptPref.tokenType = response.tokenType ?: ""
                     cryptPref.refreshToken = response.refreshToken ?: ""
@@ -146,7 +146,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                     val action =
                         OtpVerifyScreenDirections.actionOtpVerifyFragmentToPersonalDetailsFragment()
                             .setPinModel(setPinRes)
-                            .setMobileNumber(viewModel.hintText.f() ?: "")
+                            .setMobileNumber(viewModel.hintText.getValue() ?: "")
 
                     // If no NavController is found, navigation is skipped; exceptions from
                     // navigate are swallowed and the user stays on this screen.
@@ -161,7 +161,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         } else if (forgetPinFlow) {
             val action =
                 OtpVerifyScreenDirections.actionOtpVerifyFragmentToSetPinFragment()
-                    .setMobileNumber(viewModel.hintText.f() ?: "")
+                    .setMobileNumber(viewModel.hintText.getValue() ?: "")
 
             try {
                 findNavControllerOrNull(R.id.verifyButton)
@@ -181,7 +181,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
 
     private fun observerVerifyResponse() {
-        viewModel.resultEvent.l {
+        viewModel.resultEvent.observeForever {
             if (it.type == UiEvent.SUCCESS) {
                 DialogUtils.hideKeyboard(mContext)
 
@@ -209,7 +209,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                         // and the countdown restarts only if it is not already running.
                         if (response?.message != null && !timerRunning) {
                             SnackbarHelper.showSuccess(
-                                view = binding.C(),
+                                view = binding.root,
                                 message = response.message
                             )
                         }
@@ -252,7 +252,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                 clearEditTexts()
 
                 SnackbarHelper.showError(
-                    view = binding.C(),
+                    view = binding.root,
                     message = it.data.toString()
                 )
 
@@ -272,12 +272,12 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
 
     private fun observeButtonState() {
-        viewModel.buttonState.l { event ->
+        viewModel.buttonState.observeForever { event ->
 
             when (event.type) {
 
                 UiEvent.CLICK_SUBMIT -> {
-                    viewModel.iconVisibility.r(View.GONE)
+                    viewModel.iconVisibility.setValue(View.GONE)
                     // The third argument is true for the forget-PIN flow and for members whose
                     // memberStatus is REGISTERED.
                     viewModel.initOtpFlow(
@@ -300,8 +300,8 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                     }
                 }
                 UiEvent.OTP_ERROR -> {
-                    viewModel.iconVisibility.r(View.VISIBLE)
-                    viewModel.submitText.r(event.data.toString())
+                    viewModel.iconVisibility.setValue(View.VISIBLE)
+                    viewModel.submitText.setValue(event.data.toString())
                 }
                 UiEvent.BTN_BG -> {
                     if (event.data == true) {
@@ -322,7 +322,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
                 UiEvent.NO_INTERNET -> {
                     SnackbarHelper.showError(
-                        view = binding.C(),
+                        view = binding.root,
                         message = getString(R.string.label_no_internet)
                     )
 
@@ -331,7 +331,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                 // once, since the timer was reset on click.
                 UiEvent.NO_INTERNET_RESEND -> {
                     SnackbarHelper.showError(
-                        view = binding.C(),
+                        view = binding.root,
                         message = getString(R.string.label_no_internet)
                     )
 
@@ -426,10 +426,10 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         arguments?.let {
             if (OtpVerifyScreenArgs.fromBundle(requireArguments()).model != null) {
                 setPinRes = OtpVerifyScreenArgs.fromBundle(requireArguments()).model!!
-                viewModel.hintText.r(
+                viewModel.hintText.setValue(
                     setPinRes?.countryCode + " " + setPinRes?.mobileNumber
                 )
-                viewModel.footerText.r(setPinRes?.customer_id)
+                viewModel.footerText.setValue(setPinRes?.customer_id)
 
                 // memberStatus is compared without regard to case, so "registered" also counts.
                 if (setPinRes != null && setPinRes!!.memberStatus.equals("REGISTERED", ignoreCase = true)) {
@@ -460,23 +460,23 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
                 // If decryption yields fewer than two characters, the stored encrypted value is
                 // shown as it is.
-                viewModel.hintText.r(
+                viewModel.hintText.setValue(
                     if (formattedNumber.isNotEmpty()) formattedNumber else cryptPref.encryptedMobileNumber ?: ""
                 )
 
                 // On this path setPinRes is still null, so footerText is set to "".
-                viewModel.footerText.r(setPinRes?.customer_id ?: "")
+                viewModel.footerText.setValue(setPinRes?.customer_id ?: "")
             }
         }
 
 
-        if (viewModel.buttonEvent.i()) {
+        if (viewModel.buttonEvent.hasObservers()) {
             viewModel.buttonEvent.removeObservers(this)
         } else {
             observeButtonState()
         }
 
-        if (viewModel.resultEvent.i()) {
+        if (viewModel.resultEvent.hasObservers()) {
             viewModel.resultEvent.removeObservers(this)
         } else {
             observerVerifyResponse()
@@ -597,7 +597,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             // request is in progress (progress view GONE). This stops a second submit while one is
             // running.
             if (screen.readOtpDigits().length == 5) {
-                if (screen.viewModel.progressVisibility.f() == View.GONE) {
+                if (screen.viewModel.progressVisibility.getValue() == View.GONE) {
                     KeyboardUtils.hideKeyboard(
                         screen.mContext as Activity
                     )
@@ -634,7 +634,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
         (activity as LoginActivity).startSmsConsent(this@OtpVerifyScreen)
         setupTimer()
-        return binding.C()
+        return binding.root
     }
 
     /**
@@ -677,7 +677,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (count != 0) {
-            viewModel.iconVisibility.r(View.GONE)
+            viewModel.iconVisibility.setValue(View.GONE)
             // The field being edited is found by comparing the hash of its text with each field's
             // text. Edits in the last field hide the keyboard and submit.
             if (s.hashCode() == binding.mEtFirst.text.hashCode()) {

@@ -93,11 +93,11 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         this.readFromAddressExtra()
         this.setupSavedList()
         // Drop existing observers instead of registering a second time
-        if (this.viewModel.getNavigationEvent().i())
+        if (this.viewModel.getNavigationEvent().hasObservers())
             this.viewModel.getNavigationEvent().removeObservers(this)
         else
             this.observeLocationState()
-        if (this.viewModel.getResultEvent().i())
+        if (this.viewModel.getResultEvent().hasObservers())
             this.viewModel.getResultEvent().removeObservers(this)
         else
             this.observeLocationEvents()
@@ -105,12 +105,12 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
     private fun observeLocationEvents() {
         val resultEvent = this.viewModel.getResultEvent()
-        resultEvent.l(FunctionObserver<LocationEvent> { event -> this.handleLocationEvent(event) })
+        resultEvent.observeForever(FunctionObserver<LocationEvent> { event -> this.handleLocationEvent(event) })
     }
 
     private fun observeLocationState() {
         val navigationEvent = this.viewModel.getNavigationEvent()
-        navigationEvent.l(FunctionObserver<AddressAction> { action -> this.handleSearchState(action) })
+        navigationEvent.observeForever(FunctionObserver<AddressAction> { action -> this.handleSearchState(action) })
     }
 
     private fun handleLocationEvent(event: LocationEvent) {
@@ -144,13 +144,13 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // Loading and Error hide the clear text and show a message; Empty shows the disconnected
         // message.
         if (action is AddressAction.Loading) {
-            this.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
+            this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             AppUtils.showMessage(
                 this.binding.root,
                 this@FindLocationActivity.getString(Strings.order_loading)
             )
         } else if (action is AddressAction.Error) {
-            this.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
+            this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             AppUtils.showMessage(this.binding.root, action.getMessage() as String?)
         } else if (action is AddressAction.Empty) {
             AppUtils.showMessage(this.binding.root, this@FindLocationActivity.getString(Strings.order_network_disconnected))
@@ -161,13 +161,13 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             if (response != null) {
                 val addressList = response.getAddress()
                 if (addressList.isNullOrEmpty()) {
-                    this.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
+                    this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
                 } else {
-                    this.viewModel.textClearVisibility.r(View.VISIBLE)
+                    this.viewModel.textClearVisibility.setValue(View.VISIBLE)
                     this.savedAdapter!!.setItems(response.getAddress())
                 }
             } else {
-                this.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
+                this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             }
         }
     }
@@ -382,26 +382,26 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
      * otherwise the clear text and error views show.
      */
     override fun onLocationSelected(visibility: Int, listCount: Int, label: String?) {
-        viewModel.getSearchResultVisibility().r(visibility)
-        viewModel.getClearSearchVisibility().r(listCount)
+        viewModel.getSearchResultVisibility().setValue(visibility)
+        viewModel.getClearSearchVisibility().setValue(listCount)
         if (listCount == 0) {
-            viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
-            viewModel.getLoadingVisibility().r(HIDDEN_VISIBILITY)
-            viewModel.getErrorVisibility().r(HIDDEN_VISIBILITY)
+            viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
+            viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+            viewModel.getErrorVisibility().setValue(HIDDEN_VISIBILITY)
         } else {
-            viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
-            if (!TextUtils.isEmpty(viewModel.getSearchText().f() as CharSequence?)) {
-                viewModel.getLoadingVisibility().r(View.VISIBLE)
+            viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
+            if (!TextUtils.isEmpty(viewModel.getSearchText().getValue() as CharSequence?)) {
+                viewModel.getLoadingVisibility().setValue(View.VISIBLE)
             } else {
 
-                viewModel.textClearVisibility.r(View.VISIBLE)
-                viewModel.getErrorVisibility().r(View.VISIBLE)
+                viewModel.textClearVisibility.setValue(View.VISIBLE)
+                viewModel.getErrorVisibility().setValue(View.VISIBLE)
             }
 
         }
         // A null label keeps the empty message already shown.
         if (label != null) {
-            viewModel.getEmptyMessage().r(label)
+            viewModel.getEmptyMessage().setValue(label)
         }
     }
 
@@ -476,11 +476,11 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // the no-result view instead.
         if(AppPreferences.getPrefModel().isLogin){
             this.viewModel.refreshRecentAddresses()
-            this.viewModel.noResultVisibility.r(HIDDEN_VISIBILITY)
+            this.viewModel.noResultVisibility.setValue(HIDDEN_VISIBILITY)
         }
         else{
-            this.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
-            this.viewModel.noResultVisibility.r(View.VISIBLE)
+            this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
+            this.viewModel.noResultVisibility.setValue(View.VISIBLE)
         }
         // For Arabic the back icon is turned 180 degrees to point the other way in a right-to-left
         // layout.
@@ -559,17 +559,17 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
          */
         private fun updateLoginPrompt(activity: FindLocationActivity, isNetworkConnected: Boolean) {
             if (!isNetworkConnected) {
-                activity.viewModel.getSearchResultVisibility().r(HIDDEN_VISIBILITY)
-                activity.viewModel.getEmptyMessage().r(activity.getString(Strings.order_no_network_connected))
-                activity.viewModel.getClearSearchVisibility().r(0)
-                activity.viewModel.getLoadingVisibility().r(HIDDEN_VISIBILITY)
-                activity.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
+                activity.viewModel.getSearchResultVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.getEmptyMessage().setValue(activity.getString(Strings.order_no_network_connected))
+                activity.viewModel.getClearSearchVisibility().setValue(0)
+                activity.viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             } else {
-                activity.viewModel.getSearchResultVisibility().r(HIDDEN_VISIBILITY)
-                activity.viewModel.getEmptyMessage().r(activity.getString(Strings.order_login_to_continue_search_address))
-                activity.viewModel.getClearSearchVisibility().r(0)
-                activity.viewModel.getLoadingVisibility().r(HIDDEN_VISIBILITY)
-                activity.viewModel.textClearVisibility.r(HIDDEN_VISIBILITY)
+                activity.viewModel.getSearchResultVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.getEmptyMessage().setValue(activity.getString(Strings.order_login_to_continue_search_address))
+                activity.viewModel.getClearSearchVisibility().setValue(0)
+                activity.viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             }
         }
     }

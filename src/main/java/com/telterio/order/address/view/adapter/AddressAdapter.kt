@@ -109,18 +109,18 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                     bundle.putString(
                         "address",
                         if (holder.binding.item != null) if (holder.binding.item!!.address != null) holder.binding.item!!.address!!
-                            .m() else "" else ""
+                            .get() else "" else ""
                     )
                     bundle.putString(
                         "address_type",
                         if (holder.binding.item != null) if (holder.binding.item!!.addressType != null) holder.binding.item!!.addressType!!
-                            .m() else "" else ""
+                            .get() else "" else ""
                     )
 
-                    // The first controller is found from the row root and y() is run on it before
+                    // The first controller is found from the row root and navigateUp() is run on it before
                     // navigating with the controller found from the clicked view.
                     var z = Navigation.findNavController(holder.binding.root)
-                    z.y()
+                    z.navigateUp()
                     z = Navigation.findNavController(it)
                     z.navigate(ViewIds.addressFormAction, bundle)
                 } catch (e: Exception) {
@@ -142,7 +142,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                         bundle.putString(
                             "address",
                             if (holder.binding.item != null) if (holder.binding.item!!.address != null) holder.binding.item!!.address!!
-                                .m() else "" else ""
+                                .get() else "" else ""
                         )
 
                         // An "OTHER" type (case-insensitive) is passed raw from the model; other
@@ -158,7 +158,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                             bundle.putString(
                                 "address_type",
                                 if (holder.binding.item != null) if (holder.binding.item!!.addressType != null) holder.binding.item!!.addressType!!
-                                    .m() else "" else ""
+                                    .get() else "" else ""
                             )
                         }
 
@@ -219,7 +219,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                             addresses!![position].longitude
                         )
                         var z = Navigation.findNavController(holder.binding.root)
-                        z.y()
+                        z.navigateUp()
                         z = Navigation.findNavController(holder.binding.root)
                         z.navigate(ViewIds.addressFormAction, bundle)
                     } catch (e: Exception) {

@@ -115,13 +115,13 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
         // Observers are attached only in the else branch. Otherwise the existing observers owned
         // by this fragment are removed.
-        if (viewModel.addressResults.i()) {
+        if (viewModel.addressResults.hasObservers()) {
             viewModel.addressResults.removeObservers(this)
         } else {
             observeAddressState()
         }
 
-        if (viewModel.locationEvents.i()) {
+        if (viewModel.locationEvents.hasObservers()) {
             viewModel.locationEvents.removeObservers(this)
         } else {
             observeSelectedLocation()
@@ -176,7 +176,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         viewModel.setProgressAlpha(1.0f)
         viewModel.setLoadingVisible(true)
         binding!!.footerLayout.shimmerLayout.startShimmer()
-        viewModel.addressListVisibility.r(View.GONE)
+        viewModel.addressListVisibility.setValue(View.GONE)
         viewModel.observePermission()
         setupAdapter()
     }
@@ -253,7 +253,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         activity.setSupportActionBar(binding!!.toolbar)
         // Get the ActionBar
         val actionBar: ActionBar = activity.supportActionBar!!
-        actionBar.n(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
 
         // Handle back button click
         binding!!.backButton.setOnClickListener { view ->
@@ -331,7 +331,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeAddressState() {
-        viewModel.addressResults.l(Observer { state ->
+        viewModel.addressResults.observeForever(Observer { state ->
             when (state) {
                 is AddressAction.Empty -> {
                     hideLoading()
@@ -341,7 +341,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     // An Empty result for a removal shows the message through showErrorMessage,
                     // which needs the row views stored by onRemoveAddress.
                     if (empty.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
-                        viewModel.addressListVisibility.r(View.VISIBLE)
+                        viewModel.addressListVisibility.setValue(View.VISIBLE)
                     } else if (empty.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         showErrorMessage(OrderApp.appContext.getString(R.string.lbl_empty_message))
                     }
@@ -358,7 +358,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         // non-list payload casts to null, which hides the list and may raise the
                         // empty dialog.
                         val addresses: List<DeliveryAddress>? = fail.getError() as? List<DeliveryAddress>
-                        viewModel.addressListVisibility.r(View.GONE)
+                        viewModel.addressListVisibility.setValue(View.GONE)
                         showAddresses(addresses, 0, false)
                     } else if (fail.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         AppUtils.applyCustomTextStyle(
@@ -381,7 +381,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     hideLoading()
                     binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
-                    viewModel.addressListVisibility.r(View.GONE)
+                    viewModel.addressListVisibility.setValue(View.GONE)
                     val success = state as AddressAction.Data<*>
                     if (success.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         // This passes isError = true, so a non-empty list also shows the
@@ -405,7 +405,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     hideLoading()
                     binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
-                    viewModel.addressListVisibility.r(View.GONE)
+                    viewModel.addressListVisibility.setValue(View.GONE)
                     val message = state as AddressAction.Message2
                     if (message.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message.getMessage())
@@ -446,7 +446,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeSelectedLocation() {
-        viewModel.locationEvents.l(
+        viewModel.locationEvents.observeForever(
             Observer { locationEvent ->
                 when (locationEvent.status) {
                     ActionType.CURRENT_LOCATION -> {
@@ -507,9 +507,9 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
             // delay 600ms then update UI
             Handler(Looper.getMainLooper()).postDelayed({
                 if (online) {
-                    viewModel.addressListVisibility.r(View.GONE)
+                    viewModel.addressListVisibility.setValue(View.GONE)
                 } else {
-                    viewModel.addressListVisibility.r(View.VISIBLE)
+                    viewModel.addressListVisibility.setValue(View.VISIBLE)
                 }
             }, 600)
         }

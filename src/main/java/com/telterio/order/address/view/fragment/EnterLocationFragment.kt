@@ -96,18 +96,18 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         setupListeners()
         // Only one of the two branches runs, so observeAddressState attaches its observer only
         // when i() is false.
-        if(viewModel.navigationEvent.i()){
-            viewModel.navigationEvent.q(this)
+        if(viewModel.navigationEvent.hasObservers()){
+            viewModel.navigationEvent.removeObservers(this)
         }else {
             observeAddressState()
         }
         // Same rule as above: observeSearchState attaches its observer only when i() is false.
-        if(viewModel.resultEvent.i()){
-            viewModel.resultEvent.q(this)
+        if(viewModel.resultEvent.hasObservers()){
+            viewModel.resultEvent.removeObservers(this)
         }else {
             observeSearchState()
         }
-        return binding.C()
+        return binding.root
     }
 
 
@@ -122,10 +122,10 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         // Logged-in users never see the no-result animation. Other users see it, with the
         // text-clear view hidden.
         if (AppPreferences.getPrefModel().isLogin) {
-            viewModel.showNoResultAnimation.r(View.GONE)
+            viewModel.showNoResultAnimation.setValue(View.GONE)
         } else {
-            viewModel.textClearVisibility.r(View.GONE)
-            viewModel.showNoResultAnimation.r(View.VISIBLE)
+            viewModel.textClearVisibility.setValue(View.GONE)
+            viewModel.showNoResultAnimation.setValue(View.VISIBLE)
         }
         // The clear icon is turned 180 degrees for any locale code containing "ar", in any letter
         // case.
@@ -161,7 +161,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
                         val message = OrderApp.context.resources.getString(
                             R.string.network_error_check_internet_connectivity
                         )
-                        SnackbarHelper.openErrorSnackBar(view = binding.C(), message = message)
+                        SnackbarHelper.openErrorSnackBar(view = binding.root, message = message)
                     }catch (ex: java.lang.Exception) {
 
                     }
@@ -211,30 +211,30 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     }
 
     private fun observeAddressState() {
-        viewModel.navigationEvent.l(Observer {
+        viewModel.navigationEvent.observeForever(Observer {
             when(it) {
                 is AddressAction.Failure -> {
                 val error = it.error as AddressListResponse?
                 if(error != null && !error.getAddress().isNullOrEmpty()) {
-                    viewModel.textClearVisibility.r(View.VISIBLE)
+                    viewModel.textClearVisibility.setValue(View.VISIBLE)
                     locationAdapter!!.setItems(error.getAddress())
 
                 }else {
-                    viewModel.textClearVisibility.r(View.GONE)
+                    viewModel.textClearVisibility.setValue(View.GONE)
                 }
             }
             is AddressAction.Data -> {
-                viewModel.textClearVisibility.r(View.GONE)
-                AppUtils.applyCustomTextStyle(binding.C(), it.data as String?)
+                viewModel.textClearVisibility.setValue(View.GONE)
+                AppUtils.applyCustomTextStyle(binding.root, it.data as String?)
             }
             is AddressAction.Empty ->{
-                AppUtils.applyCustomTextStyle(binding.C(),
+                AppUtils.applyCustomTextStyle(binding.root,
                     OrderApp.context.getString(R.string.network_error_check_internet_connectivity)
                 )
             }
             is AddressAction.Message2 -> {
-                viewModel.textClearVisibility.r(View.GONE)
-                AppUtils.applyCustomTextStyle(binding.C(),OrderApp.context.
+                viewModel.textClearVisibility.setValue(View.GONE)
+                AppUtils.applyCustomTextStyle(binding.root,OrderApp.context.
                 getString(R.string.fetching))
             }
             else -> {}
@@ -243,7 +243,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     }
 
     private fun observeSearchState() {
-        viewModel.resultEvent.l(Observer { event ->
+        viewModel.resultEvent.observeForever(Observer { event ->
             when(event.status) {
                 ActionType.LOCATION_SEARCH_INIT ->{
                     try {
@@ -351,27 +351,27 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     override fun onLocationSelected(
         searchEmptyVisibility: Int, searchClearVisibility: Int, statusMessage: String?
     ) {
-        viewModel.searchResultVisibility.r(searchEmptyVisibility)
-        viewModel.clearSearchVisibility.r(searchClearVisibility)
+        viewModel.searchResultVisibility.setValue(searchEmptyVisibility)
+        viewModel.clearSearchVisibility.setValue(searchClearVisibility)
         // When the clear-search control is visible, loading and error are hidden. Otherwise,
         // non-empty search text shows loading, and empty text shows the error and the text-clear
         // view. For example, "ab" with clear hidden shows only loading.
         if (searchClearVisibility == View.VISIBLE) {
-            viewModel.textClearVisibility.r(View.GONE)
-            viewModel.loadingVisibility.r(View.GONE)
-            viewModel.errorVisibility.r(View.GONE)
+            viewModel.textClearVisibility.setValue(View.GONE)
+            viewModel.loadingVisibility.setValue(View.GONE)
+            viewModel.errorVisibility.setValue(View.GONE)
         }else {
-            viewModel.textClearVisibility.r(View.GONE)
-            if(!TextUtils.isEmpty(viewModel.searchText.f())) {
-                viewModel.loadingVisibility.r(View.VISIBLE)
+            viewModel.textClearVisibility.setValue(View.GONE)
+            if(!TextUtils.isEmpty(viewModel.searchText.getValue())) {
+                viewModel.loadingVisibility.setValue(View.VISIBLE)
             }else {
-                viewModel.textClearVisibility.r(View.VISIBLE)
-                viewModel.errorVisibility.r(View.VISIBLE)
+                viewModel.textClearVisibility.setValue(View.VISIBLE)
+                viewModel.errorVisibility.setValue(View.VISIBLE)
             }
         }
         // A null message keeps the current emptyMessage.
         statusMessage?.let {
-            viewModel.emptyMessage.r(it)
+            viewModel.emptyMessage.setValue(it)
         }
 
     }
@@ -435,7 +435,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
 
     override fun onSearchDismissed() {
         val disposable = observeConnectivity()
-            .o {
+            .subscribe {
                 isConnected: Boolean ->
                 updateEmptyState(isConnected)
             }
@@ -451,18 +451,18 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     private fun updateEmptyState(isConnected: Boolean) {
          when (isConnected) {
             false -> {
-                viewModel.searchResultVisibility.r(View.GONE)
-                viewModel.emptyMessage.r(OrderApp.context.getString(R.string.chceck_network_connectivity))
-                viewModel.clearSearchVisibility.r(View.VISIBLE)
-                viewModel.loadingVisibility.r(View.GONE)
-                viewModel.textClearVisibility.r(View.GONE)
+                viewModel.searchResultVisibility.setValue(View.GONE)
+                viewModel.emptyMessage.setValue(OrderApp.context.getString(R.string.chceck_network_connectivity))
+                viewModel.clearSearchVisibility.setValue(View.VISIBLE)
+                viewModel.loadingVisibility.setValue(View.GONE)
+                viewModel.textClearVisibility.setValue(View.GONE)
             }
             true -> {
-                viewModel.searchResultVisibility.r(View.GONE)
-                viewModel.emptyMessage.r(OrderApp.context.getString(R.string.no_internet_connection))
-                viewModel.clearSearchVisibility.r(View.VISIBLE)
-                viewModel.loadingVisibility.r(View.GONE)
-                viewModel.textClearVisibility.r(View.GONE)
+                viewModel.searchResultVisibility.setValue(View.GONE)
+                viewModel.emptyMessage.setValue(OrderApp.context.getString(R.string.no_internet_connection))
+                viewModel.clearSearchVisibility.setValue(View.VISIBLE)
+                viewModel.loadingVisibility.setValue(View.GONE)
+                viewModel.textClearVisibility.setValue(View.GONE)
             }
         }
     }

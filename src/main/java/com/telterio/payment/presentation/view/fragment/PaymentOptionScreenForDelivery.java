@@ -108,18 +108,18 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         public void onInit(int i) {
             if (i == TextToSpeech.SUCCESS) {
                 if (getView() != null) {
-                    viewModel.getVoiceReady().k(getViewLifecycleOwner(), new Observer<Boolean>() {
+                    viewModel.getVoiceReady().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean enable) {
                             if (enable) {
                                 if (_fromGoogleAssistance) {
-                                    String meesage = ApiConfig.getAppContext().getString(StringIds.voice_payment_confirmation, viewModel.getPayableAmount().f());
+                                    String meesage = ApiConfig.getAppContext().getString(StringIds.voice_payment_confirmation, viewModel.getPayableAmount().getValue());
                                     showVoiceDialog(meesage);
                                     Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            String text = ApiConfig.getAppContext().getString(StringIds.voice_payment_prompt, viewModel.getPayableAmount().f());
+                                            String text = ApiConfig.getAppContext().getString(StringIds.voice_payment_prompt, viewModel.getPayableAmount().getValue());
                                             speak(text);
                                         }
                                     }, 10);
@@ -191,8 +191,8 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             setupListeners();
         }
 
-        if (viewModel.getStatusEvent().i()) {
-            viewModel.getStatusEvent().q(this);
+        if (viewModel.getStatusEvent().hasObservers()) {
+            viewModel.getStatusEvent().removeObservers(this);
         } else {
             observeEvents();
         }
@@ -229,7 +229,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
 
     private void observeEvents() {
         PaymentOptionScreenForDelivery fragment = this;
-        viewModel.getStatusEvent().l(status -> fragment.handlePaymentEvent(status));
+        viewModel.getStatusEvent().observeForever(status -> fragment.handlePaymentEvent(status));
     }
 
     /**
@@ -257,9 +257,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         if (profileStatus != null && !profileStatus.isEmpty()) {
             Log.e(logTag, "Profile status:" + profileStatus);
             if (Integer.parseInt(profileStatus) > 82) {
-                viewModel.getProfileComplete().r(true);
+                viewModel.getProfileComplete().setValue(true);
             } else {
-                viewModel.getProfileComplete().r(false);
+                viewModel.getProfileComplete().setValue(false);
             }
         }
     }
@@ -308,9 +308,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         if (profileStatus != null && !profileStatus.isEmpty()) {
             Log.e(logTag, "Profile status:" + profileStatus);
             if (Integer.parseInt(profileStatus) > 82) {
-                viewModel.getProfileComplete().r(true);
+                viewModel.getProfileComplete().setValue(true);
             } else {
-                viewModel.getProfileComplete().r(false);
+                viewModel.getProfileComplete().setValue(false);
             }
         }
 
@@ -323,12 +323,12 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             deliveryType = AppPreferences.INSTANCE.getStringOrEmpty("DELIVERY_TYPE");
             if (deliveryType.equalsIgnoreCase("DELIVERY")) {
                 if (billDetails != null && billDetails.getDeliveryAvailable() != null && billDetails.getDeliveryAvailable())
-                    viewModel.getDeliveryOptionVisibility().r(View.VISIBLE);
+                    viewModel.getDeliveryOptionVisibility().setValue(View.VISIBLE);
                 else
-                    viewModel.getDeliveryOptionVisibility().r(View.GONE);
+                    viewModel.getDeliveryOptionVisibility().setValue(View.GONE);
             } else
-                viewModel.getDeliveryOptionVisibility().r(View.GONE);
-            viewModel.getBillDetails().r(billDetails);
+                viewModel.getDeliveryOptionVisibility().setValue(View.GONE);
+            viewModel.getBillDetails().setValue(billDetails);
             _cartId = getArguments().getInt("CartId");
             viewModel.setCartId(_cartId);
         }
@@ -412,13 +412,13 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 break;
 
             case LESS_TXN_AMOUNT_ERROR:
-                binding.codeInput.setText(viewModel.getPoints().f());
+                binding.codeInput.setText(viewModel.getPoints().getValue());
                 binding.codeInput.setSelection(binding.codeInput.getText().toString().trim().length());
                 AppUtils.hideKeyboard(_context);
                 AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
                 break;
             case LESS_WALLET_AMOUNT_ERROR:
-                binding.noteInput.setText(viewModel.getWalletAmount().f());
+                binding.noteInput.setText(viewModel.getWalletAmount().getValue());
                 binding.noteInput.setSelection(binding.noteInput.getText().toString().trim().length());
                 AppUtils.hideKeyboard(_context);
                 AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
@@ -509,7 +509,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         Bundle bundle = new Bundle();
         Gson modelBuilder2 = new Gson();
         bundle.putString("billDetailsObject",
-                modelBuilder2.toJson(viewModel.getBillDetails().f()));
+                modelBuilder2.toJson(viewModel.getBillDetails().getValue()));
         // For GA Flow
         bundle.putString("source", AppConstant.CUSTOM_LOCATION_FLOW);
         bundle.putBoolean("FROM_GOOGLE_ASSISTANCE", _fromGoogleAssistance);
@@ -530,7 +530,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             try {
                 Uri uri1 = Uri.parse("order://cartFragment?source=CART_SNACKBAR&parentsource=CART_SNACKBAR");
                 NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri1).build();
-                Navigation.findNavController(binding.getRoot()).y();
+                Navigation.findNavController(binding.getRoot()).navigateUp();
                 Navigation.findNavController(binding.getRoot()).navigate(request);
             } catch (Exception purpose) {
                 purpose.printStackTrace();

@@ -109,8 +109,8 @@ public class PostPaymentDialogFragment extends DialogFragment {
         // The match is exact and case-sensitive, so any other value, including "success", takes
         // the failure branch.
         if (payStatus.equals("Success")) {
-            viewModel.errorVisibility.r(View.VISIBLE);
-            viewModel.retryVisibility.r(View.GONE);
+            viewModel.errorVisibility.setValue(View.VISIBLE);
+            viewModel.retryVisibility.setValue(View.GONE);
 
             try {
                 // A txnOid of -1 skips analytics. Bundle.getInt returns 0 for a missing key, so a
@@ -130,9 +130,9 @@ public class PostPaymentDialogFragment extends DialogFragment {
             // current thread's looper.
             new Handler().postDelayed(this::navigateToOrderConfirmation, 3000);
         } else {
-            viewModel.errorVisibility.r(View.GONE);
-            viewModel.retryVisibility.r(View.VISIBLE);
-            viewModel.errorMessage.r(getArguments().getString("failure_reason"));
+            viewModel.errorVisibility.setValue(View.GONE);
+            viewModel.retryVisibility.setValue(View.VISIBLE);
+            viewModel.errorMessage.setValue(getArguments().getString("failure_reason"));
             try {
                 if(getArguments().getInt("txnOid")!=  -1) {
                     AnalyticsTracker.logPaymentEvent(getActivity(),

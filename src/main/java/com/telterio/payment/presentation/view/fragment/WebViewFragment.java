@@ -391,20 +391,20 @@ public class WebViewFragment extends Fragment {
 
         try {
             // Parse the HTML string
-            Document doc = Jsoup.a(html); // Parse as Document
+            Document doc = Jsoup.parse(html); // Parse as Document
             sessionTimer.cancel();
             // Extract the amount, order status and status message values
-            Element merIdElement = doc.select("input[id=mer_amount]").f();
-            Element payStatusElement = doc.select("input[id=order_status]").f();
+            Element merIdElement = doc.select("input[id=mer_amount]").first();
+            Element payStatusElement = doc.select("input[id=order_status]").first();
 
-            Element payFailureReasonElement = doc.select("input[id=status_message]").f();
+            Element payFailureReasonElement = doc.select("input[id=status_message]").first();
 
             Log.d("WebViewFragment", "merId: " + merIdElement.d("value"));
             Log.d("WebViewFragment", "payStatus: " + payStatusElement.d("value"));
             // Get values
-            payStatus = payStatusElement.d("value");
+            payStatus = payStatusElement.attr("value");
 
-            payFailureReason = payFailureReasonElement.d("value");
+            payFailureReason = payFailureReasonElement.attr("value");
 
             Bundle args = new Bundle();
             args.putString("pay_status", payStatus); // putting payment status

@@ -861,7 +861,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 .error(DrawableIds.defaultAvatar)
                 .priority(Priority.IMMEDIATE)
                 .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
             requestBuilder.apply(options).into(imageView!!)
         } catch (e: Exception) {
         }

@@ -60,12 +60,12 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
         profileResponse = ProfilePasswordScreenArgs.fromBundle(requireArguments()).profileRes
         // Observers are attached only when the named check on the LiveData fails; otherwise any
         // observers owned by this fragment are removed rather than added again.
-        if (!profilePassViewModel.resultLiveData.i()) {
+        if (!profilePassViewModel.resultLiveData.hasObservers()) {
             observeOtpEvents()
         } else {
             profilePassViewModel.resultLiveData.removeObservers(this@ProfilePasswordScreen)
         }
-        if (!profilePassViewModel.statusLiveData.i()) {
+        if (!profilePassViewModel.statusLiveData.hasObservers()) {
             observeVerifyState()
         } else {
             profilePassViewModel.statusLiveData.removeObservers(this@ProfilePasswordScreen)
@@ -75,7 +75,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
     }
 
     private fun observeVerifyState() {
-        profilePassViewModel.statusLiveData.l( {
+        profilePassViewModel.statusLiveData.observeForever( {
            if(it.status == UiEvent.SUCCESS){
             DialogUtils.hideKeyboard(attachedContext)
                // Navigation happens only for a successful VERIFY_PIN event; other successful
@@ -122,7 +122,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
         get() = buildOtp()
 
     private fun observeOtpEvents() {
-        profilePassViewModel.resultLiveData.l( {
+        profilePassViewModel.resultLiveData.observeForever( {
                 DialogUtils.hideKeyboard(attachedContext)
                 when (it.status) {
                     // The PIN is read at the moment of the click and passed to validation, not
@@ -132,14 +132,14 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
 
                         // Sets the PIN length to 0 on an invalid PIN, while the error text is
                         // shown as a hint. data must be non-null here or this throws.
-                        profilePassViewModel.pinLengthLiveData.r(0)
-                        profilePassViewModel.hintLiveData.r(it.data!!.toString())
+                        profilePassViewModel.pinLengthLiveData.setValue(0)
+                        profilePassViewModel.hintLiveData.setValue(it.data!!.toString())
                     }
 
                     UiEvent.SUCCESS -> {
                         // The length goes back to 4 before the fields are cleared, so the next
                         // entry expects four digits again.
-                        profilePassViewModel.pinLengthLiveData.r(4)
+                        profilePassViewModel.pinLengthLiveData.setValue(4)
 
                         clearOtpFields()
 
@@ -292,6 +292,6 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
         }
         // Runs on every text change, including deletions where count is 0, so the PIN length is
         // set back to 4 after an invalid-PIN reset.
-        profilePassViewModel.pinLengthLiveData.r(4)
+        profilePassViewModel.pinLengthLiveData.setValue(4)
     }
 }

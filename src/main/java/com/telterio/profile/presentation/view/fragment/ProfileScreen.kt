@@ -232,13 +232,13 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
 
         // Each live stream is observed only when its own check fails. When the check passes, this
         // fragment's observers are removed instead, and the handler is not registered.
-        if (viewModel.apiResults.i()){
+        if (viewModel.apiResults.hasObservers()){
             viewModel.apiResults.removeObservers(this)
         }else {
             observeProfile()
         }
 
-        if (viewModel.statusEvent.i()) {
+        if (viewModel.statusEvent.hasObservers()) {
             viewModel.statusEvent.removeObservers(this)
         } else {
             observeUiState()
@@ -462,7 +462,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
         // Only a non-null, non-empty referral code is published. Otherwise the previous message
         // text is left unchanged.
         profileRes?.referralCode?.takeIf { it.isNotEmpty() }?.let {
-            (viewModel.messageText as MutableLiveData<String>).r(it)
+            (viewModel.messageText as MutableLiveData<String>).setValue(it)
         }
     }
 
@@ -478,7 +478,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
                         .error(DrawableIds.profilePlaceholder)
                         .priority(Priority.IMMEDIATE)
                         .lock()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .into(imageView!!)
         } catch (e: Exception) {

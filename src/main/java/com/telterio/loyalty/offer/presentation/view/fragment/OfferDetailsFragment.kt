@@ -280,10 +280,10 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     private fun hideLoadingViews() {
-        viewModel.noInternetVisibility.r(View.VISIBLE)
-        viewModel.buttonVisibility.r(View.GONE)
-        viewModel.progressVisibility.r(View.GONE)
-        viewModel.retryVisibility.r(View.GONE)
+        viewModel.noInternetVisibility.setValue(View.VISIBLE)
+        viewModel.buttonVisibility.setValue(View.GONE)
+        viewModel.progressVisibility.setValue(View.GONE)
+        viewModel.retryVisibility.setValue(View.GONE)
     }
 
     private fun showErrorDialog(error: String) {
@@ -332,7 +332,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             } catch (ex: Exception) {
                 val message = ex.message
                 if (message != null) {
-                    FirebaseCrashlytics.getInstance().c(message)
+                    FirebaseCrashlytics.getInstance().log(message)
                 }
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }
@@ -355,9 +355,9 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             Glide.with(requireActivity())
                 .asBitmap()
                 .load(coupon.imagePath)
-                .l()
+                .dontAnimate()
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -381,8 +381,8 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             when (messageNotify.type) {
                 ActionType.NO_INTERNET_CONNECTION -> viewModel.resetState()
                 ActionType.FAIL -> showErrorDialog(messageNotify.value as String)
-                ActionType.NO_INTERNET_CONNECTION_ -> viewModel.progressVisibility.r(View.VISIBLE)
-                    .also { viewModel.noInternetVisibility.r(View.GONE) }
+                ActionType.NO_INTERNET_CONNECTION_ -> viewModel.progressVisibility.setValue(View.VISIBLE)
+                    .also { viewModel.noInternetVisibility.setValue(View.GONE) }
 
                 ActionType.SUCCESS_COUPONS_DETAIL -> if (messageNotify.value is Coupon) {
                     coupon = messageNotify.value as Coupon
@@ -577,13 +577,13 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.l0(true)
-                behavior.g0(true)
+                behavior.setHideable(true)
+                behavior.setDraggable(true)
             }
         }
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         return dialog
     }
 
@@ -648,8 +648,8 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         val dialog = bottomSheetDialog
         if (dialog != null) {
             val behavior = dialog.behavior
-            behavior.g0(true)
-            behavior.l0(true)
+            behavior.setDraggable(true)
+            behavior.setHideable(true)
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
         }

@@ -71,7 +71,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.freeProductDetail, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(RewardDetailViewModel::class.java)
-        binding.V(this)
+        binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -162,7 +162,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
                     // An empty or absent expiry list leaves the list unset and shows the refresh
                     // view instead.
                     if (freeProdExpModel.productExpiry.isNullOrEmpty()) {
-                        viewModel.refreshVisibility.r(View.VISIBLE)
+                        viewModel.refreshVisibility.setValue(View.VISIBLE)
                     }
                     freeProdExpModel.productExpiry?.let { showProductExpiry(it) }
                 }
@@ -205,8 +205,8 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
 
     private fun bindClickListeners() {
         binding.iconThree.setOnClickListener { navigateBack() }
-        binding.toolbarBinding.closeButton.setOnClickListener { behavior.t0(BottomSheetBehavior.STATE_COLLAPSED) }
-        binding.toolbarBinding.collapseButton.setOnClickListener { behavior.t0(BottomSheetBehavior.STATE_COLLAPSED) }
+        binding.toolbarBinding.closeButton.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+        binding.toolbarBinding.collapseButton.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
         binding.bottomLabelTwo.setOnClickListener {
             // The behavior is created only on this first tap, so the close and collapse buttons
             // must not be used before the sheet has been opened once.
@@ -214,10 +214,10 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             // Replaces the plain client set in onViewCreated so that link taps in the terms are
             // intercepted only after the sheet is shown.
             binding.toolbarBinding.termsWebView.webViewClient = UrlInterceptClient(this)
-            behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             // Each tap adds another callback to the same behavior; they all do the same thing, so
             // the repeats are harmless but accumulate.
-            behavior.f0(SheetStateListener(this))
+            behavior.setBottomSheetCallback(SheetStateListener(this))
         }
     }
 
@@ -231,7 +231,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             // Forcing the expanded state on drag is what stops the sheet from being swiped down;
             // only the buttons collapse it.
             if (newState== BottomSheetBehavior.STATE_DRAGGING) {
-                fragment.behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
+                fragment.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -298,18 +298,18 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
                         ColorIds.tabUnselected
                     )
                 )
-                viewModel.errorVisibility.r(View.GONE)
-                viewModel.progressVisibility.r(View.VISIBLE)
+                viewModel.errorVisibility.setValue(View.GONE)
+                viewModel.progressVisibility.setValue(View.VISIBLE)
                 // A null adapter means no expiry data has arrived yet, treated the same as an
                 // empty list.
                 if (adapter != null) {
                     if (adapter!!.getItemCount() > 0) {
-                        viewModel.refreshVisibility.r(View.GONE)
+                        viewModel.refreshVisibility.setValue(View.GONE)
                     } else {
-                        viewModel.refreshVisibility.r(View.VISIBLE)
+                        viewModel.refreshVisibility.setValue(View.VISIBLE)
                     }
                 } else {
-                    viewModel.refreshVisibility.r(View.VISIBLE)
+                    viewModel.refreshVisibility.setValue(View.VISIBLE)
                 }
             }
 
@@ -329,12 +329,12 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
                 )
                 binding.itemBinding.tabIndicator.animate().x(width.toFloat())
                     .setDuration(100)
-                viewModel.errorVisibility.r(View.VISIBLE)
-                viewModel.progressVisibility.r(View.GONE)
+                viewModel.errorVisibility.setValue(View.VISIBLE)
+                viewModel.progressVisibility.setValue(View.GONE)
                 binding.bottomLabelThree.text = AppContextHolder.appContext().getString(
                     StringIds.secondTabMessage
                 )
-                viewModel.refreshVisibility.r(View.VISIBLE)
+                viewModel.refreshVisibility.setValue(View.VISIBLE)
             }
         }
     }
@@ -374,7 +374,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
     }
 
     private fun observeViewModel() {
-        viewModel.rewardsLiveData.l(
+        viewModel.rewardsLiveData.observeForever(
             Observer<ApiResult> { result -> handleDetailResult(result) }
         )
     }

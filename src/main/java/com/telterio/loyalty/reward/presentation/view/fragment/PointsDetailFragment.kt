@@ -137,7 +137,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Each title tap adds another state callback to the same behavior, so repeated taps stack
         // callbacks.
-        behavior.f0(SheetStateCallback(this))
+        behavior.setBottomSheetCallback(SheetStateCallback(this))
     }
 
     private fun onBackKeyPressed(view: View, keyCode: Int, event: KeyEvent): Boolean {

@@ -208,7 +208,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             binding.pointsText.text = model.currentPointBalanceWorth.toString()
             binding.titleText.text = model.currency ?: ""
             // productProgram is force-unwrapped, so a response with no value for it throws here.
-            viewModel.rowThreeVisible.r(
+            viewModel.rowThreeVisible.setValue(
                 if (model.productProgram!!) View.VISIBLE else View.GONE
             )
             setupFreeProducts(model.freeProducts)
@@ -227,7 +227,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             // updating the existing adapter.
             binding.gridView.layoutManager = LinearLayoutManager(activity)
             binding.gridView.adapter = expiryPointsAdapter
-            binding.gridView.v()
+            binding.gridView.clearOnScrollListeners()
             // Nested scrolling is turned off so the list scrolls with its parent instead of by
             // itself.
             binding.gridView.isNestedScrollingEnabled = false
@@ -366,10 +366,10 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                 if (this::expiryPointsAdapter.isInitialized) {
                     // If an expiry result came back with no items, the empty state shows, for
                     // example when itemCount is 0.
-                    if (expiryPointsAdapter.itemCount <= 0) viewModel.emptyStateVisible.r(View.VISIBLE)
-                    else viewModel.emptyStateVisible.r(View.GONE)
+                    if (expiryPointsAdapter.itemCount <= 0) viewModel.emptyStateVisible.setValue(View.VISIBLE)
+                    else viewModel.emptyStateVisible.setValue(View.GONE)
                 } else {
-                    viewModel.emptyStateVisible.r(View.GONE)
+                    viewModel.emptyStateVisible.setValue(View.GONE)
                 }
             }
             binding.tabInclude.historyTab.id -> {
@@ -388,7 +388,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                 expiryListVisible = false
                 binding.dateText.text = AppContextHolder.context.getString(StringIds.historyTabMessage)
                 // The history tab always shows the empty state, and the expiry grid is hidden.
-                viewModel.emptyStateVisible.r(View.VISIBLE)
+                viewModel.emptyStateVisible.setValue(View.VISIBLE)
             }
 
             binding.loadingInclude.otherRegionText.id -> {

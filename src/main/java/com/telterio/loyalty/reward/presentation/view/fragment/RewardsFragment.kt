@@ -410,9 +410,9 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                         // cardsVisible is set to GONE when there are wallets and to VISIBLE when
                         // the list is null or empty.
                         if (walletList.responseBody != null && walletList.responseBody!!.isNotEmpty()) {
-                            rewardsViewModel.cardsVisible.r(View.GONE)
+                            rewardsViewModel.cardsVisible.setValue(View.GONE)
                         } else {
-                            rewardsViewModel.cardsVisible.r(View.VISIBLE)
+                            rewardsViewModel.cardsVisible.setValue(View.VISIBLE)
                         }
                     }
 
@@ -438,7 +438,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     ActionType.GAME_REWARDS_DETAIL -> {
                         rewardsViewModel.setFooterVisible(false)
                         rewardsViewModel.setRetryAndFooterVisible(false)
-                        rewardsViewModel.balanceVisible.r(View.GONE)
+                        rewardsViewModel.balanceVisible.setValue(View.GONE)
                         val lotteryBannerResponse = result.data as LotteryBannerResponse
                         bindLotteryBanner(lotteryBannerResponse)
                     }
@@ -453,14 +453,14 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
                 // These run after every successful result of any type, so the balance view and the
                 // retry/footer are hidden whichever call succeeded.
-                rewardsViewModel.balanceVisible.r(View.GONE)
+                rewardsViewModel.balanceVisible.setValue(View.GONE)
                 rewardsViewModel.setRetryAndFooterVisible(false)
             }
 
             ActionType.FAIL -> {
                 if (result.actionType == ActionType.REWARDS_DETAIL) {
                     rewardsViewModel.setRetryAndFooterVisible(true)
-                    rewardsViewModel.balanceVisible.r(View.VISIBLE)
+                    rewardsViewModel.balanceVisible.setValue(View.VISIBLE)
                 }
                 if (result.actionType == ActionType.BARCODE) {
                     barcodeRequested = false
@@ -494,14 +494,14 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     bindRewardsData(reward)
                 } else {
                     rewardsViewModel.setRetryAndFooterVisible(true)
-                    rewardsViewModel.balanceVisible.r(View.VISIBLE)
+                    rewardsViewModel.balanceVisible.setValue(View.VISIBLE)
                 }
 
                 // Beyond the reward fallback, a wallet-list failure shows the empty-cards view,
                 // and a free-spin failure offers to go to ordering, using the server message as
                 // the title.
                 if (result.actionType == ActionType.CUSTOMER_WALLET_LIST) {
-                    rewardsViewModel.cardsVisible.r(View.VISIBLE)
+                    rewardsViewModel.cardsVisible.setValue(View.VISIBLE)
                 } else if (result.actionType == ActionType.VALID_FREE_SPIN) {
                     showConfirmationDialog(
                         result.data.toString(),
@@ -906,7 +906,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
     private fun setupGiftCardList(list: List<AmountBalance>?) {
 
-        rewardsViewModel.totalVisible.r(View.VISIBLE)
+        rewardsViewModel.totalVisible.setValue(View.VISIBLE)
         binding.giftCardRecycleView.layoutManager = LinearLayoutManager(activity)
 
         giftCardListAdapter = GiftCardAdapter(list, this)

@@ -318,7 +318,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // When the live data check passes, observers owned by this fragment are removed and no new
         // history observer is added for this view.
-        if (viewModel.resultLiveData.i()) {
+        if (viewModel.resultLiveData.hasObservers()) {
             viewModel.resultLiveData.removeObservers(this)
         } else {
             observeRewardHistory()

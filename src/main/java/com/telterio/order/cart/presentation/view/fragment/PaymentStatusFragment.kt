@@ -134,7 +134,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     }
 
     private fun observeState() {
-        viewModel.getState().l(Observer { state ->
+        viewModel.getState().observeForever(Observer { state ->
             when (state) {
                 is ApiResponse.Success -> {
                     if (state.actionType == ActionType.VERIFY_PAYMENT) {
@@ -277,7 +277,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         // When the state already has observers, they are removed and observeState is not called
         // again; this keeps a recreated view from stacking a second observer on the same ViewModel
         // state.
-        if (viewModel.getState().i()) {
+        if (viewModel.getState().hasObservers()) {
             viewModel.getState().removeObservers(this)
         } else {
             observeState()

@@ -143,7 +143,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
             putString("parentsource", "CART_SNACKBAR")
         }
         findNavController().apply {
-            A()
+            popBackStack()
             navigate(R.id.addressFormAction, args)
         }
     }

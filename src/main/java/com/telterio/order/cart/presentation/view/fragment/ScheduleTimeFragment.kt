@@ -54,7 +54,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
     }
 
     private fun observeViewState() {
-        viewModel.resultLiveData.l {
+        viewModel.resultLiveData.observeForever {
             when (it) {
                 is ApiResponse.Failure -> {
                     binding!!.subtitleView.setVisibility(View.VISIBLE)
@@ -160,7 +160,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
         binding!!.setLifecycleOwner(this)
         // When i() is true, observers owned by this fragment are removed instead of added, so no
         // result handling is attached on this pass.
-        if (viewModel.resultLiveData.i()) {
+        if (viewModel.resultLiveData.hasObservers()) {
             viewModel.resultLiveData.removeObservers(this)
         } else {
             observeViewState()
@@ -193,7 +193,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MenuHomeFragment.getStateLiveData().r(false)
+        MenuHomeFragment.getStateLiveData().setValue(false)
         setupRecyclerView()
         // A load is requested on every view creation, including when the cached binding was
         // reused.

@@ -206,12 +206,12 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
         // Observers are registered only when the event stream reports none. Otherwise existing
         // observers for this owner are removed and none are added.
-        if (!viewModel.events.i()) {
+        if (!viewModel.events.hasObservers()) {
             observeOrderState()
         } else {
             viewModel.events.removeObservers(this)
         }
-        if (!viewModel.viewEvents.i()) {
+        if (!viewModel.viewEvents.hasObservers()) {
             observeViewEvents()
         } else {
             viewModel.viewEvents.removeObservers(this)
@@ -331,13 +331,13 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
         // isFrom is never null at this point, because it defaults to an empty string above.
         if (isFromPaymentSuccess && !isFrom!!.contains("Notification")) {
-            viewModel.paymentSuccessVisibility.r(View.VISIBLE)
+            viewModel.paymentSuccessVisibility.setValue(View.VISIBLE)
         }
 
         // Cancelled orders hide both the order actions and reorder, overriding the reorder choice
         // made just above.
         if (isCancelled != null && isCancelled!!) {
-            viewModel.orderActionsVisibility.r(View.GONE)
+            viewModel.orderActionsVisibility.setValue(View.GONE)
             viewModel.setReorderVisibility(View.GONE)
         }
 
@@ -347,7 +347,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
         val activity = activity as AppCompatActivity?
         if (activity?.supportActionBar != null) {
-            activity.supportActionBar!!.n(true)
+            activity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         binding!!.collapsingToolbar.title = " "
@@ -503,7 +503,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     ) {
         // The rating popup is hidden before leaving, so it does not show again when this screen is
         // revisited.
-        viewModel.ratingPopupVisible.r(false)
+        viewModel.ratingPopupVisible.setValue(false)
 
         val bundle = Bundle()
         bundle.putString("Feedback_Url", feedbackUrl)
@@ -516,7 +516,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     }
 
     private fun observeViewEvents() {
-        viewModel.viewEvents.l { event: ViewEvent ->
+        viewModel.viewEvents.observeForever { event: ViewEvent ->
             handleViewEvent(event)
         }
     }
@@ -552,7 +552,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
 
     private fun observeOrderState() {
-        viewModel.events.l { result: ApiResponse -> handleOrderState(result) }
+        viewModel.events.observeForever { result: ApiResponse -> handleOrderState(result) }
     }
 
     private fun handleOrderState(result: ApiResponse) {
@@ -611,13 +611,13 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                     .toString()
                             )
                         ) {
-                            viewModel.beansEarnedVisibility.r(View.VISIBLE)
-                            viewModel.beansEarnedText.r(
+                            viewModel.beansEarnedVisibility.setValue(View.VISIBLE)
+                            viewModel.beansEarnedText.setValue(
                                 "You have earned " + orderData?.baseEarnPoints
                                     .toString() + " beans for this transaction"
                             )
                         } else {
-                            viewModel.beansEarnedVisibility.r(View.GONE)
+                            viewModel.beansEarnedVisibility.setValue(View.GONE)
                         }
                         // tracking purchase finished screen
                         if (true == isFromCartFlow) {
@@ -686,7 +686,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                     ignoreCase = true
                                 )
                             ) {
-                                viewModel.ratingLayoutVisibility.r(View.GONE)
+                                viewModel.ratingLayoutVisibility.setValue(View.GONE)
                             } else {
                                 if (orderData!!.txnStatus.equals(
                                         "COMPLETED",
@@ -696,15 +696,15 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                         ignoreCase = true
                                     )
                                 ) {
-                                    viewModel.ratingLayoutVisibility.r(View.VISIBLE)
+                                    viewModel.ratingLayoutVisibility.setValue(View.VISIBLE)
                                 } else if (orderData!!.txnStatus.equals(
                                         "Delivered",
                                         ignoreCase = true
                                     )
                                 ) {
-                                    viewModel.ratingLayoutVisibility.r(View.VISIBLE)
+                                    viewModel.ratingLayoutVisibility.setValue(View.VISIBLE)
                                 } else {
-                                    viewModel.ratingLayoutVisibility.r(View.GONE)
+                                    viewModel.ratingLayoutVisibility.setValue(View.GONE)
                                 }
                             }
                         }
@@ -713,14 +713,14 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                 ignoreCase = true
                             )
                         ) {
-                            viewModel.ratingLayoutVisibility.r(View.GONE)
+                            viewModel.ratingLayoutVisibility.setValue(View.GONE)
                         }
                         if (orderData!!.deliveryType != null && orderData!!.deliveryType.equals(
                                 "DINE_IN",
                                 ignoreCase = true
                             )
                         ) {
-                            viewModel.ratingLayoutVisibility.r(View.GONE)
+                            viewModel.ratingLayoutVisibility.setValue(View.GONE)
                         }
 
                         if (orderData!!.txnStatus != null && (orderData!!.txnStatus.equals(
@@ -763,7 +763,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                 }
                             }
                             if (orderData!!.earnedStampsList != null && orderData!!.earnedStampsList!!.size > 0) {
-                                viewModel.earnedStampsVisibility.r(View.VISIBLE)
+                                viewModel.earnedStampsVisibility.setValue(View.VISIBLE)
                                 binding!!.headerInclude.rvEarnedStamps.setNestedScrollingEnabled(
                                     false
                                 )
@@ -778,10 +778,10 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                     )
                                 )
                             } else {
-                                viewModel.earnedStampsVisibility.r(View.GONE)
+                                viewModel.earnedStampsVisibility.setValue(View.GONE)
                             }
                             if (orderData!!.earnedFreeProductsList != null && orderData!!.earnedFreeProductsList!!.size > 0) {
-                                viewModel.earnedFreeVisibility.r(View.VISIBLE)
+                                viewModel.earnedFreeVisibility.setValue(View.VISIBLE)
                                 binding!!.headerInclude.rvEarnedFreeProducts.setNestedScrollingEnabled(
                                     false
                                 )
@@ -797,10 +797,10 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                     )
                                 )
                             } else {
-                                viewModel.earnedFreeVisibility.r(View.GONE)
+                                viewModel.earnedFreeVisibility.setValue(View.GONE)
                             }
                             if (orderData?.freeProducts != null && orderData?.freeProducts!!.size > 0) {
-                                viewModel.freeProductsVisibility.r(View.VISIBLE)
+                                viewModel.freeProductsVisibility.setValue(View.VISIBLE)
                                 binding!!.headerInclude.rvFreeProducts.setNestedScrollingEnabled(
                                     false
                                 )
@@ -813,7 +813,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                 )
                                 binding!!.headerInclude.rvFreeProducts.setAdapter(freeProductAdapter)
                             } else {
-                                viewModel.freeProductsVisibility.r(View.GONE)
+                                viewModel.freeProductsVisibility.setValue(View.GONE)
                             }
                         }
 
@@ -1094,13 +1094,13 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
      * before this runs.
      */
     private fun resetVisibility() {
-        viewModel.rewardVisibility.r(View.GONE)
-        viewModel.ratingVisibilityValue.r(View.VISIBLE)
-        viewModel.feedbackVisibility.r(View.VISIBLE)
-        viewModel.statusIconRes.r(View.VISIBLE)
-        viewModel.pointsVisibility.r(View.GONE)
-        viewModel.progressVisibility.r(View.GONE)
-        viewModel.orderTypeIconRes.r(View.GONE)
+        viewModel.rewardVisibility.setValue(View.GONE)
+        viewModel.ratingVisibilityValue.setValue(View.VISIBLE)
+        viewModel.feedbackVisibility.setValue(View.VISIBLE)
+        viewModel.statusIconRes.setValue(View.VISIBLE)
+        viewModel.pointsVisibility.setValue(View.GONE)
+        viewModel.progressVisibility.setValue(View.GONE)
+        viewModel.orderTypeIconRes.setValue(View.GONE)
     }
 
     private fun updateOrderStatusUi(orderData: ReorderDataModel?) {
@@ -1228,7 +1228,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     ) {
         when (status) {
             ResultStatus.FAILED -> {
-                viewModel.rewardVisibility.r(View.GONE)
+                viewModel.rewardVisibility.setValue(View.GONE)
                 viewModel.setShimmerVisibility(View.GONE)
                 viewModel.setEmptyVisibility(View.GONE)
                 viewModel.setNoInternetVisibility(View.GONE)
@@ -1239,17 +1239,17 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
             }
 
             ResultStatus.REORDER_DATA_LIST -> {
-                viewModel.rewardVisibility.r(View.GONE)
+                viewModel.rewardVisibility.setValue(View.GONE)
                 viewModel.setShimmerVisibility(View.GONE)
                 viewModel.setNoInternetVisibility(View.GONE)
                 viewModel.setErrorVisibility(View.GONE)
                 viewModel.setReorderVisibility(View.GONE)
-                viewModel.pointsVisibility.r(View.VISIBLE)
+                viewModel.pointsVisibility.setValue(View.VISIBLE)
                 SnackbarHelper.show(view = binding!!.root, message = message)
             }
 
             ResultStatus.NO_INTERNET_CONNECTION -> {
-                viewModel.rewardVisibility.r(View.GONE)
+                viewModel.rewardVisibility.setValue(View.GONE)
                 viewModel.setShimmerVisibility(View.GONE)
                 viewModel.setErrorVisibility(View.GONE)
                 viewModel.setEmptyVisibility(View.GONE)
@@ -1257,7 +1257,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
             }
 
             ResultStatus.SHIMMER_ENABLE -> {
-                viewModel.rewardVisibility.r(View.GONE)
+                viewModel.rewardVisibility.setValue(View.GONE)
                 viewModel.setErrorVisibility(View.GONE)
                 viewModel.setEmptyVisibility(View.GONE)
                 viewModel.setNoInternetVisibility(View.GONE)

@@ -55,9 +55,9 @@ public class ImagePagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(LayoutIds.imagePagerItem, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(ViewIds.pagerImage);
         // The placeholder drawable appears while the image loads or if it fails.
-        Glide.with(context).load(images.get(position).getImageUrl()).m()
-                .l()
-                .j0(OrderApp.companion.getContext().getDrawable(DrawableIds.placeholder))
+        Glide.with(context).load(images.get(position).getImageUrl()).dontTransform()
+                .dontAnimate()
+                .placeholder(OrderApp.companion.getContext().getDrawable(DrawableIds.placeholder))
                 .into(imageView);
         container.addView(itemView);
         return itemView;

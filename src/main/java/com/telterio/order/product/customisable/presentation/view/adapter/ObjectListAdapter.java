@@ -60,7 +60,7 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
         public void bind(Object item) {
             // Set through the generic variable id, so any object type is accepted without a cast.
             binding.setVariable(BindingVariables.item,item);
-            binding.x();
+            binding.executePendingBindings();
         }
     }
 }

@@ -100,7 +100,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         holder.bind(products.get(position), store);
         // The transition name must be unique per row; the position prefix gives "3_menu_image" for
         // row 3.
-        ViewCompat.H0(holder.itemView.findViewById(ViewIds.menuImage), String.valueOf(position) + "_menu_image");
+        ViewCompat.setTransitionName(holder.itemView.findViewById(ViewIds.menuImage), String.valueOf(position) + "_menu_image");
         // The position is captured at bind time; this is only valid because data changes rebind
         // every row.
         holder.itemView.setOnClickListener(v -> onItemClick(holder, position, v));

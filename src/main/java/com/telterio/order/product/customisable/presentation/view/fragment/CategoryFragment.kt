@@ -144,10 +144,10 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         // When menuEvents already reports true for i(), observers owned by this fragment are
         // removed and none is added back, so menu events are observed only when i() is false. The
         // snackBarEvents check below follows the same rule.
-        if (!viewModel.menuEvents.i()) observeMenuState()
+        if (!viewModel.menuEvents.hasObservers()) observeMenuState()
         else viewModel.menuEvents.removeObservers(this)
 
-        if (!viewModel.snackBarEvents.i()) observeStoreState()
+        if (!viewModel.snackBarEvents.hasObservers()) observeStoreState()
         else viewModel.snackBarEvents.removeObservers(this)
 
         setupRecyclerView()
@@ -155,20 +155,20 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
     private fun resetViews() {
         binding!!.footerLayout.visibility = View.GONE
-        viewModel.quantity.r(View.GONE)
-        viewModel.spacing.r(View.VISIBLE)
-        viewModel.columnCount.r(View.GONE)
-        viewModel.pointsCount.r(View.GONE)
-        viewModel.dividerMargin.r(View.GONE)
-        viewModel.maxQuantity.r(View.GONE)
-        viewModel.distance.r(View.GONE)
-        viewModel.badgeCount.r(View.GONE)
-        viewModel.sortOrder.r(View.GONE)
-        viewModel.loadingCount.r(View.GONE)
+        viewModel.quantity.setValue(View.GONE)
+        viewModel.spacing.setValue(View.VISIBLE)
+        viewModel.columnCount.setValue(View.GONE)
+        viewModel.pointsCount.setValue(View.GONE)
+        viewModel.dividerMargin.setValue(View.GONE)
+        viewModel.maxQuantity.setValue(View.GONE)
+        viewModel.distance.setValue(View.GONE)
+        viewModel.badgeCount.setValue(View.GONE)
+        viewModel.sortOrder.setValue(View.GONE)
+        viewModel.loadingCount.setValue(View.GONE)
     }
 
     private fun observeStoreState() {
-        viewModel.snackBarEvents.l(Observer { event ->
+        viewModel.snackBarEvents.observeForever(Observer { event ->
             when (event.status()) {
                 ActionType.NO_MENU_FOUND -> showMenuState(
                     event.status(),
@@ -187,8 +187,8 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                 }
 
                 ActionType.COMING_SOON_STORE -> {
-                    viewModel.quantity.r(View.GONE)
-                    viewModel.columnCount.r(View.VISIBLE)
+                    viewModel.quantity.setValue(View.GONE)
+                    viewModel.columnCount.setValue(View.VISIBLE)
                     binding!!.includedSummary.summaryText.text =
                         event.payload() as String
                     binding!!.includedSummary.summaryAction.setOnClickListener {
@@ -228,7 +228,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
     }
 
     private fun observeMenuState() {
-        viewModel.menuEvents.l(Observer { event ->
+        viewModel.menuEvents.observeForever(Observer { event ->
             if (event is ApiResponse.Failure) {
                 // Status is compared by reference, so only the ActionType.MENU_API constant itself
                 // matches.
@@ -248,7 +248,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                 showMenuState(ActionType.NO_MENU_FOUND, null)
             } else if (event is ApiResponse.Success) {
                 if (event.status() === ActionType.MENU_API) {
-                    viewModel.loadingCount.r(View.GONE)
+                    viewModel.loadingCount.setValue(View.GONE)
                     // The !! below throws if a success event carries a null payload. The adapter
                     // is created in setupRecyclerView, which runs before this observer can fire.
                     menuListModel = event.payload() as MenuListModel?
@@ -587,7 +587,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
      */
     private fun showLoader() {
         if (!isMenuFragmentUi) {
-            viewModel.distance.r(View.VISIBLE)
+            viewModel.distance.setValue(View.VISIBLE)
 
         }
     }
@@ -599,58 +599,58 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
     private fun showMenuState(status: ActionType, message: String? = null) {
         when (status) {
             ActionType.NO_MENU_FOUND -> {
-                viewModel.quantity.r(View.GONE)
-                viewModel.loadingCount.r(View.GONE)
-                viewModel.spacing.r(View.GONE)
-                viewModel.maxQuantity.r(View.VISIBLE)
-                viewModel.loadingCount.r(View.GONE)
+                viewModel.quantity.setValue(View.GONE)
+                viewModel.loadingCount.setValue(View.GONE)
+                viewModel.spacing.setValue(View.GONE)
+                viewModel.maxQuantity.setValue(View.VISIBLE)
+                viewModel.loadingCount.setValue(View.GONE)
                 binding!!.includedActions.actionButton.visibility = View.GONE
-                viewModel.messageText.r(message)
+                viewModel.messageText.setValue(message)
             }
 
             ActionType.MENU_SUCCESS -> {
-                viewModel.spacing.r(View.VISIBLE)
-                viewModel.maxQuantity.r(View.GONE)
-                viewModel.quantity.r(View.GONE)
-                viewModel.loadingCount.r(View.GONE)
+                viewModel.spacing.setValue(View.VISIBLE)
+                viewModel.maxQuantity.setValue(View.GONE)
+                viewModel.quantity.setValue(View.GONE)
+                viewModel.loadingCount.setValue(View.GONE)
             }
 
             ActionType.FAIL -> {
-                viewModel.quantity.r(View.GONE)
-                viewModel.loadingCount.r(View.GONE)
-                viewModel.spacing.r(View.GONE)
-                viewModel.maxQuantity.r(View.GONE)
-                viewModel.loadingCount.r(View.GONE)
+                viewModel.quantity.setValue(View.GONE)
+                viewModel.loadingCount.setValue(View.GONE)
+                viewModel.spacing.setValue(View.GONE)
+                viewModel.maxQuantity.setValue(View.GONE)
+                viewModel.loadingCount.setValue(View.GONE)
                 binding!!.includedActions.actionButton.visibility = View.GONE
-                viewModel.messageText.r(message)
+                viewModel.messageText.setValue(message)
             }
 
             ActionType.FAILED -> {
-                viewModel.quantity.r(View.GONE)
-                viewModel.loadingCount.r(View.GONE)
+                viewModel.quantity.setValue(View.GONE)
+                viewModel.loadingCount.setValue(View.GONE)
 
                 when {
                     // A non-empty failure message always shows the generic load-failed text, not
                     // the message itself.
                     message != null && !TextUtils.isEmpty(message) -> {
-                        viewModel.spacing.r(View.GONE)
-                        viewModel.maxQuantity.r(View.VISIBLE)
-                        viewModel.sortOrder.r(View.GONE)
+                        viewModel.spacing.setValue(View.GONE)
+                        viewModel.maxQuantity.setValue(View.VISIBLE)
+                        viewModel.sortOrder.setValue(View.GONE)
 
-                        viewModel.messageText.r(OrderApp.appContext.resources.getString(StringIds.menuLoadFailed))
+                        viewModel.messageText.setValue(OrderApp.appContext.resources.getString(StringIds.menuLoadFailed))
                     }
                     // If categories are already loaded, a failure keeps the existing list on
                     // screen instead of showing the empty state.
                     categoryDisplayModels != null && categoryDisplayModels!!.isNotEmpty() -> {
-                        viewModel.spacing.r(View.VISIBLE)
-                        viewModel.maxQuantity.r(View.GONE)
+                        viewModel.spacing.setValue(View.VISIBLE)
+                        viewModel.maxQuantity.setValue(View.GONE)
                     }
                     else -> {
-                        viewModel.spacing.r(View.GONE)
-                        viewModel.maxQuantity.r(View.VISIBLE)
-                        viewModel.loadingCount.r(View.GONE)
+                        viewModel.spacing.setValue(View.GONE)
+                        viewModel.maxQuantity.setValue(View.VISIBLE)
+                        viewModel.loadingCount.setValue(View.GONE)
                         binding!!.includedActions.actionButton.visibility = View.GONE
-                        viewModel.messageText.r(OrderApp.appContext.resources.getString(StringIds.noMenuFound))
+                        viewModel.messageText.setValue(OrderApp.appContext.resources.getString(StringIds.noMenuFound))
                     }
                 }
             }

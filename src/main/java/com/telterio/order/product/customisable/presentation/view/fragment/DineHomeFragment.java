@@ -207,10 +207,10 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                 showChangeLocationTooltip();
                 break;
             case 120:
-                viewModel.shimmerVisibility.r(0);
+                viewModel.shimmerVisibility.setValue(0);
                 break;
             case 157:
-                viewModel.visibilityState.r(GONE);
+                viewModel.visibilityState.setValue(GONE);
                 break;
             case 225:
                 handleError(((StatusPayload) uiRes.data).getActionType());
@@ -229,7 +229,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                 setLoadingVisible((Boolean) uiRes.data);
                 break;
             case SHIMMER_DISABLE:
-                viewModel.shimmerVisibility.r(GONE);
+                viewModel.shimmerVisibility.setValue(GONE);
                 break;
             case SNACK_BAR:
                 AppUtils.showSnackbar(binding.cartLayout, (String) uiRes.data);
@@ -320,8 +320,8 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void observeViewModel() {
-        viewModel.getUiState().l(this::observeStoreResponse);
-        viewModel.getShimmerState().l(this::observeUiEvent);
+        viewModel.getUiState().observeForever(this::observeStoreResponse);
+        viewModel.getShimmerState().observeForever(this::observeUiEvent);
     }
 
 
@@ -329,8 +329,8 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         if (show) {
             // Loading hides three sections. After loading, the size section is shown again only if
             // no content or price layout is visible.
-            viewModel.positionState.r(GONE);
-            viewModel.indexState.r(GONE);
+            viewModel.positionState.setValue(GONE);
+            viewModel.indexState.setValue(GONE);
             viewModel.setSizeState(GONE);
         } else if (binding.priceLayout.getVisibility() == View.GONE &&
                 binding.contentLayout.getVisibility() == View.GONE) {
@@ -356,10 +356,10 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void checkLocationAndOpen() {
-        CartSnackBar.INSTANCE.showCart(binding.C(), false, 1, null, null, null);
+        CartSnackBar.INSTANCE.showCart(binding.getRoot(), false, 1, null, null, null);
         // Does nothing until stores have loaded; resetViewState sets the flag to true during
         // onViewCreated.
-        if (!viewModel.storesLoaded.f()) return;
+        if (!viewModel.storesLoaded.getValue()) return;
 
         if (locationHandler.isLocationEnabled(getActivity())) {
             awaitingLocationPermission = false;
@@ -402,22 +402,22 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void showError(String message) {
-        viewModel.messageState.r(message);
+        viewModel.messageState.setValue(message);
         viewModel.setPositionState(GONE);
         viewModel.setIndexState(0);
     }
 
     private void resetViewState() {
-        viewModel.visibilityState.r(GONE);
-        viewModel.positionState.r(GONE);
-        viewModel.indexState.r(GONE);
-        viewModel.shimmerVisibility.r(GONE);
-        viewModel.pageState.r(GONE);
-        viewModel.sizeState.r(GONE);
-        viewModel.flagState.r(GONE);
+        viewModel.visibilityState.setValue(GONE);
+        viewModel.positionState.setValue(GONE);
+        viewModel.indexState.setValue(GONE);
+        viewModel.shimmerVisibility.setValue(GONE);
+        viewModel.pageState.setValue(GONE);
+        viewModel.sizeState.setValue(GONE);
+        viewModel.flagState.setValue(GONE);
         // Marks stores as loaded right after every other section is hidden, which allows the
         // location button to work.
-        viewModel.storesLoaded.r(true);
+        viewModel.storesLoaded.setValue(true);
     }
 
     private void setupTooltip() {
@@ -455,7 +455,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         if (location != null) {
             // A visible position section (0) is hidden once a real fix arrives. A null location
             // starts the view-model timer and keeps lastLocation unchanged.
-            if (viewModel.positionState.f() == 0) {
+            if (viewModel.positionState.getValue() == 0) {
                 viewModel.setPositionState(GONE);
             }
             lastLocation = location;
@@ -546,17 +546,17 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         // the old view is reused and the observer is not registered again.
         if (binding != null) {
             viewAlreadyCreated = true;
-            return binding.C();
+            return binding.getRoot();
         }
         binding = DataBindingUtil.inflate(inflater, LayoutIds.dineHomeFragment, container, false);
         // Registers for app-wide notifications; each update posts the shimmer hide to the main
         // thread.
         OrderApp.INSTANCE.getInstance().addObserver(this);
 
-        viewModel = new ViewModelProvider(this, viewModelFactory).a(StoreLocationViewModel.class);
-        binding.V(this);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(StoreLocationViewModel.class);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        return binding.C();
+        return binding.getRoot();
     }
 
     @Override
@@ -575,7 +575,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         super.onPause();
         // Sets the UI state to null while paused; observeStoreResponse ignores null, so nothing
         // stale is handled on return.
-        viewModel.uiState.o(null);
+        viewModel.uiState.postValue(null);
         if (tooltip != null) {
             tooltip.dismiss();
         }

@@ -247,9 +247,9 @@ class MenuCustomizeDialog :
             dialog.findViewById<FrameLayout>(ViewIds.bottomSheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.l0(true)
-            dialog.behavior.t0(BottomSheetBehavior.STATE_EXPANDED)
-            dialog.behavior.g0(true)
+            behavior.setHideable(true)
+            dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            dialog.behavior.setDraggable(true)
         }
     }
 

@@ -132,8 +132,8 @@ ViewModelFactory viewModelFactory;
                 FrameLayout bottomSheet = (FrameLayout) bottomSheetDialog.findViewById(IdRes2.bottomSheet);
                 if (bottomSheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                    behavior.l0(true);
-                    behavior.g0(true);
+                    behavior.setHideable(true);
+                    behavior.setDraggable(true);
                 }
             }
         });
@@ -144,7 +144,7 @@ ViewModelFactory viewModelFactory;
         // Adjust the bottom sheet to be fully expanded
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
         if (behavior != null) {
-            behavior.t0(BottomSheetBehavior.STATE_EXPANDED); // Fully expand the sheet
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED); // Fully expand the sheet
         }
 
         return bottomSheetDialog;
@@ -385,8 +385,8 @@ ViewModelFactory viewModelFactory;
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.g0(true);
-                behavior.l0(true);
+                behavior.setDraggable(true);
+                behavior.setHideable(true);
             }
 
             bottomSheetDialog.setCancelable(true);

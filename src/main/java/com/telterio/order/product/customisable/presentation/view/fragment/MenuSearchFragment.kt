@@ -308,15 +308,15 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                 // placeholder is shown. With a query, the no-result view is shown.
                 if (menuListCopy != null && menuListCopy.menuDisplayModelList!!.isEmpty()) {
                     if (binding.editSearch.text.toString().length == 0) {
-                        viewModel!!.placeholderVisibility.r(View.VISIBLE)
-                        viewModel!!.getNoResultVisibility().r(View.GONE)
+                        viewModel!!.placeholderVisibility.setValue(View.VISIBLE)
+                        viewModel!!.getNoResultVisibility().setValue(View.GONE)
                     } else {
-                        viewModel!!.getNoResultVisibility().r(View.VISIBLE)
-                        viewModel!!.placeholderVisibility.r(View.GONE)
+                        viewModel!!.getNoResultVisibility().setValue(View.VISIBLE)
+                        viewModel!!.placeholderVisibility.setValue(View.GONE)
                     }
                 } else {
-                    viewModel!!.placeholderVisibility.r(View.GONE)
-                    viewModel!!.getNoResultVisibility().r(View.GONE)
+                    viewModel!!.placeholderVisibility.setValue(View.GONE)
+                    viewModel!!.getNoResultVisibility().setValue(View.GONE)
                 }
 
                 viewModel!!.setLoading(false)
@@ -325,21 +325,21 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
             is ApiResponse.Failure, is ApiResponse.ApiResponseFailure -> {
                 // On failure, the header is hidden as well as showing the placeholder, and it is
                 // not made visible again anywhere here.
-                viewModel!!.placeholderVisibility.r(View.VISIBLE)
-                viewModel!!.getNoResultVisibility().r(View.GONE)
+                viewModel!!.placeholderVisibility.setValue(View.VISIBLE)
+                viewModel!!.getNoResultVisibility().setValue(View.GONE)
                 binding.headerLayout.setVisibility(View.GONE)
             }
 
             is ApiResponse.ApiResponseLoading -> {
-                viewModel!!.placeholderVisibility.r(View.VISIBLE)
-                viewModel!!.getNoResultVisibility().r(View.GONE)
+                viewModel!!.placeholderVisibility.setValue(View.VISIBLE)
+                viewModel!!.getNoResultVisibility().setValue(View.GONE)
             }
 
             is ApiResponse.LoadingState -> {}
 
             else -> {
-                viewModel!!.placeholderVisibility.r(View.VISIBLE)
-                viewModel!!.getNoResultVisibility().r(View.GONE)
+                viewModel!!.placeholderVisibility.setValue(View.VISIBLE)
+                viewModel!!.getNoResultVisibility().setValue(View.GONE)
             }
         }
     }
@@ -364,8 +364,8 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                 // The matching results arrive later through handleViewState.
                 if (s.length > 0) {
                     refreshRecycler()
-                    viewModel!!.placeholderVisibility.r(View.GONE)
-                    viewModel!!.getNoResultVisibility().r(View.GONE)
+                    viewModel!!.placeholderVisibility.setValue(View.GONE)
+                    viewModel!!.getNoResultVisibility().setValue(View.GONE)
                     if (menuList == null)
                         viewModel!!.fetchMenu(store)
                     else viewModel!!.fetchMenu(store)
@@ -374,8 +374,8 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                     // Emptying the field hides the keyboard and refetches the whole menu, which
                     // handleViewState then shows unfiltered.
                     KeyboardUtil.hideKeyboard(requireContext())
-                    viewModel!!.placeholderVisibility.r(View.GONE)
-                    viewModel!!.getNoResultVisibility().r(View.GONE)
+                    viewModel!!.placeholderVisibility.setValue(View.GONE)
+                    viewModel!!.getNoResultVisibility().setValue(View.GONE)
                     refreshRecycler()
                     binding.searchIcon.visibility = View.GONE
                     viewModel!!.fetchMenu(store)
@@ -411,16 +411,16 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
         // nothing was typed yet, is handled like an empty query.
         if (searchText!=null && searchText!!.length != 0) {
             refreshRecycler()
-            viewModel!!.placeholderVisibility.r(View.GONE)
-            viewModel!!.getNoResultVisibility().r(View.GONE)
+            viewModel!!.placeholderVisibility.setValue(View.GONE)
+            viewModel!!.getNoResultVisibility().setValue(View.GONE)
             if (menuList == null)
                 viewModel!!.fetchMenu(store)
             else viewModel!!.fetchMenu(store)
             binding.searchIcon.visibility = View.VISIBLE
             }else if(searchText==null || searchText!!.length == 0){
                 KeyboardUtil.hideKeyboard(requireContext())
-                viewModel!!.placeholderVisibility.r(View.GONE)
-                viewModel!!.getNoResultVisibility().r(View.GONE)
+                viewModel!!.placeholderVisibility.setValue(View.GONE)
+                viewModel!!.getNoResultVisibility().setValue(View.GONE)
                 refreshRecycler()
                 binding.searchIcon.visibility = View.GONE
                 viewModel!!.fetchMenu(store)

@@ -163,8 +163,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     private void observeLiveData() {
         // loadContent runs on every onResume, so this registration is repeated each time the
         // fragment resumes.
-        viewModel.getResultEvents().l(StoreMenuFragment.this::handleMenuResource);
-        viewModel.getUiEvents().l(StoreMenuFragment.this::handleUiEvent);
+        viewModel.getResultEvents().observeForever(StoreMenuFragment.this::handleMenuResource);
+        viewModel.getUiEvents().observeForever(StoreMenuFragment.this::handleUiEvent);
     }
 
     /**
@@ -182,7 +182,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
 
     private void updateHeader() {
         if (!menuMode) {
-            viewModel.footerVisibility.r(View.VISIBLE);
+            viewModel.footerVisibility.setValue(View.VISIBLE);
         }
     }
 
@@ -191,52 +191,52 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         // Code 1 is the same visibility set in both modes. Search mode also hides the banner.
         if (code == 1) {
             if (!menuMode) {
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.emptyStateVisibility.r(View.GONE);
-                viewModel.toolbarVisibility.r(View.GONE);
-                viewModel.emptyStateVisibility.r(View.VISIBLE);
-                viewModel.progressVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.emptyStateVisibility.setValue(View.GONE);
+                viewModel.toolbarVisibility.setValue(View.GONE);
+                viewModel.emptyStateVisibility.setValue(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
             } else {
-                viewModel.progressVisibility.r(View.GONE);
-                viewModel.contentVisibility.r(View.VISIBLE);
-                viewModel.errorVisibility.r(View.GONE);
-                viewModel.emptyStateVisibility.r(View.VISIBLE);
-                viewModel.bannerVisibility.r(View.GONE);
-                viewModel.toolbarVisibility.r(View.GONE);
+                viewModel.progressVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
+                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.emptyStateVisibility.setValue(View.VISIBLE);
+                viewModel.bannerVisibility.setValue(View.GONE);
+                viewModel.toolbarVisibility.setValue(View.GONE);
             }
         } else if (code == 0) {
-            viewModel.progressVisibility.r(View.GONE);
+            viewModel.progressVisibility.setValue(View.GONE);
             // A non-empty message shows the banner with the generic failure text, not the message
             // itself. A null or empty message shows the empty state.
             if (msg != null && !TextUtils.isEmpty(msg)) {
-                viewModel.emptyStateVisibility.r(View.GONE);
-                viewModel.bannerVisibility.r(View.VISIBLE);
-                viewModel.subtitleText.r(OrderApp.appContext.getResources().getString
+                viewModel.emptyStateVisibility.setValue(View.GONE);
+                viewModel.bannerVisibility.setValue(View.VISIBLE);
+                viewModel.subtitleText.setValue(OrderApp.appContext.getResources().getString
                         (StringIds.failedMessage));
             } else {
-                viewModel.emptyStateVisibility.r(View.VISIBLE);
-                viewModel.bannerVisibility.r(View.GONE);
+                viewModel.emptyStateVisibility.setValue(View.VISIBLE);
+                viewModel.bannerVisibility.setValue(View.GONE);
             }
         } else if (code == 2) {
-            viewModel.progressVisibility.r(View.GONE);
-            viewModel.emptyStateVisibility.r(View.GONE);
-            viewModel.errorVisibility.r(View.GONE);
-            viewModel.toolbarVisibility.r(View.GONE);
-            viewModel.bannerVisibility.r(View.GONE);
-            viewModel.cartBadgeVisibility.r(View.VISIBLE);
-            viewModel.titleText.r(getString(StringIds.menuTitle));
+            viewModel.progressVisibility.setValue(View.GONE);
+            viewModel.emptyStateVisibility.setValue(View.GONE);
+            viewModel.errorVisibility.setValue(View.GONE);
+            viewModel.toolbarVisibility.setValue(View.GONE);
+            viewModel.bannerVisibility.setValue(View.GONE);
+            viewModel.cartBadgeVisibility.setValue(View.VISIBLE);
+            viewModel.titleText.setValue(getString(StringIds.menuTitle));
         } else if (code == 3) {
             // Code 3 hides every section except the empty state. onViewCreated uses it as the
             // starting state before any content has loaded.
-            viewModel.emptyStateVisibility.r(View.VISIBLE);
-            viewModel.contentVisibility.r(View.GONE);
-            viewModel.errorVisibility.r(View.GONE);
-            viewModel.bannerVisibility.r(View.GONE);
-            viewModel.footerVisibility.r(View.GONE);
-            viewModel.toolbarVisibility.r(View.GONE);
-            viewModel.cartBadgeVisibility.r(View.GONE);
-            viewModel.progressVisibility.r(View.GONE);
+            viewModel.emptyStateVisibility.setValue(View.VISIBLE);
+            viewModel.contentVisibility.setValue(View.GONE);
+            viewModel.errorVisibility.setValue(View.GONE);
+            viewModel.bannerVisibility.setValue(View.GONE);
+            viewModel.footerVisibility.setValue(View.GONE);
+            viewModel.toolbarVisibility.setValue(View.GONE);
+            viewModel.cartBadgeVisibility.setValue(View.GONE);
+            viewModel.progressVisibility.setValue(View.GONE);
         }
     }
 
@@ -405,8 +405,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         super.onPause();
         // Pending events are cleared on pause so they are not handled again when the fragment
         // resumes and loadContent registers the observers once more.
-        viewModel.uiEvents.o(null);
-        viewModel.resultEvents.o(null);
+        viewModel.uiEvents.postValue(null);
+        viewModel.resultEvents.postValue(null);
     }
 
     @Override

@@ -1590,8 +1590,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     itemTypeIcon = Drawables.egg;
                 }
             }
-            RequestBuilder<Drawable> builder = Glide.with(binding.imageFour.getContext()).load(itemTypeIcon).q(itemTypeIcon).i0(itemTypeIcon).priority(Priority.IMMEDIATE).s();
-            builder.l().diskCacheStrategy(DiskCacheStrategy.a).into(binding.imageFour);
+            RequestBuilder<Drawable> builder = Glide.with(binding.imageFour.getContext()).load(itemTypeIcon).error(itemTypeIcon).placeholder(itemTypeIcon).priority(Priority.IMMEDIATE).fitCenter();
+            builder.dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageFour);
 
         } else {
             binding.imageFour.setVisibility(View.GONE);

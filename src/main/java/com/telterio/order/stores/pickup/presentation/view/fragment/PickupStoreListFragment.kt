@@ -114,7 +114,7 @@ class PickupStoreListFragment : BaseFragment() {
 
 
     private fun observeErrors() {
-        viewModel.noInternetEvent.l(Observer { eventWrapper: LocationEvent ->
+        viewModel.noInternetEvent.observeForever(Observer { eventWrapper: LocationEvent ->
             if (eventWrapper.status == ResultStatus.NO_INTERNET) {
                 AppUtils.showSnackbar(binding!!.root, eventWrapper.message as String)
             }
@@ -122,7 +122,7 @@ class PickupStoreListFragment : BaseFragment() {
     }
 
     private fun observeStoreState() {
-        viewModel.storeState.l(Observer { result: ApiResponse? ->
+        viewModel.storeState.observeForever(Observer { result: ApiResponse? ->
             if (result is Failure) {
                 setLoadingVisibility(View.GONE)
                 AppUtils.showSnackbar(binding!!.root, (result as Failure).message)
@@ -130,7 +130,7 @@ class PickupStoreListFragment : BaseFragment() {
                 setLoadingVisibility(View.GONE)
                 AppUtils.showSnackbar(binding!!.root, (result as ApiResponseFailure<*>).message as String)
             } else if (result is LoadingState) {
-                viewModel.noDataVisibility.r(View.GONE)
+                viewModel.noDataVisibility.setValue(View.GONE)
                 setLoadingVisibility(View.VISIBLE)
             } else if (result is Success<*>) {
                 val data = (result as Success<*>).message
@@ -139,7 +139,7 @@ class PickupStoreListFragment : BaseFragment() {
                 if (data is List<*> && data.isNotEmpty()) {
                     setEmptyVisibility(false)
                     setLoadingVisibility(View.GONE)
-                    viewModel.noDataVisibility.r(View.VISIBLE)
+                    viewModel.noDataVisibility.setValue(View.VISIBLE)
                     updateStores(StoreFilter.filterStores(data as List<StoreItem>, viewModel.location))
                 } else {
                     setLoadingVisibility(View.GONE)
@@ -165,9 +165,9 @@ class PickupStoreListFragment : BaseFragment() {
             // data; for curbside orders the empty message replaces the list.
             if (storeList != null && storeList!!.isEmpty()) {
                 try {
-                    viewModel.progressVisibility.r(View.VISIBLE)
-                    viewModel.emptyVisibility.r(View.GONE)
-                    viewModel.toastMessage.r(getString(R.string.no_curbside_available_message))
+                    viewModel.progressVisibility.setValue(View.VISIBLE)
+                    viewModel.emptyVisibility.setValue(View.GONE)
+                    viewModel.toastMessage.setValue(getString(R.string.no_curbside_available_message))
                 } catch (ignored: Exception) {
                 }
             }
@@ -179,9 +179,9 @@ class PickupStoreListFragment : BaseFragment() {
      * loading visibility, e.g. VISIBLE gives GONE.
      */
     private fun setLoadingVisibility(visibility: Int) {
-        viewModel.errorVisibility.r(visibility)
-        viewModel.contentVisibility.r(visibility)
-        viewModel.retryVisibility.r(if (visibility == View.VISIBLE) View.GONE else View.VISIBLE)
+        viewModel.errorVisibility.setValue(visibility)
+        viewModel.contentVisibility.setValue(visibility)
+        viewModel.retryVisibility.setValue(if (visibility == View.VISIBLE) View.GONE else View.VISIBLE)
     }
 
     /**
@@ -190,11 +190,11 @@ class PickupStoreListFragment : BaseFragment() {
      */
     private fun setEmptyVisibility(bool: Boolean) {
         if (bool) {
-            viewModel.progressVisibility.r(View.VISIBLE)
-            viewModel.emptyVisibility.r(View.GONE)
+            viewModel.progressVisibility.setValue(View.VISIBLE)
+            viewModel.emptyVisibility.setValue(View.GONE)
         } else {
-            viewModel.progressVisibility.r(View.GONE)
-            viewModel.emptyVisibility.r(View.VISIBLE)
+            viewModel.progressVisibility.setValue(View.GONE)
+            viewModel.emptyVisibility.setValue(View.VISIBLE)
         }
     }
 
@@ -222,14 +222,14 @@ class PickupStoreListFragment : BaseFragment() {
             // leaves the message unchanged.
             if (orderDeliveryType != null) {
                 if (orderDeliveryType.equals("PICKUP", false)) {
-                    viewModel.toastMessage.r(getString(R.string.no_pickup_available_message))
+                    viewModel.toastMessage.setValue(getString(R.string.no_pickup_available_message))
                 } else {
                     if (orderDeliveryType.equals("CURBSIDE", false)) {
-                        viewModel.toastMessage.r(getString(R.string.no_curbside_available_message))
+                        viewModel.toastMessage.setValue(getString(R.string.no_curbside_available_message))
                     }
                 }
             } else {
-                viewModel.toastMessage.r(getString(R.string.no_pickup_available_message))
+                viewModel.toastMessage.setValue(getString(R.string.no_pickup_available_message))
             }
         }
     }
