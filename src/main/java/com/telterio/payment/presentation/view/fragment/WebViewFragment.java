@@ -399,8 +399,8 @@ public class WebViewFragment extends Fragment {
 
             Element payFailureReasonElement = doc.select("input[id=status_message]").first();
 
-            Log.d("WebViewFragment", "merId: " + merIdElement.d("value"));
-            Log.d("WebViewFragment", "payStatus: " + payStatusElement.d("value"));
+            Log.d("WebViewFragment", "merId: " + merIdElement.attr("value"));
+            Log.d("WebViewFragment", "payStatus: " + payStatusElement.attr("value"));
             // Get values
             payStatus = payStatusElement.attr("value");
 
