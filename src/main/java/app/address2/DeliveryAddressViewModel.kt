@@ -317,7 +317,7 @@ class DeliveryAddressViewModel @Inject constructor(
      * Helper method to retrieve current location data and resolved address
      */
     fun resolveCurrentLocation() {
-        val locationData = LocationService.instance.locationData
+        val locationData = LocationService.locationData
         val latitude = locationData?.latitude
         val longitude = locationData?.longitude
 
@@ -349,7 +349,7 @@ class DeliveryAddressViewModel @Inject constructor(
 
 
                 // Then resolve the address through the location service
-                LocationService.instance.resolveLocation(
+                LocationService.resolveLocation(
                     lat, lng, object :
                         LocationServiceCallback {
                         override fun onLocationResult(responseData: String, locationListModel: LocationListModel) {

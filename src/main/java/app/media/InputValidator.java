@@ -9,7 +9,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
-import app.util3.Logger2;
+import app.util2.Logger2;
 
 /**
  * Static-only validation helpers, with the private constructor blocking instantiation.

@@ -5,7 +5,7 @@ import android.util.Patterns;
 
 import androidx.annotation.Nullable;
 
-import app.util4.Logger2;
+import app.util2.Logger2;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;

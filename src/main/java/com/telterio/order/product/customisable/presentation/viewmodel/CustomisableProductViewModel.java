@@ -623,7 +623,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
     private void setWeight(String weight) {
         if (weight != null) {
-            formattedValue.set(AppUtil.Companion.formatText(weight).toString());
+            formattedValue.set(AppUtil.INSTANCE.formatText(weight).toString());
         }
     }
 
