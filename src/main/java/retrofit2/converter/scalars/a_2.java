@@ -2,8 +2,8 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.p_2;
-import lc.t_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
@@ -11,18 +11,18 @@ import retrofit2.Converter;
  * Stateless request converter: every value is sent as its String.valueOf text with one fixed
  * content type, e.g. 42 becomes "42" and true becomes "true".
  */
-final class a_2<T> implements Converter<T, t_2> {
+final class a_2<T> implements Converter<T, RequestBody> {
   /**
    * One shared instance serves every scalar type the factory accepts.
    */
   static final a_2<Object> a = new a_2<>();
 
-  private static final p_2 b = p_2.g("text/plain; charset=UTF-8");
+  private static final MediaType b = MediaType.get("text/plain; charset=UTF-8");
 
   @Override
-  public t_2 convert(T value) throws IOException {
+  public RequestBody convert(T value) throws IOException {
     // String.valueOf turns a null value into the four-letter text "null", not an empty body.
-    return t_2.c(b, String.valueOf(value));
+    return RequestBody.create(b, String.valueOf(value));
   }
 
   private a_2() {}

@@ -2,20 +2,20 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class b_2 implements Converter<v_2, Boolean> {
+final class b_2 implements Converter<ResponseBody, Boolean> {
   static final b_2 a = new b_2();
 
   @Override
-  public Boolean convert(v_2 value) throws IOException {
+  public Boolean convert(ResponseBody value) throws IOException {
     // Boolean.valueOf yields true only for "true" in any case; "yes", "1" and " true" all give
     // false.
-    return Boolean.valueOf(value.h());
+    return Boolean.valueOf(value.string());
   }
 }

@@ -2,19 +2,19 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class c_2 implements Converter<v_2, Byte> {
+final class c_2 implements Converter<ResponseBody, Byte> {
   static final c_2 a = new c_2();
 
   @Override
-  public Byte convert(v_2 value) throws IOException {
+  public Byte convert(ResponseBody value) throws IOException {
     // Accepts only decimal text in -128 to 127; "128" or " 1" throw NumberFormatException.
-    return Byte.valueOf(value.h());
+    return Byte.valueOf(value.string());
   }
 }

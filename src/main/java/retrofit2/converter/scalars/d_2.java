@@ -2,19 +2,19 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class d_2 implements Converter<v_2, Character> {
+final class d_2 implements Converter<ResponseBody, Character> {
   static final d_2 a = new d_2();
 
   @Override
-  public Character convert(v_2 value) throws IOException {
-    String body = value.h();
+  public Character convert(ResponseBody value) throws IOException {
+    String body = value.string();
     // Exactly one UTF-16 unit is required; an empty body, "ab", or a surrogate pair all throw.
     if (body.length() != 1) {
       throw new IOException(

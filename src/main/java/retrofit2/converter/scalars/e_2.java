@@ -2,20 +2,20 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class e_2 implements Converter<v_2, Double> {
+final class e_2 implements Converter<ResponseBody, Double> {
   static final e_2 a = new e_2();
 
   @Override
-  public Double convert(v_2 value) throws IOException {
+  public Double convert(ResponseBody value) throws IOException {
     // Double.valueOf trims surrounding whitespace and accepts "NaN", "Infinity" and exponents,
     // e.g. "1e3" gives 1000.0.
-    return Double.valueOf(value.h());
+    return Double.valueOf(value.string());
   }
 }

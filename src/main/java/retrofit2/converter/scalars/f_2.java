@@ -2,19 +2,19 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class f_2 implements Converter<v_2, Float> {
+final class f_2 implements Converter<ResponseBody, Float> {
   static final f_2 a = new f_2();
 
   @Override
-  public Float convert(v_2 value) throws IOException {
+  public Float convert(ResponseBody value) throws IOException {
     // Out-of-range text rounds rather than throws: "3.4e39" yields Infinity.
-    return Float.valueOf(value.h());
+    return Float.valueOf(value.string());
   }
 }

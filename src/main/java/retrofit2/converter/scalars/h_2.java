@@ -2,20 +2,20 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class h_2 implements Converter<v_2, Long> {
+final class h_2 implements Converter<ResponseBody, Long> {
   static final h_2 a = new h_2();
 
   @Override
-  public Long convert(v_2 value) throws IOException {
+  public Long convert(ResponseBody value) throws IOException {
     // Decimal only, in the long range; out-of-range or non-numeric text throws
     // NumberFormatException.
-    return Long.valueOf(value.h());
+    return Long.valueOf(value.string());
   }
 }

@@ -2,19 +2,19 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class i_2 implements Converter<v_2, Short> {
+final class i_2 implements Converter<ResponseBody, Short> {
   static final i_2 a = new i_2();
 
   @Override
-  public Short convert(v_2 value) throws IOException {
+  public Short convert(ResponseBody value) throws IOException {
     // Accepts only -32768 to 32767; "40000" throws NumberFormatException.
-    return Short.valueOf(value.h());
+    return Short.valueOf(value.string());
   }
 }

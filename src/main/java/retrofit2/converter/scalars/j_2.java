@@ -2,18 +2,18 @@ package retrofit2.converter.scalars;
 
 import java.io.IOException;
 
-import lc.v_2;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class j_2 implements Converter<v_2, String> {
+final class j_2 implements Converter<ResponseBody, String> {
   static final j_2 a = new j_2();
 
   @Override
-  public String convert(v_2 value) throws IOException {
-    return value.h();
+  public String convert(ResponseBody value) throws IOException {
+    return value.string();
   }
 }

@@ -3,8 +3,8 @@ package retrofit2.converter.scalars;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import lc.t_2;
-import lc.v_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -13,16 +13,16 @@ import retrofit2.Retrofit;
  * Handles String plus the eight primitive and boxed scalar types; any other type gets null,
  * leaving it to the next factory.
  */
-public final class k_2 extends Converter.Factory {
-  public static k_2 f() {
-    return new k_2();
+public final class ScalarsConverterFactory extends Converter.Factory {
+  public static ScalarsConverterFactory create() {
+    return new ScalarsConverterFactory();
   }
 
-  private k_2() {
+  private ScalarsConverterFactory() {
   }
 
   @Override
-  public Converter<?, t_2> requestBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // Identity checks, so subtypes, CharSequence or parameterized types never match.
     if (type == String.class || type == boolean.class || type == Boolean.class || type == byte.class
@@ -37,7 +37,7 @@ public final class k_2 extends Converter.Factory {
   }
 
   @Override
-  public Converter<v_2, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
     if (type == String.class) {
       return j_2.a;
     }
