@@ -11,11 +11,11 @@ import javax.inject.Singleton;
 import appstate.AppContextHolder;
 import common.AppUtils;
 import com.google.gson.Gson;
-import lc.HttpResponse;
-import lc.d_2;
 
+import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -38,19 +38,19 @@ public class NetworkModule {
      * Adds the same JSON, device, locale, auth, location, guest and version headers to every
      * request. The values are read again on every call, so later changes to the session apply.
      */
-    private static HttpResponse addHeaders(Interceptor.Chain chain) throws IOException {
+    private static Response addHeaders(Interceptor.Chain chain) throws IOException {
 
-        return chain.a(chain.n().h()
-                .b("Content-Type", "application/json")
-                .b("DEVICE_ID", AppUtils.getEncodedSessionId())
-                .b("accept", "application/json")
-                .b("accept-language", AppUtils.getLanguageCode())
-                .b("Authorization", AppUtils.getAuthHeader())
-                .b("CITY", AppUtils.getSelectedCity())
-                .b("COUNTRY", AppUtils.getSelectedCountry())
-                .b("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                .b("APP_VERSION", AppUtils.getAppVersionName(AppContextHolder.context))
-                .a());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Content-Type", "application/json")
+                .addHeader("DEVICE_ID", AppUtils.getEncodedSessionId())
+                .addHeader("accept", "application/json")
+                .addHeader("accept-language", AppUtils.getLanguageCode())
+                .addHeader("Authorization", AppUtils.getAuthHeader())
+                .addHeader("CITY", AppUtils.getSelectedCity())
+                .addHeader("COUNTRY", AppUtils.getSelectedCountry())
+                .addHeader("GUEST_USER_TOKEN", AppUtils.getGuestToken())
+                .addHeader("APP_VERSION", AppUtils.getAppVersionName(AppContextHolder.context))
+                .build());
     }
 
     @Provides
@@ -66,17 +66,17 @@ public class NetworkModule {
         // 120 s timeouts on connect, read and write. The header interceptor is added before the
         // logging one, so logs show the headers.
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .a(chain -> addHeaders(chain))
-                .I(120, TimeUnit.SECONDS)
-                .J(120, TimeUnit.SECONDS)
-                .d(120, TimeUnit.SECONDS)
-                .a(loggingInterceptor);
+                .addInterceptor(chain -> addHeaders(chain))
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor);
         // Certificate pinning for the API host
-        okHttpClientBuilder.c(new d_2.a_2()
-                .a("backend.example", "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk=")
-                .b());
+        okHttpClientBuilder.certificatePinner(new CertificatePinner.Builder()
+                .add("backend.example", "sha256/oB/Mzj8eQv1QG5O3L+BGXY79MU0i+I5CWAyKj8vDXkk=")
+                .build());
         // Pinning limits connections to this host to certificates with a matching key hash.
-        return okHttpClientBuilder.b();
+        return okHttpClientBuilder.build();
     }
 
 
@@ -86,12 +86,12 @@ public class NetworkModule {
         // Scalars comes before Gson, so String bodies are passed through raw instead of being
         // parsed as JSON.
         return new Retrofit.Builder()
-                .b(ScalarsConverterFactory.f())
-                .b(GsonConverterFactory.f(gson1))
-                .a(RxJava2CallAdapterFactory.d())
-                .c(baseUrl)
-                .g(okHttpClient)
-                .e();
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson1))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .build();
     }
 
     @Provides
@@ -99,6 +99,6 @@ public class NetworkModule {
     HttpLoggingInterceptor provideLoggingInterceptor() {
         // Level NONE means nothing is logged, even though the interceptor is installed.
         return new HttpLoggingInterceptor()
-                .d(HttpLoggingInterceptor.Level.NONE);
+                .setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 }
