@@ -1,10 +1,10 @@
 package app.scheduler;
 
-import app.rx.Scheduler;
-import app.rx.schedulers.IoSchedulerImpl;
-import app.rx.schedulers.NewThreadSchedulerImpl;
-import app.rx.schedulers.SingleSchedulerImpl;
-import app.rx.schedulers.TrampolineSchedulerImpl;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.annotations.NonNull;
 
@@ -20,33 +20,65 @@ public final class IoScheduler {
    * when the supplier's call() runs.
    */
   @NonNull static final Scheduler ioScheduler =
-      Sb.a_2.h(new IoSupplier());
+      RxJavaPlugins.initIoScheduler(new IoSupplier());
 
   @NonNull static final Scheduler computationScheduler =
-      Sb.a_2.e(new ComputationSupplier());
+      RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
   @NonNull static final Scheduler singleScheduler =
-      Sb.a_2.f(new SingleSupplier());
+      RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
   /**
    * Taken straight from the shared instance, with no supplier or holder.
    */
   @NonNull static final Scheduler trampolineScheduler =
-      TrampolineSchedulerImpl.instance();
+      TrampolineScheduler.instance();
 
   @NonNull static final Scheduler newThreadScheduler =
-      Sb.a_2.g(new NewThreadSupplier());
+      RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
+
+  @NonNull public static Scheduler io() {
+    return RxJavaPlugins.onIoScheduler(ioScheduler);
+  }
+
+  /**
+   * The same scheduler as {@link #io()}, under the other names its callers use: network calls
+   * and database work both run on the io scheduler.
+   */
+  @NonNull public static Scheduler b() {
+    return io();
+  }
+
+  @NonNull public static Scheduler get() {
+    return io();
+  }
+
+  @NonNull public static Scheduler scheduler() {
+    return io();
+  }
+
+  @NonNull public static Scheduler forNetwork() {
+    return io();
+  }
+
+  @NonNull public static Scheduler forDatabase() {
+    return io();
+  }
+
+  @NonNull public static Scheduler getBackground() {
+    return io();
+  }
 
   @NonNull public static Scheduler computationScheduler() {
-    return Sb.a_2.p(computationScheduler);
+    return RxJavaPlugins.onComputationScheduler(computationScheduler);
   }
 
   @NonNull public static Scheduler singleScheduler() {
-    return Sb.a_2.r(singleScheduler);
+    return RxJavaPlugins.onSingleScheduler(singleScheduler);
   }
 
   @NonNull public static Scheduler newThreadScheduler() {
-    return Sb.a_2.s(newThreadScheduler);
+    return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
   }
 
   static final class IoSupplier implements Callable<Scheduler> {
@@ -57,7 +89,7 @@ public final class IoScheduler {
 
   static final class SingleSupplier implements Callable<Scheduler> {
     @Override public Scheduler call() throws Exception {
-      // Returns the SingleSchedulerImpl kept in TrampolineHolder; TrampolineSchedulerImpl is not
+      // Returns the SingleScheduler kept in TrampolineHolder; TrampolineScheduler is not
       // used here.
       return TrampolineHolder.instance;
     }
@@ -80,18 +112,18 @@ public final class IoScheduler {
    * thread-safely, so each scheduler is built at most once.
    */
   static final class IoHolder {
-    static final Scheduler instance = new IoSchedulerImpl();
+    static final Scheduler instance = new io.reactivex.internal.schedulers.IoScheduler();
   }
 
   static final class NewThreadHolder {
-    static final Scheduler instance = new NewThreadSchedulerImpl();
+    static final Scheduler instance = new NewThreadScheduler();
   }
 
   static final class TrampolineHolder {
-    static final Scheduler instance = new SingleSchedulerImpl();
+    static final Scheduler instance = new SingleScheduler();
   }
 
   static final class ComputationHolder {
-    static final Scheduler instance = new io.reactivex.internal.schedulers.a_2();
+    static final Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
   }
 }

@@ -1,7 +1,7 @@
 package rx.android;
 
-import reactive.Scheduler;
-import hooks.RxJavaHooks;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -31,11 +31,11 @@ final class HandlerScheduler extends Scheduler {
 
   @SuppressLint("NewApi")
   @Override
-  public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+  public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
-    run = RxJavaHooks.onSchedule(run);
+    run = RxJavaPlugins.onSchedule(run);
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
     Message message = Message.obtain(handler, scheduled);
     if (async) {
@@ -76,7 +76,7 @@ final class HandlerScheduler extends Scheduler {
         return Disposables.disposed();
       }
 
-      run = RxJavaHooks.onSchedule(run);
+      run = RxJavaPlugins.onSchedule(run);
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
       Message message = Message.obtain(handler, scheduled);
@@ -105,7 +105,7 @@ final class HandlerScheduler extends Scheduler {
   }
 
   /**
-   * Wraps a task so that a Throwable goes to RxJavaHooks.onError instead of escaping on the
+   * Wraps a task so that a Throwable goes to RxJavaPlugins.onError instead of escaping on the
    * Handler thread.
    */
   private static final class ScheduledRunnable implements Runnable, Disposable {
@@ -134,7 +134,7 @@ final class HandlerScheduler extends Scheduler {
       try {
         runnable.run();
       } catch (Throwable t) {
-        RxJavaHooks.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
   }

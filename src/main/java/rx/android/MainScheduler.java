@@ -1,7 +1,7 @@
 package rx.android;
 
-import reactive.Scheduler;
-import plugins.SchedulerPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +16,7 @@ public final class MainScheduler {
      * The Callable is only invoked when the plugin asks for it, so MainHolder and its Handler are
      * not created before then.
      */
-    private static final Scheduler mainThreadScheduler = SchedulerPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+    private static final Scheduler mainThreadScheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() throws Exception {
             return MainHolder.scheduler;
@@ -29,7 +29,22 @@ public final class MainScheduler {
     public static Scheduler mainThread() {
         // This goes through the plugin hook on every call, so an installed override replaces the
         // default scheduler.
-        return SchedulerPlugins.onMainThreadScheduler(mainThreadScheduler);
+        return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
+    }
+
+    /**
+     * The same scheduler as {@link #mainThread()}, under the other names its callers use.
+     */
+    public static Scheduler get() {
+        return mainThread();
+    }
+
+    public static Scheduler scheduler() {
+        return mainThread();
+    }
+
+    public static Scheduler a() {
+        return mainThread();
     }
 
     // Holder class, so the scheduler is only created on first use.
