@@ -1,10 +1,10 @@
 package aboutus;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.about_us.data.repository.AboutUsRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import core.ContextHolder;
 import messages.StringIds;
@@ -35,8 +35,8 @@ public class AboutUsLoader extends BaseLoader {
     /**
      * Only 200, 400 and 401 get specific handling; every other status becomes the general error.
      */
-    private ApiResult mapByStatus(Response<i_2> rawResponse) {
-        switch (rawResponse.b()) {
+    private ApiResult mapByStatus(Response<JsonObject> rawResponse) {
+        switch (rawResponse.code()) {
             case 200:
                 return mapSuccess(rawResponse);
             case 400:
@@ -62,16 +62,16 @@ public class AboutUsLoader extends BaseLoader {
      * The path and query arguments are not used. lastStatus is set before the request so that
      * mapSuccess recognises the reply.
      */
-    public g_2<ApiResult> fetchAboutUs(String path, String query) {
+    public Single<ApiResult> fetchAboutUs(String path, String query) {
         lastStatus = 681;
-        return remoteData.fetchAboutUs().k(this::handleResponse);
+        return remoteData.fetchAboutUs().map(this::handleResponse);
     }
 
 
     /**
      * Only reports connectivity; it never consults any about-us setting.
      */
-    public g_2<Boolean> isAboutUsEnabled() {
+    public Single<Boolean> isAboutUsEnabled() {
         return ConnectivityChecker.observeConnectivity();
     }
 
@@ -79,11 +79,11 @@ public class AboutUsLoader extends BaseLoader {
      * Parses the body only while lastStatus is 681. Any other pending code yields the general
      * error even on HTTP 200.
      */
-    public ApiResult mapSuccess(Response<i_2> rawResponse) {
+    public ApiResult mapSuccess(Response<JsonObject> rawResponse) {
         switch (lastStatus) {
 
             case 681:
-                return ApiResult.success((AboutUsResponse)gson.h(rawResponse.a(), AboutUsResponse.class));
+                return ApiResult.success((AboutUsResponse)gson.fromJson(rawResponse.body(), AboutUsResponse.class));
 
             default:
                 return generalError();
@@ -95,9 +95,9 @@ public class AboutUsLoader extends BaseLoader {
      * Any failure while reading or parsing the error body falls back to the generic localized
      * message.
      */
-    public ApiResult mapBadRequest(Response<i_2> rawResponse) {
+    public ApiResult mapBadRequest(Response<JsonObject> rawResponse) {
         try {
-            String errorBody=rawResponse.d().h();
+            String errorBody=rawResponse.errorBody().string();
             return ApiResult.fail(AppUtils.parseErrorDescription(ContextHolder.instance.getContext().getString(StringIds.generalError),errorBody));
 
         } catch (Exception e) {

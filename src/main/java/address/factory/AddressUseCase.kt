@@ -1,6 +1,6 @@
 package address.factory
 
-import rx.Single
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import app.network3.AddressAction
 import app.network3.ConnectivityChecker
@@ -14,10 +14,10 @@ import com.telterio.address.data.repository.AddressRemoteRepo
 import com.telterio.core.utils.model.CommonRes
 import com.telterio.core.utils.network.CoreNetworkUseCase
 import com.google.gson.Gson
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import retrofit2.s_2
+import retrofit2.Response
 
 /**
  * HTTP outcomes become AddressAction values. A body Gson cannot parse still ends the Single with
@@ -54,28 +54,28 @@ class AddressUseCase @Inject internal constructor(
     /**
      * Each handler only fixes the ActionType passed to mapResponse.
      */
-    private fun handleAddResponse(res: s_2<i_2>): AddressAction {
+    private fun handleAddResponse(res: Response<JsonObject>): AddressAction {
         return mapResponse(res, ActionType.ADD_DELIVERY_ADDRESS)
     }
 
-    private fun handleListResponse(res: s_2<i_2>): AddressAction {
+    private fun handleListResponse(res: Response<JsonObject>): AddressAction {
         return mapResponse(res, ActionType.DELIVERY_ADDRESS_LIST)
     }
 
-    private fun handleRemoveResponse(res: s_2<i_2>): AddressAction {
+    private fun handleRemoveResponse(res: Response<JsonObject>): AddressAction {
         return mapResponse(res, ActionType.REMOVE_DELIVERY_ADDRESS)
     }
 
-    private fun handleUpdateResponse(res: s_2<i_2>): AddressAction {
+    private fun handleUpdateResponse(res: Response<JsonObject>): AddressAction {
         return mapResponse(res, ActionType.UPDATE_DELIVERY_ADDRESS)
     }
 
     private fun mapResponse(
-        response: s_2<i_2>,
+        response: Response<JsonObject>,
         apiType: ActionType
     ): AddressAction {
         // -1 and any status other than 200, 400 and 401 map to GenericError.
-        return when (response.b()) {
+        return when (response.code()) {
             -1 -> errorResult(apiType)
             HttpURLConnection.HTTP_OK -> parseResponse(response, apiType)
             HttpURLConnection.HTTP_BAD_REQUEST -> parseError(response, apiType)
@@ -89,17 +89,17 @@ class AddressUseCase @Inject internal constructor(
      * Write calls parse into CommonRes and the list call into AddressListResponse. Any other
      * action type yields GenericError.
      */
-    override fun parseResponse(response: s_2<i_2>, apiType: ActionType): AddressAction {
+    override fun parseResponse(response: Response<JsonObject>, apiType: ActionType): AddressAction {
         return when (apiType) {
             ActionType.ADD_DELIVERY_ADDRESS,
             ActionType.UPDATE_DELIVERY_ADDRESS,
             ActionType.REMOVE_DELIVERY_ADDRESS -> {
-                gson.fromJson(response.a(), CommonRes::class.java)
+                gson.fromJson(response.body(), CommonRes::class.java)
                     .let { AddressAction.Success(it, apiType) }
             }
 
             ActionType.DELIVERY_ADDRESS_LIST -> {
-                gson.fromJson(response.a(), AddressListResponse::class.java)
+                gson.fromJson(response.body(), AddressListResponse::class.java)
                     .let { AddressAction.Success(it, apiType) }
             }
 
@@ -128,12 +128,12 @@ class AddressUseCase @Inject internal constructor(
     }
 
     /**
-     * Any exception here, including a null d(), falls back to the same GenericError that
+     * Any exception here, including a null errorBody(), falls back to the same GenericError that
      * errorResult builds.
      */
-    override fun parseError(response: s_2<i_2>, apiType: ActionType): AddressAction {
+    override fun parseError(response: Response<JsonObject>, apiType: ActionType): AddressAction {
         return try {
-            val errorResponse = response.d()!!.string()
+            val errorResponse = response.errorBody()!!.string()
             // The raw error text is passed together with the generic message.
             AppUtils.parseErrorDescription(
                 AddressApp.getAppComponent().getString(StringRes.genericError),

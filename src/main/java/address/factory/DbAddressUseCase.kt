@@ -1,6 +1,6 @@
 package address.factory
 
-import rx.Single
+import io.reactivex.Single
 import app.address.DeliveryAddress
 import app.address.MapPlace
 import com.telterio.address.data.repository.AddressDbRepo
