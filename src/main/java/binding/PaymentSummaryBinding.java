@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.address.ui.AddressViewModel;
 
@@ -86,18 +86,18 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelTitle((v_2<String>) object, fieldId);
+                return onChangeModelTitle((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeModelDescription((v_2<String>) object, fieldId);
+                return onChangeModelDescription((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeModelAmount((v_2<Integer>) object, fieldId);
+                return onChangeModelAmount((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeModelSubtitle((v_2<String>) object, fieldId);
+                return onChangeModelSubtitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelTitle(v_2<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(MutableLiveData<String> ModelTitle, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         return false;
     }
 
-    private boolean onChangeModelDescription(v_2<String> ModelDescription, int fieldId) {
+    private boolean onChangeModelDescription(MutableLiveData<String> ModelDescription, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         return false;
     }
 
-    private boolean onChangeModelAmount(v_2<Integer> ModelAmount, int fieldId) {
+    private boolean onChangeModelAmount(MutableLiveData<Integer> ModelAmount, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         return false;
     }
 
-    private boolean onChangeModelSubtitle(v_2<String> ModelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(MutableLiveData<String> ModelSubtitle, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
 
             if (((dirtyFlags & 0x31L) != 0)) {
-                s_2 modelFullAddress = null;
+                LiveData modelFullAddress = null;
                 if (model != null) {
                     // read model.fullAddress
                     modelFullAddress = model.fullAddress;
@@ -171,11 +171,11 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
                 updateLiveDataRegistration(0, modelFullAddress);
 
                 if (modelFullAddress != null) {
-                    fullAddressTextGet = (String) modelFullAddress.f();
+                    fullAddressTextGet = (String) modelFullAddress.getValue();
                 }
             }
             if (((dirtyFlags & 0x32L) != 0)) {
-                s_2 modelDistanceText = null;
+                LiveData modelDistanceText = null;
                 if (model != null) {
                     // read model.distanceText
                     modelDistanceText = model.distanceText;
@@ -183,11 +183,11 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
                 updateLiveDataRegistration(1, modelDistanceText);
 
                 if (modelDistanceText != null) {
-                    distanceTextGet = (String) modelDistanceText.f();
+                    distanceTextGet = (String) modelDistanceText.getValue();
                 }
             }
             if (((dirtyFlags & 0x34L) != 0)) {
-                s_2 modelIconRes = null;
+                LiveData modelIconRes = null;
                 if (model != null) {
                     // read model.iconRes
                     modelIconRes = model.iconRes;
@@ -196,13 +196,13 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
 
                 Integer iconResGet = null;
                 if (modelIconRes != null) {
-                    iconResGet = (Integer) modelIconRes.f();
+                    iconResGet = (Integer) modelIconRes.getValue();
                 }
 
                 iconResToInt = ViewDataBinding.safeUnbox(iconResGet);
             }
             if (((dirtyFlags & 0x38L) != 0)) {
-                s_2 modelLabelText = null;
+                LiveData modelLabelText = null;
                 if (model != null) {
                     // read model.labelText
                     modelLabelText = model.labelText;
@@ -210,7 +210,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
                 updateLiveDataRegistration(3, modelLabelText);
 
                 if (modelLabelText != null) {
-                    labelTextGet = (String) modelLabelText.f();
+                    labelTextGet = (String) modelLabelText.getValue();
                 }
             }
         } else {

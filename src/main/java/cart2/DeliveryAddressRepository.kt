@@ -6,8 +6,14 @@ import app.util2.ActionType
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.subjects.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Reads and writes addresses for the user stored under "mobile_number_code" and reports the result
@@ -15,26 +21,26 @@ import io.reactivex.subjects.b_2
  */
 class DeliveryAddressRepository {
 
-    val addressSubject: b_2<Any?> = b_2.u()
+    val addressSubject: PublishSubject<Any?> = PublishSubject.create()
     /**
      * This value is created on first access, so the !! in fetchDeliveryAddresses always finds a
      * non-null value.
      */
-    private var disposables: Db.a_2? = null
+    private var disposables: CompositeDisposable? = null
         get() {
             if (field == null) {
-                field = Db.a_2()
+                field = CompositeDisposable()
             }
             return field
         }
 
     /**
-     * MISSING is passed to s() before the payload, in the same order used by
+     * MISSING is passed to toFlowable() before the payload, in the same order used by
      * ShoppingCartRepository.
      */
     private fun postEvent(status: ActionType, value: Any?) {
-        addressSubject.s(Ab.a_2.MISSING)
-        addressSubject.c(StatusPayload(status, value))
+        addressSubject.toFlowable(BackpressureStrategy.MISSING)
+        addressSubject.onNext(StatusPayload(status, value))
     }
 
 
@@ -44,8 +50,8 @@ class DeliveryAddressRepository {
      */
     fun fetchDeliveryAddresses() {
 
-        val single: Ab.g_2<*> =
-            Ab.g_2.d { emitter: SingleEmitter<List<DeliveryAddress>> ->
+        val single: Single<*> =
+            Single.create { emitter: SingleEmitter<List<DeliveryAddress>> ->
                 try {
 
                     emitter.onSuccess(
@@ -58,10 +64,10 @@ class DeliveryAddressRepository {
 
                 }
             }
-        disposables!!.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<List<DeliveryAddress>>() {
+        disposables!!.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<List<DeliveryAddress>>() {
                     override fun onSuccess(result: List<DeliveryAddress>) {
                         postEvent(ActionType.DELIVERY_ADDRESS_LIST, result)
                     }

@@ -10,8 +10,14 @@ import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.subjects.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -20,16 +26,16 @@ import javax.inject.Inject
  */
 class ShoppingCartRepository @Inject constructor() {
 
-    private var disposables: Db.a_2? = Db.a_2()
-    val cartSubject: b_2<Any?> = b_2.u()
+    private var disposables: CompositeDisposable? = CompositeDisposable()
+    val cartSubject: PublishSubject<Any?> = PublishSubject.create()
 
     /**
-     * The MISSING value is passed to s() before the payload goes to c(), so the ordering of these
+     * The MISSING value is passed to toFlowable() before the payload goes to onNext(), so the ordering of these
      * two calls must stay as it is.
      */
     private fun postEvent(status: ActionType, value: Any?) {
-        cartSubject.s(Ab.a_2.MISSING)
-        cartSubject.c(StatusPayload(status, value))
+        cartSubject.toFlowable(BackpressureStrategy.MISSING)
+        cartSubject.onNext(StatusPayload(status, value))
     }
 
 
@@ -38,7 +44,7 @@ class ShoppingCartRepository @Inject constructor() {
      * the error is dropped by the empty onError, so nothing is posted.
      */
     fun fetchStore(storeId: Int) {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<StoreModel2> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<StoreModel2> ->
             try {
                 val store = DatabaseHolder.database.storeDao().findStore(storeId, AppUtil2.languageCode)
                 emitter.onSuccess(store!!)
@@ -46,12 +52,12 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        // Each DAO call runs on the Tb.a_2.c() scheduler, while the observer runs on Cb.a_2.a().
+        // Each DAO call runs on the Schedulers.newThread() scheduler, while the observer runs on AndroidSchedulers.mainThread().
         // The same chain is used by every method below.
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<StoreModel2>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<StoreModel2>() {
                     override fun onSuccess(selectedStore: StoreModel2) {
                         postEvent(ActionType.STORE_MODEL_DATA, selectedStore)
                     }
@@ -91,7 +97,7 @@ class ShoppingCartRepository @Inject constructor() {
     }
 
     fun removeCartItem(shoppingCartItemModel: CartItem2) {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Int> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
             try {
                 val productId = shoppingCartItemModel.productId
                 val addons = shoppingCartItemModel.addonsIdentifier
@@ -116,10 +122,10 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(rowDeleted: Int) {
                         // REMOVE_FROM_DB is posted only when the returned count is positive, and
                         // its value is always "".
@@ -133,7 +139,7 @@ class ShoppingCartRepository @Inject constructor() {
     }
 
     fun updateCartItem(shoppingCartItemModel: CartItem2) {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Int> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
             try {
 
                 // The row is stamped with the current cart key before writing, so later queries
@@ -144,10 +150,10 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Int>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(rowUpdated: Int) {
                         // Zero updated rows gives no event, which avoids a refresh when nothing
                         // changed.
@@ -165,8 +171,8 @@ class ShoppingCartRepository @Inject constructor() {
      * CartCountIgnoringObserver, so no event is posted and errors are dropped.
      */
     fun addCartItem(shoppingCartItemModel: CartItem2) {
-        val single: Ab.g_2<*> =
-            Ab.g_2.d { emitter: SingleEmitter<Int> ->
+        val single: Single<*> =
+            Single.create { emitter: SingleEmitter<Int> ->
                 try {
                     shoppingCartItemModel.hint = AppUtils.currentCartKey()
 
@@ -175,10 +181,10 @@ class ShoppingCartRepository @Inject constructor() {
                     emitter.onError(e)
                 }
             }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(CartCountIgnoringObserver()))
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(CartCountIgnoringObserver()))
     }
 
 
@@ -187,7 +193,7 @@ class ShoppingCartRepository @Inject constructor() {
      * ignored by DeliveryAddressIgnoringObserver.
      */
     fun setDeliveryAddress(deliveryAddressModel: DeliveryAddress) {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Int> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
             try {
                 val addresses = DatabaseHolder.database.shoppingCartItemDao().countEntriesByComplexKey(
                     OrderUseCase.serializeAddress(deliveryAddressModel),
@@ -203,14 +209,14 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(DeliveryAddressIgnoringObserver()))
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(DeliveryAddressIgnoringObserver()))
     }
 
     fun fetchCartDeliveryAddress() {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<String> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
             try {
                 val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.languageCode, AppUtils.currentCartKey())
                 val address = OrderUseCase.parseAddress(cartAddress)
@@ -225,10 +231,10 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<String>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<String>() {
                     override fun onSuccess(addressCart: String) {
                         postEvent(ActionType.CART_DELIVERY_ADDRESS, addressCart)
                     }
@@ -243,7 +249,7 @@ class ShoppingCartRepository @Inject constructor() {
      * whenever the call does not throw.
      */
     fun clearCart() {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<Boolean> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<Boolean> ->
             try {
                 DatabaseHolder.database.shoppingCartItemDao().countAll()
 
@@ -252,10 +258,10 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<Boolean>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(deleted: Boolean) {
                         if (deleted) {
                             postEvent(ActionType.CLEAR_CART_DB, "")
@@ -270,8 +276,8 @@ class ShoppingCartRepository @Inject constructor() {
      * The list is posted as it is returned, so an empty cart posts an empty list.
      */
     fun fetchCartItems() {
-        val single: Ab.g_2<*> =
-            Ab.g_2.d { emitter: SingleEmitter<List<CartItem2>> ->
+        val single: Single<*> =
+            Single.create { emitter: SingleEmitter<List<CartItem2>> ->
                 try {
                     emitter.onSuccess(
                         DatabaseHolder.database.shoppingCartItemDao()
@@ -281,10 +287,10 @@ class ShoppingCartRepository @Inject constructor() {
                     emitter.onError(e)
                 }
             }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<List<CartItem2>>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<List<CartItem2>>() {
                     override fun onSuccess(shoppingCartItemModelList: List<CartItem2>) {
                         postEvent(ActionType.SHOPPING_CART_ITEM_LIST, shoppingCartItemModelList)
                     }
@@ -295,7 +301,7 @@ class ShoppingCartRepository @Inject constructor() {
 
 
     fun fetchDeliveryAddressUiStatus() {
-        val single: Ab.g_2<*> = Ab.g_2.d { emitter: SingleEmitter<String> ->
+        val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
             try {
                 val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.languageCode, AppUtils.currentCartKey())
                 // A null or empty label is reported as "NA", so subscribers always receive a
@@ -307,10 +313,10 @@ class ShoppingCartRepository @Inject constructor() {
                 emitter.onError(e)
             }
         }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<String>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<String>() {
                     override fun onSuccess(deliveryAddressUiStatus: String) {
                         postEvent(
                             ActionType.CART_PICKUP_DELIVERY_ADDRESS_UI_STATUS,
@@ -325,7 +331,7 @@ class ShoppingCartRepository @Inject constructor() {
 
     fun fetchShoppingCartModel() {
         val single =
-            Ab.g_2.d { emitter: SingleEmitter<CartItem2> ->
+            Single.create { emitter: SingleEmitter<CartItem2> ->
                 try {
                     val result = DatabaseHolder.database.shoppingCartItemDao()
                         .findEntryByPair(AppUtil2.languageCode, AppUtils.currentCartKey())
@@ -343,10 +349,10 @@ class ShoppingCartRepository @Inject constructor() {
                     emitter.onError(e)
                 }
             }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<CartItem2>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<CartItem2>() {
                     override fun onSuccess(shoppingCartItemModel: CartItem2) {
                         postEvent(
                             ActionType.SHOPPING_MODEL_DATA,
@@ -360,7 +366,7 @@ class ShoppingCartRepository @Inject constructor() {
 
     fun fetchCartItemForDialog(shoppingCartItemModel: CartItem2) {
         val single =
-            Ab.g_2.d { emitter: SingleEmitter<CartItem2> ->
+            Single.create { emitter: SingleEmitter<CartItem2> ->
                 try {
                     // A null productId throws inside the try, so the error is dropped and no
                     // dialog event is posted.
@@ -377,10 +383,10 @@ class ShoppingCartRepository @Inject constructor() {
                     emitter.onError(e)
                 }
             }
-        disposables?.c(
-            single.r(Tb.a_2.c())
-                .l(Cb.a_2.a())
-                .s(object : Rb.b_2<CartItem2>() {
+        disposables?.add(
+            single.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableSingleObserver<CartItem2>() {
                     override fun onSuccess(shoppingCartItemModelDbResult: CartItem2) {
                         postEvent(
                             ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG,
@@ -413,7 +419,7 @@ class ShoppingCartRepository @Inject constructor() {
     /**
      * Used by addCartItem, where neither the result nor the failure leads to an event.
      */
-    private class CartCountIgnoringObserver : Rb.b_2<Int>() {
+    private class CartCountIgnoringObserver : DisposableSingleObserver<Int>() {
         // The written row count is not needed here.
         override fun onSuccess(cartItemId: Int) {
         }
@@ -424,7 +430,7 @@ class ShoppingCartRepository @Inject constructor() {
     /**
      * Used by setDeliveryAddress, which likewise reports neither success nor failure.
      */
-    private class DeliveryAddressIgnoringObserver : Rb.b_2<Int>() {
+    private class DeliveryAddressIgnoringObserver : DisposableSingleObserver<Int>() {
         // The written row count is not needed here.
         override fun onSuccess(i: Int) {
         }

@@ -49,8 +49,8 @@ import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.google.gson.f_2
-import com.google.gson.i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import app.core.OrderApp
 import io.reactivex.Single
 import model.CartResponse
@@ -91,7 +91,7 @@ class CartApiUseCase @Inject constructor(
     }
 
     override fun parseSuccessResponse(
-        response: Response<i_2>,
+        response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse {
         val str = ""
@@ -256,7 +256,7 @@ class CartApiUseCase @Inject constructor(
     }
 
     private fun buildErrorResult(
-        it: Response<f_2>,
+        it: Response<JsonArray>,
         apiTypeStatus: ActionType
     ): ApiResponse {
         return ApiResponse.ApiResponseFailure(
@@ -267,7 +267,7 @@ class CartApiUseCase @Inject constructor(
     }
 
     private fun resolveCrossSellResult(
-        it: Response<f_2>,
+        it: Response<JsonArray>,
         apiTypeStatus: ActionType
     ): ApiResponse {
         // The cross-sell call has its own routing because its success body is a JSON array of
@@ -281,7 +281,7 @@ class CartApiUseCase @Inject constructor(
     }
 
     fun parseCrossSellItems(
-        response: Response<f_2>,
+        response: Response<JsonArray>,
         apiType: ActionType
     ): ApiResponse {
         // A body of JSON null makes fromJson return null, and the spread below then throws inside
@@ -291,7 +291,7 @@ class CartApiUseCase @Inject constructor(
     }
 
     private fun resolveResponseStatus(
-        it: Response<i_2>, apiTypeStatus: ActionType
+        it: Response<JsonObject>, apiTypeStatus: ActionType
     ): ApiResponse {
 
         // Status routing: 200 parses the body by action type, 401 asks for re-authentication, 400
@@ -307,7 +307,7 @@ class CartApiUseCase @Inject constructor(
     }
 
     override fun parseErrorResponse(
-        response: Response<i_2>, apiType: ActionType
+        response: Response<JsonObject>, apiType: ActionType
     ): ApiResponse {
         var description: String? = null
         var field: String? = null
