@@ -3,13 +3,14 @@ package compose.text.render
 import android.graphics.Paint
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.o_2
-import androidx.compose.ui.text.font.p_2
-import androidx.compose.ui.text.font.r
-import androidx.compose.ui.text.z_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.e_2
-import androidx.compose.ui.unit.f_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import geometry.Size
 import graphics.PackedColor
 import intl.TextLocaleList
@@ -23,61 +24,61 @@ import textstyle.TextRenderMode
  * rest (letter spacing when trimExtra, background, baseline shift), or null if nothing is left.
  */
 internal fun StyledTextPaint.applyStyle(
-    style: z_2,
-    typeFaceResolver: (FontFamily?, r?, o_2?, p_2?) -> Typeface?,
+    style: SpanStyle,
+    typeFaceResolver: (FontFamily?, FontWeight?, FontStyle?, FontSynthesis?) -> Typeface?,
     density: Density,
     trimExtra: Boolean
-): z_2? {
-    val fontSizeType = e_2.g(style.k())
-    // The first unit type turns style.k() into an absolute size through density. The second
+): SpanStyle? {
+    val fontSizeType = style.fontSize.type
+    // The first unit type turns style.fontSize into an absolute size through density. The second
     // multiplies the size the paint already has. Any other type leaves textSize unchanged.
-    if (f_2.g(fontSizeType, f_2.b.b())) {
-        textSize = density.M0(style.k())
-    } else if (f_2.g(fontSizeType, f_2.b.a())) {
-        textSize *= e_2.h(style.k())
+    if (fontSizeType == TextUnitType.Sp) {
+        textSize = with(density) { style.fontSize.toPx() }
+    } else if (fontSizeType == TextUnitType.Em) {
+        textSize *= style.fontSize.value
     }
-    // The typeface is replaced only when i(), l() or n() is set. Unset parts fall back to r.b.a(),
-    // o_2.b.b() and p_2.b.a().
+    // The typeface is replaced only when fontFamily, fontStyle or fontWeight is set. Unset parts
+    // fall back to FontWeight.Normal, FontStyle.Normal and FontSynthesis.All.
     if (style.hasFontInfo()) {
         typeface = typeFaceResolver(
-            style.i(),
-            (style.n() ?: r.b.a()),
-            o_2.c(style.l()?.i() ?: o_2.b.b()),
-            p_2.b(style.m()?.j() ?: p_2.b.a())
+            style.fontFamily,
+            (style.fontWeight ?: FontWeight.Normal),
+            style.fontStyle ?: FontStyle.Normal,
+            style.fontSynthesis ?: FontSynthesis.All
         )
     }
     // A locale list equal to the current one is not applied, so the paint keeps its own setting.
-    if (style.p() != null && style.p() != TextLocaleList.current) {
-        LocaleListHelper.setTextLocales(this, style.p())
+    if (style.localeList != null && style.localeList != TextLocaleList.current) {
+        LocaleListHelper.setTextLocales(this, style.localeList)
     }
     // A null or empty feature string leaves fontFeatureSettings untouched.
-    if (style.j() != null && style.j() != "") fontFeatureSettings = style.j()
+    if (style.fontFeatureSettings != null && style.fontFeatureSettings != "") fontFeatureSettings = style.fontFeatureSettings
     // Scale is multiplied and skew is added, so repeated calls build on the paint's existing
     // values.
-    if (style.u() != null && style.u() != GeometricTransform.None) {
-        textScaleX *= style.u().scaleX
-        textSkewX += style.u().skewX
+    if (style.textGeometricTransform != null && style.textGeometricTransform != GeometricTransform.None) {
+        textScaleX *= style.textGeometricTransform.scaleX
+        textSkewX += style.textGeometricTransform.skewX
     }
-    applyColor(style.g())
-    applyBrush(style.f(), Size.Unspecified, style.c())
-    applyShadow(style.r())
-    applyTextDecoration(style.s())
-    applyDrawStyle(style.h())
+    applyColor(style.color)
+    applyBrush(style.brush, Size.Unspecified, style.alpha)
+    applyShadow(style.shadow)
+    applyTextDecoration(style.textDecoration)
+    applyDrawStyle(style.drawStyle)
     // Spacing is divided by textSize * textScaleX, so both must be set above first. Example: 2 px
     // at size 16 and scale 1.0 gives 0.125.
-    if (f_2.g(e_2.g(style.o()), f_2.b.b()) && e_2.h(style.o()) != 0f) {
+    if (style.letterSpacing.type == TextUnitType.Sp && style.letterSpacing.value != 0f) {
         // the paint expects letter spacing relative to the scaled text size
         val emWidth = textSize * textScaleX
-        val letterSpacingPx = density.M0(style.o())
+        val letterSpacingPx = with(density) { style.letterSpacing.toPx() }
         // A zero width would give infinity or NaN, so letterSpacing is then left as it was.
         if (emWidth != 0f) {
             letterSpacing = letterSpacingPx / emWidth
         }
-    } else if (f_2.g(e_2.g(style.o()), f_2.b.a())) {
+    } else if (style.letterSpacing.type == TextUnitType.Em) {
         // With the other unit type, the value is already relative and is used as is.
-        letterSpacing = e_2.h(style.o())
+        letterSpacing = style.letterSpacing.value
     }
-    return spanStyle(style.o(), trimExtra, style.d(), style.e())
+    return spanStyle(style.letterSpacing, trimExtra, style.background, style.baselineShift)
 }
 
 /**
@@ -88,15 +89,15 @@ internal fun Float.ensureNonZero(): Float = if (this == 0f) Float.MIN_VALUE else
 
 // Builds a style holding only the attributes the paint could not take over, or null if there are none.
 private fun spanStyle(
-    letterSpacing: Long,
+    letterSpacing: TextUnit,
     trimExtra: Boolean,
-    background: Long,
+    background: Color,
     baselineShift: BaselineOffset?
-): z_2? {
+): SpanStyle? {
     // Pixel letter spacing is kept only when trimExtra is set, even though the paint already
     // received it above.
     val needLetterSpacing = trimExtra &&
-            f_2.g(e_2.g(letterSpacing), f_2.b.b()) && e_2.h(letterSpacing) != 0f
+            letterSpacing.type == TextUnitType.Sp && letterSpacing.value != 0f
     // Unspecified and Transparent backgrounds draw nothing, so they need no span.
     val needBackground = !PackedColor.equalsValue(background, PackedColor.Unspecified) &&
             !PackedColor.equalsValue(background, PackedColor.Transparent)
@@ -105,20 +106,20 @@ private fun spanStyle(
     if (!needLetterSpacing && !needBackground && !needBaselineShift) {
         return null
     }
-    return z_2(
+    return SpanStyle(
         letterSpacing = when {
             needLetterSpacing -> letterSpacing
-            else -> e_2.b.a()
+            else -> TextUnit.Unspecified
         },
         baselineShift = if (needBaselineShift) baselineShift else null,
         background = if (needBackground) background else PackedColor.Unspecified,
     )
 }
 
-internal fun z_2.hasFontInfo(): Boolean {
-    return (i() != null
-            || l() != null
-            || n() != null)
+internal fun SpanStyle.hasFontInfo(): Boolean {
+    return (fontFamily != null
+            || fontStyle != null
+            || fontWeight != null)
 }
 
 internal fun StyledTextPaint.applyPaintFlags(style: TextRenderMode?) {

@@ -1,18 +1,18 @@
 package compose.text.render
 
 import android.text.style.TtsSpan
-import androidx.compose.ui.text.J_2
-import androidx.compose.ui.text.L_2
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 /**
- * Each annotation becomes a verbatim span built from a().
+ * Each annotation becomes a verbatim span built from verbatim.
  */
-internal fun J_2.toTtsSpan(): TtsSpan {
+internal fun TtsAnnotation.toTtsSpan(): TtsSpan {
     return when (this) {
-        is L_2 -> verbatimTtsAnnotation()
+        is VerbatimTtsAnnotation -> verbatimTtsAnnotation()
     }
 }
 
-internal fun L_2.verbatimTtsAnnotation(): TtsSpan {
-    return TtsSpan.VerbatimBuilder(a()).build()
+internal fun VerbatimTtsAnnotation.verbatimTtsAnnotation(): TtsSpan {
+    return TtsSpan.VerbatimBuilder(verbatim).build()
 }
