@@ -1,6 +1,6 @@
 package persistent
 
-import J.c_2
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain
 
 class Links(
     val first: Any?,
@@ -8,15 +8,15 @@ class Links(
 ) {
 
     /**
-     * Both ends are set to c_2.a, which hasPrevious and hasNext treat as having no neighbour.
+     * Both ends are set to EndOfChain, which hasPrevious and hasNext treat as having no neighbour.
      */
-    constructor() : this(c_2.a, c_2.a)
+    constructor() : this(EndOfChain, EndOfChain)
 
-    constructor(first: Any?) : this(first, c_2.a)
+    constructor(first: Any?) : this(first, EndOfChain)
 
-    fun hasPrevious(): Boolean = first !== c_2.a
+    fun hasPrevious(): Boolean = first !== EndOfChain
 
-    fun hasNext(): Boolean = second !== c_2.a
+    fun hasNext(): Boolean = second !== EndOfChain
 
     fun withNext(next: Any?): Links = Links(first, next)
 

@@ -1,8 +1,8 @@
 package persistent
 
-import H.d_2
-import J.c_2
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain
 
 @Suppress("UNCHECKED_CAST")
 internal class PersistentOrderedSet<E>(
@@ -11,12 +11,12 @@ internal class PersistentOrderedSet<E>(
      * Note: here, this property refers to the last element of the set.
      */
     private val tail: Any?,
-    private val nodes: d_2<E, Links>,
+    private val nodes: PersistentHashMap<E, Links>,
 ) : AbstractSet<E>(), PersistentSet<E> {
 
     companion object {
         private val EMPTY: PersistentSet<Any?> =
-            PersistentOrderedSet(c_2.a, c_2.a, d_2.t.a())
+            PersistentOrderedSet(EndOfChain, EndOfChain, PersistentHashMap.emptyOf())
 
         fun <E> empty(): PersistentSet<E> = EMPTY as PersistentSet<E>
     }
@@ -29,7 +29,7 @@ internal class PersistentOrderedSet<E>(
             return this
         } else if (isEmpty()) {
             // The first element is both head and tail, and its Links has no neighbours.
-            val newNodes = nodes.w(element, Links())
+            val newNodes = nodes.put(element, Links())
             return PersistentOrderedSet(element, element, newNodes)
         }
 
@@ -38,11 +38,11 @@ internal class PersistentOrderedSet<E>(
         // Create a link from the former `last` element to the added one
         val oldTailLinks = nodes[tail as E]!!
         val newTailLinks = oldTailLinks.withNext(element)
-        newNodes = newNodes.w(tail, newTailLinks)
+        newNodes = newNodes.put(tail, newTailLinks)
 
         // Create a link to the former `last` element from the added one
         val addedLinks = Links(tail)
-        newNodes = newNodes.w(element, addedLinks)
+        newNodes = newNodes.put(element, addedLinks)
 
         // Return a copy with the added element as the new `last` element
         return PersistentOrderedSet(head, element, newNodes)
@@ -55,20 +55,20 @@ internal class PersistentOrderedSet<E>(
     override fun remove(element: E): PersistentSet<E> {
         val links = nodes[element] ?: return this
 
-        var newNodes = nodes.x(element)
+        var newNodes = nodes.remove(element)
 
         if (links.hasPrevious()) {
             val previous = newNodes[links.first as E]!!
-            newNodes = newNodes.w(links.first as E, previous.withNext(links.second))
+            newNodes = newNodes.put(links.first as E, previous.withNext(links.second))
         }
 
         if (links.hasNext()) {
             val next = newNodes[links.second as E]!!
-            newNodes = newNodes.w(links.second as E, next.withPrevious(links.first))
+            newNodes = newNodes.put(links.second as E, next.withPrevious(links.first))
         }
 
         // Removing the head promotes its successor. Removing the only element leaves head and tail
-        // as c_2.a, which matches EMPTY.
+        // as EndOfChain, which matches EMPTY.
         val newHead = if (!links.hasPrevious()) links.second else head
         val newTail = if (!links.hasNext()) links.first else tail
 
