@@ -5,7 +5,8 @@ import app.coroutine.ClosedResult
 import internals.SendChannel
 import internals.ThreadContextUtil
 
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.TimeoutCancellationException
 
 import kotlin.coroutines.Continuation
@@ -60,14 +61,14 @@ public fun <T, R> runAndSendResult(
         COROUTINE_SUSPENDED
     } else {
         val result = channel.offerValue(started)
-        if (result === C_2.b) {
+        if (result === COMPLETING_WAITING_CHILDREN) {
             COROUTINE_SUSPENDED
         } else if (result is ClosedResult) {
             // A ClosedResult reply, including the block's own wrapped failure, is rethrown to the
             // caller.
             throw result.cause
         } else {
-            C_2.h(result)
+            result.unboxState()
         }
     }
 }
@@ -90,17 +91,17 @@ public fun <T, R> runAndSendWithTimeout(
         COROUTINE_SUSPENDED
     } else {
         val result = channel.offerValue(started)
-        if (result === C_2.b) {
+        if (result === COMPLETING_WAITING_CHILDREN) {
             COROUTINE_SUSPENDED
         } else if (result is ClosedResult) {
             val cause = result.cause
             // Only a timeout raised by this very channel is swallowed; the started value is returned instead
-            if (cause !is TimeoutCancellationException || cause.a !== channel) throw cause
+            if (cause !is TimeoutCancellationException || cause.coroutine !== channel) throw cause
             // Even when the timeout is swallowed, a failure of the block itself is still rethrown.
             if (started is ClosedResult) throw started.cause
             started
         } else {
-            C_2.h(result)
+            result.unboxState()
         }
     }
 }
