@@ -1,7 +1,7 @@
 package dao;
 
-import F1.b_2;
-import F1.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.model3.FreeProductSummary2;
 import app.model3.HomeRewardsModel2;
@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.executor.e_2;
+import androidx.room.EntityInsertAdapter;
 
 import com.telterio.core.utils.database.dao.home.HomeDao;
 import com.telterio.core.utils.database.data_converter.OrderTypeConverters2;
@@ -32,22 +32,22 @@ import java.util.List;
 public final class HomeDaoImpl implements HomeDao {
   private final RoomDatabase __db;
 
-  private final e_2<HomeRewardsModel2> __insertAdapterOfHomeRewardsModel;
+  private final EntityInsertAdapter<HomeRewardsModel2> __insertAdapterOfHomeRewardsModel;
 
-  private final e_2<PressReleaseList> __insertAdapterOfPressReleaseList;
+  private final EntityInsertAdapter<PressReleaseList> __insertAdapterOfPressReleaseList;
 
-  private final e_2<SocialMediaLink> __insertAdapterOfSocialMediaLink;
+  private final EntityInsertAdapter<SocialMediaLink> __insertAdapterOfSocialMediaLink;
 
-  private final e_2<MainCouponModel> __insertAdapterOfMainCouponModel;
+  private final EntityInsertAdapter<MainCouponModel> __insertAdapterOfMainCouponModel;
 
   private final OrderTypeConverters2 __orderTypeConverters = new OrderTypeConverters2();
 
   public HomeDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfHomeRewardsModel = new e_2<HomeRewardsModel2>() {
+    this.__insertAdapterOfHomeRewardsModel = new EntityInsertAdapter<HomeRewardsModel2>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new entity with the default id 0 gets a
         // key from the table instead of overwriting row 0. INSERT OR REPLACE then makes a nonzero
         // id an upsert.
@@ -55,7 +55,7 @@ public final class HomeDaoImpl implements HomeDao {
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final HomeRewardsModel2 entity) {
         // Bind positions must follow the column list in the SQL above, 1 to 14. Adding or
         // reordering a column means changing both places together.
@@ -128,17 +128,17 @@ public final class HomeDaoImpl implements HomeDao {
         }
       }
     };
-    this.__insertAdapterOfPressReleaseList = new e_2<PressReleaseList>() {
+    this.__insertAdapterOfPressReleaseList = new EntityInsertAdapter<PressReleaseList>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // The key column here is primaryKey, not pressReleaseOid. Two releases with the same
         // pressReleaseOid and primaryKey 0 both insert as separate rows.
         return "INSERT OR REPLACE INTO `News_Table` (`primaryKey`,`pressReleaseOid`,`brandOid`,`title`,`content`,`imagePath`,`publishFromDate`,`publishToDate`,`status`,`userId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final PressReleaseList entity) {
         // Bound through nullif, so a primaryKey of 0 means "assign a new key".
         statement.bindLong(1, entity.getPrimaryKey());
@@ -181,16 +181,16 @@ public final class HomeDaoImpl implements HomeDao {
         }
       }
     };
-    this.__insertAdapterOfSocialMediaLink = new e_2<SocialMediaLink>() {
+    this.__insertAdapterOfSocialMediaLink = new EntityInsertAdapter<SocialMediaLink>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // Same nullif and upsert rule as the other tables: an id of 0 inserts a new row.
         return "INSERT OR REPLACE INTO `Social_Table` (`id`,`link`,`imagePath`,`userId`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SocialMediaLink entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getLink() == null) {
@@ -210,15 +210,15 @@ public final class HomeDaoImpl implements HomeDao {
         }
       }
     };
-    this.__insertAdapterOfMainCouponModel = new e_2<MainCouponModel>() {
+    this.__insertAdapterOfMainCouponModel = new EntityInsertAdapter<MainCouponModel>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `Coupon_Table` (`id`,`listofCoupons`,`userId`,`isDeliveryComingsoon`,`pickupFlag`,`curbsideFlag`,`offersFlag`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MainCouponModel entity) {
         statement.bindLong(1, entity.getId());
         // The coupon list is stored as one text value. toCouponList in getCoupons must accept
@@ -252,7 +252,7 @@ public final class HomeDaoImpl implements HomeDao {
   public void clearCache() {
     // Only News_Table is emptied here. The rewards, coupon and social tables each have their own
     // clear method.
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       deleteAllNews(_connection);
       return null;
     });
@@ -260,15 +260,15 @@ public final class HomeDaoImpl implements HomeDao {
 
   @Override
   public void insertNews(@NonNull final PressReleaseList news) {
-    b_2.e(__db, false, true, (_connection) -> {
-      __insertAdapterOfPressReleaseList.c(_connection, news);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfPressReleaseList.insert(_connection, news);
       return null;
     });
   }
 
   @Override
   public void clearRewards() {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       deleteAllRewards(_connection);
       return null;
     });
@@ -276,23 +276,23 @@ public final class HomeDaoImpl implements HomeDao {
 
   @Override
   public void insertCoupon(@NonNull final MainCouponModel coupon) {
-    b_2.e(__db, false, true, (_connection) -> {
-      __insertAdapterOfMainCouponModel.c(_connection, coupon);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfMainCouponModel.insert(_connection, coupon);
       return null;
     });
   }
 
   @Override
   public void insertReward(@NonNull final HomeRewardsModel2 rewardsModel) {
-    b_2.e(__db, false, true, (_connection) -> {
-      __insertAdapterOfHomeRewardsModel.c(_connection, rewardsModel);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfHomeRewardsModel.insert(_connection, rewardsModel);
       return null;
     });
   }
 
   @Override
   public void clearCoupons() {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       deleteAllCoupons(_connection);
       return null;
     });
@@ -300,7 +300,7 @@ public final class HomeDaoImpl implements HomeDao {
 
   @Override
   public void clearSocialLinks() {
-    b_2.e(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       deleteAllSocial(_connection);
       return null;
     });
@@ -309,7 +309,7 @@ public final class HomeDaoImpl implements HomeDao {
   @Override
   @NonNull
   public List<MainCouponModel> getCoupons(final String customerId) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // "userId = ?" never matches when customerId is null, because SQL NULL compares unequal to
       // everything. A null id therefore returns an empty list, not the rows whose userId is NULL.
       // The table name is COUPON_TABLE here and Coupon_Table in the insert. SQLite table names
@@ -325,13 +325,13 @@ public final class HomeDaoImpl implements HomeDao {
         }
         // Column indexes are looked up by name, so the column order that SELECT * returns does not
         // matter.
-        final int _columnIndexOfId = j_2.c(_stmt, "id");
-        final int _columnIndexOfListOfCoupons = j_2.c(_stmt, "listofCoupons");
-        final int _columnIndexOfUserId = j_2.c(_stmt, "userId");
-        final int _columnIndexOfIsDeliveryComingsoon = j_2.c(_stmt, "isDeliveryComingsoon");
-        final int _columnIndexOfPickupFlag = j_2.c(_stmt, "pickupFlag");
-        final int _columnIndexOfCurbsideFlag = j_2.c(_stmt, "curbsideFlag");
-        final int _columnIndexOfOffersFlag = j_2.c(_stmt, "offersFlag");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfListOfCoupons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "listofCoupons");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        final int _columnIndexOfIsDeliveryComingsoon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeliveryComingsoon");
+        final int _columnIndexOfPickupFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pickupFlag");
+        final int _columnIndexOfCurbsideFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "curbsideFlag");
+        final int _columnIndexOfOffersFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "offersFlag");
         final List<MainCouponModel> _result = new ArrayList<MainCouponModel>();
         while (_stmt.step()) {
           final MainCouponModel _item;
@@ -388,7 +388,7 @@ public final class HomeDaoImpl implements HomeDao {
     // count(*) always yields exactly one row, even when nothing matches. The 0L branch is only a
     // fallback. With a null customerId the count is 0, for the same NULL-comparison reason as in
     // getCoupons.
-    return (long) b_2.e(__db, true, false, (_connection) -> {
+    return (long) DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(*) FROM COUPON_TABLE where userId= ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -415,8 +415,8 @@ public final class HomeDaoImpl implements HomeDao {
 
   @Override
   public void insertSocialLink(@NonNull final SocialMediaLink social) {
-    b_2.e(__db, false, true, (_connection) -> {
-      __insertAdapterOfSocialMediaLink.c(_connection, social);
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfSocialMediaLink.insert(_connection, social);
       return null;
     });
   }
@@ -424,7 +424,7 @@ public final class HomeDaoImpl implements HomeDao {
   @Override
   @NonNull
   public List<HomeRewardsModel2> getRewards(final String customerId) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Returns every reward row for the user, not just the latest one. Rows come back in the
       // order the database chooses, because there is no ORDER BY.
       final String _sql = "SELECT * FROM Reward_Table where userId= ?";
@@ -436,20 +436,20 @@ public final class HomeDaoImpl implements HomeDao {
         } else {
           _stmt.bindText(_argIndex, customerId);
         }
-        final int _columnIndexOfId = j_2.c(_stmt, "id");
-        final int _columnIndexOfTimeStamp = j_2.c(_stmt, "timeStamp");
-        final int _columnIndexOfProfileCompleted = j_2.c(_stmt, "profileCompleted");
-        final int _columnIndexOfProfileImage = j_2.c(_stmt, "profileImage");
-        final int _columnIndexOfFirstName = j_2.c(_stmt, "firstName");
-        final int _columnIndexOfLastName = j_2.c(_stmt, "lastName");
-        final int _columnIndexOfEwalletBalance = j_2.c(_stmt, "ewalletBalance");
-        final int _columnIndexOfCustomerTier = j_2.c(_stmt, "customerTier");
-        final int _columnIndexOfCurrencyCode = j_2.c(_stmt, "currencyCode");
-        final int _columnIndexOfPointSummary = j_2.c(_stmt, "pointSummary");
-        final int _columnIndexOfFreeProductSummary = j_2.c(_stmt, "freeProductSummary");
-        final int _columnIndexOfBrandLogo = j_2.c(_stmt, "brandLogo");
-        final int _columnIndexOfUserId = j_2.c(_stmt, "userId");
-        final int _columnIndexOfWalletNotCreated = j_2.c(_stmt, "walletNotCreated");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _columnIndexOfProfileCompleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileCompleted");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileImage");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstName");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastName");
+        final int _columnIndexOfEwalletBalance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ewalletBalance");
+        final int _columnIndexOfCustomerTier = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customerTier");
+        final int _columnIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
+        final int _columnIndexOfPointSummary = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pointSummary");
+        final int _columnIndexOfFreeProductSummary = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductSummary");
+        final int _columnIndexOfBrandLogo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandLogo");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        final int _columnIndexOfWalletNotCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "walletNotCreated");
         final List<HomeRewardsModel2> _result = new ArrayList<HomeRewardsModel2>();
         while (_stmt.step()) {
           final HomeRewardsModel2 _item;
@@ -553,7 +553,7 @@ public final class HomeDaoImpl implements HomeDao {
   @Override
   @NonNull
   public List<PressReleaseList> getNews(final String customerId) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Same null-customerId rule as the other reads: a null id matches no rows.
       final String _sql = "SELECT * FROM News_Table where userId= ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -564,16 +564,16 @@ public final class HomeDaoImpl implements HomeDao {
         } else {
           _stmt.bindText(_argIndex, customerId);
         }
-        final int _columnIndexOfPrimaryKey = j_2.c(_stmt, "primaryKey");
-        final int _columnIndexOfPressReleaseOid = j_2.c(_stmt, "pressReleaseOid");
-        final int _columnIndexOfBrandOid = j_2.c(_stmt, "brandOid");
-        final int _columnIndexOfTitle = j_2.c(_stmt, "title");
-        final int _columnIndexOfContent = j_2.c(_stmt, "content");
-        final int _columnIndexOfImagePath = j_2.c(_stmt, "imagePath");
-        final int _columnIndexOfPublishFromDate = j_2.c(_stmt, "publishFromDate");
-        final int _columnIndexOfPublishToDate = j_2.c(_stmt, "publishToDate");
-        final int _columnIndexOfStatus = j_2.c(_stmt, "status");
-        final int _columnIndexOfUserId = j_2.c(_stmt, "userId");
+        final int _columnIndexOfPrimaryKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "primaryKey");
+        final int _columnIndexOfPressReleaseOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pressReleaseOid");
+        final int _columnIndexOfBrandOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandOid");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+        final int _columnIndexOfImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imagePath");
+        final int _columnIndexOfPublishFromDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishFromDate");
+        final int _columnIndexOfPublishToDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishToDate");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
         final List<PressReleaseList> _result = new ArrayList<PressReleaseList>();
         while (_stmt.step()) {
           final PressReleaseList _item;
@@ -640,7 +640,7 @@ public final class HomeDaoImpl implements HomeDao {
   @Override
   @NonNull
   public List<SocialMediaLink> getSocialLinks(final String customerId) {
-    return b_2.e(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Same null-customerId rule as the other reads: a null id matches no rows.
       final String _sql = "SELECT * FROM Social_Table where userId= ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -651,10 +651,10 @@ public final class HomeDaoImpl implements HomeDao {
         } else {
           _stmt.bindText(_argIndex, customerId);
         }
-        final int _columnIndexOfId = j_2.c(_stmt, "id");
-        final int _columnIndexOfLink = j_2.c(_stmt, "link");
-        final int _columnIndexOfImagePath = j_2.c(_stmt, "imagePath");
-        final int _columnIndexOfUserId = j_2.c(_stmt, "userId");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfLink = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "link");
+        final int _columnIndexOfImagePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imagePath");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
         final List<SocialMediaLink> _result = new ArrayList<SocialMediaLink>();
         while (_stmt.step()) {
           final SocialMediaLink _item;
