@@ -13,9 +13,9 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.c_2;
 
 import di2.AppModule;
 import di2.FaqDetailRepoFactory;
@@ -69,7 +69,7 @@ public final class DaggerFaqComponent {
     }
 
     public Builder appModule(NetworkModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -79,7 +79,7 @@ public final class DaggerFaqComponent {
      */
     @Deprecated
     public Builder legacyModule(AppModule legacyModule) {
-      Preconditions.b(legacyModule);
+      Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
@@ -139,24 +139,24 @@ public final class DaggerFaqComponent {
      */
     private void initialize(final FaqModule2 networkModule,
         final NetworkModule appModule, final FaqModule otherModule2) {
-      // Each factory is wrapped by c_2.b before it is stored, and every later factory reuses these
+      // Each factory is wrapped by DoubleCheck.provider before it is stored, and every later factory reuses these
       // wrapped providers.
-      this.gsonProvider = c_2.b(GsonFactory.create(appModule));
-      this.loggingInterceptorProvider = c_2.b(LoggingInterceptorFactory.create(appModule));
-      this.okHttpClientProvider = c_2.b(OkHttpClientFactory.create(appModule, loggingInterceptorProvider));
-      this.retrofitProvider = c_2.b(RetrofitFactory.create(appModule, gsonProvider, okHttpClientProvider));
-      this.faqRemoteApiProvider = c_2.b(FaqApiFactory.create(networkModule, retrofitProvider));
-      this.faqRemoteDataProvider = c_2.b(FaqRepoRemoteDataFactory.create(networkModule, faqRemoteApiProvider));
-      this.serviceProvider = c_2.b(FaqRepoFactory.create(networkModule, faqRemoteDataProvider));
-      this.faqRepositoryProvider = c_2.b(ThirdNamedPresenterFactory.create(networkModule, serviceProvider));
+      this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+      this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(appModule));
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule, loggingInterceptorProvider));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule, gsonProvider, okHttpClientProvider));
+      this.faqRemoteApiProvider = DoubleCheck.provider(FaqApiFactory.create(networkModule, retrofitProvider));
+      this.faqRemoteDataProvider = DoubleCheck.provider(FaqRepoRemoteDataFactory.create(networkModule, faqRemoteApiProvider));
+      this.serviceProvider = DoubleCheck.provider(FaqRepoFactory.create(networkModule, faqRemoteDataProvider));
+      this.faqRepositoryProvider = DoubleCheck.provider(ThirdNamedPresenterFactory.create(networkModule, serviceProvider));
       // The detail data source uses the same faqRemoteApiProvider as the list path, so both paths
       // share one API provider.
-      this.faqDetailRemoteDataProvider = c_2.b(FaqRemoteDataFactory.create(otherModule2, faqRemoteApiProvider));
-      this.cartApiProvider = c_2.b(FaqDetailRepoFactory.create(otherModule2, faqDetailRemoteDataProvider));
+      this.faqDetailRemoteDataProvider = DoubleCheck.provider(FaqRemoteDataFactory.create(otherModule2, faqRemoteApiProvider));
+      this.cartApiProvider = DoubleCheck.provider(FaqDetailRepoFactory.create(otherModule2, faqDetailRemoteDataProvider));
       // The details and answer factories both read cartApiProvider and differ only in the
       // presenter factory that builds them.
-      this.detailRepositoryProvider = c_2.b(SecondNamedPresenterFactory.create(otherModule2, cartApiProvider));
-      this.answerRepositoryProvider = c_2.b(FirstNamedPresenterFactory.create(otherModule2, cartApiProvider));
+      this.detailRepositoryProvider = DoubleCheck.provider(SecondNamedPresenterFactory.create(otherModule2, cartApiProvider));
+      this.answerRepositoryProvider = DoubleCheck.provider(FirstNamedPresenterFactory.create(otherModule2, cartApiProvider));
     }
 
     @CanIgnoreReturnValue
