@@ -1,7 +1,5 @@
 package faq.viewmodel;
 
-import Db.a_2;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -11,8 +9,11 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshManager;
 import com.telterio.faq.data.model.FaqCategoryResponse;
 import com.telterio.faq.data.model.FaqResponse;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import l3.FaqStringIds;
 import m3.AppContextHolder;
@@ -22,7 +23,7 @@ import t3.FaqRepository;
 
 public class FaqViewModel extends ViewModel {
     Disposable subscription;
-    a_2 disposables;
+    CompositeDisposable disposables;
     public MutableLiveData<ResultWrapper> result = new MutableLiveData<>();
     public MutableLiveData<Integer> shimmerCount;
     public MutableLiveData<Integer> detailsShimmerCount;
@@ -45,22 +46,22 @@ public class FaqViewModel extends ViewModel {
         message = new MutableLiveData<>();
         this.dataSource = dataSource;
         // pageState starts at 8, the same value as both shimmer counters.
-        pageState.r(8);
+        pageState.setValue(8);
     }
 
 
-    private a_2 getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
 
     private void loadList() {
-        getDisposables().c(dataSource.fetchFaqCategories()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(new Consumer<ResultWrapper>() {
+        getDisposables().add(dataSource.fetchFaqCategories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResultWrapper>() {
                     @Override
                     public void accept(ResultWrapper resultWrapper) throws Exception {
                         // Passing 0 makes dispatch post HIDE_PROGRESS rather than LOADING.
@@ -76,10 +77,10 @@ public class FaqViewModel extends ViewModel {
     }
 
     private void loadDetails(int detailsId) {
-        getDisposables().c(dataSource.fetchFaqDetails(detailsId)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(new Consumer<ResultWrapper>() {
+        getDisposables().add(dataSource.fetchFaqDetails(detailsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResultWrapper>() {
                     @Override
                     public void accept(ResultWrapper resultWrapper) throws Exception {
                         // Clears the details progress indicator before the reply's own status is
@@ -96,7 +97,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     public void requestList() {
-        subscription = dataSource.checkConnection().o(this::onListConnectionChecked);
+        subscription = dataSource.checkConnection().subscribe(this::onListConnectionChecked);
 
     }
 
@@ -106,7 +107,7 @@ public class FaqViewModel extends ViewModel {
      */
     public void requestDetails(int detailsId) {
         this.detailsId = detailsId;
-        subscription = dataSource.checkConnection().o(hasConnection -> this.onDetailsConnectionChecked(detailsId, hasConnection));
+        subscription = dataSource.checkConnection().subscribe(hasConnection -> this.onDetailsConnectionChecked(detailsId, hasConnection));
     }
 
     private void onListConnectionChecked(Boolean hasConnection) throws Exception {
@@ -146,7 +147,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     private void postEvent(UiEvent event, Object data) {
-        result.r(ResultWrapper.withStatus(event, data));
+        result.setValue(ResultWrapper.withStatus(event, data));
     }
 
     private void postFailure() {

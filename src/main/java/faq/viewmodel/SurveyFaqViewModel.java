@@ -1,7 +1,5 @@
 package faq.viewmodel;
 
-import Db.a_2;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -13,8 +11,11 @@ import com.telterio.faq.data.model.FaqMessage;
 import com.telterio.faq.data.model.FaqResponse;
 import com.telterio.faq.data.model.FaqSurveyRequest;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import l3.FaqStringIds;
 import m3.AppContextHolder;
@@ -24,7 +25,7 @@ import faq.data.source.FaqDetailRemoteDataSource;
 
 public class SurveyFaqViewModel extends ViewModel {
     Disposable subscription;
-    a_2 disposables;
+    CompositeDisposable disposables;
     public MutableLiveData<ResultWrapper> result = new MutableLiveData<>();
     /**
      * Starts at 8, the same value FaqViewModel gives its shimmer counters.
@@ -46,18 +47,18 @@ public class SurveyFaqViewModel extends ViewModel {
      * Creates the container the first time it is needed, so a view model that never loads never
      * allocates one.
      */
-    private a_2 getDisposables() {
+    private CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
 
     private void loadPage(int pageNumber) {
-        getDisposables().c(dataSource.fetchFaqDetail(pageNumber)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(new Consumer<ResultWrapper>() {
+        getDisposables().add(dataSource.fetchFaqDetail(pageNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResultWrapper>() {
                     @Override
                     public void accept(ResultWrapper resultWrapper) throws Exception {
                         // The hide event is dispatched before the status, so the progress
@@ -76,10 +77,10 @@ public class SurveyFaqViewModel extends ViewModel {
 
 
     private void loadCategory(FaqSurveyRequest load) {
-        getDisposables().c(dataSource.fetchFaqByRequest(load)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(new Consumer<ResultWrapper>() {
+        getDisposables().add(dataSource.fetchFaqByRequest(load)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResultWrapper>() {
                     @Override
                     public void accept(ResultWrapper resultWrapper) throws Exception {
                         dispatch(UiEvent.HIDE_LOADER, 0);
@@ -99,7 +100,7 @@ public class SurveyFaqViewModel extends ViewModel {
      */
     public void setPage(int pageNumber) {
         this.pageNumber = pageNumber;
-        subscription = dataSource.fetchFaqList().o(hasConnection -> this.onPageConnectionChecked(pageNumber, hasConnection));
+        subscription = dataSource.fetchFaqList().subscribe(hasConnection -> this.onPageConnectionChecked(pageNumber, hasConnection));
 
     }
 
@@ -122,7 +123,7 @@ public class SurveyFaqViewModel extends ViewModel {
      */
     public void setCategory(FaqSurveyRequest load) {
         this.category = load;
-        subscription = dataSource.fetchFaqList().o(hasConnection -> this.onCategoryConnectionChecked(load, hasConnection));
+        subscription = dataSource.fetchFaqList().subscribe(hasConnection -> this.onCategoryConnectionChecked(load, hasConnection));
     }
 
     private void onCategoryConnectionChecked(FaqSurveyRequest load, Boolean hasConnection) throws Exception {
@@ -162,7 +163,7 @@ public class SurveyFaqViewModel extends ViewModel {
     }
 
     private void postEvent(UiEvent event, Object data) {
-        result.r(ResultWrapper.withStatus(event, data));
+        result.setValue(ResultWrapper.withStatus(event, data));
     }
 
     private void postFailure() {

@@ -1,13 +1,13 @@
 package faq.data.source;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import com.telterio.faq.data.model.FaqMessage;
 import com.telterio.faq.data.model.FaqResponse;
 import com.telterio.faq.data.model.FaqSurveyRequest;
 import com.telterio.faq.data.repository.FaqDetailRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import app.common.AppUtils;
 import app.common.ResultWrapper;
@@ -37,7 +37,7 @@ public class FaqDetailRemoteDataSource extends BaseRemoteDataSource {
      * Code -1 and any unlisted status map to the generic error; only 200 parses a body and only
      * 400 reads the error body.
      */
-    private ResultWrapper mapResponse(Response<i_2> response) {
+    private ResultWrapper mapResponse(Response<JsonObject> response) {
         switch (response.code()) {
             case -1:
                 return genericErrorResult();
@@ -90,7 +90,7 @@ public class FaqDetailRemoteDataSource extends BaseRemoteDataSource {
        return NetworkChecker.observeWifiConnected();
     }
 
-    public ResultWrapper parseSuccessResponse(Response<i_2> response) {
+    public ResultWrapper parseSuccessResponse(Response<JsonObject> response) {
         // 684 parses a FaqResponse, 690 a FaqMessage; any other value gives the generic error even
         // on HTTP 200.
         switch (requestType){
@@ -105,7 +105,7 @@ public class FaqDetailRemoteDataSource extends BaseRemoteDataSource {
         }
     }
 
-    public ResultWrapper parseErrorResponse(Response<i_2> response) {
+    public ResultWrapper parseErrorResponse(Response<JsonObject> response) {
         try {
             // Any failure reading or parsing the error body falls back to the localized
             // unknown-error string.
