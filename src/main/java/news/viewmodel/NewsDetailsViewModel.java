@@ -1,7 +1,5 @@
 package news.viewmodel;
 
-import Db.a_2;
-
 import status.ApiStatus;
 
 import newsdata.NewsDataSource;
@@ -20,8 +18,11 @@ import app3.MainApplication;
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback;
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the news details screen by posting ApiResult states to viewState for the view to render.
@@ -38,16 +39,16 @@ public class NewsDetailsViewModel extends ViewModel {
     private NewsDataSource source;
 
     Disposable disposable;
-    a_2 repository;
+    CompositeDisposable repository;
     public NewsDetailsRequest newsDetailsRequest;
 
     public NewsDetailsViewModel(NewsDataSource source) {
         this.source = source;
     }
 
-    private a_2 getRepository() {
+    private CompositeDisposable getRepository() {
         if (repository == null)
-            repository = new a_2();
+            repository = new CompositeDisposable();
         return repository;
     }
 
@@ -56,10 +57,10 @@ public class NewsDetailsViewModel extends ViewModel {
         this.newsDetailsRequest = newsDetailsRequest;
         // Subscribes on the Tb scheduler and observes on the Cb one; the subscription is handed to
         // the repository, created lazily on first use.
-        getRepository().c(source.getNewsDetails(newsDetailsRequest)
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(new Consumer<ApiResult>() {
+        getRepository().add(source.getNewsDetails(newsDetailsRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
 
@@ -83,7 +84,7 @@ public class NewsDetailsViewModel extends ViewModel {
 
             // Only the connectivity check is kept in disposable; the fetch subscription goes to
             // the repository instead.
-            disposable = source.checkInternetConnection().o(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean));
+            disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean));
     }
 
     public LiveData<ApiResult> getViewState() {
@@ -164,12 +165,12 @@ public class NewsDetailsViewModel extends ViewModel {
 
     private void postState(ApiStatus state, Object object) {
         // Posts the value, so this may be called from background threads.
-        viewState.r(ApiResult.withType(state, object));
+        viewState.setValue(ApiResult.withType(state, object));
     }
 
     public void showSnackBar(String message) {
         if (message != null) {
-            snackBarMessage.r(message);
+            snackBarMessage.setValue(message);
         }
     }
 

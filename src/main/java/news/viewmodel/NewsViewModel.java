@@ -1,7 +1,5 @@
 package news.viewmodel;
 
-import Db.a_2;
-
 import status.ApiStatus;
 
 import newsdata.NewsDataSource;
@@ -19,8 +17,11 @@ import app3.MainApplication;
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback;
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the news list screen; it mirrors NewsDetailsViewModel except that it needs no request.
@@ -39,26 +40,26 @@ public class NewsViewModel extends ViewModel {
 
     Disposable disposable;
 
-    a_2 repository;
+    CompositeDisposable repository;
 
     public NewsViewModel(NewsDataSource source) {
         this.source = source;
     }
 
-    private a_2 getRepository() {
+    private CompositeDisposable getRepository() {
 
         if (repository == null)
-            repository = new a_2();
+            repository = new CompositeDisposable();
         return repository;
     }
 
     private void fetchNews() {
         // The subscription is added to the lazily created repository, so it is tied to that
         // repository's lifetime rather than to disposable.
-        getRepository().c(source.getNews()
-                .r(Tb.a_2.b())
-                .l(Cb.a_2.a())
-                .p(new Consumer<ApiResult>() {
+        getRepository().add(source.getNews()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ApiResult>() {
                     @Override
                     public void accept(ApiResult apiResult) throws Exception {
                         // Progress is hidden before the result is handled, so a success or failure
@@ -78,7 +79,7 @@ public class NewsViewModel extends ViewModel {
     public void loadNews() {
         // A fresh connectivity check runs on each call; the fetch starts only if the connection is
         // available.
-        disposable = source.checkInternetConnection().o(aBoolean -> onNetworkChecked(aBoolean));
+        disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(aBoolean));
 
     }
 
@@ -157,12 +158,12 @@ public class NewsViewModel extends ViewModel {
 
     private void postState(ApiStatus state, Object object) {
         // Posts the value, so this is safe to call off the main thread.
-        viewState.r(ApiResult.withType(state, object));
+        viewState.setValue(ApiResult.withType(state, object));
     }
 
     public void showSnackBar(String message) {
         if (message != null) {
-            snackBarMessage.r(message);
+            snackBarMessage.setValue(message);
         }
     }
 
