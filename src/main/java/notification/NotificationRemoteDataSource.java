@@ -1,15 +1,15 @@
 package notification;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.home.data.model.request.GetNotificationReq;
 import com.telterio.home.data.model.request.GetRedirectionRequest;
 import com.telterio.home.data.model.request.NotificationStatusReq;
 import com.telterio.home.data.remote.NotificationRemoteApi;
 import com.telterio.home.data.repository.NotificationRepo;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
-import retrofit2.s_2;
+import retrofit2.Response;
 
 /**
  * Thin adapter that forwards each repository call to the remote API.
@@ -23,19 +23,19 @@ public class NotificationRemoteDataSource implements NotificationRepo.Notificati
 
 
     @Override
-    public g_2<s_2<i_2>> readNotification(NotificationStatusReq notificationReq) {
+    public Single<Response<JsonObject>> readNotification(NotificationStatusReq notificationReq) {
         return api.readNotification(notificationReq);
     }
 
     @Override
-    public g_2<s_2<i_2>> fetchNotificationList(GetNotificationReq getNotificationReq) {
+    public Single<Response<JsonObject>> fetchNotificationList(GetNotificationReq getNotificationReq) {
         // Only the page number and page size of the request are forwarded; any other field it
         // carries never reaches the API.
         return api.fetchNotificationList(getNotificationReq.getPage(), getNotificationReq.getPageSize());
     }
 
     @Override
-    public g_2<s_2<i_2>> getRedirectionType(GetRedirectionRequest request) {
+    public Single<Response<JsonObject>> getRedirectionType(GetRedirectionRequest request) {
         return api.getRedirectionType(request.getTxnId());
     }
 }

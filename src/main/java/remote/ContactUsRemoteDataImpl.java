@@ -1,6 +1,6 @@
 package remote;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.util2.AppUtil2;
 
@@ -8,7 +8,7 @@ import com.telterio.contact_us.data.model.ContactUsRequest;
 import com.telterio.contact_us.data.remote.ContactUsRemoteApi;
 import com.telterio.contact_us.data.repository.ContactUsRepo;
 import com.telterio.core.utils.apppref.AppPreferences;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -20,7 +20,7 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
     }
 
     @Override
-    public Single<Response<i_2>> getCustomerCareData() {
+    public Single<Response<JsonObject>> getCustomerCareData() {
         // Logged-in users get the secured endpoint and guests get the unsecured one; both send the
         // same header string.
         if (AppPreferences.INSTANCE.getPrefModel().isLogin)
@@ -30,14 +30,14 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
     }
 
     @Override
-    public Single<Response<i_2>> getProfileData() {
+    public Single<Response<JsonObject>> getProfileData() {
         // Has no guest branch; this endpoint is always called with the stored token header.
         return api.getProfileData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
 
     }
 
     @Override
-    public Single<Response<i_2>> setContactUs(ContactUsRequest contactUsRequest) {
+    public Single<Response<JsonObject>> setContactUs(ContactUsRequest contactUsRequest) {
         // The login flag chooses between the member endpoint and the guest endpoint, mirroring the
         // choice in getCustomerCareData.
         if (AppPreferences.INSTANCE.getPrefModel().isLogin)

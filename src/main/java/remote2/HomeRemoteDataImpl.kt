@@ -1,6 +1,6 @@
 package remote2
 
-import Ab.g_2
+import io.reactivex.Single
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.home.data.model.request.FreeSpinValidateRequestModel
@@ -8,9 +8,9 @@ import com.telterio.home.data.repository.HomeRepo
 import com.telterio.home.data.source.remote.HomeRemoteApi
 import com.telterio.order.cart.data.model.cart.GetCartRequest
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import helper.AppSessionUtils
-import retrofit2.s_2
+import retrofit2.Response
 
 class HomeRemoteDataImpl
 /**
@@ -21,7 +21,7 @@ constructor(private val homeApi: HomeRemoteApi) :HomeRepo.HomeRemoteData{
 
     // A null allStoreReq sends null page and pageSize instead of defaults.
     override fun getStoreAndBrandDetails(lat: Double, lng: Double, allStoreReq: AllStoreReq?
-    ): g_2<s_2<i_2?>?>? {
+    ): Single<Response<JsonObject?>?>? {
         // Login state picks the secured or unsecured endpoint. Both branches still send the
         // language code, the auth header and the same paging and location arguments.
         return if (AppUtils.isLoggedIn()) {
@@ -47,73 +47,73 @@ constructor(private val homeApi: HomeRemoteApi) :HomeRepo.HomeRemoteData{
         }
     }
 
-    override fun getGameRewardsDetails(): g_2<s_2<i_2?>?>? {
+    override fun getGameRewardsDetails(): Single<Response<JsonObject?>?>? {
         return homeApi.getCustomerProfile()
 
     }
 
-    override fun unSecBurnRule(ruleId: String?): g_2<s_2<i_2?>?>? {
+    override fun unSecBurnRule(ruleId: String?): Single<Response<JsonObject?>?>? {
         return homeApi.burnRule(ruleId)
     }
 
     override fun checkValidateFreeSpin(freeSpinValidateRequestModel: FreeSpinValidateRequestModel
-    ): g_2<s_2<i_2?>?>? {
+    ): Single<Response<JsonObject?>?>? {
         return homeApi.checkValidateFreeSpin(freeSpinValidateRequestModel)
     }
 
-    override fun couponsList(lat: String?, lng: String?): g_2<s_2<i_2?>?>? {
+    override fun couponsList(lat: String?, lng: String?): Single<Response<JsonObject?>?>? {
         return homeApi.couponsList(lat,lng)
     }
 
-    override fun currentOrders(): g_2<s_2<i_2?>?>? {
+    override fun currentOrders(): Single<Response<JsonObject?>?>? {
         return homeApi.currentOrders()
 
     }
 
-    override fun getCustomerWalletList(): g_2<s_2<i_2?>?>? {
+    override fun getCustomerWalletList(): Single<Response<JsonObject?>?>? {
         return homeApi.fetchNotificationCount()
 
     }
 
-    override fun getCustomerGiftCardList(ruleId: String?): g_2<s_2<i_2?>?>? {
+    override fun getCustomerGiftCardList(ruleId: String?): Single<Response<JsonObject?>?>? {
         return homeApi.unSecBurnRule(ruleId)
     }
 
-    override fun getBarcode(): g_2<s_2<i_2?>?>? {
+    override fun getBarcode(): Single<Response<JsonObject?>?>? {
         return homeApi.getBarcode(AppSessionUtils.getAuthHeader())
     }
 
     // Unlike the other methods here, this return type is non-nullable.
-    override fun getCart(getCartRequest: GetCartRequest): g_2<s_2<i_2?>?> {
+    override fun getCart(getCartRequest: GetCartRequest): Single<Response<JsonObject?>?> {
         return homeApi.getCart(getCartRequest)
     }
 
-    override fun logout(tokenid: String?): g_2<s_2<i_2?>?>? {
+    override fun logout(tokenid: String?): Single<Response<JsonObject?>?>? {
         return homeApi.logout(tokenid)
     }
 
-    override fun newsList(region: String): g_2<s_2<i_2?>?>? {
+    override fun newsList(region: String): Single<Response<JsonObject?>?>? {
         return homeApi.newsList(region)
     }
 
     override fun recentOrders(lastOid: String?, direction: String?, limit: String?
-    ): g_2<s_2<i_2?>?>? {
+    ): Single<Response<JsonObject?>?>? {
         return homeApi.recentOrders(lastOid,direction,limit)
     }
 
-    override fun socialMediaLinks(): g_2<s_2<i_2?>?>? {
+    override fun socialMediaLinks(): Single<Response<JsonObject?>?>? {
         return homeApi.socialMediaLinks()
     }
 
-    override fun unSecCouponsList(): g_2<s_2<i_2?>?>? {
+    override fun unSecCouponsList(): Single<Response<JsonObject?>?>? {
         return homeApi.unSecCouponsList()
     }
 
-    override fun unSecNewsList(region: String): g_2<s_2<i_2?>?>? {
+    override fun unSecNewsList(region: String): Single<Response<JsonObject?>?>? {
         return homeApi.unSecNewsList(region)
     }
 
-    override fun unSecSocialMediaLinks(): g_2<s_2<i_2?>?>? {
+    override fun unSecSocialMediaLinks(): Single<Response<JsonObject?>?>? {
         return homeApi.unSecSocialMediaLinks()
 
     }

@@ -1,13 +1,13 @@
 package remote2
 
-import Ab.g_2
+import io.reactivex.Single
 import com.telterio.home.data.model.request.UpdatePreferencesRequest
 import com.telterio.home.data.repository.SettingsRepo
 import com.telterio.home.data.source.remote.SettingsRemoteApi
 import com.telterio.profile.data.model.request.SendOtpSecureReq
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
-import retrofit2.s_2
+import retrofit2.Response
 
 class SettingsRepoImpl
 /**
@@ -16,24 +16,24 @@ class SettingsRepoImpl
  */
 @Inject constructor(private val api: SettingsRemoteApi) : SettingsRepo {
 
-    override fun getPreferences(): g_2<s_2<i_2?>?>? {
+    override fun getPreferences(): Single<Response<JsonObject?>?>? {
         return api.getPreferences()
     }
 
     override fun updatePreferences(updatePreferencesRequest: UpdatePreferencesRequest
-    ): g_2<s_2<i_2?>?>? {
+    ): Single<Response<JsonObject?>?>? {
         return api.updatePreferences(updatePreferencesRequest)
     }
 
-    override fun callSendOTPDeletePin(req: SendOtpSecureReq): g_2<s_2<i_2?>?>? {
+    override fun callSendOTPDeletePin(req: SendOtpSecureReq): Single<Response<JsonObject?>?>? {
         return api.callSendOTPDeletePin(req)
     }
 
-    override fun callSendOTPChangePin(req: SendOtpSecureReq): g_2<s_2<i_2?>?>? {
+    override fun callSendOTPChangePin(req: SendOtpSecureReq): Single<Response<JsonObject?>?>? {
         return api.callSendOTPChangePin(req)
     }
 
-    override fun logout(tokenid: String?): g_2<s_2<i_2?>?>? {
+    override fun logout(tokenid: String?): Single<Response<JsonObject?>?>? {
         return api.logout(tokenid)
     }
 

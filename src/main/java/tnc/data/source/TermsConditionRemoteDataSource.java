@@ -1,11 +1,11 @@
 package tnc.data.source;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.tnc.data.remote.TermsConditionRemoteApi;
 import com.telterio.tnc.data.repository.TermsandConidtionRepo;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import app.utils.LocaleHelper;
 
@@ -19,7 +19,7 @@ public class TermsConditionRemoteDataSource implements TermsandConidtionRepo.TNC
     }
 
     @Override
-    public Single<Response<i_2>> fetchTncData(i_2 request, String token) {
+    public Single<Response<JsonObject>> fetchTncData(JsonObject request, String token) {
         // Logged-in users hit the authenticated endpoint and guests the guest endpoint, both with
         // the same language and header.
         if(AppPreferences.INSTANCE.getPrefModel().isLogin){
