@@ -1,6 +1,6 @@
 package signup
 
-import Ab.g_2
+import io.reactivex.Single
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import app.util2.Logger2
@@ -12,12 +12,12 @@ import com.telterio.main.data.repository.SignupRepo
 import com.telterio.main.data.source.remote.SignUpApi
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import helper.AppSessionUtils
 import java.util.HashMap
 import request.SaveDeviceTokenRequest
 import request.StoreRequest
-import retrofit2.s_2
+import retrofit2.Response
 
 class SignupDataSource
 /**
@@ -30,7 +30,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
         lat: Double,
         long: Double,
         allStoreReq: AllStoreReq?
-    ): g_2<s_2<i_2?>?>? {
+    ): Single<Response<JsonObject?>?>? {
         // Login state picks the secured or unsecured endpoint. Both branches send the auth header
         // and a null-safe page and pageSize.
         return if (AppUtils.isLoggedIn()) {
@@ -109,13 +109,13 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
         DatabaseHolder.getDatabase().storeModelDao().deleteAllStores()
     }
 
-    override fun fetchGuestToken(): g_2<s_2<i_2?>?>? {
+    override fun fetchGuestToken(): Single<Response<JsonObject?>?>? {
         return signUpApi.getGuestUserToken(
             AppPreferences.getPrefModel().getHeaderValue()
         )
     }
 
-    override fun checkVersion(storeRequest: StoreRequest?): g_2<s_2<i_2?>?>? {
+    override fun checkVersion(storeRequest: StoreRequest?): Single<Response<JsonObject?>?>? {
         val versionparam = HashMap<String, String>()
 
         return signUpApi.versionCheck(
@@ -125,7 +125,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
     }
 
     override fun saveDeviceToken(saveDeviceTokenReq: SaveDeviceTokenRequest
-    ): g_2<s_2<i_2?>?>? {
+    ): Single<Response<JsonObject?>?>? {
         // Login state picks the secured or unsecured endpoint. Both branches send the auth header
         // and the same request.
         return if (AppUtils.isLoggedIn()) {

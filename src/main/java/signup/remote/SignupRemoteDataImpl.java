@@ -1,6 +1,6 @@
 package signup.remote;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.login.data.model.request.OtpVerifyReq;
@@ -13,7 +13,7 @@ import com.telterio.login.data.model.request.VerifyLoginReq;
 import com.telterio.login.data.model.request.VerifyNumberReq;
 import com.telterio.login.data.repository.SignupRepo;
 import com.telterio.login.data.source.remote.SignUpApi;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
@@ -31,49 +31,49 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> verifyOtpForRegistered(OtpVerifyReq model) {
+    public Single<Response<JsonObject>> verifyOtpForRegistered(OtpVerifyReq model) {
         // The token is read from preferences on each call, so a token saved after construction is
         // picked up by the next request.
         return api.otpVerifyForRegistered(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> verifyOtp(OtpVerifyReq model) {
+    public Single<Response<JsonObject>> verifyOtp(OtpVerifyReq model) {
         return api.otpVerify(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> setPin(SetPinReq model) {
+    public Single<Response<JsonObject>> setPin(SetPinReq model) {
         return api.setPin(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> resendOtp(ResendOtpReq model) {
+    public Single<Response<JsonObject>> resendOtp(ResendOtpReq model) {
         return api.resendOtp(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> verifyOtpSec(OtpVerifySec model) {
+    public Single<Response<JsonObject>> verifyOtpSec(OtpVerifySec model) {
         return api.otpVerifySec(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> forgotOtpResend(ResendOtpReq model) {
+    public Single<Response<JsonObject>> forgotOtpResend(ResendOtpReq model) {
         return api.forgotOtpResend(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> verifyLogin(VerifyLoginReq model) {
+    public Single<Response<JsonObject>> verifyLogin(VerifyLoginReq model) {
         return api.verifyLogin(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> setLoginType(SetLoginTypes model) {
+    public Single<Response<JsonObject>> setLoginType(SetLoginTypes model) {
         return api.setLoginType(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> resetPasswordWithFlag(SetPinReq model, boolean flag) {
+    public Single<Response<JsonObject>> resetPasswordWithFlag(SetPinReq model, boolean flag) {
         // The flag alone picks the endpoint: true goes to resetPassword, false to
         // resetUnseecPassword, with the same token and model.
         if (flag) {
@@ -84,19 +84,19 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData {
     }
 
     @Override
-    public g_2<Response<i_2>> verifyNumber(VerifyNumberReq model) {
+    public Single<Response<JsonObject>> verifyNumber(VerifyNumberReq model) {
         // Like the other calls, this sends whatever token preferences hold at that moment,
         // including none before login.
         return api.numberVerify(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> referCode(ReferralReq model) {
+    public Single<Response<JsonObject>> referCode(ReferralReq model) {
         return api.referCode(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
-    public g_2<Response<i_2>> registeredResendOtp(ResendOtpReq model) {
+    public Single<Response<JsonObject>> registeredResendOtp(ResendOtpReq model) {
         return api.registeredResendOtp(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
