@@ -1,6 +1,6 @@
 package store;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import app.network.di.BaseDataSource;
 import app.parcel.GuestTokenData;
@@ -22,7 +22,7 @@ import com.telterio.main.data.repository.SignupRepo;
 import com.telterio.order.stores.allstores.data.model.AllStoreReq;
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -43,13 +43,13 @@ public class AppRemoteDataSource extends BaseDataSource {
     }
 
 
-    public g_2<Resource2> fetchGuestToken() {
+    public Single<Resource2> fetchGuestToken() {
 
         // The PermissionDenial tag travels with the response, so results from calls running at the
         // same time cannot be parsed as the wrong model.
-        return signupRemote.fetchGuestToken().k(new Function<Response<i_2>, Resource2>() {
+        return signupRemote.fetchGuestToken().map(new Function<Response<JsonObject>, Resource2>() {
             @Override
-            public Resource2 apply(Response<i_2> response) throws Exception {
+            public Resource2 apply(Response<JsonObject> response) throws Exception {
 
                 if (response != null) {
                     return applyResult(AppRemoteDataSource.this, response, PermissionDenial.GUEST_TOKEN);
@@ -59,14 +59,14 @@ public class AppRemoteDataSource extends BaseDataSource {
         });
     }
 
-    public g_2<Resource2> fetchStores(double lat, double lng, AllStoreReq req) {
-        return signupRemote.fetchNearbyStores(lat, lng, req).k(s -> handleStoreResponse(s));
+    public Single<Resource2> fetchStores(double lat, double lng, AllStoreReq req) {
+        return signupRemote.fetchNearbyStores(lat, lng, req).map(s -> handleStoreResponse(s));
     }
 
-    public g_2<Resource2> fetchVersionCheck(StoreRequest data) {
-        return signupRemote.checkVersion(data).k(new Function<Response<i_2>, Resource2>() {
+    public Single<Resource2> fetchVersionCheck(StoreRequest data) {
+        return signupRemote.checkVersion(data).map(new Function<Response<JsonObject>, Resource2>() {
             @Override
-            public Resource2 apply(Response<i_2> response) throws Exception {
+            public Resource2 apply(Response<JsonObject> response) throws Exception {
                 Resource2 result;
                 if (response != null) {
                     result = applyResult(AppRemoteDataSource.this, response, PermissionDenial.VERSION_CHECK);
@@ -78,11 +78,11 @@ public class AppRemoteDataSource extends BaseDataSource {
         });
     }
 
-    public g_2<Resource2> saveDeviceToken(SaveDeviceTokenRequest data) {
+    public Single<Resource2> saveDeviceToken(SaveDeviceTokenRequest data) {
 
-        return signupRemote.saveDeviceToken(data).k(new Function<Response<i_2>, Resource2>() {
+        return signupRemote.saveDeviceToken(data).map(new Function<Response<JsonObject>, Resource2>() {
             @Override
-            public Resource2 apply(Response<i_2> response) throws Exception {
+            public Resource2 apply(Response<JsonObject> response) throws Exception {
                 Resource2 result;
                 if (response != null) {
                     result = applyResult(AppRemoteDataSource.this, response, PermissionDenial.SAVE_DEVICE_TOKEN);
@@ -95,7 +95,7 @@ public class AppRemoteDataSource extends BaseDataSource {
     }
 
     @Override
-    public g_2<Boolean> hasPermission() {
+    public Single<Boolean> hasPermission() {
         return ConnectivityChecker.observeConnectivity();
     }
 
@@ -103,7 +103,7 @@ public class AppRemoteDataSource extends BaseDataSource {
      * A 401 maps to a success result that carries only the tag, with no body. Codes other than
      * 200, 400 and 401, including -1, give the generic error.
      */
-    private Resource2 parseResponse(Response<i_2> response, PermissionDenial requestDenial) {
+    private Resource2 parseResponse(Response<JsonObject> response, PermissionDenial requestDenial) {
         switch (response.code()) {
             case 200:
                 return parseBody(response, requestDenial);
@@ -121,7 +121,7 @@ public class AppRemoteDataSource extends BaseDataSource {
      * Store results are tagged STORE_AND_BRAND_API. A null response gives the generic error for
      * that tag.
      */
-    private Resource2 handleStoreResponse(Response<i_2> response) throws Exception {
+    private Resource2 handleStoreResponse(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             return parseResponse(response, PermissionDenial.STORE_AND_BRAND_API);
@@ -133,7 +133,7 @@ public class AppRemoteDataSource extends BaseDataSource {
      * Each of the four tags parses into its own model class. A tag not listed here gives the
      * generic error for that tag.
      */
-    public Resource2 parseBody(Response<i_2> response, PermissionDenial requestDenial) {
+    public Resource2 parseBody(Response<JsonObject> response, PermissionDenial requestDenial) {
 
         if (requestDenial == PermissionDenial.VERSION_CHECK)
             return Resource2.ofStatus(gson.fromJson(response.body(), VersionCheckRes.class), requestDenial);
@@ -159,7 +159,7 @@ public class AppRemoteDataSource extends BaseDataSource {
      * The error body is read once here. If reading it throws, the generic error is returned
      * instead of a fail result.
      */
-    public Resource2 parseErrorBody(Response<i_2> response, PermissionDenial requestDenial) {
+    public Resource2 parseErrorBody(Response<JsonObject> response, PermissionDenial requestDenial) {
         try {
             String errorBody = response.errorBody().string();
             return Resource2.fail(ErrorParser.parseErrorDescription(CCDApp.getContext().getString(R.string.genericError), errorBody), requestDenial);
@@ -172,7 +172,7 @@ public class AppRemoteDataSource extends BaseDataSource {
     /**
      * Static helper so the anonymous Function classes above can reach the private parseResponse.
      */
-    static Resource2 applyResult(AppRemoteDataSource source, Response<i_2> response, PermissionDenial permissionDenial) {
+    static Resource2 applyResult(AppRemoteDataSource source, Response<JsonObject> response, PermissionDenial permissionDenial) {
         return source.parseResponse(response, permissionDenial);
     }
 

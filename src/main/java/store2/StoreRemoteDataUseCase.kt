@@ -1,6 +1,6 @@
 package store2
 
-import rx.Single
+import io.reactivex.Single
 import api.result.ApiResponse
 import app.core.OrderApp
 import app.network3.ConnectivityChecker
@@ -13,7 +13,7 @@ import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import com.telterio.order.stores.allstores.data.repository.StoreRepo
 import com.google.gson.Gson
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -30,7 +30,7 @@ class StoreRemoteDataUseCase @Inject constructor(
 
     //--- Response parsing and error handling ---------------------------
 
-    private fun Response<i_2>.toResult(apiType: ActionType): ApiResponse =
+    private fun Response<JsonObject>.toResult(apiType: ActionType): ApiResponse =
         when (code()) {
             200 -> buildSuccessResult(this, apiType)
             400 -> buildServerErrorResult(this, apiType)
@@ -59,7 +59,7 @@ class StoreRemoteDataUseCase @Inject constructor(
     //--- Response builders --------------------------------
 
     override fun buildSuccessResult(
-        response: Response<i_2>,
+        response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse = when (apiType) {
 
@@ -105,7 +105,7 @@ class StoreRemoteDataUseCase @Inject constructor(
         )
 
     override fun buildServerErrorResult(
-        response: Response<i_2>,
+        response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse = try {
         // A missing error body makes the !! throw, which the catch below turns into the generic
