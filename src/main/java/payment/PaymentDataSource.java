@@ -25,9 +25,9 @@ import ordermodel.OrderStatusResponse;
 
 import com.telterio.payment.data.repository.PaymentGatewayRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
-import Ab.g_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 
@@ -45,20 +45,20 @@ public class PaymentDataSource extends BaseDataSource {
         this.repository = respository;
     }
 
-    public g_2<PaymentResult> addCard(TransactionSummary txnSummary) {
-        return repository.addCard(txnSummary).k(s -> addCardResult(s));
+    public Single<PaymentResult> addCard(TransactionSummary txnSummary) {
+        return repository.addCard(txnSummary).map(s -> addCardResult(s));
     }
 
-    public g_2<Boolean> hasPermission() {
+    public Single<Boolean> hasPermission() {
         return ConnectivityChecker.observeConnectivity();
     }
 
-    public g_2<PaymentResult> deleteCard(PaymentTransaction refNo) {
-        return repository.deleteCard(refNo).k(s -> deleteCardResult(s));
+    public Single<PaymentResult> deleteCard(PaymentTransaction refNo) {
+        return repository.deleteCard(refNo).map(s -> deleteCardResult(s));
     }
 
     @Override
-    public PaymentResult parseOutput(Response <i_2> response) {
+    public PaymentResult parseOutput(Response <JsonObject> response) {
         // Codes 450 to 453 map to models here, but none of the shown handlers sets them. Codes
         // that match no case fall through to the generic error.
         switch (requestCode) {
@@ -86,7 +86,7 @@ public class PaymentDataSource extends BaseDataSource {
     }
 
     @Override
-    public PaymentResult parseErrorBody(Response <i_2> response) {
+    public PaymentResult parseErrorBody(Response <JsonObject> response) {
         try {
             String errorBody = response.errorBody().string();
             return PaymentResult.fail(AppUtils.parseErrorDescription(ApiConfig.Companion.getContext().getString(StringIds.genericError), errorBody));
@@ -108,7 +108,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Only 200, 400 and 401 get their own handling. Every other code gives the generic error.
      */
-    private PaymentResult parseResponse(Response<i_2> response) {
+    private PaymentResult parseResponse(Response<JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return parseOutput(response);
@@ -124,7 +124,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Add-card results use code 480, so the body is parsed as BillSummary.
      */
-    private PaymentResult addCardResult(Response<i_2> response) throws Exception {
+    private PaymentResult addCardResult(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             requestCode = 480;
@@ -136,7 +136,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Delete-card results use code 482, so the body is parsed as OrderBillResponse.
      */
-    private PaymentResult deleteCardResult(Response<i_2> response) throws Exception {
+    private PaymentResult deleteCardResult(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 482;
             return parseResponse(response);
@@ -147,7 +147,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Used by removeCard. Code 481 parses the body as ResponseStatus.
      */
-    private PaymentResult updateCardResult(Response<i_2> response) throws Exception {
+    private PaymentResult updateCardResult(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 481;
             return parseResponse(response);
@@ -155,9 +155,9 @@ public class PaymentDataSource extends BaseDataSource {
         return genericError();
     }
 
-    public g_2<PaymentResult> removeCard(TxnReference refNo) {
+    public Single<PaymentResult> removeCard(TxnReference refNo) {
 
-        return repository.removeCard(refNo).k(s -> updateCardResult(s));
+        return repository.removeCard(refNo).map(s -> updateCardResult(s));
     }
 
 

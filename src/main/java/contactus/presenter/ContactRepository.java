@@ -1,6 +1,6 @@
 package contactus.presenter;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import resources.StringResources;
 
@@ -14,7 +14,7 @@ import com.telterio.contact_us.data.model.CountryContactInfo;
 import com.telterio.contact_us.data.model.UserProfile;
 import com.telterio.contact_us.data.repository.ContactUsRepo;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import app.network3.ApiResult;
 import app.network3.ConnectivityChecker;
@@ -65,7 +65,7 @@ public class ContactRepository  {
      * The request code picks the model class Gson parses the body into; any other code returns the
      * generic error.
      */
-    public ApiResult parseResponse(Response<i_2> response, int requestCode) {
+    public ApiResult parseResponse(Response<JsonObject> response, int requestCode) {
         switch (requestCode) {
             case REQ_CUSTOMER_CARE_PAYMENT_GATEWAY:
                 return ApiResult.success(gson.fromJson(response.body(), CountryContactInfo.class));
@@ -81,7 +81,7 @@ public class ContactRepository  {
      * Returns the error body's "errorMessage" value, which optString turns into an empty string
      * when the key is absent. A missing body or invalid JSON falls back to the generic error text.
      */
-    public ApiResult parseError(Response<i_2> response) {
+    public ApiResult parseError(Response<JsonObject> response) {
         try {
             JSONObject object = new JSONObject(response.errorBody().string());
             response.errorBody().string();
@@ -103,7 +103,7 @@ public class ContactRepository  {
      * Only 200 parses a body. 400 reads the error body and 401 becomes an auth failure. Every
      * other status, including -1, gives the generic error.
      */
-    private ApiResult handleResponse(Response<i_2> response, int requestCode) {
+    private ApiResult handleResponse(Response<JsonObject> response, int requestCode) {
         switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 return parseResponse(response, requestCode);
