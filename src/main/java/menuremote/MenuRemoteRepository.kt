@@ -1,14 +1,14 @@
 package menuremote
 
-import Ab.g_2
+import io.reactivex.Single
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.order.product.customisable.data.datasource.remote.MenuRemoteApi
 import com.telterio.order.product.customisable.data.repository.MenuRepo
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
-import com.google.gson.f_2
-import com.google.gson.i_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -29,7 +29,7 @@ class MenuRemoteRepository @Inject constructor(
         latitude: Double,
         longitude: Double,
         req: AllStoreReq?
-    ): g_2<Response<i_2>> {
+    ): Single<Response<JsonObject>> {
        // The header is built as TOKEN_TYPE, a single space, then AUTH_TOKEN, and it is sent on the
        // unsecured call too, whatever those preferences hold while logged out.
        return if(AppUtils.isUserLoggedIn()){
@@ -61,7 +61,7 @@ class MenuRemoteRepository @Inject constructor(
      * Unlike the other fetches, this one sends AUTH_TOKEN alone, with no TOKEN_TYPE prefix, on
      * both branches.
      */
-    override fun fetchMenuById(storeId: Int): g_2<Response<i_2>> {
+    override fun fetchMenuById(storeId: Int): Single<Response<JsonObject>> {
         return if(AppUtils.isUserLoggedIn()){
             menuRemoteApi.getStore(
                 appLangCode = AppUtil2.getLanguageCode(),
@@ -87,7 +87,7 @@ class MenuRemoteRepository @Inject constructor(
         categoryId: String?,
         subCategoryId: String?,
         menuType: String?
-    ): g_2<Response<i_2>> {
+    ): Single<Response<JsonObject>> {
         return if(AppUtils.isUserLoggedIn()){
             menuRemoteApi.getMenus(
                 appLangCode = AppUtil2.getLanguageCode(),
@@ -116,7 +116,7 @@ class MenuRemoteRepository @Inject constructor(
     /**
      * Only brandId and the auth header are passed, to the product-detail endpoints.
      */
-    override fun fetchBrandMenu(brandId: String?): g_2<Response<i_2>> {
+    override fun fetchBrandMenu(brandId: String?): Single<Response<JsonObject>> {
         return if(AppUtils.isUserLoggedIn()){
             menuRemoteApi.getProductDetail(
                 appLangCode = AppUtil2.getLanguageCode(),
@@ -141,7 +141,7 @@ class MenuRemoteRepository @Inject constructor(
     override fun fetchStoreMenu(
         couponCode: String?,
         storeId: String?
-    ): g_2<Response<i_2>> {
+    ): Single<Response<JsonObject>> {
         return if(AppUtils.isUserLoggedIn()){
             menuRemoteApi.getCoupon(
                 appLangCode = AppUtil2.getLanguageCode(),
@@ -164,7 +164,7 @@ class MenuRemoteRepository @Inject constructor(
     /**
      * No login check and no auth header; the url is passed through as given.
      */
-    override fun getDynamicLinkDetail(url: String): g_2<Response<f_2>> {
+    override fun getDynamicLinkDetail(url: String): Single<Response<JsonArray>> {
         return menuRemoteApi.getDynamicLinkDetail(url)
     }
 
