@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Caches decode types by data, resource and transcode class. */
 public class DecodeTypesCache {
   private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
-  private final androidx.collection.a_2<MultiClassKey, List<Class<?>>> cache = new androidx.collection.a_2<>();
+  private final androidx.collection.ArrayMap<MultiClassKey, List<Class<?>>> cache = new androidx.collection.ArrayMap<>();
 
   /**
    * Null when no types were stored for this class triple.

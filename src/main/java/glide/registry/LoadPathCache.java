@@ -33,7 +33,7 @@ public class LoadPathCache {
                   new UnitTranscoder<Object>(),
                   null)),
           null);
-  private final androidx.collection.a_2<MultiClassKey, LoadPath<?, ?, ?>> cache = new androidx.collection.a_2<>();
+  private final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new androidx.collection.ArrayMap<>();
   /**
    * Holds one spare key so repeated lookups can reuse it instead of allocating a new
    * MultiClassKey.
