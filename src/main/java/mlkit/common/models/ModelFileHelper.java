@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.GmsLogger;
-import com.google.mlkit.common.sdkinternal.g_2;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /** Model directory names for ML Kit features. */
 @KeepForSdk
@@ -33,9 +33,9 @@ public class ModelFileHelper {
     @VisibleForTesting
     static final String baseModelsDir = String.format("com.google.mlkit.%s.models", "base");
 
-    private final g_2 modelManager;
+    private final MlKitContext modelManager;
 
-    public ModelFileHelper(@NonNull g_2 modelManager) {
+    public ModelFileHelper(@NonNull MlKitContext modelManager) {
         this.modelManager = modelManager;
     }
 }
