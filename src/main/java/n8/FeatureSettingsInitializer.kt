@@ -74,7 +74,7 @@ object FeatureSettingsInitializer {
                     FeatureManager.checkFeature(FeatureManager.Feature.IapLogging
                     ) { enabled: Boolean ->
                         if (enabled) {
-                            com.facebook.appevents.iap.f_2.a()
+                            com.facebook.appevents.iap.InAppPurchaseManager.enableAutoLogging()
                         }
                     }
                     FeatureManager.checkFeature(FeatureManager.Feature.StdParamEnforcement
