@@ -1,10 +1,10 @@
 package cart2
 
-import reactive.Single
-import mainthread.MainScheduler
-import disposable.CompositeDisposable
+import io.reactivex.Single
+import rx.android.MainScheduler
+import io.reactivex.disposables.CompositeDisposable
 import observer.ResultObserver
-import scheduler.IoScheduler
+import app.scheduler.IoScheduler
 import app.address.DeliveryAddress
 import app.util2.AppUtil2
 import app.util2.AppUtils

@@ -1,9 +1,9 @@
 package helper;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import rx.android.MainScheduler;
+import app.scheduler.IoScheduler;
 
 import app.di.injection.App;
 

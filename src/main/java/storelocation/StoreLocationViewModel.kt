@@ -25,15 +25,15 @@ import io.reactivex.functions.Consumer
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import mainthread.MainScheduler
+import rx.android.MainScheduler
 import app.address.MapPlace
 import resources.Strings
 import response.ApiResponse
-import schedulers.IoScheduler
+import app.scheduler.IoScheduler
 import store2.StoreFilter
 import store2.StoreLocalRepository
 import store2.StoreRemoteDataUseCase
-import subscriptions.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.network3.ApiResult
 import app.network3.StatusPayload
 

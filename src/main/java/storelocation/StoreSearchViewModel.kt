@@ -1,6 +1,6 @@
 package storelocation
 
-import Db.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

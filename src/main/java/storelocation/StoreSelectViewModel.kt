@@ -1,9 +1,9 @@
 package storelocation
 
-import Cb.AndroidSchedulers
-import Db.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import T2.ActionType
-import Tb.Schedulers
+import io.reactivex.schedulers.Schedulers
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -13,7 +13,7 @@ import com.telterio.order.order_confirmation.data.repository.OrderConfirmedRepo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 
 class OrderConfirmedRemoteDataUseCase @Inject constructor(

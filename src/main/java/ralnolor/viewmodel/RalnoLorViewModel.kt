@@ -2,8 +2,8 @@ package ralnolor.viewmodel
 
 import android.view.View
 import app.contextaware.AppContextHolder
-import app.executor.IoScheduler
-import app.executor.MainScheduler
+import app.scheduler.IoScheduler
+import rx.android.MainScheduler
 import app.resources2.StringResources
 import app.ralnolor.repo.RalnoLorRepo
 import androidx.lifecycle.LiveData

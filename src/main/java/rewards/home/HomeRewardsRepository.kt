@@ -1,6 +1,6 @@
 package rewards.home
 
-import app.reactive.Single
+import io.reactivex.Single
 
 import app.util2.ActionType
 
