@@ -137,7 +137,7 @@ public enum AnalyticsLogger {
 
             firebaseAnalytics.logEvent(eventName, bundle);
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            firebaseAnalytics.d(500);
+            firebaseAnalytics.setSessionTimeoutDuration(500);
         } catch (Exception e) {
             AppLogger.log(AnalyticsLogger.class.getSimpleName(), e.getMessage());
         }

@@ -41,6 +41,6 @@ public final class FaqApiFactory implements Factory<FaqRemoteApi> {
    * The method name differs from the module's provideFaqRemoteApi; a null result throws.
    */
   public static FaqRemoteApi provideFaqApi(FaqModule2 instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideFaqRemoteApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFaqRemoteApi(retrofit));
   }
 }

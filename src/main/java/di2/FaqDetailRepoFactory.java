@@ -44,6 +44,6 @@ public final class FaqDetailRepoFactory implements Factory<FaqDetailRemoteDataSo
    */
   public static FaqDetailRemoteDataSource provideDetailRepo(FaqModule instance,
       FaqDetailRepo.FAQRemoteData remoteData) {
-    return Preconditions.d(instance.provideDetailRepo(remoteData));
+    return Preconditions.checkNotNullFromProvides(instance.provideDetailRepo(remoteData));
   }
 }

@@ -40,6 +40,6 @@ public final class FaqRemoteDataFactory implements Factory<FaqDetailRepo.FAQRemo
    * Throws if the module returns null.
    */
   public static FaqDetailRepo.FAQRemoteData provideRemoteData(FaqModule instance, FaqRemoteApi api) {
-    return Preconditions.d(instance.provideRemoteData(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteData(api));
   }
 }

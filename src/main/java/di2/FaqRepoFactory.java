@@ -45,6 +45,6 @@ public final class FaqRepoFactory implements Factory<FaqRepository> {
    */
   public static FaqRepository provideFaqRepo(FaqModule2 instance,
       @Nullable FaqRepo.FAQRemoteData remoteData) {
-    return Preconditions.d(instance.provideFaqRepository(remoteData));
+    return Preconditions.checkNotNullFromProvides(instance.provideFaqRepository(remoteData));
   }
 }

@@ -43,6 +43,6 @@ public final class FaqRepoRemoteDataFactory implements Factory<FaqRepo.FAQRemote
    * null.
    */
   public static FaqRepo.FAQRemoteData provideRepoRemoteData(FaqModule2 instance, @Nullable FaqRemoteApi api) {
-    return Preconditions.d(instance.provideFaqRemoteData(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideFaqRemoteData(api));
   }
 }

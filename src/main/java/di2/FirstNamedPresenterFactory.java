@@ -44,6 +44,6 @@ public final class FirstNamedPresenterFactory implements Factory<FaqViewModelFac
    */
   public static FaqViewModelFactory provideFirstNamedPresenter(FaqModule instance,
       FaqDetailRemoteDataSource loginDataSource) {
-    return Preconditions.d(instance.provideFirstNamedPresenter(loginDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirstNamedPresenter(loginDataSource));
   }
 }

@@ -34,6 +34,6 @@ public final class GsonFactory implements Factory<Gson> {
    * Rejects a null result from the module.
    */
   public static Gson provideGson(NetworkModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

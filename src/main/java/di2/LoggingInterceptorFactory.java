@@ -35,6 +35,6 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
    * whatever wraps this factory.
    */
   public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
-    return Preconditions.d(instance.provideLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

@@ -44,6 +44,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       HttpLoggingInterceptor interceptor) {
-    return Preconditions.d(instance.provideOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor));
   }
 }

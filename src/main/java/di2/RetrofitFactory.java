@@ -49,6 +49,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   public static Retrofit provideRetrofit(NetworkModule instance, Gson gson,
       OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideRetrofit(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(gson, okHttpClient));
   }
 }

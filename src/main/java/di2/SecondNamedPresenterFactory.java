@@ -43,6 +43,6 @@ public final class SecondNamedPresenterFactory implements Factory<FaqViewModelFa
    */
   public static FaqViewModelFactory provideSecondNamedPresenter(FaqModule instance,
       FaqDetailRemoteDataSource loginDataSource) {
-    return Preconditions.d(instance.provideSecondNamedPresenter(loginDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecondNamedPresenter(loginDataSource));
   }
 }

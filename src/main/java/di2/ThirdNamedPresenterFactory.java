@@ -46,6 +46,6 @@ public final class ThirdNamedPresenterFactory implements Factory<FaqViewModelFac
    */
   public static FaqViewModelFactory provideThirdNamedPresenter(FaqModule2 instance,
       @Nullable FaqRepository loginDataSource) {
-    return Preconditions.d(instance.provideFaqPresenter(loginDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideFaqPresenter(loginDataSource));
   }
 }

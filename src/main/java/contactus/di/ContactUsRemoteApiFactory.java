@@ -43,6 +43,6 @@ public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteA
 
     public static ContactUsRemoteApi provideRemoteApi(AddressModule instance, Retrofit remoteApi) {
         // Preconditions.d wraps the module result; the value is returned unchanged.
-        return Preconditions.d(instance.provideRemoteApi(remoteApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteApi(remoteApi));
     }
 }

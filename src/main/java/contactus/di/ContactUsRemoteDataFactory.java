@@ -46,6 +46,6 @@ public final class ContactUsRemoteDataFactory implements Factory<ContactUsRepo.C
                                                                       @Nullable ContactUsRemoteApi remoteApi) {
         // The API argument is marked nullable, and no null check is made on it here; only the
         // module's return value passes through Preconditions.d.
-        return Preconditions.d(instance.provideRemoteData(remoteApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteData(remoteApi));
     }
 }

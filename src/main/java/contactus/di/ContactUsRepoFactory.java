@@ -47,6 +47,6 @@ public final class ContactUsRepoFactory implements Factory<ContactRepository> {
                                                       ContactUsRepo.ContactUsRemoteData remoteData) {
         // The remote data argument may be null, since it is marked nullable; the module decides
         // what to do with it, and its result passes through Preconditions.d.
-        return Preconditions.d(instance.provideRepository(remoteData));
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(remoteData));
     }
 }

@@ -48,6 +48,6 @@ public final class ContactUsUseCaseFactory implements Factory<ContactUsViewModel
                                                            ContactRepository repository) {
         // The repository argument is marked nullable and is passed through to the module
         // unchecked.
-        return Preconditions.d(instance.provideUseCase(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideUseCase(repository));
     }
 }

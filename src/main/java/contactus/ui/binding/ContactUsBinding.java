@@ -47,9 +47,9 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
      */
     private InverseBindingListener mEditTextInverseBinding = new InverseBindingListener() {
         @Override
-        public void a() {
-            // Inverse of viewModel.supportPhone.f()
-            //         is viewModel.supportPhone.r(supportPhoneInputeditTextval)
+        public void onChange() {
+            // Inverse of viewModel.supportPhone.getValue()
+            //         is viewModel.supportPhone.setValue(supportPhoneInputeditTextval)
             String supportPhoneInputeditTextval = TextViewBindingAdapter.getTextString(supportPhoneInput);
             // viewModel != null
             ContactUsViewModel viewModel = mViewModel;
@@ -65,15 +65,15 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
 
                 viewModelSupportPhone = viewModel.supportPhone;
                 if (viewModelSupportPhone != null) {
-                    viewModelSupportPhone.r(supportPhoneInputeditTextval);
+                    viewModelSupportPhone.setValue(supportPhoneInputeditTextval);
                 }
             }
         }
     };
     /**
-     * Starts all-ones so the binding counts as pending before G() runs. G() then narrows it to
+     * Starts all-ones so the binding counts as pending before invalidateAll() runs. invalidateAll() then narrows it to
      * 0x400. Bits 0x1–0x100 mirror local field ids 0–8, 0x200 is set by setViewModel and 0x400 by
-     * G().
+     * invalidateAll().
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -142,7 +142,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
         mCallback1 = new com.telterio.contact_us.generated.callback.OnClickListener(this, 1);
         // Schedules the first full bind. Without it no values reach the views until some LiveData
         // changes.
-        G();
+        invalidateAll();
     }
 
     /**
@@ -150,13 +150,13 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
      * covers only this binding's flags, and the toolbar is asked outside it.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.E()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,12 +167,12 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
      * the toolbar.
      */
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1024L;
         }
-        toolbar.G();
-        P();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -344,12 +344,12 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        k(BindingIds.viewModel);
-        super.P();
+        notifyPropertyChanged(BindingIds.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void u() {
+    protected void executeBindings() {
         // Snapshot and clear the flags under the lock so changes that arrive during this pass set
         // fresh bits and get their own later pass instead of being lost.
         long dirtyFlags = 0;
@@ -387,19 +387,19 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                     updateLiveDataRegistration(0, viewModelGlobalProgressVisibility);
                     // safeUnbox maps a null or unset LiveData to 0, so a missing view model gives
                     // visibility 0 and false for submitEnabled rather than an unboxing exception.
-                    viewModelGlobalProgressVisibilityVal = ViewDataBinding.safeUnbox(viewModelGlobalProgressVisibility != null ? viewModelGlobalProgressVisibility.f() : null);
+                    viewModelGlobalProgressVisibilityVal = ViewDataBinding.safeUnbox(viewModelGlobalProgressVisibility != null ? viewModelGlobalProgressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
                     // read viewModel.contentVisibility
                     LiveData<Integer> viewModelContentVisibility = (viewModel != null) ? viewModel.contentVisibility : null;
                     updateLiveDataRegistration(1, viewModelContentVisibility);
-                    viewModelContentVisibilityVal = ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.f() : null);
+                    viewModelContentVisibilityVal = ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x604L) != 0) {
                     // read viewModel.submitText
                     LiveData<String> viewModelSubmitText = (viewModel != null) ? viewModel.submitText : null;
                     updateLiveDataRegistration(2, viewModelSubmitText);
-                    viewModelSubmitTextVal = viewModelSubmitText != null ? viewModelSubmitText.f() : null;
+                    viewModelSubmitTextVal = viewModelSubmitText != null ? viewModelSubmitText.getValue() : null;
             }
             // The text-change handlers depend only on which view model is bound, so they are
             // rebuilt only on bits 0x200 or 0x400. Each handler object is reused and re-pointed
@@ -430,19 +430,19 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                     // read viewModel.submitEnabled
                     LiveData<Boolean> viewModelSubmitEnabled = (viewModel != null) ? viewModel.submitEnabled : null;
                     updateLiveDataRegistration(3, viewModelSubmitEnabled);
-                    viewModelSubmitEnabledVal = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.f() : null);
+                    viewModelSubmitEnabledVal = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
                     // read viewModel.loadingVisibility
                     LiveData<Integer> viewModelLoadingVisibility = (viewModel != null) ? viewModel.loadingVisibility : null;
                     updateLiveDataRegistration(4, viewModelLoadingVisibility);
-                    viewModelLoadingVisibilityVal = ViewDataBinding.safeUnbox(viewModelLoadingVisibility != null ? viewModelLoadingVisibility.f() : null);
+                    viewModelLoadingVisibilityVal = ViewDataBinding.safeUnbox(viewModelLoadingVisibility != null ? viewModelLoadingVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
                     // read viewModel.formVisibility
                     LiveData<Integer> viewModelFormVisibility = (viewModel != null) ? viewModel.formVisibility : null;
                     updateLiveDataRegistration(5, viewModelFormVisibility);
-                    viewModelFormVisibilityVal = ViewDataBinding.safeUnbox(viewModelFormVisibility != null ? viewModelFormVisibility.f() : null);
+                    viewModelFormVisibilityVal = ViewDataBinding.safeUnbox(viewModelFormVisibility != null ? viewModelFormVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x680L) != 0) {
                     // read viewModel.minLengthVisibility
@@ -450,13 +450,13 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                     // Slot 6 is taken by the toolbar in onFieldChange, so minLengthVisibility uses
                     // slot 7 (bit 0x80) and supportPhone uses slot 8 (bit 0x100).
                     updateLiveDataRegistration(7, viewModelMinLengthVisibility);
-                    viewModelMinLengthVisibilityVal = ViewDataBinding.safeUnbox(viewModelMinLengthVisibility != null ? viewModelMinLengthVisibility.f() : null);
+                    viewModelMinLengthVisibilityVal = ViewDataBinding.safeUnbox(viewModelMinLengthVisibility != null ? viewModelMinLengthVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
                     // read viewModel.supportPhone
                     LiveData<String> viewModelSupportPhone = (viewModel != null) ? viewModel.supportPhone : null;
                     updateLiveDataRegistration(8, viewModelSupportPhone);
-                    viewModelSupportPhoneVal = viewModelSupportPhone != null ? viewModelSupportPhone.f() : null;
+                    viewModelSupportPhoneVal = viewModelSupportPhone != null ? viewModelSupportPhone.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -470,7 +470,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
             TextViewBindingAdapter.setTextWatcher(this.supportPhoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mEditTextInverseBinding);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.c(this.submitButton, viewModelSubmitTextVal);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitTextVal);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.minLengthView.setVisibility(viewModelMinLengthVisibilityVal);
@@ -496,7 +496,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
         if ((dirtyFlags & 0x700L) != 0) {
             // supportPhone is written to the view here and read back by mEditTextInverseBinding,
             // so the field is two-way. Its setter can echo the text back into the LiveData.
-            TextViewBindingAdapter.c(this.supportPhoneInput, viewModelSupportPhoneVal);
+            TextViewBindingAdapter.setText(this.supportPhoneInput, viewModelSupportPhoneVal);
         }
         // The toolbar executes last so it sees any lifecycle owner or state set on this binding
         // first.
