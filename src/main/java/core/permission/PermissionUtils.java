@@ -163,15 +163,15 @@ public class PermissionUtils {
         // AppCompatActivity, is swallowed.
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.m(context.getString(StringResources.permissionDialogTitle));
+            builder.setTitle(context.getString(StringResources.permissionDialogTitle));
             builder
-                    .h(context.getString(StringResources.permissionMessageStart) + " " + permissionGroup + context.getString(StringResources.permissionMessageMiddle) + " " + permissionItem + context.getString(StringResources.permissionMessageEnd) + " " + permissionItem + " on.")
-                    .d(false);
+                    .setMessage(context.getString(StringResources.permissionMessageStart) + " " + permissionGroup + context.getString(StringResources.permissionMessageMiddle) + " " + permissionItem + context.getString(StringResources.permissionMessageEnd) + " " + permissionItem + " on.")
+                    .setCancelable(false);
             // The not-now button reports the request code to the listener, if one is given, and
             // then cancels the dialog.
-            builder.i(context.getString(StringResources.notNow), (dialog, which) -> cancelNotNowDialog(listener,requestCode, dialog, which));
+            builder.setNegativeButton(context.getString(StringResources.notNow), (dialog, which) -> cancelNotNowDialog(listener,requestCode, dialog, which));
 
-            builder.k(context.getString(StringResources.openSettings), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(context.getString(StringResources.openSettings), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     final Intent intent = new Intent();
@@ -188,20 +188,20 @@ public class PermissionUtils {
             // call while one is visible keeps the first message.
             if (dialog == null) {
 
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.show();
             } else if (!dialog.isShowing()) {
 
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.show();
             }
 
             // Button colors are set after show(), since the button views are looked up from the
             // dialog shown.
-            TextView neg = dialog.i(AlertDialog.BUTTON_NEGATIVE);
+            TextView neg = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             neg.setTextColor(context.getResources().getColor(ColorRes2.dialogButton));
 
-            TextView pos = dialog.i(AlertDialog.BUTTON_POSITIVE);
+            TextView pos = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             pos.setTextColor(context.getResources().getColor(ColorRes2.dialogButton));
         } catch (Exception e) {
         }

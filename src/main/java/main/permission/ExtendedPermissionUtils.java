@@ -169,30 +169,30 @@ public class ExtendedPermissionUtils {
         // Failures while building or styling the dialog are ignored, and no dialog appears.
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.m(context.getString(2132082781));
+            builder.setTitle(context.getString(2132082781));
             builder
-                    .h(context.getString(2132084330) + " " + permissionGroup + " " + context.getString(2132082781) + " " + permissionItem + " " + context.getString(2132084291) + " " + permissionItem + " on.")
-                    .d(false);
-            builder.i(context.getString(2132083760), (dialog, which) -> cancelPermanentDenied(listener, requestCode, dialog, which));
-            builder.k(context.getString(2132084209), (dialog, which) -> openAppSettings(context, requestCode, dialog, which));
+                    .setMessage(context.getString(2132084330) + " " + permissionGroup + " " + context.getString(2132082781) + " " + permissionItem + " " + context.getString(2132084291) + " " + permissionItem + " on.")
+                    .setCancelable(false);
+            builder.setNegativeButton(context.getString(2132083760), (dialog, which) -> cancelPermanentDenied(listener, requestCode, dialog, which));
+            builder.setPositiveButton(context.getString(2132084209), (dialog, which) -> openAppSettings(context, requestCode, dialog, which));
 
             // A new dialog is shown only when none exists or the previous one is hidden; a visible
             // one keeps its text.
             if (dialog == null) {
 
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.show();
             } else if (!dialog.isShowing()) {
 
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.show();
             }
 
             // Buttons are looked up after show(), since they come from the shown dialog.
-            TextView neg = dialog.i(AlertDialog.BUTTON_NEGATIVE);
+            TextView neg = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             neg.setTextColor(ColorResolver.getColor(2131099918));
 
-            TextView pos = dialog.i(AlertDialog.BUTTON_POSITIVE);
+            TextView pos = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             pos.setTextColor(ColorResolver.getColor(2131099918));
         } catch (Exception ignored) {
 
