@@ -73,10 +73,10 @@ class MainApplication : Application() {
     // Supplies the SQLCipher license to each opened connection.
     class CipherHook : SQLiteDatabaseHook {
 
-        override fun a(connection: SQLiteConnection?) {
+        override fun postKey(connection: SQLiteConnection?) {
         }
 
-        override fun b(connection: SQLiteConnection?) {
+        override fun preKey(connection: SQLiteConnection?) {
 
             // The '%s' is replaced by licenseKey exactly as written, inside the quotes.
             val FORMAT_KEY_CIPHER = "PRAGMA cipher_license = '%s';"
@@ -90,7 +90,7 @@ class MainApplication : Application() {
 
             try {
                 connection?.run {
-                    s(PRAGMA_KEY_STATEMENT, arrayOf<Any>(), null)
+                    execute(PRAGMA_KEY_STATEMENT, arrayOf<Any>(), null)
                 }
             } catch (e: Exception) {
             }

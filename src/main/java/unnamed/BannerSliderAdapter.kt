@@ -399,7 +399,7 @@ class BannerSliderAdapter(
                 GlideRequestOptions.placeholderOf(DrawableIds.placeholder_image)
                     .error(DrawableIds.placeholder_image)
                     .dontAnimate()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.IMMEDIATE)
             )
             .into(view)

@@ -102,7 +102,7 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                 binding.rootLayout.visibility = View.GONE
             }
             binding.setVariable(BR.model, model)
-            binding.x()
+            binding.executePendingBindings()
 
             if(model.productName != null){
                 var value:String=""
@@ -401,13 +401,13 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
             }
             Glide.with(view.context)
                 .load(image)
-                .q(image)
-                .i0(image)
+                .error(image)
+                .placeholder(image)
                 .priority(
                     Priority.IMMEDIATE
-                ).s()
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                ).fitCenter()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
         }
     }

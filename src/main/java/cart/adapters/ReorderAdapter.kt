@@ -58,7 +58,7 @@ class ReorderAdapter(
     }
 
     inner class ViewHolder(itemOrderDetailBinding: ReorderItemBinding) :
-        RecyclerView.ViewHolder(itemOrderDetailBinding.C()) {
+        RecyclerView.ViewHolder(itemOrderDetailBinding.root) {
         private var binding: ReorderItemBinding = itemOrderDetailBinding
 
         @SuppressLint("SetTextI18n")
@@ -81,9 +81,9 @@ class ReorderAdapter(
                 binding.productLayout.visibility = View.VISIBLE
                 binding.detailLayout.visibility = View.GONE
             }
-            binding.X(BindingVariables.model, model)
-            binding.X(BindingVariables.model, model)
-            binding.x()
+            binding.setVariable(BindingVariables.model, model)
+            binding.setVariable(BindingVariables.model, model)
+            binding.executePendingBindings()
             // Combos put the food-type icon in the combo header view, and other rows put it in the
             // product view.
             if (model.productType != null) {
@@ -564,10 +564,10 @@ class ReorderAdapter(
                 // "egg" gets the veg icon.
                 finDrawableIcon = DrawableRes2.icEgg
             }
-            Glide.u(view.context).j(finDrawableIcon).q(finDrawableIcon)
-                .i0(finDrawableIcon).k0(Priority.IMMEDIATE).s()
-                .l()
-                .k(DiskCacheStrategy.a).N0(view)
+            Glide.with(view.context).load(finDrawableIcon).error(finDrawableIcon)
+                .placeholder(finDrawableIcon).priority(Priority.IMMEDIATE).fitCenter()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
         }
     }
 }

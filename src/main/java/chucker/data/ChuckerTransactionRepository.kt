@@ -9,50 +9,50 @@ import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase
 
 internal class ChuckerTransactionRepository(private val database: ChuckerDatabase) : HttpTransactionRepository {
 
-    private val dao get() = database.V()
+    private val dao get() = database.transactionDao()
 
-    override fun a(): LiveData<List<HttpTransactionTuple>> =
-        dao.g()
+    override fun getSortedTransactionTuples(): LiveData<List<HttpTransactionTuple>> =
+        dao.getSortedTuples()
 
     /**
      * An empty path becomes a lone "%", otherwise it is wrapped in "%" on both sides, and the code
      * gets a trailing "%". Code "20" with path "users" gives "20%", "%users%", "%users%".
      */
-    override fun g(code: String, path: String) =
+    override fun getFilteredTransactionTuples(code: String, path: String) =
         path.isNotEmpty().let {
             when (it) {
                 true -> "%$path%"
                 false -> "%"
             }
         }.let {
-            dao.a(
+            dao.getFilteredTuples(
                 "$code%",
                 it,
                 it
             )
         }
 
-    override suspend fun c() =
-        dao.b()
+    override suspend fun getAllTransactions() =
+        dao.getAll()
 
-    override fun d(id: Long) =
-        dao.e(id).distinctUntilChanged { old, new -> hasSameContent(old, new) }
+    override fun getTransaction(id: Long) =
+        dao.getById(id).distinctUntilChanged { old, new -> hasSameContent(old, new) }
 
-    override suspend fun b(id: Long) {
-        dao.h(id)
+    override suspend fun deleteOldTransactions(id: Long) {
+        dao.deleteBefore(id)
     }
 
-    override suspend fun e() {
-        dao.f()
+    override suspend fun deleteAllTransactions() {
+        dao.deleteAll()
     }
 
-    override suspend fun h(transaction: HttpTransaction) {
+    override suspend fun insertTransaction(transaction: HttpTransaction) {
         // keep the row id returned by the insert, 0 when none is returned
-        transaction.id = dao.c(transaction) ?: 0L
+        transaction.id = dao.insert(transaction) ?: 0L
     }
 
-    override suspend fun f(transaction: HttpTransaction) =
-        dao.d(transaction)
+    override suspend fun updateTransaction(transaction: HttpTransaction) =
+        dao.update(transaction)
 
     /**
      * A null old value counts as the same content, so that change is not passed on as a new value.

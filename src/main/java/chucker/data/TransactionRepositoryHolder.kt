@@ -19,7 +19,7 @@ object TransactionRepositoryHolder {
             return
         }
 
-        val database = ChuckerDatabase.p.a(applicationContext)
+        val database = ChuckerDatabase.create(applicationContext)
         repository = ChuckerTransactionRepository(database)
     }
 

@@ -73,11 +73,11 @@ class MenuSearchAdapter (private var storeData: StoreModel?, private var searchF
         bundle.putParcelable("product_data", product)
         menuDescriptionFragment.arguments = bundle
         (view.context as AppCompatActivity).supportFragmentManager
-            .r().x(true).c(
+            .beginTransaction().setReorderingAllowed(true).add(
                 ViewIds.fragmentContainer,
                 menuDescriptionFragment,
                 MenuDescriptionFragment::class.java.simpleName
-            ).h(null).j()
+            ).addToBackStack(null).commit()
     }
 
     fun updateMenu(menuListViewModel: MenuListModel, store: StoreModel?) {
