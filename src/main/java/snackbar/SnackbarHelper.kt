@@ -175,7 +175,7 @@ enum class SnackbarHelper {
 
         if (withAction) errorSnackBar.setDuration(Snackbar.LENGTH_INDEFINITE) else errorSnackBar.setDuration(Snackbar.LENGTH_LONG)
 
-        errorSnackBar.W(true)
+        errorSnackBar.setGestureInsetBottomIgnored(true)
 
         // Lifts the snackbar by the navigation bar height so it sits above the bar. For example, a
         // height of 126 gives translationY -126.0.
@@ -222,7 +222,7 @@ enum class SnackbarHelper {
         layout.addView(binding?.root, 0)
 
         successSnackbar.setDuration(Snackbar.LENGTH_LONG)
-        successSnackbar.W(true)
+        successSnackbar.setGestureInsetBottomIgnored(true)
 
         if (isNavBar && activity != null) {
             successSnackbar.view.translationY = -AppUtil.instance.getNavigationBarHeight(activity).toFloat()
@@ -311,7 +311,7 @@ enum class SnackbarHelper {
         // The isInitialized check avoids UninitializedPropertyAccessException when no error
         // snackbar has been made yet. Only the latest instance can be dismissed, because each show
         // replaces the field.
-        if (::errorSnackBar.isInitialized && errorSnackBar.L()) {
+        if (::errorSnackBar.isInitialized && errorSnackBar.isShown()) {
             errorSnackBar.dismiss()
         }
     }
@@ -322,7 +322,7 @@ enum class SnackbarHelper {
     open fun dismissSuccessSnackbar() {
         // The same guard as for the error snackbar. Only the most recent success snackbar can be
         // reached.
-        if (::successSnackbar.isInitialized && successSnackbar.L()) {
+        if (::successSnackbar.isInitialized && successSnackbar.isShown()) {
             successSnackbar.dismiss()
         }
     }

@@ -154,7 +154,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         val activity = getActivity() as AppCompatActivity
         activity.setSupportActionBar(binding!!.toolbar)
         val actionBar = activity.supportActionBar
-        actionBar?.n(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         binding!!.toolbar.setNavigationOnClickListener { view -> onNavigationClick(view) }
         binding!!.termsInclude.backButton.setOnClickListener(View.OnClickListener { view -> onBackButtonClick(view) })
 
@@ -176,7 +176,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         })
         binding!!.rewardsInclude.collapseSheetButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                sheetBehavior?.t0(BottomSheetBehavior.STATE_COLLAPSED)
+                sheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         })
 
@@ -215,8 +215,8 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
                         return true
                     }
                 })
-                sheetBehavior?.t0(BottomSheetBehavior.STATE_EXPANDED)
-                sheetBehavior?.f0(object : BottomSheetBehavior.BottomSheetCallback() {
+                sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+                sheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(view: View, v: Float) {
                     }
 
@@ -224,7 +224,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
                     override fun onStateChanged(bottomSheet: View, state: Int) {
                         // Dragging is not allowed: the sheet snaps back to expanded
                         if (state == BottomSheetBehavior.STATE_DRAGGING) {
-                            sheetBehavior?.t0(BottomSheetBehavior.STATE_EXPANDED)
+                            sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
                         }
                     }
                 })
@@ -256,7 +256,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun collapseSheet(view: View) {
-        sheetBehavior?.t0(BottomSheetBehavior.STATE_COLLAPSED)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     // Measures the remaining scroll distance; the result is not used

@@ -205,7 +205,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     }
 
     private fun observeStoreState() {
-        viewModel.storeState.l {
+        viewModel.storeState.observeForever {
             when (it) {
                 is ApiResponse.Failure -> {
                     setProgressVisibility(View.GONE)
@@ -218,15 +218,15 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 }
 
                 is ApiResponse.LoadingState -> {
-                    viewModel.noDataVisibility.r(View.GONE)
+                    viewModel.noDataVisibility.setValue(View.GONE)
                     setProgressVisibility(View.VISIBLE)
                 }
 
-                is ApiResponse.ApiResponseLoading -> return@l
+                is ApiResponse.ApiResponseLoading -> return@observeForever
                 is ApiResponse.Success -> {
                     // Success results for other action types are ignored, leaving progress and
                     // empty states unchanged.
-                    if (it.type !== ActionType.ALL_STORE) return@l
+                    if (it.type !== ActionType.ALL_STORE) return@observeForever
                     val stores = it.data as? List<StoreModel>
                     if (!stores.isNullOrEmpty()) {
                         // The list is filtered before display. If filtering leaves nothing,
@@ -234,7 +234,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         val response = BogoOfferUseCase.filterActiveOffers(stores)
                         setNoStoresVisible(false)
                         setProgressVisibility(View.GONE)
-                        viewModel.noDataVisibility.r(View.VISIBLE)
+                        viewModel.noDataVisibility.setValue(View.VISIBLE)
                         showStores(response)
                     } else {
                         setProgressVisibility(View.GONE)
@@ -283,9 +283,9 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
             ) {
                 val res = this.storeList
                 if (res!!.isEmpty()) {
-                    viewModel.progressVisibility.r(View.VISIBLE)
-                    viewModel.emptyVisibility.r(View.GONE)
-                    viewModel.toastMessage.r(getString(R.string.curbside_stores_title))
+                    viewModel.progressVisibility.setValue(View.VISIBLE)
+                    viewModel.emptyVisibility.setValue(View.GONE)
+                    viewModel.toastMessage.setValue(getString(R.string.curbside_stores_title))
                 }
             }
         }
@@ -296,9 +296,9 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
      * opposite.
      */
     private fun setProgressVisibility(visibility: Int) {
-        viewModel.errorVisibility.r(visibility)
-        viewModel.contentVisibility.r(visibility)
-        viewModel.retryVisibility.r(if (visibility == View.VISIBLE) View.GONE else View.VISIBLE)
+        viewModel.errorVisibility.setValue(visibility)
+        viewModel.contentVisibility.setValue(visibility)
+        viewModel.retryVisibility.setValue(if (visibility == View.VISIBLE) View.GONE else View.VISIBLE)
     }
 
     private fun toggleMapView(mapToggle: Boolean) {
@@ -316,11 +316,11 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
      */
     private fun setNoStoresVisible(isNoStorePresent: Boolean) {
         if (isNoStorePresent) {
-            viewModel.progressVisibility.r(View.VISIBLE)
-            viewModel.emptyVisibility.r(View.GONE)
+            viewModel.progressVisibility.setValue(View.VISIBLE)
+            viewModel.emptyVisibility.setValue(View.GONE)
         } else {
-            viewModel.progressVisibility.r(View.GONE)
-            viewModel.emptyVisibility.r(View.VISIBLE)
+            viewModel.progressVisibility.setValue(View.GONE)
+            viewModel.emptyVisibility.setValue(View.VISIBLE)
         }
     }
 
@@ -627,18 +627,18 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 if (AppPreferences.getString("DELIVERY_TYPE")
                         .equals("PICKUP", ignoreCase = false)
                 ) {
-                    viewModel.toastMessage.r(
+                    viewModel.toastMessage.setValue(
                         getString(R.string.pickup_stores_title)
                     )
                 } else if (AppPreferences.getString("DELIVERY_TYPE")
                         .equals("CURBSIDE", ignoreCase = false)
                 ) {
-                    viewModel.toastMessage.r(
+                    viewModel.toastMessage.setValue(
                         getString(R.string.curbside_stores_title)
                     )
                 }
             } else {
-                viewModel.toastMessage.r(getString(R.string.pickup_stores_title))
+                viewModel.toastMessage.setValue(getString(R.string.pickup_stores_title))
             }
 
             observeStoreState()
