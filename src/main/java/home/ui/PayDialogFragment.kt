@@ -141,7 +141,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
         // When state already has observers, they are removed rather than added. This keeps a
         // recreated view from handling each response twice, but it also leaves this view without
         // an observer on that call.
-        if (viewModel.state.i()) {
+        if (viewModel.state.hasObservers()) {
             viewModel.state.removeObservers(this)
         } else {
             subscribeToResponses()
@@ -149,7 +149,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun subscribeToResponses() {
-        viewModel.state.l { response ->
+        viewModel.state.observeForever { response ->
             handleResponse(this,response)
         }
     }

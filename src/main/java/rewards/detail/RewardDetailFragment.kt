@@ -63,7 +63,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeRewardState() {
-        viewModel.getEvents().l(Observer {
+        viewModel.getEvents().observeForever(Observer {
             handleRewardState(it)
         })
     }
@@ -145,7 +145,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeEvents() {
-        viewModel.getRewards().l(Observer {
+        viewModel.getRewards().observeForever(Observer {
             it.handle()
         })
     }
@@ -328,13 +328,13 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         binding!!.setLifecycleOwner(this)
         // Removes this fragment's observers when the LiveData already has them, otherwise
         // registers them, so a repeated view creation does not stack duplicate observers.
-        if (viewModel.getRewards().i()) {
-            viewModel.getRewards().q(this)
+        if (viewModel.getRewards().hasObservers()) {
+            viewModel.getRewards().removeObservers(this)
         } else {
             observeEvents()
         }
-        if (viewModel.getEvents().i()) {
-            viewModel.getEvents().q(this)
+        if (viewModel.getEvents().hasObservers()) {
+            viewModel.getEvents().removeObservers(this)
         } else {
             observeRewardState()
         }
@@ -366,7 +366,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
 
         if (arguments != null) {
-            binding!!.termsInclude.shimmerView.c()
+            binding!!.termsInclude.shimmerView.isShimmerVisible()
             setupRecycler()
             val freeProdType = requireArguments().getString(ARG_PARAM1)
             val brandOid = requireArguments().getLong(ARG_PARAM2)
