@@ -1,15 +1,15 @@
 package app.brands;
 
-import dbutil.ChangesCounter;
-import dbutil.CursorUtil;
-import dbutil.DbExecutor;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 
-import app.executor.EntityDeletionOrUpdateAdapter;
-import app.executor.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 import com.telterio.core.utils.database.dao.order.ComboCartItemDao;
 import com.telterio.core.utils.database.data_converter.OrderTypeConverters;
@@ -31,7 +31,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
 
   private final EntityInsertAdapter<ShoppingCartItem2> __insertAdapterOfShoppingCartItem2;
 
-  private final EntityDeletionOrUpdateAdapter<ShoppingCartItem2> __updateAdapterOfShoppingCartItem2;
+  private final EntityDeleteOrUpdateAdapter<ShoppingCartItem2> __updateAdapterOfShoppingCartItem2;
 
   /**
    * One converter instance is shared by the insert adapter, the update adapter and every read
@@ -306,7 +306,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
     // The update adapter binds the same 47 SET values in the same order as the insert adapter,
     // plus the WHERE id at position 48. Its bind code must be kept in step with both its own SQL
     // and the insert bind code.
-    this.__updateAdapterOfShoppingCartItem2 = new EntityDeletionOrUpdateAdapter<ShoppingCartItem2>() {
+    this.__updateAdapterOfShoppingCartItem2 = new EntityDeleteOrUpdateAdapter<ShoppingCartItem2>() {
       @Override
       protected @NonNull String createQuery() {
         // OR ABORT makes a constraint conflict stop this statement with an error instead of
@@ -567,7 +567,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public int countByIdAndStatus(final String locale, final Long timeStamp, final int productId) {
     final String _sql = "DELETE FROM combo_Cart_Item WHERE locale = ? AND timeStamp=? AND productId=?";
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -589,7 +589,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         _stmt.step();
         // The count is read on the same connection immediately after the step, before any other
         // statement runs on it.
-        return ChangesCounter.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }
@@ -605,7 +605,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public int countByIdAndQuantity(final String locale, final int quantity, final Long timeStamp,
       final int productId) {
     final String _sql = "UPDATE combo_Cart_Item SET quantity =?  WHERE locale = ? AND timeStamp=? AND productId=?";
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -625,7 +625,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         _argIndex = 4;
         _stmt.bindLong(_argIndex, productId);
         _stmt.step();
-        return ChangesCounter.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }
@@ -643,7 +643,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       final Boolean isCouponApplied, final String couponCode, final String locale,
       final int productId, final String userId) {
     final String _sql = "UPDATE combo_Cart_Item SET quantity =? ,categoryOid=?, isCouponApplied =? , couponCode =? WHERE  locale=? AND productId=? AND userId =?";
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -685,7 +685,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
           _stmt.bindText(_argIndex, userId);
         }
         _stmt.step();
-        return ChangesCounter.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }
@@ -701,7 +701,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
       final Boolean isCouponApplied, final String couponCode, final String locale,
       final int productId, final String userId, final String addonsIdentifiedId) {
     final String _sql = "UPDATE combo_Cart_Item SET quantity =? ,categoryOid=?, isCouponApplied =? , couponCode =? , addonsIndentifiedID=? WHERE  locale=? AND productId=? AND userId =?";
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -747,7 +747,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
           _stmt.bindText(_argIndex, userId);
         }
         _stmt.step();
-        return ChangesCounter.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }
@@ -763,7 +763,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public int countByDetails(final String locale, final String addonsIdentifiedId,
       final int productId, final String userId) {
     final String _sql = "SELECT count(addonsIndentifiedID) FROM combo_Cart_Item WHERE locale =? AND addonsIndentifiedID=? AND productID=? AND userId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -810,7 +810,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public int countByKey(final String locale, final String userId) {
     final String _sql = "SELECT storeId FROM combo_Cart_Item WHERE locale=? AND userId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -848,7 +848,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public int countByKeyAndQuantity(final String locale, final int productId, final String userId) {
     final String _sql = "SELECT count(productId) FROM combo_Cart_Item WHERE locale =? AND productID=? AND userId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -889,7 +889,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public int countByThreeKeys(final String locale, final String userId,
       final String categoryName) {
     final String _sql = "SELECT SUM(quantity) FROM combo_Cart_Item WHERE locale=? AND userId=? AND categoryName=? ";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -933,7 +933,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public ShoppingCartItem2 findItemByIdAndKey(final String locale, final String userId,
       final Long timeStamp, final int productId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND userId=? AND timeStamp=? AND productId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -958,56 +958,56 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         _stmt.bindLong(_argIndex, productId);
         // Column indexes are resolved by name before the first step. getColumnIndexOrThrow fails
         // here if the table lacks any of these columns, even when no row would match.
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_stmt, "productId");
-        final int _columnIndexOfImgPath = CursorUtil.getColumnIndexOrThrow(_stmt, "imgPath");
-        final int _columnIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_stmt, "productSku");
-        final int _columnIndexOfShoppingCartItemOid = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
-        final int _columnIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_stmt, "productName");
-        final int _columnIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "productType");
-        final int _columnIndexOfLanguageDirection = CursorUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
-        final int _columnIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_stmt, "quantity");
-        final int _columnIndexOfDisplayPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
-        final int _columnIndexOfIsCouponApplied = CursorUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
-        final int _columnIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_stmt, "couponCode");
-        final int _columnIndexOfShoppingCartItemAddons = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
-        final int _columnIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_stmt, "discount");
-        final int _columnIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
-        final int _columnIndexOfFreeProductCount = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
-        final int _columnIndexOfType = CursorUtil.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfFreeProduct = CursorUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
-        final int _columnIndexOfFreeProductAvailed = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
-        final int _columnIndexOfFreeProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
-        final int _columnIndexOfVariantName = CursorUtil.getColumnIndexOrThrow(_stmt, "variantName");
-        final int _columnIndexOfCategoryOid = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
-        final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "status");
-        final int _columnIndexOfDeliveryType = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
-        final int _columnIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryName");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productId");
+        final int _columnIndexOfImgPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgPath");
+        final int _columnIndexOfProductSku = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productSku");
+        final int _columnIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
+        final int _columnIndexOfProductName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productName");
+        final int _columnIndexOfProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productType");
+        final int _columnIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
+        final int _columnIndexOfQuantity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quantity");
+        final int _columnIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
+        final int _columnIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
+        final int _columnIndexOfCouponCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "couponCode");
+        final int _columnIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
+        final int _columnIndexOfDiscount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "discount");
+        final int _columnIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
+        final int _columnIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfFreeProduct = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
+        final int _columnIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
+        final int _columnIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
+        final int _columnIndexOfVariantName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "variantName");
+        final int _columnIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
+        final int _columnIndexOfCategoryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryName");
         // The variable names here do not match the columns they hold. This index points at
         // `timeStamp`, and the next ones at `storeId`, `brandName`, `locale` and `productModel`,
         // feeding expiryTime, sortOrder, tag, brand and model below.
-        final int _columnIndexOfTag = CursorUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
-        final int _columnIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_stmt, "storeId");
-        final int _columnIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_stmt, "brandName");
-        final int _columnIndexOfModel = CursorUtil.getColumnIndexOrThrow(_stmt, "locale");
-        final int _columnIndexOfModel_1 = CursorUtil.getColumnIndexOrThrow(_stmt, "productModel");
-        final int _columnIndexOfUserAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "userAddress");
-        final int _columnIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-        final int _columnIndexOfLongtitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longtitude");
-        final int _columnIndexOfScheduletime = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
-        final int _columnIndexOfAddNote = CursorUtil.getColumnIndexOrThrow(_stmt, "addNote");
-        final int _columnIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
-        final int _columnIndexOfAddressCode = CursorUtil.getColumnIndexOrThrow(_stmt, "addressCode");
-        final int _columnIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
-        final int _columnIndexOfTotalPackageCost = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
-        final int _columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(_stmt, "source");
-        final int _columnIndexOfStoreDeliveryPickup = CursorUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "userId");
-        final int _columnIndexOfProductVariant = CursorUtil.getColumnIndexOrThrow(_stmt, "productVariant");
-        final int _columnIndexOfAddon = CursorUtil.getColumnIndexOrThrow(_stmt, "addon");
-        final int _columnIndexOfAddonsIndentifiedID = CursorUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
-        final int _columnIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "isFrom");
-        final int _columnIndexOfSkuType = CursorUtil.getColumnIndexOrThrow(_stmt, "skuType");
+        final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfModel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productModel");
+        final int _columnIndexOfUserAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userAddress");
+        final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _columnIndexOfLongtitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longtitude");
+        final int _columnIndexOfScheduletime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
+        final int _columnIndexOfAddNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addNote");
+        final int _columnIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
+        final int _columnIndexOfAddressCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addressCode");
+        final int _columnIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _columnIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
+        final int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source");
+        final int _columnIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        final int _columnIndexOfProductVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productVariant");
+        final int _columnIndexOfAddon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addon");
+        final int _columnIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
+        final int _columnIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _columnIndexOfSkuType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "skuType");
         final ShoppingCartItem2 _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem2();
@@ -1276,7 +1276,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public ShoppingCartItem2 findItem(final String locale, final String userId,
       final String addonsIdentifiedId, final int productId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND userId=? AND addonsIndentifiedID=? AND productId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1299,53 +1299,53 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         }
         _argIndex = 4;
         _stmt.bindLong(_argIndex, productId);
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_stmt, "productId");
-        final int _columnIndexOfImgPath = CursorUtil.getColumnIndexOrThrow(_stmt, "imgPath");
-        final int _columnIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_stmt, "productSku");
-        final int _columnIndexOfShoppingCartItemOid = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
-        final int _columnIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_stmt, "productName");
-        final int _columnIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "productType");
-        final int _columnIndexOfLanguageDirection = CursorUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
-        final int _columnIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_stmt, "quantity");
-        final int _columnIndexOfDisplayPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
-        final int _columnIndexOfIsCouponApplied = CursorUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
-        final int _columnIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_stmt, "couponCode");
-        final int _columnIndexOfShoppingCartItemAddons = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
-        final int _columnIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_stmt, "discount");
-        final int _columnIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
-        final int _columnIndexOfFreeProductCount = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
-        final int _columnIndexOfType = CursorUtil.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfFreeProduct = CursorUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
-        final int _columnIndexOfFreeProductAvailed = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
-        final int _columnIndexOfFreeProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
-        final int _columnIndexOfVariantName = CursorUtil.getColumnIndexOrThrow(_stmt, "variantName");
-        final int _columnIndexOfCategoryOid = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
-        final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "status");
-        final int _columnIndexOfDeliveryType = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
-        final int _columnIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryName");
-        final int _columnIndexOfTag = CursorUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
-        final int _columnIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_stmt, "storeId");
-        final int _columnIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_stmt, "brandName");
-        final int _columnIndexOfModel = CursorUtil.getColumnIndexOrThrow(_stmt, "locale");
-        final int _columnIndexOfModel_1 = CursorUtil.getColumnIndexOrThrow(_stmt, "productModel");
-        final int _columnIndexOfUserAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "userAddress");
-        final int _columnIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-        final int _columnIndexOfLongtitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longtitude");
-        final int _columnIndexOfScheduletime = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
-        final int _columnIndexOfAddNote = CursorUtil.getColumnIndexOrThrow(_stmt, "addNote");
-        final int _columnIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
-        final int _columnIndexOfAddressCode = CursorUtil.getColumnIndexOrThrow(_stmt, "addressCode");
-        final int _columnIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
-        final int _columnIndexOfTotalPackageCost = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
-        final int _columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(_stmt, "source");
-        final int _columnIndexOfStoreDeliveryPickup = CursorUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "userId");
-        final int _columnIndexOfProductVariant = CursorUtil.getColumnIndexOrThrow(_stmt, "productVariant");
-        final int _columnIndexOfAddon = CursorUtil.getColumnIndexOrThrow(_stmt, "addon");
-        final int _columnIndexOfAddonsIndentifiedID = CursorUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
-        final int _columnIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "isFrom");
-        final int _columnIndexOfSkuType = CursorUtil.getColumnIndexOrThrow(_stmt, "skuType");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productId");
+        final int _columnIndexOfImgPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgPath");
+        final int _columnIndexOfProductSku = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productSku");
+        final int _columnIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
+        final int _columnIndexOfProductName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productName");
+        final int _columnIndexOfProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productType");
+        final int _columnIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
+        final int _columnIndexOfQuantity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quantity");
+        final int _columnIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
+        final int _columnIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
+        final int _columnIndexOfCouponCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "couponCode");
+        final int _columnIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
+        final int _columnIndexOfDiscount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "discount");
+        final int _columnIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
+        final int _columnIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfFreeProduct = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
+        final int _columnIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
+        final int _columnIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
+        final int _columnIndexOfVariantName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "variantName");
+        final int _columnIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
+        final int _columnIndexOfCategoryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryName");
+        final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfModel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productModel");
+        final int _columnIndexOfUserAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userAddress");
+        final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _columnIndexOfLongtitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longtitude");
+        final int _columnIndexOfScheduletime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
+        final int _columnIndexOfAddNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addNote");
+        final int _columnIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
+        final int _columnIndexOfAddressCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addressCode");
+        final int _columnIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _columnIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
+        final int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source");
+        final int _columnIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        final int _columnIndexOfProductVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productVariant");
+        final int _columnIndexOfAddon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addon");
+        final int _columnIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
+        final int _columnIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _columnIndexOfSkuType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "skuType");
         final ShoppingCartItem2 _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem2();
@@ -1599,7 +1599,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public long findItemId(final String locale, final int productId, final String userId) {
     final String _sql = "SELECT MAX(timeStamp)  FROM combo_Cart_Item WHERE locale=? AND productId=? AND userId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1636,7 +1636,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public List<ShoppingCartItem2> findItems(final String locale, final String userId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND userId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1651,53 +1651,53 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         } else {
           _stmt.bindText(_argIndex, userId);
         }
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_stmt, "productId");
-        final int _columnIndexOfImgPath = CursorUtil.getColumnIndexOrThrow(_stmt, "imgPath");
-        final int _columnIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_stmt, "productSku");
-        final int _columnIndexOfShoppingCartItemOid = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
-        final int _columnIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_stmt, "productName");
-        final int _columnIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "productType");
-        final int _columnIndexOfLanguageDirection = CursorUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
-        final int _columnIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_stmt, "quantity");
-        final int _columnIndexOfDisplayPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
-        final int _columnIndexOfIsCouponApplied = CursorUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
-        final int _columnIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_stmt, "couponCode");
-        final int _columnIndexOfShoppingCartItemAddons = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
-        final int _columnIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_stmt, "discount");
-        final int _columnIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
-        final int _columnIndexOfFreeProductCount = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
-        final int _columnIndexOfType = CursorUtil.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfFreeProduct = CursorUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
-        final int _columnIndexOfFreeProductAvailed = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
-        final int _columnIndexOfFreeProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
-        final int _columnIndexOfVariantName = CursorUtil.getColumnIndexOrThrow(_stmt, "variantName");
-        final int _columnIndexOfCategoryOid = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
-        final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "status");
-        final int _columnIndexOfDeliveryType = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
-        final int _columnIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryName");
-        final int _columnIndexOfTag = CursorUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
-        final int _columnIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_stmt, "storeId");
-        final int _columnIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_stmt, "brandName");
-        final int _columnIndexOfModel = CursorUtil.getColumnIndexOrThrow(_stmt, "locale");
-        final int _columnIndexOfModel_1 = CursorUtil.getColumnIndexOrThrow(_stmt, "productModel");
-        final int _columnIndexOfUserAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "userAddress");
-        final int _columnIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-        final int _columnIndexOfLongtitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longtitude");
-        final int _columnIndexOfScheduletime = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
-        final int _columnIndexOfAddNote = CursorUtil.getColumnIndexOrThrow(_stmt, "addNote");
-        final int _columnIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
-        final int _columnIndexOfAddressCode = CursorUtil.getColumnIndexOrThrow(_stmt, "addressCode");
-        final int _columnIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
-        final int _columnIndexOfTotalPackageCost = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
-        final int _columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(_stmt, "source");
-        final int _columnIndexOfStoreDeliveryPickup = CursorUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "userId");
-        final int _columnIndexOfProductVariant = CursorUtil.getColumnIndexOrThrow(_stmt, "productVariant");
-        final int _columnIndexOfAddon = CursorUtil.getColumnIndexOrThrow(_stmt, "addon");
-        final int _columnIndexOfAddonsIndentifiedID = CursorUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
-        final int _columnIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "isFrom");
-        final int _columnIndexOfSkuType = CursorUtil.getColumnIndexOrThrow(_stmt, "skuType");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productId");
+        final int _columnIndexOfImgPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgPath");
+        final int _columnIndexOfProductSku = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productSku");
+        final int _columnIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
+        final int _columnIndexOfProductName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productName");
+        final int _columnIndexOfProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productType");
+        final int _columnIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
+        final int _columnIndexOfQuantity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quantity");
+        final int _columnIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
+        final int _columnIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
+        final int _columnIndexOfCouponCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "couponCode");
+        final int _columnIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
+        final int _columnIndexOfDiscount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "discount");
+        final int _columnIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
+        final int _columnIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfFreeProduct = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
+        final int _columnIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
+        final int _columnIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
+        final int _columnIndexOfVariantName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "variantName");
+        final int _columnIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
+        final int _columnIndexOfCategoryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryName");
+        final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfModel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productModel");
+        final int _columnIndexOfUserAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userAddress");
+        final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _columnIndexOfLongtitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longtitude");
+        final int _columnIndexOfScheduletime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
+        final int _columnIndexOfAddNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addNote");
+        final int _columnIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
+        final int _columnIndexOfAddressCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addressCode");
+        final int _columnIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _columnIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
+        final int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source");
+        final int _columnIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        final int _columnIndexOfProductVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productVariant");
+        final int _columnIndexOfAddon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addon");
+        final int _columnIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
+        final int _columnIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _columnIndexOfSkuType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "skuType");
         final List<ShoppingCartItem2> _result = new ArrayList<ShoppingCartItem2>();
         // Column indexes are resolved once before the loop and reused for every row.
         while (_stmt.step()) {
@@ -1953,7 +1953,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public List<ShoppingCartItem2> findItemsByCount(final String locale, final int productId,
       final String userId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND productId=? AND userId=?";
-    return DbExecutor.performBlocking(__db,true, false, __connection -> {
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1970,53 +1970,53 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         } else {
           _stmt.bindText(_argIndex, userId);
         }
-        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _columnIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_stmt, "productId");
-        final int _columnIndexOfImgPath = CursorUtil.getColumnIndexOrThrow(_stmt, "imgPath");
-        final int _columnIndexOfProductSku = CursorUtil.getColumnIndexOrThrow(_stmt, "productSku");
-        final int _columnIndexOfShoppingCartItemOid = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
-        final int _columnIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_stmt, "productName");
-        final int _columnIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "productType");
-        final int _columnIndexOfLanguageDirection = CursorUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
-        final int _columnIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_stmt, "quantity");
-        final int _columnIndexOfDisplayPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
-        final int _columnIndexOfIsCouponApplied = CursorUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
-        final int _columnIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_stmt, "couponCode");
-        final int _columnIndexOfShoppingCartItemAddons = CursorUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
-        final int _columnIndexOfDiscount = CursorUtil.getColumnIndexOrThrow(_stmt, "discount");
-        final int _columnIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
-        final int _columnIndexOfFreeProductCount = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
-        final int _columnIndexOfType = CursorUtil.getColumnIndexOrThrow(_stmt, "type");
-        final int _columnIndexOfFreeProduct = CursorUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
-        final int _columnIndexOfFreeProductAvailed = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
-        final int _columnIndexOfFreeProductType = CursorUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
-        final int _columnIndexOfVariantName = CursorUtil.getColumnIndexOrThrow(_stmt, "variantName");
-        final int _columnIndexOfCategoryOid = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
-        final int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "status");
-        final int _columnIndexOfDeliveryType = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
-        final int _columnIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_stmt, "categoryName");
-        final int _columnIndexOfTag = CursorUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
-        final int _columnIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_stmt, "storeId");
-        final int _columnIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_stmt, "brandName");
-        final int _columnIndexOfModel = CursorUtil.getColumnIndexOrThrow(_stmt, "locale");
-        final int _columnIndexOfModel_1 = CursorUtil.getColumnIndexOrThrow(_stmt, "productModel");
-        final int _columnIndexOfUserAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "userAddress");
-        final int _columnIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-        final int _columnIndexOfLongtitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longtitude");
-        final int _columnIndexOfScheduletime = CursorUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
-        final int _columnIndexOfAddNote = CursorUtil.getColumnIndexOrThrow(_stmt, "addNote");
-        final int _columnIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
-        final int _columnIndexOfAddressCode = CursorUtil.getColumnIndexOrThrow(_stmt, "addressCode");
-        final int _columnIndexOfDeliveryPickupStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
-        final int _columnIndexOfTotalPackageCost = CursorUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
-        final int _columnIndexOfSource = CursorUtil.getColumnIndexOrThrow(_stmt, "source");
-        final int _columnIndexOfStoreDeliveryPickup = CursorUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
-        final int _columnIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_stmt, "userId");
-        final int _columnIndexOfProductVariant = CursorUtil.getColumnIndexOrThrow(_stmt, "productVariant");
-        final int _columnIndexOfAddon = CursorUtil.getColumnIndexOrThrow(_stmt, "addon");
-        final int _columnIndexOfAddonsIndentifiedID = CursorUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
-        final int _columnIndexOfIsFrom = CursorUtil.getColumnIndexOrThrow(_stmt, "isFrom");
-        final int _columnIndexOfSkuType = CursorUtil.getColumnIndexOrThrow(_stmt, "skuType");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productId");
+        final int _columnIndexOfImgPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imgPath");
+        final int _columnIndexOfProductSku = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productSku");
+        final int _columnIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemOid");
+        final int _columnIndexOfProductName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productName");
+        final int _columnIndexOfProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productType");
+        final int _columnIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "languageDirection");
+        final int _columnIndexOfQuantity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quantity");
+        final int _columnIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayPrice");
+        final int _columnIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCouponApplied");
+        final int _columnIndexOfCouponCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "couponCode");
+        final int _columnIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shoppingCartItemAddons");
+        final int _columnIndexOfDiscount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "discount");
+        final int _columnIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPrice");
+        final int _columnIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductCount");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfFreeProduct = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFreeProduct");
+        final int _columnIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductAvailed");
+        final int _columnIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeProductType");
+        final int _columnIndexOfVariantName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "variantName");
+        final int _columnIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryOid");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryType");
+        final int _columnIndexOfCategoryName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryName");
+        final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStamp");
+        final int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeId");
+        final int _columnIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brandName");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locale");
+        final int _columnIndexOfModel_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productModel");
+        final int _columnIndexOfUserAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userAddress");
+        final int _columnIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+        final int _columnIndexOfLongtitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longtitude");
+        final int _columnIndexOfScheduletime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduletime");
+        final int _columnIndexOfAddNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addNote");
+        final int _columnIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currencyCode");
+        final int _columnIndexOfAddressCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addressCode");
+        final int _columnIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryPickupStatus");
+        final int _columnIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPackageCost");
+        final int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source");
+        final int _columnIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeDeliveryPickup");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+        final int _columnIndexOfProductVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productVariant");
+        final int _columnIndexOfAddon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addon");
+        final int _columnIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addonsIndentifiedID");
+        final int _columnIndexOfIsFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFrom");
+        final int _columnIndexOfSkuType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "skuType");
         final List<ShoppingCartItem2> _result = new ArrayList<ShoppingCartItem2>();
         while (_stmt.step()) {
           final ShoppingCartItem2 _item;
@@ -2270,7 +2270,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    */
   @Override
   public void insertItem(final ShoppingCartItem2 pincode) {
-    DbExecutor.performBlocking(__db,false, true, __connection -> {
+    DBUtil.performBlocking(__db,false, true, __connection -> {
       __insertAdapterOfShoppingCartItem2.insert(__connection, pincode);
       return null;
     });
@@ -2282,7 +2282,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    */
   @Override
   public int updateItem(final ShoppingCartItem2 pincode) {
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final int _total =__updateAdapterOfShoppingCartItem2.handle(__connection, pincode);
       return _total;
     });
@@ -2295,7 +2295,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public int countByQuantity(final String locale, final int productId) {
     final String _sql = "DELETE FROM combo_Cart_Item WHERE locale = ? AND productId=?";
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -2307,7 +2307,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
         _argIndex = 2;
         _stmt.bindLong(_argIndex, productId);
         _stmt.step();
-        return ChangesCounter.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }
@@ -2320,11 +2320,11 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   @Override
   public int count2() {
     final String _sql = "DELETE FROM combo_Cart_Item";
-    return DbExecutor.performBlocking(__db,false, true, __connection -> {
+    return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
         _stmt.step();
-        return ChangesCounter.getTotalChangedRows(__connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(__connection);
       } finally {
         _stmt.close();
       }

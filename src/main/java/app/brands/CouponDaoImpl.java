@@ -1,15 +1,15 @@
 package app.brands;
 
-import app.dbutil.ChangesCounter;
-import app.dbutil.DbExecutor;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.executor.EntityDeletionOrUpdateAdapter;
-import app.executor.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 import com.telterio.core.utils.database.dao.order.CouponDao;
 import com.telterio.core.utils.database.data_converter.OrderTypeConverters;
@@ -27,7 +27,7 @@ public final class CouponDaoImpl implements CouponDao {
 
   private final EntityInsertAdapter<OrderCoupon> __insertAdapterOfOrderCoupon;
 
-  private final EntityDeletionOrUpdateAdapter<OrderCoupon> __updateAdapterOfOrderCoupon;
+  private final EntityDeleteOrUpdateAdapter<OrderCoupon> __updateAdapterOfOrderCoupon;
 
   /**
    * One converter instance serves both adapters for the list columns stored as text.
@@ -255,7 +255,7 @@ public final class CouponDaoImpl implements CouponDao {
         }
       }
     };
-    this.__updateAdapterOfOrderCoupon = new EntityDeletionOrUpdateAdapter<OrderCoupon>() {
+    this.__updateAdapterOfOrderCoupon = new EntityDeleteOrUpdateAdapter<OrderCoupon>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -521,7 +521,7 @@ public final class CouponDaoImpl implements CouponDao {
       _stmt.step();
       // The count is read on this same connection right after step and before the statement is
       // closed, so it reflects this update.
-      return ChangesCounter.countChanges(_connection);
+      return SQLiteConnectionUtil.getTotalChangedRows(_connection);
     } finally {
       _stmt.close();
     }
@@ -534,7 +534,7 @@ public final class CouponDaoImpl implements CouponDao {
   @Override
   public int countValidCoupons(final String couponCode, final Boolean redeemStatus,
       final long redeemExpDateTime, final int couponId) {
-    return (Integer) DbExecutor.performBlocking(__db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return updateCouponStatus(couponCode, redeemStatus, redeemExpDateTime, couponId, _connection);
     });
   }

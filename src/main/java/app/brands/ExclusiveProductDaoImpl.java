@@ -1,15 +1,15 @@
 package app.brands;
 
-import dbutil.CursorUtil;
-import dbutil.DbExecutor;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.executor.EntityDeletionOrUpdateAdapter;
-import app.executor.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 import com.telterio.core.utils.database.dao.order.ExclusiveProductDao;
 import com.telterio.core.utils.database.data_converter.OrderTypeConverters;
@@ -25,7 +25,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
 
   private final EntityInsertAdapter<Product> __insertionAdapterOfProduct;
 
-  private final EntityDeletionOrUpdateAdapter<Product> __updateAdapterOfProduct;
+  private final EntityDeleteOrUpdateAdapter<Product> __updateAdapterOfProduct;
 
   // One converter object is shared by both adapters and the read path, and it is created when this
   // DAO is constructed.
@@ -291,7 +291,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
     };
     // Same 43-column binding as the insert adapter, followed by the key for the WHERE clause. Both
     // bind() bodies must stay identical through index 43.
-    this.__updateAdapterOfProduct = new EntityDeletionOrUpdateAdapter<Product>() {
+    this.__updateAdapterOfProduct = new EntityDeleteOrUpdateAdapter<Product>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -552,7 +552,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
   // true, false). Any exception from OR ABORT propagates out of this call and nothing is returned.
   @Override
   public void insertExclusiveProduct(final Product product) {
-    DbExecutor.execute(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertionAdapterOfProduct.insert(_connection, product);
       return null;
     });
@@ -562,7 +562,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
   // matches or the id is null.
   @Override
   public int updateExclusiveProduct(final Product product) {
-    return DbExecutor.execute(__db, false, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       int _result = 0;
       // handle() returns the affected row count, and it is added to a counter that starts at 0, so
       // the result is that count.
@@ -578,7 +578,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
       final String locale) {
     // Reads pass true, false to DbExecutor where writes pass false, true. Keep that pairing when
     // adding queries.
-    return DbExecutor.execute(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT count(productId) FROM menu_exclusive_product_master WHERE productId =? AND storeId =? AND locale=? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -619,7 +619,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
   @Override
   public Long findExclusiveProductId(final int product_id, final long store_id,
       final String locale) {
-    return DbExecutor.execute(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // A null locale binds NULL and never matches under `=`, so such a call always returns null.
       final String _sql = "SELECT exclusive_PId FROM menu_exclusive_product_master WHERE  productId =? AND storeId =? AND locale=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -657,7 +657,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
   // finally even when step() throws.
   @Override
   public void deleteAllExclusiveProducts() {
-    DbExecutor.execute(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM menu_exclusive_product_master";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -675,7 +675,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
   @Override
   public List<Product> findExclusiveProducts(final long storeId, final String language,
       final String status) {
-    return DbExecutor.execute(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM menu_exclusive_product_master WHERE  storeId =? AND locale=? AND status=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -695,49 +695,49 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
         }
         // Column positions are looked up by name once, before the loop, so SELECT * can tolerate a
         // different physical column order. Each index is reused for every row.
-        final int _columnIndexOfExclusivePId = CursorUtil.getColumnIndex(_stmt, "exclusive_PId");
-        final int _columnIndexOfProductId = CursorUtil.getColumnIndex(_stmt, "productId");
-        final int _columnIndexOfStatus = CursorUtil.getColumnIndex(_stmt, "status");
-        final int _columnIndexOfProductMenuStatus = CursorUtil.getColumnIndex(_stmt, "productMenuStatus");
-        final int _columnIndexOfSortOrder = CursorUtil.getColumnIndex(_stmt, "sortOrder");
-        final int _columnIndexOfIsExclusive = CursorUtil.getColumnIndex(_stmt, "isExclusive");
-        final int _columnIndexOfIsLimitedTimeCategory = CursorUtil.getColumnIndex(_stmt, "isLimitedTimeCategory");
-        final int _columnIndexOfIsHealthy = CursorUtil.getColumnIndex(_stmt, "isHealthy");
-        final int _columnIndexOfIsHotSeller = CursorUtil.getColumnIndex(_stmt, "isHotSeller");
-        final int _columnIndexOfQuantityThreshold = CursorUtil.getColumnIndex(_stmt, "quantityThreshold");
-        final int _columnIndexOfAvailableFrom = CursorUtil.getColumnIndex(_stmt, "availableFrom");
-        final int _columnIndexOfAvailableTo = CursorUtil.getColumnIndex(_stmt, "availableTo");
-        final int _columnIndexOfProductType = CursorUtil.getColumnIndex(_stmt, "productType");
-        final int _columnIndexOfProductName = CursorUtil.getColumnIndex(_stmt, "productName");
-        final int _columnIndexOfMetaTag = CursorUtil.getColumnIndex(_stmt, "metaTag");
-        final int _columnIndexOfProductDesc = CursorUtil.getColumnIndex(_stmt, "productDesc");
-        final int _columnIndexOfProductIngredients = CursorUtil.getColumnIndex(_stmt, "productIngredients");
-        final int _columnIndexOfProductImages = CursorUtil.getColumnIndex(_stmt, "productImages");
-        final int _columnIndexOfProductDieatry = CursorUtil.getColumnIndex(_stmt, "productDieatry");
-        final int _columnIndexOfProductAlergion = CursorUtil.getColumnIndex(_stmt, "productAlergion");
-        final int _columnIndexOfProductVarientsModel = CursorUtil.getColumnIndex(_stmt, "productVarientsModel");
-        final int _columnIndexOfProductVariants = CursorUtil.getColumnIndex(_stmt, "productVariants");
-        final int _columnIndexOfAddon = CursorUtil.getColumnIndex(_stmt, "addon");
-        final int _columnIndexOfNutritionalBean = CursorUtil.getColumnIndex(_stmt, "nutritionalBean");
-        final int _columnIndexOfComboDetails = CursorUtil.getColumnIndex(_stmt, "comboDetails");
-        final int _columnIndexOfCombo = CursorUtil.getColumnIndex(_stmt, "combo");
-        final int _columnIndexOfSelectionTitle = CursorUtil.getColumnIndex(_stmt, "selectionTitle");
-        final int _columnIndexOfIsFrom = CursorUtil.getColumnIndex(_stmt, "isFrom");
-        final int _columnIndexOfStoreId = CursorUtil.getColumnIndex(_stmt, "storeId");
-        final int _columnIndexOfLocale = CursorUtil.getColumnIndex(_stmt, "locale");
-        final int _columnIndexOfCouponOid = CursorUtil.getColumnIndex(_stmt, "couponOid");
-        final int _columnIndexOfBogoCouponCode = CursorUtil.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _columnIndexOfCouponName = CursorUtil.getColumnIndex(_stmt, "couponName");
-        final int _columnIndexOfCouponBuyQuantity = CursorUtil.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _columnIndexOfCouponGetQuantity = CursorUtil.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _columnIndexOfCouponMaxLimit = CursorUtil.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _columnIndexOfCouponDiscountType = CursorUtil.getColumnIndex(_stmt, "couponDiscountType");
-        final int _columnIndexOfCouponDiscount = CursorUtil.getColumnIndex(_stmt, "couponDiscount");
-        final int _columnIndexOfCouponDiscountPercentage = CursorUtil.getColumnIndex(_stmt, "couponDiscountPercentage");
-        final int _columnIndexOfIsSpecificProduct = CursorUtil.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _columnIndexOfFixedCouponOfferMessage = CursorUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _columnIndexOfIsBuyProduct = CursorUtil.getColumnIndex(_stmt, "isBuyProduct");
-        final int _columnIndexOfIsSelectedForBOGO = CursorUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _columnIndexOfExclusivePId = SQLiteStatementUtil.getColumnIndex(_stmt, "exclusive_PId");
+        final int _columnIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _columnIndexOfProductMenuStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "productMenuStatus");
+        final int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndex(_stmt, "sortOrder");
+        final int _columnIndexOfIsExclusive = SQLiteStatementUtil.getColumnIndex(_stmt, "isExclusive");
+        final int _columnIndexOfIsLimitedTimeCategory = SQLiteStatementUtil.getColumnIndex(_stmt, "isLimitedTimeCategory");
+        final int _columnIndexOfIsHealthy = SQLiteStatementUtil.getColumnIndex(_stmt, "isHealthy");
+        final int _columnIndexOfIsHotSeller = SQLiteStatementUtil.getColumnIndex(_stmt, "isHotSeller");
+        final int _columnIndexOfQuantityThreshold = SQLiteStatementUtil.getColumnIndex(_stmt, "quantityThreshold");
+        final int _columnIndexOfAvailableFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "availableFrom");
+        final int _columnIndexOfAvailableTo = SQLiteStatementUtil.getColumnIndex(_stmt, "availableTo");
+        final int _columnIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _columnIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _columnIndexOfMetaTag = SQLiteStatementUtil.getColumnIndex(_stmt, "metaTag");
+        final int _columnIndexOfProductDesc = SQLiteStatementUtil.getColumnIndex(_stmt, "productDesc");
+        final int _columnIndexOfProductIngredients = SQLiteStatementUtil.getColumnIndex(_stmt, "productIngredients");
+        final int _columnIndexOfProductImages = SQLiteStatementUtil.getColumnIndex(_stmt, "productImages");
+        final int _columnIndexOfProductDieatry = SQLiteStatementUtil.getColumnIndex(_stmt, "productDieatry");
+        final int _columnIndexOfProductAlergion = SQLiteStatementUtil.getColumnIndex(_stmt, "productAlergion");
+        final int _columnIndexOfProductVarientsModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productVarientsModel");
+        final int _columnIndexOfProductVariants = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariants");
+        final int _columnIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _columnIndexOfNutritionalBean = SQLiteStatementUtil.getColumnIndex(_stmt, "nutritionalBean");
+        final int _columnIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _columnIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _columnIndexOfSelectionTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "selectionTitle");
+        final int _columnIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _columnIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _columnIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _columnIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _columnIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _columnIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _columnIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _columnIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _columnIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _columnIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _columnIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _columnIndexOfCouponDiscountPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountPercentage");
+        final int _columnIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _columnIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _columnIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _columnIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
         // One new Product is created per row. Each field is null when its column is NULL, so
         // callers must expect nullable values throughout.
         final List<Product> _result = new ArrayList<Product>();
@@ -932,7 +932,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
           } else {
             _tmp_11 = _stmt.getText(_columnIndexOfComboDetails);
           }
-          _item.setComboDetails(__orderTypeConverters.parseAddress(_tmp_11));
+          _item.setComboDetails(__orderTypeConverters.parseProductPricing(_tmp_11));
           final String _tmp_12;
           if (_stmt.isNull(_columnIndexOfCombo)) {
             _tmp_12 = null;
@@ -941,7 +941,7 @@ public final class ExclusiveProductDaoImpl implements ExclusiveProductDao {
           }
           // The combo column is written by serializeShipmentList and read by parseComboList, so
           // those two must agree on format for a value to read back unchanged.
-          _item.setCombo(__orderTypeConverters.parseComboList(_tmp_12));
+          _item.setCombo(__orderTypeConverters.parseComboSelectionList(_tmp_12));
           final String _tmpSelectionTitle;
           if (_stmt.isNull(_columnIndexOfSelectionTitle)) {
             _tmpSelectionTitle = null;

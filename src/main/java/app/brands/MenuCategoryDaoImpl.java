@@ -1,8 +1,8 @@
 package app.brands;
 
-import dbutil.CursorUtil;
-import dbutil.ChangesCounter;
-import dbutil.DbExecutor;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.executor.EntityDeletionOrUpdateAdapter;
-import app.executor.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Room implementation of {@link MenuCategoryDao} for the {@code menu_category_master} table.
@@ -29,7 +29,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
     private final RoomDatabase database;
 
     private final EntityInsertAdapter<OrderCategory>          insertionAdapter;
-    private final EntityDeletionOrUpdateAdapter<OrderCategory> updateAdapter;
+    private final EntityDeleteOrUpdateAdapter<OrderCategory> updateAdapter;
 
     /**
      * A single converter instance is shared by both adapters and queryCategories.
@@ -81,7 +81,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
             }
         };
 
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<OrderCategory>() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter<OrderCategory>() {
             @Override @NonNull
             protected String createQuery() {
                 return "UPDATE OR ABORT `menu_category_master` SET" +
@@ -129,13 +129,13 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
     public void insertMenuCategory(OrderCategory category) {
         // The flags passed to DbExecutor select a write transaction for this method and for the
         // other mutating methods. The query methods pass the reverse pair.
-        DbExecutor.execute(database, false, true,
+        DBUtil.performBlocking(database, false, true,
                 conn -> insertCategory(category, conn));
     }
 
     @Override
     public int updateMenuCategory(OrderCategory category) {
-        return DbExecutor.execute(database, false, true,
+        return DBUtil.performBlocking(database, false, true,
                 conn -> updateCategory(category, conn));
     }
 
@@ -145,13 +145,13 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
      */
     @Override
     public int countByType(String modifiedTime,String locale, int storeOId, String userId) {
-        return DbExecutor.execute(database, false, true,
+        return DBUtil.performBlocking(database, false, true,
                 conn -> writeModifiedTime(modifiedTime, locale, storeOId, userId, conn));
     }
 
     @Override
     public int countByGroup(String categoryId, int storeOId,String locale, String userId) {
-        return DbExecutor.execute(database, true, false,
+        return DBUtil.performBlocking(database, true, false,
                 conn -> queryCountByCategoryId(categoryId, storeOId, locale, userId, conn));
     }
 
@@ -160,24 +160,24 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
      */
     @Override
     public int countBySort(String categoryId, int storeOId, String locale, String userId) {
-        return DbExecutor.execute(database, true, false,
+        return DBUtil.performBlocking(database, true, false,
                 conn -> queryParentId(categoryId, storeOId, locale, userId, conn));
     }
 
     @Override
     public int countActiveMenuCategories(int storeOId, String locale, String userId) {
-        return DbExecutor.execute(database, true, false,
+        return DBUtil.performBlocking(database, true, false,
                 conn -> countStoreCategories(storeOId, locale, userId, conn));
     }
 
     @Override
     public String findMenuCategoryName(String locale, int storeOId, String userId, String categoryName) {
-        return DbExecutor.execute(database, true, false,
+        return DBUtil.performBlocking(database, true, false,
                 conn -> queryCategoryId(locale, storeOId, userId, categoryName, conn));
     }
     @Override
     public void deleteAllMenuCategories() {
-        DbExecutor.execute(database, false, true,
+        DBUtil.performBlocking(database, false, true,
                 conn -> clearAll(conn));
     }
 
@@ -186,7 +186,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
      */
     @Override
     public String findMenuCategoryNameById(String locale, int storeOId, String userId) {
-        return DbExecutor.execute(database, true, false,
+        return DBUtil.performBlocking(database, true, false,
                 conn -> queryModifiedTime(locale, storeOId, userId, conn));
     }
 
@@ -195,13 +195,13 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
      */
     @Override
     public int countByIdAndStore(long categoryPId, String userId) {
-        return DbExecutor.execute(database, false, true,
+        return DBUtil.performBlocking(database, false, true,
                 conn -> removeByParentId(categoryPId, userId, conn));
     }
 
     @Override
     public List<OrderCategory> findMenuCategories(int storeOId, String locale, String status, String userId) {
-        return DbExecutor.execute(database, true, false,
+        return DBUtil.performBlocking(database, true, false,
                 conn -> queryCategories(storeOId, locale, status, userId, conn));
     }
 
@@ -235,7 +235,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
             stmt.step();
             // The change count is read on the same connection straight after step, before any
             // other statement can alter it.
-            return ChangesCounter.getChangeCount(conn);
+            return SQLiteConnectionUtil.getTotalChangedRows(conn);
         } finally {
             stmt.close();
         }
@@ -350,7 +350,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
             if (userId == null) stmt.bindNull(2);
             else stmt.bindText(2, userId);
             stmt.step();
-            return ChangesCounter.getChangeCount(conn);
+            return SQLiteConnectionUtil.getTotalChangedRows(conn);
         } finally {
             stmt.close();
         }
@@ -396,23 +396,23 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
 
             // Indices are looked up by column name, so the loop below does not depend on the
             // column order that "SELECT *" returns.
-            int iPId     = CursorUtil.getColumnIndex(stmt, "categoryPId");
-            int iName    = CursorUtil.getColumnIndex(stmt, "categoryName");
-            int iCatId   = CursorUtil.getColumnIndex(stmt, "categoryId");
-            int iStatus  = CursorUtil.getColumnIndex(stmt, "status");
-            int iDesc    = CursorUtil.getColumnIndex(stmt, "categoryDiscription");
-            int iImg     = CursorUtil.getColumnIndex(stmt, "categoryImage");
-            int iSort    = CursorUtil.getColumnIndex(stmt, "sortOrder");
-            int iMeta    = CursorUtil.getColumnIndex(stmt, "categoryMetaTag");
-            int iProd    = CursorUtil.getColumnIndex(stmt, "products");
-            int iSub     = CursorUtil.getColumnIndex(stmt, "subCategories");
-            int iFrom    = CursorUtil.getColumnIndex(stmt, "availableFrom");
-            int iTo      = CursorUtil.getColumnIndex(stmt, "availableTo");
-            int iStore   = CursorUtil.getColumnIndex(stmt, "storeOId");
-            int iMod     = CursorUtil.getColumnIndex(stmt, "modifiedTime");
-            int iLocale  = CursorUtil.getColumnIndex(stmt, "locale");
-            int iExcl    = CursorUtil.getColumnIndex(stmt, "exclusiveProduct");
-            int iUser    = CursorUtil.getColumnIndex(stmt, "userId");
+            int iPId     = SQLiteStatementUtil.getColumnIndex(stmt, "categoryPId");
+            int iName    = SQLiteStatementUtil.getColumnIndex(stmt, "categoryName");
+            int iCatId   = SQLiteStatementUtil.getColumnIndex(stmt, "categoryId");
+            int iStatus  = SQLiteStatementUtil.getColumnIndex(stmt, "status");
+            int iDesc    = SQLiteStatementUtil.getColumnIndex(stmt, "categoryDiscription");
+            int iImg     = SQLiteStatementUtil.getColumnIndex(stmt, "categoryImage");
+            int iSort    = SQLiteStatementUtil.getColumnIndex(stmt, "sortOrder");
+            int iMeta    = SQLiteStatementUtil.getColumnIndex(stmt, "categoryMetaTag");
+            int iProd    = SQLiteStatementUtil.getColumnIndex(stmt, "products");
+            int iSub     = SQLiteStatementUtil.getColumnIndex(stmt, "subCategories");
+            int iFrom    = SQLiteStatementUtil.getColumnIndex(stmt, "availableFrom");
+            int iTo      = SQLiteStatementUtil.getColumnIndex(stmt, "availableTo");
+            int iStore   = SQLiteStatementUtil.getColumnIndex(stmt, "storeOId");
+            int iMod     = SQLiteStatementUtil.getColumnIndex(stmt, "modifiedTime");
+            int iLocale  = SQLiteStatementUtil.getColumnIndex(stmt, "locale");
+            int iExcl    = SQLiteStatementUtil.getColumnIndex(stmt, "exclusiveProduct");
+            int iUser    = SQLiteStatementUtil.getColumnIndex(stmt, "userId");
 
             List result = new ArrayList();
             while (stmt.step()) {

@@ -11,12 +11,12 @@ import com.telterio.core.utils.database.entity.order.ComboProduct;
 import com.telterio.core.utils.database.entity.order.ShoppingCartItem;
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemAddon;
 
-import dbadapter.InsertAdapter;
-import dbadapter.UpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-import dbutil.ChangesCounter;
-import dbutil.DbExecutor;
-import dbutil.StatementColumns;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,15 +37,15 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @NonNull
   private final RoomDatabase database;
 
-  private final InsertAdapter<ShoppingCartItem> insertAdapter;
+  private final EntityInsertAdapter<ShoppingCartItem> insertAdapter;
 
-  private final UpdateAdapter<ShoppingCartItem> updateAdapter;
+  private final EntityDeleteOrUpdateAdapter<ShoppingCartItem> updateAdapter;
 
   public ShoppingCartItemDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     // The statement text and the bind positions in bind() must stay in step. Adding a column means
     // changing both the column list and the placeholder count.
-    this.insertAdapter = new InsertAdapter<ShoppingCartItem>() {
+    this.insertAdapter = new EntityInsertAdapter<ShoppingCartItem>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -479,7 +479,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     };
     // Full-row update keyed on id; every column is overwritten, including ones the caller left
     // null.
-    this.updateAdapter = new UpdateAdapter<ShoppingCartItem>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<ShoppingCartItem>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -917,7 +917,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   public int deleteByProductAndAddonsId(final String locale, final int productId,
       final String addonsIndentifiedID) {
     // Write calls pass (false, true) to DbExecutor, while read calls pass (true, false).
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // A null argument binds SQL NULL, and `col = NULL` is never true, so a null locale or addons
       // id deletes nothing. No userId filter, so matching rows of every user are removed.
       final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale = ? AND productId=? AND addonsIndentifiedID=?");
@@ -935,7 +935,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         }
         _stmt.step();
         // Counted right after step, so it reflects only this DELETE.
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -944,7 +944,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public String getUserAddress(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // With several matching rows, step() yields whichever comes first; there is no ORDER BY.
       // Returns null both when no row matches and when the address is NULL.
       final SQLiteStatement _stmt = _connection.prepare("SELECT userAddress FROM shopping_Cart_Item WHERE locale=?  AND userId=?");
@@ -968,7 +968,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int getCartCount(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Returns 0 when nothing matches, including when locale or userId is null.
       final SQLiteStatement _stmt = _connection.prepare("SELECT count(*) from shopping_Cart_Item where locale=? AND userId=?");
       try {
@@ -991,7 +991,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public void insertCartItem(final ShoppingCartItem item) {
-    DbExecutor.execute(this.database, false, true, (_connection) -> {
+    DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Runs the OR ABORT insert, so a key conflict surfaces as an exception from here.
       this.insertAdapter.insert(_connection, item);
       return null;
@@ -1000,7 +1000,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public String getIsCouponApplied(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Reads the text column `isCouponApplied`, not `Couponapplied`. The first row wins when
       // several match.
       final SQLiteStatement _stmt = _connection.prepare("SELECT isCouponApplied FROM shopping_Cart_Item WHERE locale =? AND userId=?");
@@ -1024,7 +1024,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int updateAddNote(final String addNote, final String locale, final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Sets the note on every cart row for this locale and user, not on one item.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET addNote =? WHERE   locale=? AND userId=?");
       try {
@@ -1044,7 +1044,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(3, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -1057,7 +1057,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       final Integer couponDisplayPercentage, final Integer couponBuyQuantity,
       final Integer couponGetQuantity, final String locale, final int productId,
       final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Matches on locale, product and user together. Every line of that product, whatever its
       // addons, gets the same coupon values.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET couponOid =? ,bogoCouponCode=?,couponName=?,couponDiscount=?,couponDiscountType=?,couponDisplayPercentage=?,couponBuyQuantity=?,couponGetQuantity=? WHERE  locale=? AND productId=? AND userId =?");
@@ -1116,7 +1116,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(11, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -1125,7 +1125,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int getCartItemCount(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Same query as getCartCount; both count rows, not summed quantities.
       final SQLiteStatement _stmt = _connection.prepare("SELECT count(*) FROM shopping_Cart_Item WHERE locale =? AND userId=?");
       try {
@@ -1149,7 +1149,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int updateCouponApplied(final Boolean couponApplied, final String couponCode,
       final String locale, final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Writes the integer `Couponapplied` flag and the code on every row of this locale and user.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET Couponapplied =? , couponCode =?  WHERE  locale=? AND userId=?");
       try {
@@ -1180,7 +1180,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(4, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -1189,7 +1189,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int deleteByAddonsId(final String addonsIndentifiedID) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // No locale or user filter, so every row carrying this addons id is removed.
       final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE addonsIndentifiedID=?");
       try {
@@ -1199,7 +1199,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(1, addonsIndentifiedID);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -1209,7 +1209,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public ShoppingCartItem getCartItemByAddonsId(final String locale,
       final String addonsIndentifiedID, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // With several matches only the first stepped row is mapped; there is no ORDER BY.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale =? AND addonsIndentifiedID=? AND userId=?");
       try {
@@ -1230,83 +1230,83 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         }
         // Indexes are looked up by name, so the mapping does not depend on the column order of
         // SELECT *.
-        final int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfProductId = StatementColumns.getColumnIndex(_stmt, "productId");
-        final int _cursorIndexOfImgPath = StatementColumns.getColumnIndex(_stmt, "imgPath");
-        final int _cursorIndexOfProductSku = StatementColumns.getColumnIndex(_stmt, "productSku");
-        final int _cursorIndexOfShoppingCartItemOid = StatementColumns.getColumnIndex(_stmt, "shoppingCartItemOid");
-        final int _cursorIndexOfProductName = StatementColumns.getColumnIndex(_stmt, "productName");
-        final int _cursorIndexOfProductType = StatementColumns.getColumnIndex(_stmt, "productType");
-        final int _cursorIndexOfLanguageDirection = StatementColumns.getColumnIndex(_stmt, "languageDirection");
-        final int _cursorIndexOfQuantity = StatementColumns.getColumnIndex(_stmt, "quantity");
-        final int _cursorIndexOfDisplayPrice = StatementColumns.getColumnIndex(_stmt, "displayPrice");
-        final int _cursorIndexOfProductUnitPrice = StatementColumns.getColumnIndex(_stmt, "productUnitPrice");
-        final int _cursorIndexOfCouponApplied = StatementColumns.getColumnIndex(_stmt, "Couponapplied");
-        final int _cursorIndexOfCouponCode = StatementColumns.getColumnIndex(_stmt, "couponCode");
-        final int _cursorIndexOfShoppingCartItemAddons = StatementColumns.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
-        final int _cursorIndexOfDiscount = StatementColumns.getColumnIndex(_stmt, "discount");
-        final int _cursorIndexOfTotalPrice = StatementColumns.getColumnIndex(_stmt, "totalPrice");
-        final int _cursorIndexOfFreeProductCount = StatementColumns.getColumnIndex(_stmt, "freeProductCount");
-        final int _cursorIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfIsFreeProduct = StatementColumns.getColumnIndex(_stmt, "isFreeProduct");
-        final int _cursorIndexOfFreeProductAvailed = StatementColumns.getColumnIndex(_stmt, "freeProductAvailed");
-        final int _cursorIndexOfFreeProductType = StatementColumns.getColumnIndex(_stmt, "freeProductType");
-        final int _cursorIndexOfVariantName = StatementColumns.getColumnIndex(_stmt, "variantName");
-        final int _cursorIndexOfCategoryOid = StatementColumns.getColumnIndex(_stmt, "categoryOid");
-        final int _cursorIndexOfStatus = StatementColumns.getColumnIndex(_stmt, "status");
-        final int _cursorIndexOfDeliveryType = StatementColumns.getColumnIndex(_stmt, "deliveryType");
-        final int _cursorIndexOfCouponOid = StatementColumns.getColumnIndex(_stmt, "couponOid");
-        final int _cursorIndexOfCouponName = StatementColumns.getColumnIndex(_stmt, "couponName");
-        final int _cursorIndexOfBogoCouponCode = StatementColumns.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _cursorIndexOfCouponBuyQuantity = StatementColumns.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _cursorIndexOfCouponMaxLimit = StatementColumns.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _cursorIndexOfCouponGetQuantity = StatementColumns.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _cursorIndexOfCouponDiscountType = StatementColumns.getColumnIndex(_stmt, "couponDiscountType");
-        final int _cursorIndexOfCouponDiscount = StatementColumns.getColumnIndex(_stmt, "couponDiscount");
-        final int _cursorIndexOfCouponDisplayPercentage = StatementColumns.getColumnIndex(_stmt, "couponDisplayPercentage");
-        final int _cursorIndexOfViewType = StatementColumns.getColumnIndex(_stmt, "viewType");
-        final int _cursorIndexOfDiscountEligible = StatementColumns.getColumnIndex(_stmt, "discountEligible");
-        final int _cursorIndexOfCouponDiscountAmount = StatementColumns.getColumnIndex(_stmt, "couponDiscountAmount");
-        final int _cursorIndexOfPayableAmount = StatementColumns.getColumnIndex(_stmt, "payableAmount");
-        final int _cursorIndexOfFreeCount = StatementColumns.getColumnIndex(_stmt, "freeCount");
-        final int _cursorIndexOfCouponDisplayAmount = StatementColumns.getColumnIndex(_stmt, "couponDisplayAmount");
-        final int _cursorIndexOfComboProducts = StatementColumns.getColumnIndex(_stmt, "comboProducts");
-        final int _cursorIndexOfCategoryName = StatementColumns.getColumnIndex(_stmt, "categoryName");
-        final int _cursorIndexOfComboDetails = StatementColumns.getColumnIndex(_stmt, "comboDetails");
-        final int _cursorIndexOfCombo = StatementColumns.getColumnIndex(_stmt, "combo");
-        final int _cursorIndexOfItemInStock = StatementColumns.getColumnIndex(_stmt, "itemInStock");
-        final int _cursorIndexOfTotalDisplayPrice = StatementColumns.getColumnIndex(_stmt, "totalDisplayPrice");
-        final int _cursorIndexOfFixedCouponOfferMessage = StatementColumns.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _cursorIndexOfIsSpecificProduct = StatementColumns.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _cursorIndexOfIsSelectedForBOGO = StatementColumns.getColumnIndex(_stmt, "isSelectedForBOGO");
-        final int _cursorIndexOfIsBuyProduct = StatementColumns.getColumnIndex(_stmt, "isBuyProduct");
-        final int _cursorIndexOfTimeStamp = StatementColumns.getColumnIndex(_stmt, "timeStamp");
-        final int _cursorIndexOfStoreId = StatementColumns.getColumnIndex(_stmt, "storeId");
-        final int _cursorIndexOfBrandName = StatementColumns.getColumnIndex(_stmt, "brandName");
-        final int _cursorIndexOfLocale = StatementColumns.getColumnIndex(_stmt, "locale");
-        final int _cursorIndexOfProductModel = StatementColumns.getColumnIndex(_stmt, "productModel");
-        final int _cursorIndexOfShoppingCartModel = StatementColumns.getColumnIndex(_stmt, "shoppingCartModel");
-        final int _cursorIndexOfComboProductList = StatementColumns.getColumnIndex(_stmt, "comboProductList");
-        final int _cursorIndexOfUserAddress = StatementColumns.getColumnIndex(_stmt, "userAddress");
-        final int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-        final int _cursorIndexOfLongtitude = StatementColumns.getColumnIndex(_stmt, "longtitude");
-        final int _cursorIndexOfScheduleTime = StatementColumns.getColumnIndex(_stmt, "scheduletime");
-        final int _cursorIndexOfAddNote = StatementColumns.getColumnIndex(_stmt, "addNote");
-        final int _cursorIndexOfCurrencyCode = StatementColumns.getColumnIndex(_stmt, "currencyCode");
-        final int _cursorIndexOfAddressCode = StatementColumns.getColumnIndex(_stmt, "addressCode");
-        final int _cursorIndexOfDeliveryPickupStatus = StatementColumns.getColumnIndex(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfTotalPackageCost = StatementColumns.getColumnIndex(_stmt, "totalPackageCost");
-        final int _cursorIndexOfNetPrice = StatementColumns.getColumnIndex(_stmt, "netPrice");
-        final int _cursorIndexOfSkuPrice = StatementColumns.getColumnIndex(_stmt, "skuPrice");
-        final int _cursorIndexOfSource = StatementColumns.getColumnIndex(_stmt, "source");
-        final int _cursorIndexOfStoreDeliveryPickup = StatementColumns.getColumnIndex(_stmt, "storeDeliveryPickup");
-        final int _cursorIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-        final int _cursorIndexOfProductVariant = StatementColumns.getColumnIndex(_stmt, "productVariant");
-        final int _cursorIndexOfAddon = StatementColumns.getColumnIndex(_stmt, "addon");
-        final int _cursorIndexOfAddonsIndentifiedID = StatementColumns.getColumnIndex(_stmt, "addonsIndentifiedID");
-        final int _cursorIndexOfIsFrom = StatementColumns.getColumnIndex(_stmt, "isFrom");
-        final int _cursorIndexOfSkuType = StatementColumns.getColumnIndex(_stmt, "skuType");
-        final int _cursorIndexOfIsCouponApplied = StatementColumns.getColumnIndex(_stmt, "isCouponApplied");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _cursorIndexOfImgPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imgPath");
+        final int _cursorIndexOfProductSku = SQLiteStatementUtil.getColumnIndex(_stmt, "productSku");
+        final int _cursorIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartItemOid");
+        final int _cursorIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _cursorIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _cursorIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndex(_stmt, "languageDirection");
+        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "quantity");
+        final int _cursorIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "displayPrice");
+        final int _cursorIndexOfProductUnitPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "productUnitPrice");
+        final int _cursorIndexOfCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "Couponapplied");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "couponCode");
+        final int _cursorIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
+        final int _cursorIndexOfDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "discount");
+        final int _cursorIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPrice");
+        final int _cursorIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductCount");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfIsFreeProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeProduct");
+        final int _cursorIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductAvailed");
+        final int _cursorIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductType");
+        final int _cursorIndexOfVariantName = SQLiteStatementUtil.getColumnIndex(_stmt, "variantName");
+        final int _cursorIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryOid");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _cursorIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryType");
+        final int _cursorIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _cursorIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _cursorIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _cursorIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _cursorIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _cursorIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _cursorIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _cursorIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _cursorIndexOfCouponDisplayPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayPercentage");
+        final int _cursorIndexOfViewType = SQLiteStatementUtil.getColumnIndex(_stmt, "viewType");
+        final int _cursorIndexOfDiscountEligible = SQLiteStatementUtil.getColumnIndex(_stmt, "discountEligible");
+        final int _cursorIndexOfCouponDiscountAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountAmount");
+        final int _cursorIndexOfPayableAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "payableAmount");
+        final int _cursorIndexOfFreeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeCount");
+        final int _cursorIndexOfCouponDisplayAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayAmount");
+        final int _cursorIndexOfComboProducts = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProducts");
+        final int _cursorIndexOfCategoryName = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryName");
+        final int _cursorIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _cursorIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _cursorIndexOfItemInStock = SQLiteStatementUtil.getColumnIndex(_stmt, "itemInStock");
+        final int _cursorIndexOfTotalDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalDisplayPrice");
+        final int _cursorIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _cursorIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _cursorIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _cursorIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _cursorIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timeStamp");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndex(_stmt, "brandName");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _cursorIndexOfProductModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productModel");
+        final int _cursorIndexOfShoppingCartModel = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartModel");
+        final int _cursorIndexOfComboProductList = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProductList");
+        final int _cursorIndexOfUserAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "userAddress");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+        final int _cursorIndexOfLongtitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longtitude");
+        final int _cursorIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduletime");
+        final int _cursorIndexOfAddNote = SQLiteStatementUtil.getColumnIndex(_stmt, "addNote");
+        final int _cursorIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndex(_stmt, "currencyCode");
+        final int _cursorIndexOfAddressCode = SQLiteStatementUtil.getColumnIndex(_stmt, "addressCode");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPackageCost");
+        final int _cursorIndexOfNetPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "netPrice");
+        final int _cursorIndexOfSkuPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "skuPrice");
+        final int _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(_stmt, "source");
+        final int _cursorIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndex(_stmt, "storeDeliveryPickup");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _cursorIndexOfProductVariant = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariant");
+        final int _cursorIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _cursorIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndex(_stmt, "addonsIndentifiedID");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
+        final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         final ShoppingCartItem _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem();
@@ -1409,7 +1409,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public void clearUserAddress(final String locale, final String userId) {
-    DbExecutor.execute(this.database, false, true, (_connection) -> {
+    DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Binding order is userId first, then locale, matching this WHERE clause. The other methods
       // put locale first.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET userAddress=null WHERE userId=? AND locale=?");
@@ -1435,7 +1435,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public String getCouponCode(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // The first row wins when several match. A NULL code returns null.
       final SQLiteStatement _stmt = _connection.prepare("SELECT couponCode FROM shopping_Cart_Item WHERE locale =? AND userId=?");
       try {
@@ -1458,12 +1458,12 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int deleteAll() {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // No WHERE clause: removes every user's and every locale's cart rows.
       final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item");
       try {
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -1473,7 +1473,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public ShoppingCartItem getCartItemByAddonsAndProduct(final String locale, final String userId,
       final String addonsIndentifiedID, final int productId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // All four keys must be non-null to match anything, since a NULL bind never equals.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=? AND addonsIndentifiedID=? AND productId=?");
       try {
@@ -1493,83 +1493,83 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(3, addonsIndentifiedID);
         }
         _stmt.bindLong(4, productId);
-        final int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfProductId = StatementColumns.getColumnIndex(_stmt, "productId");
-        final int _cursorIndexOfImgPath = StatementColumns.getColumnIndex(_stmt, "imgPath");
-        final int _cursorIndexOfProductSku = StatementColumns.getColumnIndex(_stmt, "productSku");
-        final int _cursorIndexOfShoppingCartItemOid = StatementColumns.getColumnIndex(_stmt, "shoppingCartItemOid");
-        final int _cursorIndexOfProductName = StatementColumns.getColumnIndex(_stmt, "productName");
-        final int _cursorIndexOfProductType = StatementColumns.getColumnIndex(_stmt, "productType");
-        final int _cursorIndexOfLanguageDirection = StatementColumns.getColumnIndex(_stmt, "languageDirection");
-        final int _cursorIndexOfQuantity = StatementColumns.getColumnIndex(_stmt, "quantity");
-        final int _cursorIndexOfDisplayPrice = StatementColumns.getColumnIndex(_stmt, "displayPrice");
-        final int _cursorIndexOfProductUnitPrice = StatementColumns.getColumnIndex(_stmt, "productUnitPrice");
-        final int _cursorIndexOfCouponApplied = StatementColumns.getColumnIndex(_stmt, "Couponapplied");
-        final int _cursorIndexOfCouponCode = StatementColumns.getColumnIndex(_stmt, "couponCode");
-        final int _cursorIndexOfShoppingCartItemAddons = StatementColumns.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
-        final int _cursorIndexOfDiscount = StatementColumns.getColumnIndex(_stmt, "discount");
-        final int _cursorIndexOfTotalPrice = StatementColumns.getColumnIndex(_stmt, "totalPrice");
-        final int _cursorIndexOfFreeProductCount = StatementColumns.getColumnIndex(_stmt, "freeProductCount");
-        final int _cursorIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfIsFreeProduct = StatementColumns.getColumnIndex(_stmt, "isFreeProduct");
-        final int _cursorIndexOfFreeProductAvailed = StatementColumns.getColumnIndex(_stmt, "freeProductAvailed");
-        final int _cursorIndexOfFreeProductType = StatementColumns.getColumnIndex(_stmt, "freeProductType");
-        final int _cursorIndexOfVariantName = StatementColumns.getColumnIndex(_stmt, "variantName");
-        final int _cursorIndexOfCategoryOid = StatementColumns.getColumnIndex(_stmt, "categoryOid");
-        final int _cursorIndexOfStatus = StatementColumns.getColumnIndex(_stmt, "status");
-        final int _cursorIndexOfDeliveryType = StatementColumns.getColumnIndex(_stmt, "deliveryType");
-        final int _cursorIndexOfCouponOid = StatementColumns.getColumnIndex(_stmt, "couponOid");
-        final int _cursorIndexOfCouponName = StatementColumns.getColumnIndex(_stmt, "couponName");
-        final int _cursorIndexOfBogoCouponCode = StatementColumns.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _cursorIndexOfCouponBuyQuantity = StatementColumns.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _cursorIndexOfCouponMaxLimit = StatementColumns.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _cursorIndexOfCouponGetQuantity = StatementColumns.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _cursorIndexOfCouponDiscountType = StatementColumns.getColumnIndex(_stmt, "couponDiscountType");
-        final int _cursorIndexOfCouponDiscount = StatementColumns.getColumnIndex(_stmt, "couponDiscount");
-        final int _cursorIndexOfCouponDisplayPercentage = StatementColumns.getColumnIndex(_stmt, "couponDisplayPercentage");
-        final int _cursorIndexOfViewType = StatementColumns.getColumnIndex(_stmt, "viewType");
-        final int _cursorIndexOfDiscountEligible = StatementColumns.getColumnIndex(_stmt, "discountEligible");
-        final int _cursorIndexOfCouponDiscountAmount = StatementColumns.getColumnIndex(_stmt, "couponDiscountAmount");
-        final int _cursorIndexOfPayableAmount = StatementColumns.getColumnIndex(_stmt, "payableAmount");
-        final int _cursorIndexOfFreeCount = StatementColumns.getColumnIndex(_stmt, "freeCount");
-        final int _cursorIndexOfCouponDisplayAmount = StatementColumns.getColumnIndex(_stmt, "couponDisplayAmount");
-        final int _cursorIndexOfComboProducts = StatementColumns.getColumnIndex(_stmt, "comboProducts");
-        final int _cursorIndexOfCategoryName = StatementColumns.getColumnIndex(_stmt, "categoryName");
-        final int _cursorIndexOfComboDetails = StatementColumns.getColumnIndex(_stmt, "comboDetails");
-        final int _cursorIndexOfCombo = StatementColumns.getColumnIndex(_stmt, "combo");
-        final int _cursorIndexOfItemInStock = StatementColumns.getColumnIndex(_stmt, "itemInStock");
-        final int _cursorIndexOfTotalDisplayPrice = StatementColumns.getColumnIndex(_stmt, "totalDisplayPrice");
-        final int _cursorIndexOfFixedCouponOfferMessage = StatementColumns.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _cursorIndexOfIsSpecificProduct = StatementColumns.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _cursorIndexOfIsSelectedForBOGO = StatementColumns.getColumnIndex(_stmt, "isSelectedForBOGO");
-        final int _cursorIndexOfIsBuyProduct = StatementColumns.getColumnIndex(_stmt, "isBuyProduct");
-        final int _cursorIndexOfTimeStamp = StatementColumns.getColumnIndex(_stmt, "timeStamp");
-        final int _cursorIndexOfStoreId = StatementColumns.getColumnIndex(_stmt, "storeId");
-        final int _cursorIndexOfBrandName = StatementColumns.getColumnIndex(_stmt, "brandName");
-        final int _cursorIndexOfLocale = StatementColumns.getColumnIndex(_stmt, "locale");
-        final int _cursorIndexOfProductModel = StatementColumns.getColumnIndex(_stmt, "productModel");
-        final int _cursorIndexOfShoppingCartModel = StatementColumns.getColumnIndex(_stmt, "shoppingCartModel");
-        final int _cursorIndexOfComboProductList = StatementColumns.getColumnIndex(_stmt, "comboProductList");
-        final int _cursorIndexOfUserAddress = StatementColumns.getColumnIndex(_stmt, "userAddress");
-        final int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-        final int _cursorIndexOfLongtitude = StatementColumns.getColumnIndex(_stmt, "longtitude");
-        final int _cursorIndexOfScheduleTime = StatementColumns.getColumnIndex(_stmt, "scheduletime");
-        final int _cursorIndexOfAddNote = StatementColumns.getColumnIndex(_stmt, "addNote");
-        final int _cursorIndexOfCurrencyCode = StatementColumns.getColumnIndex(_stmt, "currencyCode");
-        final int _cursorIndexOfAddressCode = StatementColumns.getColumnIndex(_stmt, "addressCode");
-        final int _cursorIndexOfDeliveryPickupStatus = StatementColumns.getColumnIndex(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfTotalPackageCost = StatementColumns.getColumnIndex(_stmt, "totalPackageCost");
-        final int _cursorIndexOfNetPrice = StatementColumns.getColumnIndex(_stmt, "netPrice");
-        final int _cursorIndexOfSkuPrice = StatementColumns.getColumnIndex(_stmt, "skuPrice");
-        final int _cursorIndexOfSource = StatementColumns.getColumnIndex(_stmt, "source");
-        final int _cursorIndexOfStoreDeliveryPickup = StatementColumns.getColumnIndex(_stmt, "storeDeliveryPickup");
-        final int _cursorIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-        final int _cursorIndexOfProductVariant = StatementColumns.getColumnIndex(_stmt, "productVariant");
-        final int _cursorIndexOfAddon = StatementColumns.getColumnIndex(_stmt, "addon");
-        final int _cursorIndexOfAddonsIndentifiedID = StatementColumns.getColumnIndex(_stmt, "addonsIndentifiedID");
-        final int _cursorIndexOfIsFrom = StatementColumns.getColumnIndex(_stmt, "isFrom");
-        final int _cursorIndexOfSkuType = StatementColumns.getColumnIndex(_stmt, "skuType");
-        final int _cursorIndexOfIsCouponApplied = StatementColumns.getColumnIndex(_stmt, "isCouponApplied");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _cursorIndexOfImgPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imgPath");
+        final int _cursorIndexOfProductSku = SQLiteStatementUtil.getColumnIndex(_stmt, "productSku");
+        final int _cursorIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartItemOid");
+        final int _cursorIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _cursorIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _cursorIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndex(_stmt, "languageDirection");
+        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "quantity");
+        final int _cursorIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "displayPrice");
+        final int _cursorIndexOfProductUnitPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "productUnitPrice");
+        final int _cursorIndexOfCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "Couponapplied");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "couponCode");
+        final int _cursorIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
+        final int _cursorIndexOfDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "discount");
+        final int _cursorIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPrice");
+        final int _cursorIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductCount");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfIsFreeProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeProduct");
+        final int _cursorIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductAvailed");
+        final int _cursorIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductType");
+        final int _cursorIndexOfVariantName = SQLiteStatementUtil.getColumnIndex(_stmt, "variantName");
+        final int _cursorIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryOid");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _cursorIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryType");
+        final int _cursorIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _cursorIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _cursorIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _cursorIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _cursorIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _cursorIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _cursorIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _cursorIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _cursorIndexOfCouponDisplayPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayPercentage");
+        final int _cursorIndexOfViewType = SQLiteStatementUtil.getColumnIndex(_stmt, "viewType");
+        final int _cursorIndexOfDiscountEligible = SQLiteStatementUtil.getColumnIndex(_stmt, "discountEligible");
+        final int _cursorIndexOfCouponDiscountAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountAmount");
+        final int _cursorIndexOfPayableAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "payableAmount");
+        final int _cursorIndexOfFreeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeCount");
+        final int _cursorIndexOfCouponDisplayAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayAmount");
+        final int _cursorIndexOfComboProducts = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProducts");
+        final int _cursorIndexOfCategoryName = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryName");
+        final int _cursorIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _cursorIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _cursorIndexOfItemInStock = SQLiteStatementUtil.getColumnIndex(_stmt, "itemInStock");
+        final int _cursorIndexOfTotalDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalDisplayPrice");
+        final int _cursorIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _cursorIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _cursorIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _cursorIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _cursorIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timeStamp");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndex(_stmt, "brandName");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _cursorIndexOfProductModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productModel");
+        final int _cursorIndexOfShoppingCartModel = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartModel");
+        final int _cursorIndexOfComboProductList = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProductList");
+        final int _cursorIndexOfUserAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "userAddress");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+        final int _cursorIndexOfLongtitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longtitude");
+        final int _cursorIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduletime");
+        final int _cursorIndexOfAddNote = SQLiteStatementUtil.getColumnIndex(_stmt, "addNote");
+        final int _cursorIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndex(_stmt, "currencyCode");
+        final int _cursorIndexOfAddressCode = SQLiteStatementUtil.getColumnIndex(_stmt, "addressCode");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPackageCost");
+        final int _cursorIndexOfNetPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "netPrice");
+        final int _cursorIndexOfSkuPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "skuPrice");
+        final int _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(_stmt, "source");
+        final int _cursorIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndex(_stmt, "storeDeliveryPickup");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _cursorIndexOfProductVariant = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariant");
+        final int _cursorIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _cursorIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndex(_stmt, "addonsIndentifiedID");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
+        final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         final ShoppingCartItem _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem();
@@ -1667,7 +1667,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public List<ShoppingCartItem> getCartItems(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=?");
       try {
         if (locale == null) {
@@ -1680,83 +1680,83 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           _stmt.bindText(2, userId);
         }
-        final int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfProductId = StatementColumns.getColumnIndex(_stmt, "productId");
-        final int _cursorIndexOfImgPath = StatementColumns.getColumnIndex(_stmt, "imgPath");
-        final int _cursorIndexOfProductSku = StatementColumns.getColumnIndex(_stmt, "productSku");
-        final int _cursorIndexOfShoppingCartItemOid = StatementColumns.getColumnIndex(_stmt, "shoppingCartItemOid");
-        final int _cursorIndexOfProductName = StatementColumns.getColumnIndex(_stmt, "productName");
-        final int _cursorIndexOfProductType = StatementColumns.getColumnIndex(_stmt, "productType");
-        final int _cursorIndexOfLanguageDirection = StatementColumns.getColumnIndex(_stmt, "languageDirection");
-        final int _cursorIndexOfQuantity = StatementColumns.getColumnIndex(_stmt, "quantity");
-        final int _cursorIndexOfDisplayPrice = StatementColumns.getColumnIndex(_stmt, "displayPrice");
-        final int _cursorIndexOfProductUnitPrice = StatementColumns.getColumnIndex(_stmt, "productUnitPrice");
-        final int _cursorIndexOfCouponApplied = StatementColumns.getColumnIndex(_stmt, "Couponapplied");
-        final int _cursorIndexOfCouponCode = StatementColumns.getColumnIndex(_stmt, "couponCode");
-        final int _cursorIndexOfShoppingCartItemAddons = StatementColumns.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
-        final int _cursorIndexOfDiscount = StatementColumns.getColumnIndex(_stmt, "discount");
-        final int _cursorIndexOfTotalPrice = StatementColumns.getColumnIndex(_stmt, "totalPrice");
-        final int _cursorIndexOfFreeProductCount = StatementColumns.getColumnIndex(_stmt, "freeProductCount");
-        final int _cursorIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfIsFreeProduct = StatementColumns.getColumnIndex(_stmt, "isFreeProduct");
-        final int _cursorIndexOfFreeProductAvailed = StatementColumns.getColumnIndex(_stmt, "freeProductAvailed");
-        final int _cursorIndexOfFreeProductType = StatementColumns.getColumnIndex(_stmt, "freeProductType");
-        final int _cursorIndexOfVariantName = StatementColumns.getColumnIndex(_stmt, "variantName");
-        final int _cursorIndexOfCategoryOid = StatementColumns.getColumnIndex(_stmt, "categoryOid");
-        final int _cursorIndexOfStatus = StatementColumns.getColumnIndex(_stmt, "status");
-        final int _cursorIndexOfDeliveryType = StatementColumns.getColumnIndex(_stmt, "deliveryType");
-        final int _cursorIndexOfCouponOid = StatementColumns.getColumnIndex(_stmt, "couponOid");
-        final int _cursorIndexOfCouponName = StatementColumns.getColumnIndex(_stmt, "couponName");
-        final int _cursorIndexOfBogoCouponCode = StatementColumns.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _cursorIndexOfCouponBuyQuantity = StatementColumns.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _cursorIndexOfCouponMaxLimit = StatementColumns.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _cursorIndexOfCouponGetQuantity = StatementColumns.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _cursorIndexOfCouponDiscountType = StatementColumns.getColumnIndex(_stmt, "couponDiscountType");
-        final int _cursorIndexOfCouponDiscount = StatementColumns.getColumnIndex(_stmt, "couponDiscount");
-        final int _cursorIndexOfCouponDisplayPercentage = StatementColumns.getColumnIndex(_stmt, "couponDisplayPercentage");
-        final int _cursorIndexOfViewType = StatementColumns.getColumnIndex(_stmt, "viewType");
-        final int _cursorIndexOfDiscountEligible = StatementColumns.getColumnIndex(_stmt, "discountEligible");
-        final int _cursorIndexOfCouponDiscountAmount = StatementColumns.getColumnIndex(_stmt, "couponDiscountAmount");
-        final int _cursorIndexOfPayableAmount = StatementColumns.getColumnIndex(_stmt, "payableAmount");
-        final int _cursorIndexOfFreeCount = StatementColumns.getColumnIndex(_stmt, "freeCount");
-        final int _cursorIndexOfCouponDisplayAmount = StatementColumns.getColumnIndex(_stmt, "couponDisplayAmount");
-        final int _cursorIndexOfComboProducts = StatementColumns.getColumnIndex(_stmt, "comboProducts");
-        final int _cursorIndexOfCategoryName = StatementColumns.getColumnIndex(_stmt, "categoryName");
-        final int _cursorIndexOfComboDetails = StatementColumns.getColumnIndex(_stmt, "comboDetails");
-        final int _cursorIndexOfCombo = StatementColumns.getColumnIndex(_stmt, "combo");
-        final int _cursorIndexOfItemInStock = StatementColumns.getColumnIndex(_stmt, "itemInStock");
-        final int _cursorIndexOfTotalDisplayPrice = StatementColumns.getColumnIndex(_stmt, "totalDisplayPrice");
-        final int _cursorIndexOfFixedCouponOfferMessage = StatementColumns.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _cursorIndexOfIsSpecificProduct = StatementColumns.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _cursorIndexOfIsSelectedForBOGO = StatementColumns.getColumnIndex(_stmt, "isSelectedForBOGO");
-        final int _cursorIndexOfIsBuyProduct = StatementColumns.getColumnIndex(_stmt, "isBuyProduct");
-        final int _cursorIndexOfTimeStamp = StatementColumns.getColumnIndex(_stmt, "timeStamp");
-        final int _cursorIndexOfStoreId = StatementColumns.getColumnIndex(_stmt, "storeId");
-        final int _cursorIndexOfBrandName = StatementColumns.getColumnIndex(_stmt, "brandName");
-        final int _cursorIndexOfLocale = StatementColumns.getColumnIndex(_stmt, "locale");
-        final int _cursorIndexOfProductModel = StatementColumns.getColumnIndex(_stmt, "productModel");
-        final int _cursorIndexOfShoppingCartModel = StatementColumns.getColumnIndex(_stmt, "shoppingCartModel");
-        final int _cursorIndexOfComboProductList = StatementColumns.getColumnIndex(_stmt, "comboProductList");
-        final int _cursorIndexOfUserAddress = StatementColumns.getColumnIndex(_stmt, "userAddress");
-        final int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-        final int _cursorIndexOfLongtitude = StatementColumns.getColumnIndex(_stmt, "longtitude");
-        final int _cursorIndexOfScheduleTime = StatementColumns.getColumnIndex(_stmt, "scheduletime");
-        final int _cursorIndexOfAddNote = StatementColumns.getColumnIndex(_stmt, "addNote");
-        final int _cursorIndexOfCurrencyCode = StatementColumns.getColumnIndex(_stmt, "currencyCode");
-        final int _cursorIndexOfAddressCode = StatementColumns.getColumnIndex(_stmt, "addressCode");
-        final int _cursorIndexOfDeliveryPickupStatus = StatementColumns.getColumnIndex(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfTotalPackageCost = StatementColumns.getColumnIndex(_stmt, "totalPackageCost");
-        final int _cursorIndexOfNetPrice = StatementColumns.getColumnIndex(_stmt, "netPrice");
-        final int _cursorIndexOfSkuPrice = StatementColumns.getColumnIndex(_stmt, "skuPrice");
-        final int _cursorIndexOfSource = StatementColumns.getColumnIndex(_stmt, "source");
-        final int _cursorIndexOfStoreDeliveryPickup = StatementColumns.getColumnIndex(_stmt, "storeDeliveryPickup");
-        final int _cursorIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-        final int _cursorIndexOfProductVariant = StatementColumns.getColumnIndex(_stmt, "productVariant");
-        final int _cursorIndexOfAddon = StatementColumns.getColumnIndex(_stmt, "addon");
-        final int _cursorIndexOfAddonsIndentifiedID = StatementColumns.getColumnIndex(_stmt, "addonsIndentifiedID");
-        final int _cursorIndexOfIsFrom = StatementColumns.getColumnIndex(_stmt, "isFrom");
-        final int _cursorIndexOfSkuType = StatementColumns.getColumnIndex(_stmt, "skuType");
-        final int _cursorIndexOfIsCouponApplied = StatementColumns.getColumnIndex(_stmt, "isCouponApplied");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _cursorIndexOfImgPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imgPath");
+        final int _cursorIndexOfProductSku = SQLiteStatementUtil.getColumnIndex(_stmt, "productSku");
+        final int _cursorIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartItemOid");
+        final int _cursorIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _cursorIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _cursorIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndex(_stmt, "languageDirection");
+        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "quantity");
+        final int _cursorIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "displayPrice");
+        final int _cursorIndexOfProductUnitPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "productUnitPrice");
+        final int _cursorIndexOfCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "Couponapplied");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "couponCode");
+        final int _cursorIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
+        final int _cursorIndexOfDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "discount");
+        final int _cursorIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPrice");
+        final int _cursorIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductCount");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfIsFreeProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeProduct");
+        final int _cursorIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductAvailed");
+        final int _cursorIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductType");
+        final int _cursorIndexOfVariantName = SQLiteStatementUtil.getColumnIndex(_stmt, "variantName");
+        final int _cursorIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryOid");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _cursorIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryType");
+        final int _cursorIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _cursorIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _cursorIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _cursorIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _cursorIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _cursorIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _cursorIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _cursorIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _cursorIndexOfCouponDisplayPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayPercentage");
+        final int _cursorIndexOfViewType = SQLiteStatementUtil.getColumnIndex(_stmt, "viewType");
+        final int _cursorIndexOfDiscountEligible = SQLiteStatementUtil.getColumnIndex(_stmt, "discountEligible");
+        final int _cursorIndexOfCouponDiscountAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountAmount");
+        final int _cursorIndexOfPayableAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "payableAmount");
+        final int _cursorIndexOfFreeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeCount");
+        final int _cursorIndexOfCouponDisplayAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayAmount");
+        final int _cursorIndexOfComboProducts = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProducts");
+        final int _cursorIndexOfCategoryName = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryName");
+        final int _cursorIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _cursorIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _cursorIndexOfItemInStock = SQLiteStatementUtil.getColumnIndex(_stmt, "itemInStock");
+        final int _cursorIndexOfTotalDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalDisplayPrice");
+        final int _cursorIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _cursorIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _cursorIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _cursorIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _cursorIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timeStamp");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndex(_stmt, "brandName");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _cursorIndexOfProductModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productModel");
+        final int _cursorIndexOfShoppingCartModel = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartModel");
+        final int _cursorIndexOfComboProductList = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProductList");
+        final int _cursorIndexOfUserAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "userAddress");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+        final int _cursorIndexOfLongtitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longtitude");
+        final int _cursorIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduletime");
+        final int _cursorIndexOfAddNote = SQLiteStatementUtil.getColumnIndex(_stmt, "addNote");
+        final int _cursorIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndex(_stmt, "currencyCode");
+        final int _cursorIndexOfAddressCode = SQLiteStatementUtil.getColumnIndex(_stmt, "addressCode");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPackageCost");
+        final int _cursorIndexOfNetPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "netPrice");
+        final int _cursorIndexOfSkuPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "skuPrice");
+        final int _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(_stmt, "source");
+        final int _cursorIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndex(_stmt, "storeDeliveryPickup");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _cursorIndexOfProductVariant = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariant");
+        final int _cursorIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _cursorIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndex(_stmt, "addonsIndentifiedID");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
+        final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         // An empty list, not null, is returned when no rows match.
         final List<ShoppingCartItem> _result = new ArrayList<>();
         while (_stmt.step()) {
@@ -1855,7 +1855,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public ShoppingCartItem getCartItemByProduct(final String locale, final int productId,
       final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Without addonsIndentifiedID in the filter, a product with several addon lines returns just
       // the first one stepped.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=?");
@@ -1871,83 +1871,83 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           _stmt.bindText(3, userId);
         }
-        final int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfProductId = StatementColumns.getColumnIndex(_stmt, "productId");
-        final int _cursorIndexOfImgPath = StatementColumns.getColumnIndex(_stmt, "imgPath");
-        final int _cursorIndexOfProductSku = StatementColumns.getColumnIndex(_stmt, "productSku");
-        final int _cursorIndexOfShoppingCartItemOid = StatementColumns.getColumnIndex(_stmt, "shoppingCartItemOid");
-        final int _cursorIndexOfProductName = StatementColumns.getColumnIndex(_stmt, "productName");
-        final int _cursorIndexOfProductType = StatementColumns.getColumnIndex(_stmt, "productType");
-        final int _cursorIndexOfLanguageDirection = StatementColumns.getColumnIndex(_stmt, "languageDirection");
-        final int _cursorIndexOfQuantity = StatementColumns.getColumnIndex(_stmt, "quantity");
-        final int _cursorIndexOfDisplayPrice = StatementColumns.getColumnIndex(_stmt, "displayPrice");
-        final int _cursorIndexOfProductUnitPrice = StatementColumns.getColumnIndex(_stmt, "productUnitPrice");
-        final int _cursorIndexOfCouponApplied = StatementColumns.getColumnIndex(_stmt, "Couponapplied");
-        final int _cursorIndexOfCouponCode = StatementColumns.getColumnIndex(_stmt, "couponCode");
-        final int _cursorIndexOfShoppingCartItemAddons = StatementColumns.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
-        final int _cursorIndexOfDiscount = StatementColumns.getColumnIndex(_stmt, "discount");
-        final int _cursorIndexOfTotalPrice = StatementColumns.getColumnIndex(_stmt, "totalPrice");
-        final int _cursorIndexOfFreeProductCount = StatementColumns.getColumnIndex(_stmt, "freeProductCount");
-        final int _cursorIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfIsFreeProduct = StatementColumns.getColumnIndex(_stmt, "isFreeProduct");
-        final int _cursorIndexOfFreeProductAvailed = StatementColumns.getColumnIndex(_stmt, "freeProductAvailed");
-        final int _cursorIndexOfFreeProductType = StatementColumns.getColumnIndex(_stmt, "freeProductType");
-        final int _cursorIndexOfVariantName = StatementColumns.getColumnIndex(_stmt, "variantName");
-        final int _cursorIndexOfCategoryOid = StatementColumns.getColumnIndex(_stmt, "categoryOid");
-        final int _cursorIndexOfStatus = StatementColumns.getColumnIndex(_stmt, "status");
-        final int _cursorIndexOfDeliveryType = StatementColumns.getColumnIndex(_stmt, "deliveryType");
-        final int _cursorIndexOfCouponOid = StatementColumns.getColumnIndex(_stmt, "couponOid");
-        final int _cursorIndexOfCouponName = StatementColumns.getColumnIndex(_stmt, "couponName");
-        final int _cursorIndexOfBogoCouponCode = StatementColumns.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _cursorIndexOfCouponBuyQuantity = StatementColumns.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _cursorIndexOfCouponMaxLimit = StatementColumns.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _cursorIndexOfCouponGetQuantity = StatementColumns.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _cursorIndexOfCouponDiscountType = StatementColumns.getColumnIndex(_stmt, "couponDiscountType");
-        final int _cursorIndexOfCouponDiscount = StatementColumns.getColumnIndex(_stmt, "couponDiscount");
-        final int _cursorIndexOfCouponDisplayPercentage = StatementColumns.getColumnIndex(_stmt, "couponDisplayPercentage");
-        final int _cursorIndexOfViewType = StatementColumns.getColumnIndex(_stmt, "viewType");
-        final int _cursorIndexOfDiscountEligible = StatementColumns.getColumnIndex(_stmt, "discountEligible");
-        final int _cursorIndexOfCouponDiscountAmount = StatementColumns.getColumnIndex(_stmt, "couponDiscountAmount");
-        final int _cursorIndexOfPayableAmount = StatementColumns.getColumnIndex(_stmt, "payableAmount");
-        final int _cursorIndexOfFreeCount = StatementColumns.getColumnIndex(_stmt, "freeCount");
-        final int _cursorIndexOfCouponDisplayAmount = StatementColumns.getColumnIndex(_stmt, "couponDisplayAmount");
-        final int _cursorIndexOfComboProducts = StatementColumns.getColumnIndex(_stmt, "comboProducts");
-        final int _cursorIndexOfCategoryName = StatementColumns.getColumnIndex(_stmt, "categoryName");
-        final int _cursorIndexOfComboDetails = StatementColumns.getColumnIndex(_stmt, "comboDetails");
-        final int _cursorIndexOfCombo = StatementColumns.getColumnIndex(_stmt, "combo");
-        final int _cursorIndexOfItemInStock = StatementColumns.getColumnIndex(_stmt, "itemInStock");
-        final int _cursorIndexOfTotalDisplayPrice = StatementColumns.getColumnIndex(_stmt, "totalDisplayPrice");
-        final int _cursorIndexOfFixedCouponOfferMessage = StatementColumns.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _cursorIndexOfIsSpecificProduct = StatementColumns.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _cursorIndexOfIsSelectedForBOGO = StatementColumns.getColumnIndex(_stmt, "isSelectedForBOGO");
-        final int _cursorIndexOfIsBuyProduct = StatementColumns.getColumnIndex(_stmt, "isBuyProduct");
-        final int _cursorIndexOfTimeStamp = StatementColumns.getColumnIndex(_stmt, "timeStamp");
-        final int _cursorIndexOfStoreId = StatementColumns.getColumnIndex(_stmt, "storeId");
-        final int _cursorIndexOfBrandName = StatementColumns.getColumnIndex(_stmt, "brandName");
-        final int _cursorIndexOfLocale = StatementColumns.getColumnIndex(_stmt, "locale");
-        final int _cursorIndexOfProductModel = StatementColumns.getColumnIndex(_stmt, "productModel");
-        final int _cursorIndexOfShoppingCartModel = StatementColumns.getColumnIndex(_stmt, "shoppingCartModel");
-        final int _cursorIndexOfComboProductList = StatementColumns.getColumnIndex(_stmt, "comboProductList");
-        final int _cursorIndexOfUserAddress = StatementColumns.getColumnIndex(_stmt, "userAddress");
-        final int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-        final int _cursorIndexOfLongtitude = StatementColumns.getColumnIndex(_stmt, "longtitude");
-        final int _cursorIndexOfScheduleTime = StatementColumns.getColumnIndex(_stmt, "scheduletime");
-        final int _cursorIndexOfAddNote = StatementColumns.getColumnIndex(_stmt, "addNote");
-        final int _cursorIndexOfCurrencyCode = StatementColumns.getColumnIndex(_stmt, "currencyCode");
-        final int _cursorIndexOfAddressCode = StatementColumns.getColumnIndex(_stmt, "addressCode");
-        final int _cursorIndexOfDeliveryPickupStatus = StatementColumns.getColumnIndex(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfTotalPackageCost = StatementColumns.getColumnIndex(_stmt, "totalPackageCost");
-        final int _cursorIndexOfNetPrice = StatementColumns.getColumnIndex(_stmt, "netPrice");
-        final int _cursorIndexOfSkuPrice = StatementColumns.getColumnIndex(_stmt, "skuPrice");
-        final int _cursorIndexOfSource = StatementColumns.getColumnIndex(_stmt, "source");
-        final int _cursorIndexOfStoreDeliveryPickup = StatementColumns.getColumnIndex(_stmt, "storeDeliveryPickup");
-        final int _cursorIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-        final int _cursorIndexOfProductVariant = StatementColumns.getColumnIndex(_stmt, "productVariant");
-        final int _cursorIndexOfAddon = StatementColumns.getColumnIndex(_stmt, "addon");
-        final int _cursorIndexOfAddonsIndentifiedID = StatementColumns.getColumnIndex(_stmt, "addonsIndentifiedID");
-        final int _cursorIndexOfIsFrom = StatementColumns.getColumnIndex(_stmt, "isFrom");
-        final int _cursorIndexOfSkuType = StatementColumns.getColumnIndex(_stmt, "skuType");
-        final int _cursorIndexOfIsCouponApplied = StatementColumns.getColumnIndex(_stmt, "isCouponApplied");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _cursorIndexOfImgPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imgPath");
+        final int _cursorIndexOfProductSku = SQLiteStatementUtil.getColumnIndex(_stmt, "productSku");
+        final int _cursorIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartItemOid");
+        final int _cursorIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _cursorIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _cursorIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndex(_stmt, "languageDirection");
+        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "quantity");
+        final int _cursorIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "displayPrice");
+        final int _cursorIndexOfProductUnitPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "productUnitPrice");
+        final int _cursorIndexOfCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "Couponapplied");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "couponCode");
+        final int _cursorIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
+        final int _cursorIndexOfDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "discount");
+        final int _cursorIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPrice");
+        final int _cursorIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductCount");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfIsFreeProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeProduct");
+        final int _cursorIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductAvailed");
+        final int _cursorIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductType");
+        final int _cursorIndexOfVariantName = SQLiteStatementUtil.getColumnIndex(_stmt, "variantName");
+        final int _cursorIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryOid");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _cursorIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryType");
+        final int _cursorIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _cursorIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _cursorIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _cursorIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _cursorIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _cursorIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _cursorIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _cursorIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _cursorIndexOfCouponDisplayPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayPercentage");
+        final int _cursorIndexOfViewType = SQLiteStatementUtil.getColumnIndex(_stmt, "viewType");
+        final int _cursorIndexOfDiscountEligible = SQLiteStatementUtil.getColumnIndex(_stmt, "discountEligible");
+        final int _cursorIndexOfCouponDiscountAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountAmount");
+        final int _cursorIndexOfPayableAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "payableAmount");
+        final int _cursorIndexOfFreeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeCount");
+        final int _cursorIndexOfCouponDisplayAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayAmount");
+        final int _cursorIndexOfComboProducts = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProducts");
+        final int _cursorIndexOfCategoryName = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryName");
+        final int _cursorIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _cursorIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _cursorIndexOfItemInStock = SQLiteStatementUtil.getColumnIndex(_stmt, "itemInStock");
+        final int _cursorIndexOfTotalDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalDisplayPrice");
+        final int _cursorIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _cursorIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _cursorIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _cursorIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _cursorIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timeStamp");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndex(_stmt, "brandName");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _cursorIndexOfProductModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productModel");
+        final int _cursorIndexOfShoppingCartModel = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartModel");
+        final int _cursorIndexOfComboProductList = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProductList");
+        final int _cursorIndexOfUserAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "userAddress");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+        final int _cursorIndexOfLongtitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longtitude");
+        final int _cursorIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduletime");
+        final int _cursorIndexOfAddNote = SQLiteStatementUtil.getColumnIndex(_stmt, "addNote");
+        final int _cursorIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndex(_stmt, "currencyCode");
+        final int _cursorIndexOfAddressCode = SQLiteStatementUtil.getColumnIndex(_stmt, "addressCode");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPackageCost");
+        final int _cursorIndexOfNetPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "netPrice");
+        final int _cursorIndexOfSkuPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "skuPrice");
+        final int _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(_stmt, "source");
+        final int _cursorIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndex(_stmt, "storeDeliveryPickup");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _cursorIndexOfProductVariant = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariant");
+        final int _cursorIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _cursorIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndex(_stmt, "addonsIndentifiedID");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
+        final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         final ShoppingCartItem _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem();
@@ -2045,7 +2045,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public long getLatestTimeStamp(final String locale, final int productId, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // MAX over no rows yields NULL, and reading NULL as a long gives 0, so "no match" and
       // "timestamp 0" both come back as 0.
       final SQLiteStatement _stmt = _connection.prepare("SELECT MAX(timeStamp)  FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=?");
@@ -2071,7 +2071,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int getStoreId(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Reads the first row only. A NULL storeId also comes back as 0.
       final SQLiteStatement _stmt = _connection.prepare("SELECT storeId FROM shopping_Cart_Item WHERE locale=? AND userId=?");
       try {
@@ -2094,7 +2094,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int getProductCount(final String locale, final int productId, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // count(productId) skips rows where productId is NULL. With productId in the WHERE, that
       // equals the number of matching rows.
       final SQLiteStatement _stmt = _connection.prepare("SELECT count(productId) FROM shopping_Cart_Item WHERE locale =? AND productID=? AND userId=?");
@@ -2119,7 +2119,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int deleteByProduct(final String locale, final int productId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // No userId filter, so the product is removed from the carts of all users in this locale.
       final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale = ? AND productId=?");
       try {
@@ -2130,7 +2130,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         }
         _stmt.bindLong(2, productId);
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -2140,7 +2140,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public ShoppingCartItem getCartItemByTimeStamp(final String locale, final String userId,
       final Long timeStamp, final int productId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // A null timeStamp binds NULL, which never matches, so the result is then always null.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=? AND timeStamp=? AND productId=?");
       try {
@@ -2160,83 +2160,83 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindLong(3, timeStamp);
         }
         _stmt.bindLong(4, productId);
-        final int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfProductId = StatementColumns.getColumnIndex(_stmt, "productId");
-        final int _cursorIndexOfImgPath = StatementColumns.getColumnIndex(_stmt, "imgPath");
-        final int _cursorIndexOfProductSku = StatementColumns.getColumnIndex(_stmt, "productSku");
-        final int _cursorIndexOfShoppingCartItemOid = StatementColumns.getColumnIndex(_stmt, "shoppingCartItemOid");
-        final int _cursorIndexOfProductName = StatementColumns.getColumnIndex(_stmt, "productName");
-        final int _cursorIndexOfProductType = StatementColumns.getColumnIndex(_stmt, "productType");
-        final int _cursorIndexOfLanguageDirection = StatementColumns.getColumnIndex(_stmt, "languageDirection");
-        final int _cursorIndexOfQuantity = StatementColumns.getColumnIndex(_stmt, "quantity");
-        final int _cursorIndexOfDisplayPrice = StatementColumns.getColumnIndex(_stmt, "displayPrice");
-        final int _cursorIndexOfProductUnitPrice = StatementColumns.getColumnIndex(_stmt, "productUnitPrice");
-        final int _cursorIndexOfCouponApplied = StatementColumns.getColumnIndex(_stmt, "Couponapplied");
-        final int _cursorIndexOfCouponCode = StatementColumns.getColumnIndex(_stmt, "couponCode");
-        final int _cursorIndexOfShoppingCartItemAddons = StatementColumns.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
-        final int _cursorIndexOfDiscount = StatementColumns.getColumnIndex(_stmt, "discount");
-        final int _cursorIndexOfTotalPrice = StatementColumns.getColumnIndex(_stmt, "totalPrice");
-        final int _cursorIndexOfFreeProductCount = StatementColumns.getColumnIndex(_stmt, "freeProductCount");
-        final int _cursorIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfIsFreeProduct = StatementColumns.getColumnIndex(_stmt, "isFreeProduct");
-        final int _cursorIndexOfFreeProductAvailed = StatementColumns.getColumnIndex(_stmt, "freeProductAvailed");
-        final int _cursorIndexOfFreeProductType = StatementColumns.getColumnIndex(_stmt, "freeProductType");
-        final int _cursorIndexOfVariantName = StatementColumns.getColumnIndex(_stmt, "variantName");
-        final int _cursorIndexOfCategoryOid = StatementColumns.getColumnIndex(_stmt, "categoryOid");
-        final int _cursorIndexOfStatus = StatementColumns.getColumnIndex(_stmt, "status");
-        final int _cursorIndexOfDeliveryType = StatementColumns.getColumnIndex(_stmt, "deliveryType");
-        final int _cursorIndexOfCouponOid = StatementColumns.getColumnIndex(_stmt, "couponOid");
-        final int _cursorIndexOfCouponName = StatementColumns.getColumnIndex(_stmt, "couponName");
-        final int _cursorIndexOfBogoCouponCode = StatementColumns.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _cursorIndexOfCouponBuyQuantity = StatementColumns.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _cursorIndexOfCouponMaxLimit = StatementColumns.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _cursorIndexOfCouponGetQuantity = StatementColumns.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _cursorIndexOfCouponDiscountType = StatementColumns.getColumnIndex(_stmt, "couponDiscountType");
-        final int _cursorIndexOfCouponDiscount = StatementColumns.getColumnIndex(_stmt, "couponDiscount");
-        final int _cursorIndexOfCouponDisplayPercentage = StatementColumns.getColumnIndex(_stmt, "couponDisplayPercentage");
-        final int _cursorIndexOfViewType = StatementColumns.getColumnIndex(_stmt, "viewType");
-        final int _cursorIndexOfDiscountEligible = StatementColumns.getColumnIndex(_stmt, "discountEligible");
-        final int _cursorIndexOfCouponDiscountAmount = StatementColumns.getColumnIndex(_stmt, "couponDiscountAmount");
-        final int _cursorIndexOfPayableAmount = StatementColumns.getColumnIndex(_stmt, "payableAmount");
-        final int _cursorIndexOfFreeCount = StatementColumns.getColumnIndex(_stmt, "freeCount");
-        final int _cursorIndexOfCouponDisplayAmount = StatementColumns.getColumnIndex(_stmt, "couponDisplayAmount");
-        final int _cursorIndexOfComboProducts = StatementColumns.getColumnIndex(_stmt, "comboProducts");
-        final int _cursorIndexOfCategoryName = StatementColumns.getColumnIndex(_stmt, "categoryName");
-        final int _cursorIndexOfComboDetails = StatementColumns.getColumnIndex(_stmt, "comboDetails");
-        final int _cursorIndexOfCombo = StatementColumns.getColumnIndex(_stmt, "combo");
-        final int _cursorIndexOfItemInStock = StatementColumns.getColumnIndex(_stmt, "itemInStock");
-        final int _cursorIndexOfTotalDisplayPrice = StatementColumns.getColumnIndex(_stmt, "totalDisplayPrice");
-        final int _cursorIndexOfFixedCouponOfferMessage = StatementColumns.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _cursorIndexOfIsSpecificProduct = StatementColumns.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _cursorIndexOfIsSelectedForBOGO = StatementColumns.getColumnIndex(_stmt, "isSelectedForBOGO");
-        final int _cursorIndexOfIsBuyProduct = StatementColumns.getColumnIndex(_stmt, "isBuyProduct");
-        final int _cursorIndexOfTimeStamp = StatementColumns.getColumnIndex(_stmt, "timeStamp");
-        final int _cursorIndexOfStoreId = StatementColumns.getColumnIndex(_stmt, "storeId");
-        final int _cursorIndexOfBrandName = StatementColumns.getColumnIndex(_stmt, "brandName");
-        final int _cursorIndexOfLocale = StatementColumns.getColumnIndex(_stmt, "locale");
-        final int _cursorIndexOfProductModel = StatementColumns.getColumnIndex(_stmt, "productModel");
-        final int _cursorIndexOfShoppingCartModel = StatementColumns.getColumnIndex(_stmt, "shoppingCartModel");
-        final int _cursorIndexOfComboProductList = StatementColumns.getColumnIndex(_stmt, "comboProductList");
-        final int _cursorIndexOfUserAddress = StatementColumns.getColumnIndex(_stmt, "userAddress");
-        final int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-        final int _cursorIndexOfLongtitude = StatementColumns.getColumnIndex(_stmt, "longtitude");
-        final int _cursorIndexOfScheduleTime = StatementColumns.getColumnIndex(_stmt, "scheduletime");
-        final int _cursorIndexOfAddNote = StatementColumns.getColumnIndex(_stmt, "addNote");
-        final int _cursorIndexOfCurrencyCode = StatementColumns.getColumnIndex(_stmt, "currencyCode");
-        final int _cursorIndexOfAddressCode = StatementColumns.getColumnIndex(_stmt, "addressCode");
-        final int _cursorIndexOfDeliveryPickupStatus = StatementColumns.getColumnIndex(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfTotalPackageCost = StatementColumns.getColumnIndex(_stmt, "totalPackageCost");
-        final int _cursorIndexOfNetPrice = StatementColumns.getColumnIndex(_stmt, "netPrice");
-        final int _cursorIndexOfSkuPrice = StatementColumns.getColumnIndex(_stmt, "skuPrice");
-        final int _cursorIndexOfSource = StatementColumns.getColumnIndex(_stmt, "source");
-        final int _cursorIndexOfStoreDeliveryPickup = StatementColumns.getColumnIndex(_stmt, "storeDeliveryPickup");
-        final int _cursorIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-        final int _cursorIndexOfProductVariant = StatementColumns.getColumnIndex(_stmt, "productVariant");
-        final int _cursorIndexOfAddon = StatementColumns.getColumnIndex(_stmt, "addon");
-        final int _cursorIndexOfAddonsIndentifiedID = StatementColumns.getColumnIndex(_stmt, "addonsIndentifiedID");
-        final int _cursorIndexOfIsFrom = StatementColumns.getColumnIndex(_stmt, "isFrom");
-        final int _cursorIndexOfSkuType = StatementColumns.getColumnIndex(_stmt, "skuType");
-        final int _cursorIndexOfIsCouponApplied = StatementColumns.getColumnIndex(_stmt, "isCouponApplied");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _cursorIndexOfImgPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imgPath");
+        final int _cursorIndexOfProductSku = SQLiteStatementUtil.getColumnIndex(_stmt, "productSku");
+        final int _cursorIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartItemOid");
+        final int _cursorIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _cursorIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _cursorIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndex(_stmt, "languageDirection");
+        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "quantity");
+        final int _cursorIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "displayPrice");
+        final int _cursorIndexOfProductUnitPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "productUnitPrice");
+        final int _cursorIndexOfCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "Couponapplied");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "couponCode");
+        final int _cursorIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
+        final int _cursorIndexOfDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "discount");
+        final int _cursorIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPrice");
+        final int _cursorIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductCount");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfIsFreeProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeProduct");
+        final int _cursorIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductAvailed");
+        final int _cursorIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductType");
+        final int _cursorIndexOfVariantName = SQLiteStatementUtil.getColumnIndex(_stmt, "variantName");
+        final int _cursorIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryOid");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _cursorIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryType");
+        final int _cursorIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _cursorIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _cursorIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _cursorIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _cursorIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _cursorIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _cursorIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _cursorIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _cursorIndexOfCouponDisplayPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayPercentage");
+        final int _cursorIndexOfViewType = SQLiteStatementUtil.getColumnIndex(_stmt, "viewType");
+        final int _cursorIndexOfDiscountEligible = SQLiteStatementUtil.getColumnIndex(_stmt, "discountEligible");
+        final int _cursorIndexOfCouponDiscountAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountAmount");
+        final int _cursorIndexOfPayableAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "payableAmount");
+        final int _cursorIndexOfFreeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeCount");
+        final int _cursorIndexOfCouponDisplayAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayAmount");
+        final int _cursorIndexOfComboProducts = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProducts");
+        final int _cursorIndexOfCategoryName = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryName");
+        final int _cursorIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _cursorIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _cursorIndexOfItemInStock = SQLiteStatementUtil.getColumnIndex(_stmt, "itemInStock");
+        final int _cursorIndexOfTotalDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalDisplayPrice");
+        final int _cursorIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _cursorIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _cursorIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _cursorIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _cursorIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timeStamp");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndex(_stmt, "brandName");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _cursorIndexOfProductModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productModel");
+        final int _cursorIndexOfShoppingCartModel = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartModel");
+        final int _cursorIndexOfComboProductList = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProductList");
+        final int _cursorIndexOfUserAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "userAddress");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+        final int _cursorIndexOfLongtitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longtitude");
+        final int _cursorIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduletime");
+        final int _cursorIndexOfAddNote = SQLiteStatementUtil.getColumnIndex(_stmt, "addNote");
+        final int _cursorIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndex(_stmt, "currencyCode");
+        final int _cursorIndexOfAddressCode = SQLiteStatementUtil.getColumnIndex(_stmt, "addressCode");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPackageCost");
+        final int _cursorIndexOfNetPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "netPrice");
+        final int _cursorIndexOfSkuPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "skuPrice");
+        final int _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(_stmt, "source");
+        final int _cursorIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndex(_stmt, "storeDeliveryPickup");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _cursorIndexOfProductVariant = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariant");
+        final int _cursorIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _cursorIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndex(_stmt, "addonsIndentifiedID");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
+        final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         final ShoppingCartItem _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem();
@@ -2335,7 +2335,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int getAddonsCount(final String locale, final String addonsIndentifiedID,
       final int productId, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Counts matching lines, not their quantities.
       final SQLiteStatement _stmt = _connection.prepare("SELECT count(addonsIndentifiedID) FROM shopping_Cart_Item WHERE locale =? AND addonsIndentifiedID=? AND productID=? AND userId=?");
       try {
@@ -2366,7 +2366,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   public int updateQuantity(final int quantity, final String categoryOid,
       final Boolean couponApplied, final String couponCode, final String locale,
       final int productId, final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET quantity =? ,categoryOid=?, Couponapplied =? , couponCode =? WHERE  locale=? AND productId=? AND userId =?");
       try {
         _stmt.bindLong(1, quantity);
@@ -2403,7 +2403,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(7, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -2421,7 +2421,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       final Double productUnitPrice, final List<ComboProduct> comboProducts,
       final int couponDisplayPercentage, final Boolean itemInStock,
       final Double totalDisplayPrice) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Keyed only on addons id, with no locale or user filter, so every row sharing that id is
       // rewritten. Placeholder 23 is the WHERE value; positions 1 to 22 follow the SET list order.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET Couponapplied =? , couponCode =? , isFreeProduct =?,freeProductType =?  , freeProductCount =? , freeProductAvailed =?, brandName=? ,status=?,shoppingCartItemOid=?,ccdShoppingCartItemAddons=?,isCouponApplied =?,freeCount=?,discountEligible=?,payableAmount=?,couponDiscountAmount=? ,totalPrice=? ,couponDisplayAmount=?, productUnitPrice=?,comboProducts=? , couponDisplayPercentage=? , itemInStock=? , totalDisplayPrice=? WHERE  addonsIndentifiedID=?");
@@ -2559,7 +2559,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(23, addonsIndentifiedID);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -2572,7 +2572,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       final Integer freeProductAvailed, final String brandName, final String productSku,
       final String productType, final String status, final Integer shoppingCartItemOid,
       final List<ShoppingCartItemAddon> shoppingCartItemAddons, final Double productUnitPrice) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Keyed only on productSku, with no locale or user filter. A null sku matches nothing.
       // Position 13 is the WHERE value.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET Couponapplied =? , couponCode =? , isFreeProduct =?,freeProductType =?  , freeProductCount =? , freeProductAvailed =?, brandName=? , productType=? ,status=?,shoppingCartItemOid=?,ccdShoppingCartItemAddons=?, productUnitPrice=? WHERE  productSku=?");
@@ -2656,7 +2656,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(13, productSku);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -2665,7 +2665,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public ShoppingCartItem getFirstCartItem(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // With no ORDER BY, "first" is whatever row SQLite steps to first.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=? ");
       try {
@@ -2679,83 +2679,83 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           _stmt.bindText(2, userId);
         }
-        final int _cursorIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfProductId = StatementColumns.getColumnIndex(_stmt, "productId");
-        final int _cursorIndexOfImgPath = StatementColumns.getColumnIndex(_stmt, "imgPath");
-        final int _cursorIndexOfProductSku = StatementColumns.getColumnIndex(_stmt, "productSku");
-        final int _cursorIndexOfShoppingCartItemOid = StatementColumns.getColumnIndex(_stmt, "shoppingCartItemOid");
-        final int _cursorIndexOfProductName = StatementColumns.getColumnIndex(_stmt, "productName");
-        final int _cursorIndexOfProductType = StatementColumns.getColumnIndex(_stmt, "productType");
-        final int _cursorIndexOfLanguageDirection = StatementColumns.getColumnIndex(_stmt, "languageDirection");
-        final int _cursorIndexOfQuantity = StatementColumns.getColumnIndex(_stmt, "quantity");
-        final int _cursorIndexOfDisplayPrice = StatementColumns.getColumnIndex(_stmt, "displayPrice");
-        final int _cursorIndexOfProductUnitPrice = StatementColumns.getColumnIndex(_stmt, "productUnitPrice");
-        final int _cursorIndexOfCouponApplied = StatementColumns.getColumnIndex(_stmt, "Couponapplied");
-        final int _cursorIndexOfCouponCode = StatementColumns.getColumnIndex(_stmt, "couponCode");
-        final int _cursorIndexOfShoppingCartItemAddons = StatementColumns.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
-        final int _cursorIndexOfDiscount = StatementColumns.getColumnIndex(_stmt, "discount");
-        final int _cursorIndexOfTotalPrice = StatementColumns.getColumnIndex(_stmt, "totalPrice");
-        final int _cursorIndexOfFreeProductCount = StatementColumns.getColumnIndex(_stmt, "freeProductCount");
-        final int _cursorIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _cursorIndexOfIsFreeProduct = StatementColumns.getColumnIndex(_stmt, "isFreeProduct");
-        final int _cursorIndexOfFreeProductAvailed = StatementColumns.getColumnIndex(_stmt, "freeProductAvailed");
-        final int _cursorIndexOfFreeProductType = StatementColumns.getColumnIndex(_stmt, "freeProductType");
-        final int _cursorIndexOfVariantName = StatementColumns.getColumnIndex(_stmt, "variantName");
-        final int _cursorIndexOfCategoryOid = StatementColumns.getColumnIndex(_stmt, "categoryOid");
-        final int _cursorIndexOfStatus = StatementColumns.getColumnIndex(_stmt, "status");
-        final int _cursorIndexOfDeliveryType = StatementColumns.getColumnIndex(_stmt, "deliveryType");
-        final int _cursorIndexOfCouponOid = StatementColumns.getColumnIndex(_stmt, "couponOid");
-        final int _cursorIndexOfCouponName = StatementColumns.getColumnIndex(_stmt, "couponName");
-        final int _cursorIndexOfBogoCouponCode = StatementColumns.getColumnIndex(_stmt, "bogoCouponCode");
-        final int _cursorIndexOfCouponBuyQuantity = StatementColumns.getColumnIndex(_stmt, "couponBuyQuantity");
-        final int _cursorIndexOfCouponMaxLimit = StatementColumns.getColumnIndex(_stmt, "couponMaxLimit");
-        final int _cursorIndexOfCouponGetQuantity = StatementColumns.getColumnIndex(_stmt, "couponGetQuantity");
-        final int _cursorIndexOfCouponDiscountType = StatementColumns.getColumnIndex(_stmt, "couponDiscountType");
-        final int _cursorIndexOfCouponDiscount = StatementColumns.getColumnIndex(_stmt, "couponDiscount");
-        final int _cursorIndexOfCouponDisplayPercentage = StatementColumns.getColumnIndex(_stmt, "couponDisplayPercentage");
-        final int _cursorIndexOfViewType = StatementColumns.getColumnIndex(_stmt, "viewType");
-        final int _cursorIndexOfDiscountEligible = StatementColumns.getColumnIndex(_stmt, "discountEligible");
-        final int _cursorIndexOfCouponDiscountAmount = StatementColumns.getColumnIndex(_stmt, "couponDiscountAmount");
-        final int _cursorIndexOfPayableAmount = StatementColumns.getColumnIndex(_stmt, "payableAmount");
-        final int _cursorIndexOfFreeCount = StatementColumns.getColumnIndex(_stmt, "freeCount");
-        final int _cursorIndexOfCouponDisplayAmount = StatementColumns.getColumnIndex(_stmt, "couponDisplayAmount");
-        final int _cursorIndexOfComboProducts = StatementColumns.getColumnIndex(_stmt, "comboProducts");
-        final int _cursorIndexOfCategoryName = StatementColumns.getColumnIndex(_stmt, "categoryName");
-        final int _cursorIndexOfComboDetails = StatementColumns.getColumnIndex(_stmt, "comboDetails");
-        final int _cursorIndexOfCombo = StatementColumns.getColumnIndex(_stmt, "combo");
-        final int _cursorIndexOfItemInStock = StatementColumns.getColumnIndex(_stmt, "itemInStock");
-        final int _cursorIndexOfTotalDisplayPrice = StatementColumns.getColumnIndex(_stmt, "totalDisplayPrice");
-        final int _cursorIndexOfFixedCouponOfferMessage = StatementColumns.getColumnIndex(_stmt, "fixedCouponOfferMessage");
-        final int _cursorIndexOfIsSpecificProduct = StatementColumns.getColumnIndex(_stmt, "isSpecificProduct");
-        final int _cursorIndexOfIsSelectedForBOGO = StatementColumns.getColumnIndex(_stmt, "isSelectedForBOGO");
-        final int _cursorIndexOfIsBuyProduct = StatementColumns.getColumnIndex(_stmt, "isBuyProduct");
-        final int _cursorIndexOfTimeStamp = StatementColumns.getColumnIndex(_stmt, "timeStamp");
-        final int _cursorIndexOfStoreId = StatementColumns.getColumnIndex(_stmt, "storeId");
-        final int _cursorIndexOfBrandName = StatementColumns.getColumnIndex(_stmt, "brandName");
-        final int _cursorIndexOfLocale = StatementColumns.getColumnIndex(_stmt, "locale");
-        final int _cursorIndexOfProductModel = StatementColumns.getColumnIndex(_stmt, "productModel");
-        final int _cursorIndexOfShoppingCartModel = StatementColumns.getColumnIndex(_stmt, "shoppingCartModel");
-        final int _cursorIndexOfComboProductList = StatementColumns.getColumnIndex(_stmt, "comboProductList");
-        final int _cursorIndexOfUserAddress = StatementColumns.getColumnIndex(_stmt, "userAddress");
-        final int _cursorIndexOfLatitude = StatementColumns.getColumnIndex(_stmt, "latitude");
-        final int _cursorIndexOfLongtitude = StatementColumns.getColumnIndex(_stmt, "longtitude");
-        final int _cursorIndexOfScheduleTime = StatementColumns.getColumnIndex(_stmt, "scheduletime");
-        final int _cursorIndexOfAddNote = StatementColumns.getColumnIndex(_stmt, "addNote");
-        final int _cursorIndexOfCurrencyCode = StatementColumns.getColumnIndex(_stmt, "currencyCode");
-        final int _cursorIndexOfAddressCode = StatementColumns.getColumnIndex(_stmt, "addressCode");
-        final int _cursorIndexOfDeliveryPickupStatus = StatementColumns.getColumnIndex(_stmt, "deliveryPickupStatus");
-        final int _cursorIndexOfTotalPackageCost = StatementColumns.getColumnIndex(_stmt, "totalPackageCost");
-        final int _cursorIndexOfNetPrice = StatementColumns.getColumnIndex(_stmt, "netPrice");
-        final int _cursorIndexOfSkuPrice = StatementColumns.getColumnIndex(_stmt, "skuPrice");
-        final int _cursorIndexOfSource = StatementColumns.getColumnIndex(_stmt, "source");
-        final int _cursorIndexOfStoreDeliveryPickup = StatementColumns.getColumnIndex(_stmt, "storeDeliveryPickup");
-        final int _cursorIndexOfUserId = StatementColumns.getColumnIndex(_stmt, "userId");
-        final int _cursorIndexOfProductVariant = StatementColumns.getColumnIndex(_stmt, "productVariant");
-        final int _cursorIndexOfAddon = StatementColumns.getColumnIndex(_stmt, "addon");
-        final int _cursorIndexOfAddonsIndentifiedID = StatementColumns.getColumnIndex(_stmt, "addonsIndentifiedID");
-        final int _cursorIndexOfIsFrom = StatementColumns.getColumnIndex(_stmt, "isFrom");
-        final int _cursorIndexOfSkuType = StatementColumns.getColumnIndex(_stmt, "skuType");
-        final int _cursorIndexOfIsCouponApplied = StatementColumns.getColumnIndex(_stmt, "isCouponApplied");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndex(_stmt, "productId");
+        final int _cursorIndexOfImgPath = SQLiteStatementUtil.getColumnIndex(_stmt, "imgPath");
+        final int _cursorIndexOfProductSku = SQLiteStatementUtil.getColumnIndex(_stmt, "productSku");
+        final int _cursorIndexOfShoppingCartItemOid = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartItemOid");
+        final int _cursorIndexOfProductName = SQLiteStatementUtil.getColumnIndex(_stmt, "productName");
+        final int _cursorIndexOfProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "productType");
+        final int _cursorIndexOfLanguageDirection = SQLiteStatementUtil.getColumnIndex(_stmt, "languageDirection");
+        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "quantity");
+        final int _cursorIndexOfDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "displayPrice");
+        final int _cursorIndexOfProductUnitPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "productUnitPrice");
+        final int _cursorIndexOfCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "Couponapplied");
+        final int _cursorIndexOfCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "couponCode");
+        final int _cursorIndexOfShoppingCartItemAddons = SQLiteStatementUtil.getColumnIndex(_stmt, "ccdShoppingCartItemAddons");
+        final int _cursorIndexOfDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "discount");
+        final int _cursorIndexOfTotalPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPrice");
+        final int _cursorIndexOfFreeProductCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductCount");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _cursorIndexOfIsFreeProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isFreeProduct");
+        final int _cursorIndexOfFreeProductAvailed = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductAvailed");
+        final int _cursorIndexOfFreeProductType = SQLiteStatementUtil.getColumnIndex(_stmt, "freeProductType");
+        final int _cursorIndexOfVariantName = SQLiteStatementUtil.getColumnIndex(_stmt, "variantName");
+        final int _cursorIndexOfCategoryOid = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryOid");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+        final int _cursorIndexOfDeliveryType = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryType");
+        final int _cursorIndexOfCouponOid = SQLiteStatementUtil.getColumnIndex(_stmt, "couponOid");
+        final int _cursorIndexOfCouponName = SQLiteStatementUtil.getColumnIndex(_stmt, "couponName");
+        final int _cursorIndexOfBogoCouponCode = SQLiteStatementUtil.getColumnIndex(_stmt, "bogoCouponCode");
+        final int _cursorIndexOfCouponBuyQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponBuyQuantity");
+        final int _cursorIndexOfCouponMaxLimit = SQLiteStatementUtil.getColumnIndex(_stmt, "couponMaxLimit");
+        final int _cursorIndexOfCouponGetQuantity = SQLiteStatementUtil.getColumnIndex(_stmt, "couponGetQuantity");
+        final int _cursorIndexOfCouponDiscountType = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountType");
+        final int _cursorIndexOfCouponDiscount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscount");
+        final int _cursorIndexOfCouponDisplayPercentage = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayPercentage");
+        final int _cursorIndexOfViewType = SQLiteStatementUtil.getColumnIndex(_stmt, "viewType");
+        final int _cursorIndexOfDiscountEligible = SQLiteStatementUtil.getColumnIndex(_stmt, "discountEligible");
+        final int _cursorIndexOfCouponDiscountAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDiscountAmount");
+        final int _cursorIndexOfPayableAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "payableAmount");
+        final int _cursorIndexOfFreeCount = SQLiteStatementUtil.getColumnIndex(_stmt, "freeCount");
+        final int _cursorIndexOfCouponDisplayAmount = SQLiteStatementUtil.getColumnIndex(_stmt, "couponDisplayAmount");
+        final int _cursorIndexOfComboProducts = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProducts");
+        final int _cursorIndexOfCategoryName = SQLiteStatementUtil.getColumnIndex(_stmt, "categoryName");
+        final int _cursorIndexOfComboDetails = SQLiteStatementUtil.getColumnIndex(_stmt, "comboDetails");
+        final int _cursorIndexOfCombo = SQLiteStatementUtil.getColumnIndex(_stmt, "combo");
+        final int _cursorIndexOfItemInStock = SQLiteStatementUtil.getColumnIndex(_stmt, "itemInStock");
+        final int _cursorIndexOfTotalDisplayPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "totalDisplayPrice");
+        final int _cursorIndexOfFixedCouponOfferMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "fixedCouponOfferMessage");
+        final int _cursorIndexOfIsSpecificProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isSpecificProduct");
+        final int _cursorIndexOfIsSelectedForBOGO = SQLiteStatementUtil.getColumnIndex(_stmt, "isSelectedForBOGO");
+        final int _cursorIndexOfIsBuyProduct = SQLiteStatementUtil.getColumnIndex(_stmt, "isBuyProduct");
+        final int _cursorIndexOfTimeStamp = SQLiteStatementUtil.getColumnIndex(_stmt, "timeStamp");
+        final int _cursorIndexOfStoreId = SQLiteStatementUtil.getColumnIndex(_stmt, "storeId");
+        final int _cursorIndexOfBrandName = SQLiteStatementUtil.getColumnIndex(_stmt, "brandName");
+        final int _cursorIndexOfLocale = SQLiteStatementUtil.getColumnIndex(_stmt, "locale");
+        final int _cursorIndexOfProductModel = SQLiteStatementUtil.getColumnIndex(_stmt, "productModel");
+        final int _cursorIndexOfShoppingCartModel = SQLiteStatementUtil.getColumnIndex(_stmt, "shoppingCartModel");
+        final int _cursorIndexOfComboProductList = SQLiteStatementUtil.getColumnIndex(_stmt, "comboProductList");
+        final int _cursorIndexOfUserAddress = SQLiteStatementUtil.getColumnIndex(_stmt, "userAddress");
+        final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndex(_stmt, "latitude");
+        final int _cursorIndexOfLongtitude = SQLiteStatementUtil.getColumnIndex(_stmt, "longtitude");
+        final int _cursorIndexOfScheduleTime = SQLiteStatementUtil.getColumnIndex(_stmt, "scheduletime");
+        final int _cursorIndexOfAddNote = SQLiteStatementUtil.getColumnIndex(_stmt, "addNote");
+        final int _cursorIndexOfCurrencyCode = SQLiteStatementUtil.getColumnIndex(_stmt, "currencyCode");
+        final int _cursorIndexOfAddressCode = SQLiteStatementUtil.getColumnIndex(_stmt, "addressCode");
+        final int _cursorIndexOfDeliveryPickupStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "deliveryPickupStatus");
+        final int _cursorIndexOfTotalPackageCost = SQLiteStatementUtil.getColumnIndex(_stmt, "totalPackageCost");
+        final int _cursorIndexOfNetPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "netPrice");
+        final int _cursorIndexOfSkuPrice = SQLiteStatementUtil.getColumnIndex(_stmt, "skuPrice");
+        final int _cursorIndexOfSource = SQLiteStatementUtil.getColumnIndex(_stmt, "source");
+        final int _cursorIndexOfStoreDeliveryPickup = SQLiteStatementUtil.getColumnIndex(_stmt, "storeDeliveryPickup");
+        final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+        final int _cursorIndexOfProductVariant = SQLiteStatementUtil.getColumnIndex(_stmt, "productVariant");
+        final int _cursorIndexOfAddon = SQLiteStatementUtil.getColumnIndex(_stmt, "addon");
+        final int _cursorIndexOfAddonsIndentifiedID = SQLiteStatementUtil.getColumnIndex(_stmt, "addonsIndentifiedID");
+        final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
+        final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
+        final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         final ShoppingCartItem _result;
         if (_stmt.step()) {
           _result = new ShoppingCartItem();
@@ -2853,7 +2853,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int deleteByLocaleAndAddonsId(final String locale, final String addonsIndentifiedID) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // No user filter: removes this addons id for all users in the locale.
       final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale = ? AND addonsIndentifiedID=?");
       try {
@@ -2868,7 +2868,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(2, addonsIndentifiedID);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -2877,7 +2877,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public String getAddNote(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // The first row wins when several match. A NULL note returns null.
       final SQLiteStatement _stmt = _connection.prepare("SELECT addNote FROM shopping_Cart_Item WHERE locale=? AND userId=?");
       try {
@@ -2903,7 +2903,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       final Boolean isCouponApplied, final String couponCode, final String locale,
       final int productId, final String userId, final String addonsIndentifiedID,
       final Long timeStamp) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // The Boolean is written as 1/0 into `isCouponApplied`, a column the readers fetch as text,
       // so it reads back as "1" or "0". A null addonsIndentifiedID matches no row.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET quantity =? ,categoryOid=?, isCouponApplied =? , couponCode =? , timeStamp=? WHERE  locale=? AND productId=? AND userId =? AND addonsIndentifiedID=?");
@@ -2952,7 +2952,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(9, addonsIndentifiedID);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -2961,7 +2961,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public String getBrandName(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // The limit 1 makes explicit that only one row is read. Which row it is stays unspecified.
       final SQLiteStatement _stmt = _connection.prepare("SELECT brandName FROM shopping_Cart_Item WHERE locale=?  AND userId=? limit 1");
       try {
@@ -2985,12 +2985,12 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int updateCartItem(final ShoppingCartItem item) {
     // Returns the updated row count from the adapter, 0 when no row has the entity's id.
-    return DbExecutor.execute(this.database, false, true, (_connection) -> this.updateAdapter.handle(_connection, item));
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> this.updateAdapter.handle(_connection, item));
   }
 
   @Override
   public String getDeliveryPickupStatus(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // The first row wins when several match.
       final SQLiteStatement _stmt = _connection.prepare("SELECT deliveryPickupStatus FROM shopping_Cart_Item WHERE locale=? AND userId=?");
       try {
@@ -3013,7 +3013,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int updateScheduleTime(final String scheduleTime, final String locale, final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Applied to all of this user's cart rows in the locale.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET scheduletime =? WHERE locale=? AND userId=?");
       try {
@@ -3033,7 +3033,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(3, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -3042,7 +3042,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int getTotalQuantity(final String locale, final int productId, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // SUM over no rows yields NULL, which reads as 0. The (int) cast truncates a total beyond
       // the int range.
       final SQLiteStatement _stmt = _connection.prepare("SELECT SUM(quantity) FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=?");
@@ -3067,7 +3067,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public int updateSource(final String source, final String locale, final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Applied to all of this user's cart rows in the locale.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET source =? WHERE   locale=?  AND userId=?");
       try {
@@ -3087,7 +3087,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(3, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -3096,7 +3096,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
 
   @Override
   public String getDeliveryType(final String locale, final String userId) {
-    return DbExecutor.execute(this.database, true, false, (_connection) -> {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // The first row wins when several match.
       final SQLiteStatement _stmt = _connection.prepare("SELECT deliveryType from shopping_Cart_Item where locale=? AND userId=?");
       try {
@@ -3121,7 +3121,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   public int updateUserAddress(final String userAddress, final String locale,
       final String latitude, final String longtitude, final int addressCode,
       final String userId) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // addressCode is a primitive int, so it is always written and never cleared to NULL. Applies
       // to all rows of this user and locale.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET userAddress =?, latitude =?, longtitude =?, addressCode =? WHERE locale=? AND userId=?");
@@ -3153,7 +3153,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _stmt.bindText(6, userId);
         }
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -3163,7 +3163,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int updateProductModel(final String productModel, final String locale,
       final int productId, final String userId, final long id) {
-    return DbExecutor.execute(this.database, false, true, (_connection) -> {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // The id filter limits this to one row. The other keys must also match, or nothing changes.
       final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET productModel =?  WHERE locale=? AND productId=? AND userId =? AND id=?");
       try {
@@ -3185,7 +3185,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         }
         _stmt.bindLong(5, id);
         _stmt.step();
-        return ChangesCounter.count(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }

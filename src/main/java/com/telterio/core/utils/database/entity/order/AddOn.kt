@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * addonSku is typed Any, so parceling only succeeds when the stored value is a type that Parcel
@@ -22,7 +23,7 @@ data class AddOn(
 
     @SerializedName("addonSku")
     @Expose
-    private val addonSku: Any? = null,
+    private val addonSku: @RawValue Any? = null,
 
     @SerializedName("price")
     @Expose
