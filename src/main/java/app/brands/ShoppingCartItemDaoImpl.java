@@ -7,9 +7,9 @@ import androidx.sqlite.SQLiteStatement;
 
 import com.telterio.core.utils.database.dao.order.ShoppingCartItemDao;
 import com.telterio.core.utils.database.data_converter.OrderTypeConverters;
-import com.telterio.core.utils.database.entity.order.ComboProduct;
-import com.telterio.core.utils.database.entity.order.ShoppingCartItem;
-import com.telterio.core.utils.database.entity.order.ShoppingCartItemAddon;
+import com.telterio.core.utils.database.entity.order.OrderItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
+import com.telterio.core.utils.database.entity.order.CartAddon;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
@@ -37,15 +37,15 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @NonNull
   private final RoomDatabase database;
 
-  private final EntityInsertAdapter<ShoppingCartItem> insertAdapter;
+  private final EntityInsertAdapter<ShoppingCartItemModel> insertAdapter;
 
-  private final EntityDeleteOrUpdateAdapter<ShoppingCartItem> updateAdapter;
+  private final EntityDeleteOrUpdateAdapter<ShoppingCartItemModel> updateAdapter;
 
   public ShoppingCartItemDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     // The statement text and the bind positions in bind() must stay in step. Adding a column means
     // changing both the column list and the placeholder count.
-    this.insertAdapter = new EntityInsertAdapter<ShoppingCartItem>() {
+    this.insertAdapter = new EntityInsertAdapter<ShoppingCartItemModel>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -56,7 +56,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       }
 
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement, final ShoppingCartItem entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, final ShoppingCartItemModel entity) {
         // Bound as given; a value of 0 here is turned into NULL by the nullif in the insert SQL.
         statement.bindLong(1, entity.getId());
         if (entity.getProductId() == null) {
@@ -126,7 +126,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         }
         // Addon lists go through the converter as text. Whatever the converter returns as null is
         // stored as NULL.
-        final String _tmpAddons = converter.fromAddonList(entity.getShoppingCartItemAddons());
+        final String _tmpAddons = converter.serializeFulfillmentList(entity.getShoppingCartItemAddons());
         if (_tmpAddons == null) {
           statement.bindNull(14);
         } else {
@@ -265,7 +265,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindLong(40, entity.getCouponDisplayAmount());
         }
-        final String _tmpComboProducts = converter.fromComboProductList(entity.getComboProducts());
+        final String _tmpComboProducts = converter.serializeOrderLineItemList(entity.getComboProducts());
         if (_tmpComboProducts == null) {
           statement.bindNull(41);
         } else {
@@ -276,13 +276,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindText(42, entity.getCategoryName());
         }
-        final String _tmpComboDetails = converter.fromComboDetails(entity.getComboDetails());
+        final String _tmpComboDetails = converter.serializeAddress(entity.getComboDetails());
         if (_tmpComboDetails == null) {
           statement.bindNull(43);
         } else {
           statement.bindText(43, _tmpComboDetails);
         }
-        final String _tmpCombo = converter.fromCombo(entity.getCombo());
+        final String _tmpCombo = converter.serializeShipmentList(entity.getCombo());
         if (_tmpCombo == null) {
           statement.bindNull(44);
         } else {
@@ -441,13 +441,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindText(71, entity.getUserId());
         }
-        final String _tmpProductVariant = converter.fromProductVariant(entity.getProductVariant());
+        final String _tmpProductVariant = converter.serializeOrderSummary(entity.getProductVariant());
         if (_tmpProductVariant == null) {
           statement.bindNull(72);
         } else {
           statement.bindText(72, _tmpProductVariant);
         }
-        final String _tmpAddon = converter.fromAddon(entity.getAddon());
+        final String _tmpAddon = converter.serializeCustomer(entity.getAddon());
         if (_tmpAddon == null) {
           statement.bindNull(73);
         } else {
@@ -479,7 +479,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
     };
     // Full-row update keyed on id; every column is overwritten, including ones the caller left
     // null.
-    this.updateAdapter = new EntityDeleteOrUpdateAdapter<ShoppingCartItem>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<ShoppingCartItemModel>() {
       @Override
       @NonNull
       protected String createQuery() {
@@ -488,7 +488,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       }
 
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement, final ShoppingCartItem entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, final ShoppingCartItemModel entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getProductId() == null) {
           statement.bindNull(2);
@@ -552,7 +552,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindText(13, entity.getCouponCode());
         }
-        final String _tmpAddons = converter.fromAddonList(entity.getShoppingCartItemAddons());
+        final String _tmpAddons = converter.serializeFulfillmentList(entity.getShoppingCartItemAddons());
         if (_tmpAddons == null) {
           statement.bindNull(14);
         } else {
@@ -690,7 +690,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindLong(40, entity.getCouponDisplayAmount());
         }
-        final String _tmpComboProducts = converter.fromComboProductList(entity.getComboProducts());
+        final String _tmpComboProducts = converter.serializeOrderLineItemList(entity.getComboProducts());
         if (_tmpComboProducts == null) {
           statement.bindNull(41);
         } else {
@@ -701,13 +701,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindText(42, entity.getCategoryName());
         }
-        final String _tmpComboDetails = converter.fromComboDetails(entity.getComboDetails());
+        final String _tmpComboDetails = converter.serializeAddress(entity.getComboDetails());
         if (_tmpComboDetails == null) {
           statement.bindNull(43);
         } else {
           statement.bindText(43, _tmpComboDetails);
         }
-        final String _tmpCombo = converter.fromCombo(entity.getCombo());
+        final String _tmpCombo = converter.serializeShipmentList(entity.getCombo());
         if (_tmpCombo == null) {
           statement.bindNull(44);
         } else {
@@ -866,13 +866,13 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           statement.bindText(71, entity.getUserId());
         }
-        final String _tmpProductVariant = converter.fromProductVariant(entity.getProductVariant());
+        final String _tmpProductVariant = converter.serializeOrderSummary(entity.getProductVariant());
         if (_tmpProductVariant == null) {
           statement.bindNull(72);
         } else {
           statement.bindText(72, _tmpProductVariant);
         }
-        final String _tmpAddon = converter.fromAddon(entity.getAddon());
+        final String _tmpAddon = converter.serializeCustomer(entity.getAddon());
         if (_tmpAddon == null) {
           statement.bindNull(73);
         } else {
@@ -990,7 +990,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public void insertCartItem(final ShoppingCartItem item) {
+  public void insertCartItem(final ShoppingCartItemModel item) {
     DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Runs the OR ABORT insert, so a key conflict surfaces as an exception from here.
       this.insertAdapter.insert(_connection, item);
@@ -1207,7 +1207,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public ShoppingCartItem getCartItemByAddonsId(final String locale,
+  public ShoppingCartItemModel getCartItemByAddonsId(final String locale,
       final String addonsIndentifiedID, final String userId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // With several matches only the first stepped row is mapped; there is no ORDER BY.
@@ -1307,9 +1307,9 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
         final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
         final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
-        final ShoppingCartItem _result;
+        final ShoppingCartItemModel _result;
         if (_stmt.step()) {
-          _result = new ShoppingCartItem();
+          _result = new ShoppingCartItemModel();
           // Read without a null check, like displayPrice and discount below.
           _result.setId(_stmt.getLong(_cursorIndexOfId));
           // The (int) cast keeps only the low 32 bits of the stored 64-bit value.
@@ -1328,7 +1328,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setCouponApplied(_tmpCouponApplied == null ? null : _tmpCouponApplied != 0);
           _result.setCouponCode(_stmt.isNull(_cursorIndexOfCouponCode) ? null : _stmt.getText(_cursorIndexOfCouponCode));
           // A NULL column passes null to the converter, which decides what an absent list becomes.
-          _result.setShoppingCartItemAddons(this.converter.toAddonList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
+          _result.setShoppingCartItemAddons(this.converter.parseFulfillmentList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
           _result.setDiscount(_stmt.getDouble(_cursorIndexOfDiscount));
           _result.setTotalPrice(_stmt.isNull(_cursorIndexOfTotalPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalPrice));
           _result.setFreeProductCount(_stmt.isNull(_cursorIndexOfFreeProductCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeProductCount));
@@ -1356,10 +1356,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setPayableAmount(_stmt.isNull(_cursorIndexOfPayableAmount) ? null : _stmt.getDouble(_cursorIndexOfPayableAmount));
           _result.setFreeCount(_stmt.isNull(_cursorIndexOfFreeCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeCount));
           _result.setCouponDisplayAmount(_stmt.isNull(_cursorIndexOfCouponDisplayAmount) ? null : (int) _stmt.getLong(_cursorIndexOfCouponDisplayAmount));
-          _result.setComboProducts(this.converter.toComboProductList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
+          _result.setComboProducts(this.converter.parseOrderLineItemList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
           _result.setCategoryName(_stmt.isNull(_cursorIndexOfCategoryName) ? null : _stmt.getText(_cursorIndexOfCategoryName));
-          _result.setComboDetails(this.converter.toComboDetails(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
-          _result.setCombo(this.converter.toCombo(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
+          _result.setComboDetails(this.converter.parseProductPricing(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
+          _result.setCombo(this.converter.parseComboSelectionList(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
           final Integer _tmpItemInStock = _stmt.isNull(_cursorIndexOfItemInStock) ? null : (int) _stmt.getLong(_cursorIndexOfItemInStock);
           _result.setItemInStock(_tmpItemInStock == null ? null : _tmpItemInStock != 0);
           _result.setTotalDisplayPrice(_stmt.isNull(_cursorIndexOfTotalDisplayPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalDisplayPrice));
@@ -1390,8 +1390,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setSource(_stmt.isNull(_cursorIndexOfSource) ? null : _stmt.getText(_cursorIndexOfSource));
           _result.setStoreDeliveryPickup(_stmt.isNull(_cursorIndexOfStoreDeliveryPickup) ? null : _stmt.getText(_cursorIndexOfStoreDeliveryPickup));
           _result.setUserId(_stmt.isNull(_cursorIndexOfUserId) ? null : _stmt.getText(_cursorIndexOfUserId));
-          _result.setProductVariant(this.converter.toProductVariant(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
-          _result.setAddon(this.converter.toAddon(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
+          _result.setProductVariant(this.converter.parseOrderSummary(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
+          _result.setAddon(this.converter.parseCustomer(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
           _result.setAddonsIndentifiedID(_stmt.isNull(_cursorIndexOfAddonsIndentifiedID) ? null : _stmt.getText(_cursorIndexOfAddonsIndentifiedID));
           _result.setIsFrom(_stmt.isNull(_cursorIndexOfIsFrom) ? null : _stmt.getText(_cursorIndexOfIsFrom));
           _result.setSkuType(_stmt.isNull(_cursorIndexOfSkuType) ? null : _stmt.getText(_cursorIndexOfSkuType));
@@ -1471,7 +1471,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public ShoppingCartItem getCartItemByAddonsAndProduct(final String locale, final String userId,
+  public ShoppingCartItemModel getCartItemByAddonsAndProduct(final String locale, final String userId,
       final String addonsIndentifiedID, final int productId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // All four keys must be non-null to match anything, since a NULL bind never equals.
@@ -1570,9 +1570,9 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
         final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
         final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
-        final ShoppingCartItem _result;
+        final ShoppingCartItemModel _result;
         if (_stmt.step()) {
-          _result = new ShoppingCartItem();
+          _result = new ShoppingCartItemModel();
           _result.setId(_stmt.getLong(_cursorIndexOfId));
           _result.setProductId(_stmt.isNull(_cursorIndexOfProductId) ? null : (int) _stmt.getLong(_cursorIndexOfProductId));
           _result.setImgPath(_stmt.isNull(_cursorIndexOfImgPath) ? null : _stmt.getText(_cursorIndexOfImgPath));
@@ -1587,7 +1587,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           final Integer _tmpCouponApplied = _stmt.isNull(_cursorIndexOfCouponApplied) ? null : (int) _stmt.getLong(_cursorIndexOfCouponApplied);
           _result.setCouponApplied(_tmpCouponApplied == null ? null : _tmpCouponApplied != 0);
           _result.setCouponCode(_stmt.isNull(_cursorIndexOfCouponCode) ? null : _stmt.getText(_cursorIndexOfCouponCode));
-          _result.setShoppingCartItemAddons(this.converter.toAddonList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
+          _result.setShoppingCartItemAddons(this.converter.parseFulfillmentList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
           _result.setDiscount(_stmt.getDouble(_cursorIndexOfDiscount));
           _result.setTotalPrice(_stmt.isNull(_cursorIndexOfTotalPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalPrice));
           _result.setFreeProductCount(_stmt.isNull(_cursorIndexOfFreeProductCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeProductCount));
@@ -1615,10 +1615,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setPayableAmount(_stmt.isNull(_cursorIndexOfPayableAmount) ? null : _stmt.getDouble(_cursorIndexOfPayableAmount));
           _result.setFreeCount(_stmt.isNull(_cursorIndexOfFreeCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeCount));
           _result.setCouponDisplayAmount(_stmt.isNull(_cursorIndexOfCouponDisplayAmount) ? null : (int) _stmt.getLong(_cursorIndexOfCouponDisplayAmount));
-          _result.setComboProducts(this.converter.toComboProductList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
+          _result.setComboProducts(this.converter.parseOrderLineItemList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
           _result.setCategoryName(_stmt.isNull(_cursorIndexOfCategoryName) ? null : _stmt.getText(_cursorIndexOfCategoryName));
-          _result.setComboDetails(this.converter.toComboDetails(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
-          _result.setCombo(this.converter.toCombo(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
+          _result.setComboDetails(this.converter.parseProductPricing(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
+          _result.setCombo(this.converter.parseComboSelectionList(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
           final Integer _tmpItemInStock = _stmt.isNull(_cursorIndexOfItemInStock) ? null : (int) _stmt.getLong(_cursorIndexOfItemInStock);
           _result.setItemInStock(_tmpItemInStock == null ? null : _tmpItemInStock != 0);
           _result.setTotalDisplayPrice(_stmt.isNull(_cursorIndexOfTotalDisplayPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalDisplayPrice));
@@ -1649,8 +1649,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setSource(_stmt.isNull(_cursorIndexOfSource) ? null : _stmt.getText(_cursorIndexOfSource));
           _result.setStoreDeliveryPickup(_stmt.isNull(_cursorIndexOfStoreDeliveryPickup) ? null : _stmt.getText(_cursorIndexOfStoreDeliveryPickup));
           _result.setUserId(_stmt.isNull(_cursorIndexOfUserId) ? null : _stmt.getText(_cursorIndexOfUserId));
-          _result.setProductVariant(this.converter.toProductVariant(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
-          _result.setAddon(this.converter.toAddon(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
+          _result.setProductVariant(this.converter.parseOrderSummary(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
+          _result.setAddon(this.converter.parseCustomer(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
           _result.setAddonsIndentifiedID(_stmt.isNull(_cursorIndexOfAddonsIndentifiedID) ? null : _stmt.getText(_cursorIndexOfAddonsIndentifiedID));
           _result.setIsFrom(_stmt.isNull(_cursorIndexOfIsFrom) ? null : _stmt.getText(_cursorIndexOfIsFrom));
           _result.setSkuType(_stmt.isNull(_cursorIndexOfSkuType) ? null : _stmt.getText(_cursorIndexOfSkuType));
@@ -1666,7 +1666,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public List<ShoppingCartItem> getCartItems(final String locale, final String userId) {
+  public List<ShoppingCartItemModel> getCartItems(final String locale, final String userId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=?");
       try {
@@ -1758,9 +1758,9 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
         final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
         // An empty list, not null, is returned when no rows match.
-        final List<ShoppingCartItem> _result = new ArrayList<>();
+        final List<ShoppingCartItemModel> _result = new ArrayList<>();
         while (_stmt.step()) {
-          final ShoppingCartItem _item = new ShoppingCartItem();
+          final ShoppingCartItemModel _item = new ShoppingCartItemModel();
           _item.setId(_stmt.getLong(_cursorIndexOfId));
           _item.setProductId(_stmt.isNull(_cursorIndexOfProductId) ? null : (int) _stmt.getLong(_cursorIndexOfProductId));
           _item.setImgPath(_stmt.isNull(_cursorIndexOfImgPath) ? null : _stmt.getText(_cursorIndexOfImgPath));
@@ -1775,7 +1775,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           final Integer _tmpCouponApplied = _stmt.isNull(_cursorIndexOfCouponApplied) ? null : (int) _stmt.getLong(_cursorIndexOfCouponApplied);
           _item.setCouponApplied(_tmpCouponApplied == null ? null : _tmpCouponApplied != 0);
           _item.setCouponCode(_stmt.isNull(_cursorIndexOfCouponCode) ? null : _stmt.getText(_cursorIndexOfCouponCode));
-          _item.setShoppingCartItemAddons(this.converter.toAddonList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
+          _item.setShoppingCartItemAddons(this.converter.parseFulfillmentList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
           _item.setDiscount(_stmt.getDouble(_cursorIndexOfDiscount));
           _item.setTotalPrice(_stmt.isNull(_cursorIndexOfTotalPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalPrice));
           _item.setFreeProductCount(_stmt.isNull(_cursorIndexOfFreeProductCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeProductCount));
@@ -1803,10 +1803,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _item.setPayableAmount(_stmt.isNull(_cursorIndexOfPayableAmount) ? null : _stmt.getDouble(_cursorIndexOfPayableAmount));
           _item.setFreeCount(_stmt.isNull(_cursorIndexOfFreeCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeCount));
           _item.setCouponDisplayAmount(_stmt.isNull(_cursorIndexOfCouponDisplayAmount) ? null : (int) _stmt.getLong(_cursorIndexOfCouponDisplayAmount));
-          _item.setComboProducts(this.converter.toComboProductList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
+          _item.setComboProducts(this.converter.parseOrderLineItemList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
           _item.setCategoryName(_stmt.isNull(_cursorIndexOfCategoryName) ? null : _stmt.getText(_cursorIndexOfCategoryName));
-          _item.setComboDetails(this.converter.toComboDetails(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
-          _item.setCombo(this.converter.toCombo(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
+          _item.setComboDetails(this.converter.parseProductPricing(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
+          _item.setCombo(this.converter.parseComboSelectionList(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
           final Integer _tmpItemInStock = _stmt.isNull(_cursorIndexOfItemInStock) ? null : (int) _stmt.getLong(_cursorIndexOfItemInStock);
           _item.setItemInStock(_tmpItemInStock == null ? null : _tmpItemInStock != 0);
           _item.setTotalDisplayPrice(_stmt.isNull(_cursorIndexOfTotalDisplayPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalDisplayPrice));
@@ -1837,8 +1837,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _item.setSource(_stmt.isNull(_cursorIndexOfSource) ? null : _stmt.getText(_cursorIndexOfSource));
           _item.setStoreDeliveryPickup(_stmt.isNull(_cursorIndexOfStoreDeliveryPickup) ? null : _stmt.getText(_cursorIndexOfStoreDeliveryPickup));
           _item.setUserId(_stmt.isNull(_cursorIndexOfUserId) ? null : _stmt.getText(_cursorIndexOfUserId));
-          _item.setProductVariant(this.converter.toProductVariant(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
-          _item.setAddon(this.converter.toAddon(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
+          _item.setProductVariant(this.converter.parseOrderSummary(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
+          _item.setAddon(this.converter.parseCustomer(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
           _item.setAddonsIndentifiedID(_stmt.isNull(_cursorIndexOfAddonsIndentifiedID) ? null : _stmt.getText(_cursorIndexOfAddonsIndentifiedID));
           _item.setIsFrom(_stmt.isNull(_cursorIndexOfIsFrom) ? null : _stmt.getText(_cursorIndexOfIsFrom));
           _item.setSkuType(_stmt.isNull(_cursorIndexOfSkuType) ? null : _stmt.getText(_cursorIndexOfSkuType));
@@ -1853,7 +1853,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public ShoppingCartItem getCartItemByProduct(final String locale, final int productId,
+  public ShoppingCartItemModel getCartItemByProduct(final String locale, final int productId,
       final String userId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // Without addonsIndentifiedID in the filter, a product with several addon lines returns just
@@ -1948,9 +1948,9 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
         final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
         final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
-        final ShoppingCartItem _result;
+        final ShoppingCartItemModel _result;
         if (_stmt.step()) {
-          _result = new ShoppingCartItem();
+          _result = new ShoppingCartItemModel();
           _result.setId(_stmt.getLong(_cursorIndexOfId));
           _result.setProductId(_stmt.isNull(_cursorIndexOfProductId) ? null : (int) _stmt.getLong(_cursorIndexOfProductId));
           _result.setImgPath(_stmt.isNull(_cursorIndexOfImgPath) ? null : _stmt.getText(_cursorIndexOfImgPath));
@@ -1965,7 +1965,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           final Integer _tmpCouponApplied = _stmt.isNull(_cursorIndexOfCouponApplied) ? null : (int) _stmt.getLong(_cursorIndexOfCouponApplied);
           _result.setCouponApplied(_tmpCouponApplied == null ? null : _tmpCouponApplied != 0);
           _result.setCouponCode(_stmt.isNull(_cursorIndexOfCouponCode) ? null : _stmt.getText(_cursorIndexOfCouponCode));
-          _result.setShoppingCartItemAddons(this.converter.toAddonList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
+          _result.setShoppingCartItemAddons(this.converter.parseFulfillmentList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
           _result.setDiscount(_stmt.getDouble(_cursorIndexOfDiscount));
           _result.setTotalPrice(_stmt.isNull(_cursorIndexOfTotalPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalPrice));
           _result.setFreeProductCount(_stmt.isNull(_cursorIndexOfFreeProductCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeProductCount));
@@ -1993,10 +1993,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setPayableAmount(_stmt.isNull(_cursorIndexOfPayableAmount) ? null : _stmt.getDouble(_cursorIndexOfPayableAmount));
           _result.setFreeCount(_stmt.isNull(_cursorIndexOfFreeCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeCount));
           _result.setCouponDisplayAmount(_stmt.isNull(_cursorIndexOfCouponDisplayAmount) ? null : (int) _stmt.getLong(_cursorIndexOfCouponDisplayAmount));
-          _result.setComboProducts(this.converter.toComboProductList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
+          _result.setComboProducts(this.converter.parseOrderLineItemList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
           _result.setCategoryName(_stmt.isNull(_cursorIndexOfCategoryName) ? null : _stmt.getText(_cursorIndexOfCategoryName));
-          _result.setComboDetails(this.converter.toComboDetails(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
-          _result.setCombo(this.converter.toCombo(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
+          _result.setComboDetails(this.converter.parseProductPricing(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
+          _result.setCombo(this.converter.parseComboSelectionList(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
           final Integer _tmpItemInStock = _stmt.isNull(_cursorIndexOfItemInStock) ? null : (int) _stmt.getLong(_cursorIndexOfItemInStock);
           _result.setItemInStock(_tmpItemInStock == null ? null : _tmpItemInStock != 0);
           _result.setTotalDisplayPrice(_stmt.isNull(_cursorIndexOfTotalDisplayPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalDisplayPrice));
@@ -2027,8 +2027,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setSource(_stmt.isNull(_cursorIndexOfSource) ? null : _stmt.getText(_cursorIndexOfSource));
           _result.setStoreDeliveryPickup(_stmt.isNull(_cursorIndexOfStoreDeliveryPickup) ? null : _stmt.getText(_cursorIndexOfStoreDeliveryPickup));
           _result.setUserId(_stmt.isNull(_cursorIndexOfUserId) ? null : _stmt.getText(_cursorIndexOfUserId));
-          _result.setProductVariant(this.converter.toProductVariant(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
-          _result.setAddon(this.converter.toAddon(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
+          _result.setProductVariant(this.converter.parseOrderSummary(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
+          _result.setAddon(this.converter.parseCustomer(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
           _result.setAddonsIndentifiedID(_stmt.isNull(_cursorIndexOfAddonsIndentifiedID) ? null : _stmt.getText(_cursorIndexOfAddonsIndentifiedID));
           _result.setIsFrom(_stmt.isNull(_cursorIndexOfIsFrom) ? null : _stmt.getText(_cursorIndexOfIsFrom));
           _result.setSkuType(_stmt.isNull(_cursorIndexOfSkuType) ? null : _stmt.getText(_cursorIndexOfSkuType));
@@ -2138,7 +2138,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public ShoppingCartItem getCartItemByTimeStamp(final String locale, final String userId,
+  public ShoppingCartItemModel getCartItemByTimeStamp(final String locale, final String userId,
       final Long timeStamp, final int productId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // A null timeStamp binds NULL, which never matches, so the result is then always null.
@@ -2237,9 +2237,9 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
         final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
         final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
-        final ShoppingCartItem _result;
+        final ShoppingCartItemModel _result;
         if (_stmt.step()) {
-          _result = new ShoppingCartItem();
+          _result = new ShoppingCartItemModel();
           _result.setId(_stmt.getLong(_cursorIndexOfId));
           _result.setProductId(_stmt.isNull(_cursorIndexOfProductId) ? null : (int) _stmt.getLong(_cursorIndexOfProductId));
           _result.setImgPath(_stmt.isNull(_cursorIndexOfImgPath) ? null : _stmt.getText(_cursorIndexOfImgPath));
@@ -2254,7 +2254,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           final Integer _tmpCouponApplied = _stmt.isNull(_cursorIndexOfCouponApplied) ? null : (int) _stmt.getLong(_cursorIndexOfCouponApplied);
           _result.setCouponApplied(_tmpCouponApplied == null ? null : _tmpCouponApplied != 0);
           _result.setCouponCode(_stmt.isNull(_cursorIndexOfCouponCode) ? null : _stmt.getText(_cursorIndexOfCouponCode));
-          _result.setShoppingCartItemAddons(this.converter.toAddonList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
+          _result.setShoppingCartItemAddons(this.converter.parseFulfillmentList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
           _result.setDiscount(_stmt.getDouble(_cursorIndexOfDiscount));
           _result.setTotalPrice(_stmt.isNull(_cursorIndexOfTotalPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalPrice));
           _result.setFreeProductCount(_stmt.isNull(_cursorIndexOfFreeProductCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeProductCount));
@@ -2282,10 +2282,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setPayableAmount(_stmt.isNull(_cursorIndexOfPayableAmount) ? null : _stmt.getDouble(_cursorIndexOfPayableAmount));
           _result.setFreeCount(_stmt.isNull(_cursorIndexOfFreeCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeCount));
           _result.setCouponDisplayAmount(_stmt.isNull(_cursorIndexOfCouponDisplayAmount) ? null : (int) _stmt.getLong(_cursorIndexOfCouponDisplayAmount));
-          _result.setComboProducts(this.converter.toComboProductList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
+          _result.setComboProducts(this.converter.parseOrderLineItemList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
           _result.setCategoryName(_stmt.isNull(_cursorIndexOfCategoryName) ? null : _stmt.getText(_cursorIndexOfCategoryName));
-          _result.setComboDetails(this.converter.toComboDetails(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
-          _result.setCombo(this.converter.toCombo(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
+          _result.setComboDetails(this.converter.parseProductPricing(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
+          _result.setCombo(this.converter.parseComboSelectionList(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
           final Integer _tmpItemInStock = _stmt.isNull(_cursorIndexOfItemInStock) ? null : (int) _stmt.getLong(_cursorIndexOfItemInStock);
           _result.setItemInStock(_tmpItemInStock == null ? null : _tmpItemInStock != 0);
           _result.setTotalDisplayPrice(_stmt.isNull(_cursorIndexOfTotalDisplayPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalDisplayPrice));
@@ -2316,8 +2316,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setSource(_stmt.isNull(_cursorIndexOfSource) ? null : _stmt.getText(_cursorIndexOfSource));
           _result.setStoreDeliveryPickup(_stmt.isNull(_cursorIndexOfStoreDeliveryPickup) ? null : _stmt.getText(_cursorIndexOfStoreDeliveryPickup));
           _result.setUserId(_stmt.isNull(_cursorIndexOfUserId) ? null : _stmt.getText(_cursorIndexOfUserId));
-          _result.setProductVariant(this.converter.toProductVariant(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
-          _result.setAddon(this.converter.toAddon(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
+          _result.setProductVariant(this.converter.parseOrderSummary(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
+          _result.setAddon(this.converter.parseCustomer(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
           _result.setAddonsIndentifiedID(_stmt.isNull(_cursorIndexOfAddonsIndentifiedID) ? null : _stmt.getText(_cursorIndexOfAddonsIndentifiedID));
           _result.setIsFrom(_stmt.isNull(_cursorIndexOfIsFrom) ? null : _stmt.getText(_cursorIndexOfIsFrom));
           _result.setSkuType(_stmt.isNull(_cursorIndexOfSkuType) ? null : _stmt.getText(_cursorIndexOfSkuType));
@@ -2415,10 +2415,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       final Boolean isFreeProduct, final String freeProductType, final Integer freeProductCount,
       final Integer freeProductAvailed, final String addonsIndentifiedID, final String brandName,
       final String status, final Integer shoppingCartItemOid,
-      final List<ShoppingCartItemAddon> shoppingCartItemAddons, final String isCouponApplied,
+      final List<CartAddon> shoppingCartItemAddons, final String isCouponApplied,
       final Integer freeCount, final String discountEligible, final Double payableAmount,
       final Double couponDiscountAmount, final Double totalPrice, final Integer couponDisplayAmount,
-      final Double productUnitPrice, final List<ComboProduct> comboProducts,
+      final Double productUnitPrice, final List<OrderItem2> comboProducts,
       final int couponDisplayPercentage, final Boolean itemInStock,
       final Double totalDisplayPrice) {
     return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
@@ -2483,7 +2483,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           _stmt.bindLong(9, shoppingCartItemOid);
         }
-        final String _tmp_2 = converter.fromAddonList(shoppingCartItemAddons);
+        final String _tmp_2 = converter.serializeFulfillmentList(shoppingCartItemAddons);
         if (_tmp_2 == null) {
           _stmt.bindNull(10);
         } else {
@@ -2529,7 +2529,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           _stmt.bindDouble(18, productUnitPrice);
         }
-        final String _tmp_3 = converter.fromComboProductList(comboProducts);
+        final String _tmp_3 = converter.serializeOrderLineItemList(comboProducts);
         if (_tmp_3 == null) {
           _stmt.bindNull(19);
         } else {
@@ -2571,7 +2571,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       final Boolean isFreeProduct, final String freeProductType, final Integer freeProductCount,
       final Integer freeProductAvailed, final String brandName, final String productSku,
       final String productType, final String status, final Integer shoppingCartItemOid,
-      final List<ShoppingCartItemAddon> shoppingCartItemAddons, final Double productUnitPrice) {
+      final List<CartAddon> shoppingCartItemAddons, final Double productUnitPrice) {
     return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       // Keyed only on productSku, with no locale or user filter. A null sku matches nothing.
       // Position 13 is the WHERE value.
@@ -2639,7 +2639,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         } else {
           _stmt.bindLong(10, shoppingCartItemOid);
         }
-        final String _tmp_2 = converter.fromAddonList(shoppingCartItemAddons);
+        final String _tmp_2 = converter.serializeFulfillmentList(shoppingCartItemAddons);
         if (_tmp_2 == null) {
           _stmt.bindNull(11);
         } else {
@@ -2664,7 +2664,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public ShoppingCartItem getFirstCartItem(final String locale, final String userId) {
+  public ShoppingCartItemModel getFirstCartItem(final String locale, final String userId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // With no ORDER BY, "first" is whatever row SQLite steps to first.
       final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM shopping_Cart_Item WHERE locale=? AND userId=? ");
@@ -2756,9 +2756,9 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
         final int _cursorIndexOfIsFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "isFrom");
         final int _cursorIndexOfSkuType = SQLiteStatementUtil.getColumnIndex(_stmt, "skuType");
         final int _cursorIndexOfIsCouponApplied = SQLiteStatementUtil.getColumnIndex(_stmt, "isCouponApplied");
-        final ShoppingCartItem _result;
+        final ShoppingCartItemModel _result;
         if (_stmt.step()) {
-          _result = new ShoppingCartItem();
+          _result = new ShoppingCartItemModel();
           _result.setId(_stmt.getLong(_cursorIndexOfId));
           _result.setProductId(_stmt.isNull(_cursorIndexOfProductId) ? null : (int) _stmt.getLong(_cursorIndexOfProductId));
           _result.setImgPath(_stmt.isNull(_cursorIndexOfImgPath) ? null : _stmt.getText(_cursorIndexOfImgPath));
@@ -2773,7 +2773,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           final Integer _tmpCouponApplied = _stmt.isNull(_cursorIndexOfCouponApplied) ? null : (int) _stmt.getLong(_cursorIndexOfCouponApplied);
           _result.setCouponApplied(_tmpCouponApplied == null ? null : _tmpCouponApplied != 0);
           _result.setCouponCode(_stmt.isNull(_cursorIndexOfCouponCode) ? null : _stmt.getText(_cursorIndexOfCouponCode));
-          _result.setShoppingCartItemAddons(this.converter.toAddonList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
+          _result.setShoppingCartItemAddons(this.converter.parseFulfillmentList(_stmt.isNull(_cursorIndexOfShoppingCartItemAddons) ? null : _stmt.getText(_cursorIndexOfShoppingCartItemAddons)));
           _result.setDiscount(_stmt.getDouble(_cursorIndexOfDiscount));
           _result.setTotalPrice(_stmt.isNull(_cursorIndexOfTotalPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalPrice));
           _result.setFreeProductCount(_stmt.isNull(_cursorIndexOfFreeProductCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeProductCount));
@@ -2801,10 +2801,10 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setPayableAmount(_stmt.isNull(_cursorIndexOfPayableAmount) ? null : _stmt.getDouble(_cursorIndexOfPayableAmount));
           _result.setFreeCount(_stmt.isNull(_cursorIndexOfFreeCount) ? null : (int) _stmt.getLong(_cursorIndexOfFreeCount));
           _result.setCouponDisplayAmount(_stmt.isNull(_cursorIndexOfCouponDisplayAmount) ? null : (int) _stmt.getLong(_cursorIndexOfCouponDisplayAmount));
-          _result.setComboProducts(this.converter.toComboProductList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
+          _result.setComboProducts(this.converter.parseOrderLineItemList(_stmt.isNull(_cursorIndexOfComboProducts) ? null : _stmt.getText(_cursorIndexOfComboProducts)));
           _result.setCategoryName(_stmt.isNull(_cursorIndexOfCategoryName) ? null : _stmt.getText(_cursorIndexOfCategoryName));
-          _result.setComboDetails(this.converter.toComboDetails(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
-          _result.setCombo(this.converter.toCombo(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
+          _result.setComboDetails(this.converter.parseProductPricing(_stmt.isNull(_cursorIndexOfComboDetails) ? null : _stmt.getText(_cursorIndexOfComboDetails)));
+          _result.setCombo(this.converter.parseComboSelectionList(_stmt.isNull(_cursorIndexOfCombo) ? null : _stmt.getText(_cursorIndexOfCombo)));
           final Integer _tmpItemInStock = _stmt.isNull(_cursorIndexOfItemInStock) ? null : (int) _stmt.getLong(_cursorIndexOfItemInStock);
           _result.setItemInStock(_tmpItemInStock == null ? null : _tmpItemInStock != 0);
           _result.setTotalDisplayPrice(_stmt.isNull(_cursorIndexOfTotalDisplayPrice) ? null : _stmt.getDouble(_cursorIndexOfTotalDisplayPrice));
@@ -2835,8 +2835,8 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
           _result.setSource(_stmt.isNull(_cursorIndexOfSource) ? null : _stmt.getText(_cursorIndexOfSource));
           _result.setStoreDeliveryPickup(_stmt.isNull(_cursorIndexOfStoreDeliveryPickup) ? null : _stmt.getText(_cursorIndexOfStoreDeliveryPickup));
           _result.setUserId(_stmt.isNull(_cursorIndexOfUserId) ? null : _stmt.getText(_cursorIndexOfUserId));
-          _result.setProductVariant(this.converter.toProductVariant(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
-          _result.setAddon(this.converter.toAddon(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
+          _result.setProductVariant(this.converter.parseOrderSummary(_stmt.isNull(_cursorIndexOfProductVariant) ? null : _stmt.getText(_cursorIndexOfProductVariant)));
+          _result.setAddon(this.converter.parseCustomer(_stmt.isNull(_cursorIndexOfAddon) ? null : _stmt.getText(_cursorIndexOfAddon)));
           _result.setAddonsIndentifiedID(_stmt.isNull(_cursorIndexOfAddonsIndentifiedID) ? null : _stmt.getText(_cursorIndexOfAddonsIndentifiedID));
           _result.setIsFrom(_stmt.isNull(_cursorIndexOfIsFrom) ? null : _stmt.getText(_cursorIndexOfIsFrom));
           _result.setSkuType(_stmt.isNull(_cursorIndexOfSkuType) ? null : _stmt.getText(_cursorIndexOfSkuType));
@@ -2983,7 +2983,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public int updateCartItem(final ShoppingCartItem item) {
+  public int updateCartItem(final ShoppingCartItemModel item) {
     // Returns the updated row count from the adapter, 0 when no row has the entity's id.
     return DBUtil.performBlocking(this.database, false, true, (_connection) -> this.updateAdapter.handle(_connection, item));
   }

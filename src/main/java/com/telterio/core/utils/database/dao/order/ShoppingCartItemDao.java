@@ -6,168 +6,134 @@ import androidx.room.Query;
 import androidx.room.Update;
 
 import com.telterio.core.utils.database.entity.order.CartAddon;
-import com.telterio.core.utils.database.entity.order.CartItem2;
 import com.telterio.core.utils.database.entity.order.OrderItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 
 import java.util.List;
 
 /**
- * Room DAO for cart rows stored as CartItem2, with addon and order types passed as filter values.
+ * Room DAO for the shopping cart, the rows of shopping_Cart_Item. Reads and writes are scoped by
+ * locale and user (the cart key), some also by product or addon identifier. The database hands it
+ * out as shoppingCartItemDao() and, under the names callers use, as cartDao(), orderDao(),
+ * deliveryDao() and getKeyValueDao().
  */
 @Dao
 public interface ShoppingCartItemDao {
 
-    @Query("")
-    int countByThreeKeys(String displayName, String cartKey, String categoryCode);
+    @Query("DELETE FROM shopping_Cart_Item WHERE locale = :locale AND productId=:productId AND addonsIndentifiedID=:addonsIndentifiedID")
+    int deleteByProductAndAddonsId(String locale, int productId, String addonsIndentifiedID);
 
-    /**
-     * Removes every row matching both keys.
-     */
-    @Query("")
-    void deleteEntries(String displayName, String cartKey);
+    @Query("SELECT userAddress FROM shopping_Cart_Item WHERE locale=:locale  AND userId=:userId")
+    String getUserAddress(String locale, String userId);
 
-    @Query("")
-    CartItem2 findEntryByIdAndKey(String displayName, String cartKey, Long cartId, int statusEnum);
+    @Query("SELECT count(*) from shopping_Cart_Item where locale=:locale AND userId=:userId")
+    int getCartCount(String locale, String userId);
 
-    /**
-     * String finds return null when no row matches.
-     */
-    @Query("")
-    String findName(String dis_nameKey, String name);
-
-    @Query("")
-    String findCode(String displayName, String name);
-    @Query("")
-    int countMatchingEntries(int quantity, String displayName, Boolean deleted_t, String name,
-                             String cateGoryCode, int statusEnum, String parentId);
-    @Query("")
-    int countEntriesByKeyAndQuantity(String displayName, int quantity, String cartId);
-
-    @Query("")
-    int countEntriesByLongKey(int quantity, String displayName, Boolean deleted_t, String name,
-                              String cateGoryCode, int statusEnum, String parentId, String parentName, Long comboItemId);
-    @Query("")
-    String findCategory(String displayName, String name);
-
-    @Query("")
-    int countEntriesByAllKeys(String displayName, String parentId, String name);
-
-    @Query("")
-    int countWithQuantity(String displayName, int quantity, String cartKey);
-
-
-    @Query("")
-    int countAll();
-
-    @Query("")
-    int countEntriesByCount(String displayName, int quantity);
-
-    @Query("")
-    int countEntriesByPair(String displayName, String cartKey);
-
-    /**
-     * A primitive long cannot represent a missing row, so call a count method first.
-     */
-    @Query("")
-    long findEntryId(String displayName, int quantity, String cartKey);
-
-    @Query("")
-    int countEntriesByQuantity(String displayName, int quantity, String cartKey);
-
-    @Query("")
-    List<CartItem2> findEntries(String displayName, String cartKey);
-
-    @Query("")
-    int countEntriesByKey(String displayName, String cartKey);
-
-    @Query("")
-    CartItem2 findEntry(String displayName, String cartKey, String depositAmount);
-
-    @Query("")
-    int countEntriesByMixedKey(String displayName, String parentId, int statusEnum, String name, long comboChildId);
-
-    /**
-     * Plain insert, so a clashing primary key makes Room throw instead of replacing the row.
-     */
     @Insert
-    void insertCartItem(CartItem2 cartItem2);
+    void insertCartItem(ShoppingCartItemModel item);
 
-    /**
-     * Returns the number of rows updated; 0 means the entry was not stored.
-     */
+    @Query("SELECT isCouponApplied FROM shopping_Cart_Item WHERE locale =:locale AND userId=:userId")
+    String getIsCouponApplied(String locale, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET addNote =:addNote WHERE   locale=:locale AND userId=:userId")
+    int updateAddNote(String addNote, String locale, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET couponOid =:couponOid ,bogoCouponCode=:bogoCouponCode,couponName=:couponName,couponDiscount=:couponDiscount,couponDiscountType=:couponDiscountType,couponDisplayPercentage=:couponDisplayPercentage,couponBuyQuantity=:couponBuyQuantity,couponGetQuantity=:couponGetQuantity WHERE  locale=:locale AND productId=:productId AND userId =:userId")
+    int updateCouponDetails(String couponOid, String bogoCouponCode, String couponName, Integer couponDiscount, String couponDiscountType, Integer couponDisplayPercentage, Integer couponBuyQuantity, Integer couponGetQuantity, String locale, int productId, String userId);
+
+    @Query("SELECT count(*) FROM shopping_Cart_Item WHERE locale =:locale AND userId=:userId")
+    int getCartItemCount(String locale, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET Couponapplied =:couponApplied , couponCode =:couponCode  WHERE  locale=:locale AND userId=:userId")
+    int updateCouponApplied(Boolean couponApplied, String couponCode, String locale, String userId);
+
+    @Query("DELETE FROM shopping_Cart_Item WHERE addonsIndentifiedID=:addonsIndentifiedID")
+    int deleteByAddonsId(String addonsIndentifiedID);
+
+    @Query("SELECT * FROM shopping_Cart_Item WHERE locale =:locale AND addonsIndentifiedID=:addonsIndentifiedID AND userId=:userId")
+    ShoppingCartItemModel getCartItemByAddonsId(String locale, String addonsIndentifiedID, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET userAddress=null WHERE userId=:userId AND locale=:locale")
+    void clearUserAddress(String locale, String userId);
+
+    @Query("SELECT couponCode FROM shopping_Cart_Item WHERE locale =:locale AND userId=:userId")
+    String getCouponCode(String locale, String userId);
+
+    @Query("DELETE FROM shopping_Cart_Item")
+    int deleteAll();
+
+    @Query("SELECT * FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId AND addonsIndentifiedID=:addonsIndentifiedID AND productId=:productId")
+    ShoppingCartItemModel getCartItemByAddonsAndProduct(String locale, String userId, String addonsIndentifiedID, int productId);
+
+    @Query("SELECT * FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId")
+    List<ShoppingCartItemModel> getCartItems(String locale, String userId);
+
+    @Query("SELECT * FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    ShoppingCartItemModel getCartItemByProduct(String locale, int productId, String userId);
+
+    @Query("SELECT MAX(timeStamp)  FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    long getLatestTimeStamp(String locale, int productId, String userId);
+
+    @Query("SELECT storeId FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId")
+    int getStoreId(String locale, String userId);
+
+    @Query("SELECT count(productId) FROM shopping_Cart_Item WHERE locale =:locale AND productID=:productId AND userId=:userId")
+    int getProductCount(String locale, int productId, String userId);
+
+    @Query("DELETE FROM shopping_Cart_Item WHERE locale = :locale AND productId=:productId")
+    int deleteByProduct(String locale, int productId);
+
+    @Query("SELECT * FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId AND timeStamp=:timeStamp AND productId=:productId")
+    ShoppingCartItemModel getCartItemByTimeStamp(String locale, String userId, Long timeStamp, int productId);
+
+    @Query("SELECT count(addonsIndentifiedID) FROM shopping_Cart_Item WHERE locale =:locale AND addonsIndentifiedID=:addonsIndentifiedID AND productID=:productId AND userId=:userId")
+    int getAddonsCount(String locale, String addonsIndentifiedID, int productId, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, Couponapplied =:couponApplied , couponCode =:couponCode WHERE  locale=:locale AND productId=:productId AND userId =:userId")
+    int updateQuantity(int quantity, String categoryOid, Boolean couponApplied, String couponCode, String locale, int productId, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET Couponapplied =:couponApplied , couponCode =:couponCode , isFreeProduct =:isFreeProduct,freeProductType =:freeProductType  , freeProductCount =:freeProductCount , freeProductAvailed =:freeProductAvailed, brandName=:brandName ,status=:status,shoppingCartItemOid=:shoppingCartItemOid,ccdShoppingCartItemAddons=:shoppingCartItemAddons,isCouponApplied =:isCouponApplied,freeCount=:freeCount,discountEligible=:discountEligible,payableAmount=:payableAmount,couponDiscountAmount=:couponDiscountAmount ,totalPrice=:totalPrice ,couponDisplayAmount=:couponDisplayAmount, productUnitPrice=:productUnitPrice,comboProducts=:comboProducts , couponDisplayPercentage=:couponDisplayPercentage , itemInStock=:itemInStock , totalDisplayPrice=:totalDisplayPrice WHERE  addonsIndentifiedID=:addonsIndentifiedID")
+    int updateCartItemByAddonsId(Boolean couponApplied, String couponCode, Boolean isFreeProduct, String freeProductType, Integer freeProductCount, Integer freeProductAvailed, String addonsIndentifiedID, String brandName, String status, Integer shoppingCartItemOid, List<CartAddon> shoppingCartItemAddons, String isCouponApplied, Integer freeCount, String discountEligible, Double payableAmount, Double couponDiscountAmount, Double totalPrice, Integer couponDisplayAmount, Double productUnitPrice, List<OrderItem2> comboProducts, int couponDisplayPercentage, Boolean itemInStock, Double totalDisplayPrice);
+
+    @Query("UPDATE shopping_Cart_Item SET Couponapplied =:couponApplied , couponCode =:couponCode , isFreeProduct =:isFreeProduct,freeProductType =:freeProductType  , freeProductCount =:freeProductCount , freeProductAvailed =:freeProductAvailed, brandName=:brandName , productType=:productType ,status=:status,shoppingCartItemOid=:shoppingCartItemOid,ccdShoppingCartItemAddons=:shoppingCartItemAddons, productUnitPrice=:productUnitPrice WHERE  productSku=:productSku")
+    int updateCartItemsBySku(Boolean couponApplied, String couponCode, Boolean isFreeProduct, String freeProductType, Integer freeProductCount, Integer freeProductAvailed, String brandName, String productSku, String productType, String status, Integer shoppingCartItemOid, List<CartAddon> shoppingCartItemAddons, Double productUnitPrice);
+
+    @Query("SELECT * FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId ")
+    ShoppingCartItemModel getFirstCartItem(String locale, String userId);
+
+    @Query("DELETE FROM shopping_Cart_Item WHERE locale = :locale AND addonsIndentifiedID=:addonsIndentifiedID")
+    int deleteByLocaleAndAddonsId(String locale, String addonsIndentifiedID);
+
+    @Query("SELECT addNote FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId")
+    String getAddNote(String locale, String userId);
+
+    @Query("UPDATE shopping_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, isCouponApplied =:isCouponApplied , couponCode =:couponCode , timeStamp=:timeStamp WHERE  locale=:locale AND productId=:productId AND userId =:userId AND addonsIndentifiedID=:addonsIndentifiedID")
+    int updateQuantityWithTimeStamp(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId, String addonsIndentifiedID, Long timeStamp);
+
+    @Query("SELECT brandName FROM shopping_Cart_Item WHERE locale=:locale  AND userId=:userId limit 1")
+    String getBrandName(String locale, String userId);
+
     @Update
-    int updateEntry(CartItem2 cartItem2);
+    int updateCartItem(ShoppingCartItemModel item);
 
-    @Query("")
-    int countEntriesByComplexKey(String displayName, String cartKey,
-                                 String category, String note, int statusEnum, String parentId);
+    @Query("SELECT deliveryPickupStatus FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId")
+    String getDeliveryPickupStatus(String locale, String userId);
 
-    /**
-     * Boxed parameters may be null; in SQL a comparison with null never matches, so null filters
-     * exclude rows.
-     */
-    @Query("")
-    int countFiltered(String displayName, String cartKey, String name1, Integer view_Type1, String name,
-                      Integer cardFlow, Integer menuShow, Integer ageLimitRestrict, String tmsCode, int cart_type, String applicableAddonId);
+    @Query("UPDATE shopping_Cart_Item SET scheduletime =:scheduleTime WHERE locale=:locale AND userId=:userId")
+    int updateScheduleTime(String scheduleTime, String locale, String userId);
 
+    @Query("SELECT SUM(quantity) FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    int getTotalQuantity(String locale, int productId, String userId);
 
-    /**
-     * List parameters must be convertible by a registered Room type converter or the database will
-     * not compile.
-     */
-    @Query("")
-    int countFilteredEntries(Boolean useBranchCategories, String id, Boolean isDeliveryAvaliable,
-                             String addonDisplayName, Integer cart_type, Integer isSpecialTypeProduct, String specialTypeScheduleId,
-                             String priceConfigId, String variantId, Integer orderType, List<CartAddon> cartAddons,
-                             String sizeVarientsDisplayName, Integer statusEnum, String categoryId, Double finalUnitprice,
-                             Double priceBasedOnSize, Double priceWithoutVariantSizeAndAddon, Integer menuId, Double priceInThisSize,
-                             List<OrderItem2> bulkDiscountOptions, int order_quantity, Boolean hasModifiers, Double basePriceBeforeTax);
+    @Query("UPDATE shopping_Cart_Item SET source =:source WHERE   locale=:locale  AND userId=:userId")
+    int updateSource(String source, String locale, String userId);
 
-    @Query("")
-    int countEntriesByOwner(String namesake);
+    @Query("SELECT deliveryType from shopping_Cart_Item where locale=:locale AND userId=:userId")
+    String getDeliveryType(String locale, String userId);
 
-    @Query("")
-    int countFilteredEntriesWithItems(Boolean useBranchCategories, String id, Boolean isDeliveryAvaliable,
-                                      String addonDisplayName, Integer cart_type, Integer isSpecialTypeProduct, String specialTypeScheduleId,
-                                      String priceConfigId, String variantId, String variantDisplayName, Integer orderType,
-                                      List<CartAddon> cartAddons, Double finalUnitprice);
+    @Query("UPDATE shopping_Cart_Item SET userAddress =:userAddress, latitude =:latitude, longtitude =:longtitude, addressCode =:addressCode WHERE locale=:locale AND userId=:userId")
+    int updateUserAddress(String userAddress, String locale, String latitude, String longtitude, int addressCode, String userId);
 
-    @Query("")
-    String findValue(String displayName, String name);
-
-    @Query("")
-    int countEntriesByNameAndCode(String nameKey, String uniqueKey, String digit);
-
-    @Query("")
-    String findNote(String displayName, String takeAwaySetNoteName);
-
-    @Query("")
-    String findLabel(String displayName, String name);
-
-    @Query("")
-    String findStatus(String displayName, String transitNanoseconds);
-
-    @Query("")
-    int countEntriesByIdAndCode(String id, String uniqueKey);
-
-    @Query("")
-    int countEntriesByName(String displayName, String name);
-
-    @Query("")
-    int countEntriesByFlagAndKeys(Boolean isActiveCardEntry, String id, String uniqueKey, String name);
-
-    /**
-     * Single-entry finds return null on no match and the first row when several match.
-     */
-    @Query("")
-    CartItem2 findEntryWithQuantity(String displayName, String name, String name1, int quantity);
-
-    @Query("")
-    CartItem2 findEntryByCount(String displayName, int quantity, String cartKey);
-
-    @Query("")
-    CartItem2 findEntryByPair(String displayName, String cartKey);
-
-    @Query("")
-    int countEntriesByDetails(String displayName, String cartKey, int statusEnum, String categoryCode);
+    @Query("UPDATE shopping_Cart_Item SET productModel =:productModel  WHERE locale=:locale AND productId=:productId AND userId =:userId AND id=:id")
+    int updateProductModel(String productModel, String locale, int productId, String userId, long id);
 }

@@ -1,0 +1,157 @@
+package com.telterio.core.utils.database.entity.order
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One line of the shopping cart, a row of shopping_Cart_Item: the product with its quantity,
+ * prices, addons and combo parts, the coupon or BOGO offer applied to it, and the order it belongs
+ * to (store, locale, user, delivery type, address, schedule time, note). Lists and objects are
+ * kept as JSON text through OrderTypeConverters. `Couponapplied` (Boolean) and `isCouponApplied`
+ * (text) are two different columns.
+ */
+@Entity(tableName = "shopping_Cart_Item")
+data class ShoppingCartItemModel(
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0,
+    @Expose @SerializedName("productId")
+    var productId: Int? = null,
+    @Expose @SerializedName("imgPath")
+    var imgPath: String? = null,
+    @Expose @SerializedName("productSku")
+    var productSku: String? = null,
+    @Expose @SerializedName("shoppingCartItemOid")
+    var shoppingCartItemOid: Int? = null,
+    @Expose @SerializedName("productName")
+    var productName: String? = null,
+    @Expose @SerializedName("productType")
+    var productType: String? = null,
+    @Expose @SerializedName("languageDirection")
+    var languageDirection: String? = null,
+    @Expose @SerializedName("quantity")
+    var quantity: Int? = null,
+    @Expose @SerializedName("displayPrice")
+    var displayPrice: Double = 0.0,
+    @Expose @SerializedName("productUnitPrice")
+    var productUnitPrice: Double? = null,
+    @Expose @SerializedName("couponApplied") @ColumnInfo(name = "Couponapplied")
+    var couponApplied: Boolean? = null,
+    @Expose @SerializedName("couponCode")
+    var couponCode: String? = null,
+    @Expose @SerializedName("shoppingCartItemAddons") @ColumnInfo(name = "ccdShoppingCartItemAddons")
+    var shoppingCartItemAddons: List<CartAddon>? = null,
+    @Expose @SerializedName("discount")
+    var discount: Double = 0.0,
+    @Expose @SerializedName("totalPrice")
+    var totalPrice: Double? = null,
+    @Expose @SerializedName("freeProductCount")
+    var freeProductCount: Int? = null,
+    @Expose @SerializedName("type")
+    var type: String? = null,
+    @Expose @SerializedName("isFreeProduct") @get:JvmName("getIsFreeProduct") @set:JvmName("setIsFreeProduct")
+    var isFreeProduct: Boolean? = null,
+    @Expose @SerializedName("freeProductAvailed")
+    var freeProductAvailed: Int? = null,
+    @Expose @SerializedName("freeProductType")
+    var freeProductType: String? = null,
+    @Expose @SerializedName("variantName")
+    var variantName: String? = null,
+    @Expose @SerializedName("categoryOid")
+    var categoryOid: String? = null,
+    @Expose @SerializedName("status")
+    var status: String? = null,
+    @Expose @SerializedName("deliveryType")
+    var deliveryType: String? = null,
+    @Expose @SerializedName("couponOid")
+    var couponOid: String? = null,
+    @Expose @SerializedName("couponName")
+    var couponName: String? = null,
+    @Expose @SerializedName("bogoCouponCode")
+    var bogoCouponCode: String? = null,
+    @Expose @SerializedName("couponBuyQuantity")
+    var couponBuyQuantity: Int? = null,
+    @Expose @SerializedName("couponMaxLimit")
+    var couponMaxLimit: Int? = null,
+    @Expose @SerializedName("couponGetQuantity")
+    var couponGetQuantity: Int? = null,
+    @Expose @SerializedName("couponDiscountType")
+    var couponDiscountType: String? = null,
+    @Expose @SerializedName("couponDiscount")
+    var couponDiscount: Int? = null,
+    @Expose @SerializedName("couponDisplayPercentage")
+    var couponDisplayPercentage: Int? = null,
+    var viewType: Int? = null,
+    @Expose @SerializedName("discountEligible")
+    var discountEligible: String? = null,
+    @Expose @SerializedName("couponDiscountAmount")
+    var couponDiscountAmount: Double? = null,
+    @Expose @SerializedName("payableAmount")
+    var payableAmount: Double? = null,
+    @Expose @SerializedName("freeCount")
+    var freeCount: Int? = null,
+    @Expose @SerializedName("couponDisplayAmount")
+    var couponDisplayAmount: Int? = null,
+    @Expose @SerializedName("comboProducts")
+    var comboProducts: List<OrderItem2>? = null,
+    @Expose @SerializedName("categoryName")
+    var categoryName: String? = null,
+    @Expose @SerializedName("comboDetails")
+    var comboDetails: ProductPricing? = null,
+    @Expose @SerializedName("combo")
+    var combo: List<ComboSelection>? = null,
+    @Expose @SerializedName("itemInStock")
+    var itemInStock: Boolean? = null,
+    @Expose @SerializedName("totalDisplayPrice")
+    var totalDisplayPrice: Double? = null,
+    @Expose @SerializedName("fixedCouponOfferMessage")
+    var fixedCouponOfferMessage: String? = null,
+    @Expose @SerializedName("isSpecificProduct") @get:JvmName("getIsSpecificProduct") @set:JvmName("setIsSpecificProduct")
+    var isSpecificProduct: Boolean? = null,
+    @Expose @SerializedName("isSelectedForBOGO") @get:JvmName("getIsSelectedForBOGO") @set:JvmName("setIsSelectedForBOGO")
+    var isSelectedForBOGO: Boolean? = null,
+    @Expose @SerializedName("isBuyProduct") @get:JvmName("getIsBuyProduct") @set:JvmName("setIsBuyProduct")
+    var isBuyProduct: Int? = null,
+    var timeStamp: Long? = null,
+    var storeId: Int? = null,
+    @Expose @SerializedName("brandName")
+    var brandName: String? = null,
+    var locale: String? = null,
+    var productModel: String? = null,
+    var shoppingCartModel: String? = null,
+    var comboProductList: String? = null,
+    var userAddress: String? = null,
+    var latitude: String? = null,
+    var longtitude: String? = null,
+    @ColumnInfo(name = "scheduletime")
+    var scheduleTime: String? = null,
+    var addNote: String? = null,
+    @Expose @SerializedName("currencyCode")
+    var currencyCode: String? = null,
+    var addressCode: String? = null,
+    @Expose @SerializedName("deliveryPickupStatus")
+    var deliveryPickupStatus: String? = null,
+    @Expose @SerializedName("totalPackageCost")
+    var totalPackageCost: Double? = null,
+    @Expose @SerializedName("netPrice")
+    var netPrice: Double? = null,
+    @Expose @SerializedName("skuPrice")
+    var skuPrice: Double? = null,
+    var source: String? = null,
+    var storeDeliveryPickup: String? = null,
+    var userId: String? = null,
+    @Expose @SerializedName("productVariant")
+    var productVariant: VariantGroup? = null,
+    @Expose @SerializedName("addon")
+    var addon: ProductAddons? = null,
+    @Expose @SerializedName("addonsIndentifiedID")
+    var addonsIndentifiedID: String? = null,
+    @get:JvmName("getIsFrom") @set:JvmName("setIsFrom")
+    var isFrom: String? = null,
+    @Expose @SerializedName("skuType")
+    var skuType: String? = null,
+    @Expose @SerializedName("isCouponApplied") @get:JvmName("getIsCouponApplied") @set:JvmName("setIsCouponApplied")
+    var isCouponApplied: String? = null,
+)
