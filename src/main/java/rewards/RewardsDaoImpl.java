@@ -53,7 +53,7 @@ public final class RewardsDaoImpl implements RewardsDao {
             @Override
             protected void bind(@NonNull SQLiteStatement statement, RewardModel entity) {
                 // Bound as-is; a value of 0 becomes NULL through nullif in the query.
-                statement.bindLong(1, entity.getRewardsPrimaryKey());
+                statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getBurnRuleId());
                 // Nullable fields bind SQL NULL explicitly, so a missing value clears the column
                 // rather than keeping an old one.
@@ -203,7 +203,7 @@ public final class RewardsDaoImpl implements RewardsDao {
             protected void bind(@NonNull SQLiteStatement statement, RewardModel entity) {
                 // Binds the new key value for SET; index 24 below binds the key that selects the
                 // row.
-                statement.bindLong(1, entity.getRewardsPrimaryKey());
+                statement.bindLong(1, entity.getId());
                 statement.bindLong(2, entity.getBurnRuleId());
                 if (entity.getIsDisplayHomeScreen() == null) {
                     statement.bindNull(3);
@@ -334,7 +334,7 @@ public final class RewardsDaoImpl implements RewardsDao {
 
                 // Selects the row by the entity's current key. Because it equals index 1, the key
                 // itself never changes through this update.
-                statement.bindLong(24, entity.getRewardsPrimaryKey());
+                statement.bindLong(24, entity.getId());
             }
         };
     }
@@ -420,7 +420,7 @@ public final class RewardsDaoImpl implements RewardsDao {
             if (_stmt.step()) {
                 _entity = new RewardModel();
                 // Read without a null check, so a NULL in the database yields 0.
-                _entity.setRewardsPrimaryKey(_stmt.getLong(_cursorIndexOfRewardsPrimaryKey));
+                _entity.setId(_stmt.getLong(_cursorIndexOfRewardsPrimaryKey));
                 _entity.setBurnRuleId(_stmt.getLong(_cursorIndexOfBurnRuleId));
                 String _tmpIsDisplayHomeScreen;
                 if (_stmt.isNull(_cursorIndexOfIsDisplayHomeScreen)) {

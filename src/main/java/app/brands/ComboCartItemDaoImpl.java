@@ -1168,9 +1168,9 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
             _result.model = _stmt.getText(_columnIndexOfModel_1);
           }
           if (_stmt.isNull(_columnIndexOfUserAddress)) {
-            _result.setUserAddress(null);
+            _result.setProductTitle(null);
           } else {
-            _result.setUserAddress(_stmt.getText(_columnIndexOfUserAddress));
+            _result.setProductTitle(_stmt.getText(_columnIndexOfUserAddress));
           }
           if (_stmt.isNull(_columnIndexOfLatitude)) {
             _result.setProductSubtitle(null);
@@ -1494,9 +1494,9 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
             _result.model = _stmt.getText(_columnIndexOfModel_1);
           }
           if (_stmt.isNull(_columnIndexOfUserAddress)) {
-            _result.setUserAddress(null);
+            _result.setProductTitle(null);
           } else {
-            _result.setUserAddress(_stmt.getText(_columnIndexOfUserAddress));
+            _result.setProductTitle(_stmt.getText(_columnIndexOfUserAddress));
           }
           if (_stmt.isNull(_columnIndexOfLatitude)) {
             _result.setProductSubtitle(null);
@@ -1848,9 +1848,9 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
             _item.model = _stmt.getText(_columnIndexOfModel_1);
           }
           if (_stmt.isNull(_columnIndexOfUserAddress)) {
-            _item.setUserAddress(null);
+            _item.setProductTitle(null);
           } else {
-            _item.setUserAddress(_stmt.getText(_columnIndexOfUserAddress));
+            _item.setProductTitle(_stmt.getText(_columnIndexOfUserAddress));
           }
           if (_stmt.isNull(_columnIndexOfLatitude)) {
             _item.setProductSubtitle(null);
@@ -2166,9 +2166,9 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
             _item.model = _stmt.getText(_columnIndexOfModel_1);
           }
           if (_stmt.isNull(_columnIndexOfUserAddress)) {
-            _item.setUserAddress(null);
+            _item.setProductTitle(null);
           } else {
-            _item.setUserAddress(_stmt.getText(_columnIndexOfUserAddress));
+            _item.setProductTitle(_stmt.getText(_columnIndexOfUserAddress));
           }
           if (_stmt.isNull(_columnIndexOfLatitude)) {
             _item.setProductSubtitle(null);

@@ -2,46 +2,40 @@ package com.telterio.core.utils.database.dao.order
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.telterio.core.utils.database.entity.order.Product
 
 /**
- * Room DAO for tb_exclusive_products. Reads filter by id and store, and some also filter by status
- * or language.
+ * Room DAO for menu_exclusive_product_master, the products a store lists as exclusive. Reads filter
+ * by product, store and locale, or by store, locale and status.
  */
 @Dao
 interface ExclusiveProductDao {
     /**
-     * Filtering by id, store and lang together can still return several rows when the other
-     * columns differ.
+     * Plain insert (OR ABORT): a row with the same exclusive_PId makes it fail instead of replacing.
      */
-    @Query("select * from tb_exclusive_products where (exclusive_product_id = :id and exclusive_product_store = :store and exclusive_product_lang = :lang)")
-    fun findExclusiveProducts(id: Long, store: String?, lang: String?): List<Product>?
-
-    @Query("select exclusive_product_id from tb_exclusive_products where (exclusive_product_status = :status and exclusive_product_id = :id and exclusive_product_store = :store)")
-    fun findExclusiveProductId(status: Int, id: Long, store: String?): Long?
-
-    @Query("select count(exclusive_product_id) from tb_exclusive_products where (exclusive_product_status = :status and exclusive_product_id = :id and exclusive_product_store = :store)")
-    fun countExclusiveProducts(status: Int, id: Long, store: String?): Int
-
-    /**
-     * REPLACE removes any row with a conflicting key and inserts this one, so it overwrites rather
-     * than failing.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertExclusiveProducts(products: Product)
+    @Insert
+    fun insertExclusiveProduct(product: Product)
 
     /**
      * Returns the number of rows updated, 0 when the primary key is not present.
      */
     @Update
-    fun updateExclusiveProducts(products: Product): Int
+    fun updateExclusiveProduct(product: Product): Int
+
+    @Query("SELECT count(productId) FROM menu_exclusive_product_master WHERE productId =:product_id AND storeId =:store_id AND locale=:locale ")
+    fun countExclusiveProducts(product_id: Int, store_id: Long, locale: String?): Int
+
+    @Query("SELECT exclusive_PId FROM menu_exclusive_product_master WHERE  productId =:product_id AND storeId =:store_id AND locale=:locale")
+    fun findExclusiveProductId(product_id: Int, store_id: Long, locale: String?): Long?
 
     /**
      * Clears the whole table regardless of store or language.
      */
-    @Query("delete from tb_exclusive_products")
+    @Query("DELETE FROM menu_exclusive_product_master")
     fun deleteAllExclusiveProducts()
+
+    @Query("SELECT * FROM menu_exclusive_product_master WHERE  storeId =:storeId AND locale=:language AND status=:status")
+    fun findExclusiveProducts(storeId: Long, language: String?, status: String?): List<Product>
 }
