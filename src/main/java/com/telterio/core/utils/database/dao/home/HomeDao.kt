@@ -2,55 +2,63 @@ package com.telterio.core.utils.database.dao.home
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.model3.HomeRewardsModel2
 import app.model3.MainCouponModel
 import app.model3.PressReleaseList
 import app.model3.SocialMediaLink
 
+/**
+ * Room DAO for the home screen's cache: rewards summary (Reward_Table), news (News_Table), social
+ * links (Social_Table) and coupons (Coupon_Table), each kept per user id.
+ */
 @Dao
 interface HomeDao {
 
-	@Query("")
+	/**
+	 * Empties News_Table only; the other tables have their own clear methods.
+	 */
+	@Query("DELETE FROM News_Table")
 	fun clearCache()
 
-	@Insert
-	fun insertEntryB(i: HomeRewardsModel2)
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
+	fun insertNews(news: PressReleaseList)
 
-	@Insert
-	fun insertEntryC(i: MainCouponModel)
+	@Query("DELETE FROM Reward_Table")
+	fun clearRewards()
 
-	@Insert
-	fun insertEntryE(i: PressReleaseList)
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
+	fun insertCoupon(coupon: MainCouponModel)
 
-	@Insert
-	fun insertEntryF(i: SocialMediaLink)
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
+	fun insertReward(rewardsModel: HomeRewardsModel2)
 
-	@Query("")
-	fun findEntryBByKey(keyPh: String): List<HomeRewardsModel2>
+	@Query("DELETE FROM COUPON_TABLE")
+	fun clearCoupons()
+
+	@Query("DELETE FROM SOCIAL_TABLE")
+	fun clearSocialLinks()
+
+	@Query("SELECT * FROM COUPON_TABLE where userId= :customerId")
+	fun getCoupons(customerId: String?): List<MainCouponModel>
 
 	/**
 	 * Returns a Long, unlike the Int counts in the other DAOs.
 	 */
-	@Query("")
-	fun countByKey(keyPh: String): Long
+	@Query("SELECT count(*) FROM COUPON_TABLE where userId= :customerId")
+	fun countByKey(customerId: String?): Long
 
-	@Query("")
-	fun findEntryCByKey(keyPh: String): List<MainCouponModel>
+	@Insert(onConflict = OnConflictStrategy.REPLACE)
+	fun insertSocialLink(social: SocialMediaLink)
 
-	@Query("")
-	fun findEntryEByKey(keyPh: String): List<PressReleaseList>
+	@Query("SELECT * FROM Reward_Table where userId= :customerId")
+	fun getRewards(customerId: String?): List<HomeRewardsModel2>
 
-	@Query("")
-	fun findEntryFByKey(keyPh: String): List<SocialMediaLink>
+	@Query("SELECT * FROM News_Table where userId= :customerId")
+	fun getNews(customerId: String?): List<PressReleaseList>
 
-	@Query("")
-	fun clearTableC()
-
-	@Query("")
-	fun clearTableF()
-
-	@Query("")
-	fun clearTableG()
+	@Query("SELECT * FROM Social_Table where userId= :customerId")
+	fun getSocialLinks(customerId: String?): List<SocialMediaLink>
 
 }

@@ -2,103 +2,94 @@ package com.telterio.core.utils.database.dao.order
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.telterio.core.utils.database.entity.order.StoreModel2
 
 /**
- * Room DAO for tb_branches. Stores are keyed variously by id, branch_key, code with city, or
- * language.
+ * Room DAO for store_masters. Stores are kept per locale and per list they came from (isFrom:
+ * "ALL_STORES", "PICKUP_STORE", "DELIVERABLE_STORES" …), and looked up by storeId, by that pair,
+ * or as the default store.
  */
 @Dao
 interface StoreModelDao {
     /**
-     * Matches both code and language; a null argument matches nothing.
+     * Plain insert (OR ABORT), so a row with the same primary key makes it fail; changes to a
+     * stored row go through updateStoreModel.
      */
-    @Query("select * from tb_branches where(branch_code = :storeCode and branch_lang = :local)")
-    fun findStores(storeCode: String?, local: String?): List<StoreModel2>?
-
-    @Query("select * from tb_branches where (branch_id = :id)")
-    fun findStoreById(id: Int): StoreModel2?
-
-    @Query("select * from tb_branches where(branch_id = :id and branch_key = :lang)")
-    fun findStoreByIdAndKey(id: Int, lang: String?): StoreModel2?
-
-    @Query("select branch_name from tb_branches where (branch_code = :storeCode and branch_city = :cityCode)")
-    fun findStoreNameByCode(storeCode: String?, cityCode: String?): String?
-
-    @Query("select * from tb_branches where (branch_default == :default)")
-    fun findDefaultStore(default: Boolean): StoreModel2?
-
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertStoreModel(storeModel: StoreModel2)
+    @Insert
+    fun insertStoreModel(storeModel2: StoreModel2)
 
     /**
-     * Returns the rows updated. Inserts use IGNORE, so a duplicate key leaves the existing row,
-     * and changes must go through this update.
+     * Returns the rows updated, 0 when no row has the model's primary key.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateStoreModel(storeModel: StoreModel2): Int
+    @Update
+    fun updateStoreModel(storeModel2: StoreModel2): Int
 
     /**
-     * Same query as countStoresByStoreId; both return 0 or more for an id with its branch_key.
+     * Empties the whole store table.
      */
-    @Query("select count(branch_id) from tb_branches where (branch_id = :id and branch_key = :lang)")
-    fun countByStoreIdAndKey(id: Int, lang: String?): Int
-
-    /**
-     * Counts branches with this exact name under the given key.
-     */
-    @Query("select count(branch_id) from tb_branches where (branch_name = :name and branch_key = :lang)")
-    fun countStoresByName(name: String?, lang: String?): Int
-
-    /**
-     * Identical SQL to countByStoreIdAndKey.
-     */
-    @Query("select count(branch_id) from tb_branches where (branch_id = :id and branch_key = :lang)")
-    fun countStoresByStoreId(id: Int, lang: String?): Int
-
-    /**
-     * Counts branches matching both code and city; it does not filter by language.
-     */
-    @Query("select count(branch_id) from tb_branches where (branch_code = :code and branch_city = :city)")
-    fun countStoresByCode(code: String?, city: String?): Int
-
-    /**
-     * The region argument is compared against branch_key.
-     */
-    @Query("select count(branch_id) from tb_branches where (branch_key = :region)")
-    fun countStoresByRegion(region: String?): Int
-
-    /**
-     * Counts branches that are active for the status and language, under the given key.
-     */
-    @Query("select count(branch_id) from tb_branches where (branch_key = :region and branch_active = :status and branch_lang = :lang)")
-    fun countStoresByStatusAndKey(status: Int, region: String?, lang: String?): Int
-
-    /**
-     * Like countStoresByStatusAndKey but across all languages.
-     */
-    @Query("select count(branch_id) from tb_branches where (branch_key = :region and branch_active = :status)")
-    fun countStoresByStatus(status: Int, region: String?): Int
-
-    /**
-     * Deletes only the row set for one code, city and language, leaving the other languages
-     * intact.
-     */
-    @Query("delete from tb_branches where (branch_code = :storeCode and branch_city = :cityCode and branch_lang = :local)")
-    fun deleteStoreByKeys(storeCode: String?, cityCode: String?, local: String?)
-
-    /**
-     * Empties the whole branch table.
-     */
-    @Query("delete from tb_branches")
+    @Query("DELETE FROM store_masters")
     fun deleteAllStores()
 
+    @Query("SELECT count(storeId) FROM store_masters WHERE  locale=:locale AND isFrom=:isFrom")
+    fun countStoresByName(locale: String?, isFrom: String?): Int
+
     /**
-     * Deletes by branch_city, although the method name says region.
+     * Despite its name, returns the row id of the store in this locale, 0 when there is none.
      */
-    @Query("delete from tb_branches where (branch_city = :cityCode)")
-    fun deleteStoresByRegion(cityCode: String?)
+    @Query("SELECT id FROM store_masters WHERE storeId=:storeId AND locale=:key ")
+    fun countStoresByStatus(storeId: Int, key: String?): Int
+
+    @Query("DELETE FROM store_masters WHERE storeId = :storeId AND locale=:key")
+    fun deleteStoreByStoreIdAndLocale(storeId: Int, key: String?): Int
+
+    /**
+     * A null argument matches nothing and yields an empty list.
+     */
+    @Query("SELECT * FROM store_masters WHERE locale=:locale AND isFrom=:isFrom")
+    fun findStores(locale: String?, isFrom: String?): List<StoreModel2>?
+
+    @Query("SELECT count(*) FROM store_masters WHERE locale=:locale AND isFrom=:isFrom")
+    fun countStoresByCode(locale: String?, isFrom: String?): Int
+
+    @Query("SELECT count(storeId) FROM store_masters WHERE storeId =:storeId AND locale=:locale ")
+    fun countStoresByStoreId(storeId: Int, locale: String?): Int
+
+    @Query("SELECT * FROM store_masters WHERE storeId =:storeId")
+    fun findStoreById(storeId: Int): StoreModel2?
+
+    /**
+     * Counts the stores kept for one locale.
+     */
+    @Query("SELECT count(storeId) FROM store_masters WHERE locale=:key")
+    fun countStoreIdByKey(key: String?): Int
+
+    /**
+     * The time the store list for this locale and source was last refreshed, null when none is kept.
+     */
+    @Query("SELECT timeStamp FROM store_masters WHERE locale=:locale AND isFrom=:isFrom")
+    fun selectLastModifiedTimeByKey(locale: String?, isFrom: String?): String?
+
+    /**
+     * Despite its name, this deletes nothing: it stamps the refresh time on the stores of one
+     * locale and source.
+     */
+    @Query("UPDATE store_masters SET timeStamp =:timeStamp WHERE  locale=:locale AND isFrom=:isFrom")
+    fun deleteStoreByKeys(timeStamp: String?, locale: String?, isFrom: String?)
+
+    /**
+     * Deletes the stores that came from one source (the isFrom column).
+     */
+    @Query("DELETE FROM store_masters WHERE isFrom=:region")
+    fun deleteStoresByRegion(region: String?)
+
+    @Query("SELECT * FROM store_masters WHERE storeId=:storeId AND locale=:locale")
+    fun findStoreByIdAndKey(storeId: Int, locale: String?): StoreModel2?
+
+    @Query("SELECT count(storeId) FROM store_masters WHERE storeId =:storeId AND locale=:locale AND isFrom=:isFrom")
+    fun countStoresByStatusAndKey(storeId: Int, locale: String?, isFrom: String?): Int
+
+    @Query("SELECT * FROM store_masters WHERE isDefaultStore =:defaultStore")
+    fun findDefaultStore(defaultStore: Boolean): StoreModel2?
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Field names follow the JSON keys, including the misspelled "balanceAvaliable"; renaming a key
  * breaks parsing.
  */
-data class FreeProductSummary(
+data class FreeProductSummary2(
     @Expose @SerializedName("productType")
     val productType: String,
     @Expose @SerializedName("balanceAvaliable")

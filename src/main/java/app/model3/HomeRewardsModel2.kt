@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 @Entity
-data class HomeRewardsModel(
+data class HomeRewardsModel2(
     @PrimaryKey
     val id: Int,
     @Expose @SerializedName("timeStamp")
@@ -31,7 +31,7 @@ data class HomeRewardsModel(
     val pointSummary: List<PointSummary2>,
     @TypeConverters
     @Expose @SerializedName("freeProductSummary")
-    val freeProductSummary: List<FreeProductSummary>,
+    val freeProductSummary: List<FreeProductSummary2>,
     @Expose @SerializedName("brandLogo")
     val brandLogo: String,
     var userId: String,
@@ -45,7 +45,7 @@ data class HomeRewardsModel(
     constructor() : this(0, 0, "", "", "", "",
         0, "", "", listOf(PointSummary2(0.0, 0, "",
             0, "", "", 0L, "")),
-        listOf(FreeProductSummary("", 0, 0, 0, "", "", "", 0L,
+        listOf(FreeProductSummary2("", 0, 0, 0, "", "", "", 0L,
             "", 0, "")),
         "", "", false
     )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps each field from the JSON key named in SerializedName. Renaming a property is safe, but
  * changing that string breaks parsing.
  */
-class PointSummary(
+class PointSummary2(
     @SerializedName("pointsValue")
     @Expose
     private val pointsValue: Double,
@@ -51,7 +51,7 @@ class PointSummary(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PointSummary) return false
+        if (other !is PointSummary2) return false
         // Doubles are compared with compareTo rather than ==, so NaN equals NaN and 0.0 differs
         // from -0.0. This matches Double.hashCode, keeping equal objects hashing alike.
         if (pointsValue.compareTo(other.pointsValue) != 0) return false
