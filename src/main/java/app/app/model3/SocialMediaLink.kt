@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 @Entity
 class SocialMediaLink(
     @PrimaryKey
-    val linkId  :Int,
+    val id  :Int,
     val link    :String,
     val imagePath    :String,
     var userId : String
 ) {
 
     constructor() : this(
-        linkId = 0,
+        id = 0,
         link = "",
         imagePath = "",
         userId = "",
@@ -26,7 +26,7 @@ class SocialMediaLink(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SocialMediaLink) return false
-        if (linkId != other.linkId) return false
+        if (id != other.id) return false
         if (link != other.link) return false
         if (imagePath != other.imagePath) return false
         return userId == other.userId
@@ -36,7 +36,7 @@ class SocialMediaLink(
      * The Int key serves directly as the starting hash, with no hashCode call needed.
      */
     override fun hashCode(): Int {
-        var result = linkId
+        var result = id
         result = 31 * result + link.hashCode()
         result = 31 * result + imagePath.hashCode()
         result = 31 * result + userId.hashCode()
@@ -44,7 +44,7 @@ class SocialMediaLink(
     }
 
     override fun toString(): String {
-        return "SocialMediaLink(id=$linkId, link=$link, imagePath=$imagePath, userId=$userId)"
+        return "SocialMediaLink(id=$id, link=$link, imagePath=$imagePath, userId=$userId)"
     }
 
 

@@ -2,21 +2,33 @@ package com.telterio.core.utils.database
 
 object DatabaseHolder {
 	
-	private var database: AppDatabase? = null
+	private var opened: AppDatabase? = null
 	
 	@JvmStatic
 	fun getDatabase(): AppDatabase {
-		database = com.telterio.core.utils.database.AppDatabase.getDatabase()
-		return database!!
+		opened = com.telterio.core.utils.database.AppDatabase.getDatabase()
+		return opened!!
 	}
+	
+	/**
+	 * The same database under the name some callers use.
+	 */
+	@JvmStatic
+	fun getInstance(): AppDatabase = getDatabase()
+	
+	/**
+	 * The same database read as a property.
+	 */
+	val database: AppDatabase
+		@JvmName("database") get() = getDatabase()
 	
 	/**
 	 * Only resets when this holder has handed out a database at least once.
 	 */
 	fun closeDatabase() {
-		if (database != null){
+		if (opened != null){
 			AppDatabase.clearInstance()
-			database = null
+			opened = null
 		}
 	}
 }
