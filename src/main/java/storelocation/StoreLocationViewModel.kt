@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import app.core.OrderApp
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.StoreEntity
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreEntity
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager

@@ -14,7 +14,7 @@ import app.binding.ProductDetailBinding
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.telterio.core.utils.database.entity.order.Product
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.order.product.customisable.data.model.MenuDisplayModel
 import com.telterio.order.product.customisable.data.model.MenuListModel
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CustomisableOptionsBinding2
 import app.core.OrderApp
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.order.product.customisable.data.model.MenuDisplayModel
 import com.telterio.order.product.customisable.presentation.view.adapter.CartItemAdapter
 import com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel

@@ -2,7 +2,7 @@ package app.order.viewmodel
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearTextBinding
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 
 /**
  * Reuses the row's OrderViewModel once it exists and only swaps in the new order on later binds.

@@ -14,7 +14,7 @@ import app.binding.CustomisableOptionsBinding4
 import app.core.OrderApp
 import app.res.R
 import app.util2.AppUtils
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.product.customisable.data.model.MenuDisplayModel
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity

@@ -17,7 +17,7 @@ import store2.StoreLocalRepository
 import store2.StoreRemoteDataUseCase
 import app.text.R as TextR
 import app.util2.ResultStatus
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager

@@ -33,7 +33,7 @@ import analytics.StoreAnalytics
 
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.core.utils.location.LocationInfo
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.product.customisable.domain.usecase.BogoOfferUseCase

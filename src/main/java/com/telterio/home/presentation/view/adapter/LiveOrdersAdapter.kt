@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.binding.ItemOptionBinding
 import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.core.utils.database.entity.order.OrderItem
-import com.telterio.core.utils.database.entity.order.PastOrderModel
+import com.telterio.core.utils.database.entity.order.PastOrder as PastOrderModel
 import com.telterio.home.presentation.view.snackbar.FoodieCartSnackBar
 import res.DrawableIds
 import res.LayoutIds

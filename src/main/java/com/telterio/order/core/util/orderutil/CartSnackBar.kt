@@ -19,7 +19,7 @@ import bogo.BogoCalculator
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.BogoCoupons
+import com.telterio.core.utils.database.entity.order.BogoCoupon as BogoCoupons
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.order.cart.data.model.BillDetailsModel

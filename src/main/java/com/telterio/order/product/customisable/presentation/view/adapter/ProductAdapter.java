@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telterio.core.utils.database.entity.order.Product;
-import com.telterio.core.utils.database.entity.order.StoreData;
+import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuDescriptionFragment;
 import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableProductViewModel;
 
@@ -37,13 +37,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     List<Product> products;
     Context context;
     Fragment fragment;
-    StoreData store;
+    StoreModel2 store;
     boolean compact = false;
     ProductCustomisableBaseBinding baseBinding;
     CoordinatorLayout coordinatorLayout;
     CustomisableItemBinding compactBinding;
 
-    public ProductAdapter(Context context, StoreData storeData, Fragment fragment, CoordinatorLayout coordinatorLayout) {
+    public ProductAdapter(Context context, StoreModel2 storeData, Fragment fragment, CoordinatorLayout coordinatorLayout) {
         // Empty until updateProducts supplies data, so getItemCount is safe before loading.
         products = Collections.emptyList();
         this.context = context;
@@ -71,7 +71,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         }
     }
 
-    public void updateProducts(List<Product> products, StoreData storeData, boolean compact) {
+    public void updateProducts(List<Product> products, StoreModel2 storeData, boolean compact) {
         this.products = products;
         store = storeData;
         this.compact = compact;
@@ -127,7 +127,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             this.compactBinding = itemBinding;
         }
 
-        void bind(Product product, StoreData store) {
+        void bind(Product product, StoreModel2 store) {
             if (binding != null) {
                 // The category id marks which layout rendered the product: "0" for the full row,
                 // "-2" for compact.

@@ -45,8 +45,8 @@ import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.entity.order.CategoryModel
 import com.telterio.core.utils.database.entity.order.Product
-import com.telterio.core.utils.database.entity.order.RunningOffer
-import com.telterio.core.utils.database.entity.order.StoreData
+import com.telterio.core.utils.database.entity.order.BogoCoupon as RunningOffer
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreData
 import com.telterio.core.utils.database.entity.order.StoreTiming
 import com.telterio.core.utils.location.LocationHelper
 import com.telterio.order.cart.data.model.OfferCouponModel

@@ -19,9 +19,9 @@ import app.binding.CustomiseOptionBinding
 import app.core.OrderApp
 import app.res.R
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.order.CartItem
+import com.telterio.core.utils.database.entity.order.CartItem2 as CartItem
 import com.telterio.core.utils.database.entity.order.Product
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.order.core.util.alertdialog.ConfirmationDialog
 import com.telterio.order.product.customisable.presentation.viewmodel.ProductItemViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ShimmerListBinding
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.order.StoreItem
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreItem
 import com.telterio.core.utils.location.LocationInfo
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import app.core.OrderApp
