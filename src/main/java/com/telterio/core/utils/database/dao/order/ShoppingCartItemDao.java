@@ -136,4 +136,132 @@ public interface ShoppingCartItemDao {
 
     @Query("UPDATE shopping_Cart_Item SET productModel =:productModel  WHERE locale=:locale AND productId=:productId AND userId =:userId AND id=:id")
     int updateProductModel(String productModel, String locale, int productId, String userId, long id);
+
+    // The same operations under the other names callers use for them.
+
+    default int clear() {
+        return deleteAll();
+    }
+
+    default int clearAll() {
+        return deleteAll();
+    }
+
+    default int clearCart() {
+        return deleteAll();
+    }
+
+    default int resetOrders() {
+        return deleteAll();
+    }
+
+    default int countAddonItems(String locale, String addonsIndentifiedID, int productId, String userId) {
+        return getAddonsCount(locale, addonsIndentifiedID, productId, userId);
+    }
+
+    default int countByAddons(String locale, String addonsIndentifiedID, int productId, String userId) {
+        return getAddonsCount(locale, addonsIndentifiedID, productId, userId);
+    }
+
+    default int countCartItems(String locale, int productId, String userId) {
+        return getProductCount(locale, productId, userId);
+    }
+
+    default int countItems(String locale, int productId, String userId) {
+        return getProductCount(locale, productId, userId);
+    }
+
+    default int getOrderCount(String locale, int productId, String userId) {
+        return getProductCount(locale, productId, userId);
+    }
+
+    default int deleteById(String addonsIndentifiedID) {
+        return deleteByAddonsId(addonsIndentifiedID);
+    }
+
+    default ShoppingCartItemModel findByAddons(String locale, String userId, String addonsIndentifiedID, int productId) {
+        return getCartItemByAddonsAndProduct(locale, userId, addonsIndentifiedID, productId);
+    }
+
+    default ShoppingCartItemModel getAddonItem(String locale, String userId, String addonsIndentifiedID, int productId) {
+        return getCartItemByAddonsAndProduct(locale, userId, addonsIndentifiedID, productId);
+    }
+
+    default ShoppingCartItemModel findByAddonsIdentifier(String locale, String addonsIndentifiedID, String userId) {
+        return getCartItemByAddonsId(locale, addonsIndentifiedID, userId);
+    }
+
+    default ShoppingCartItemModel findByTimestamp(String locale, String userId, Long timeStamp, int productId) {
+        return getCartItemByTimeStamp(locale, userId, timeStamp, productId);
+    }
+
+    default ShoppingCartItemModel getItemByTimestamp(String locale, String userId, Long timeStamp, int productId) {
+        return getCartItemByTimeStamp(locale, userId, timeStamp, productId);
+    }
+
+    default List<ShoppingCartItemModel> getAllCartItems(String locale, String userId) {
+        return getCartItems(locale, userId);
+    }
+
+    default ShoppingCartItemModel getCartItem(String locale, int productId, String userId) {
+        return getCartItemByProduct(locale, productId, userId);
+    }
+
+    default int getCartItemQuantity(String locale, int productId, String userId) {
+        return getTotalQuantity(locale, productId, userId);
+    }
+
+    default int getQuantityForProduct(String locale, int productId, String userId) {
+        return getTotalQuantity(locale, productId, userId);
+    }
+
+    default int getCartStoreId(String locale, String userId) {
+        return getStoreId(locale, userId);
+    }
+
+    default int getStoreOid(String locale, String userId) {
+        return getStoreId(locale, userId);
+    }
+
+    default long getLastTimestamp(String locale, int productId, String userId) {
+        return getLatestTimeStamp(locale, productId, userId);
+    }
+
+    default long getLatestTimestamp(String locale, int productId, String userId) {
+        return getLatestTimeStamp(locale, productId, userId);
+    }
+
+    default String findCouponCode(String locale, String userId) {
+        return getCouponCode(locale, userId);
+    }
+
+    default void insertItem(ShoppingCartItemModel item) {
+        insertCartItem(item);
+    }
+
+    default int updateItem(ShoppingCartItemModel item) {
+        return updateCartItem(item);
+    }
+
+    default int updateItemAndCount(ShoppingCartItemModel item) {
+        return updateCartItem(item);
+    }
+
+    default int updateItem(int quantity, String categoryOid, Boolean couponApplied, String couponCode,
+                           String locale, int productId, String userId) {
+        return updateQuantity(quantity, categoryOid, couponApplied, couponCode, locale, productId, userId);
+    }
+
+    default int updateItemQuantity(int quantity, String categoryOid, Boolean couponApplied, String couponCode,
+                                   String locale, int productId, String userId) {
+        return updateQuantity(quantity, categoryOid, couponApplied, couponCode, locale, productId, userId);
+    }
+
+    default int updateOfferApplied(Boolean couponApplied, String couponCode, String locale, String userId) {
+        return updateCouponApplied(couponApplied, couponCode, locale, userId);
+    }
+
+    default int updateTimeSlot(String scheduleTime, String locale, String userId) {
+        return updateScheduleTime(scheduleTime, locale, userId);
+    }
 }

@@ -92,4 +92,30 @@ interface StoreModelDao {
 
     @Query("SELECT * FROM store_masters WHERE isDefaultStore =:defaultStore")
     fun findDefaultStore(defaultStore: Boolean): StoreModel2?
+
+    // The same operations under the other names callers use for them.
+
+    fun getStoreById(storeId: Int): StoreModel2? = findStoreById(storeId)
+
+    fun findStore(storeId: Int, locale: String?): StoreModel2? = findStoreByIdAndKey(storeId, locale)
+
+    fun getStores(locale: String?, isFrom: String?): List<StoreModel2>? = findStores(locale, isFrom)
+
+    fun getDefaultStore(defaultStore: Boolean): StoreModel2? = findDefaultStore(defaultStore)
+
+    fun getStoreByDefault(defaultStore: Boolean): StoreModel2? = findDefaultStore(defaultStore)
+
+    fun findByDefault(defaultStore: Boolean): StoreModel2? = findDefaultStore(defaultStore)
+
+    fun countByKey(locale: String?, isFrom: String?): Int = countStoresByCode(locale, isFrom)
+
+    fun getStoreCount(locale: String?, isFrom: String?): Int = countStoresByCode(locale, isFrom)
+
+    fun deleteByType(isFrom: String?) = deleteStoresByRegion(isFrom)
+
+    fun deleteStoresByType(isFrom: String?) = deleteStoresByRegion(isFrom)
+
+    fun resetStoreCache(isFrom: String?) = deleteStoresByRegion(isFrom)
+
+    fun deleteStoresByStoreId(storeId: Int, locale: String?): Int = deleteStoreByStoreIdAndLocale(storeId, locale)
 }
