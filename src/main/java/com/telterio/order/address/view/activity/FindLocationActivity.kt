@@ -30,7 +30,7 @@ import app.binding.OrderSummaryBinding
 import com.telterio.address.data.model.ListResponse
 import com.telterio.address.presentation.view.others.LocationItemClickListener
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.address.RecentLocation
+import app.address.MapPlace as RecentLocation
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.order.core.util.listener.LocationSearchCallback
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity

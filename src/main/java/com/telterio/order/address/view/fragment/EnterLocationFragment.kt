@@ -46,7 +46,7 @@ import com.telterio.address.presentation.view.others.LocationItemClickListener
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.callbacks.GPSEnableCallback
 import com.telterio.core.utils.common.callbacks.LocationPermissionDelegate
-import com.telterio.core.utils.database.entity.address.RecentLocation
+import app.address.MapPlace as RecentLocation
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.core.util.listener.LocationSearchCallback
 import com.telterio.order.core.util.others.AppConstant
