@@ -61,4 +61,28 @@ interface HomeDao {
 	@Query("SELECT * FROM Social_Table where userId= :customerId")
 	fun getSocialLinks(customerId: String?): List<SocialMediaLink>
 
+	// The same operations under the other names callers use for them.
+
+	fun getMainCoupons(customerId: String?): List<MainCouponModel> = getCoupons(customerId)
+
+	fun getHomeData(customerId: String?): List<MainCouponModel> = getCoupons(customerId)
+
+	fun insertMainCoupon(coupon: MainCouponModel) = insertCoupon(coupon)
+
+	fun insert(coupon: MainCouponModel) = insertCoupon(coupon)
+
+	fun deleteAll() = clearCoupons()
+
+	/**
+	 * Empties all four home tables.
+	 */
+	fun clearAll() {
+		clearCache()
+		clearRewards()
+		clearCoupons()
+		clearSocialLinks()
+	}
+
+	fun clearTable() = clearAll()
+
 }

@@ -7,7 +7,7 @@ import app.stamps.RewardModel;
 
 @Dao
 public interface RewardsDao {
-    @Query("")
-    RewardModel findReward(String reward_id, long period_id, String status_id, String deleted_ine, String computed_value);
+    @Query("SELECT * FROM rewards_master WHERE freeProductType =:freeProductType AND brandOid=:brandOid  AND userId =:userId AND locale =:locale AND region =:region")
+    RewardModel findReward(String freeProductType, long brandOid, String userId, String locale, String region);
 
 }

@@ -10,74 +10,65 @@ import com.telterio.core.utils.database.entity.order.ShoppingCartItem2;
 import java.util.List;
 
 /**
- * Room DAO for combo cart rows stored as ShoppingCartItem2.
+ * Room DAO for combo cart rows (combo_Cart_Item) stored as ShoppingCartItem2, scoped by locale and
+ * user, some also by product, addon identifier or time stamp.
  */
 @Dao
 public interface ComboCartItemDao {
 
-    /**
-     * Count-style methods return 0 when no row matches.
-     */
-    @Query("")
-    int countByIdAndQuantity(String displayName, int code, Long version, int statusEnum);
+    @Query("DELETE FROM combo_Cart_Item WHERE locale = :locale AND timeStamp=:timeStamp AND productId=:productId")
+    int countByIdAndStatus(String locale, Long timeStamp, int productId);
 
-    @Query("")
-    List<ShoppingCartItem2> findItems(String displayName, String name);
+    @Query("UPDATE combo_Cart_Item SET quantity =:quantity  WHERE locale = :locale AND timeStamp=:timeStamp AND productId=:productId")
+    int countByIdAndQuantity(String locale, int quantity, Long timeStamp, int productId);
 
-    @Query("")
+    @Query("UPDATE combo_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, isCouponApplied =:isCouponApplied , couponCode =:couponCode WHERE  locale=:locale AND productId=:productId AND userId =:userId")
+    int countMatchingCarts(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId);
+
+    @Query("UPDATE combo_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, isCouponApplied =:isCouponApplied , couponCode =:couponCode , addonsIndentifiedID=:addonsIdentifiedId WHERE  locale=:locale AND productId=:productId AND userId =:userId")
+    int countMatchingCartsWithExtra(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId, String addonsIdentifiedId);
+
+    @Query("SELECT count(addonsIndentifiedID) FROM combo_Cart_Item WHERE locale =:locale AND addonsIndentifiedID=:addonsIdentifiedId AND productID=:productId AND userId=:userId")
+    int countByDetails(String locale, String addonsIdentifiedId, int productId, String userId);
+
+    @Query("SELECT storeId FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId")
+    int countByKey(String locale, String userId);
+
+    @Query("SELECT count(productId) FROM combo_Cart_Item WHERE locale =:locale AND productID=:productId AND userId=:userId")
+    int countByKeyAndQuantity(String locale, int productId, String userId);
+
+    @Query("SELECT SUM(quantity) FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId AND categoryName=:categoryName ")
+    int countByThreeKeys(String locale, String userId, String categoryName);
+
+    @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId AND timeStamp=:timeStamp AND productId=:productId")
+    ShoppingCartItem2 findItemByIdAndKey(String locale, String userId, Long timeStamp, int productId);
+
+    @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId AND addonsIndentifiedID=:addonsIdentifiedId AND productId=:productId")
+    ShoppingCartItem2 findItem(String locale, String userId, String addonsIdentifiedId, int productId);
+
+    @Query("SELECT MAX(timeStamp)  FROM combo_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    long findItemId(String locale, int productId, String userId);
+
+    @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId")
+    List<ShoppingCartItem2> findItems(String locale, String userId);
+
+    @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    List<ShoppingCartItem2> findItemsByCount(String locale, int productId, String userId);
+
+    @Insert
+    void insertItem(ShoppingCartItem2 pincode);
+
+    @Update
+    int updateItem(ShoppingCartItem2 pincode);
+
+    @Query("DELETE FROM combo_Cart_Item WHERE locale = :locale AND productId=:productId")
+    int countByQuantity(String locale, int productId);
+
+    @Query("DELETE FROM combo_Cart_Item")
     int count2();
 
-    @Query("")
-    int countByDetails(String displayName, String name, int statusEnum, String categoryCode);
-
-    @Query("")
-    List<ShoppingCartItem2> findItemsByCount(String displayName, int cartAndOrCombo, String sampImgUrl);
-
-    /**
-     * Single-row finds return null when nothing matches.
-     */
-    @Query("")
-    ShoppingCartItem2 findItem(String displayName, String name, String cateGoryName, int v2);
-
-    @Query("")
-    int countMatchingCartsWithExtra(int quantity, String displayName, Boolean deleted_t, String name, String catCode, int statusEnum, String extra, String parentId);
-
-    /**
-     * Plain insert, so a clashing primary key makes Room throw instead of replacing the row.
-     */
-    @Insert
-    void insertItem(ShoppingCartItem2 cartItem);
-
-    /**
-     * Returns how many rows were updated, 0 if the item's key is absent.
-     */
-    @Update
-    int updateItem(ShoppingCartItem2 cartItem);
-
-    @Query("")
-    int countByKey(String displayName, String name);
-
-    @Query("")
-    int countMatchingCarts(int quantity, String displayName, Boolean deleted_t, String name, String catCode, int statusEnum, String parentId);
-
-    @Query("")
-    int countByIdAndStatus(String displayName, Long comboIde_id, int statusEnum);
-
-    /**
-     * A long primitive result cannot express absence, so check existence first.
-     */
-    @Query("")
-    long findItemId(String displayName, int cartId, String cartKey);
-
-    @Query("")
-    int countByQuantity(String displayName, int cart_id);
-
-    @Query("")
-    ShoppingCartItem2 findItemByIdAndKey(String displayName, String cartParentId, Long comboChildId, int statusEnum);
-
-    @Query("")
-    int countByThreeKeys(String displayName, String cartKey, String cateGoryName);
-
-    @Query("")
-    int countByKeyAndQuantity(String displayName, int cart_id, String name);
+    // The same read under the name callers use for it.
+    default List<ShoppingCartItem2> getComboCartItems(String locale, String userId) {
+        return findItems(locale, userId);
+    }
 }

@@ -38,4 +38,6 @@ interface ExclusiveProductDao {
 
     @Query("SELECT * FROM menu_exclusive_product_master WHERE  storeId =:storeId AND locale=:language AND status=:status")
     fun findExclusiveProducts(storeId: Long, language: String?, status: String?): List<Product>
+
+    fun clearAll() = deleteAllExclusiveProducts()
 }

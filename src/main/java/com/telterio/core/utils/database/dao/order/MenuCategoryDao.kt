@@ -69,4 +69,6 @@ interface MenuCategoryDao {
 
     @Query("select count(taxon_id) from tb_taxons where (taxon_store = :code and taxon_status = :status and taxon_code = :locale)")
     fun countActiveMenuCategories(status: Int, code: String?, locale: String?): Int
+
+    fun clearAll() = deleteAllMenuCategories()
 }

@@ -264,4 +264,62 @@ public interface ShoppingCartItemDao {
     default int updateTimeSlot(String scheduleTime, String locale, String userId) {
         return updateScheduleTime(scheduleTime, locale, userId);
     }
+
+    default int deleteTables() {
+        return deleteAll();
+    }
+
+    default List<ShoppingCartItemModel> findEntries(String locale, String userId) {
+        return getCartItems(locale, userId);
+    }
+
+    default ShoppingCartItemModel findEntryByPair(String locale, String userId) {
+        return getFirstCartItem(locale, userId);
+    }
+
+    default ShoppingCartItemModel findEntryWithQuantity(String locale, String userId, String addonsIndentifiedID, int productId) {
+        return getCartItemByAddonsAndProduct(locale, userId, addonsIndentifiedID, productId);
+    }
+
+    default ShoppingCartItemModel findEntryByQuantity(String locale, int productId, String userId) {
+        return getCartItemByProduct(locale, productId, userId);
+    }
+
+    default int updateEntry(ShoppingCartItemModel item) {
+        return updateCartItem(item);
+    }
+
+    default String findCode(String locale, String userId) {
+        return getUserAddress(locale, userId);
+    }
+
+    default int countByNameAndCode(String addNote, String locale, String userId) {
+        return updateAddNote(addNote, locale, userId);
+    }
+
+    default int countEntriesByPair(String locale, String addonsIndentifiedID) {
+        return deleteByLocaleAndAddonsId(locale, addonsIndentifiedID);
+    }
+
+    default int countWithQuantity(String locale, int productId, String addonsIndentifiedID) {
+        return deleteByProductAndAddonsId(locale, productId, addonsIndentifiedID);
+    }
+
+    default int countEntriesByCount(String locale, int productId) {
+        return deleteByProduct(locale, productId);
+    }
+
+    default int countEntriesByComplexKey(String userAddress, String locale, String latitude, String longtitude,
+                                         int addressCode, String userId) {
+        return updateUserAddress(userAddress, locale, latitude, longtitude, addressCode, userId);
+    }
+
+    default int countEntriesByDetails(String locale, String addonsIndentifiedID, int productId, String userId) {
+        return getAddonsCount(locale, addonsIndentifiedID, productId, userId);
+    }
+
+    default int countMatchingEntries(int quantity, String categoryOid, Boolean couponApplied, String couponCode,
+                                     String locale, int productId, String userId) {
+        return updateQuantity(quantity, categoryOid, couponApplied, couponCode, locale, productId, userId);
+    }
 }
