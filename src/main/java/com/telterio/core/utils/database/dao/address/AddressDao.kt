@@ -16,23 +16,30 @@ interface AddressDao {
     @Update
     fun update(entry: DeliveryAddress): Int
 
-    @Query("")
+    @Query("SELECT * FROM tt_delivery_address  WHERE userId = :name")
     fun findAllByName(name: String?): List<DeliveryAddress>
 
-    @Query("")
+    @Query("SELECT * FROM tt_delivery_address WHERE deliveryAddressId=:id")
     fun findById(id: Int): DeliveryAddress?
 
-    @Query("")
+    @Query("DELETE FROM tt_delivery_address")
     fun deleteAll()
 
-    @Query("")
+    /**
+     * Despite its name, deletes the address with this id for this user and returns the rows
+     * deleted.
+     */
+    @Query("DELETE FROM tt_delivery_address WHERE deliveryAddressId=:idx AND userId = :name")
     fun countByKey(idx: Int?, name: String?): Int
-    @Query("")
+    /**
+     * Despite its name, counts the addresses with this id for this user.
+     */
+    @Query("SELECT count(deliveryAddressId) FROM tt_delivery_address WHERE deliveryAddressId =:idx AND userId = :token")
     fun deleteByIdAndToken(idx: Int, token: String?): Int
-    @Query("")
+    @Query("SELECT * FROM tt_delivery_address WHERE userId = :token")
     fun observeAllByName(token: String?): LiveData<List<DeliveryAddress>>?
     
-    @Query("")
+    @Query("SELECT * FROM tt_delivery_address WHERE deliveryAddressId=:id AND userId = :name")
     fun findAllByIdAndName(id: Int, name: String?): List<DeliveryAddress>?
 
 }

@@ -11,16 +11,16 @@ interface RecentLocationDao {
     @Insert
     fun insert(entry: MapPlace)
 
-    @Query("")
+    @Query("DELETE FROM recent_location")
     fun deleteAll()
 
-    @Query("")
+    @Query("SELECT count(loc_id) FROM recent_location WHERE place_id = :idx")
     fun countByKey(idx: String?): Int
 
     /**
      * May return null as well as an empty list.
      */
-    @Query("")
+    @Query("SELECT * FROM recent_location ORDER BY loc_id DESC LIMIT 10")
     fun findAll(): List<MapPlace>?
 
 }

@@ -2,61 +2,52 @@ package com.telterio.core.utils.database.dao.order
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.telterio.core.utils.database.entity.order.OrderBrand
 
 /**
- * Room DAO for tb_brands, with every lookup scoped by brand_store except countAll.
+ * Room DAO for tt_brands, the brands kept per locale.
  */
 @Dao
 interface BrandsDao {
-    /**
-     * A null store binds as SQL NULL, and "= NULL" never matches, so a null store yields an empty
-     * result.
-     */
-    @Query("select * from tb_brands where (brand_store = :store)")
-    fun findBrands(store: String?): List<OrderBrand>?
+    @Query("SELECT count(brandOid) FROM tt_brands WHERE brandOid =:brandId AND locale =:locale")
+    fun countByStoreAndName(brandId: Int, locale: String?): Int
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertBrand(brandModel: OrderBrand)
+    /**
+     * Plain insert (OR ABORT), so a row with the same _id makes it fail.
+     */
+    @Insert
+    fun insertBrand(brand: OrderBrand)
 
     /**
      * Update matches rows by primary key and returns how many changed, 0 when no row has that key.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateBrand(brandModel: OrderBrand): Int
+    @Update
+    fun updateBrand(brand: OrderBrand): Int
+
+    @Query("SELECT count(brandOid) FROM tt_brands WHERE locale=:locale")
+    fun countByStore(locale: String?): Int
+
+    @Query("SELECT * FROM tt_brands WHERE locale =:locale")
+    fun findBrands(locale: String?): List<OrderBrand>?
 
     /**
-     * Counts brands across all stores, so rows from every store are included.
+     * Despite its name, empties the table and returns the rows deleted.
      */
-    @Query("select count(brand_id) from tb_brands")
+    @Query("DELETE FROM tt_brands")
     fun countAll(): Int
 
     /**
-     * Takes the single most recently updated brand for the store; "limit 0,1" is offset 0, count
-     * 1.
+     * Despite its name, stamps the refresh time on the locale's brands and returns the rows
+     * changed.
      */
-    @Query("select brand_id from tb_brands where (brand_store = :store) order by updated_at desc limit 0,1")
-    fun getLatestIdByStore(store: String?): Long
+    @Query("UPDATE tt_brands  SET modifiedTime =:modifiedTime WHERE locale =:locale")
+    fun countByIdAndStore(modifiedTime: Long, locale: String?): Int
 
     /**
-     * Returns 0 or more matches of this id within the store, so callers can test existence before
-     * insert or update.
+     * Despite its name, returns when the locale's brands were last refreshed.
      */
-    @Query("select count(brand_id) from tb_brands where (brand_id = :brandId and brand_store = :store)")
-    fun countByIdAndStore(brandId: Long, store: String?): Int
-
-    /**
-     * A null store always counts 0, because the comparison with NULL is never true.
-     */
-    @Query("select count(brand_id) from tb_brands where (brand_store = :store)")
-    fun countByStore(store: String?): Int
-
-    /**
-     * Despite its name, this filters on brand_id, not a name column.
-     */
-    @Query("select count(brand_id) from tb_brands where (brand_id = :brand and brand_store = :store)")
-    fun countByStoreAndName(brand: Int, store: String?): Int
+    @Query("SELECT modifiedTime FROM tt_brands WHERE locale =:locale LIMIT 1")
+    fun getLatestIdByStore(locale: String?): Long
 }

@@ -3,13 +3,15 @@ package com.telterio.core.utils.database.dao.order
 import androidx.room.Dao
 import androidx.room.Query
 
+/**
+ * Room DAO for tt_coupons.
+ */
 @Dao
 interface CouponDao {
     /**
-     * Counts a coupon only when it is active, matches the store and its limit exceeds orderAmount;
-     * a limit of 0 means no limit. For example, limit 500 with amount 300 counts, and limit 500
-     * with amount 500 does not.
+     * Despite its name, marks every coupon row with this couponId as redeemed or not (code, status
+     * and redeem expiry) and returns the rows changed.
      */
-    @Query("select count(coupon_id) from tb_coupon where (coupon_store = :store and coupon_active = :status and coupon_id = :couponId and (coupon_limit_amount > :orderAmount or coupon_limit_amount = 0))")
-    fun countValidCoupons(store: String?, status: Boolean?, couponId: Long, orderAmount: Int): Int
+    @Query("UPDATE tt_coupons SET couponCode =:couponCode, redeemStatus =:redeemStatus, redeemExpDateTime =:redeemExpDateTime where couponId = :couponId")
+    fun countValidCoupons(couponCode: String?, redeemStatus: Boolean?, redeemExpDateTime: Long, couponId: Int): Int
 }

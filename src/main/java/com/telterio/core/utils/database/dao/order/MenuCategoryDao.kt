@@ -2,73 +2,74 @@ package com.telterio.core.utils.database.dao.order
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.telterio.core.utils.database.entity.order.OrderCategory
 
 /**
- * Room DAO for tb_taxons, where taxon_store holds the store code and taxon_code holds the locale.
+ * Room DAO for menu_category_master, the menu categories of a store, kept per store, locale and
+ * user.
  */
 @Dao
 interface MenuCategoryDao {
     /**
+     * Plain insert (OR ABORT), so a row with the same categoryPId makes it fail.
+     */
+    @Insert
+    fun insertMenuCategory(category: OrderCategory)
+
+    /**
+     * Returns the number of rows updated.
+     */
+    @Update
+    fun updateMenuCategory(category: OrderCategory): Int
+
+    /**
+     * Despite its name, stamps the refresh time on the store's categories and returns the rows
+     * changed.
+     */
+    @Query("UPDATE menu_category_master SET modifiedTime =:modifiedTime WHERE  locale=:locale AND storeOId =:storeOId AND userId=:userId")
+    fun countByType(modifiedTime: String?, locale: String?, storeOId: Int, userId: String?): Int
+
+    @Query("SELECT count(categoryId) FROM menu_category_master WHERE categoryId =:categoryId AND storeOId =:storeOId AND locale=:locale AND userId=:userId")
+    fun countByGroup(categoryId: String?, storeOId: Int, locale: String?, userId: String?): Int
+
+    /**
+     * Despite its name, returns the row id (categoryPId) of the category, 0 when none is stored.
+     */
+    @Query("SELECT categoryPId FROM menu_category_master WHERE  categoryId =:categoryId AND storeOId =:storeOId AND locale=:locale AND userId=:userId")
+    fun countBySort(categoryId: String?, storeOId: Int, locale: String?, userId: String?): Int
+
+    @Query("SELECT count(categoryId) FROM menu_category_master WHERE storeOId =:storeOId AND locale=:locale AND userId=:userId")
+    fun countActiveMenuCategories(storeOId: Int, locale: String?, userId: String?): Int
+
+    /**
+     * Despite its name, returns the categoryId of the category with this name, null when none.
+     */
+    @Query("SELECT categoryId FROM menu_category_master WHERE locale=:locale AND storeOId =:storeOId AND userId=:userId AND categoryName=:categoryName")
+    fun findMenuCategoryName(locale: String?, storeOId: Int, userId: String?, categoryName: String?): String?
+
+    /**
      * Removes categories for every store and locale, not just one.
      */
-    @Query("delete from tb_taxons")
+    @Query("DELETE FROM menu_category_master")
     fun deleteAllMenuCategories()
 
     /**
-     * Each filter uses "=", so a null argument never matches and yields an empty list.
+     * Despite its name, returns when the store's categories were last refreshed.
      */
-    @Query("select * from tb_taxons where (taxon_store = :code and taxon_status = :status and taxon_type = :type and taxon_code = :locale)")
-    fun findMenuCategories(status: Int, code: String?, type: String?, locale: String?): List<OrderCategory>?
-
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMenuCategory(menuCategories: OrderCategory)
+    @Query("SELECT modifiedTime FROM menu_category_master WHERE locale=:locale AND storeOId =:storeOId AND userId=:userId")
+    fun findMenuCategoryNameById(locale: String?, storeOId: Int, userId: String?): String?
 
     /**
-     * Default abort strategy; returns the number of rows updated.
+     * Despite its name, deletes the category row with this categoryPId for this user and returns
+     * the rows deleted.
      */
-    @Update
-    fun updateMenuCategory(menuCategories: OrderCategory): Int
+    @Query("DELETE FROM menu_category_master WHERE categoryPId =:categoryPId AND userId=:userId")
+    fun countByIdAndStore(categoryPId: Long, userId: String?): Int
 
-    /**
-     * Counts non-null taxon_name values, so rows whose name is NULL are not counted.
-     */
-    @Query("select count(taxon_name) from tb_taxons where (taxon_id = :taxonId and taxon_store = :code)")
-    fun countByIdAndStore(taxonId: Long, code: String?): Int
-
-    /**
-     * Counts non-null names matching taxon_type, locale and status in the store.
-     */
-    @Query("select count(taxon_name) from tb_taxons where (taxon_store = :code and taxon_type = :type and taxon_code = :locale and taxon_status = :status)")
-    fun countByType(code: String?, locale: String?, status: Int, type: String?): Int
-
-    /**
-     * The parameter named type is compared against taxon_group here, not taxon_type.
-     */
-    @Query("select count(taxon_name) from tb_taxons where (taxon_store = :code and taxon_group = :type and taxon_code = :locale and taxon_status = :status)")
-    fun countByGroup(code: String?, status: Int, locale: String?, type: String?): Int
-
-    /**
-     * The parameter named type is compared against taxon_order here.
-     */
-    @Query("select count(taxon_name) from tb_taxons where (taxon_store = :code and taxon_order = :type and taxon_code = :locale and taxon_status = :status)")
-    fun countBySort(code: String?, status: Int, locale: String?, type: String?): Int
-
-    /**
-     * Room returns the first matching row's name, or null when nothing matches, even though
-     * several rows may match.
-     */
-    @Query("select taxon_name from tb_taxons where (taxon_store = :code and taxon_type = :type and taxon_code = :locale and taxon_status = :status)")
-    fun findMenuCategoryName(code: String?, status: Int, locale: String?, type: String?): String?
-
-    @Query("select taxon_name from tb_taxons where (taxon_id = :taxonId and taxon_store = :code and taxon_code = :locale)")
-    fun findMenuCategoryNameById(code: String?, taxonId: Int, locale: String?): String?
-
-    @Query("select count(taxon_id) from tb_taxons where (taxon_store = :code and taxon_status = :status and taxon_code = :locale)")
-    fun countActiveMenuCategories(status: Int, code: String?, locale: String?): Int
+    @Query("SELECT * FROM menu_category_master WHERE  storeOId =:storeOId AND locale=:locale AND status=:status AND userId=:userId ORDER BY sortOrder ASC")
+    fun findMenuCategories(storeOId: Int, locale: String?, status: String?, userId: String?): List<OrderCategory>?
 
     fun clearAll() = deleteAllMenuCategories()
 }
