@@ -95,13 +95,13 @@ public final class HomeDaoImpl implements HomeDao {
         // pointSummary and freeProductSummary are stored as text produced by the converter. A null
         // result is stored as SQL NULL, and getRewards hands that NULL back to the matching
         // to-converter.
-        final String _tmp = __orderTypeConverters.fromPointSummary(entity.getPointSummary());
+        final String _tmp = __orderTypeConverters.fromPointSummaryList(entity.getPointSummary());
         if (_tmp == null) {
           statement.bindNull(10);
         } else {
           statement.bindText(10, _tmp);
         }
-        final String _tmp_1 = __orderTypeConverters.fromFreeProductSummary(entity.getFreeProductSummary());
+        final String _tmp_1 = __orderTypeConverters.fromFreeProductSummaryList(entity.getFreeProductSummary());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
@@ -223,7 +223,7 @@ public final class HomeDaoImpl implements HomeDao {
         statement.bindLong(1, entity.getId());
         // The coupon list is stored as one text value. toCouponList in getCoupons must accept
         // whatever fromCouponList produces here, including null.
-        final String _tmp = __orderTypeConverters.fromCouponList(entity.getListofCoupons());
+        final String _tmp = __orderTypeConverters.fromObjectList(entity.getListofCoupons());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -346,7 +346,7 @@ public final class HomeDaoImpl implements HomeDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfListOfCoupons);
           }
-          _tmpListOfCoupons = __orderTypeConverters.toCouponList(_tmp);
+          _tmpListOfCoupons = __orderTypeConverters.toObjectList(_tmp);
           final String _tmpUserId;
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _tmpUserId = null;
@@ -505,7 +505,7 @@ public final class HomeDaoImpl implements HomeDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfPointSummary);
           }
-          _tmpPointSummary = __orderTypeConverters.toPointSummary(_tmp);
+          _tmpPointSummary = __orderTypeConverters.toPointSummaryList(_tmp);
           final List<FreeProductSummary2> _tmpFreeProductSummary;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfFreeProductSummary)) {
@@ -513,7 +513,7 @@ public final class HomeDaoImpl implements HomeDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfFreeProductSummary);
           }
-          _tmpFreeProductSummary = __orderTypeConverters.toFreeProductSummary(_tmp_1);
+          _tmpFreeProductSummary = __orderTypeConverters.toFreeProductSummaryList(_tmp_1);
           final String _tmpBrandLogo;
           if (_stmt.isNull(_columnIndexOfBrandLogo)) {
             _tmpBrandLogo = null;

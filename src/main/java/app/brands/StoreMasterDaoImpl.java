@@ -720,7 +720,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
           } else {
             _tmp_3 = _stmt.getText(_cursorIndexOfAmenities);
           }
-          _item.setAmenities(__converter.parseCartLineList(_tmp_3));
+          _item.setAmenities(__converter.parseAmenityList(_tmp_3));
           final String _tmpLastModifiedTime;
           if (_stmt.isNull(_cursorIndexOfLastModifiedTime)) {
             _tmpLastModifiedTime = null;
@@ -1057,7 +1057,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
           } else {
             _tmp_3 = _stmt.getText(_cursorIndexOfAmenities);
           }
-          _result.setAmenities(__converter.parseCartLineList(_tmp_3));
+          _result.setAmenities(__converter.parseAmenityList(_tmp_3));
           final String _tmpLastModifiedTime;
           if (_stmt.isNull(_cursorIndexOfLastModifiedTime)) {
             _tmpLastModifiedTime = null;
@@ -1452,7 +1452,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
           } else {
             _tmp_3 = _stmt.getText(_cursorIndexOfAmenities);
           }
-          _result.setAmenities(__converter.parseCartLineList(_tmp_3));
+          _result.setAmenities(__converter.parseAmenityList(_tmp_3));
           final String _tmpLastModifiedTime;
           if (_stmt.isNull(_cursorIndexOfLastModifiedTime)) {
             _tmpLastModifiedTime = null;
@@ -1765,7 +1765,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
           } else {
             _tmp_4 = _stmt.getText(_cursorIndexOfAmenities);
           }
-          _result.setAmenities(__converter.parseCartLineList(_tmp_4));
+          _result.setAmenities(__converter.parseAmenityList(_tmp_4));
           final String _tmpLastModifiedTime;
           if (_stmt.isNull(_cursorIndexOfLastModifiedTime)) {
             _tmpLastModifiedTime = null;

@@ -8,7 +8,7 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BrandModel
 import com.telterio.core.utils.database.entity.order.DeliveryArea
 import com.telterio.core.utils.database.entity.order.Product
-import com.telterio.core.utils.database.entity.order.StoreItem
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreItem
 import com.telterio.core.utils.model.CommonRes
 import com.telterio.core.utils.location.LocationListModel
 import com.telterio.order.cart.data.model.BillDetailsModel

@@ -83,7 +83,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         return Single.create({
             try {
                 val count =
-                    DatabaseHolder.database.storeDao.countStoresByRegion(
+                    DatabaseHolder.database.storeDao.countStoreIdByKey(
                         AppUtil2.languageCode
                     )
                 it.onSuccess(count)
@@ -174,7 +174,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         return Single.create({
             try {
                 val storeId =
-                    DatabaseHolder.database.storeDao.findStoreNameByCode(
+                    DatabaseHolder.database.storeDao.selectLastModifiedTimeByKey(
                         AppUtil2.languageCode,
                         mobile
                     )

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.AppUtil
-import com.telterio.core.utils.database.entity.order.StoreModel
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog
 import com.telterio.loyalty.core.util.common.callbacks.CommonCallBackListner
 import com.telterio.loyalty.reward.data.datamodel.model.CouponProductsModel

@@ -15,7 +15,7 @@ import app.core.OrderApp
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.apppref.CachePreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.StoreEntity
+import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreEntity
 import com.telterio.core.utils.location.LocationListModel
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.network.LocationServiceCallback
