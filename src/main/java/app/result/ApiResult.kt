@@ -1,6 +1,6 @@
 package app.result
 
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 
 class ApiResult(
     val status: ResultStatus,

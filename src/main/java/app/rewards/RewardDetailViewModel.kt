@@ -12,7 +12,7 @@ import app.schedulers.IoScheduler
 import app.schedulers.MainScheduler
 import app.strings.StringResources
 import app.util2.AppUtil2
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.loyalty.reward.data.datamodel.model.FreeProductSummary

@@ -15,7 +15,7 @@ import app.res.ResourceIdBlockL
 import app.stamps.RewardModel
 import app.util2.AppUtil2
 import app.util2.AppUtils
-import util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app.util2.StatusResult
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder

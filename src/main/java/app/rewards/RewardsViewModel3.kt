@@ -9,7 +9,7 @@ import app.injection2.AppContextHolder
 import app.network.ApiResult
 import app.rx.IoScheduler
 import app.rx.MainScheduler
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateRequestModel

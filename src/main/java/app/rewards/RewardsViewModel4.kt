@@ -10,7 +10,7 @@ import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import remote.ApiResult
 import resources.StringResources
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import io.reactivex.android.schedulers.AndroidSchedulers

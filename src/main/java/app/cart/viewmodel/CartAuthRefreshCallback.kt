@@ -1,7 +1,7 @@
 package app.cart.viewmodel
 
 import app.logging.LogUtil
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.CartItem

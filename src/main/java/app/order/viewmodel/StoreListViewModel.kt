@@ -16,7 +16,7 @@ import store2.StoreFilter
 import store2.StoreLocalRepository
 import store2.StoreRemoteDataUseCase
 import app.text.R as TextR
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.database.entity.order.StoreModel
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback

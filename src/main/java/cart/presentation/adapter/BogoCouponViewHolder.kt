@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductDetailSectionBinding
 import app.cart.adapter.CartAdapter
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.CartItem2

@@ -7,7 +7,7 @@ import androidx.security.crypto.MasterKeys
 import app.model2.UserSession
 import app.model2.BarcodeModel
 import app.model2.EWalletCommonModel
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app2.MainApplication
 import com.telterio.core.utils.model.PlaySecurityRes
 import com.google.gson.Gson

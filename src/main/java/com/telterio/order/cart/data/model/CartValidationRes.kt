@@ -2,7 +2,7 @@ package com.telterio.order.cart.data.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import status.ResultStatus
+import app.util2.ActionType as ResultStatus
 import kotlinx.parcelize.Parcelize
 
 @Keep

@@ -22,7 +22,7 @@ import app.injection2.AppContextHolder
 import app.network3.StatusPayload
 import app.ui.binding3.OfferListBinding2
 import app.util2.AppUtils
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.database.entity.order.StoreModel2

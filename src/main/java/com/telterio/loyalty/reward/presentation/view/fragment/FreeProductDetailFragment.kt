@@ -31,7 +31,7 @@ import factory.RewardViewModelFactory
 import network.ApiResult
 import app.ui.binding3.ContentBinding
 import app.rewards.RewardDetailViewModel
-import common.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app.util2.AppUtils
 import app.util2.VideoChromeClient
 import java.util.ArrayList

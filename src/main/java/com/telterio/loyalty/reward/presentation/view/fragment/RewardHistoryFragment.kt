@@ -17,7 +17,7 @@ import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import rewards.RewardsViewModel
 import app.ui.binding3.HomeScreenBinding
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app.util2.AppUtils
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.dialog.SingleButtonDialog

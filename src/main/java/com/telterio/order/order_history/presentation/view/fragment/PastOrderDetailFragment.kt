@@ -6,7 +6,7 @@ import app.model.transaction.Transaction2
 
 import app.util2.AppUtils
 import app.util2.DateUtil
-import utils.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app.util2.AppUtil2
 
 import app.cart2.ReorderViewModel

@@ -2,7 +2,7 @@ package com.telterio.order.product.customisable.presentation.view.fragment;
 
 import app.binding.ShimmerListBinding2;
 
-import util.ResultStatus;
+import app.util2.ActionType;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -322,7 +322,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
      * Every status maps to a string resource and is routed to the search-mode or category-mode
      * view model method. Statuses that are not listed are ignored.
      */
-    void showStatusMessage(ResultStatus status) {
+    void showStatusMessage(ActionType status) {
         switch (status) {
             case SUCCESS:
                 if (menuMode)

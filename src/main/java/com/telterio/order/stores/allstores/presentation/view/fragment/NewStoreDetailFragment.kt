@@ -24,7 +24,7 @@ import res.StringIds
 import app.res.ViewIds
 import app.util2.AppUtils
 import app.util2.Logger2
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app.viewmodel.factory.ViewModelFactory
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.location.LocationService

@@ -29,7 +29,7 @@ import state.ApiResponse.Success
 import state.LocationEvent
 import storelocation.StoreSearchViewModel
 import app.util2.AppUtils
-import utils.ResultStatus
+import app.util2.ActionType as ResultStatus
 import java.io.Serializable
 import javax.inject.Inject
 
