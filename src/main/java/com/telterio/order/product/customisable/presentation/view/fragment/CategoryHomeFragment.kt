@@ -189,7 +189,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             ActionType.HIDE_PROGRESS ->
                 fragment.viewModel.progressVisibility.value = GONE
             ActionType.UI_HANDLING ->
-                fragment.setViewModelState((f.data as StatusPayload?)!!.status)
+                fragment.setViewModelState((f.data as StatusPayload?)!!.type)
             else -> Unit
         }
     }

@@ -213,7 +213,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                 viewModel.visibilityState.r(GONE);
                 break;
             case 225:
-                handleError(((StatusPayload) uiRes.data).getActionType());
+                handleError(((StatusPayload) uiRes.data).getType());
                 break;
         }
     }

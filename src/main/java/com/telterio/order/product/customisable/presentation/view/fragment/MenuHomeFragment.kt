@@ -496,7 +496,7 @@ class MenuHomeFragment() : Fragment(),
                 // For UI_HANDLING, data must be a StatusPayload here. The shimmer-state observer
                 // reads the same action type's data as a Boolean instead.
                 val status = value.data as StatusPayload
-                fragment.handleDeliveryAction(status.status)
+                fragment.handleDeliveryAction(status.type)
             }
             else -> {}
         }
