@@ -985,7 +985,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         )
     }
 
-    protected fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return LayoutRes.editProfile
     }
 
@@ -1765,7 +1765,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         return binding!!.root
     }
 
-    protected fun setupClickListeners() {
+    override fun setupClickListeners() {
         // anniversaryText is registered twice, so each anniversary change runs onTextChanged
         // twice.
         binding!!.firstNameInput.addTextChangedListener(this)

@@ -200,7 +200,7 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
 
 
 
-    protected fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return Layouts.deliverySplash
     }
 

@@ -1327,7 +1327,7 @@ class MenuFragment constructor(
         ContextCompat.getColor(OrderApp.appContext(), Colors.greyText)
     }
 
-    protected fun initView() {
+    override fun initView() {
         if (isFromDine == false) {
             binding!!.toolbarTitle.text = OrderApp.appContext().getString(Strings.menuTitle)
         } else {

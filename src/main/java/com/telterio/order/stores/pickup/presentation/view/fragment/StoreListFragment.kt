@@ -490,7 +490,7 @@ class StoreListFragment :
     }
 
 
-    protected fun setupListeners() {
+    override fun setupListeners() {
         setupRecyclerView()
         setupAutocompleteList()
         binding!!.toolbar.setOnClickListener(View.OnClickListener { v: View? ->
