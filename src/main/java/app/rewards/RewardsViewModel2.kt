@@ -138,7 +138,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 stampsText.set(
                     "${it.earnedNumber}/${
                         it.totalNumber
-                    } ${AppContextHolder.container.getAppContext().getString(ResourceIdBlockL.stamps)}"
+                    } ${AppContextHolder.getAppContext().getString(ResourceIdBlockL.stamps)}"
                 )
                 stampsEarned.set(it.earnedNumber.toString())
                 stampsVisibility.set(View.VISIBLE)
@@ -147,7 +147,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 dotsVisibility.set(View.INVISIBLE)
                 stampsRemaining.set(remaining.toString())
                 progressLabel.set(
-                    AppContextHolder.container.getAppContext().getString(
+                    AppContextHolder.getAppContext().getString(
                         ResourceIdBlockL.completed_counter,
                         it.earnedNumber.toString(),
                         it.totalNumber.toString()
@@ -158,7 +158,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 // Forced non-null: a null total reaching this branch throws, because
                 // remainingStamps already treated that reward as complete.
                 val v = it.totalNumber!!
-                val stampsLabel = AppContextHolder.container.getAppContext().getString(ResourceIdBlockL.stamps)
+                val stampsLabel = AppContextHolder.getAppContext().getString(ResourceIdBlockL.stamps)
                 // Totals below ten are zero-padded to two digits, so a total of 5 shows as "05"
                 // followed by the stamps label, while 12 shows as "12".
                 stampsText.set(if (v >= 10) "$v $stampsLabel" else "0$v $stampsLabel")
@@ -204,7 +204,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 if (rewardModel == null) {
                     showError(
                         false,
-                        AppContextHolder.container.getAppContext().getString(ResourceIdBlockL.no_rewards_available)
+                        AppContextHolder.getAppContext().getString(ResourceIdBlockL.no_rewards_available)
                     )
                 } else {
                     eventsMutable.r(StatusResult(ResultStatus.NO_REWARDS_FOUND, rewardModel))
@@ -214,7 +214,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 if (rewardModel == null) {
                     showError(
                         false,
-                        AppContextHolder.container.getAppContext().getString(ResourceIdBlockL.error_message)
+                        AppContextHolder.getAppContext().getString(ResourceIdBlockL.error_message)
                     )
                 } else {
                     eventsMutable.r(StatusResult(ResultStatus.NO_INTERNET_CONNECTION, rewardModel))
@@ -306,7 +306,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             if (remaining > 0) {
                 stampsEarned.set(it.getStampBalance().toString())
                 progressLabel.set(
-                    AppContextHolder.container.getAppContext().getString(
+                    AppContextHolder.getAppContext().getString(
                         ResourceIdBlockL.completed_counter,
                         it.getStampBalance().toString(),
                         it.getStampCount().toString()
@@ -317,7 +317,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 // counts.
                 stampsEarned.set("0")
                 progressLabel.set(
-                    AppContextHolder.container.getAppContext()
+                    AppContextHolder.getAppContext()
                         .getString(ResourceIdBlockL.completed_counter, "0", "0")
                 )
             }
@@ -330,7 +330,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             // expiryDate is filled from the available balance for free products.
             expiryDate.set(it.getBalanceAvaliable().toString())
             termsText.set(
-                AppContextHolder.container.getAppContext().getResources()
+                AppContextHolder.getAppContext().getResources()
                     .getString(ResourceIdBlockL.free_product_redeemed, productLabel)
             )
         }
@@ -388,7 +388,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             return
         }
 
-        val ctx = AppContextHolder.container.getAppContext()
+        val ctx = AppContextHolder.getAppContext()
         // The message is matched against localized strings, ignoring case, so the branch depends
         // on the caller passing exactly one of these resource texts or an empty string; any other
         // text changes nothing.
@@ -437,7 +437,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
         fun loadImage(imageView: ImageView?, url: String?) {
             AppUtils.loadImage(
                 imageView,
-                url, AppContextHolder.container.getAppContext().getDrawable(DrawableRes2.placeholder), false
+                url, AppContextHolder.getAppContext().getDrawable(DrawableRes2.placeholder), false
             )
         }
     }

@@ -72,9 +72,9 @@ class TierBenefitsAdapter(
             // recycled view already holds.
             if (position == 0) {
                 binding.separator.background =
-                    ContextCompat.getDrawable(AppContextHolder.container.context, DrawableIds.firstTierSeparator)
+                    ContextCompat.getDrawable(AppContextHolder.context, DrawableIds.firstTierSeparator)
                 binding.itemList.background.setTint(
-                    AppContextHolder.container.context.getColor(
+                    AppContextHolder.context.getColor(
                         ColorIds.firstTierColor
                     )
                 )
@@ -82,12 +82,12 @@ class TierBenefitsAdapter(
 
             if (position == 1) {
                 binding.itemList.background.setTint(
-                    AppContextHolder.container.context.getColor(
+                    AppContextHolder.context.getColor(
                         ColorIds.secondTierColor
                     )
                 )
                 binding.contentLayout.setBackgroundColor(
-                    AppContextHolder.container.context.getColor(
+                    AppContextHolder.context.getColor(
                         ColorIds.secondTierColor
                     )
                 )
@@ -95,12 +95,12 @@ class TierBenefitsAdapter(
 
             if (position == 2) {
                 binding.itemList.background.setTint(
-                    AppContextHolder.container.context.getColor(
+                    AppContextHolder.context.getColor(
                         ColorIds.thirdTierColor
                     )
                 )
                 binding.contentLayout.setBackgroundColor(
-                    AppContextHolder.container.context.getColor(
+                    AppContextHolder.context.getColor(
                         ColorIds.thirdTierColor
                     )
                 )
@@ -146,7 +146,7 @@ class TierBenefitsAdapter(
         toolTipsManager.findAndDismiss(binding.infoIcon)
         if (text.isNotEmpty()) {
 
-            val container = AppContextHolder.container
+            val container = AppContextHolder
             val builder = ToolTip.Builder(
                 container.context,
                 binding.infoIcon,
