@@ -3,3 +3,29 @@ sed -i 's#^import app\.util2\.ResultStatus$#import app.util2.ActionType as Resul
 sed -i 's#^import app\.util2\.ResultStatus$#import app.util2.ActionType as ResultStatus#' src/main/java/app/transaction/domain/TransactionRemoteUseCase.kt
 sed -i 's#^import T2\.ResultStatus$#import app.util2.ActionType as ResultStatus#' src/main/java/app/di/factories/CouponViewModel.kt
 sed -i 's#^import util\.ResultStatus$#import app.util2.ActionType as ResultStatus#' src/main/java/com/telterio/order/stores/pickup/presentation/view/fragment/PickupHomeFragment.kt
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/ui/binding/AboutUsBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/ui/binding/RecyclerListBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/CartBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/CustomisableProductBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/FaqSupportBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/ProductDetailBinding5.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/CollapsingOrderHeaderBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/FavoritesBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/SearchListBinding3.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/binding/PastOrdersBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/ui/binding/NotificationActivityBinding.java
+sed -i 's#^import com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/ui/binding3/OfferDetailsBindingImpl.java
+sed -i 's#^import com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/ui/binding3/RewardsWalletBinding.java
+sed -i 's#^import com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/ui/binding3/RewardsBinding.java
+sed -i 's#^import com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/ui/binding3/RewardHistoryBindingImpl.java
+sed -i 's#^import com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/ui/binding3/RewardDetailBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/profile/databinding/PersonalInfoBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/profile/databinding/ProfileFragmentBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/faq/FaqFragmentBindingImpl.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/faq/SearchListBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/faq/FaqContentBinding.java
+sed -i 's#^import com\.telterio\.util\.shimmer\.ShimmerFrameLayout;$#import com.facebook.shimmer.ShimmerFrameLayout;#' src/main/java/app/faq/FaqListingBinding.java
+sed -i 's#com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/ui/binding3/OfferFragmentBindingImpl.java
+sed -i 's#com\.telterio\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/profile/databinding/ProfileLayoutBindingImpl.java
+sed -i 's#com\.telterio\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/databinding2/NewsListBindingImpl.java
+sed -i 's#com\.telterio\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/binding/ShimmerListBindingImpl.java

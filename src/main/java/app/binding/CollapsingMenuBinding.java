@@ -50,7 +50,7 @@ public class CollapsingMenuBinding extends CollapsingHeaderBinding {
                 , (MenuHeaderViewBinding) bindings[3]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[0]
                 , (ImageView) bindings[5]
-                , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[6]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[6]
         );
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);

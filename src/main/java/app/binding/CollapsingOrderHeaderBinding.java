@@ -13,7 +13,7 @@ import adapter.PastOrderAdapter;
 import app.cart2.ReorderViewModel;
 import toolbar.CommonToolbarBinding;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

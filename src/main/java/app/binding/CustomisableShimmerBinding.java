@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import common.CommonToolbarBinding;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the shimmer loading layout; headerBinding, footerBinding and loadingState are

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.viewmodel.OrderViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base for a binding that exposes every view of the summary layout as a final field and holds one

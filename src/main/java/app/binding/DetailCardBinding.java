@@ -20,7 +20,7 @@ import app.order.viewmodel.OrderViewModel;
 import app.res.BindingVariables;
 import app.res.ViewIds;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for an order detail card. It has eleven Observable sources, each owning one dirty bit

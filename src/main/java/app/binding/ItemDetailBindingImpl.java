@@ -75,7 +75,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             , (android.widget.LinearLayout) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
-            , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[20]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[20]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[15]

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart2.PastOrderListViewModel;
 import app.ui.binding2.ImagePairBinding;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for a list screen with search, empty, loading and shimmer states.

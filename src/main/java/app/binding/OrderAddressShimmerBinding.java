@@ -70,7 +70,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[1]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[14]
             );

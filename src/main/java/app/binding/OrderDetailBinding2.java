@@ -123,7 +123,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
-            , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[29]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[29]
             , (androidx.cardview.widget.CardView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[28]

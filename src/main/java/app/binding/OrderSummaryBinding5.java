@@ -259,7 +259,7 @@ public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
     super(bindingComponent, root, 4
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
         , (android.widget.ImageView) bindings[6]
-        , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[4]
+        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         , (android.view.View) bindings[12]
         , (android.widget.TextView) bindings[13]

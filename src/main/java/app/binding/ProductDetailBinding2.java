@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.viewmodel.OrderViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the product detail screen; it also exposes its view model through a getter.
@@ -163,7 +163,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * subclass's binding pass.
      */
     protected ProductDetailBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.LinearLayout headerContainer, android.widget.LinearLayout bodyContainer, androidx.cardview.widget.CardView cardView, android.widget.LinearLayout footerContainer, android.widget.ImageView heroImage, android.widget.ImageView thumbnail, android.widget.LinearLayout optionsContainer, androidx.constraintlayout.widget.ConstraintLayout topLayout, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView priceText, android.widget.TextView originalPriceText, android.widget.TextView discountText, android.widget.TextView ratingText, android.widget.TextView reviewCountText, android.widget.TextView deliveryText, android.widget.TextView stockText, android.widget.TextView badgeText, android.widget.LinearLayout sideContainerLeft, android.widget.LinearLayout sideContainerRight, android.view.View separator) {
+        , android.widget.LinearLayout headerContainer, android.widget.LinearLayout bodyContainer, androidx.cardview.widget.CardView cardView, android.widget.LinearLayout footerContainer, android.widget.ImageView heroImage, android.widget.ImageView thumbnail, android.widget.LinearLayout optionsContainer, androidx.constraintlayout.widget.ConstraintLayout topLayout, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView priceText, android.widget.TextView originalPriceText, android.widget.TextView discountText, android.widget.TextView ratingText, android.widget.TextView reviewCountText, android.widget.TextView deliveryText, android.widget.TextView stockText, android.widget.TextView badgeText, android.widget.LinearLayout sideContainerLeft, android.widget.LinearLayout sideContainerRight, android.view.View separator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerContainer = headerContainer;
         this.bodyContainer = bodyContainer;

@@ -56,10 +56,6 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
     public final android.widget.ProgressBar progressBar;
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    /**
-     * This field uses the com.facebook shimmer type, while ProductSummaryBinding casts a
-     * com.telterio.util.shimmer type. The two are not interchangeable.
-     */
     @androidx.annotation.NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @androidx.annotation.NonNull

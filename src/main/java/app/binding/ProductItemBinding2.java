@@ -14,7 +14,7 @@ import app.order.viewmodel.OrderViewModel;
 import app.res.BindingVariables;
 import app.res.ViewIds;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Data binding for the order list item layout: keeps one dirty bit per observed view-model field

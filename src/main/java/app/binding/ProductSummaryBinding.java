@@ -79,7 +79,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
                 , (android.widget.LinearLayout) bindings[14]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
-                , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[17]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[17]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[26]
                 , (android.widget.TextView) bindings[24]

@@ -41,7 +41,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
     @NonNull
-    public final com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     /**
      * The numbered label names give order only; which text each shows is decided by the layout and
      * its implementation.
@@ -105,7 +105,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         , android.widget.TextView captionView
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , androidx.constraintlayout.widget.ConstraintLayout footerLayout
-        , com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         , android.widget.TextView firstLabel
         , android.widget.TextView secondLabel
         , android.widget.TextView thirdLabel

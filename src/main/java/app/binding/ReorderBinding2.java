@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.orderconfirmed.OrderTrackingViewModel;
 import cart.adapters.PastOrderAdapter2;
 import com.telterio.order.cart.data.model.ReorderDataModel;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class ReorderBinding2 extends ViewDataBinding {
 

@@ -32,7 +32,7 @@ import bindingadapters.PriceTextAdapter;
 
 import com.telterio.order.cart.data.model.ReorderDataModel;
 import com.telterio.order.generated.callback.OnClickListener;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the reorder screen. It pushes view-model LiveData, the reorder data and the adapter

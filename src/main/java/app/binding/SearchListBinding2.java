@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.viewmodel.StoreListViewModel;
 import app.ui.binding2.AnimatedFooterBinding;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Search list binding

@@ -16,12 +16,12 @@ public abstract class ShimmerBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @Bindable
     protected OrderViewModel viewModel;
 
     protected ShimmerBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shimmerLayout = shimmerLayout;

@@ -31,7 +31,7 @@ public class ShimmerBindingImpl extends ShimmerBinding2 {
         // Slot 0 is the shimmer layout and slot 1 the linear layout, so here the root view is not
         // necessarily slot 0.
         super(bindingComponent, root, 0
-            , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[0]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);

@@ -9,7 +9,7 @@ import app.binding.CustomisableTitleBinding;
 import app.binding.ImageTextBinding;
 import com.telterio.order.product.customisable.presentation.viewmodel.CustomisableViewModel2;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the list screen with a shimmer placeholder, the two included empty-state
@@ -87,7 +87,7 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
      * binding it observes.
      */
     protected ShimmerListBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.LinearLayout container, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout bannerLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.constraintlayout.widget.ConstraintLayout contentLayout, CustomisableTitleBinding dineNoMenuFound, ImageTextBinding noStoreFound, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView titleText) {
+        , android.widget.LinearLayout container, android.view.View divider, androidx.constraintlayout.widget.ConstraintLayout bannerLayout, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.constraintlayout.widget.ConstraintLayout contentLayout, CustomisableTitleBinding dineNoMenuFound, ImageTextBinding noStoreFound, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.divider = divider;

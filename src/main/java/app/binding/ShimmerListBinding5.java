@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.viewmodel.OrderViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Shimmer list binding with no bound expressions; the view model is only stored.

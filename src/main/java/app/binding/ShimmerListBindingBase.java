@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 public abstract class ShimmerListBindingBase extends androidx.databinding.ViewDataBinding {
     // views
     @NonNull
-    public final com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     // variables
     @Bindable
     protected app.order.viewmodel.OrderViewModel viewModel;
@@ -21,7 +21,7 @@ public abstract class ShimmerListBindingBase extends androidx.databinding.ViewDa
         @Nullable Object bindingComponent,
         @NonNull View uiRoot,
         int localFieldCount,
-        @NonNull com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout
+        @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
     ) {
         super(bindingComponent, uiRoot, localFieldCount);
         this.shimmerLayout = shimmerLayout;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 public abstract class ShimmerLoadingBindingBase extends androidx.databinding.ViewDataBinding {
     // views
     @NonNull
-    public final com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
     protected ShimmerLoadingBindingBase(
         @Nullable Object bindingComponent,
         @NonNull View uiRoot,
         int localFieldCount,
-        @NonNull com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout
+        @NonNull com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
     ) {
         // localFieldCount is set by the subclass to the number of observables it registers.
         super(bindingComponent, uiRoot, localFieldCount);

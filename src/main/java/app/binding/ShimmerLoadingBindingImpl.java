@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.viewmodel.OrderViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a layout with no expressions; only the shimmer frame and one inner layout are held,

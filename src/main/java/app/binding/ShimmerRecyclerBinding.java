@@ -25,10 +25,6 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
     public final ImageView iconView;
     @NonNull
     public final View dividerView;
-    /**
-     * This is the com.facebook.shimmer ShimmerFrameLayout, not the com.telterio.util.shimmer one used
-     * by the other bindings, so the two are not interchangeable.
-     */
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull

@@ -70,7 +70,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
    * The shimmer view comes from the app's own util package, not the Android framework.
    */
   @NonNull
-  public final com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
   @NonNull
   public final TextView textOne;
   @NonNull
@@ -121,7 +121,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
     , IncludedTotalBinding tabContent
     , ProgressBar progressBar
     , ConstraintLayout containerNine
-    , com.telterio.util.shimmer.ShimmerFrameLayout shimmerLayout
+    , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
     , TextView textOne
     , TextView textTwo
     , TextView textThree

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.tnc.generated.callback.OnCheckedChangeListener;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import tncres.BindingVariables;
 import tncres.IncludeLayoutIds;

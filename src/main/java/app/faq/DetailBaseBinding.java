@@ -18,7 +18,7 @@ import app.ui.binding2.AnimatedFooterBinding;
 import app.ui.binding2.ImagePairBinding;
 import faq.viewmodel.FaqViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding for the FAQ detail layout. toolbarContent and emptyState are included bindings, not

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.core.utils.common.HexagonImageView;
 import com.telterio.profile.generated.callback.OnClickListener;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.core.resources.MiscIds;
 import app.core.resources.ViewIds;

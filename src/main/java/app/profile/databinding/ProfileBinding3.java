@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.telterio.core.utils.common.HexagonImageView;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.profile.ProfileViewModel;
 
@@ -67,11 +67,6 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     @NonNull public final RelativeLayout tenthRow;
     @NonNull public final ConstraintLayout eleventhCard;
     @NonNull public final RelativeLayout twelfthRow;
-    /**
-     * This ShimmerFrameLayout comes from com.telterio.util.shimmer, not com.facebook.shimmer. Other
-     * bindings in this package use the facebook one, so keep the import as it is when copying code
-     * between them.
-     */
     @NonNull public final ShimmerFrameLayout shimmerLayout;
     @NonNull public final TextView priceText;
     @NonNull public final TextView extraText1;

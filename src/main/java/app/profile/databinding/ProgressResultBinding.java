@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.profile.ProfileEditViewModel2;
@@ -47,9 +47,6 @@ public abstract class ProgressResultBinding extends ViewDataBinding {
     @NonNull public final RelativeLayout itemCardFive;
     @NonNull public final RelativeLayout itemCardSix;
 
-    /**
-     * This ShimmerFrameLayout is the com.telterio.util.shimmer one, as in ProfileBinding3.
-     */
     @NonNull public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull public final TextView statLabelOne;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.order.viewmodel.OrderViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the stats card layout to an OrderViewModel held in the inherited filter field. Each of the

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.factories.OffersViewModel;
 
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base for the home-style screen; it exposes nine views and a bindable OffersViewModel that

@@ -21,7 +21,7 @@ import app.ids2.BindingVariables;
 import app.ids2.ResourceIds;
 import app.res.LayoutIds;
 
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding that shows OffersViewModel live data, writes two edited texts back to it, and includes a

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rewards.RewardDetailViewModel;
 import com.telterio.core.utils.circularseekbar.CircularSeekBar;
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Abstract data binding for the reward detail screen. It only holds the views and nested bindings

@@ -112,7 +112,7 @@ public abstract class DetailFragmentBinding extends androidx.databinding.ViewDat
     public final android.widget.TextView valueText;
 
     @NonNull
-    public final com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout shimmerContainer;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerContainer;
 
     @NonNull
     public final android.widget.LinearLayout actionRow;
@@ -195,7 +195,7 @@ public abstract class DetailFragmentBinding extends androidx.databinding.ViewDat
         , android.widget.TextView nameText
         , android.widget.TextView codeText
         , android.widget.TextView valueText
-        , com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout shimmerContainer
+        , com.facebook.shimmer.ShimmerFrameLayout shimmerContainer
         , android.widget.LinearLayout actionRow
         , android.widget.ImageView logoImage
         , android.widget.ImageView bannerImage

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rewards.RewardsViewModel4;
 
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Base for the home layout. It holds its mapped views and two included bindings, and leaves

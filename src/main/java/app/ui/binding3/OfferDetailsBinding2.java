@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rewards.RewardsViewModel;
 
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * This base class for the rewards detail layout exposes every id-bearing view as a public final

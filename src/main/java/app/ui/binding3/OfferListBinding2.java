@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.factories.CouponViewModel;
 import app.ui.binding2.ImagePairBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the offer list screen: view references, an included item layout binding, and the

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rewards.RewardsViewModel3;
 
 import com.telterio.core.utils.uiwidget.RPTimerText;
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**

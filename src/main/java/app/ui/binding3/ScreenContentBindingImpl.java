@@ -124,7 +124,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
             , (android.widget.TextView) bindings[46]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[5]
-            , (com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout) bindings[1]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.ImageView) bindings[33]
             , (android.widget.ImageView) bindings[37]
