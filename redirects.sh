@@ -29,3 +29,23 @@ sed -i 's#com\.telterio\.loyalty\.core\.util\.shimmer\.ShimmerFrameLayout#com.fa
 sed -i 's#com\.telterio\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/profile/databinding/ProfileLayoutBindingImpl.java
 sed -i 's#com\.telterio\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/databinding2/NewsListBindingImpl.java
 sed -i 's#com\.telterio\.util\.shimmer\.ShimmerFrameLayout#com.facebook.shimmer.ShimmerFrameLayout#g' src/main/java/app/binding/ShimmerListBindingImpl.java
+sed -i 's#^import api\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/stores/usecase/RemoteStoreFetcher.kt
+sed -i 's#^import api\.ApiResponse$#import api.result.ApiResponse#' src/main/java/cart/remote/CartApiUseCase.kt
+sed -i 's#^import app\.api\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/orderconfirmed/OrderConfirmedViewModel.kt
+sed -i 's#^import app\.event\.LocationEvent$#import api.result.LocationEvent#' src/main/java/app/address2/AddressViewModel2.kt
+sed -i 's#^import app\.response\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/transaction/domain/TransactionRemoteUseCase.kt
+sed -i 's#^import app\.response\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/favorites/FavoritesNetworkUseCase.kt
+sed -i 's#^import app\.response\.ApiResponse\.ApiResponseAuthRequired$#import api.result.ApiResponse.ApiResponseAuthRequired#' src/main/java/app/transaction/domain/TransactionRemoteUseCase.kt
+sed -i 's#^import app\.response\.ApiResponse\.ApiResponseFailure$#import api.result.ApiResponse.ApiResponseFailure#' src/main/java/app/transaction/domain/TransactionRemoteUseCase.kt
+sed -i 's#^import app\.response\.ApiResponse\.Failure$#import api.result.ApiResponse.Failure#' src/main/java/app/transaction/domain/TransactionRemoteUseCase.kt
+sed -i 's#^import app\.response\.ApiResponse\.Success$#import api.result.ApiResponse.Success#' src/main/java/app/transaction/domain/TransactionRemoteUseCase.kt
+sed -i 's#^import events\.LocationEvent$#import api.result.LocationEvent#' src/main/java/app/address2/DeliveryAddressViewModel.kt
+sed -i 's#^import network\.ApiResponse;$#import api.result.ApiResponse;#' src/main/java/com/telterio/order/product/customisable/presentation/viewmodel/CustomisableViewModel.java
+sed -i 's#^import response\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/cart/viewmodel/CartScheduleViewModel.kt
+sed -i 's#^import response\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/cart/viewmodel/StoreSelectionViewModel.kt
+sed -i 's#^import response\.ApiResponse$#import api.result.ApiResponse#' src/main/java/com/telterio/order/product/customisable/presentation/viewmodel/StoreLocationViewModel.kt
+sed -i 's#^import response\.LocationEvent$#import api.result.LocationEvent#' src/main/java/com/telterio/order/product/customisable/presentation/viewmodel/StoreLocationViewModel.kt
+sed -i 's#^import state\.ApiResponse$#import api.result.ApiResponse#' src/main/java/com/telterio/order/order_confirmation/presentation/view/OrderConfirmedFragment.kt
+sed -i 's#^import viewstate\.ApiResponse$#import api.result.ApiResponse#' src/main/java/app/orderconfirmed/OrderTrackingViewModel.kt
+sed -i 's#^import viewstate\.LocationEvent$#import api.result.LocationEvent#' src/main/java/app/orderconfirmed/OrderTrackingViewModel.kt
+sed -i -E 's/\b(Success)<(\*|Any\?)>/\1/g' src/main/java/app/orderconfirmed/OrderConfirmedViewModel.kt

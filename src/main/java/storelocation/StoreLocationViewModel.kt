@@ -28,7 +28,7 @@ import javax.inject.Inject
 import mainthread.MainScheduler
 import app.address.MapPlace
 import resources.Strings
-import response.ApiResponse
+import api.result.ApiResponse
 import schedulers.IoScheduler
 import store2.StoreFilter
 import store2.StoreLocalRepository

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import apistate.ApiResponse
-import apistate.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.stores.usecase.RemoteStoreFetcher
 import app.stores.usecase.StoreSyncUseCase
 import com.telterio.core.utils.location.LocationInfo

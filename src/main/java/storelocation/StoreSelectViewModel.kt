@@ -8,8 +8,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import apistate.ApiResponse
-import apistate.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.core.OrderApp
 import app.res.OrderStrings
 import app.stores.usecase.RemoteStoreFetcher

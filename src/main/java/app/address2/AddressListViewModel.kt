@@ -25,7 +25,7 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import disposables.DisposableContainer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import location.LocationEvent
+import api.result.LocationEvent
 import observers.ResultObserver
 import org.json.JSONException
 import res.IdRes

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.address.DeliveryAddress
 import app.address.MapPlace
-import app.location.LocationEvent
+import api.result.LocationEvent
 import app.network3.AddressAction
 import app.res.StringIds
 import app.res.ViewIds

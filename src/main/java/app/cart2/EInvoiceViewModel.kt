@@ -11,13 +11,13 @@ import app.transaction.domain.TransactionRemoteUseCase
 import app.util2.ActionType
 import com.telterio.order.order_history.data.model.req.DownloadEInvoiceRequest
 import com.telterio.order.order_history.data.model.res.DownloadEInvoiceResponse
-import y5.ApiResponse
-import y5.ApiResponse.ApiResponseAuthRequired
-import y5.ApiResponse.ApiResponseFailure
-import y5.ApiResponse.ApiResponseLoading
-import y5.ApiResponse.Failure
-import y5.ApiResponse.LoadingState
-import y5.ApiResponse.Success
+import api.result.ApiResponse
+import api.result.ApiResponse.ApiResponseAuthRequired
+import api.result.ApiResponse.ApiResponseFailure
+import api.result.ApiResponse.ApiResponseLoading
+import api.result.ApiResponse.Failure
+import api.result.ApiResponse.LoadingState
+import api.result.ApiResponse.Success
 import javax.inject.Inject
 
 class EInvoiceViewModel @Inject constructor(
@@ -48,7 +48,7 @@ class EInvoiceViewModel @Inject constructor(
                     response.message, response.action
                 )
             )
-        } else if (response is Success<*>) {
+        } else if (response is Success) {
             // A success whose data is not a DownloadEInvoiceResponse is dropped and leaves state
             // unchanged.
             if (response.data is DownloadEInvoiceResponse) {

@@ -22,13 +22,13 @@ import Cb.MainScheduler
 import Tb.IoScheduler
 import Db.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import y5.ApiResponse
-import y5.ApiResponse.ApiResponseAuthRequired
-import y5.ApiResponse.ApiResponseFailure
-import y5.ApiResponse.ApiResponseLoading
-import y5.ApiResponse.Failure
-import y5.ApiResponse.LoadingState
-import y5.ApiResponse.Success
+import api.result.ApiResponse
+import api.result.ApiResponse.ApiResponseAuthRequired
+import api.result.ApiResponse.ApiResponseFailure
+import api.result.ApiResponse.ApiResponseLoading
+import api.result.ApiResponse.Failure
+import api.result.ApiResponse.LoadingState
+import api.result.ApiResponse.Success
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 
@@ -96,7 +96,7 @@ class PastOrderListViewModel @Inject constructor(
             )
         } else if (response is ApiResponseFailure) {
             mutableState.value = ApiResponseFailure(response.message, response.action)
-        } else if (response is Success<*>) {
+        } else if (response is Success) {
             if (response.data is TransactionModel) {
                 val model = response.data as TransactionModel
                 // An empty string when no mobile number is stored, so rows are then saved with an

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.transaction.domain.TransactionRemoteUseCase
 import Db.CompositeDisposable
-import y5.ApiResponse
+import api.result.ApiResponse
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 

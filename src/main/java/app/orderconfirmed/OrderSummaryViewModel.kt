@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.OrderApp
-import app.model.ApiResponse
-import app.model.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.res.Drawables
 import app.res.Strings
 import app.util2.AppUtils

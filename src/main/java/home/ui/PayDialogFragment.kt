@@ -41,7 +41,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import com.razorpay.Checkout
 import cart.GetCartResponse
 import javax.inject.Inject
-import network.ApiResponse
+import api.result.ApiResponse
 import security.CryptoUtil
 
 /**
@@ -171,7 +171,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
      * a checkout launch ends in dismissAllowingStateLoss, so the dialog closes even after
      * onSaveInstanceState.
      */
-    private fun handleResponse(view:PayDialogFragment,response: ApiResponse<*>) {
+    private fun handleResponse(view:PayDialogFragment,response: ApiResponse) {
         when (response) {
             is ApiResponse.LoadingState -> {
                 if (response.actionType == ActionType.GET_CART){

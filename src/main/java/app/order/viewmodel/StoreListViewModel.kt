@@ -8,8 +8,8 @@ import android.view.View
 import app.core.OrderApp
 import app.local.LocalOperationResult
 import app.mainthread.MainScheduler
-import app.model.ApiResponse
-import app.model.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.res.R
 import app.scheduler.IoScheduler
 import store2.StoreFilter
@@ -342,7 +342,7 @@ class StoreListViewModel @Inject constructor(
                     newState.status
                 )
             )
-        } else if (newState is ApiResponse.Success<*>) {
+        } else if (newState is ApiResponse.Success) {
             val data = newState.data
             if (data is StoreListResponse) {
                 val response = data

@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 import store2.StoreLocalRepository
 import store2.StoreRemoteDataUseCase
-import response.ApiResponse
+import api.result.ApiResponse
 
 class StoreOrderViewModel @Inject constructor(
     private var storeRemoteDataUseCase : StoreRemoteDataUseCase,

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProductDetailBinding
 import app.core.OrderApp
 import app.delivery.BaseFragment
-import app.network.ApiResponse
+import api.result.ApiResponse
 import app.order.viewmodel.OrderViewModel
 import app.res.R
 import app.util2.ActionType

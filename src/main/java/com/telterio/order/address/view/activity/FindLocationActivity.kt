@@ -41,7 +41,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
-import event.LocationEvent
+import api.result.LocationEvent
 import app.viewmodel.factory.ViewModelFactory
 import io.reactivex.disposables.Disposable
 import java.util.Arrays

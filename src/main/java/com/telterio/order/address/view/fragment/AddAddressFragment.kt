@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import app4.AddressApp
-import event.LocationEvent
+import api.result.LocationEvent
 import app.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 import app.address.DeliveryAddress

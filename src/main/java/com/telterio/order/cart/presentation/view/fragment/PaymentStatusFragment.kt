@@ -36,7 +36,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import crypto.CryptoUtil
 import ui.SnackbarHelper
 import navigation.findNavController
-import network.ApiResponse
+import api.result.ApiResponse
 import javax.inject.Inject
 
 class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, View.OnClickListener {

@@ -21,7 +21,7 @@ import app.cart.viewmodel.CartViewModel2
 import app.core.OrderApp
 import app.crypto.CryptoUtil
 import app.delivery.BaseFragment
-import app.network.ApiResponse
+import api.result.ApiResponse
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
@@ -171,7 +171,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                     if (state.status == ActionType.PAY_AT_OUTLET) AppUtil.showLoader(mActivity)
                 }
 
-                is ApiResponse.Success<*> -> {
+                is ApiResponse.Success -> {
                     binding!!.shimmerLayout.visibility = View.GONE
                     binding!!.contentLayout.visibility = View.VISIBLE
                     binding!!.scrollView.visibility = View.VISIBLE

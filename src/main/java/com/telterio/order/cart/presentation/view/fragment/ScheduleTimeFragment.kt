@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.api.ApiResponse
+import api.result.ApiResponse
 import app.binding.ShimmerRecyclerBinding
 import app.cart.viewmodel.StoreSelectionViewModel
 import app.core.OrderApp

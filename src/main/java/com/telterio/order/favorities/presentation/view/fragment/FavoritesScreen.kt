@@ -34,7 +34,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 
 import javax.inject.Inject
 
-import states.ApiResponse
+import api.result.ApiResponse
 
 /**
  * Keeps its binding after the view is destroyed, so returning to this screen reuses the old view
@@ -136,7 +136,7 @@ class FavoritesScreen : BaseFragment() {
     private fun observeState() {
         // observeForever ignores the fragment lifecycle, so updates keep coming while the screen
         // is not visible and stop only after removeObservers.
-        viewModel.favoritesResult.observeForever { result: ApiResponse<TransactionResponse?> ->
+        viewModel.favoritesResult.observeForever { result: ApiResponse ->
             when (result) {
 
                 is ApiResponse.LoadingState -> {
@@ -172,6 +172,7 @@ class FavoritesScreen : BaseFragment() {
                     OrderApp.getApi().getString(Strings.noInternetMessage)
                 )
 
+                else -> {}
             }
 
         }

@@ -22,8 +22,8 @@ import app.model.CouponViewModel
 import app.res.ColorRes2
 import app.res.ResourceIdBlockJ
 import app.res.ViewIds
-import app.state.ApiResponse
-import app.state.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.ui.SnackbarHelper
 import app.util2.ActionType
 import app.util2.AppUtils

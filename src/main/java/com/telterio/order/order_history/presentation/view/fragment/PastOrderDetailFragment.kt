@@ -86,7 +86,7 @@ import javax.inject.Inject
 
 import kotlin.math.abs
 
-import state.ApiResponse
+import api.result.ApiResponse
 import state.ViewEvent
 
 class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener,
@@ -602,7 +602,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                 }
             }
 
-            is ApiResponse.Success<*> -> {
+            is ApiResponse.Success -> {
                 when (result.status) {
                     ResultStatus.PAST_ORDER_DETAIL_API -> {
                         orderData = result.data as ReorderDataModel?
@@ -980,6 +980,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                     }
                 }
             }
+            else -> {}
         }
     }
 

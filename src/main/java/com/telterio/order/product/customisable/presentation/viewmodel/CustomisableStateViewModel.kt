@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import disposable.CompositeDisposable
-import event.LocationEvent
+import api.result.LocationEvent
 
 class CustomisableStateViewModel @Inject constructor() : ViewModel() {
 

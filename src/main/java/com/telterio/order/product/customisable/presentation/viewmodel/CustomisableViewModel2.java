@@ -31,7 +31,7 @@ import com.telterio.order.product.customisable.domain.usecase.MenuUseCase;
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel;
 
-import response.ApiResponse;
+import api.result.ApiResponse;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import app.analytics2.ErrorReporter
 import app.core.OrderApp
 import app.res.ResourceIdBlockL
-import app.response.ApiResponse
-import app.response.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -233,11 +233,11 @@ class MenuViewModel @Inject constructor(
     private fun handleMenuResponse(response: ApiResponse, modifiedTime: String?) {
         if (response is ApiResponse.AuthRequired) {
             requestAuthRefresh(417, modifiedTime)
-        } else if (response is ApiResponse.Failure<*>) {
+        } else if (response is ApiResponse.Failure) {
             showCommonError()
         } else if (response is ApiResponse.Error) {
             checkLocalMenu(ActionType.FAILED, response.data as String?)
-        } else if (response is ApiResponse.Success<*>) {
+        } else if (response is ApiResponse.Success) {
             val data = response.data
             if (data is CatalogInfo) {
                 saveOrderItem(data)
@@ -305,11 +305,11 @@ class MenuViewModel @Inject constructor(
     private fun handleCouponResponse(response: ApiResponse, tag: String?) {
         if (response is ApiResponse.AuthRequired) {
             requestAuthRefresh(418, tag)
-        } else if (response is ApiResponse.Failure<*>) {
+        } else if (response is ApiResponse.Failure) {
             loadMenuFromLocal
         } else if (response is ApiResponse.Error) {
             loadMenuFromLocal
-        } else if (response is ApiResponse.Success<*>) {
+        } else if (response is ApiResponse.Success) {
             val data = response.data
             if (data is CouponResponseModel) {
                 applyCoupon(data)
@@ -349,7 +349,7 @@ class MenuViewModel @Inject constructor(
     private fun handleStoreResponse(response: ApiResponse) {
         if (response is ApiResponse.AuthRequired) {
             requestAuthRefresh(437, "")
-        } else if (response is ApiResponse.Success<*>) {
+        } else if (response is ApiResponse.Success) {
             val data = response.data
             if (data is StoreModel) {
                 progress.postValue(LocationEvent(ActionType.STORE_PROGRESS, false))
@@ -528,7 +528,7 @@ class MenuViewModel @Inject constructor(
             } else if (response.actionType == ActionType.STORE_AND_BRAND_API) {
                 requestAuthRefresh(438, tag)
             }
-        } else if (response is ApiResponse.Success<*>) {
+        } else if (response is ApiResponse.Success) {
             saveStoreAndBrand(response.data as StoreAndBrandModel?, selectedStoreId, delivery)
         }
     }
@@ -767,7 +767,7 @@ class MenuViewModel @Inject constructor(
      * ever sees Success or that failure.
      */
     private fun handleDynamicLinkResponse(status: ApiResponse) {
-        if (status is ApiResponse.Success<*>) {
+        if (status is ApiResponse.Success) {
             responseStatus.postValue(status)
         } else {
             responseStatus.postValue(

@@ -32,7 +32,7 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuFr
 import com.google.gson.Gson
 import adapter.MenuSearchAdapter
 import viewmodel.ListViewModel
-import response.ApiResponse
+import api.result.ApiResponse
 import java.util.Locale
 import javax.inject.Inject
 

@@ -35,7 +35,7 @@ import com.telterio.order.product.customisable.presentation.viewmodel.StoreMenuV
 import com.telterio.order.stores.allstores.presentation.view.fragment.AllStoreFragment
 import com.google.gson.Gson
 import app.delivery.BaseFragment
-import event.ApiResponse
+import api.result.ApiResponse
 import app.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 import navigation.findNavController
@@ -169,9 +169,9 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
     private fun observeStoreState() {
         viewModel.snackBarEvents.l(Observer { event ->
-            when (event.status()) {
+            when (event.status) {
                 ActionType.NO_MENU_FOUND -> showMenuState(
-                    event.status(),
+                    event.status,
                     OrderApp.appContext.resources.getString(StringIds.noMenuFound)
                 )
 
@@ -182,15 +182,15 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
                 ActionType.SNACK_BAR ->                     // Snack bar messages
                 {
-                    AppUtils.showSnackbar(binding!!.bottomLayout, event.payload() as String)
-                    showMenuState(ActionType.FAILED, event.payload() as String)
+                    AppUtils.showSnackbar(binding!!.bottomLayout, event.data as String)
+                    showMenuState(ActionType.FAILED, event.data as String)
                 }
 
                 ActionType.COMING_SOON_STORE -> {
                     viewModel.quantity.r(View.GONE)
                     viewModel.columnCount.r(View.VISIBLE)
                     binding!!.includedSummary.summaryText.text =
-                        event.payload() as String
+                        event.data as String
                     binding!!.includedSummary.summaryAction.setOnClickListener {
                         val fragment: Fragment = AllStoreFragment()
                         val bundle = Bundle()
@@ -206,7 +206,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                 }
 
                 ActionType.STORE_UPDATE -> {
-                    store = event.payload() as StoreModel2?
+                    store = event.data as StoreModel2?
                     if (store != null) {
                         if (store!!.storeId != null) {
                             storeId = "" + store!!.storeId
@@ -232,26 +232,26 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
             if (event is ApiResponse.Failure) {
                 // Status is compared by reference, so only the ActionType.MENU_API constant itself
                 // matches.
-                if (event.status() === ActionType.MENU_API) {
-                    showMenuState(ActionType.FAILED, event.payload())
+                if (event.status === ActionType.MENU_API) {
+                    showMenuState(ActionType.FAILED, event.data)
                 }
             } else if (event is ApiResponse.ApiResponseFailure) {
-                if (event.status() === ActionType.MENU_API) {
-                    showMenuState(ActionType.FAIL, event.payload() as String?)
+                if (event.status === ActionType.MENU_API) {
+                    showMenuState(ActionType.FAIL, event.data as String?)
                 }
             } else if (event is ApiResponse.LoadingState) {
-                if (event.status() === ActionType.MENU_FROM_DB) {
+                if (event.status === ActionType.MENU_FROM_DB) {
                 }
             } else if (event is ApiResponse.ApiResponseLoading) {
                 // Any ApiResponseLoading event shows the empty state with a null message, whatever
                 // its status.
                 showMenuState(ActionType.NO_MENU_FOUND, null)
             } else if (event is ApiResponse.Success) {
-                if (event.status() === ActionType.MENU_API) {
+                if (event.status === ActionType.MENU_API) {
                     viewModel.loadingCount.r(View.GONE)
                     // The !! below throws if a success event carries a null payload. The adapter
                     // is created in setupRecyclerView, which runs before this observer can fire.
-                    menuListModel = event.payload() as MenuListModel?
+                    menuListModel = event.data as MenuListModel?
                     categoryListMap = menuListModel!!.getCategoryListMap()
                     menuDisplayModels = menuListModel!!.getMenuDisplayModelList()
                     categoryDisplayModels = menuListModel!!.getCategoryDisplayModels()

@@ -23,8 +23,8 @@ import app.network3.StatusPayload
 import app.res.ResourceIdBlockJ
 import app.res.ResourceIdBlockL
 import app.res.ViewIds
-import app.response.ApiResponse
-import app.response.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -167,7 +167,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
     }
 
-    private fun handleStoreStatus(fragment: CategoryHomeFragment, f: ApiResult<*>?) {
+    private fun handleStoreStatus(fragment: CategoryHomeFragment, f: ApiResult?) {
         if (f == null) return
 
         when (f.type) {
@@ -194,7 +194,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
     }
 
-    private fun handleUiEvent(fragment: CategoryHomeFragment, f: ApiResult<*>?) {
+    private fun handleUiEvent(fragment: CategoryHomeFragment, f: ApiResult?) {
         if (f == null) return
 
         when (f.type) {
@@ -217,7 +217,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
     }
 
-    private fun handleStoreEvent(fragment: CategoryHomeFragment, event: ApiResponse<*>) {
+    private fun handleStoreEvent(fragment: CategoryHomeFragment, event: ApiResponse) {
         when (event) {
             is ApiResponse.ApiResponseLoading -> {
                 // In this handler, the loading variant of the store-and-brand call is treated as
@@ -240,6 +240,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             }
             is ApiResponse.ApiResponseFailure,
             is ApiResponse.Failure -> Unit
+            else -> {}
         }
     }
 
@@ -253,17 +254,17 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
     private fun observeStoreStatus() {
         viewModel.uiState.observeForever { f ->
-            handleStoreStatus(this, f as ApiResult<*>?)
+            handleStoreStatus(this, f as ApiResult?)
         }
 
         viewModel.shimmerState.observeForever { f ->
-            handleUiEvent(this, f as ApiResult<*>?)
+            handleUiEvent(this, f as ApiResult?)
         }
     }
 
     private fun observeStoreEvents() {
         viewModel.storeResult.observeForever { a ->
-            handleStoreEvent(this, a as ApiResponse<*>)
+            handleStoreEvent(this, a as ApiResponse)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import api.ApiResponse
+import api.result.ApiResponse
 import app.binding.SearchBarBinding2
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.common.LinearLayoutManagerWithSmoothScroller
@@ -203,9 +203,9 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
             handleViewState(it)
         })
     }
-    private fun handleViewState(response: ApiResponse<*>) {
+    private fun handleViewState(response: ApiResponse) {
         when (response) {
-            is ApiResponse.Success<*> -> {
+            is ApiResponse.Success -> {
                  // menuList keeps the full response. Only the clone below receives the filtered
                  // list, so the full menu stays intact for the next query.
                  menuList = response.getData() as MenuListModel

@@ -63,8 +63,8 @@ import permission.PermissionHelper
 import app.res.DrawableRes2
 import res.LayoutRes2
 import snackbar.SnackbarHelper
-import state.ApiResponse
-import state.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -345,7 +345,7 @@ class AllStoreFragment : BaseFragment(),
         }
     }
 
-    private fun handleStoreState(apiResponse: ApiResponse<*>) {
+    private fun handleStoreState(apiResponse: ApiResponse) {
         when (apiResponse) {
             is ApiResponse.LoadingState -> {
                 // The loading state sets eightCount to the literal 8, while success sets it to
@@ -354,7 +354,7 @@ class AllStoreFragment : BaseFragment(),
                 setProgressVisibility(View.VISIBLE, false)
             }
 
-            is ApiResponse.Success<*>  -> {
+            is ApiResponse.Success  -> {
                 if (apiResponse.type == ActionType.ALL_STORE) {
                     setProgressVisibility(View.GONE, false)
                     viewModel.eightCount.setValue(View.VISIBLE)

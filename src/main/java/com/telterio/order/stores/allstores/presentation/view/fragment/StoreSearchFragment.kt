@@ -13,8 +13,8 @@ import common.ApiUrlConstants
 import app.util2.AppUtils
 import app.util2.CommonDataModel
 import app.util2.PaginationScrollListener
-import events.ApiResponse
-import events.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.viewmodel.factory.ViewModelFactory
 import helpers.StringUtils
 import navigation.findNavController
@@ -253,7 +253,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     }
                 }
 
-                is ApiResponse.Success<*> -> {
+                is ApiResponse.Success -> {
                     if (store.actionType == ActionType.ALL_STORE) {
                         // These views are shown only for ALL_STORE results. Other action types are
                         // ignored here.

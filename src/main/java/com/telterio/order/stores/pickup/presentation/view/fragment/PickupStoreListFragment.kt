@@ -21,12 +21,12 @@ import app.viewmodel.factory.ViewModelFactory
 import store2.StoreFilter
 import orders.OrderAdapter
 import res.R
-import state.ApiResponse
-import state.ApiResponse.ApiResponseFailure
-import state.ApiResponse.Failure
-import state.ApiResponse.LoadingState
-import state.ApiResponse.Success
-import state.LocationEvent
+import api.result.ApiResponse
+import api.result.ApiResponse.ApiResponseFailure
+import api.result.ApiResponse.Failure
+import api.result.ApiResponse.LoadingState
+import api.result.ApiResponse.Success
+import api.result.LocationEvent
 import storelocation.StoreSearchViewModel
 import app.util2.AppUtils
 import app.util2.ActionType as ResultStatus
@@ -126,14 +126,14 @@ class PickupStoreListFragment : BaseFragment() {
             if (result is Failure) {
                 setLoadingVisibility(View.GONE)
                 AppUtils.showSnackbar(binding!!.root, (result as Failure).message)
-            } else if (result is ApiResponseFailure<*>) {
+            } else if (result is ApiResponseFailure) {
                 setLoadingVisibility(View.GONE)
-                AppUtils.showSnackbar(binding!!.root, (result as ApiResponseFailure<*>).message as String)
+                AppUtils.showSnackbar(binding!!.root, (result as ApiResponseFailure).message as String)
             } else if (result is LoadingState) {
                 viewModel.noDataVisibility.r(View.GONE)
                 setLoadingVisibility(View.VISIBLE)
-            } else if (result is Success<*>) {
-                val data = (result as Success<*>).message
+            } else if (result is Success) {
+                val data = (result as Success).message
                 // A non-empty list is filtered against the current location before display; an
                 // empty list or a non-list payload shows the empty state instead.
                 if (data is List<*> && data.isNotEmpty()) {

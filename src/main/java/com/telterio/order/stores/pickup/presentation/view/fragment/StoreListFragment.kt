@@ -69,7 +69,7 @@ import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import res.R
 import snackbar.SnackbarHelper
-import state.ApiResponse
+import api.result.ApiResponse
 import analytics.LocationSearchAnalytics
 import ui.StringUtils
 import app.order.viewmodel.StoreListViewModel
