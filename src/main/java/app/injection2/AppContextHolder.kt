@@ -1,7 +1,6 @@
 package app.injection2
 
 import android.content.Context
-import com.telterio.main.core.application.CCDApp
 
 /**
  * The loyalty (rewards and offers) module's holder of the application context, which its
@@ -10,16 +9,27 @@ import com.telterio.main.core.application.CCDApp
 class AppContextHolder {
 
     companion object {
+        /**
+         * Set by the module's initializer when the app starts; reading it before that throws
+         * UninitializedPropertyAccessException.
+         */
+        private lateinit var appContext: Context
+
+        @JvmStatic
+        fun init(context: Context) {
+            appContext = context.applicationContext
+        }
+
         @get:JvmName("contextValue")
         val context: Context
-            get() = CCDApp.getContext()
+            get() = appContext
 
-        fun context(): Context = CCDApp.getContext()
+        fun context(): Context = appContext
 
-        fun getContext(): Context = CCDApp.getContext()
+        fun getContext(): Context = appContext
 
-        fun appContext(): Context = CCDApp.getContext()
+        fun appContext(): Context = appContext
 
-        fun getAppContext(): Context = CCDApp.getContext()
+        fun getAppContext(): Context = appContext
     }
 }

@@ -3,10 +3,7 @@ package app.network3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.model2.UserSession;
 import app.util2.ActionType;
-
-import com.telterio.core.utils.apppref.AppPreferences;
 
 /**
  * One outcome posted to a screen: type says which call or UI action it answers, data carries its
@@ -42,14 +39,7 @@ public class ApiResult {
         return new ApiResult(type, data, 0);
     }
 
-    /**
-     * A success also clears the session's refresh flag, so a later 401 may refresh the token
-     * again.
-     */
     public static ApiResult success(@NonNull Object data) {
-        UserSession session = AppPreferences.INSTANCE.getPrefModel();
-        session.isRefreshApiCalled = false;
-        AppPreferences.INSTANCE.savePrefModel(session);
         return new ApiResult(ActionType.SUCCESS, data, 0);
     }
 

@@ -2,7 +2,6 @@ package app.network3
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.telterio.main.core.application.CCDApp
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -13,9 +12,20 @@ import io.reactivex.schedulers.Schedulers
  */
 object ConnectivityChecker {
 
+    /**
+     * Set once by the Application in onCreate; a check before that fails with
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var appContext: Context
+
+    @JvmStatic
+    fun init(context: Context) {
+        appContext = context.applicationContext
+    }
+
     @JvmStatic
     fun hasInternetConnection(): Single<Boolean> =
-        Single.fromCallable { isConnected(CCDApp.getContext()) }
+        Single.fromCallable { isConnected(appContext) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -22,6 +22,7 @@ import io.branch.referral.Branch
 import javax.inject.Inject
 import login.LoginInitializer
 import app.network3.AppInitConfig
+import app.network3.ConnectivityChecker
 import news.MainApplication
 import notification.NotificationInitializer
 import order.OrderInitializer
@@ -48,6 +49,7 @@ class CCDApp : Application() {
         // onCreate throws.
         appContext = this
         mainAppContext = this
+        ConnectivityChecker.init(this)
         connectivityReceiver = AppInitConfig()
         registerConnectivityReceiver()
         // The component must exist before inject(this) and before the feature initializers below
