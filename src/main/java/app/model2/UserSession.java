@@ -43,7 +43,10 @@ public class UserSession {
     public String deviceToken;
     public String fcmToken;
     public String profileJson;
-    public File photoFile;
+    /**
+     * The profile photo taken with the camera, stored as its path so the session stays plain JSON.
+     */
+    public String photoFilePath;
     public String orderType;
 
     public boolean isBiometric;
@@ -88,6 +91,10 @@ public class UserSession {
      */
     public String getSavedValue() {
         return deviceToken;
+    }
+
+    public File getPhotoFile() {
+        return photoFilePath == null ? null : new File(photoFilePath);
     }
 
     public String getOrderType() {
