@@ -28,7 +28,7 @@ import javax.inject.Inject
 import rx.android.MainScheduler
 import app.address.MapPlace
 import resources.Strings
-import response.ApiResponse
+import api.result.ApiResponse
 import app.scheduler.IoScheduler
 import store2.StoreFilter
 import store2.StoreLocalRepository

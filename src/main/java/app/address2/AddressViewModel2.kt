@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.address.DeliveryAddress
 import app.analytics4.LocationEventTracker
-import app.event.LocationEvent
+import api.result.LocationEvent
 import app.network3.AddressAction
 import app.network3.ConnectivityChecker
 import app.res.ResourceIdBlockC

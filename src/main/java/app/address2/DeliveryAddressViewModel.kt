@@ -17,7 +17,7 @@ import com.telterio.core.utils.network.LocationServiceCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import app.core.OrderApp
-import events.LocationEvent
+import api.result.LocationEvent
 import address.factory.AddressUseCase
 import address.factory.DbAddressUseCase
 import io.reactivex.functions.Consumer

@@ -18,7 +18,7 @@ import app.res.ViewIds;
 import app.ui.binding2.ImagePairBinding;
 import app.ui.res.LayoutIds;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Cart screen binding made of three included bindings (toolbar, bill details and beans use); its

@@ -22,7 +22,7 @@ import app.res.BindingVariables;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -23,7 +23,7 @@ import res.LayoutIds;
 import app.res.ViewIds;
 
 import com.telterio.order.order_confirmation.data.model.FaqResponseModel;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Data binding for the FAQ support screen. Four view-model LiveData fields drive view visibility,

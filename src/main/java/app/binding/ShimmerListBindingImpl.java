@@ -58,7 +58,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
             , (CustomisableTitleBinding) bindings[7]
             , (ImageTextBinding) bindings[8]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[4]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
         this.container2 = (android.widget.LinearLayout) bindings[5];

@@ -75,7 +75,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     , (android.widget.TextView) bindings[12]
     , (androidx.recyclerview.widget.RecyclerView) bindings[5]
     , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-    , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[1]
+    , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
     );
     this.setContainedBinding(this.toolbar);
     this.container = (android.widget.LinearLayout) bindings[2];

@@ -20,7 +20,7 @@ import constants.FaqIdentifiers;
 import constants.LayoutRes;
 import faq.viewmodel.SurveyFaqViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the FAQ content layout. It drives panel, list, header and shimmer visibility from

@@ -19,7 +19,7 @@ import constants.FaqIdentifiers;
 import constants.LayoutRes;
 import faq.viewmodel.FaqViewModel;
 
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the searchable list. Four view-model values drive panel, list and shimmer

@@ -6,7 +6,7 @@ import app.core.OrderApp
 import app.model.transaction.TransactionResponse
 import app.network3.ConnectivityChecker
 import app.res.R
-import app.response.ApiResponse
+import api.result.ApiResponse
 import app.util2.ActionType
 import app.util2.AppUtils
 

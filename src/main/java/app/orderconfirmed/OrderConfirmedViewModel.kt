@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiResponse
+import api.result.ApiResponse
 import app.core.OrderApp
 import app.res.ResourceIdBlockL
 import rx.android.MainScheduler
@@ -70,10 +70,10 @@ class OrderConfirmedViewModel @Inject constructor(
     private fun handleResponseStatus(response: ApiResponse, orderId: String?) {
         when (response) {
             is ApiResponse.ApiResponseAuthRequired -> checkConnectionAndLoad(orderId)
-            is ApiResponse.Success<*> -> {
+            is ApiResponse.Success -> {
                 updateViewVisibility(SHIMMER_DISABLE, "")
                 mutableResponseStatus.setValue(
-                    ApiResponse.Success<Any?>(
+                    ApiResponse.Success(
                         response.data,
                         FAQ_TRANSACTION
                     )

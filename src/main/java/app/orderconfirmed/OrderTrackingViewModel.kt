@@ -33,8 +33,8 @@ import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import app.util2.Logger2
-import viewstate.ApiResponse
-import viewstate.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

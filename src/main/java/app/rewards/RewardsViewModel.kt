@@ -8,7 +8,7 @@ import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.result.ApiResult
 import app.strings.StringResources
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.loyalty.reward.data.datamodel.response.PointsSummeryDetails

@@ -1,7 +1,7 @@
 package cart.remote
 
 import app.address.DeliveryAddress
-import api.ApiResponse
+import api.result.ApiResponse
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder

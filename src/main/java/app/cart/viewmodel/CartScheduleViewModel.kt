@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.cart3.CartPresenter
 import com.telterio.core.utils.network.ResponseStatus
 import app.network3.ApiResult
-import response.ApiResponse
+import api.result.ApiResponse
 import app.util2.ActionType
 import cart.remote.CartApiUseCase
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.core.OrderApp
 import app.cart3.CartPresenter
 import com.telterio.core.utils.network.ResponseStatus
-import response.ApiResponse
+import api.result.ApiResponse
 import res.StringIds
 import app.util2.ActionType
 import cart.remote.CartApiUseCase

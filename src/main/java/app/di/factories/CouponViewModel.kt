@@ -1,7 +1,7 @@
 package app.di.factories
 
 import T2.AppUtils
-import T2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import app.model3.MainCouponModel
 import android.text.TextUtils
 import android.view.View

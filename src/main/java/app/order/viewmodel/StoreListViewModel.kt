@@ -8,15 +8,15 @@ import android.view.View
 import app.core.OrderApp
 import app.local.LocalOperationResult
 import rx.android.MainScheduler
-import app.model.ApiResponse
-import app.model.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import app.res.R
 import app.scheduler.IoScheduler
 import store2.StoreFilter
 import store2.StoreLocalRepository
 import store2.StoreRemoteDataUseCase
 import app.text.R as TextR
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
@@ -342,7 +342,7 @@ class StoreListViewModel @Inject constructor(
                     newState.status
                 )
             )
-        } else if (newState is ApiResponse.Success<*>) {
+        } else if (newState is ApiResponse.Success) {
             val data = newState.data
             if (data is StoreListResponse) {
                 val response = data

@@ -26,7 +26,7 @@ import app.profile.ProfileEditViewModel;
 
 import com.telterio.core.utils.common.HexagonImageView;
 import com.telterio.profile.generated.callback.OnClickListener;
-import com.telterio.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 /**

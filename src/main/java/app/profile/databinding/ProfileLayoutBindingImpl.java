@@ -102,7 +102,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
             , (android.widget.RelativeLayout) bindings[26]
             , (android.widget.RelativeLayout) bindings[35]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.telterio.util.shimmer.ShimmerFrameLayout) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]

@@ -5,7 +5,7 @@ import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import res.Strings
 import app.util2.AppUtils
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.order.core.util.network.NetworkUseCase
 import com.telterio.order.product.customisable.data.model.DistanceMatrixResponse
 import com.telterio.order.stores.allstores.data.model.StoreModel
@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import retrofit2.Response
-import api.ApiResponse
+import api.result.ApiResponse
 
 /**
  * Fetches stores over the network and maps the HTTP result to an ApiResponse.

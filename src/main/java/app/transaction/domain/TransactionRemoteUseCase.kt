@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import app.res.R
-import app.response.ApiResponse
-import app.response.ApiResponse.ApiResponseAuthRequired
-import app.response.ApiResponse.ApiResponseFailure
-import app.response.ApiResponse.Failure
-import app.response.ApiResponse.Success
+import api.result.ApiResponse
+import api.result.ApiResponse.ApiResponseAuthRequired
+import api.result.ApiResponse.ApiResponseFailure
+import api.result.ApiResponse.Failure
+import api.result.ApiResponse.Success
 import app.util2.AppUtils
-import app.util2.ResultStatus
+import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.database.entity.order.PastOrder
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.data.model.RewardWorthModel

@@ -68,7 +68,7 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         super(bindingComponent, root, 3
             , (android.view.View) bindings[9]
             , (android.widget.ImageView) bindings[14]
-            , (com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout) bindings[1]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]

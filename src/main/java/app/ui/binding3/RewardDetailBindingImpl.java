@@ -28,7 +28,7 @@ import app.rewards.RewardDetailViewModel;
 import app.rewards.RewardsViewModel2;
 
 import com.telterio.core.utils.circularseekbar.CircularSeekBar;
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the reward detail layout to a RewardDetailViewModel. Each bit of mDirtyFlags stands for

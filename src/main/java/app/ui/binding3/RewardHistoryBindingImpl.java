@@ -25,7 +25,7 @@ import app.ids2.ResourceIds;
 import app.rewards.RewardsViewModel;
 import app.rewards.RewardsViewModel2;
 
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the reward history screen. It fills the views declared on OfferDetailsBinding2 from

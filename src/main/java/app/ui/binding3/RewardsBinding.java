@@ -22,7 +22,7 @@ import app.ids2.LayoutIds;
 import app.ids2.ResourceIds;
 import app.rewards.RewardsViewModel4;
 
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the rewards layout: nine observed fields each own one dirty bit, and rebinding

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telterio.core.utils.uiwidget.RPTimerText;
-import com.telterio.loyalty.core.util.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.ids2.BindingVariables;

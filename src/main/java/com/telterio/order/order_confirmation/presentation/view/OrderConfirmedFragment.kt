@@ -15,7 +15,7 @@ import res.StringRes
 import res.StyleRes
 import app.res.ViewIds
 import state.ActionEvent
-import state.ApiResponse
+import api.result.ApiResponse
 import app.core.OrderApp
 import android.annotation.SuppressLint
 import android.app.AlertDialog

@@ -9,7 +9,7 @@ import app.util2.AppUtil2;
 import app.util2.AppUtils;
 import app.util2.NumberConverter;
 import analytics.AnalyticsTracker;
-import network.ApiResponse;
+import api.result.ApiResponse;
 import app.network3.ApiResult;
 import app.network3.StatusPayload;
 

@@ -28,8 +28,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import app.network3.ApiResult
 import res.AppStrings
-import response.ApiResponse
-import response.LocationEvent
+import api.result.ApiResponse
+import api.result.LocationEvent
 import store2.StoreLocalRepository
 import stores.StoreLocationUtils
 import store2.StoreRemoteDataUseCase

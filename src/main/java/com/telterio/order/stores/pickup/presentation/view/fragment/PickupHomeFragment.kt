@@ -49,7 +49,7 @@ import order.pickup.di.StoreMapFragment
 import view.ViewUtils
 import app.util2.AppUtils
 import app.util2.FragmentUtil
-import util.ResultStatus
+import app.util2.ActionType as ResultStatus
 import java.util.Observable
 import java.util.Observer
 

@@ -69,7 +69,7 @@ import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import res.R
 import snackbar.SnackbarHelper
-import state.ApiResponse
+import api.result.ApiResponse
 import analytics.LocationSearchAnalytics
 import ui.StringUtils
 import app.order.viewmodel.StoreListViewModel
@@ -490,7 +490,7 @@ class StoreListFragment :
     }
 
 
-    protected fun setupListeners() {
+    override fun setupListeners() {
         setupRecyclerView()
         setupAutocompleteList()
         binding!!.toolbar.setOnClickListener(View.OnClickListener { v: View? ->
