@@ -11,4 +11,7 @@ public final class ColorIds {
     public static final int colorIdTwo = 2131100308;
 
     public static final int colorIdThree = 2131101000;
+
+    // Named by their resources.
+    public static final int disabledButton = com.telterio.main.R.color.disabled_button;
 }

@@ -5,4 +5,7 @@ package app.core.resources;
  */
 public final class LayoutIds {
     public static final int layoutId = 2130903042;
+
+    // Named by their resources.
+    public static final int gender_options = com.telterio.main.R.layout.gender_options;
 }

@@ -12,4 +12,8 @@ public class MiscIds {
     public static final int noneId = 0;
 
     public static final int code87Id = 87;
+
+    // Named by their resources.
+    public static final int viewModel = com.telterio.main.BR.viewModel;
+    public static final int viewModelId = com.telterio.main.BR.viewModel;
 }

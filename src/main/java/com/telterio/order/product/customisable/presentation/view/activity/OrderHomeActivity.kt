@@ -302,7 +302,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         // The graph is inflated once and kept in navigationGraph so that handleDeepLink can change
         // its start destination. handleDeepLink runs from setupLayout and reassigns the graph to
         // the controller.
-        navigationGraph = inflater.inflate(R.navigation.order_nav_graph)
+        navigationGraph = inflater.inflate(R.xml.order_nav_graph)
 
         // navigationGraph is non-null here because inflate has just returned it. Later code relies
         // on this through the `!!` operator.

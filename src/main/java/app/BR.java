@@ -1,0 +1,16 @@
+package app;
+
+/**
+ * Names the binding variables that this package's code refers to.
+ */
+public final class BR {
+
+    private BR() {
+    }
+
+    public static final int _all = com.telterio.main.BR._all;
+    public static final int detailViewModel = com.telterio.main.BR.detailViewModel;
+    public static final int item = com.telterio.main.BR.item;
+    public static final int orderModel = com.telterio.main.BR.orderModel;
+    public static final int viewModel = com.telterio.main.BR.viewModel;
+}

@@ -1,0 +1,12 @@
+package app.core.resources;
+
+/**
+ * Names the binding variables that this package's code refers to.
+ */
+public final class BR {
+
+    private BR() {
+    }
+
+    public static final int _all = com.telterio.main.BR._all;
+}

@@ -1,0 +1,15 @@
+package app.resources5;
+
+import com.telterio.main.R;
+
+/**
+ * Names the layout resources that this package's code refers to.
+ */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int baseSingleImage = R.layout.base_single_image;
+    public static final int fragmentSettings = R.layout.fragment_settings;
+}

@@ -1,0 +1,14 @@
+package res;
+
+import com.telterio.main.R;
+
+/**
+ * Names the layout resources that this package's code refers to.
+ */
+public final class LayoutRes2 {
+
+    private LayoutRes2() {
+    }
+
+    public static final int layoutLoading = R.layout.layout_loading;
+}
