@@ -14,7 +14,6 @@ public final class LayoutIds {
     public static final int activityWrite = R.layout.activity_write;
     public static final int activity_feed_back = R.layout.activity_feed_back;
     public static final int activity_find_location = R.layout.activity_find_location;
-    public static final int activity_home = R.layout.activity_home;
     public static final int activity_quick_link_read = R.layout.activity_quick_link_read;
     public static final int activity_webview = R.layout.activity_webview;
     public static final int add_address_fragment = R.layout.add_address_fragment;
@@ -180,7 +179,6 @@ public final class LayoutIds {
     public static final int moreScreen = R.layout.more_screen;
     public static final int nearby_store_header_layout = R.layout.nearby_store_header_layout;
     public static final int newStoreDetail = R.layout.new_store_detail;
-    public static final int news_item = R.layout.news_item;
     public static final int no_menu_layout = R.layout.no_menu_layout;
     public static final int no_offers_layout = R.layout.no_offers_layout;
     public static final int no_store_found_layout = R.layout.no_store_found_layout;

@@ -3,7 +3,7 @@ package res;
 import com.telterio.main.R;
 
 /**
- * Names the navigation resources that this package's code refers to.
+ * Names the xml resources that this package's code refers to.
  */
 public final class NavigationRes {
 

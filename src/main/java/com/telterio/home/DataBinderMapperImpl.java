@@ -665,4 +665,174 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(89);
+
+    static {
+      sKeys.put(com.telterio.main.BR._all, "_all");
+      sKeys.put(com.telterio.main.BR.a, "a");
+      sKeys.put(com.telterio.main.BR.action, "action");
+      sKeys.put(com.telterio.main.BR.actionState, "actionState");
+      sKeys.put(com.telterio.main.BR.address, "address");
+      sKeys.put(com.telterio.main.BR.addressViewModel, "addressViewModel");
+      sKeys.put(com.telterio.main.BR.b, "b");
+      sKeys.put(com.telterio.main.BR.c, "c");
+      sKeys.put(com.telterio.main.BR.cardData, "cardData");
+      sKeys.put(com.telterio.main.BR.cartItem, "cartItem");
+      sKeys.put(com.telterio.main.BR.cartSummary, "cartSummary");
+      sKeys.put(com.telterio.main.BR.cartViewModel, "cartViewModel");
+      sKeys.put(com.telterio.main.BR.choiceAdapter, "choiceAdapter");
+      sKeys.put(com.telterio.main.BR.colorAdapter, "colorAdapter");
+      sKeys.put(com.telterio.main.BR.customisableViewModel, "customisableViewModel");
+      sKeys.put(com.telterio.main.BR.customisation, "customisation");
+      sKeys.put(com.telterio.main.BR.dataChanged, "dataChanged");
+      sKeys.put(com.telterio.main.BR.date, "date");
+      sKeys.put(com.telterio.main.BR.day, "day");
+      sKeys.put(com.telterio.main.BR.default_, "default_");
+      sKeys.put(com.telterio.main.BR.descriptionViewModel, "descriptionViewModel");
+      sKeys.put(com.telterio.main.BR.detailModel, "detailModel");
+      sKeys.put(com.telterio.main.BR.detailViewModel, "detailViewModel");
+      sKeys.put(com.telterio.main.BR.detailsData, "detailsData");
+      sKeys.put(com.telterio.main.BR.dietaryItem, "dietaryItem");
+      sKeys.put(com.telterio.main.BR.directionsVisibility, "directionsVisibility");
+      sKeys.put(com.telterio.main.BR.e0, "e0");
+      sKeys.put(com.telterio.main.BR.exp, "exp");
+      sKeys.put(com.telterio.main.BR.expiryText, "expiryText");
+      sKeys.put(com.telterio.main.BR.faqViewModel, "faqViewModel");
+      sKeys.put(com.telterio.main.BR.footer, "footer");
+      sKeys.put(com.telterio.main.BR.header, "header");
+      sKeys.put(com.telterio.main.BR.headerViewModel, "headerViewModel");
+      sKeys.put(com.telterio.main.BR.heading, "heading");
+      sKeys.put(com.telterio.main.BR.holderText, "holderText");
+      sKeys.put(com.telterio.main.BR.homeInfo, "homeInfo");
+      sKeys.put(com.telterio.main.BR.info, "info");
+      sKeys.put(com.telterio.main.BR.item, "item");
+      sKeys.put(com.telterio.main.BR.label, "label");
+      sKeys.put(com.telterio.main.BR.labelText, "labelText");
+      sKeys.put(com.telterio.main.BR.last_digits, "last_digits");
+      sKeys.put(com.telterio.main.BR.listItem, "listItem");
+      sKeys.put(com.telterio.main.BR.menuItemViewModel, "menuItemViewModel");
+      sKeys.put(com.telterio.main.BR.model, "model");
+      sKeys.put(com.telterio.main.BR.month, "month");
+      sKeys.put(com.telterio.main.BR.name, "name");
+      sKeys.put(com.telterio.main.BR.nameText, "nameText");
+      sKeys.put(com.telterio.main.BR.numberText, "numberText");
+      sKeys.put(com.telterio.main.BR.offerData, "offerData");
+      sKeys.put(com.telterio.main.BR.optionAdapter, "optionAdapter");
+      sKeys.put(com.telterio.main.BR.optionItem, "optionItem");
+      sKeys.put(com.telterio.main.BR.order, "order");
+      sKeys.put(com.telterio.main.BR.orderInfo, "orderInfo");
+      sKeys.put(com.telterio.main.BR.orderItem, "orderItem");
+      sKeys.put(com.telterio.main.BR.orderModel, "orderModel");
+      sKeys.put(com.telterio.main.BR.orderViewModel, "orderViewModel");
+      sKeys.put(com.telterio.main.BR.points, "points");
+      sKeys.put(com.telterio.main.BR.priceAdapter, "priceAdapter");
+      sKeys.put(com.telterio.main.BR.priceModel, "priceModel");
+      sKeys.put(com.telterio.main.BR.product, "product");
+      sKeys.put(com.telterio.main.BR.productItemViewModel, "productItemViewModel");
+      sKeys.put(com.telterio.main.BR.productViewModel, "productViewModel");
+      sKeys.put(com.telterio.main.BR.quantity, "quantity");
+      sKeys.put(com.telterio.main.BR.reference, "reference");
+      sKeys.put(com.telterio.main.BR.reorderData, "reorderData");
+      sKeys.put(com.telterio.main.BR.reorderItem, "reorderItem");
+      sKeys.put(com.telterio.main.BR.reorderSummary, "reorderSummary");
+      sKeys.put(com.telterio.main.BR.searchState, "searchState");
+      sKeys.put(com.telterio.main.BR.selected, "selected");
+      sKeys.put(com.telterio.main.BR.settingsModel, "settingsModel");
+      sKeys.put(com.telterio.main.BR.shimmerModel, "shimmerModel");
+      sKeys.put(com.telterio.main.BR.sizeAdapter, "sizeAdapter");
+      sKeys.put(com.telterio.main.BR.state, "state");
+      sKeys.put(com.telterio.main.BR.subtitle, "subtitle");
+      sKeys.put(com.telterio.main.BR.subtitleText, "subtitleText");
+      sKeys.put(com.telterio.main.BR.subtotalVisibility, "subtotalVisibility");
+      sKeys.put(com.telterio.main.BR.termConditionModel, "termConditionModel");
+      sKeys.put(com.telterio.main.BR.text, "text");
+      sKeys.put(com.telterio.main.BR.textModel, "textModel");
+      sKeys.put(com.telterio.main.BR.time, "time");
+      sKeys.put(com.telterio.main.BR.title, "title");
+      sKeys.put(com.telterio.main.BR.transactionFooterViewModel, "transactionFooterViewModel");
+      sKeys.put(com.telterio.main.BR.value, "value");
+      sKeys.put(com.telterio.main.BR.variantViewModel, "variantViewModel");
+      sKeys.put(com.telterio.main.BR.viewModel, "viewModel");
+      sKeys.put(com.telterio.main.BR.viewState, "viewState");
+      sKeys.put(com.telterio.main.BR.visibility, "visibility");
+      sKeys.put(com.telterio.main.BR.visibilityFlag, "visibilityFlag");
+      sKeys.put(com.telterio.main.BR.y, "y");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(53);
+
+    static {
+      sKeys.put("layout/activity_base_home_0", R.layout.activity_base_home);
+      sKeys.put("layout/ccd_home_toolbar_0", R.layout.ccd_home_toolbar);
+      sKeys.put("layout/custom_toast_layout_home_0", R.layout.custom_toast_layout_home);
+      sKeys.put("layout/fragment_check_permission_dialog_0", R.layout.fragment_check_permission_dialog);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_more2_0", R.layout.fragment_more2);
+      sKeys.put("layout/fragment_more_bottom_sheet_0", R.layout.fragment_more_bottom_sheet);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_qr_code_0", R.layout.fragment_qr_code);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/home_layout_bottom_view_0", R.layout.home_layout_bottom_view);
+      sKeys.put("layout/home_layout_coupon_shimmer_0", R.layout.home_layout_coupon_shimmer);
+      sKeys.put("layout/home_layout_coupons_0", R.layout.home_layout_coupons);
+      sKeys.put("layout/home_layout_current_order_0", R.layout.home_layout_current_order);
+      sKeys.put("layout/home_layout_delivery_type_0", R.layout.home_layout_delivery_type);
+      sKeys.put("layout/home_layout_delivery_type_shimmer_0", R.layout.home_layout_delivery_type_shimmer);
+      sKeys.put("layout/home_layout_gift_0", R.layout.home_layout_gift);
+      sKeys.put("layout/home_layout_gift_shimmer_0", R.layout.home_layout_gift_shimmer);
+      sKeys.put("layout/home_layout_near_by_store_0", R.layout.home_layout_near_by_store);
+      sKeys.put("layout/home_layout_news_0", R.layout.home_layout_news);
+      sKeys.put("layout/home_layout_offer_0", R.layout.home_layout_offer);
+      sKeys.put("layout/home_layout_offer_banner_0", R.layout.home_layout_offer_banner);
+      sKeys.put("layout/home_layout_offer_banner_shimmer_0", R.layout.home_layout_offer_banner_shimmer);
+      sKeys.put("layout/home_layout_offers_shimmer_0", R.layout.home_layout_offers_shimmer);
+      sKeys.put("layout/home_layout_recent_order_0", R.layout.home_layout_recent_order);
+      sKeys.put("layout/home_layout_social_media_0", R.layout.home_layout_social_media);
+      sKeys.put("layout/home_layout_social_media_shimmer_0", R.layout.home_layout_social_media_shimmer);
+      sKeys.put("layout/item_allergies_0", R.layout.item_allergies);
+      sKeys.put("layout/item_dietary_0", R.layout.item_dietary);
+      sKeys.put("layout/item_expiry_and_history_shimmer_layout_0", R.layout.item_expiry_and_history_shimmer_layout);
+      sKeys.put("layout/layout_menu_dialog_0", R.layout.layout_menu_dialog);
+      sKeys.put("layout/menu_offer_screen_0", R.layout.menu_offer_screen);
+      sKeys.put("layout/menu_toolbar_0", R.layout.menu_toolbar);
+      sKeys.put("layout/more_item_0", R.layout.more_item);
+      sKeys.put("layout/near_by_item_store_0", R.layout.near_by_item_store);
+      sKeys.put("layout/offer_coupon_item_0", R.layout.offer_coupon_item);
+      sKeys.put("layout/pay_dialog_0", R.layout.pay_dialog);
+      sKeys.put("layout/row_coupon_slider_0", R.layout.row_coupon_slider);
+      sKeys.put("layout/row_current_order_0", R.layout.row_current_order);
+      sKeys.put("layout/row_current_order_shimmer_0", R.layout.row_current_order_shimmer);
+      sKeys.put("layout/row_more_0", R.layout.row_more);
+      sKeys.put("layout/row_my_order_0", R.layout.row_my_order);
+      sKeys.put("layout/row_news_0", R.layout.row_news);
+      sKeys.put("layout/row_news_shimmer_0", R.layout.row_news_shimmer);
+      sKeys.put("layout/row_offer_0", R.layout.row_offer);
+      sKeys.put("layout/row_offer_shimmer_0", R.layout.row_offer_shimmer);
+      sKeys.put("layout/row_recent_order_0", R.layout.row_recent_order);
+      sKeys.put("layout/row_recent_orders_shimmer_0", R.layout.row_recent_orders_shimmer);
+      sKeys.put("layout/row_reward_item_0", R.layout.row_reward_item);
+      sKeys.put("layout/setting_preferences_0", R.layout.setting_preferences);
+      sKeys.put("layout/shimmer_category_0", R.layout.shimmer_category);
+      sKeys.put("layout/shimmer_menu_0", R.layout.shimmer_menu);
+      sKeys.put("layout/social_media_item_0", R.layout.social_media_item);
+    }
+  }
 }

@@ -14,7 +14,6 @@ import java.util.List;
 
 import bindings.RewardsFragmentLayoutBindingImpl;
 import bindings.FreeProductProgramItemBindingImpl;
-import bindings.RewardsIncludeBindingImpl;
 import bindings.FreeProductSummeryExpiryItemBindingImpl;
 import bindings.RewardsInstructionsLayoutBindingImpl;
 import bindings.FreeProductSummeryRowItemBindingImpl;
@@ -23,7 +22,6 @@ import bindings.FreeProductsItemListBindingImpl;
 import bindings.RewardsWalletLayoutBindingImpl;
 import bindings.GiftCardItemBindingImpl;
 import bindings.RowBogoOfferDetailBindingImpl;
-import bindings.GiftCardWallateShimmerLayoutBindingImpl;
 import bindings.RowProductTemBindingImpl;
 import bindings.LayoutFragmentOfferDetailScreenBindingImpl;
 import bindings.TierBenefitLayoutBindingImpl;
@@ -44,18 +42,14 @@ import bindings.CreateWalletItemBindingImpl;
 import bindings.PointsSummeryItemListBindingImpl;
 import bindings.CustomToastLayoutBindingImpl;
 import bindings.PointsSummeryRowItemBindingImpl;
-import bindings.DialogTermCondtionBindingImpl;
-import bindings.RewardHistoryCustomTabBindingImpl;
 import bindings.FragmentBOGOOfferDetailScreenBindingImpl;
 import bindings.RewardHistoryDetailsItemBindingImpl;
-import bindings.FragmentRewardDetailBindingImpl;
 import bindings.RewardHistoryItemLayoutBindingImpl;
 import bindings.FragmentRewardHistoryBindingImpl;
 import bindings.RewardHistoryItemShimmerLayoutBindingImpl;
 import bindings.FragmentRewardsBindingImpl;
 import bindings.RewardHistoryLayoutBindingImpl;
 import bindings.FreeProductDetailFragmentBindingImpl;
-import bindings.RewardHistroyShimmerBindingImpl;
 import bindings.FreeProductHistoryItemBindingImpl;
 import bindings.RewardYearValidityItemListBindingImpl;
 import bindings.FreeProductItemBindingImpl;
@@ -285,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGTERMCONDTION: {
           if ("layout/dialog_term_condtion_0".equals(tag)) {
-            return new DialogTermCondtionBindingImpl(component, view);
+            return new app.ui.binding3.DetailScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_term_condtion is invalid. Received: " + tag);
         }
@@ -299,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARDDETAIL: {
           if ("layout/fragment_reward_detail_0".equals(tag)) {
-            return new FragmentRewardDetailBindingImpl(component, view);
+            return new app.ui.binding3.RewardsAppBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reward_detail is invalid. Received: " + tag);
         }
@@ -365,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GIFTCARDWALLATESHIMMERLAYOUT: {
           if ("layout/gift_card_wallate_shimmer_layout_0".equals(tag)) {
-            return new GiftCardWallateShimmerLayoutBindingImpl(component, view);
+            return new app.ui.binding3.ProductCustomiseImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for gift_card_wallate_shimmer_layout is invalid. Received: " + tag);
         }
@@ -445,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDHISTORYCUSTOMTAB: {
           if ("layout/reward_history_custom_tab_0".equals(tag)) {
-            return new RewardHistoryCustomTabBindingImpl(component, view);
+            return new app.ui.binding3.TextRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_history_custom_tab is invalid. Received: " + tag);
         }
@@ -475,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDHISTROYSHIMMER: {
           if ("layout/reward_histroy_shimmer_0".equals(tag)) {
-            return new RewardHistroyShimmerBindingImpl(component, view);
+            return new app.ui.binding3.TwoTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_histroy_shimmer is invalid. Received: " + tag);
         }
@@ -493,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSINCLUDE: {
           if ("layout/rewards_include_0".equals(tag)) {
-            return new RewardsIncludeBindingImpl(component, view);
+            return new app.ui.binding3.ScreenContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_include is invalid. Received: " + tag);
         }
@@ -598,4 +592,170 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(89);
+
+    static {
+      sKeys.put(com.telterio.main.BR._all, "_all");
+      sKeys.put(com.telterio.main.BR.a, "a");
+      sKeys.put(com.telterio.main.BR.action, "action");
+      sKeys.put(com.telterio.main.BR.actionState, "actionState");
+      sKeys.put(com.telterio.main.BR.address, "address");
+      sKeys.put(com.telterio.main.BR.addressViewModel, "addressViewModel");
+      sKeys.put(com.telterio.main.BR.b, "b");
+      sKeys.put(com.telterio.main.BR.c, "c");
+      sKeys.put(com.telterio.main.BR.cardData, "cardData");
+      sKeys.put(com.telterio.main.BR.cartItem, "cartItem");
+      sKeys.put(com.telterio.main.BR.cartSummary, "cartSummary");
+      sKeys.put(com.telterio.main.BR.cartViewModel, "cartViewModel");
+      sKeys.put(com.telterio.main.BR.choiceAdapter, "choiceAdapter");
+      sKeys.put(com.telterio.main.BR.colorAdapter, "colorAdapter");
+      sKeys.put(com.telterio.main.BR.customisableViewModel, "customisableViewModel");
+      sKeys.put(com.telterio.main.BR.customisation, "customisation");
+      sKeys.put(com.telterio.main.BR.dataChanged, "dataChanged");
+      sKeys.put(com.telterio.main.BR.date, "date");
+      sKeys.put(com.telterio.main.BR.day, "day");
+      sKeys.put(com.telterio.main.BR.default_, "default_");
+      sKeys.put(com.telterio.main.BR.descriptionViewModel, "descriptionViewModel");
+      sKeys.put(com.telterio.main.BR.detailModel, "detailModel");
+      sKeys.put(com.telterio.main.BR.detailViewModel, "detailViewModel");
+      sKeys.put(com.telterio.main.BR.detailsData, "detailsData");
+      sKeys.put(com.telterio.main.BR.dietaryItem, "dietaryItem");
+      sKeys.put(com.telterio.main.BR.directionsVisibility, "directionsVisibility");
+      sKeys.put(com.telterio.main.BR.e0, "e0");
+      sKeys.put(com.telterio.main.BR.exp, "exp");
+      sKeys.put(com.telterio.main.BR.expiryText, "expiryText");
+      sKeys.put(com.telterio.main.BR.faqViewModel, "faqViewModel");
+      sKeys.put(com.telterio.main.BR.footer, "footer");
+      sKeys.put(com.telterio.main.BR.header, "header");
+      sKeys.put(com.telterio.main.BR.headerViewModel, "headerViewModel");
+      sKeys.put(com.telterio.main.BR.heading, "heading");
+      sKeys.put(com.telterio.main.BR.holderText, "holderText");
+      sKeys.put(com.telterio.main.BR.homeInfo, "homeInfo");
+      sKeys.put(com.telterio.main.BR.info, "info");
+      sKeys.put(com.telterio.main.BR.item, "item");
+      sKeys.put(com.telterio.main.BR.label, "label");
+      sKeys.put(com.telterio.main.BR.labelText, "labelText");
+      sKeys.put(com.telterio.main.BR.last_digits, "last_digits");
+      sKeys.put(com.telterio.main.BR.listItem, "listItem");
+      sKeys.put(com.telterio.main.BR.menuItemViewModel, "menuItemViewModel");
+      sKeys.put(com.telterio.main.BR.model, "model");
+      sKeys.put(com.telterio.main.BR.month, "month");
+      sKeys.put(com.telterio.main.BR.name, "name");
+      sKeys.put(com.telterio.main.BR.nameText, "nameText");
+      sKeys.put(com.telterio.main.BR.numberText, "numberText");
+      sKeys.put(com.telterio.main.BR.offerData, "offerData");
+      sKeys.put(com.telterio.main.BR.optionAdapter, "optionAdapter");
+      sKeys.put(com.telterio.main.BR.optionItem, "optionItem");
+      sKeys.put(com.telterio.main.BR.order, "order");
+      sKeys.put(com.telterio.main.BR.orderInfo, "orderInfo");
+      sKeys.put(com.telterio.main.BR.orderItem, "orderItem");
+      sKeys.put(com.telterio.main.BR.orderModel, "orderModel");
+      sKeys.put(com.telterio.main.BR.orderViewModel, "orderViewModel");
+      sKeys.put(com.telterio.main.BR.points, "points");
+      sKeys.put(com.telterio.main.BR.priceAdapter, "priceAdapter");
+      sKeys.put(com.telterio.main.BR.priceModel, "priceModel");
+      sKeys.put(com.telterio.main.BR.product, "product");
+      sKeys.put(com.telterio.main.BR.productItemViewModel, "productItemViewModel");
+      sKeys.put(com.telterio.main.BR.productViewModel, "productViewModel");
+      sKeys.put(com.telterio.main.BR.quantity, "quantity");
+      sKeys.put(com.telterio.main.BR.reference, "reference");
+      sKeys.put(com.telterio.main.BR.reorderData, "reorderData");
+      sKeys.put(com.telterio.main.BR.reorderItem, "reorderItem");
+      sKeys.put(com.telterio.main.BR.reorderSummary, "reorderSummary");
+      sKeys.put(com.telterio.main.BR.searchState, "searchState");
+      sKeys.put(com.telterio.main.BR.selected, "selected");
+      sKeys.put(com.telterio.main.BR.settingsModel, "settingsModel");
+      sKeys.put(com.telterio.main.BR.shimmerModel, "shimmerModel");
+      sKeys.put(com.telterio.main.BR.sizeAdapter, "sizeAdapter");
+      sKeys.put(com.telterio.main.BR.state, "state");
+      sKeys.put(com.telterio.main.BR.subtitle, "subtitle");
+      sKeys.put(com.telterio.main.BR.subtitleText, "subtitleText");
+      sKeys.put(com.telterio.main.BR.subtotalVisibility, "subtotalVisibility");
+      sKeys.put(com.telterio.main.BR.termConditionModel, "termConditionModel");
+      sKeys.put(com.telterio.main.BR.text, "text");
+      sKeys.put(com.telterio.main.BR.textModel, "textModel");
+      sKeys.put(com.telterio.main.BR.time, "time");
+      sKeys.put(com.telterio.main.BR.title, "title");
+      sKeys.put(com.telterio.main.BR.transactionFooterViewModel, "transactionFooterViewModel");
+      sKeys.put(com.telterio.main.BR.value, "value");
+      sKeys.put(com.telterio.main.BR.variantViewModel, "variantViewModel");
+      sKeys.put(com.telterio.main.BR.viewModel, "viewModel");
+      sKeys.put(com.telterio.main.BR.viewState, "viewState");
+      sKeys.put(com.telterio.main.BR.visibility, "visibility");
+      sKeys.put(com.telterio.main.BR.visibilityFlag, "visibilityFlag");
+      sKeys.put(com.telterio.main.BR.y, "y");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(49);
+
+    static {
+      sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
+      sKeys.put("layout/circle_dot_0", LayoutIds.CIRCLE_DOT);
+      sKeys.put("layout/country_tags_0", LayoutIds.COUNTRY_TAGS);
+      sKeys.put("layout/create_wallet_item_0", LayoutIds.CREATE_WALLET_ITEM);
+      sKeys.put("layout/custom_toast_layout_0", LayoutIds.CUSTOM_TOAST_LAYOUT);
+      sKeys.put("layout/dialog_term_condtion_0", LayoutIds.DIALOG_TERM_CONDTION);
+      sKeys.put("layout/fragment_b_o_g_o_offer_detail_screen_0", LayoutIds.FRAGMENT_B_O_G_O_OFFER_DETAIL_SCREEN);
+      sKeys.put("layout/fragment_reward_detail_0", LayoutIds.FRAGMENT_REWARD_DETAIL);
+      sKeys.put("layout/fragment_reward_history_0", LayoutIds.FRAGMENT_REWARD_HISTORY);
+      sKeys.put("layout/fragment_rewards_0", LayoutIds.FRAGMENT_REWARDS);
+      sKeys.put("layout/free_product_detail_fragment_0", LayoutIds.FREE_PRODUCT_DETAIL_FRAGMENT);
+      sKeys.put("layout/free_product_history_item_0", LayoutIds.FREE_PRODUCT_HISTORY_ITEM);
+      sKeys.put("layout/free_product_item_0", LayoutIds.FREE_PRODUCT_ITEM);
+      sKeys.put("layout/free_product_program_item_0", LayoutIds.FREE_PRODUCT_PROGRAM_ITEM);
+      sKeys.put("layout/free_product_summery_expiry_item_0", LayoutIds.FREE_PRODUCT_SUMMERY_EXPIRY_ITEM);
+      sKeys.put("layout/free_product_summery_row_item_0", LayoutIds.FREE_PRODUCT_SUMMERY_ROW_ITEM);
+      sKeys.put("layout/free_products_item_list_0", LayoutIds.FREE_PRODUCTS_ITEM_LIST);
+      sKeys.put("layout/gift_card_item_0", LayoutIds.GIFT_CARD_ITEM);
+      sKeys.put("layout/gift_card_wallate_shimmer_layout_0", LayoutIds.GIFT_CARD_WALLATE_SHIMMER_LAYOUT);
+      sKeys.put("layout/layout_fragment_offer_detail_screen_0", LayoutIds.LAYOUT_FRAGMENT_OFFER_DETAIL_SCREEN);
+      sKeys.put("layout/layout_offer_barcode_0", LayoutIds.LAYOUT_OFFER_BARCODE);
+      sKeys.put("layout/layout_row_offer_0", LayoutIds.LAYOUT_ROW_OFFER);
+      sKeys.put("layout/lottery_banner_0", LayoutIds.LOTTERY_BANNER);
+      sKeys.put("layout/offer_delivery_type_popup_fragment_0", LayoutIds.OFFER_DELIVERY_TYPE_POPUP_FRAGMENT);
+      sKeys.put("layout/offer_details_layout_0", LayoutIds.OFFER_DETAILS_LAYOUT);
+      sKeys.put("layout/offer_details_shimmer_0", LayoutIds.OFFER_DETAILS_SHIMMER);
+      sKeys.put("layout/offer_fragment_0", LayoutIds.OFFER_FRAGMENT);
+      sKeys.put("layout/points_detail_fragment_0", LayoutIds.POINTS_DETAIL_FRAGMENT);
+      sKeys.put("layout/points_summery_expiry_item_0", LayoutIds.POINTS_SUMMERY_EXPIRY_ITEM);
+      sKeys.put("layout/points_summery_item_list_0", LayoutIds.POINTS_SUMMERY_ITEM_LIST);
+      sKeys.put("layout/points_summery_row_item_0", LayoutIds.POINTS_SUMMERY_ROW_ITEM);
+      sKeys.put("layout/reward_history_custom_tab_0", LayoutIds.REWARD_HISTORY_CUSTOM_TAB);
+      sKeys.put("layout/reward_history_details_item_0", LayoutIds.REWARD_HISTORY_DETAILS_ITEM);
+      sKeys.put("layout/reward_history_item_layout_0", LayoutIds.REWARD_HISTORY_ITEM_LAYOUT);
+      sKeys.put("layout/reward_history_item_shimmer_layout_0", LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT);
+      sKeys.put("layout/reward_history_layout_0", LayoutIds.REWARD_HISTORY_LAYOUT);
+      sKeys.put("layout/reward_histroy_shimmer_0", LayoutIds.REWARD_HISTROY_SHIMMER);
+      sKeys.put("layout/reward_year_validity_item_list_0", LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST);
+      sKeys.put("layout/rewards_fragment_layout_0", LayoutIds.REWARDS_FRAGMENT_LAYOUT);
+      sKeys.put("layout/rewards_include_0", LayoutIds.REWARDS_INCLUDE);
+      sKeys.put("layout/rewards_instructions_layout_0", LayoutIds.REWARDS_INSTRUCTIONS_LAYOUT);
+      sKeys.put("layout/rewards_tier_layout_0", LayoutIds.REWARDS_TIER_LAYOUT);
+      sKeys.put("layout/rewards_wallet_layout_0", LayoutIds.REWARDS_WALLET_LAYOUT);
+      sKeys.put("layout/row_bogo_offer_detail_0", LayoutIds.ROW_BOGO_OFFER_DETAIL);
+      sKeys.put("layout/row_product_tem_0", LayoutIds.ROW_PRODUCT_TEM);
+      sKeys.put("layout/tier_benefit_layout_0", LayoutIds.TIER_BENEFIT_LAYOUT);
+      sKeys.put("layout/tier_benefits_item_0", LayoutIds.TIER_BENEFITS_ITEM);
+      sKeys.put("layout/tier_rewards_item_0", LayoutIds.TIER_REWARDS_ITEM);
+      sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
+    }
+  }
 }

@@ -1,23 +1,18 @@
 package com.telterio.order;
 
-import binding.ActivityHomeBindingImpl;
-import binding.ActivityQuickLinkReadBindingImpl;
 import binding.AddAddressSheetBindingImpl;
 import binding.AddItemButtonLayoutBindingImpl;
 import binding.AddNoteLayoutBindingImpl;
-import binding.AddonsAddItemButtonLayoutBindingImpl;
 import binding.AddonsItemLayoutBindingImpl;
 import binding.AddonsItemMenuLayoutBindingImpl;
 import binding.AddressListItemBindingImpl;
 import binding.AllStoreLoaderLayoutBindingImpl;
 import binding.AmenitiesStoreItemLayoutBindingImpl;
-import binding.BeansUseIncludeLayoutBindingImpl;
 import binding.BillDetailsPosCartIncludeBindingImpl;
 import binding.BrandItemHeadingLayoutBindingImpl;
 import binding.BrandListFragmentBindingImpl;
 import binding.BrandsItemLayoutBindingImpl;
 import binding.BrandsShimmerItemBindingImpl;
-import binding.CarPlateNumberDialogBindingImpl;
 import binding.CarPlateNumberRowBindingImpl;
 import binding.CartBodyBindingImpl;
 import binding.CartExistsLayoutBindingImpl;
@@ -40,22 +35,18 @@ import binding.ConfirmAddressFragmentBindingImpl;
 import binding.ConfirmAddressSheetBindingImpl;
 import binding.CouponListFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
-import binding.CrossProductAddItemButtonLayoutBindingImpl;
 import binding.CrossSellRecommendedItemLayoutBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
 import binding.CustomisationsAddOnsLayoutBindingImpl;
-import binding.CustomisedAddonsAddItemButtonLayoutBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
 import binding.DeliveryCouponsItemLayoutBindingImpl;
 import binding.DeliveryRecommendedItemLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
-import binding.DineNoMenuFoundLayoutBindingImpl;
 import binding.DownloadStatmentSnackbarBindingImpl;
 import binding.EmptyRowItemBindingImpl;
 import binding.ErrorAddressIncludeBindingImpl;
 import binding.ErrorLayoutBindingImpl;
 import binding.FaqDetShimmerLayoutBindingImpl;
-import binding.FavoritesErrorLayoutBindingImpl;
 import binding.FavoritesItemBindingImpl;
 import binding.FavouritesShimmerLayoutBindingImpl;
 import binding.FoodieCartItemLayoutBindingImpl;
@@ -64,22 +55,16 @@ import binding.FragmentAllStoreBindingImpl;
 import binding.FragmentDeliverySplashBindingImpl;
 import binding.FragmentDineHomeBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
-import binding.FragmentEnterLocationBindingImpl;
 import binding.FragmentFavoritesScreenBindingImpl;
 import binding.FragmentFeedBackBindingImpl;
-import binding.FragmentMenuDescriptionBindingImpl;
-import binding.FragmentMenuHomeBindingImpl;
 import binding.FragmentMenuSearchBindingImpl;
 import binding.FragmentNewStoreDetailBindingImpl;
-import binding.FragmentOrderConfirmedBindingImpl;
 import binding.FragmentPastOrderBindingImpl;
-import binding.FragmentPastOrderDetailBindingImpl;
 import binding.FragmentPickupHomeBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
 import binding.FragmentPickupStoreMapBindingImpl;
 import binding.FragmentScanQrBindingImpl;
 import binding.FragmentScanTrasactionBindingImpl;
-import binding.GamificationFreeSpinBindingImpl;
 import binding.HeaderViewBindingImpl;
 import binding.ItemAllergiesBindingImpl;
 import binding.ItemAmenitiesBindingImpl;
@@ -90,7 +75,6 @@ import binding.ItemCartItemsBindingImpl;
 import binding.ItemLocationBindingImpl;
 import binding.ItemNormalViewBindingImpl;
 import binding.ItemOrderBindingImpl;
-import binding.ItemOrderDetailBindingImpl;
 import binding.ItemOrdersListBindingImpl;
 import binding.ItemPurchasedItemsBindingImpl;
 import binding.ItemSavedCardsBindingImpl;
@@ -103,7 +87,6 @@ import binding.LayoutOneClickLoaderBindingImpl;
 import binding.LayoutProductRecyclerBindingImpl;
 import binding.LayoutReceiptFreeProductBindingImpl;
 import binding.LayoutRowNutritionBindingImpl;
-import binding.LayoutShimmerBogoDetailBindingImpl;
 import binding.LayoutShimmerStoreDetialBindingImpl;
 import binding.LayoutViewReceiptBindingImpl;
 import binding.MainRowCategoryBindingImpl;
@@ -111,7 +94,6 @@ import binding.ManageAddressFragmentBindingImpl;
 import binding.ManageAddressIncludeBindingImpl;
 import binding.MenuCustomizableLayoutBindingImpl;
 import binding.MenuFragmentBindingImpl;
-import binding.MenuHeaderShimmerBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
 import binding.MenuItemHeadingCategoryLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
@@ -122,7 +104,6 @@ import binding.MenuPreviousCustomizableLayoutBindingImpl;
 import binding.MenuServedByLayoutBindingImpl;
 import binding.NearbyStoreHeaderLayoutBindingImpl;
 import binding.NewsItemBindingImpl;
-import binding.NoMenuLayoutBindingImpl;
 import binding.NoOffersLayoutBindingImpl;
 import binding.NoStoreFoundLayoutBindingImpl;
 import binding.NoStoreFoundNewLayoutBindingImpl;
@@ -155,9 +136,7 @@ import binding.PopUpMenuItemBindingImpl;
 import binding.PosCartItemLayoutBindingImpl;
 import binding.PosCartLayoutBindingImpl;
 import binding.PostPaymentDialogBindingImpl;
-import binding.ProdDescBottomSheetBindingImpl;
 import app.binding.ProductFormBinding;
-import binding.ProductMenuMotionToolbarBindingImpl;
 import binding.ProductVarientItemLayoutBindingImpl;
 import binding.ProductVarientsLayoutBindingImpl;
 import binding.PurchaseItemLayoutBindingImpl;
@@ -179,12 +158,10 @@ import binding.SearchStoreLayoutBindingImpl;
 import app.binding.ShimmerLayoutBindingImpl;
 import binding.ShimmerMainCategoryItemLayoutBindingImpl;
 import binding.ShimmerSavedCardsBindingImpl;
-import binding.ShimmerSupportBindingImpl;
 import binding.StoreAmenitiesRecyclerviewBindingImpl;
 import binding.StoreDetailBottomSheetBindingImpl;
 import binding.StoreDetailBottomSheetLayoutBindingImpl;
 import binding.StoreDetailRowHeaderBindingImpl;
-import binding.StoreItemShimmerBindingImpl;
 import binding.StoreListLayoutBindingImpl;
 import binding.StoreSearchItemBindingImpl;
 import binding.StoreSearchLayoutBindingImpl;
@@ -616,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // earlier local index.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_find_location, LAYOUT_ACTIVITYFINDLOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.activity_order_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_quick_link_read, LAYOUT_ACTIVITYQUICKLINKREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_address_fragment, LAYOUT_ADDADDRESSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_address_sheet, LAYOUT_ADDADDRESSSHEET);
@@ -737,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_previous_customizable_layout, LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_served_by_layout, LAYOUT_MENUSERVEDBYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nearby_store_header_layout, LAYOUT_NEARBYSTOREHEADERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.news_item, LAYOUT_NEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.order_news_item, LAYOUT_NEWSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_menu_layout, LAYOUT_NOMENULAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_offers_layout, LAYOUT_NOOFFERSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.no_store_found_layout, LAYOUT_NOSTOREFOUNDLAYOUT);
@@ -862,14 +839,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_find_location is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOME: {
-          if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityHomeBindingImpl(component, view);
+          if ("layout/activity_order_home_0".equals(tag)) {
+            return new app.binding.HomeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_order_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYQUICKLINKREAD: {
           if ("layout/activity_quick_link_read_0".equals(tag)) {
-            return new ActivityQuickLinkReadBindingImpl(component, view);
+            return new app.binding.LottieLoadingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_quick_link_read is invalid. Received: " + tag);
         }
@@ -899,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDONSADDITEMBUTTONLAYOUT: {
           if ("layout/addons_add_item_button_layout_0".equals(tag)) {
-            return new AddonsAddItemButtonLayoutBindingImpl(component, view);
+            return new app.binding.CustomisableOptionBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for addons_add_item_button_layout is invalid. Received: " + tag);
         }
@@ -935,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BEANSUSEINCLUDELAYOUT: {
           if ("layout/beans_use_include_layout_0".equals(tag)) {
-            return new BeansUseIncludeLayoutBindingImpl(component, view);
+            return new app.binding.SeekBarCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for beans_use_include_layout is invalid. Received: " + tag);
         }
@@ -971,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARPLATENUMBERDIALOG: {
           if ("layout/car_plate_number_dialog_0".equals(tag)) {
-            return new CarPlateNumberDialogBindingImpl(component, view);
+            return new app.binding.ListPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for car_plate_number_dialog is invalid. Received: " + tag);
         }
@@ -1109,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CROSSPRODUCTADDITEMBUTTONLAYOUT: {
           if ("layout/cross_product_add_item_button_layout_0".equals(tag)) {
-            return new CrossProductAddItemButtonLayoutBindingImpl(component, view);
+            return new app.binding.OptionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cross_product_add_item_button_layout is invalid. Received: " + tag);
         }
@@ -1133,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMISEDADDONSADDITEMBUTTONLAYOUT: {
           if ("layout/customised_addons_add_item_button_layout_0".equals(tag)) {
-            return new CustomisedAddonsAddItemButtonLayoutBindingImpl(component, view);
+            return new app.binding.ProductOptionSimpleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for customised_addons_add_item_button_layout is invalid. Received: " + tag);
         }
@@ -1209,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DINENOMENUFOUNDLAYOUT: {
         if ("layout/dine_no_menu_found_layout_0".equals(tag)) {
-          return new DineNoMenuFoundLayoutBindingImpl(component, view);
+          return new app.binding.SimpleTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dine_no_menu_found_layout is invalid. Received: " + tag);
       }
@@ -1245,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FAVORITESERRORLAYOUT: {
         if ("layout/favorites_error_layout_0".equals(tag)) {
-          return new FavoritesErrorLayoutBindingImpl(component, view);
+          return new app.binding.TitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for favorites_error_layout is invalid. Received: " + tag);
       }
@@ -1299,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTENTERLOCATION: {
         if ("layout/fragment_enter_location_0".equals(tag)) {
-          return new FragmentEnterLocationBindingImpl(component, view);
+          return new app.binding.SearchResultsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_enter_location is invalid. Received: " + tag);
       }
@@ -1317,13 +1294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMENUDESCRIPTION: {
         if ("layout/fragment_menu_description_0".equals(tag)) {
-          return new FragmentMenuDescriptionBindingImpl(component, view);
+          return new app.binding.ProductDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_description is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUHOME: {
         if ("layout/fragment_menu_home_0".equals(tag)) {
-          return new FragmentMenuHomeBindingImpl(component, view);
+          return new app.binding.CustomisableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_home is invalid. Received: " + tag);
       }
@@ -1341,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERCONFIRMED: {
         if ("layout/fragment_order_confirmed_0".equals(tag)) {
-          return new FragmentOrderConfirmedBindingImpl(component, view);
+          return new app.binding.ReorderSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_confirmed is invalid. Received: " + tag);
       }
@@ -1353,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASTORDERDETAIL: {
         if ("layout/fragment_past_order_detail_0".equals(tag)) {
-          return new FragmentPastOrderDetailBindingImpl(component, view);
+          return new app.binding.CollapsingOrderHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_past_order_detail is invalid. Received: " + tag);
       }
@@ -1389,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GAMIFICATIONFREESPIN: {
         if ("layout/gamification_free_spin_0".equals(tag)) {
-          return new GamificationFreeSpinBindingImpl(component, view);
+          return new app.binding.ItemDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gamification_free_spin is invalid. Received: " + tag);
       }
@@ -1455,7 +1432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERDETAIL: {
         if ("layout/item_order_detail_0".equals(tag)) {
-          return new ItemOrderDetailBindingImpl(component, view);
+          return new app.binding.ReorderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_order_detail is invalid. Received: " + tag);
       }
@@ -1544,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSHIMMERBOGODETAIL: {
         if ("layout/layout_shimmer_bogo_detail_0".equals(tag)) {
-          return new LayoutShimmerBogoDetailBindingImpl(component, view);
+          return new app.binding.CardPairBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shimmer_bogo_detail is invalid. Received: " + tag);
       }
@@ -1592,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUHEADERSHIMMER: {
         if ("layout/menu_header_shimmer_0".equals(tag)) {
-          return new MenuHeaderShimmerBindingImpl(component, view);
+          return new app.binding.GridItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_header_shimmer is invalid. Received: " + tag);
       }
@@ -1651,14 +1628,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for nearby_store_header_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_NEWSITEM: {
-        if ("layout/news_item_0".equals(tag)) {
+        if ("layout/order_news_item_0".equals(tag)) {
           return new NewsItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for order_news_item is invalid. Received: " + tag);
       }
       case  LAYOUT_NOMENULAYOUT: {
         if ("layout/no_menu_layout_0".equals(tag)) {
-          return new NoMenuLayoutBindingImpl(component, view);
+          return new app.binding.LottieStatusBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for no_menu_layout is invalid. Received: " + tag);
       }
@@ -1867,13 +1844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODDESCBOTTOMSHEET: {
         if ("layout/prod_desc_bottom_sheet_0".equals(tag)) {
-          return new ProdDescBottomSheetBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for prod_desc_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTMENUMOTIONTOOLBAR: {
         if ("layout/product_menu_motion_toolbar_0".equals(tag)) {
-          return new ProductMenuMotionToolbarBindingImpl(component, view);
+          return new app.binding.CollapsingMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_menu_motion_toolbar is invalid. Received: " + tag);
       }
@@ -2007,7 +1984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHIMMERSUPPORT: {
         if ("layout/shimmer_support_0".equals(tag)) {
-          return new ShimmerSupportBindingImpl(component, view);
+          return new app.binding.LinearContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_support is invalid. Received: " + tag);
       }
@@ -2037,7 +2014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STOREITEMSHIMMER: {
         if ("layout/store_item_shimmer_0".equals(tag)) {
-          return new StoreItemShimmerBindingImpl(component, view);
+          return new app.binding.ShimmerLoadingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for store_item_shimmer is invalid. Received: " + tag);
       }
@@ -2085,5 +2062,316 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(89);
+
+    static {
+      sKeys.put(com.telterio.main.BR._all, "_all");
+      sKeys.put(com.telterio.main.BR.a, "a");
+      sKeys.put(com.telterio.main.BR.action, "action");
+      sKeys.put(com.telterio.main.BR.actionState, "actionState");
+      sKeys.put(com.telterio.main.BR.address, "address");
+      sKeys.put(com.telterio.main.BR.addressViewModel, "addressViewModel");
+      sKeys.put(com.telterio.main.BR.b, "b");
+      sKeys.put(com.telterio.main.BR.c, "c");
+      sKeys.put(com.telterio.main.BR.cardData, "cardData");
+      sKeys.put(com.telterio.main.BR.cartItem, "cartItem");
+      sKeys.put(com.telterio.main.BR.cartSummary, "cartSummary");
+      sKeys.put(com.telterio.main.BR.cartViewModel, "cartViewModel");
+      sKeys.put(com.telterio.main.BR.choiceAdapter, "choiceAdapter");
+      sKeys.put(com.telterio.main.BR.colorAdapter, "colorAdapter");
+      sKeys.put(com.telterio.main.BR.customisableViewModel, "customisableViewModel");
+      sKeys.put(com.telterio.main.BR.customisation, "customisation");
+      sKeys.put(com.telterio.main.BR.dataChanged, "dataChanged");
+      sKeys.put(com.telterio.main.BR.date, "date");
+      sKeys.put(com.telterio.main.BR.day, "day");
+      sKeys.put(com.telterio.main.BR.default_, "default_");
+      sKeys.put(com.telterio.main.BR.descriptionViewModel, "descriptionViewModel");
+      sKeys.put(com.telterio.main.BR.detailModel, "detailModel");
+      sKeys.put(com.telterio.main.BR.detailViewModel, "detailViewModel");
+      sKeys.put(com.telterio.main.BR.detailsData, "detailsData");
+      sKeys.put(com.telterio.main.BR.dietaryItem, "dietaryItem");
+      sKeys.put(com.telterio.main.BR.directionsVisibility, "directionsVisibility");
+      sKeys.put(com.telterio.main.BR.e0, "e0");
+      sKeys.put(com.telterio.main.BR.exp, "exp");
+      sKeys.put(com.telterio.main.BR.expiryText, "expiryText");
+      sKeys.put(com.telterio.main.BR.faqViewModel, "faqViewModel");
+      sKeys.put(com.telterio.main.BR.footer, "footer");
+      sKeys.put(com.telterio.main.BR.header, "header");
+      sKeys.put(com.telterio.main.BR.headerViewModel, "headerViewModel");
+      sKeys.put(com.telterio.main.BR.heading, "heading");
+      sKeys.put(com.telterio.main.BR.holderText, "holderText");
+      sKeys.put(com.telterio.main.BR.homeInfo, "homeInfo");
+      sKeys.put(com.telterio.main.BR.info, "info");
+      sKeys.put(com.telterio.main.BR.item, "item");
+      sKeys.put(com.telterio.main.BR.label, "label");
+      sKeys.put(com.telterio.main.BR.labelText, "labelText");
+      sKeys.put(com.telterio.main.BR.last_digits, "last_digits");
+      sKeys.put(com.telterio.main.BR.listItem, "listItem");
+      sKeys.put(com.telterio.main.BR.menuItemViewModel, "menuItemViewModel");
+      sKeys.put(com.telterio.main.BR.model, "model");
+      sKeys.put(com.telterio.main.BR.month, "month");
+      sKeys.put(com.telterio.main.BR.name, "name");
+      sKeys.put(com.telterio.main.BR.nameText, "nameText");
+      sKeys.put(com.telterio.main.BR.numberText, "numberText");
+      sKeys.put(com.telterio.main.BR.offerData, "offerData");
+      sKeys.put(com.telterio.main.BR.optionAdapter, "optionAdapter");
+      sKeys.put(com.telterio.main.BR.optionItem, "optionItem");
+      sKeys.put(com.telterio.main.BR.order, "order");
+      sKeys.put(com.telterio.main.BR.orderInfo, "orderInfo");
+      sKeys.put(com.telterio.main.BR.orderItem, "orderItem");
+      sKeys.put(com.telterio.main.BR.orderModel, "orderModel");
+      sKeys.put(com.telterio.main.BR.orderViewModel, "orderViewModel");
+      sKeys.put(com.telterio.main.BR.points, "points");
+      sKeys.put(com.telterio.main.BR.priceAdapter, "priceAdapter");
+      sKeys.put(com.telterio.main.BR.priceModel, "priceModel");
+      sKeys.put(com.telterio.main.BR.product, "product");
+      sKeys.put(com.telterio.main.BR.productItemViewModel, "productItemViewModel");
+      sKeys.put(com.telterio.main.BR.productViewModel, "productViewModel");
+      sKeys.put(com.telterio.main.BR.quantity, "quantity");
+      sKeys.put(com.telterio.main.BR.reference, "reference");
+      sKeys.put(com.telterio.main.BR.reorderData, "reorderData");
+      sKeys.put(com.telterio.main.BR.reorderItem, "reorderItem");
+      sKeys.put(com.telterio.main.BR.reorderSummary, "reorderSummary");
+      sKeys.put(com.telterio.main.BR.searchState, "searchState");
+      sKeys.put(com.telterio.main.BR.selected, "selected");
+      sKeys.put(com.telterio.main.BR.settingsModel, "settingsModel");
+      sKeys.put(com.telterio.main.BR.shimmerModel, "shimmerModel");
+      sKeys.put(com.telterio.main.BR.sizeAdapter, "sizeAdapter");
+      sKeys.put(com.telterio.main.BR.state, "state");
+      sKeys.put(com.telterio.main.BR.subtitle, "subtitle");
+      sKeys.put(com.telterio.main.BR.subtitleText, "subtitleText");
+      sKeys.put(com.telterio.main.BR.subtotalVisibility, "subtotalVisibility");
+      sKeys.put(com.telterio.main.BR.termConditionModel, "termConditionModel");
+      sKeys.put(com.telterio.main.BR.text, "text");
+      sKeys.put(com.telterio.main.BR.textModel, "textModel");
+      sKeys.put(com.telterio.main.BR.time, "time");
+      sKeys.put(com.telterio.main.BR.title, "title");
+      sKeys.put(com.telterio.main.BR.transactionFooterViewModel, "transactionFooterViewModel");
+      sKeys.put(com.telterio.main.BR.value, "value");
+      sKeys.put(com.telterio.main.BR.variantViewModel, "variantViewModel");
+      sKeys.put(com.telterio.main.BR.viewModel, "viewModel");
+      sKeys.put(com.telterio.main.BR.viewState, "viewState");
+      sKeys.put(com.telterio.main.BR.visibility, "visibility");
+      sKeys.put(com.telterio.main.BR.visibilityFlag, "visibilityFlag");
+      sKeys.put(com.telterio.main.BR.y, "y");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(193);
+
+    static {
+      sKeys.put("layout/activity_feed_back_0", LayoutIds.activity_feed_back);
+      sKeys.put("layout/activity_find_location_0", LayoutIds.activity_find_location);
+      sKeys.put("layout/activity_order_home_0", com.telterio.main.R.layout.activity_order_home);
+      sKeys.put("layout/activity_quick_link_read_0", LayoutIds.activity_quick_link_read);
+      sKeys.put("layout/add_address_fragment_0", LayoutIds.add_address_fragment);
+      sKeys.put("layout/add_address_sheet_0", LayoutIds.add_address_sheet);
+      sKeys.put("layout/add_item_button_layout_0", LayoutIds.add_item_button_layout);
+      sKeys.put("layout/add_note_layout_0", LayoutIds.add_note_layout);
+      sKeys.put("layout/addons_add_item_button_layout_0", LayoutIds.addons_add_item_button_layout);
+      sKeys.put("layout/addons_item_layout_0", LayoutIds.addons_item_layout);
+      sKeys.put("layout/addons_item_menu_layout_0", LayoutIds.addons_item_menu_layout);
+      sKeys.put("layout/address_list_item_0", LayoutIds.address_list_item);
+      sKeys.put("layout/all_store_loader_layout_0", LayoutIds.all_store_loader_layout);
+      sKeys.put("layout/amenities_store_item_layout_0", LayoutIds.amenities_store_item_layout);
+      sKeys.put("layout/beans_use_include_layout_0", LayoutIds.beans_use_include_layout);
+      sKeys.put("layout/bill_details_pos_cart_include_0", LayoutIds.bill_details_pos_cart_include);
+      sKeys.put("layout/brand_item_heading_layout_0", LayoutIds.brand_item_heading_layout);
+      sKeys.put("layout/brand_list_fragment_0", LayoutIds.brand_list_fragment);
+      sKeys.put("layout/brands_item_layout_0", LayoutIds.brands_item_layout);
+      sKeys.put("layout/brands_shimmer_item_0", LayoutIds.brands_shimmer_item);
+      sKeys.put("layout/car_plate_number_dialog_0", LayoutIds.car_plate_number_dialog);
+      sKeys.put("layout/car_plate_number_row_0", LayoutIds.car_plate_number_row);
+      sKeys.put("layout/cart_body_0", LayoutIds.cart_body);
+      sKeys.put("layout/cart_exists_layout_0", LayoutIds.cart_exists_layout);
+      sKeys.put("layout/cart_footer_0", LayoutIds.cart_footer);
+      sKeys.put("layout/cart_header_layout_0", LayoutIds.cart_header_layout);
+      sKeys.put("layout/cart_new_layout_0", LayoutIds.cart_new_layout);
+      sKeys.put("layout/cart_snackbar_layout_0", LayoutIds.cart_snackbar_layout);
+      sKeys.put("layout/category_dialog_item_layout_0", LayoutIds.category_dialog_item_layout);
+      sKeys.put("layout/category_fragment_0", LayoutIds.category_fragment);
+      sKeys.put("layout/category_item_layout_0", LayoutIds.category_item_layout);
+      sKeys.put("layout/category_popup_fragment_0", LayoutIds.category_popup_fragment);
+      sKeys.put("layout/category_shimmer_0", LayoutIds.category_shimmer);
+      sKeys.put("layout/category_shimmer_item_0", LayoutIds.category_shimmer_item);
+      sKeys.put("layout/combo_food_customizable_layout_0", LayoutIds.combo_food_customizable_layout);
+      sKeys.put("layout/combo_item_list_0", LayoutIds.combo_item_list);
+      sKeys.put("layout/combo_product_varient_item_layout_0", LayoutIds.combo_product_varient_item_layout);
+      sKeys.put("layout/combo_selection_fragment_0", LayoutIds.combo_selection_fragment);
+      sKeys.put("layout/combo_step_layout_0", LayoutIds.combo_step_layout);
+      sKeys.put("layout/confirm_address_fragment_0", LayoutIds.confirm_address_fragment);
+      sKeys.put("layout/confirm_address_sheet_0", LayoutIds.confirm_address_sheet);
+      sKeys.put("layout/coupon_list_fragment_0", LayoutIds.coupon_list_fragment);
+      sKeys.put("layout/coupons_shimmer_item_0", LayoutIds.coupons_shimmer_item);
+      sKeys.put("layout/cross_product_add_item_button_layout_0", LayoutIds.cross_product_add_item_button_layout);
+      sKeys.put("layout/cross_sell_recommended_item_layout_0", LayoutIds.cross_sell_recommended_item_layout);
+      sKeys.put("layout/custom_snackbar_cod_0", LayoutIds.custom_snackbar_cod);
+      sKeys.put("layout/customisations_add_ons_layout_0", LayoutIds.customisations_add_ons_layout);
+      sKeys.put("layout/customised_addons_add_item_button_layout_0", LayoutIds.customised_addons_add_item_button_layout);
+      sKeys.put("layout/customize_addons_layout_0", LayoutIds.customize_addons_layout);
+      sKeys.put("layout/delivery_coupons_item_layout_0", LayoutIds.delivery_coupons_item_layout);
+      sKeys.put("layout/delivery_recommended_item_layout_0", LayoutIds.delivery_recommended_item_layout);
+      sKeys.put("layout/dine_no_menu_found_layout_0", LayoutIds.dine_no_menu_found_layout);
+      sKeys.put("layout/download_statment_snackbar_0", LayoutIds.download_statment_snackbar);
+      sKeys.put("layout/empty_row_item_0", LayoutIds.empty_row_item);
+      sKeys.put("layout/error_address_include_0", LayoutIds.error_address_include);
+      sKeys.put("layout/error_layout_0", LayoutIds.error_layout);
+      sKeys.put("layout/faq_det_shimmer_layout_0", LayoutIds.faq_det_shimmer_layout);
+      sKeys.put("layout/favorites_error_layout_0", LayoutIds.favorites_error_layout);
+      sKeys.put("layout/favorites_item_0", LayoutIds.favorites_item);
+      sKeys.put("layout/favourites_shimmer_layout_0", LayoutIds.favourites_shimmer_layout);
+      sKeys.put("layout/foodie_cart_item_layout_0", LayoutIds.foodie_cart_item_layout);
+      sKeys.put("layout/foodie_cart_snackbar_layout_0", LayoutIds.foodie_cart_snackbar_layout);
+      sKeys.put("layout/fragment_all_store_0", LayoutIds.fragment_all_store);
+      sKeys.put("layout/fragment_delivery_splash_0", LayoutIds.fragment_delivery_splash);
+      sKeys.put("layout/fragment_dine_home_0", LayoutIds.fragment_dine_home);
+      sKeys.put("layout/fragment_e_invoice_screen_0", LayoutIds.fragment_e_invoice_screen);
+      sKeys.put("layout/fragment_enter_location_0", LayoutIds.fragment_enter_location);
+      sKeys.put("layout/fragment_favorites_screen_0", LayoutIds.fragment_favorites_screen);
+      sKeys.put("layout/fragment_feed_back_0", LayoutIds.fragment_feed_back);
+      sKeys.put("layout/fragment_menu_description_0", LayoutIds.fragment_menu_description);
+      sKeys.put("layout/fragment_menu_home_0", LayoutIds.fragment_menu_home);
+      sKeys.put("layout/fragment_menu_search_0", LayoutIds.fragment_menu_search);
+      sKeys.put("layout/fragment_new_store_detail_0", LayoutIds.fragment_new_store_detail);
+      sKeys.put("layout/fragment_order_confirmed_0", LayoutIds.fragment_order_confirmed);
+      sKeys.put("layout/fragment_past_order_0", LayoutIds.fragment_past_order);
+      sKeys.put("layout/fragment_past_order_detail_0", LayoutIds.fragment_past_order_detail);
+      sKeys.put("layout/fragment_pickup_home_0", LayoutIds.fragment_pickup_home);
+      sKeys.put("layout/fragment_pickup_layout_0", LayoutIds.fragment_pickup_layout);
+      sKeys.put("layout/fragment_pickup_store_map_0", LayoutIds.fragment_pickup_store_map);
+      sKeys.put("layout/fragment_scan_qr_0", LayoutIds.fragment_scan_qr);
+      sKeys.put("layout/fragment_scan_trasaction_0", LayoutIds.fragment_scan_trasaction);
+      sKeys.put("layout/gamification_free_spin_0", LayoutIds.gamification_free_spin);
+      sKeys.put("layout/header_view_0", LayoutIds.header_view);
+      sKeys.put("layout/item_allergies_0", LayoutIds.item_allergies);
+      sKeys.put("layout/item_amenities_0", LayoutIds.item_amenities);
+      sKeys.put("layout/item_available_coupons_0", LayoutIds.item_available_coupons);
+      sKeys.put("layout/item_bogo_cart_0", LayoutIds.item_bogo_cart);
+      sKeys.put("layout/item_bogo_coupon_view_0", LayoutIds.item_bogo_coupon_view);
+      sKeys.put("layout/item_cart_items_0", LayoutIds.item_cart_items);
+      sKeys.put("layout/item_location_0", LayoutIds.item_location);
+      sKeys.put("layout/item_normal_view_0", LayoutIds.item_normal_view);
+      sKeys.put("layout/item_order_0", LayoutIds.item_order);
+      sKeys.put("layout/item_order_detail_0", LayoutIds.item_order_detail);
+      sKeys.put("layout/item_orders_list_0", LayoutIds.item_orders_list);
+      sKeys.put("layout/item_purchased_items_0", LayoutIds.item_purchased_items);
+      sKeys.put("layout/item_saved_cards_0", LayoutIds.item_saved_cards);
+      sKeys.put("layout/item_search_store_location_0", LayoutIds.item_search_store_location);
+      sKeys.put("layout/item_store_0", LayoutIds.item_store);
+      sKeys.put("layout/layout_brand_row_0", LayoutIds.layout_brand_row);
+      sKeys.put("layout/layout_news_detail_shimmer_0", LayoutIds.layout_news_detail_shimmer);
+      sKeys.put("layout/layout_offer_barcode_0", LayoutIds.layout_offer_barcode);
+      sKeys.put("layout/layout_one_click_loader_0", LayoutIds.layout_one_click_loader);
+      sKeys.put("layout/layout_product_recycler_0", LayoutIds.layout_product_recycler);
+      sKeys.put("layout/layout_receipt_free_product_0", LayoutIds.layout_receipt_free_product);
+      sKeys.put("layout/layout_row_nutrition_0", LayoutIds.layout_row_nutrition);
+      sKeys.put("layout/layout_shimmer_bogo_detail_0", LayoutIds.layout_shimmer_bogo_detail);
+      sKeys.put("layout/layout_shimmer_store_detial_0", LayoutIds.layout_shimmer_store_detial);
+      sKeys.put("layout/layout_view_receipt_0", LayoutIds.layout_view_receipt);
+      sKeys.put("layout/main_row_category_0", LayoutIds.main_row_category);
+      sKeys.put("layout/manage_address_fragment_0", LayoutIds.manage_address_fragment);
+      sKeys.put("layout/manage_address_include_0", LayoutIds.manage_address_include);
+      sKeys.put("layout/menu_customizable_layout_0", LayoutIds.menu_customizable_layout);
+      sKeys.put("layout/menu_fragment_0", LayoutIds.menu_fragment);
+      sKeys.put("layout/menu_header_shimmer_0", LayoutIds.menu_header_shimmer);
+      sKeys.put("layout/menu_header_view_layout_0", LayoutIds.menu_header_view_layout);
+      sKeys.put("layout/menu_item_heading_category_layout_0", LayoutIds.menu_item_heading_category_layout);
+      sKeys.put("layout/menu_item_heading_layout_0", LayoutIds.menu_item_heading_layout);
+      sKeys.put("layout/menu_item_product_layout_0", LayoutIds.menu_item_product_layout);
+      sKeys.put("layout/menu_item_recommended_recyclerview_0", LayoutIds.menu_item_recommended_recyclerview);
+      sKeys.put("layout/menu_pop_up_0", LayoutIds.menu_pop_up);
+      sKeys.put("layout/menu_previous_customizable_layout_0", LayoutIds.menu_previous_customizable_layout);
+      sKeys.put("layout/menu_served_by_layout_0", LayoutIds.menu_served_by_layout);
+      sKeys.put("layout/nearby_store_header_layout_0", LayoutIds.nearby_store_header_layout);
+      sKeys.put("layout/order_news_item_0", com.telterio.main.R.layout.order_news_item);
+      sKeys.put("layout/no_menu_layout_0", LayoutIds.no_menu_layout);
+      sKeys.put("layout/no_offers_layout_0", LayoutIds.no_offers_layout);
+      sKeys.put("layout/no_store_found_layout_0", LayoutIds.no_store_found_layout);
+      sKeys.put("layout/no_store_found_new_layout_0", LayoutIds.no_store_found_new_layout);
+      sKeys.put("layout/notification_shimmer_0", LayoutIds.notification_shimmer);
+      sKeys.put("layout/nutrition_fragment_0", LayoutIds.nutrition_fragment);
+      sKeys.put("layout/nutrition_fragment_new_0", LayoutIds.nutrition_fragment_new);
+      sKeys.put("layout/offer_detail_shimmer_layout_0", LayoutIds.offer_detail_shimmer_layout);
+      sKeys.put("layout/offer_shimmer_layout_0", LayoutIds.offer_shimmer_layout);
+      sKeys.put("layout/order_address_shimmer_layout_0", LayoutIds.order_address_shimmer_layout);
+      sKeys.put("layout/order_address_shimmer_layout_final_0", LayoutIds.order_address_shimmer_layout_final);
+      sKeys.put("layout/order_confirmation_bottom_sheet_0", LayoutIds.order_confirmation_bottom_sheet);
+      sKeys.put("layout/order_status_include_layout_0", LayoutIds.order_status_include_layout);
+      sKeys.put("layout/past_order_detail_header_view_0", LayoutIds.past_order_detail_header_view);
+      sKeys.put("layout/past_order_detail_include_0", LayoutIds.past_order_detail_include);
+      sKeys.put("layout/past_order_item_layout_0", LayoutIds.past_order_item_layout);
+      sKeys.put("layout/past_order_shimmer_layout_0", LayoutIds.past_order_shimmer_layout);
+      sKeys.put("layout/past_order_shimmer_pre_0", LayoutIds.past_order_shimmer_pre);
+      sKeys.put("layout/pastorder_error_layout_0", LayoutIds.pastorder_error_layout);
+      sKeys.put("layout/payment_status_layout_0", LayoutIds.payment_status_layout);
+      sKeys.put("layout/paymentwait_dialog_0", LayoutIds.paymentwait_dialog);
+      sKeys.put("layout/pickup_fragment_0", LayoutIds.pickup_fragment);
+      sKeys.put("layout/pickup_header_0", LayoutIds.pickup_header);
+      sKeys.put("layout/pickup_item_store_0", LayoutIds.pickup_item_store);
+      sKeys.put("layout/pickup_map_item_store_0", LayoutIds.pickup_map_item_store);
+      sKeys.put("layout/pickup_order_guide_0", LayoutIds.pickup_order_guide);
+      sKeys.put("layout/pickup_schedule_timer_fragment_0", LayoutIds.pickup_schedule_timer_fragment);
+      sKeys.put("layout/pickup_stores_item_0", LayoutIds.pickup_stores_item);
+      sKeys.put("layout/pickup_stores_shimmer_item_0", LayoutIds.pickup_stores_shimmer_item);
+      sKeys.put("layout/pop_up_menu_item_0", LayoutIds.pop_up_menu_item);
+      sKeys.put("layout/pos_cart_item_layout_0", LayoutIds.pos_cart_item_layout);
+      sKeys.put("layout/pos_cart_layout_0", LayoutIds.pos_cart_layout);
+      sKeys.put("layout/post_payment_dialog_0", LayoutIds.post_payment_dialog);
+      sKeys.put("layout/prod_desc_bottom_sheet_0", LayoutIds.prod_desc_bottom_sheet);
+      sKeys.put("layout/product_menu_motion_toolbar_0", LayoutIds.product_menu_motion_toolbar);
+      sKeys.put("layout/product_varient_item_layout_0", LayoutIds.product_varient_item_layout);
+      sKeys.put("layout/product_varients_layout_0", LayoutIds.product_varients_layout);
+      sKeys.put("layout/purchase_item_layout_0", LayoutIds.purchase_item_layout);
+      sKeys.put("layout/recommended_add_item_button_layout_0", LayoutIds.recommended_add_item_button_layout);
+      sKeys.put("layout/recommened_shimmer_item_0", LayoutIds.recommened_shimmer_item);
+      sKeys.put("layout/redeemed_item_0", LayoutIds.redeemed_item);
+      sKeys.put("layout/row_item_allergies_0", LayoutIds.row_item_allergies);
+      sKeys.put("layout/row_item_dietary_0", LayoutIds.row_item_dietary);
+      sKeys.put("layout/row_notification_0", LayoutIds.row_notification);
+      sKeys.put("layout/row_notification_item_0", LayoutIds.row_notification_item);
+      sKeys.put("layout/row_offer_0", LayoutIds.row_offer);
+      sKeys.put("layout/row_past_order_0", LayoutIds.row_past_order);
+      sKeys.put("layout/saved_address_search_item_0", LayoutIds.saved_address_search_item);
+      sKeys.put("layout/schedule_time_fragment_layout_0", LayoutIds.schedule_time_fragment_layout);
+      sKeys.put("layout/schedule_time_item__layout_0", LayoutIds.schedule_time_item__layout);
+      sKeys.put("layout/search_filter_layout_0", LayoutIds.search_filter_layout);
+      sKeys.put("layout/search_layout_0", LayoutIds.search_layout);
+      sKeys.put("layout/search_store_layout_0", LayoutIds.search_store_layout);
+      sKeys.put("layout/shimmer_layout_0", LayoutIds.shimmer_layout);
+      sKeys.put("layout/shimmer_main_category_item_layout_0", LayoutIds.shimmer_main_category_item_layout);
+      sKeys.put("layout/shimmer_saved_cards_0", LayoutIds.shimmer_saved_cards);
+      sKeys.put("layout/shimmer_support_0", LayoutIds.shimmer_support);
+      sKeys.put("layout/store_amenities_recyclerview_0", LayoutIds.store_amenities_recyclerview);
+      sKeys.put("layout/store_detail_bottom_sheet_0", LayoutIds.store_detail_bottom_sheet);
+      sKeys.put("layout/store_detail_bottom_sheet_layout_0", LayoutIds.store_detail_bottom_sheet_layout);
+      sKeys.put("layout/store_detail_row_header_0", LayoutIds.store_detail_row_header);
+      sKeys.put("layout/store_item_shimmer_0", LayoutIds.store_item_shimmer);
+      sKeys.put("layout/store_list_layout_0", LayoutIds.store_list_layout);
+      sKeys.put("layout/store_search_item_0", LayoutIds.store_search_item);
+      sKeys.put("layout/store_search_layout_0", LayoutIds.store_search_layout);
+      sKeys.put("layout/support_error_layout_0", LayoutIds.support_error_layout);
+      sKeys.put("layout/support_fragment_0", LayoutIds.support_fragment);
+      sKeys.put("layout/support_items_list_0", LayoutIds.support_items_list);
+      sKeys.put("layout/veg_nonveg_filter_layout_0", LayoutIds.veg_nonveg_filter_layout);
+    }
   }
 }

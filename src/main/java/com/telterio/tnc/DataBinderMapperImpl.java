@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // class name differ here.
         case  3: {
           if ("layout/t_n_c_layout_0".equals(tag)) {
-            return new TncFragmentBindingImpl(component, view);
+            return new app.databinding3.TncScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for t_n_c_layout is invalid. Received: " + tag);
         }

@@ -1,0 +1,15 @@
+package app.common;
+
+import com.telterio.main.R;
+
+/**
+ * Names the layout resources that this package's code refers to.
+ */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int commonToolbar = R.layout.common_toolbar;
+    public static final int rewardHistroyShimmer = R.layout.reward_histroy_shimmer;
+}
