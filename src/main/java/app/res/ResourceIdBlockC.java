@@ -16,8 +16,6 @@ public final class ResourceIdBlockC {
         resourceId = 0x7f030001;
     }
 
-
-
-
-
+    // Named by their resources.
+    public static final int addressTypes = com.telterio.main.R.array.address_types;
 }

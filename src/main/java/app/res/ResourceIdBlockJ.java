@@ -632,4 +632,22 @@ public final class ResourceIdBlockJ {
         resourceLowerZ2 = 0x7f0e0258;
     }
 
+    // Named by their resources.
+    public static final int D1 = com.telterio.main.R.layout.d1;
+    public static final int b0 = com.telterio.main.R.layout.b0;
+    public static final int beans_use_include_layout = com.telterio.main.R.layout.beans_use_include_layout;
+    public static final int constraint_item_binding = com.telterio.main.R.layout.constraint_item_binding;
+    public static final int customisable_content = com.telterio.main.R.layout.customisable_content;
+    public static final int customisable_list_binding3 = com.telterio.main.R.layout.customisable_list_binding3;
+    public static final int faq = com.telterio.main.R.layout.faq;
+    public static final int fragmentCategoryHome = com.telterio.main.R.layout.fragment_category_home;
+    public static final int gamification_free_spin = com.telterio.main.R.layout.gamification_free_spin;
+    public static final int item_check_out_product_details = com.telterio.main.R.layout.item_check_out_product_details;
+    public static final int order_confirmation_bottom_sheet = com.telterio.main.R.layout.order_confirmation_bottom_sheet;
+    public static final int order_status_include_layout = com.telterio.main.R.layout.order_status_include_layout;
+    public static final int past_order_shimmer_layout = com.telterio.main.R.layout.past_order_shimmer_layout;
+    public static final int productCard = com.telterio.main.R.layout.product_card;
+    public static final int product_detail7 = com.telterio.main.R.layout.product_detail7;
+    public static final int searchResults = com.telterio.main.R.layout.search_results;
+    public static final int tooltipLayout = com.telterio.main.R.layout.tooltip_layout;
 }

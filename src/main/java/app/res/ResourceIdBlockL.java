@@ -605,4 +605,44 @@ public final class ResourceIdBlockL {
         resourceLowerZ2 = 0x7f1506ed;
     }
 
+    // Named by their resources.
+    public static final int addressLineRequired = com.telterio.main.R.string.address_line_required;
+    public static final int addressTypeRequired = com.telterio.main.R.string.address_type_required;
+    public static final int app_info = com.telterio.main.R.string.app_info;
+    public static final int app_name = com.telterio.main.R.string.app_name;
+    public static final int cityRequired = com.telterio.main.R.string.city_required;
+    public static final int closed = com.telterio.main.R.string.closed;
+    public static final int color_button = com.telterio.main.R.string.color_button;
+    public static final int completed_counter = com.telterio.main.R.string.completed_counter;
+    public static final int currencySymbol = com.telterio.main.R.string.currency_symbol;
+    public static final int currentOrderError = com.telterio.main.R.string.current_order_error;
+    public static final int detailAddressRequired = com.telterio.main.R.string.detail_address_required;
+    public static final int districtRequired = com.telterio.main.R.string.district_required;
+    public static final int error_message = com.telterio.main.R.string.error_message;
+    public static final int freeProductsLabel = com.telterio.main.R.string.free_products_label;
+    public static final int free_product_redeemed = com.telterio.main.R.string.free_product_redeemed;
+    public static final int genericError = com.telterio.main.R.string.generic_error;
+    public static final int genericErrorMessage = com.telterio.main.R.string.generic_error_message;
+    public static final int itemsRemaining = com.telterio.main.R.string.items_remaining;
+    public static final int km_away = com.telterio.main.R.string.km_away;
+    public static final int locationOffMessage = com.telterio.main.R.string.location_off_message;
+    public static final int multiSelectionLabel = com.telterio.main.R.string.multi_selection_label;
+    public static final int noInternet = com.telterio.main.R.string.no_internet;
+    public static final int noStoreMessage = com.telterio.main.R.string.no_store_message;
+    public static final int no_internet_connection = com.telterio.main.R.string.no_internet_connection;
+    public static final int no_rewards_available = com.telterio.main.R.string.no_rewards_available;
+    public static final int no_stores_message = com.telterio.main.R.string.no_stores_message;
+    public static final int offerApplied = com.telterio.main.R.string.offer_applied;
+    public static final int offerMessageConnector = com.telterio.main.R.string.offer_message_connector;
+    public static final int offerMessagePrefix = com.telterio.main.R.string.offer_message_prefix;
+    public static final int offerTypeQuote = com.telterio.main.R.string.offer_type_quote;
+    public static final int open = com.telterio.main.R.string.open;
+    public static final int open24x7_hours = com.telterio.main.R.string.open24x7_hours;
+    public static final int pickupTitle = com.telterio.main.R.string.pickup_title;
+    public static final int quantityLabel = com.telterio.main.R.string.quantity_label;
+    public static final int selectionLabel = com.telterio.main.R.string.selection_label;
+    public static final int somethingWrong = com.telterio.main.R.string.something_wrong;
+    public static final int stamps = com.telterio.main.R.string.stamps;
+    public static final int storeUnavailable = com.telterio.main.R.string.store_unavailable;
+    public static final int unable_to_connect_server_try_later = com.telterio.main.R.string.unable_to_connect_server_try_later;
 }

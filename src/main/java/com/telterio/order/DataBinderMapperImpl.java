@@ -105,7 +105,6 @@ import binding.MenuServedByLayoutBindingImpl;
 import binding.NearbyStoreHeaderLayoutBindingImpl;
 import binding.NewsItemBindingImpl;
 import binding.NoOffersLayoutBindingImpl;
-import binding.NoStoreFoundLayoutBindingImpl;
 import binding.NoStoreFoundNewLayoutBindingImpl;
 import binding.NotificationShimmerBindingImpl;
 import binding.NutritionFragmentBindingImpl;
@@ -135,7 +134,6 @@ import binding.PickupStoresShimmerItemBindingImpl;
 import binding.PopUpMenuItemBindingImpl;
 import binding.PosCartItemLayoutBindingImpl;
 import binding.PosCartLayoutBindingImpl;
-import binding.PostPaymentDialogBindingImpl;
 import app.binding.ProductFormBinding;
 import binding.ProductVarientItemLayoutBindingImpl;
 import binding.ProductVarientsLayoutBindingImpl;
@@ -1647,7 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NOSTOREFOUNDLAYOUT: {
         if ("layout/no_store_found_layout_0".equals(tag)) {
-          return new NoStoreFoundLayoutBindingImpl(component, view);
+          return new app.binding.PromoBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for no_store_found_layout is invalid. Received: " + tag);
       }
@@ -1838,7 +1836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POSTPAYMENTDIALOG: {
         if ("layout/post_payment_dialog_0".equals(tag)) {
-          return new PostPaymentDialogBindingImpl(component, view);
+          return new app.binding.TextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for post_payment_dialog is invalid. Received: " + tag);
       }
