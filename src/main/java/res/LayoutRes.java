@@ -11,7 +11,6 @@ public final class LayoutRes {
     }
 
     public static final int activity_login = R.layout.activity_login;
-    public static final int activity_nav_main = R.layout.activity_nav_main;
     public static final int addAddress = R.layout.add_address;
     public static final int dob_layout = R.layout.dob_layout;
     public static final int fragmentOrderConfirmed = R.layout.fragment_order_confirmed;

@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(16);
 
     static {
-        layoutIds.put(LayoutRes.activity_nav_main, 1);
+        layoutIds.put(LayoutRes.activity_login, 1);
         layoutIds.put(LayoutRes.dob_layout, 2);
         layoutIds.put(LayoutRes.fragment_enter_password, 3);
         layoutIds.put(LayoutRes.fragment_forgot_password, 4);
@@ -90,10 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // any other tag for a known layout throws instead of returning null.
             switch(localizedLayoutId) {
                 case 1: {
-                    if("layout/activity_nav_main_0".equals(tag)) {
+                    if("layout/activity_login_0".equals(tag)) {
                         return new ActivityNavMainBinding(mapperComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_nav_main is invalid. Received: " + tag);
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case 2: {
                     if("layout/dob_layout_0".equals(tag)) {
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(16);
 
     static {
-      sKeys.put("layout/activity_nav_main_0", LayoutRes.activity_nav_main);
+      sKeys.put("layout/activity_login_0", LayoutRes.activity_login);
       sKeys.put("layout/dob_layout_0", LayoutRes.dob_layout);
       sKeys.put("layout/fragment_enter_password_0", LayoutRes.fragment_enter_password);
       sKeys.put("layout/fragment_forgot_password_0", LayoutRes.fragment_forgot_password);
