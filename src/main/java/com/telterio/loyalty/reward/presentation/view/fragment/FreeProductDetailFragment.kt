@@ -96,7 +96,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
         hideBottomNavigation = activity as HideBottomNavigation
         binding.seekBar.setIsTouchEnabled(false);
         if (arguments != null) {
-            binding.shimmerTwo.c()
+            binding.shimmerTwo.isShimmerVisible()
             // These keys are required whenever arguments are present; a missing string fails here
             // with a null pointer.
             freeProductType = requireArguments().getString("freeProductType")!!

@@ -83,7 +83,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
         // posts is not missed.
         observeSummary()
         if (arguments != null) {
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.isShimmerVisible()
             brandOid = requireArguments().getLong("brandOid")
             region = requireArguments().getString("region")
             // On a fresh view summaryDetails is still null, so this only reloads the terms when

@@ -267,8 +267,8 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
 
 
     private void hideLoadingIndicator() {
-        if (binding.shimmerLayout.b()) {
-            binding.shimmerLayout.e();
+        if (binding.shimmerLayout.isShimmerStarted()) {
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(GONE);
         }
     }
@@ -606,7 +606,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         ((OrderHomeActivity) getActivity()).setPermissionResults(this);
         ((OrderHomeActivity) getActivity()).requestPermission(783);
 
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.startShimmer();
 
         // The order matters: arguments and the location handler are set up first, then the
         // sections are reset and stores marked loaded, and only then are observers attached, so

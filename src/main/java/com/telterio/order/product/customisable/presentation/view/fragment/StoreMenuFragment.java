@@ -301,8 +301,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     }
 
     void hideProgress() {
-        if (binding.shimmerLayout.b())
-            binding.shimmerLayout.e();
+        if (binding.shimmerLayout.isShimmerStarted())
+            binding.shimmerLayout.stopShimmer();
     }
 
     public void hideProgressDelayed() {
@@ -374,7 +374,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CustomisableViewModel2.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.shimmerLayout.d();
+        binding.shimmerLayout.startShimmer();
         return binding.getRoot();
     }
 
