@@ -125,6 +125,18 @@ public class ActivityCustomisableBinding extends SearchListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((ListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int segment, Object localFieldObject, int fieldId)
     {
         // no fields

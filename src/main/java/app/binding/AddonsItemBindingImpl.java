@@ -265,6 +265,18 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((CartItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Slot numbers must match the updateRegistration calls. Slot 6 holds a Float field and slot 8
      * holds the included binding.

@@ -164,6 +164,18 @@ public class AddressFormBinding extends FormBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewState == variableId) {
+            setViewState((AddressListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 sets 0x1 and slot 2 sets 0x4, and neither bit appears in any mask of
         // executeBindings, so those changes only return true. Slot 1 is the addressListVisibility

@@ -74,6 +74,12 @@ public class CameraPreviewBinding extends CameraScanBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;

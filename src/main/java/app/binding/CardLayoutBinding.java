@@ -51,6 +51,12 @@ public class CardLayoutBinding extends OrderSummaryBinding4 {
 	private final @NonNull
 	ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;

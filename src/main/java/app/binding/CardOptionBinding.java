@@ -77,6 +77,18 @@ public class CardOptionBinding extends OptionItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.optionItem == variableId) {
+            setOptionItem((MenuItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object var, int field) {
         // Index 0 is title, 1 is alpha and 2 is enabled. These match the updateRegistration slots
         // in executeBindings and the flag bits 0x1, 0x2 and 0x4.

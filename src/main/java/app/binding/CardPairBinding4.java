@@ -63,6 +63,12 @@ public class CardPairBinding4 extends CardPairBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no change ever marks this binding dirty.
         return false;

@@ -264,6 +264,18 @@ private boolean onChangeViewModelEmptyState(androidx.lifecycle.MutableLiveData<I
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 @Override
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field id is the first argument to updateLiveDataRegistration in u. It maps to a

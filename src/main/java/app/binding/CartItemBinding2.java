@@ -51,6 +51,12 @@ public boolean hasPendingBindings() {
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 @Override
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are registered, so no change can make this binding dirty.

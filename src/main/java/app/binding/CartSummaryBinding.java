@@ -117,6 +117,12 @@ public class CartSummaryBinding extends ProgressInfoBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * The handler names don't describe the data: slot 0 is fullAddress, 1 distanceText, 2 iconRes
      * and 3 labelText.

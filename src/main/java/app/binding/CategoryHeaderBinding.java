@@ -82,6 +82,18 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((HeaderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object var, int field) {
         // Index 0 is firstLabel and index 1 is secondLabel. Both are registered as LiveData in
         // executeBindings, so changes are observed through the lifecycle owner.

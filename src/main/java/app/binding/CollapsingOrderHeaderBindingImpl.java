@@ -127,6 +127,21 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.orderModel == variableId) {
+            setOrderModel((PastOrderAdapter) variable);
+        }
+        else if (com.telterio.main.BR.detailViewModel == variableId) {
+            setDetailViewModel((ReorderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map to dirty bits: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to 0x10, 5
         // to 0x20.

@@ -33,6 +33,18 @@ public class CustomisableListBinding extends RecyclerBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((MenuItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is registered for observation, so no field change can mark this binding
         // dirty.

@@ -146,6 +146,18 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((MenuItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot passed to updateRegistration, so case 0 to 9 must
         // stay aligned with the order used in executeBindings; unknown ids return false and

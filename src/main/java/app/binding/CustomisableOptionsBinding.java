@@ -228,6 +228,18 @@ public class CustomisableOptionsBinding extends SearchResultsBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.searchState == variableId) {
+            setSearchState((StoreListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the first argument of each updateLiveDataRegistration call
         // in executeBindings. A mismatch would set the wrong dirty bit.

@@ -387,6 +387,18 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     super.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field ids must match the indices passed to updateLiveDataRegistration; id 2 is the

@@ -249,6 +249,18 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.customisableViewModel == variableId) {
+            setCustomisableViewModel((MenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
         @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local ids here must match the ids used in the updateLiveDataRegistration calls in

@@ -140,6 +140,18 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the flag mapping: id n sets bit n, for example id 5 sets 0x20.
         switch (localFieldId) {

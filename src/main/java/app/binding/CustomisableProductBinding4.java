@@ -202,6 +202,18 @@ public class CustomisableProductBinding4 extends CustomisableItemBinding2 {
 		requestRebind();
 	}
 	
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((ProductSummaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 	/**
 	 * localFieldId is the slot given to updateRegistration or updateLiveDataRegistration; each
 	 * slot has its own cast and dirty bit.

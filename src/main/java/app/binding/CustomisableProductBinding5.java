@@ -99,6 +99,18 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((CustomisableProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * localFieldId is the slot given to updateRegistration. Each slot's dirty bit is 1 << slot,
      * e.g. slot 9 gives 0x200 and slot 13 gives 0x2000. The casts hold only while each slot is

@@ -236,6 +236,24 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.optionAdapter == variableId) {
+            setOptionAdapter((AddOnAdapter) variable);
+        }
+        else if (BindingVariables.choiceAdapter == variableId) {
+            setChoiceAdapter((ObjectListAdapter) variable);
+        }
+        else if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((CustomisableViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -231,6 +231,18 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.actionState == variableId) {
+            setActionState((StoreOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Case n sets bit 1<<n except where
         // the handlers differ; the bits must match the masks in executeBindings.

@@ -344,6 +344,18 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((StoreMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the local field ids passed to updateLiveDataRegistration and the
         // constructor's count of 15. They must stay in step with the bit each handler sets.

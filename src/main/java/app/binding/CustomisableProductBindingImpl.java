@@ -30,6 +30,18 @@ public class CustomisableProductBindingImpl extends ProductViewBindingBase {
     private long dirtyFlags;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((ProductLabelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData or observable is registered, so no field change ever needs a rebind.
         return false;

@@ -157,6 +157,18 @@ public class CustomiseProductBinding extends ShimmerListBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.item == variableId) {
+            setItem((StoreSearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Slot numbers follow the updateLiveDataRegistration calls in executeBindings: 0 is the toast
      * message, 1 error, 2 retry, 3 progress and 4 empty visibility. The handler names don't match

@@ -264,6 +264,18 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((OrderItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Sends a change to the handler for the slot it was registered in. The casts depend on that
      * slot number matching the updateRegistration call that used it.

@@ -186,6 +186,12 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These slot numbers must match the registrations in u, or a change would set the bit of a
         // different view.

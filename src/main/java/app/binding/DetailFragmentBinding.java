@@ -465,6 +465,18 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.item == variableId) {
+            setItem((DeliveryAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Maps each local field id, as given to updateLiveDataRegistration, to the handler that sets
      * its dirty bit. A change to an unknown id returns false and schedules nothing.

@@ -595,6 +595,12 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Called when an observed LiveData changes. localFieldId is the id that the LiveData was
      * registered under in executeBindings, and each case sets the dirty bit equal to that id.

@@ -72,6 +72,12 @@ public class DottedListBinding2 extends DottedListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables exist here, so nothing is ever handled.
         return false;

@@ -68,6 +68,12 @@ public class ErrorLayoutBinding extends RecyclerBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so changes never mark this binding dirty.
         return false;

@@ -143,6 +143,18 @@ public class FavoritesBinding extends ListScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((ItemViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 match the updateLiveDataRegistration slots; id 4 is the error row binding.
         switch (localFieldId) {

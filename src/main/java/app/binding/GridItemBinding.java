@@ -70,6 +70,12 @@ public class GridItemBinding extends ProductCardBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is handled.
         return false;

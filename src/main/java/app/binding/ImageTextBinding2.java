@@ -140,6 +140,18 @@ public class ImageTextBinding2 extends BannerItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((app.address2.AddressListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These slot numbers must match the first argument of updateLiveDataRegistration in u, or
         // a change would set the bit of a different view.

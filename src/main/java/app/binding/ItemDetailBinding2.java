@@ -259,6 +259,18 @@ public class ItemDetailBinding2 extends DetailBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.orderInfo == variableId) {
+            setOrderInfo((CartItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number given to updateRegistration or
         // updateLiveDataRegistration in executeBindings. Each case casts to the type registered in

@@ -200,6 +200,18 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.customisation == variableId) {
+            setCustomisation((OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * {@inheritDoc}
      */

@@ -117,6 +117,12 @@ public class ItemRatingBinding extends RatingBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Maps a local field id (0 to 15) to its change handler. The same ids are passed to
      * updateRegistration and updateLiveDataRegistration in executeBindings, so the two must stay

@@ -19,6 +19,12 @@ public class LinearContainerBinding extends LinearContainerBaseBinding  {
     private static final SparseIntArray sViewsWithIds = null;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

@@ -93,6 +93,12 @@ public class ListPanelBinding extends PanelRecyclerBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int segment, Object localFieldObject, int fieldId)
     {
         // no fields

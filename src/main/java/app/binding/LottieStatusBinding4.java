@@ -61,6 +61,12 @@ public class LottieStatusBinding4 extends LottieStatusBindingBase {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so no change is ever handled.

@@ -77,6 +77,18 @@ public class OptionItemBinding extends ItemImageBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((CustomisableProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases match the slot numbers passed to updateRegistration: 0 is the view model, 1
         // alpha, 2 enabled, 3 quantity. An unknown slot returns false, meaning no rebind is

@@ -63,6 +63,12 @@ public class OptionItemBinding2 extends ItemCardBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout has no observed fields.
         return false;

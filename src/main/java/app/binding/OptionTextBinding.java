@@ -83,6 +83,12 @@ public class OptionTextBinding extends SummaryBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match updateRegistration: 0 storeContact, 1 rating, 2 ratingVisibility, 3
         // imageUrl.

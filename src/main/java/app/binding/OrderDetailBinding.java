@@ -329,6 +329,18 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.item == variableId) {
+            setItem((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Maps the registration slots used by updateLiveDataRegistration to their handlers. Slot 4 is
      * the included binding and the rest are LiveData fields. A slot number that is not listed is

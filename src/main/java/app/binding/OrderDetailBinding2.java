@@ -183,6 +183,18 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((StoreSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the first argument of each updateLiveDataRegistration call: 0 is
         // progress, 1 is empty, 2 is content, 3 is the toast LiveData. Any other id is ignored.

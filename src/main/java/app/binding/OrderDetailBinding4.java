@@ -483,6 +483,21 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.productViewModel == variableId) {
+            setProductViewModel((PastOrderAdapter2) variable);
+        }
+        else if (BindingVariables.CART_VIEW_MODEL == variableId) {
+            setCartViewModel((ReorderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Routes a change from observable field localFieldId to its dirty bit. Field n sets bit n, so
      * case 44 (the included layout) sets 0x100000000000. The return value says whether the change

@@ -106,6 +106,12 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 3 is the view model itself, registered as an observable so that its own
         // property notifications are routed here.

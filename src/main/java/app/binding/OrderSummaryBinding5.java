@@ -75,6 +75,18 @@ public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((ComboViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot ids must match updateLiveDataRegistration: 0 status, 1 action, 2 count, 3 visibility,

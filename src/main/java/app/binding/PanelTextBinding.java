@@ -65,6 +65,12 @@ public class PanelTextBinding extends TextPairBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no change ever marks this binding dirty.
         return false;

@@ -75,6 +75,18 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.shimmerModel == variableId) {
+            setShimmerModel((PastOrderListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int branch) {
         switch (localFieldId) {
             case 0:

@@ -176,6 +176,18 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((StoreLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * localFieldId must match the index passed to updateLiveDataRegistration in executeBindings(); an unknown id
      * returns false and marks nothing dirty.

@@ -307,6 +307,18 @@ public class ProductFormBinding extends MapFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((AddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Each case must match the slot used with updateLiveDataRegistration; the mapping is alpha
         // 0, text 1, progress visibility 2, enabled 3, container visibility 4.

@@ -111,6 +111,12 @@ public class ProductInfoBinding extends OrderStatusIncludeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are registered, so every change notification is ignored.
         return false;

@@ -119,6 +119,18 @@ public class ProductItemBinding2 extends ListItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.listItem == variableId) {
+            setListItem((OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldIndex, Object object, int fieldId) {
         // The index is the slot given to updateRegistration; field N sets bit 1 << N, for example
         // field 12 sets 0x1000. An unknown index returns false and marks nothing.

@@ -90,6 +90,18 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     // LiveData
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -78,6 +78,18 @@ public class ProductNameBinding extends ProductNameBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((com.telterio.order.product.customisable.presentation.viewmodel.CustomisableProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -103,6 +103,18 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.product == variableId) {
+            setProduct((OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number is the local field id given to updateRegistration, and each case must
         // set the dirty bit for that same id, id n to bit 1 << n.

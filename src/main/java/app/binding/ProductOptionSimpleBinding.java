@@ -106,6 +106,18 @@ public class ProductOptionSimpleBinding extends ProductOptionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((OrderItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the updateRegistration indices in executeBindings.
         switch (localFieldId) {

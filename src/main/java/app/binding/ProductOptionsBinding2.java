@@ -288,6 +288,12 @@ public class ProductOptionsBinding2 extends FormBinding {
     return true;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // These case numbers must stay equal to the indices passed to updateLiveDataRegistration in

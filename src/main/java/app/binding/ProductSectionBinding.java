@@ -114,6 +114,18 @@ public class ProductSectionBinding extends ProductHeaderBinding2 {
     notifyPropertyChanged(BindingVariables.heading);
     super.requestRebind();
   }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.heading == variableId) {
+            setHeading((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {

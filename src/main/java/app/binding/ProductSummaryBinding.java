@@ -152,6 +152,18 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateRegistration, and each case must cast to the type
         // registered under that id. An unknown id returns false, so no rebind is scheduled.

@@ -95,6 +95,12 @@ public class ProductSummaryBinding3 extends app.binding.ProductSummaryBindingBas
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No registered observables, so field changes never cause a rebind.
         return false;

@@ -87,6 +87,12 @@ public class ProductSummaryBinding4 extends ProductDetailBinding9 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a change never asks for a rebind.
         return false;

@@ -498,6 +498,24 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((OrderTrackingViewModel) variable);
+        }
+        else if (BindingVariables.reorderData == variableId) {
+            setReorderData((ReorderDataModel) variable);
+        }
+        else if (BindingVariables.cartSummary == variableId) {
+            setCartSummary((PastOrderAdapter2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Called when a registered LiveData changes. localFieldId is the slot given to
      * updateLiveDataRegistration, and each slot sets dirty bit 1L << slot. A true return asks for
@@ -1370,7 +1388,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
      * other view is rebound.
      */
     @Override
-    public void setAdapterData(@Nullable PastOrderAdapter2 adapterData)
+    public void setCartSummary(@Nullable PastOrderAdapter2 adapterData)
     {
         this.cartSummary = adapterData;
         synchronized (this)

@@ -176,6 +176,24 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.reorderSummary == variableId) {
+            setReorderSummary((OrderTrackingViewModel) variable);
+        }
+        else if (BindingVariables.reorderItem == variableId) {
+            setReorderItem((PastOrderAdapter2) variable);
+        }
+        else if (BindingVariables.reorderData == variableId) {
+            setReorderData((ReorderDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id is the index given to updateLiveDataRegistration or
         // setContainedBinding; ids without a case report no change.

@@ -81,6 +81,18 @@ public class ResultDetailBinding extends CartItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.cartItem == variableId) {
+            setCartItem((CartViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         final boolean returnValue;
         // localFieldId matches the first argument to updateRegistration in executeBindings; the

@@ -68,6 +68,12 @@ public class ScannerBinding2 extends ScannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding registers no observables, so no field change can require a rebind.
         return false;

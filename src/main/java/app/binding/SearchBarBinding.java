@@ -122,6 +122,18 @@ public class SearchBarBinding extends SearchResultsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.item == variableId) {
+            setItem((CouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the slots passed to updateLiveDataRegistration: 0 empty, 1
         // shimmer, 2 list, 3 progress.

@@ -176,6 +176,18 @@ public class SearchResultsBindingImpl extends SearchBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DeliveryAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Local ids 0 to 7 are the view model LiveData registered in executeBindings, and 8 is the
      * included binding. Any other id is ignored.

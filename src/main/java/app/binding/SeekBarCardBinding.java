@@ -79,6 +79,12 @@ public class SeekBarCardBinding extends SeekBarLayoutBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change is ignored.
         switch (localFieldId) {

@@ -76,6 +76,12 @@ public class SettingsSwitchBindingImpl extends CustomisableToggleBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * {@inheritDoc}
      */

@@ -183,6 +183,12 @@ public class ShimmerListBinding4 extends ContentBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object var, int field) {
         return false;
     }

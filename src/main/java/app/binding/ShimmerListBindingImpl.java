@@ -105,6 +105,18 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((CustomisableViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     // LiveData
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

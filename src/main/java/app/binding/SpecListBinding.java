@@ -34,6 +34,12 @@ public class SpecListBinding extends ThreeImageBinding {
 	private final @NonNull
 	ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;

@@ -97,6 +97,12 @@ public class SummaryBarBinding extends ItemListBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int segment, Object localFieldObject, int fieldId)
     {
         // no fields

@@ -34,6 +34,12 @@ public class SummaryCardBinding2 extends ShimmerIncludeBinding {
 	private long dirtyFlags = -1L;
 	private final @NonNull CardView cardView;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;

@@ -89,6 +89,18 @@ public class TextGroupBinding extends PriceBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.priceModel == variableId) {
+            setPriceModel((OrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids come from updateRegistration: 0 secondary, 1 price, 2 primary, 3 tertiary
         // text.

@@ -33,6 +33,12 @@ public class ThreeTextIconItemBinding extends ThreeTextIconBaseBinding  {
     private final ConstraintLayout rootLayout;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields registered, no local field id ever matches.
         switch (localFieldId) {

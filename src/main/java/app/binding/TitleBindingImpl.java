@@ -69,6 +69,12 @@ public class TitleBindingImpl extends TitleRowBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * {@inheritDoc}
      */

@@ -31,6 +31,12 @@ public class TwoTextItemBinding extends TwoTextBaseBinding  {
     private final LinearLayout rootLayout;
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields (count 0 below), every change report returns false.
         switch (localFieldId) {

@@ -82,6 +82,18 @@ public boolean hasPendingBindings() {
    }
    return false;
 }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((CartViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 @Override
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
    // Each local field id sets its own dirty bit: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3 sets 0x8.

@@ -76,6 +76,12 @@ public class ContainerBindingImpl extends ContainerFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a change never triggers a rebind.
         return false;

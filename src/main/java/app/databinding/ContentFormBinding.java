@@ -247,6 +247,18 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((RalnoLorViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int bindingFlag) {
         // localFieldId is the slot passed to updateLiveDataRegistration, and the mapping is case
         // to slot. Returning false for an unknown id or another fieldId means no rebind is

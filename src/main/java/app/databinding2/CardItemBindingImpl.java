@@ -73,6 +73,12 @@ public class CardItemBindingImpl extends CardItemBinding  {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed fields, every change notification returns false.

@@ -114,6 +114,12 @@ public class WebContentBindingImpl extends WebContentBinding  {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field ids must match the first argument of the updateRegistration calls in

@@ -148,6 +148,18 @@ public class TncScreenBinding extends TncFragmentBinding implements OnCheckedCha
 		requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((TncViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot number passed to updateLiveDataRegistration in executeBindings,

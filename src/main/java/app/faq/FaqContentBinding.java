@@ -186,6 +186,18 @@ public class FaqContentBinding extends ContentBaseBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SurveyFaqViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * localFieldId is the registration id passed to updateLiveDataRegistration: 0 loaderState, 1
      * loadingState, 2 progressState, 3 shimmerCount. The handler names do not match the fields

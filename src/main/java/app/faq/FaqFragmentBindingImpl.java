@@ -130,6 +130,18 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((SurveyFaqViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int param1Int1, Object param1Object, int param1Int2) {
         // Id 0 is the one registered with progressState and id 1 with shimmerCount in
         // executeBindings. Renumbering either side must keep them paired; other ids are ignored.

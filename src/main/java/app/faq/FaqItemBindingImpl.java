@@ -54,6 +54,12 @@ public class FaqItemBindingImpl extends FaqItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int param1Int1, Object param1Object, int param1Int2) {
         return false;
     }

@@ -568,4 +568,16 @@ public class FaqListingBinding extends DetailBaseBinding {
             this.viewModel.onSearchTextChanged(s, start, before, count);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((FaqViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

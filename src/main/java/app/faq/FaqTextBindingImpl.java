@@ -60,6 +60,12 @@ public class FaqTextBindingImpl extends FaqTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int param1Int1, Object param1Object, int param1Int2) {
         return false;
     }

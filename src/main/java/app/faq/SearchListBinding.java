@@ -137,6 +137,12 @@ public class SearchListBinding extends SearchListBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Ids map to values as follows: 0 detailsLoaderState, 1 pageState, 2 detailsProgressState, 3
      * progressState. The handler names do not describe these fields.

@@ -71,6 +71,12 @@ public class ToolbarTitleBinding extends FaqShimmerItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change can schedule a rebind.
         return false;

@@ -123,6 +123,18 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OtpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot numbers must match the indices passed to updateLiveDataRegistration in
         // executeBindings; an unmatched slot returns false, so the change causes no rebind.

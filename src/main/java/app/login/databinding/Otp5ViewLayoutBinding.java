@@ -76,6 +76,12 @@ public class Otp5ViewLayoutBinding extends SixFieldFormBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always false: localFieldCount is 0, so no field change marks this binding dirty.
         return false;

@@ -277,6 +277,18 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OtpViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Local field ids match the slots given to updateLiveDataRegistration in executeBindings: 0
      * passwordError, 1 otpHintVisibility, 3 pinHint, 4 pinHintVisibility, 5 errorVisibility, 7

@@ -129,6 +129,18 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
           requestRebind();
      }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((PinViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
      @Override
      protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
           switch (localFieldId) {

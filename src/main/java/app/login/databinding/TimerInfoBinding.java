@@ -150,6 +150,18 @@ public class TimerInfoBinding extends LoginBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((ReferralViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange (int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -428,6 +428,18 @@ public class PaymentFragmentBindingImpl extends LoadingBinding implements OnClic
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Called when a registered observable changes. localFieldId is the slot given to
      * updateLiveDataRegistration, and the cast must match the type registered there. An unknown

@@ -164,6 +164,18 @@ public class LoadingTimerBindingImpl extends LoadingTimerBinding implements OnCl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((ProfileOtpViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument given to updateLiveDataRegistration. Slot n sets
         // dirty bit 1 shifted left by n, for example slot 5 sets 32.

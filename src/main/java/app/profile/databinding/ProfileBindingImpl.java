@@ -147,6 +147,12 @@ public class ProfileBindingImpl extends ProfileBinding implements OnClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the visibility source and field 1 the email source, matching the ids passed
         // to updateLiveDataRegistration.

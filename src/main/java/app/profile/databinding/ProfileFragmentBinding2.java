@@ -105,6 +105,18 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((VerifyPinViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 4 and 5 set bits 0x10 and 0x20. Neither bit is part of any read mask in executeBindings().
         switch (localFieldId) {

@@ -64,6 +64,12 @@ public class ProfileHeaderBinding extends PersonalInfoBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no registered observables, so no change ever schedules a rebind.
         return false;

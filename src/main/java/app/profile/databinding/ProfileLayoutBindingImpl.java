@@ -184,6 +184,12 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Routes a change from LiveData slot N to the handler that sets dirty bit 1 << N; the slot
      * numbers must match the first argument to each updateLiveDataRegistration call.

@@ -187,6 +187,18 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((EditEmailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers must agree with the first argument of each updateRegistration in
         // executeBindings, or a change would set the wrong dirty bit.

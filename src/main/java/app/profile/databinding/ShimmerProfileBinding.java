@@ -113,6 +113,12 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in u(). The slot number
         // decides which bit is set. The handler name does not, for example slot 0

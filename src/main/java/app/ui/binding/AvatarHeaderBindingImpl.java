@@ -64,6 +64,12 @@ public class AvatarHeaderBindingImpl extends AvatarHeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change causes a rebind.
         return false;

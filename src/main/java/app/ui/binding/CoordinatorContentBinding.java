@@ -65,6 +65,12 @@ public class CoordinatorContentBinding extends ContentContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are registered, so no change can ever mark this binding dirty.
         return false;

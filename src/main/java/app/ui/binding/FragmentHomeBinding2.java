@@ -178,6 +178,18 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     }
     
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.VIEW_MODEL == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
         // The case numbers are the local field ids passed to updateLiveDataRegistration, and each
         // must map to the bit its branch checks.

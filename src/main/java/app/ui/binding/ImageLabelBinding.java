@@ -56,6 +56,12 @@ public class ImageLabelBinding extends ItemIconBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change report returns false.
         switch (localFieldId) {

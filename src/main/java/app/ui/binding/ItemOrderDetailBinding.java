@@ -94,6 +94,18 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((OrderTrackingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId matches the index passed to updateLiveDataRegistration in
         // executeBindings; an unknown id returns false and sets no flag.

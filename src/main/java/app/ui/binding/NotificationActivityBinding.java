@@ -206,6 +206,18 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((NotificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId must match the index passed to updateLiveDataRegistration in
         // executeBindings; a mismatch would set the wrong dirty bit.

@@ -94,6 +94,18 @@ public class NotificationSettingsBinding extends SettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.settingsModel == variableId) {
+            setSettingsModel((ProfileSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot passed to updateLiveDataRegistration, 0 to 4; each
         // slot sets its own dirty bit, slot n setting 1 << n.

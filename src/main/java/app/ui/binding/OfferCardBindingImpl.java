@@ -93,6 +93,18 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CurrentOrderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   /**
    * The local field id equals the registration slot passed to updateLiveDataRegistration; each
    * handler marks only its own bit.

@@ -55,6 +55,12 @@ public class PlainBinding extends PlainBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No bound observables, so nothing triggers a rebind.
         return false;

@@ -64,6 +64,12 @@ public class ShapeCardBinding extends ShapeCardBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ignores field changes because no observables are bound.
         return false;

@@ -60,6 +60,12 @@ public class SingleImageBindingImpl extends BaseSingleImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so field changes never trigger a rebind.
         return false;

@@ -159,6 +159,12 @@ public class StatsPageBinding extends ShimmerCardBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     /**
      * Dispatches a change from registration slot localFieldId. The slot numbers match the
      * updateRegistration calls in executeBindings. An unknown slot returns false, so no rebind is

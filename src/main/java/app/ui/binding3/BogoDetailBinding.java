@@ -149,6 +149,12 @@ public class BogoDetailBinding extends AbstractHomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Each case sets one bit: local id n sets bit 1 << n, from 0x1 to 0x10.

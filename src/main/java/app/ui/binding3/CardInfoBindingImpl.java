@@ -89,6 +89,18 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((app.rewards.CardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 4 are the ObservableFields registered in executeBindings, and id 5 is the view
         // model. Other ids are ignored.

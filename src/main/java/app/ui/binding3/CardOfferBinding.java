@@ -71,6 +71,12 @@ public class CardOfferBinding extends ImageTextBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero observed fields, so no change can ever mark this binding dirty.
         return false;

@@ -37,6 +37,12 @@ public class ImageLayoutBindingImpl extends ImageLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are observed (the base is passed 0), so no change can make this binding dirty.
         return false;

@@ -101,6 +101,12 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id is the index passed to updateLiveDataRegistration. Ids 0 to 5 map to
         // dirty bits 0x1 to 0x20, and any other id reports no change.

@@ -71,6 +71,12 @@ public class ItemTextBinding extends QuadTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (zero passed to super), so no case can match.
         switch (localFieldId) {

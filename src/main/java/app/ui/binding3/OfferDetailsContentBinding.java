@@ -146,6 +146,12 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId must match the slot given to updateLiveDataRegistration in executeBindings.

@@ -130,6 +130,21 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.offerData == variableId) {
+            setOfferData((CouponViewModel) variable);
+        }
+        else if (BindingVariables.detailsData == variableId) {
+            setDetailsData((Coupon) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId equal to the all id marks a dirty flag; any other property change returns
         // false and triggers no rebind.

@@ -71,6 +71,12 @@ public class ProductCustomiseImageBinding extends ImageOnlyBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are ever registered here, so no field change can dirty this binding.

@@ -92,6 +92,12 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId must match the slot passed to updateRegistration or updateLiveDataRegistration

@@ -95,6 +95,12 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids match the updateLiveDataRegistration calls in executeBindings. Id 5 is cast to
         // Integer, and every other id is cast to String.

@@ -141,6 +141,18 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     this.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((RewardsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot passed to updateLiveDataRegistration. Slot n sets dirty bit 1<<n,

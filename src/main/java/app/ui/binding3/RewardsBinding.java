@@ -218,6 +218,18 @@ public class RewardsBinding extends AddItemButtonBinding {
 		requestRebind();
 	}
 	
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.homeInfo == variableId) {
+            setHomeInfo((RewardsViewModel4) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		switch (localFieldId) {

@@ -158,6 +158,18 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((RewardsViewModel4) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The bit for local field n is 1 << n, so field 6 sets 0x40. Field 1, the toolbar include,
      * sets 0x2, but no mask in executeBindings tests 0x2. Its change therefore causes a pass

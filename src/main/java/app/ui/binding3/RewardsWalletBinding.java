@@ -308,6 +308,18 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.detailModel == variableId) {
+            setDetailModel((RewardsViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * localFieldId is the slot passed to updateLiveDataRegistration or used for a contained
      * binding. The bit set for field n is 1 << n, for example field 3 sets 0x8. Returning true

@@ -62,6 +62,12 @@ public class SimpleLayoutBinding2 extends CommonLayoutBinding {
 		requestRebind();
 	}
 	
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
 	@Override
 	protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		// No fields are registered, so no change ever triggers a rebind.

@@ -85,6 +85,18 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     this.requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.termConditionModel == variableId) {
+            setTermConditionModel((PointsExpiryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot n maps to dirty bit 1<<n. The slot numbers match the updateLiveDataRegistration calls

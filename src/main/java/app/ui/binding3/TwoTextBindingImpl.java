@@ -65,6 +65,12 @@ public class TwoTextBindingImpl extends SummaryBinding2 {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change can ever ask for a rebind.
         return false;
