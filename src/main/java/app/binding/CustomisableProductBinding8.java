@@ -317,7 +317,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 // Registering replaces whatever LiveData was observed in slot 0 before, and a null
                 // value stops observing. With a null view model the field reads as 0, which is
                 // View.VISIBLE.
-                updateRegistration(0, contentVisibility);
+                updateLiveDataRegistration(0, contentVisibility);
                 // safeUnbox turns a null Integer into 0.
                 contentVisibilityInt = safeUnbox(contentVisibility != null ? (Integer) contentVisibility.getValue() : null);
             } else {
@@ -330,7 +330,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     distanceText = null;
                 }
-                updateRegistration(1, distanceText);
+                updateLiveDataRegistration(1, distanceText);
                 if (distanceText != null) {
                     descLiveData = (String) distanceText.getValue();
                 } else {
@@ -346,7 +346,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     timeVisibility = null;
                 }
-                updateRegistration(2, timeVisibility);
+                updateLiveDataRegistration(2, timeVisibility);
                 refernce = safeUnbox(timeVisibility != null ? (Integer) timeVisibility.getValue() : null);
             } else {
                 refernce = 0;
@@ -359,7 +359,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     headerLiveData = null;
                 }
-                updateRegistration(3, headerLiveData);
+                updateLiveDataRegistration(3, headerLiveData);
                 if (headerLiveData != null) {
                     refernce2 = (String) headerLiveData.getValue();
                 } else {
@@ -375,7 +375,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     timeSlotText = null;
                 }
-                updateRegistration(4, timeSlotText);
+                updateLiveDataRegistration(4, timeSlotText);
                 if (timeSlotText != null) {
                     countString = (String) timeSlotText.getValue();
                 } else {
@@ -391,7 +391,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     iconColor = null;
                 }
-                updateRegistration(5, iconColor);
+                updateLiveDataRegistration(5, iconColor);
                 headerTitleLiveData = safeUnbox(iconColor != null ? (Integer) iconColor.getValue() : null);
             } else {
                 headerTitleLiveData = 0;
@@ -403,7 +403,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     priceVisibility = null;
                 }
-                updateRegistration(6, priceVisibility);
+                updateLiveDataRegistration(6, priceVisibility);
                 priceVisibilityInt = safeUnbox(priceVisibility != null ? (Integer) priceVisibility.getValue() : null);
             } else {
                 priceVisibilityInt = 0;
@@ -415,7 +415,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     timeRangeText = null;
                 }
-                updateRegistration(7, timeRangeText);
+                updateLiveDataRegistration(7, timeRangeText);
                 if (timeRangeText != null) {
                     timeRangeTextValue = (String) timeRangeText.getValue();
                 } else {
@@ -431,7 +431,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
                 } else {
                     infoVisibility = null;
                 }
-                updateRegistration(8, infoVisibility);
+                updateLiveDataRegistration(8, infoVisibility);
                 infoVisibilityInt = safeUnbox(infoVisibility != null ? (Integer) infoVisibility.getValue() : null);
             } else {
                 infoVisibilityInt = 0;

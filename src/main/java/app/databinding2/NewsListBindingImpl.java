@@ -268,7 +268,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
             emptyState = viewData.emptyState;
         }
         // This runs even when emptyState is null so that the old LiveData is unobserved.
-        updateRegistration(1, emptyState);
+        updateLiveDataRegistration(1, emptyState);
 
         if (emptyState != null) {
             // read viewData.emptyState.getValue()
@@ -283,7 +283,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
             // read viewData.recyclerState
             recyclerState = viewData.recyclerState;
         }
-        updateRegistration(2, recyclerState);
+        updateLiveDataRegistration(2, recyclerState);
 
         if (recyclerState != null) {
             // read viewData.recyclerState.getValue()
@@ -297,7 +297,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
             // read viewData.loadingState
             loadingState = viewData.loadingState;
         }
-        updateRegistration(3, loadingState);
+        updateLiveDataRegistration(3, loadingState);
 
         if (loadingState != null) {
             // read viewData.loadingState.getValue()
@@ -311,7 +311,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
             // read viewData.errorState
             errorState = viewData.errorState;
         }
-        updateRegistration(4, errorState);
+        updateLiveDataRegistration(4, errorState);
 
         if (errorState != null) {
             // read viewData.errorState.getValue()

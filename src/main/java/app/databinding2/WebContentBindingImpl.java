@@ -219,7 +219,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
         }
         // This runs even when stateData is null so that the observer on the old LiveData is
         // removed.
-        updateRegistration(0, stateData);
+        updateLiveDataRegistration(0, stateData);
 
         if (stateData != null) {
             // read viewData.stateData.getValue()
@@ -234,7 +234,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
             // read viewData.messageData
             messageData = viewData.messageData;
         }
-        updateRegistration(1, messageData);
+        updateLiveDataRegistration(1, messageData);
 
         if (messageData != null) {
             // read viewData.messageData.getValue()
@@ -248,7 +248,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
             // read viewData.footerData
             footerData = viewData.footerData;
         }
-        updateRegistration(2, footerData);
+        updateLiveDataRegistration(2, footerData);
 
         if (footerData != null) {
             // read viewData.footerData.getValue()
@@ -262,7 +262,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
             // read viewData.headerData
             headerData = viewData.headerData;
         }
-        updateRegistration(3, headerData);
+        updateLiveDataRegistration(3, headerData);
 
         if (headerData != null) {
             // read viewData.headerData.getValue()

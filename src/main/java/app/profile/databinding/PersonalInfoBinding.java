@@ -210,7 +210,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getGender() : null;
                 // Called even with a null LiveData, so the observer on a previous view model's
                 // value is dropped and no stale updates arrive.
-                this.updateRegistration(0, liveData);
+                this.updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     string3 = (String) liveData.getValue();
                 }
@@ -218,7 +218,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49154L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getUserTitle() : null;
-                this.updateRegistration(1, liveData);
+                this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     string10 = (String) liveData.getValue();
                 }
@@ -226,7 +226,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49156L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getEmailVisibility() : null;
-                this.updateRegistration(2, liveData);
+                this.updateLiveDataRegistration(2, liveData);
                 // safeUnbox turns a null or missing Integer into 0, which is View.VISIBLE. The
                 // email status text is therefore shown when no value is present.
                 integer = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -234,13 +234,13 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49160L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMobileVisibility() : null;
-                this.updateRegistration(3, liveData);
+                this.updateLiveDataRegistration(3, liveData);
                 boxInt2 = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlag & 49168L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMobileNumber() : null;
-                this.updateRegistration(4, liveData);
+                this.updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
                     string12 = (String) liveData.getValue();
                 }
@@ -248,7 +248,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49184L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getDateOfBirth() : null;
-                this.updateRegistration(5, liveData);
+                this.updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
                     string5 = (String) liveData.getValue();
                 }
@@ -256,7 +256,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49216L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAddress() : null;
-                this.updateRegistration(6, liveData);
+                this.updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
                     string6 = (String) liveData.getValue();
                 }
@@ -264,7 +264,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49280L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getLastName() : null;
-                this.updateRegistration(7, liveData);
+                this.updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
                     string13 = (String) liveData.getValue();
                 }
@@ -272,7 +272,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49408L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getContentVisibility() : null;
-                this.updateRegistration(8, liveData);
+                this.updateLiveDataRegistration(8, liveData);
                 // A missing content visibility also becomes 0, so the scroll view shows by
                 // default.
                 boxInt1 = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -280,7 +280,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 49664L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getFirstName() : null;
-                this.updateRegistration(9, liveData);
+                this.updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
                     string11 = (String) liveData.getValue();
                 }
@@ -288,14 +288,14 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 50176L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getLoadingVisibility() : null;
-                this.updateRegistration(10, liveData);
+                this.updateLiveDataRegistration(10, liveData);
                 // A missing loading visibility becomes 0, so the shimmer shows by default as well.
                 boxInt4 = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             }
 
             if ((dirtyFlag & 51200L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getEmail() : null;
-                this.updateRegistration(11, liveData);
+                this.updateLiveDataRegistration(11, liveData);
                 if (liveData != null) {
                     string9 = (String) liveData.getValue();
                 }
@@ -303,7 +303,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 53248L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getCityName() : null;
-                this.updateRegistration(12, liveData);
+                this.updateLiveDataRegistration(12, liveData);
                 if (liveData != null) {
                     string4 = (String) liveData.getValue();
                 }
@@ -311,7 +311,7 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
 
             if ((dirtyFlag & 57344L) != 0L) {
                 androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAnniversaryDate() : null;
-                this.updateRegistration(13, liveData);
+                this.updateLiveDataRegistration(13, liveData);
                 if (liveData != null) {
                     string7 = (String) liveData.getValue();
                 }

@@ -326,7 +326,7 @@ public class ProfileEditBinding extends ProfileBinding2 implements OnClickListen
                 if (viewModel != null) {
                     viewModelEnabledGet = viewModel.getButtonEnabled();
                 }
-                updateRegistration(5, viewModelEnabledGet);
+                updateLiveDataRegistration(5, viewModelEnabledGet);
                 // A null or missing value unboxes to false, so titleText is disabled until the
                 // LiveData emits true.
                 viewModelTextColorId = ViewDataBinding.safeUnbox(viewModelEnabledGet != null ? viewModelEnabledGet.getValue() : null);
@@ -337,7 +337,7 @@ public class ProfileEditBinding extends ProfileBinding2 implements OnClickListen
                 if (viewModel != null) {
                     viewModeltitleGet = viewModel.getHintText();
                 }
-                updateRegistration(0, viewModeltitleGet);
+                updateLiveDataRegistration(0, viewModeltitleGet);
                 // null check
                 if (viewModeltitleGet != null) {
                     viewModelTitle = viewModeltitleGet.getValue();
@@ -349,7 +349,7 @@ public class ProfileEditBinding extends ProfileBinding2 implements OnClickListen
                 if (viewModel != null) {
                     viewModelNameGet = viewModel.getCountryName();
                 }
-                updateRegistration(1, viewModelNameGet);
+                updateLiveDataRegistration(1, viewModelNameGet);
                 // null check
                 if (viewModelNameGet != null) {
                     viewModelName = viewModelNameGet.getValue();
@@ -361,7 +361,7 @@ public class ProfileEditBinding extends ProfileBinding2 implements OnClickListen
                 if (viewModel != null) {
                     viewModelSubtitleGet = viewModel.getPasswordError();
                 }
-                updateRegistration(2, viewModelSubtitleGet);
+                updateLiveDataRegistration(2, viewModelSubtitleGet);
                 // null check
                 if (viewModelSubtitleGet != null) {
                     viewModelSubtitle = viewModelSubtitleGet.getValue();
@@ -373,7 +373,7 @@ public class ProfileEditBinding extends ProfileBinding2 implements OnClickListen
                 if (viewModel != null) {
                     viewModelIconVisibilityGet = viewModel.getOtpVisibility();
                 }
-                updateRegistration(3, viewModelIconVisibilityGet);
+                updateLiveDataRegistration(3, viewModelIconVisibilityGet);
                 // A null value unboxes to 0, which shows actionText.
                 iconVisibility = ViewDataBinding.safeUnbox(viewModelIconVisibilityGet != null ? viewModelIconVisibilityGet.getValue() : null);
             }
@@ -383,7 +383,7 @@ public class ProfileEditBinding extends ProfileBinding2 implements OnClickListen
                 if (viewModel != null) {
                     viewModelBadgeVisibilityGet = viewModel.getProgressVisibility();
                 }
-                updateRegistration(4, viewModelBadgeVisibilityGet);
+                updateLiveDataRegistration(4, viewModelBadgeVisibilityGet);
                 badgeVisibility = ViewDataBinding.safeUnbox(viewModelBadgeVisibilityGet != null ? viewModelBadgeVisibilityGet.getValue() : null);
             }
             // 0xc0 holds only the view model and full bits, so the watcher is not rebound for a

@@ -273,7 +273,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
                     viewModelEnabledGet = viewModel.getLoading();
                 }
                 // Registering null drops the observer of the previous view model's LiveData.
-                updateRegistration(4, viewModelEnabledGet);
+                updateLiveDataRegistration(4, viewModelEnabledGet);
                 // safeUnbox turns a null value into false; for the Integer visibilities below it
                 // turns null into 0, which is VISIBLE.
                 viewModelEnabled = ViewDataBinding.safeUnbox(viewModelEnabledGet != null ? viewModelEnabledGet.getValue() : null);
@@ -284,7 +284,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
                 if (viewModel != null) {
                     viewModelTitleGet = viewModel.getMessage();
                 }
-                updateRegistration(0, viewModelTitleGet);
+                updateLiveDataRegistration(0, viewModelTitleGet);
                 // null check
                 if (viewModelTitleGet != null) {
                     viewModelTitle = viewModelTitleGet.getValue();
@@ -296,7 +296,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
                 if (viewModel != null) {
                     viewModelErrorGet = viewModel.getErrorText();
                 }
-                updateRegistration(1, viewModelErrorGet);
+                updateLiveDataRegistration(1, viewModelErrorGet);
                 // null check
                 if (viewModelErrorGet != null) {
                     viewModelError = viewModelErrorGet.getValue();
@@ -308,7 +308,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
                 if (viewModel != null) {
                     viewModelProcessVisibilityGet = viewModel.getContentVisibility();
                 }
-                updateRegistration(2, viewModelProcessVisibilityGet);
+                updateLiveDataRegistration(2, viewModelProcessVisibilityGet);
                 contentVisibility = ViewDataBinding.safeUnbox(viewModelProcessVisibilityGet != null ? viewModelProcessVisibilityGet.getValue() : null);
             }
             if ((0x68L & dirtyFlagsLocal) != 0) {
@@ -317,7 +317,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
                 if (viewModel != null) {
                     viewModelErrorGet = viewModel.getProgressVisibility();
                 }
-                updateRegistration(3, viewModelErrorGet);
+                updateLiveDataRegistration(3, viewModelErrorGet);
                 processVisibility = ViewDataBinding.safeUnbox(viewModelErrorGet != null ? viewModelErrorGet.getValue() : null);
             }
 
