@@ -80,10 +80,10 @@ public abstract class CardItemBinding2 extends ViewDataBinding
     @NonNull
     public final TextView actionText;
     /**
-     * Set through setViewData in the subclass; it may be null, as the setter accepts null.
+     * Set through setCardData in the subclass; it may be null, as the setter accepts null.
      */
     @Bindable
-    protected StoreOrderViewModel viewData;
+    protected StoreOrderViewModel cardData;
 
     /**
      * Arguments are positional and several share a type, such as LinearLayout, ConstraintLayout
@@ -158,6 +158,6 @@ public abstract class CardItemBinding2 extends ViewDataBinding
     /**
      * Accepts null; subclasses decide how a null model is shown.
      */
-    public abstract void setViewData(@Nullable StoreOrderViewModel viewData);
+    public abstract void setCardData(@Nullable StoreOrderViewModel cardData);
 
 }

@@ -49,7 +49,7 @@ public abstract class CustomisableItemBinding2 extends ViewDataBinding
      * below.
      */
     @Bindable
-    protected ProductSummaryViewModel viewData;
+    protected ProductSummaryViewModel viewModel;
 
     /**
      * Argument order differs from field order; the two CardViews, and likewise the TextViews, swap
@@ -85,12 +85,12 @@ public abstract class CustomisableItemBinding2 extends ViewDataBinding
         this.dividerView = dividerView;
     }
 
-    public abstract void setViewData(@Nullable ProductSummaryViewModel viewData);
+    public abstract void setViewModel(@Nullable ProductSummaryViewModel viewModel);
 
     @Nullable
     public ProductSummaryViewModel getViewData()
     {
-        return viewData;
+        return viewModel;
     }
 
 }

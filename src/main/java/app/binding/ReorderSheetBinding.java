@@ -94,7 +94,7 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
         this.toolbarCenterText.setTag(null);
         // Tags the root so this binding can be found again from the view.
         setRootTag(root);
-        // Source ids 1 and 2 are what onCallbackClick receives; keep them in step with the checks
+        // Source ids 1 and 2 are what onItemClicked receives; keep them in step with the checks
         // there.
         this.mIncrementClickListener = new OnClickListener(this, 2);
         this.mDecrementClickListener = new OnClickListener(this, 1);
@@ -333,7 +333,7 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
 
     // Both click listeners (ids 1 and 2) trigger the same view model action
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // Clicks are ignored when no view model is set.
         if (sourceId == 1 || sourceId == 2) {
             OrderTrackingViewModel viewModel = mReorderSummary;

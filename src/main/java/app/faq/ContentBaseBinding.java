@@ -22,7 +22,7 @@ import faq.viewmodel.SurveyFaqViewModel;
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
     @Bindable
-    protected SurveyFaqViewModel item;
+    protected SurveyFaqViewModel viewModel;
 
     @NonNull
     public final ImageView icon;
@@ -72,5 +72,5 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     /**
      * Implementations store the item and request a rebind; null is allowed.
      */
-    public abstract void setItem(@Nullable SurveyFaqViewModel param1SurveyFaqViewModel);
+    public abstract void setViewModel(@Nullable SurveyFaqViewModel param1SurveyFaqViewModel);
 }

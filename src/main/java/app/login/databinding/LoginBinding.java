@@ -128,5 +128,5 @@ public abstract class LoginBinding extends ViewDataBinding {
      * Subclasses store the model and schedule a rebind; null is allowed, and it leaves bound
      * values at their null defaults.
      */
-    public abstract void setViewModal(@Nullable SignUpViewModel viewModal);
+    public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
 }

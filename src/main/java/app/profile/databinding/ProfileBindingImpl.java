@@ -186,7 +186,7 @@ public class ProfileBindingImpl extends ProfileBinding implements OnClickListene
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ProfileEditViewModel viewModel = this.viewModel;
         // Does nothing when no view model is set, so a click before setViewModel is silently

@@ -116,7 +116,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((CouponViewModel) variable);
+            setOffer((CouponViewModel) variable);
         }
         else {
             variableSet = false;
@@ -207,7 +207,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable CouponViewModel offerModelViewModel) {
+    public void setOffer(@Nullable CouponViewModel offerModelViewModel) {
         this.offer = offerModelViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
