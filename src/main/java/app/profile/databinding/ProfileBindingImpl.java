@@ -147,6 +147,12 @@ public class ProfileBindingImpl extends ProfileBinding implements OnClickListene
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the visibility source and field 1 the email source, matching the ids passed
         // to updateLiveDataRegistration.
@@ -180,7 +186,7 @@ public class ProfileBindingImpl extends ProfileBinding implements OnClickListene
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ProfileEditViewModel viewModel = this.viewModel;
         // Does nothing when no view model is set, so a click before setViewModel is silently

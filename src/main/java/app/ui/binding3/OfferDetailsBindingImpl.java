@@ -113,6 +113,18 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setOffer((CouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
@@ -195,7 +207,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable CouponViewModel offerModelViewModel) {
+    public void setOffer(@Nullable CouponViewModel offerModelViewModel) {
         this.offer = offerModelViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
