@@ -23,7 +23,7 @@ import javax.inject.Inject
 import login.LoginInitializer
 import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
-import news.MainApplication
+import app3.MainApplication
 import notification.NotificationInitializer
 import order.OrderInitializer
 import payment.PaymentInitializer
@@ -60,6 +60,9 @@ class CCDApp : Application() {
             .build()
         appComponent.inject(this)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+        // The base URL setting is read first: the module holders below build their network modules
+        // from it.
+        AppConfig().initialize(this)
         LoginInitializer().initialize(this)
         SignupInitializer().initialize(this)
         AddressInitializer().initialize(this)
@@ -71,7 +74,6 @@ class CCDApp : Application() {
         ContactUsInitializer().initialize(this)
         ReservationInitializer().initialize(this)
         MainApplication().initialize(this)
-        AppConfig().initialize(this)
         StoresInitializer().initialize(this)
         PaymentInitializer().initialize(this)
         RewardsInitializer().initialize(this)
