@@ -1,5 +1,7 @@
 package app.signup.factory;
 
+import appmodule.AppModule;
+
 import com.telterio.main.data.source.remote.SignUpApi;
 
 import dagger.internal.DaggerGenerated;
@@ -12,18 +14,18 @@ import dagger.internal.ScopeMetadata;
 import retrofit2.Retrofit;
 
 /**
- * Factory for SignUpApi, built from the ProfileRequestFactory module with the shared Retrofit
+ * Factory for SignUpApi, built from the AppModule module with the shared Retrofit
  * instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SignUpApiFactory implements Factory<SignUpApi> {
-  private final ProfileRequestFactory module;
+  private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public SignUpApiFactory(ProfileRequestFactory module, Provider<Retrofit> retrofitProvider) {
+  public SignUpApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -35,12 +37,12 @@ public final class SignUpApiFactory implements Factory<SignUpApi> {
     return provideSignUpApi(module, retrofitProvider.get());
   }
 
-  public static SignUpApiFactory create(ProfileRequestFactory module,
+  public static SignUpApiFactory create(AppModule module,
       Provider<Retrofit> retrofitProvider) {
     return new SignUpApiFactory(module, retrofitProvider);
   }
 
-  public static SignUpApi provideSignUpApi(ProfileRequestFactory instance, Retrofit retrofit) {
+  public static SignUpApi provideSignUpApi(AppModule instance, Retrofit retrofit) {
     // The module's createSignUpApi result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.createSignUpApi(retrofit));
   }

@@ -1,5 +1,7 @@
 package app.signup.factory;
 
+import appmodule.AppModule;
+
 import com.telterio.main.data.repository.SignupRepo;
 import com.telterio.main.data.source.remote.SignUpApi;
 
@@ -20,11 +22,11 @@ import org.jetbrains.annotations.Nullable;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignupLocalDataFactory implements Factory<SignupRepo.SignupLocalData> {
-  private final ProfileRequestFactory module;
+  private final AppModule module;
 
   private final Provider<SignUpApi> apiProvider;
 
-  public SignupLocalDataFactory(ProfileRequestFactory module, Provider<SignUpApi> apiProvider) {
+  public SignupLocalDataFactory(AppModule module, Provider<SignUpApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -35,7 +37,7 @@ public final class SignupLocalDataFactory implements Factory<SignupRepo.SignupLo
     return provideSignupLocalData(module, apiProvider.get());
   }
 
-  public static SignupLocalDataFactory create(ProfileRequestFactory module,
+  public static SignupLocalDataFactory create(AppModule module,
       Provider<SignUpApi> apiProvider) {
     return new SignupLocalDataFactory(module, apiProvider);
   }
@@ -44,7 +46,7 @@ public final class SignupLocalDataFactory implements Factory<SignupRepo.SignupLo
    * A null api is allowed by the annotation, and the module's return value goes through
    * Preconditions.checkNotNullFromProvides.
    */
-  public static SignupRepo.SignupLocalData provideSignupLocalData(ProfileRequestFactory instance,
+  public static SignupRepo.SignupLocalData provideSignupLocalData(AppModule instance,
       @Nullable SignUpApi api) {
     return Preconditions.checkNotNullFromProvides(instance.createSignupLocalData(api));
   }

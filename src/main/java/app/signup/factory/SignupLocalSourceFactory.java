@@ -1,5 +1,7 @@
 package app.signup.factory;
 
+import appmodule.AppModule;
+
 import store.StoreSaver;
 
 import com.telterio.main.data.repository.SignupRepo;
@@ -22,13 +24,13 @@ import org.jetbrains.annotations.Nullable;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignupLocalSourceFactory implements Factory<StoreSaver> {
-  private final ProfileRequestFactory module;
+  private final AppModule module;
 
   private final Provider<SignupRepo.SignupLocalData> localDataProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public SignupLocalSourceFactory(ProfileRequestFactory module,
+  public SignupLocalSourceFactory(AppModule module,
       Provider<SignupRepo.SignupLocalData> localDataProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.localDataProvider = localDataProvider;
@@ -42,12 +44,12 @@ public final class SignupLocalSourceFactory implements Factory<StoreSaver> {
     return provideSignupLocalSource(module, localDataProvider.get(), gsonProvider.get());
   }
 
-  public static SignupLocalSourceFactory create(ProfileRequestFactory module,
+  public static SignupLocalSourceFactory create(AppModule module,
       Provider<SignupRepo.SignupLocalData> localDataProvider, Provider<Gson> gsonProvider) {
     return new SignupLocalSourceFactory(module, localDataProvider, gsonProvider);
   }
 
-  public static StoreSaver provideSignupLocalSource(ProfileRequestFactory instance,
+  public static StoreSaver provideSignupLocalSource(AppModule instance,
       @Nullable SignupRepo.SignupLocalData localData, @Nullable Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.createSignupLocalSource(localData, gson));
   }

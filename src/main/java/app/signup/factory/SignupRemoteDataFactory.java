@@ -1,5 +1,7 @@
 package app.signup.factory;
 
+import appmodule.AppModule;
+
 import com.telterio.main.data.repository.SignupRepo;
 import com.telterio.main.data.source.remote.SignUpApi;
 
@@ -20,11 +22,11 @@ import org.jetbrains.annotations.Nullable;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignupRemoteDataFactory implements Factory<SignupRepo.SignupRemoteData> {
-  private final ProfileRequestFactory module;
+  private final AppModule module;
 
   private final Provider<SignUpApi> apiProvider;
 
-  public SignupRemoteDataFactory(ProfileRequestFactory module, Provider<SignUpApi> apiProvider) {
+  public SignupRemoteDataFactory(AppModule module, Provider<SignUpApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -36,12 +38,12 @@ public final class SignupRemoteDataFactory implements Factory<SignupRepo.SignupR
     return provideSignupRemoteData(module, apiProvider.get());
   }
 
-  public static SignupRemoteDataFactory create(ProfileRequestFactory module,
+  public static SignupRemoteDataFactory create(AppModule module,
       Provider<SignUpApi> apiProvider) {
     return new SignupRemoteDataFactory(module, apiProvider);
   }
 
-  public static SignupRepo.SignupRemoteData provideSignupRemoteData(ProfileRequestFactory instance,
+  public static SignupRepo.SignupRemoteData provideSignupRemoteData(AppModule instance,
       @Nullable SignUpApi api) {
     return Preconditions.checkNotNullFromProvides(instance.createSignupRemoteData(api));
   }

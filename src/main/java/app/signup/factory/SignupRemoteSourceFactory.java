@@ -1,5 +1,7 @@
 package app.signup.factory;
 
+import appmodule.AppModule;
+
 import store.AppRemoteDataSource;
 
 import com.telterio.main.data.repository.SignupRepo;
@@ -22,13 +24,13 @@ import org.jetbrains.annotations.Nullable;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignupRemoteSourceFactory implements Factory<AppRemoteDataSource> {
-  private final ProfileRequestFactory module;
+  private final AppModule module;
 
   private final Provider<SignupRepo.SignupRemoteData> remoteDataProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public SignupRemoteSourceFactory(ProfileRequestFactory module,
+  public SignupRemoteSourceFactory(AppModule module,
       Provider<SignupRepo.SignupRemoteData> remoteDataProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.remoteDataProvider = remoteDataProvider;
@@ -42,12 +44,12 @@ public final class SignupRemoteSourceFactory implements Factory<AppRemoteDataSou
     return provideSignupRemoteSource(module, remoteDataProvider.get(), gsonProvider.get());
   }
 
-  public static SignupRemoteSourceFactory create(ProfileRequestFactory module,
+  public static SignupRemoteSourceFactory create(AppModule module,
       Provider<SignupRepo.SignupRemoteData> remoteDataProvider, Provider<Gson> gsonProvider) {
     return new SignupRemoteSourceFactory(module, remoteDataProvider, gsonProvider);
   }
 
-  public static AppRemoteDataSource provideSignupRemoteSource(ProfileRequestFactory instance,
+  public static AppRemoteDataSource provideSignupRemoteSource(AppModule instance,
       @Nullable SignupRepo.SignupRemoteData remoteData, @Nullable Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.createSignupRemoteSource(remoteData, gson));
   }

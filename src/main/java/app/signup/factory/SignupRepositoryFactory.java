@@ -1,5 +1,7 @@
 package app.signup.factory;
 
+import appmodule.AppModule;
+
 import app.signup.SignUpViewModelFactory;
 import store.AppRemoteDataSource;
 import store.StoreSaver;
@@ -21,13 +23,13 @@ import org.jetbrains.annotations.Nullable;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignupRepositoryFactory implements Factory<SignUpViewModelFactory> {
-  private final ProfileRequestFactory module;
+  private final AppModule module;
 
   private final Provider<AppRemoteDataSource> remoteDataSourceProvider;
 
   private final Provider<StoreSaver> localDataSourceProvider;
 
-  public SignupRepositoryFactory(ProfileRequestFactory module,
+  public SignupRepositoryFactory(AppModule module,
       Provider<AppRemoteDataSource> remoteDataSourceProvider,
       Provider<StoreSaver> localDataSourceProvider) {
     this.module = module;
@@ -42,13 +44,13 @@ public final class SignupRepositoryFactory implements Factory<SignUpViewModelFac
     return provideSignupRepository(module, remoteDataSourceProvider.get(), localDataSourceProvider.get());
   }
 
-  public static SignupRepositoryFactory create(ProfileRequestFactory module,
+  public static SignupRepositoryFactory create(AppModule module,
       Provider<AppRemoteDataSource> remoteDataSourceProvider,
       Provider<StoreSaver> localDataSourceProvider) {
     return new SignupRepositoryFactory(module, remoteDataSourceProvider, localDataSourceProvider);
   }
 
-  public static SignUpViewModelFactory provideSignupRepository(ProfileRequestFactory instance,
+  public static SignUpViewModelFactory provideSignupRepository(AppModule instance,
       @Nullable AppRemoteDataSource remoteDataSource, @Nullable StoreSaver localDataSource) {
     // Both sources are @Nullable on direct calls, and the module's result goes through
     // Preconditions.checkNotNullFromProvides before it is returned.

@@ -52,6 +52,9 @@ class CCDApp : Application() {
         ConnectivityChecker.init(this)
         connectivityReceiver = AppInitConfig()
         registerConnectivityReceiver()
+        // The base URL setting is read first: this component and the module holders below build their
+        // network modules from it.
+        AppConfig().initialize(this)
         // The component must exist before inject(this) and before the feature initializers below
         // that may use it.
         appComponent = DaggerAppComponent.builder()
@@ -60,9 +63,6 @@ class CCDApp : Application() {
             .build()
         appComponent.inject(this)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-        // The base URL setting is read first: the module holders below build their network modules
-        // from it.
-        AppConfig().initialize(this)
         LoginInitializer().initialize(this)
         SignupInitializer().initialize(this)
         AddressInitializer().initialize(this)

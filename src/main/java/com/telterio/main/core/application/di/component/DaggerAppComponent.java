@@ -1,20 +1,20 @@
-package main.di;
+package com.telterio.main.core.application.di.component;
 
 import app.di2.SplashActivity_MembersInjector;
 
-import mainnetwork.GsonFactory;
-import mainnetwork.LoggingInterceptorFactory;
-import mainnetwork.NetworkModule;
-import mainnetwork.OkHttpClientFactory;
-import mainnetwork.RetrofitFactory;
+import di2.GsonFactory;
+import di2.LoggingInterceptorFactory;
+import di2.NetworkModule;
+import di2.OkHttpClientFactory;
+import di2.RetrofitFactory;
 
 import app.signup.SignUpViewModelFactory;
 
 import app.signup.factory.SignUpApiFactory;
-import mainmodule.SignupContextModule;
+import apimodule.SignUpApiModule;
 import app.signup.factory.SignupLocalDataFactory;
 import app.signup.factory.SignupLocalSourceFactory;
-import mainmodule.SignupModule;
+import appmodule.AppModule;
 import app.signup.factory.SignupRemoteDataFactory;
 import app.signup.factory.SignupRemoteSourceFactory;
 import app.signup.factory.SignupRepositoryFactory;
@@ -25,7 +25,7 @@ import store.StoreSaver;
 import z4.CCDAppMembersInjector;
 
 import com.telterio.main.core.application.CCDApp;
-import com.telterio.main.core.application.di.component.AppComponent;
+import config.AppConfig;
 import com.telterio.main.data.repository.SignupRepo;
 import com.telterio.main.data.source.remote.SignUpApi;
 import com.telterio.main.presentation.view.SplashActivity;
@@ -43,7 +43,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 @DaggerGenerated
-public final class MainComponent {
+public final class DaggerAppComponent {
   /**
    * Returns a new {@link Builder}.
    */
@@ -52,7 +52,7 @@ public final class MainComponent {
   }
 
   public static final class Builder {
-    private SignupModule appModule;
+    private AppModule appModule;
 
     private NetworkModule dataModule;
 
@@ -65,10 +65,18 @@ public final class MainComponent {
      * @deprecated - This module is not required to create the component
      */
     @Deprecated
-    public Builder setModule(SignupContextModule contextModule) {
+    public Builder signUpApiModule(SignUpApiModule contextModule) {
       // The module is only null-checked and then discarded; it has no effect on the graph that
       // gets built.
       Preconditions.checkNotNull(contextModule);
+      return this;
+    }
+
+    /**
+     * Sets the module.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -88,10 +96,10 @@ public final class MainComponent {
     public AppComponent build() {
       // Modules left unset fall back to default instances when build() is called.
       if (appModule == null) {
-        this.appModule = new SignupModule();
+        this.appModule = new AppModule();
       }
       if (dataModule == null) {
-        this.dataModule = new NetworkModule();
+        this.dataModule = new NetworkModule(AppConfig.getBaseUrl());
       }
       return new MainComponentImpl(appModule, dataModule);
     }
@@ -124,14 +132,14 @@ public final class MainComponent {
 
     Provider<SignUpViewModelFactory> splashPresenter;
 
-    MainComponentImpl(SignupModule appModuleParam, NetworkModule dataModuleParam) {
+    MainComponentImpl(AppModule appModuleParam, NetworkModule dataModuleParam) {
       // The field order in initSignup matters: each factory reads the provider fields that were
       // assigned above it.
       initSignup(appModuleParam, dataModuleParam);
 
     }
 
-    private void initSignup(final SignupModule appModuleParam, final NetworkModule dataModuleParam) {
+    private void initSignup(final AppModule appModuleParam, final NetworkModule dataModuleParam) {
       this.gson = DoubleCheck.provider(GsonFactory.create(dataModuleParam));
       this.loggingInterceptor = DoubleCheck.provider(LoggingInterceptorFactory.create(dataModuleParam));
       this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(dataModuleParam, loggingInterceptor));
@@ -172,7 +180,7 @@ public final class MainComponent {
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       // The first call here builds the network stack and the signup sources; later splash
       // activities reuse those same instances.
-      SplashActivity_MembersInjector.injectSignUpViewModelFactory(instance, splashPresenter.get());
+      SplashActivity_MembersInjector.injectField(instance, splashPresenter.get());
       return instance;
     }
   }
