@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
-import apimodule.SignUpApiModule
+import app.di8.ContextModule as SignUpApiModule
 import appmodule.AppModule
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.presentation.view.LoginActivity

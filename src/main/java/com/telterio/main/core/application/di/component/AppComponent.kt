@@ -1,6 +1,6 @@
 package com.telterio.main.core.application.di.component
 
-import apimodule.SignUpApiModule
+import app.di8.ContextModule as SignUpApiModule
 import appmodule.AppModule
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.SplashActivity

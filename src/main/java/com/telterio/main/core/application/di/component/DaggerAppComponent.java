@@ -11,7 +11,7 @@ import di2.RetrofitFactory;
 import app.signup.SignUpViewModelFactory;
 
 import app.signup.factory.SignUpApiFactory;
-import apimodule.SignUpApiModule;
+import app.di8.ContextModule;
 import app.signup.factory.SignupLocalDataFactory;
 import app.signup.factory.SignupLocalSourceFactory;
 import appmodule.AppModule;
@@ -65,7 +65,7 @@ public final class DaggerAppComponent {
      * @deprecated - This module is not required to create the component
      */
     @Deprecated
-    public Builder signUpApiModule(SignUpApiModule contextModule) {
+    public Builder signUpApiModule(ContextModule contextModule) {
       // The module is only null-checked and then discarded; it has no effect on the graph that
       // gets built.
       Preconditions.checkNotNull(contextModule);
