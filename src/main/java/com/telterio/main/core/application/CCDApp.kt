@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
-import apimodule.SignUpApiModule
+import app.di8.ContextModule as SignUpApiModule
 import appmodule.AppModule
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.presentation.view.LoginActivity
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import login.LoginInitializer
 import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
-import news.MainApplication
+import app3.MainApplication
 import notification.NotificationInitializer
 import order.OrderInitializer
 import payment.PaymentInitializer
@@ -52,6 +52,9 @@ class CCDApp : Application() {
         ConnectivityChecker.init(this)
         connectivityReceiver = AppInitConfig()
         registerConnectivityReceiver()
+        // The base URL setting is read first: this component and the module holders below build their
+        // network modules from it.
+        AppConfig().initialize(this)
         // The component must exist before inject(this) and before the feature initializers below
         // that may use it.
         appComponent = DaggerAppComponent.builder()
@@ -71,7 +74,6 @@ class CCDApp : Application() {
         ContactUsInitializer().initialize(this)
         ReservationInitializer().initialize(this)
         MainApplication().initialize(this)
-        AppConfig().initialize(this)
         StoresInitializer().initialize(this)
         PaymentInitializer().initialize(this)
         RewardsInitializer().initialize(this)
