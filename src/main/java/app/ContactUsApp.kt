@@ -31,7 +31,7 @@ class ContactUsApp : Application() {
         ContactUsApp.appContext = this
         mainAppContext = appContext.applicationContext
         appComponent =
-            DaggerAppComponent.builder().appModule(AppModule(this)).networkModule(NetworkModule("https://api.contactus.example"))
+            DaggerAppComponent.builder().appModule(AppModule(this)).networkModule(NetworkModule(config.AppConfig.baseUrl))
                 .build()
         // Injection happens after the component is assigned, filling contactUsRemoteApi and
         // appComponent on this instance.

@@ -63,7 +63,7 @@ class MainApplication : Application() {
         mainAppContext = appContext.applicationContext
         MainApplication.appContext = this
         appComponent =
-            DaggerAppComponent.builder().profilePasswordScreenDirections(ProfilePasswordScreenDirections(this)).networkModule(NetworkModule("https://loyalty-api.example")).build()
+            DaggerAppComponent.builder().profilePasswordScreenDirections(ProfilePasswordScreenDirections(this)).networkModule(NetworkModule(config.AppConfig.baseUrl)).build()
         // Runs after the build, because injection needs the finished component; it fills the
         // @Inject fields of this object.
         appComponent.injectCoreTarget(this)

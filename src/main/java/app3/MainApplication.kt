@@ -38,7 +38,7 @@ class MainApplication : Application() {
         // remoteApi, and also reassigns appComponent from the graph.
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
-            .networkModule(NetworkModule("https://api.example"))
+            .networkModule(NetworkModule(config.AppConfig.baseUrl))
             .build()
         appComponent.injectTarget(this)
 

@@ -32,7 +32,7 @@ class AddressApp : Application() {
         // The component is built here, then injection overwrites appComponent and fills
         // addressRemoteApi.
         appComponent = DaggerAddressAppComponent.builder().appModule(AppModule(this))
-            .networkModule(NetworkModule("https://api.example")).build()
+            .networkModule(NetworkModule(config.AppConfig.baseUrl)).build()
         appComponent.injectAddressTarget(this)
     }
 }

@@ -297,7 +297,7 @@ class NetworkModule {
     fun provideRetrofit(gsonConverter: Gson?, client: OkHttpClient?): Retrofit {
         // Every endpoint path is resolved against this host, which is the same host the
         // certificate pin covers.
-        return Retrofit.Builder().baseUrl("https://api.loyalty-app.example")
+        return Retrofit.Builder().baseUrl(config.AppConfig.baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client)
             .addConverterFactory(GsonConverterFactory.create(gsonConverter))
            .build()

@@ -31,7 +31,7 @@ class OrderApp : Application() {
         appComponent = DaggerAppComponent
                 .builder()
                 .appModule(AppModule(this))
-                .networkModule(NetworkModule("https://api.example"))
+                .networkModule(NetworkModule(config.AppConfig.baseUrl))
                 .build()
         // Field injection must come after appComponent is built, and it may overwrite the
         // component just assigned.

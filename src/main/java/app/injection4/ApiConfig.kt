@@ -37,7 +37,7 @@ class ApiConfig : Application()
         // The component must be built before injectPaymentHost, which needs it to fill the fields.
         appComponent = DaggerPaymentComponent.builder()
             .appModule(AppModule(this))
-            .networkModule(NetworkModule(BACKEND_URL))
+            .networkModule(NetworkModule(config.AppConfig.baseUrl))
             .build()
 
         appComponent.injectPaymentHost(this)

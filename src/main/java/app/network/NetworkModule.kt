@@ -341,7 +341,7 @@ class NetworkModule {
         okHttpClient: OkHttpClient?
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example")
+            .baseUrl(config.AppConfig.baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))

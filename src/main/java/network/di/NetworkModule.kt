@@ -89,7 +89,7 @@ class NetworkModule {
             client: OkHttpClient?
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example")
+            .baseUrl(config.AppConfig.baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -39,7 +39,7 @@ class AboutUsFragment : Application() {
 
         val component = DaggerAppComponent.builder()
             .appModule(AppModule(this))
-            .networkModule(NetworkModule("https://backend.example"))
+            .networkModule(NetworkModule(config.AppConfig.baseUrl))
             .build()
         appComponent = component
         component.injectAboutUsTarget(this)

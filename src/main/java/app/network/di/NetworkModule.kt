@@ -94,7 +94,7 @@ class NetworkModule {
         // Every Retrofit service path resolves against this base URL, which is the same host
         // pinned in the client above.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example")
+            .baseUrl(config.AppConfig.baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client!!)
             .addConverterFactory(GsonConverterFactory.create(gson))
