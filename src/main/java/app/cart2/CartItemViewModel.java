@@ -330,9 +330,9 @@ public class CartItemViewModel extends Observable {
                     .load(imageUrl)
                     .error(DrawableRes2.placeholder)
                     .placeholder(DrawableRes2.placeholder)
-                    .s()
+                    .fitCenter()
                     .priority(Priority.IMMEDIATE)
-                    .centerCrop()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {
@@ -355,8 +355,8 @@ public class CartItemViewModel extends Observable {
                     .error(place)
                     .placeholder(place)
                     .priority(Priority.IMMEDIATE)
-                    .s()
-                    .centerCrop()
+                    .fitCenter()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         }

@@ -27,8 +27,8 @@ public class ImageBindingAdapter {
                     .apply(GlideRequestOptions
                             .placeholderOf(DrawableIds.placeholder)
                             .error(DrawableIds.placeholder)
-                            .d()
                             .centerCrop()
+                            .dontAnimate()
                             .priority(Priority.IMMEDIATE)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(view);

@@ -406,7 +406,7 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                 .priority(
                     Priority.IMMEDIATE
                 ).fitCenter()
-                .centerCrop()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
         }

@@ -566,7 +566,7 @@ class ReorderAdapter(
             }
             Glide.with(view.context).load(finDrawableIcon).error(finDrawableIcon)
                 .placeholder(finDrawableIcon).priority(Priority.IMMEDIATE).fitCenter()
-                .centerCrop()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
         }
     }

@@ -75,8 +75,8 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
         // if loading fails.
         Glide.with(imageIcon.context).load(icon).error(icon).placeholder(icon)
             .priority(Priority.IMMEDIATE)
-            .s()
-            .centerCrop()
+            .fitCenter()
+            .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageIcon)
     }

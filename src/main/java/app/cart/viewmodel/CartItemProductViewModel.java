@@ -176,8 +176,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 .error(resId)
                 .placeholder(resId)
                 .priority(Priority.IMMEDIATE)
-                .s()
-                .centerCrop()
+                .fitCenter()
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }

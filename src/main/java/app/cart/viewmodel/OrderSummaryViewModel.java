@@ -213,8 +213,8 @@ public class OrderSummaryViewModel extends Observable {
             .error(imageLoadId)
             .placeholder(imageLoadId)
             .priority(Priority.IMMEDIATE)
-            .s()
-            .centerCrop()
+            .fitCenter()
+            .dontAnimate()
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .into(imageView);
   }

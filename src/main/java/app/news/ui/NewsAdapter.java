@@ -51,7 +51,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     private void loadImage(ImageView view, String imageurl, Drawable errorDrawable) {
         Glide.with(view.getContext())
                 .load(imageurl)
-                .centerCrop()
+                .dontAnimate()
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(errorDrawable)
