@@ -15,10 +15,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseMembersInjector implements MembersInjector<MainApplication> {
+  @Override
+  public void injectMembers(MainApplication instance) {
+  }
+
   /**
    * Stores the given component as is; no null check is done here.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("app2.MainApplication.appComponent")
   public static void injectAppComponent(MainApplication instance, AppComponent appComponent) {
     instance.appComponent = appComponent;
   }
@@ -27,7 +31,7 @@ public final class BaseMembersInjector implements MembersInjector<MainApplicatio
    * The CoreRemoteApi argument is written to the field named netComponent, not to a field named
    * after its type.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("app2.MainApplication.netComponent")
   public static void injectCoreRemoteApi(MainApplication instance, CoreRemoteApi coreRemoteApi) {
     instance.netComponent = coreRemoteApi;
   }

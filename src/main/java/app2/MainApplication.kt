@@ -3,9 +3,8 @@ package app2
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import app.di.DaggerAppComponent
 import app.network2.NetworkModule
-import app.network2.ProfilePasswordScreenDirections
+import app.network2.RemoteApiModule
 import com.telterio.core.di.component.AppComponent
 import com.telterio.core.di.remote.CoreRemoteApi
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
@@ -28,6 +27,9 @@ class MainApplication : Application() {
      * null.
      */
     companion object Globals {
+        // Callers reach these members as MainApplication.globals.
+        @JvmField val globals = this
+        val context: Context get() = mainAppContext
         // Gives Java callers a static getter for mainAppContext.
         @get:JvmStatic
         lateinit var mainAppContext: Context
@@ -63,7 +65,7 @@ class MainApplication : Application() {
         mainAppContext = appContext.applicationContext
         MainApplication.appContext = this
         appComponent =
-            DaggerAppComponent.builder().profilePasswordScreenDirections(ProfilePasswordScreenDirections(this)).networkModule(NetworkModule("https://loyalty-api.example")).build()
+            DaggerAppComponent.builder().remoteApiModule(RemoteApiModule()).networkModule(NetworkModule("https://loyalty-api.example")).build()
         // Runs after the build, because injection needs the finished component; it fills the
         // @Inject fields of this object.
         appComponent.injectCoreTarget(this)
