@@ -97,7 +97,7 @@ class NetworkModule {
                     val newRequest_v2 = request.newBuilder()
                         .addHeader("Content-Type", "application/json")
                         .addHeader("DEVICE_ID", CryptoUtils.getDeviceId(App.mainAppContext))
-                        .addHeader("Accept-Language", AppUtils.getLocaleLanguage()).addHeader(
+                        .addHeader("Accept-Language", AppUtils.getLocaleCode()).addHeader(
                             "DEVICE_TYPE",
                             "Android"
                         )
@@ -148,7 +148,7 @@ class NetworkModule {
                     val newRequest = request.newBuilder()
                         .addHeader("Content-Type", "application/json")
                         .addHeader("DEVICE_ID", CryptoUtils.getDeviceId(App.mainAppContext))
-                        .addHeader("Accept-Language", AppUtils.getLocaleLanguage()).addHeader(
+                        .addHeader("Accept-Language", AppUtils.getLocaleCode()).addHeader(
                             "DEVICE_TYPE",
                             "Android"
                         )

@@ -11,28 +11,30 @@ import com.google.gson.GsonBuilder
 import app.crypto3.AesCipher
 import dagger.Module
 import dagger.Provides
-import http.CertificatePinner
-import http.HttpRequest
-import http.HttpResponse
-import http.MediaType
-import http.Protocol
-import http.RequestBody
-import http.ResponseBody2
-import inspector.InspectorCollector
-import inspector.InspectorInterceptor
-import inspector.InspectorRetention
+import okhttp3.CertificatePinner
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody as ResponseBody2
+import okhttp3.ResponseBody.Companion.toResponseBody
+import com.chuckerteam.chucker.api.ChuckerCollector as InspectorCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
+import com.chuckerteam.chucker.api.RetentionManager as InspectorRetention
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import payload.EncryptedRequest
-import payload.EncryptedResponse
+import auth.model.EncryptedRequest
+import auth.model.EncryptedResponse
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import stream.Buffer
+import okio.Buffer
 import app.util2.AppUtils
 import app.util2.CryptoUtils
 
@@ -99,19 +101,19 @@ class NetworkModule(private var mBaseUrl: String) {
             val _request = chain.request()
 
             var originResponse: HttpResponse? = null
-            val JSON = MediaType.get("application/json; charset=UTF-8")
+            val JSON = "application/json; charset=UTF-8".toMediaType()
             // Requests whose URL contains one of these paths get their body encrypted and their
             // response decrypted. The match is a substring test on the whole URL, so a query
             // string counts too.
-            if (originalRequest.url().toString()
-                            .contains("/api/ns/shoppingCart/v5/itemScan") || originalRequest.url().toString()
+            if (originalRequest.url.toString()
+                            .contains("/api/ns/shoppingCart/v5/itemScan") || originalRequest.url.toString()
                             .contains("/api/ns/order/v8/initiate")
-                    || originalRequest.url().toString()
+                    || originalRequest.url.toString()
                             .contains("/api/ns/shoppingCart/v9/setItems")
-                    || originalRequest.url().toString()
+                    || originalRequest.url.toString()
                             .contains("/api/unsec/ns/shoppingCart/v10/setItems")) {
                 // these endpoints take an encrypted request body
-                val `is` = _request.body()!!
+                val `is` = _request.body!!
                 val buffer = Buffer()
                 `is`?.writeTo(buffer)
                 val payload = buffer.readUtf8()
@@ -125,19 +127,19 @@ class NetworkModule(private var mBaseUrl: String) {
                 val reqBody = AesCipher().encrypt(payload)
                 val requestObj = EncryptedRequest(reqBody)
                 val requestJson = Gson().toJson(requestObj)
-                val body = RequestBody.create(JSON, requestJson)
+                val body = requestJson.toRequestBody(JSON)
 
                 var originRequest = originalRequest.newBuilder()
                         .addHeader("Content-Type", "application/json")
                         .addHeader("DEVICE_ID", CryptoUtils.getDeviceId(MainApplication.globals.mainAppContext))
-                        .addHeader("Accept-Language", AppUtils.getLocaleLanguage())
+                        .addHeader("Accept-Language", AppUtils.getLocaleCode())
                         .addHeader("DEVICE_TYPE", "Android")
                         .addHeader("APP_VERSION", CryptoUtils.getVersionNo(MainApplication.globals.mainAppContext))
                         .addHeader("COUNTRY", LocationService.getCurrentCountry() ?: "")
                         .addHeader("CITY", LocationService.getLocality2())
-                        .addHeader("Authorization", if (originalRequest.url().toString().contains("api/ns/customer/v2/refreshToken")) "" else AppUtils.getAuthToken())
+                        .addHeader("Authorization", if (originalRequest.url.toString().contains("api/ns/customer/v2/refreshToken")) "" else AppUtils.getAuthorizationHeader())
                         .addHeader("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                        .method(_request.method(), body)
+                        .method(_request.method, body)
                         .build()
                 try {
                     originResponse = requestDecryptFunction(chain, originRequest, JSON)
@@ -157,18 +159,18 @@ class NetworkModule(private var mBaseUrl: String) {
                 val _newRequest = originalRequest.newBuilder()
                         .addHeader("Content-Type", "application/json")
                         .addHeader("DEVICE_ID", CryptoUtils.getDeviceId(MainApplication.globals.mainAppContext))
-                        .addHeader("Accept-Language", AppUtils.getLocaleLanguage())
+                        .addHeader("Accept-Language", AppUtils.getLocaleCode())
                         .addHeader("DEVICE_TYPE", "Android")
                         .addHeader("APP_VERSION", CryptoUtils.getVersionNo(MainApplication.globals.mainAppContext))
                         .addHeader("COUNTRY", LocationService.getCurrentCountry() ?: "")
                         .addHeader("CITY", LocationService.getLocality2())
-                        .addHeader("Authorization", if (originalRequest.url().toString().contains("api/ns/customer/v2/refreshToken")) "" else AppUtils.getAuthToken())
+                        .addHeader("Authorization", if (originalRequest.url.toString().contains("api/ns/customer/v2/refreshToken")) "" else AppUtils.getAuthorizationHeader())
                         .addHeader("GUEST_USER_TOKEN", AppUtils.getGuestToken())
                         .build()
 
                 // For this path the response is decrypted, but the request body is sent
                 // unencrypted.
-                if (originalRequest.url().toString().contains("/api/ns/customer/v3/view")) {
+                if (originalRequest.url.toString().contains("/api/ns/customer/v3/view")) {
                     try {
                         originResponse = requestDecryptFunction(chain, _newRequest, JSON)
                         if (originResponse == null) {
@@ -224,11 +226,11 @@ class NetworkModule(private var mBaseUrl: String) {
 
     private fun buildErrorResponse(request: HttpRequest?): HttpResponse {
 
-        if (request?.url() != null && request.url()
-                        .toString().length > 0) FirebaseCrashlytics.getInstance().log(request.url().toString())
-        val response = HttpResponse.HttpResponseBuilder()
-                .body(ResponseBody2.create(""))
-                .request(request)
+        if (request?.url != null && request.url
+                        .toString().length > 0) FirebaseCrashlytics.getInstance().log(request.url.toString())
+        val response = HttpResponse.Builder()
+                .body("".toResponseBody())
+                .request(request!!)
                 .protocol(Protocol.HTTP_1_0)
                 .message("")
                 .code(500)
@@ -250,19 +252,19 @@ class NetworkModule(private var mBaseUrl: String) {
 
             // Only a response whose code equals ENCRYPTED_RESPONSE_CODE is decrypted. Any other
             // code keeps its body text, re-wrapped with the JSON media type.
-            if (originResponse?.code() == AppConstant.ResponseConstant.ENCRYPTED_RESPONSE_CODE) {
-                val responseBody = originResponse?.body()
+            if (originResponse?.code == AppConstant.ResponseConstant.ENCRYPTED_RESPONSE_CODE) {
+                val responseBody = originResponse?.body
                 val cipherEntity =
                         Gson().fromJson(responseBody!!.string(), EncryptedResponse::class.java)
-                val decResString = AesCipher().decrypt(cipherEntity.response)
+                val decResString = AesCipher().decrypt(cipherEntity.data)
                 logLongMessage(decResString)
-                val resBody = AesCipher().decrypt(cipherEntity.response)
-                newResBody = ResponseBody2.create(resBody, JSON)
+                val resBody = AesCipher().decrypt(cipherEntity.data)
+                newResBody = resBody.toResponseBody(JSON)
             } else {
-                val responseBody = originResponse?.body()
+                val responseBody = originResponse?.body
                 // A response body can be read only once, so its text is copied into a new body
                 // that downstream code can still read.
-                newResBody = ResponseBody2.create(responseBody!!.string(), JSON)
+                newResBody = responseBody!!.string().toResponseBody(JSON)
             }
 
             originResponse =
@@ -289,11 +291,11 @@ class NetworkModule(private var mBaseUrl: String) {
                     "public, max-age=" + 60 * 100
             )
             originalResponse = originalResponse?.newBuilder()?.removeHeader("Pragma")?.build()
-            val responseBody = originalResponse?.body()
+            val responseBody = originalResponse?.body
 
             // When there is no body, the rebuilt response gets a null body.
             val newResBody =
-                    responseBody?.string()?.let { ResponseBody2.create(it, JSON) }
+                    responseBody?.string()?.let { it.toResponseBody(JSON) }
             if (originalResponse != null) {
                 originalResponse =
                         originalResponse.newBuilder()?.body(newResBody)?.build()

@@ -15,13 +15,29 @@ public interface AppConstant {
             ALIAS_ONE = ONE,
             ALIAS_TWO = TWO;
 
+    /**
+     * Where a screen was opened from, and which click a callback reports; each value is distinct.
+     */
+    Integer
+            FROM_SOURCE = 1,
+            ADDRESS_SOURCE = 2,
+            OTHER_SOURCE = 3,
+            CART_SOURCE = 4,
+            CART_LIST_SOURCE = 5,
+            SOURCE_EDIT_ADDRESS = 6,
+            QR_CLICK = 7,
+            BARCODE_REFRESH = 8;
+
     interface ResponseConstant {
         Integer
                 OK = 200,
                 BAD_REQUEST = 400,
                 UNAUTHORIZED = 401,
                 NONE = -1,
-                FORBIDDEN = 403;
+                FORBIDDEN = 403,
+                // status of a success response whose body is an encrypted payload
+                ENCRYPTED_RESPONSE_CODE = OK,
+                Result_Condition = ENCRYPTED_RESPONSE_CODE;
     }
 
     interface PermissionCode {
