@@ -21,6 +21,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.common.callbacks.LocationPermissionDelegate
 import com.telterio.core.utils.permission.PermissionNotNowListener
 import com.telterio.home.R
@@ -35,7 +36,7 @@ import javax.inject.Inject
  * picks the screen to open instead. Location (783, 789) and microphone (787) requests from the
  * hosted screens go through handleRequestCode, and the results go back to the registered delegates.
  */
-class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener {
+class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBottomNavigation {
 
     interface MicPermissionDelegate {
         fun onMicPermissionChanged(granted: Boolean)
@@ -179,6 +180,15 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener {
 
     fun setBottomBarVisibility(view: Boolean) {
         binding.bottomNavigation.visibility = if (view) View.VISIBLE else View.GONE
+    }
+
+    // The hosted screens (offers, menu, store locator) hide the bar and show it again on closing.
+    override fun hide() {
+        setBottomBarVisibility(false)
+    }
+
+    override fun onClose() {
+        setBottomBarVisibility(true)
     }
 
     fun setContentPadding(padding: Int) {
