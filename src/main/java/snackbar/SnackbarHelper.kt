@@ -258,7 +258,7 @@ enum class SnackbarHelper {
 
         currentSnackbar?.apply {
             this.view.setBackgroundColor(Color.TRANSPARENT)
-            mLinearView.findViewById<TextView>(NavigationIds.messageText).text = msg
+            mLinearView.findViewById<TextView>(NavigationIds.messageText)!!.text = msg
 
             val layout = this.view as Snackbar.SnackbarLayout
             layout.addView(mLinearView, 0)
@@ -344,12 +344,12 @@ enum class SnackbarHelper {
         currentSnackbar?.apply {
             this.view.setBackgroundColor(ContextCompat.getColor(view.context, AppColors.snackbarBackground))
 
-            val txt = mLinearView.findViewById<TextView>(NavigationIds.localizedMessageText)
+            val txt = mLinearView.findViewById<TextView>(NavigationIds.localizedMessageText)!!
             txt.text = message
             val layout = this.view as Snackbar.SnackbarLayout
             // Any locale code containing "ar", ignoring case, gets START gravity and every other
             // code gets END.
-            if (AppUtils.localeCode.contains("ar", true)) {
+            if (AppUtils.getLocaleCode().contains("ar", true)) {
                 txt.gravity = Gravity.START
             } else {
                 txt.gravity = Gravity.END
@@ -384,7 +384,7 @@ enum class SnackbarHelper {
 
         customSnackbar?.apply {
             this.view.setBackgroundColor(Color.TRANSPARENT)
-            customLayout.findViewById<TextView>(NavigationIds.messageText).text = message
+            customLayout.findViewById<TextView>(NavigationIds.messageText)!!.text = message
             val layout = this.view as Snackbar.SnackbarLayout
             layout.addView(customLayout, 0)
 

@@ -13,7 +13,7 @@ import com.telterio.core.utils.location.LocationListModel;
 
 import io.reactivex.Single;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.android.MainScheduler;
 
@@ -563,7 +563,7 @@ public class AppUtils {
 
     public static String getFirstLocationName(LocationListModel locationListModel) {
 
-        for (LocationListModel.Response.Result2 item : (ArrayList<LocationListModel.Response.Result2>) (ArrayList) locationListModel.getResults()) {
+        for (LocationListModel.Bounds.Result2 item : (ArrayList<LocationListModel.Bounds.Result2>) (ArrayList) locationListModel.getResults()) {
             // In Arabic, the first non-empty address wins. Otherwise the first non-empty address
             // that containsArabic rejects wins.
             if (getLocaleCode().equalsIgnoreCase("ar")) {

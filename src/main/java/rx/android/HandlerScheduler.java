@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import app.disposables.Disposables;
+import io.reactivex.disposables.Disposables;
 
 import io.reactivex.disposables.Disposable;
 
