@@ -28,7 +28,7 @@ abstract class ItemCountScrollListener(private val context: Context) : RecyclerV
         }
         else{
             // The same more_items string is used for the rows above and the rows below.
-            val textWithReplacedParameters = MainApplication.appContext().getString(R.string.more_items, (totalItemCount - (visibleItemCount + firstVisibleItemPosition)).toString())
+            val textWithReplacedParameters = MainApplication.appContext.getString(R.string.more_items, (totalItemCount - (visibleItemCount + firstVisibleItemPosition)).toString())
 
             myScrollListener.setRemainingText(true, textWithReplacedParameters)
         }
@@ -38,7 +38,7 @@ abstract class ItemCountScrollListener(private val context: Context) : RecyclerV
             myScrollListener.setPreviousText(false,"")
         }
         else{
-            val textWithReplacedParameters = MainApplication.appContext().getString(R.string.more_items, firstVisibleItemPosition.toString())
+            val textWithReplacedParameters = MainApplication.appContext.getString(R.string.more_items, firstVisibleItemPosition.toString())
 
             myScrollListener.setPreviousText(true, textWithReplacedParameters)
 

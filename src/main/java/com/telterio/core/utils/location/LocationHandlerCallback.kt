@@ -75,7 +75,7 @@ open class LocationHandlerCallback(private val activity: Activity, private val f
             if (hasLocationPermission(activity)) {
                 // With permission granted but GPS off, or requestLocation false, the
                 // enable-location dialog is shown instead.
-                if (LocationUtils.isGpsEnabled() && requestLocation) {
+                if (LocationService.isGpsEnabled() && requestLocation) {
                     if (fusedLocationClient == null) {
                         fusedLocationClient =
                             LocationServices.getFusedLocationProviderClient(MainApplication.globals.mainAppContext)

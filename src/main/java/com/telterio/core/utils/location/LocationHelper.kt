@@ -1,6 +1,7 @@
 package com.telterio.core.utils.location
 
 import app2.MainApplication
+import app.util2.AppUtils
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -82,9 +83,9 @@ object LocationHelper {
                 if (lastLocation == null) {
                     hasPendingLocation = true
                     lastLocation = location
-                    LocationUtils.saveLocationData(lastLocation)
+                    LocationService.saveLocationData(lastLocation)
                 } else {
-                    val distance = LocationUtils.distanceMeters(
+                    val distance = AppUtils.distanceMeters(
                         lastLocation?.latitude ?: 0.0,
                         lastLocation?.longitude ?: 0.0,
                         location?.latitude ?: 0.0,
@@ -96,10 +97,10 @@ object LocationHelper {
                     if (distance > 25f) {
                         hasPendingLocation = true
                         lastLocation = location
-                        LocationUtils.saveLocationData(location)
+                        LocationService.saveLocationData(location)
                     } else {
                         hasPendingLocation = true
-                        LocationUtils.saveLocationData(lastLocation)
+                        LocationService.saveLocationData(lastLocation)
                     }
                 }
             }

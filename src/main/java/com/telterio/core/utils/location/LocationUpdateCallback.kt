@@ -14,7 +14,7 @@ class LocationUpdateCallback : LocationCallback() {
             if (location != null) {
                 if (LocationHelper.getLastLocation() == null) {
                     LocationHelper.setLastLocation(location)
-                    LocationUtils.saveLocationData(location)
+                    LocationService.saveLocationData(location)
                 }
             }
         }

@@ -38,18 +38,18 @@ class RPTimerText : AppCompatTextView {
                 var time = text
                 var sec = text1
                 // Pads single digits to two places, so 5 becomes 05.
-                if (NumberConverter.parseInt(text) < 10) {
+                if (NumberConverter.INSTANCE.parseInt(text) < 10) {
                     time = "0$text"
                 }
-                if (NumberConverter.parseInt(text1) < 10) {
+                if (NumberConverter.INSTANCE.parseInt(text1) < 10) {
                     sec = "0$text1"
                 }
                 setText("$time:$sec")
                 // The listener gets the padded strings parsed back to plain ints, so 05 arrives as
                 // 5.
                 timerCallback?.onTick2(
-                    NumberConverter.parseInt(time),
-                    NumberConverter.parseInt(sec)
+                    NumberConverter.INSTANCE.parseInt(time),
+                    NumberConverter.INSTANCE.parseInt(sec)
                 )
             }
 
@@ -80,16 +80,16 @@ class RPTimerText : AppCompatTextView {
                     - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))).toString() + ""
             var d1 = t
             var d2 = s
-            if (NumberConverter.parseInt(t) < 10) {
+            if (NumberConverter.INSTANCE.parseInt(t) < 10) {
                 d1 = "0$t"
             }
-            if (NumberConverter.parseInt(s) < 10) {
+            if (NumberConverter.INSTANCE.parseInt(s) < 10) {
                 d2 = "0$s"
             }
             text.text = ("$d1:$d2")
             text.timerCallback?.onTick2(
-                NumberConverter.parseInt(d1),
-                NumberConverter.parseInt(d2)
+                NumberConverter.INSTANCE.parseInt(d1),
+                NumberConverter.INSTANCE.parseInt(d2)
             )
         }
 
