@@ -12,4 +12,6 @@ public final class StyleableAttributes {
 
     public static final int[] RPTimerText = R.styleable.RPTimerText;
     public static final int RPTimerText_timerDuration = R.styleable.RPTimerText_timerDuration;
+    public static final int[] RPTextView = R.styleable.RPTextView;
+    public static final int RPTextView_font = R.styleable.RPTextView_font;
 }

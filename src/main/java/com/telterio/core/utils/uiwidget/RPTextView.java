@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.BindingMethods;
 
-@BindingMethods
+@BindingMethods({})
 public class RPTextView extends AppCompatTextView {
 
     public RPTextView(Context context, AttributeSet attrs) {
