@@ -1,6 +1,6 @@
 package app.util2;
 
-import res.FragmentAnimations;
+import app.res.FragmentAnimations;
 
 import android.content.Context;
 
@@ -23,13 +23,13 @@ public class FragmentUtil {
             FragmentTransaction fragmentTransaction = fm.getSupportFragmentManager().beginTransaction();
             switch (animation) {
                 case 1:
-                    fragmentTransaction.setCustomAnimations(FragmentAnimations.backEnter, FragmentAnimations.backExit);
+                    fragmentTransaction.setCustomAnimations(FragmentAnimations.POP_EXIT_ANIM, FragmentAnimations.SLIDE_ENTER_ANIM);
                     break;
                 case 2:
-                    fragmentTransaction.setCustomAnimations(FragmentAnimations.forwardEnter, FragmentAnimations.forwardExit, FragmentAnimations.backEnter, FragmentAnimations.backExit);
+                    fragmentTransaction.setCustomAnimations(FragmentAnimations.ENTER_ANIM, FragmentAnimations.EXIT_ANIM, FragmentAnimations.POP_EXIT_ANIM, FragmentAnimations.SLIDE_ENTER_ANIM);
                     break;
                 case 4:
-                    fragmentTransaction.setCustomAnimations(FragmentAnimations.initialEnter, FragmentAnimations.initialExit);
+                    fragmentTransaction.setCustomAnimations(FragmentAnimations.SLIDE_EXIT_ANIM, FragmentAnimations.TOP_EXIT_ANIM);
                     break;
 
             }
