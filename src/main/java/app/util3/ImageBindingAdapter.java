@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.core.resources.DrawableIds;
 
-import app.glide.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageBindingAdapter {
 
@@ -24,7 +24,7 @@ public class ImageBindingAdapter {
         if (imageUrl != null) {
             Glide.with(view.getContext())
                     .load(imageUrl instanceof Uri ? (Uri) imageUrl : imageUrl.toString())
-                    .apply(GlideRequestOptions
+                    .apply(RequestOptions
                             .placeholderOf(DrawableIds.placeholder)
                             .error(DrawableIds.placeholder)
                             .centerCrop()
