@@ -12,14 +12,14 @@ import app.util2.AppUtils
 enum class CustomerEvents {
     INSTANCE;
 
-    private val appPrefs = AppPreferences.INSTANCE
+    private val appPrefs = AppPreferences
 
     /**
      * Logged-in users are identified by their stored member id, guests by AppUtils.getId(), so the
      * same person gets a different user_id before and after login.
      */
     private fun userId(): String =
-        if (AppUtils.isLogin()) AppPreferences.INSTANCE.getPrefModel().memberid.toString() else AppUtils.getId().toString()
+        if (AppUtils.isLogin()) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getId().toString()
 
     /**
      * Derived from the same login check as userId, so user_type and user_id always agree.

@@ -12,14 +12,14 @@ import app.util2.AppUtils
 enum class EngagementEvents {
     INSTANCE;
 
-    private val appPrefs = AppPreferences.INSTANCE
+    private val appPrefs = AppPreferences
 
     /**
      * Logged-in users are identified by their stored member id, guests by AppUtils.getId(); the
      * value is read on every call, so it follows login state.
      */
     private fun userId(): String =
-        if (AppUtils.isLogin()) AppPreferences.INSTANCE.getPrefModel().memberid.toString() else AppUtils.getId().toString()
+        if (AppUtils.isLogin()) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getId().toString()
 
     private fun userType(): String =
         if (AppUtils.isLogin()) "Registered" else "Guest"

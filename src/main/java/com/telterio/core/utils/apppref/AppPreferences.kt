@@ -17,13 +17,12 @@ import app.crypto3.AesCipher
  * Single-instance preferences store; prefs stays null until getPrefModel opens it, so earlier
  * getters return defaults and setters are silently skipped.
  */
-enum class AppPreferences {
-    INSTANCE;
+object AppPreferences {
 
    private var prefs: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
     /**
-     * Read when the enum constant is created, so the application context must already exist by
+     * Read when the object is created, so the application context must already exist by
      * first access.
      */
     private val packageName: String = MainApplication.globals.mainAppContext.getPackageName()
