@@ -649,4 +649,22 @@ public class AppUtils {
         single = single.observeOn(MainScheduler.mainThread());
         return single;
     }
+
+    /**
+     * Shows a plain message snackbar through SnackbarHelper's single instance.
+     */
+    public static void showSnackbar(View view, String message) {
+        SnackbarHelper.INSTANCE.showMessageSnackbar(view, message);
+    }
+
+    public static String getUserId() {
+        return com.telterio.core.utils.common.AppUtil.INSTANCE.getUserId();
+    }
+
+    /**
+     * A price with two decimals, as formatTwoDecimals gives it.
+     */
+    public static String formatPrice(Double value) {
+        return formatTwoDecimals(value);
+    }
 }
