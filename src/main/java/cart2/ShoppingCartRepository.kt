@@ -46,7 +46,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun fetchStore(storeId: Int) {
         val single: Single<*> = Single.create { emitter: SingleEmitter<StoreModel2> ->
             try {
-                val store = DatabaseHolder.database.storeDao().findStore(storeId, AppUtil2.languageCode)
+                val store = DatabaseHolder.database.storeDao().findStore(storeId, AppUtil2.getLanguageCode())
                 emitter.onSuccess(store!!)
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -82,12 +82,12 @@ class ShoppingCartRepository @Inject constructor() {
 
             // A null productId throws here on the calling thread. This lookup is synchronous,
             // unlike updateCartItem.
-            val storedEntry = dao.findEntryByQuantity(AppUtil2.languageCode, entry.productId!!.toInt(), AppUtils.currentCartKey())
+            val storedEntry = dao.findEntryByQuantity(AppUtil2.getLanguageCode(), entry.productId!!.toInt(), AppUtils.currentCartKey())
             // Store id, brand name and language are copied onto each entry before the write.
             // Remarks come from the stored row, so any remarks sent in the model are replaced.
             entry.sequenceNumber = cartModel.storeId
             entry.tagLine = cartModel.brandName
-            entry.subCategory = AppUtil2.languageCode
+            entry.subCategory = AppUtil2.getLanguageCode()
             entry.remarks = storedEntry.remarks
 
             // Each entry starts its own async write, so one UPDATE_IN_DB event can arrive per
@@ -106,16 +106,16 @@ class ShoppingCartRepository @Inject constructor() {
                 val count = if (productId == null) {
                     if (addons != null) {
                         DatabaseHolder.database.shoppingCartItemDao().countEntriesByPair(
-                            AppUtil2.languageCode,
+                            AppUtil2.getLanguageCode(),
                             addons
                         )
                     } else 0
                 } else if (addons != null) {
                     DatabaseHolder.database.shoppingCartItemDao()
-                        .countWithQuantity(AppUtil2.languageCode, productId.toInt(), addons)
+                        .countWithQuantity(AppUtil2.getLanguageCode(), productId.toInt(), addons)
                 } else {
                     DatabaseHolder.database.shoppingCartItemDao()
-                        .countEntriesByCount(AppUtil2.languageCode, productId.toInt())
+                        .countEntriesByCount(AppUtil2.getLanguageCode(), productId.toInt())
                 }
                 emitter.onSuccess(count)
             } catch (e: Exception) {
@@ -197,7 +197,7 @@ class ShoppingCartRepository @Inject constructor() {
             try {
                 val addresses = DatabaseHolder.database.shoppingCartItemDao().countEntriesByComplexKey(
                     OrderUseCase.serializeAddress(deliveryAddressModel),
-                    AppUtil2.languageCode,
+                    AppUtil2.getLanguageCode(),
                     deliveryAddressModel.latitude,
                     deliveryAddressModel.longitude,
                     deliveryAddressModel.deliveryAddressId,
@@ -218,7 +218,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun fetchCartDeliveryAddress() {
         val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
             try {
-                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.languageCode, AppUtils.currentCartKey())
+                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
                 val address = OrderUseCase.parseAddress(cartAddress)
                 // A stored value that does not parse, or that has a null or empty location, is
                 // reported as "NA" instead of the raw string.
@@ -281,7 +281,7 @@ class ShoppingCartRepository @Inject constructor() {
                 try {
                     emitter.onSuccess(
                         DatabaseHolder.database.shoppingCartItemDao()
-                            .findEntries(AppUtil2.languageCode, AppUtils.currentCartKey())
+                            .findEntries(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
                     )
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -303,7 +303,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun fetchDeliveryAddressUiStatus() {
         val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
             try {
-                val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.languageCode, AppUtils.currentCartKey())
+                val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
                 // A null or empty label is reported as "NA", so subscribers always receive a
                 // non-empty string.
                 if (uiStatus == null || uiStatus.isEmpty()) {
@@ -334,7 +334,7 @@ class ShoppingCartRepository @Inject constructor() {
             Single.create { emitter: SingleEmitter<CartItem2> ->
                 try {
                     val result = DatabaseHolder.database.shoppingCartItemDao()
-                        .findEntryByPair(AppUtil2.languageCode, AppUtils.currentCartKey())
+                        .findEntryByPair(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
                     // A missing row becomes an empty CartItem2, so SHOPPING_MODEL_DATA is always
                     // posted with a non-null value.
                     when (result) {
@@ -370,7 +370,7 @@ class ShoppingCartRepository @Inject constructor() {
                 try {
                     // A null productId throws inside the try, so the error is dropped and no
                     // dialog event is posted.
-                    val result = DatabaseHolder.database.shoppingCartItemDao().findEntryWithQuantity(AppUtil2.languageCode, AppUtils.currentCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
+                    val result = DatabaseHolder.database.shoppingCartItemDao().findEntryWithQuantity(AppUtil2.getLanguageCode(), AppUtils.currentCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
                     when (result) {
                         null -> {
                             emitter.onSuccess(CartItem2())

@@ -69,11 +69,11 @@ class OrderAdapter(
         holder.itemView.setOnClickListener { v ->
             if (DatabaseHolder.getDatabase().cartDao()
                     .getDeliveryType(
-                        AppUtil2.languageCode,
+                        AppUtil2.getLanguageCode(),
                         AppUtils.getUserId()
                     ) != null && DatabaseHolder.getDatabase().cartDao()
                     .getDeliveryType(
-                        AppUtil2.languageCode, AppUtils.getUserId()
+                        AppUtil2.getLanguageCode(), AppUtils.getUserId()
                     ).equals("DELIVERY", ignoreCase = true)
             ) {
                 DatabaseHolder.getDatabase().cartDao().deleteAll()
@@ -96,7 +96,7 @@ class OrderAdapter(
     private fun handleItemClick(position: Int, v: View) {
         val savedStoreId: Int =
             DatabaseHolder.getDatabase().cartDao().getStoreId(
-                AppUtil2.languageCode,
+                AppUtil2.getLanguageCode(),
                 AppUtils.getUserId()
             )
         // A stored id of 0 means no store is selected yet for this language and user.
@@ -159,13 +159,13 @@ class OrderAdapter(
                     .equals(null) && DatabaseHolder.getDatabase() !== null && DatabaseHolder.getDatabase()
                     .cartDao()
                     .getDeliveryType(
-                        AppUtil2.languageCode,
+                        AppUtil2.getLanguageCode(),
                         AppUtils.getUserId()
                     ) != null && !AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                     .equals(
                         DatabaseHolder.getDatabase().cartDao()
                             .getDeliveryType(
-                                AppUtil2.languageCode,
+                                AppUtil2.getLanguageCode(),
                                 AppUtils.getUserId()
                             ),
                         true

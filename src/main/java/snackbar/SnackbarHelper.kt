@@ -30,12 +30,11 @@ import com.google.android.material.snackbar.Snackbar
  * Utility class for showing and managing different types of Snackbars (error, success, custom, etc.).
  * Handles navigation bar offset adjustments and color customization for various UI elements.
  */
-enum class SnackbarHelper {
-    /**
-     * The single enum constant makes this a process-wide singleton. Every field below is shared
+object SnackbarHelper {
+    /*
+     * A process-wide singleton (Java callers reach it as INSTANCE). Every field below is shared
      * state, so each call overwrites what the previous call stored.
      */
-    INSTANCE;
 
     /** Currently visible default snackbar (if any). */
     var currentSnackbar: Snackbar? = null
@@ -402,4 +401,33 @@ enum class SnackbarHelper {
             })
         }
     }
+
+    // The names the screens call these by.
+    fun currentSnackbar(): Snackbar? = currentSnackbar
+
+    fun getSnackbar(): Snackbar? = currentSnackbar
+
+    @JvmOverloads
+    fun showError(fragment: Fragment? = null, view: View?, message: String?, activity: Activity? = null, isNavBar: Boolean = false) =
+        openErrorSnackBar(fragment, view, message, activity, isNavBar)
+
+    @JvmOverloads
+    fun showSnackbar(fragment: Fragment? = null, view: View?, message: String?, activity: Activity? = null, isNavBar: Boolean = false) =
+        openErrorSnackBar(fragment, view, message, activity, isNavBar)
+
+    @JvmOverloads
+    fun show(fragment: Fragment? = null, view: View?, message: String?, activity: Activity? = null, isNavBar: Boolean = false) =
+        openErrorSnackBar(fragment, view, message, activity, isNavBar)
+
+    @JvmOverloads
+    fun snackBar(fragment: Fragment? = null, view: View?, message: String?, activity: Activity? = null, isNavBar: Boolean = false) =
+        openErrorSnackBar(fragment, view, message, activity, isNavBar)
+
+    @JvmOverloads
+    fun showSuccess(fragment: Fragment? = null, view: View?, message: String?, activity: Activity? = null, isNavBar: Boolean = false) =
+        openSuccessSnackBar(fragment, view, message, activity, isNavBar)
+
+    fun showMessage(view: View?, message: String?) = showMessageSnackbar(view, message ?: "")
+
+    fun displaySnackbar(view: View?, message: String?) = showMessageSnackbar(view, message ?: "")
 }

@@ -12,7 +12,7 @@ import rx.android.MainScheduler
 object OrderHistoryLoader {
     @JvmStatic
     fun fetchCurrentOrder(serviceCallbackWithModel: ServiceCallbackWithModel) {
-        (OrderApp.instance.api.getCurrentOrder(AppUtil2.languageCode,
+        (OrderApp.instance.api.getCurrentOrder(AppUtil2.getLanguageCode(),
             AppPreferences.getString("TOKEN_TYPE") + " " +
                     AppPreferences.getString("AUTH_TOKEN"))
             ?.subscribeOn(OrderApp.instance.scheduler))

@@ -12,7 +12,7 @@ enum class LoginAnalytics {
     INSTANCE;
 
     private fun userId(): String =
-        if (AppUtils.isLoggedIn()) AppPreferences.prefModel.memberid.toString()
+        if (AppUtils.isLoggedIn()) AppPreferences.getPrefModel().memberid.toString()
         else AppUtils.getGuestId().toString()
 
     /**

@@ -186,7 +186,7 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
         // callback, after the PIN loading state is already on.
         verifyLoginReq.referenceId = setPinResponse!!.referenceId
         // A missing device token is sent as an empty string rather than null.
-        verifyLoginReq.deviceToken = if (AppPreferences.prefModel.deviceToken == null) "" else AppPreferences.prefModel.deviceToken
+        verifyLoginReq.deviceToken = if (AppPreferences.getPrefModel().deviceToken == null) "" else AppPreferences.getPrefModel().deviceToken
         disposables.add(remoteUseCase.verifyLoginPin(verifyLoginReq).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).doOnSubscribe { setPinLoading(true) }
             .subscribe({ data -> handleResponse(data!!) }
             ) {

@@ -108,9 +108,9 @@ class OrderStoreRepo() {
             DatabaseHolder.getDatabase().brandsDao().countAll()
             val data = response?.items ?: emptyList()
             for (item in data) {
-                item.locale = AppUtil2.languageCode
+                item.locale = AppUtil2.getLanguageCode()
                 DatabaseHolder.getDatabase().brandsDao()
-                    .countByStoreAndName(item.brandOid.toInt(), AppUtil2.languageCode)
+                    .countByStoreAndName(item.brandOid.toInt(), AppUtil2.getLanguageCode())
             }
         } catch (e: Exception) {
         }
@@ -122,7 +122,7 @@ class OrderStoreRepo() {
             // Each store has its own try, so one failing store does not stop the rest.
             try {
                 store.region = AppUtil2.countryCode
-                store.locale = AppUtil2.languageCode
+                store.locale = AppUtil2.getLanguageCode()
                 // Null service flags are saved as false.
                 store.deliveryAvailable = store.storeServiceModel.deliveryAvailable ?: false
                 store.pickupAvailable = store.storeServiceModel.pickupAvailable ?: false
@@ -131,7 +131,7 @@ class OrderStoreRepo() {
                 val existingCount = DatabaseHolder.getDatabase().storeModelDao()
                     .countStoresByStatusAndKey(
                         store.storeId.toInt(),
-                        AppUtil2.languageCode,
+                        AppUtil2.getLanguageCode(),
                         "DELIVERABLE_STORES",
                     )
 
@@ -143,11 +143,11 @@ class OrderStoreRepo() {
                     // The row id is set from the DAO result so the update targets the existing
                     // row.
                     store.id = DatabaseHolder.getDatabase().storeModelDao()
-                        .countStoresByStatus(store.storeId.toInt(), AppUtil2.languageCode)
+                        .countStoresByStatus(store.storeId.toInt(), AppUtil2.getLanguageCode())
                     DatabaseHolder.getDatabase().storeModelDao().updateStoreModel(store)
                 } else {
                     DatabaseHolder.getDatabase().storeModelDao()
-                        .countStoresByStoreId(store.storeId.toInt(), AppUtil2.languageCode)
+                        .countStoresByStoreId(store.storeId.toInt(), AppUtil2.getLanguageCode())
                 }
             } catch (e: Exception) {
             }

@@ -187,7 +187,7 @@ class HomeViewModel(
             internetSingle.subscribe { it ->
                 if (it) {
                     progressVisibility.setValue(View.GONE)
-                    if (AppPreferences.prefModel.isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         loadRegionNews(LocationService.countryCode2 ?: "")
                     } else {
                         loadRegionNewsUnsec(LocationService.countryCode2 ?: "")
@@ -207,7 +207,7 @@ class HomeViewModel(
             internetSingle.subscribe { it ->
                 if (it) {
                     progressVisibility.setValue(View.GONE)
-                    if (AppPreferences.prefModel.isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         loadRegionBurnRules(LocationService.countryCode2 ?: "")
                     } else {
                         loadRegionBurnRuleUnsec(LocationService.countryCode2 ?: "")
@@ -366,10 +366,10 @@ class HomeViewModel(
         val internetSingle = homeRemoteUseCase.checkInternetConnection()
         disposables.add(internetSingle.subscribe {
             if (it) {
-                val count: Long = if (AppPreferences.prefModel.userLoginId != null) {
+                val count: Long = if (AppPreferences.getPrefModel().userLoginId != null) {
                     // Throws when the database or its DAO is missing, because of the non-null
                     // assertion.
-                    DatabaseHolder.database?.homeDao!!.countByKey(AppPreferences.prefModel.userLoginId ?: "")
+                    DatabaseHolder.database?.homeDao!!.countByKey(AppPreferences.getPrefModel().userLoginId ?: "")
                 } else {
                     DatabaseHolder.database?.homeDao!!.countByKey("GUESTUSER")
                 }
@@ -424,9 +424,9 @@ class HomeViewModel(
         // for a signed-out user.
         val single = Single.create<Int> { emitter ->
             try {
-                if (AppPreferences.prefModel.userLoginId != null) {
+                if (AppPreferences.getPrefModel().userLoginId != null) {
                         rewardList = DatabaseHolder.database
-                        ?.homeDao!!.getRewards(AppPreferences.prefModel.userLoginId ?: "")
+                        ?.homeDao!!.getRewards(AppPreferences.getPrefModel().userLoginId ?: "")
                 } else {
                     rewardList = DatabaseHolder.database?.homeDao!!.getRewards("GUESTUSER")
                 }
@@ -477,9 +477,9 @@ class HomeViewModel(
         val single = Single.create<Int> { emitter ->
 
             try {
-                if (AppPreferences.prefModel.userLoginId != null) {
+                if (AppPreferences.getPrefModel().userLoginId != null) {
                     newsList = DatabaseHolder.database
-                        ?.homeDao!!.getNews(AppPreferences.prefModel.userLoginId ?: "")
+                        ?.homeDao!!.getNews(AppPreferences.getPrefModel().userLoginId ?: "")
                 } else {
                     newsList = DatabaseHolder.database?.homeDao!!.getNews("GUESTUSER")
                 }
@@ -543,9 +543,9 @@ class HomeViewModel(
     fun loadSocialLinksFromDb() {
         val single = Single.create<Int> { emitter ->
             try {
-                if (AppPreferences.prefModel.userLoginId != null) {
+                if (AppPreferences.getPrefModel().userLoginId != null) {
                     socialList = DatabaseHolder.database
-                        ?.homeDao!!.getSocialLinks(AppPreferences.prefModel.userLoginId ?: "")
+                        ?.homeDao!!.getSocialLinks(AppPreferences.getPrefModel().userLoginId ?: "")
                 } else {
                     socialList = DatabaseHolder.database?.homeDao!!.getSocialLinks("GUESTUSER")
                 }
@@ -597,9 +597,9 @@ class HomeViewModel(
         val single = Single.create<Int> { emitter ->
 
             try {
-                if (AppPreferences.prefModel.userLoginId != null) {
+                if (AppPreferences.getPrefModel().userLoginId != null) {
                     mainCouponList = DatabaseHolder.database
-                        ?.homeDao!!.getMainCoupons(AppPreferences.prefModel.userLoginId ?: "")
+                        ?.homeDao!!.getMainCoupons(AppPreferences.getPrefModel().userLoginId ?: "")
                 } else {
                     mainCouponList = DatabaseHolder.database?.homeDao!!.getMainCoupons("GUESTUSER")
                 }
@@ -643,7 +643,7 @@ class HomeViewModel(
                     // otherwise to burn rules.
                     override fun onError(e: Throwable) {
                         e.message
-                        if (AppPreferences.prefModel.isLogin == true) {
+                        if (AppPreferences.getPrefModel().isLogin == true) {
                             checkCurrentOrderStatus()
                         } else {
                             checkBurnRuleStatus()
@@ -680,7 +680,7 @@ class HomeViewModel(
             internetSingle.subscribe { it ->
                 if (it) {
                     progressVisibility.setValue(View.GONE)
-                    if (AppPreferences.prefModel.isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         loadSocialLinks()
                     } else {
                         loadSocialLinksUnsec()
@@ -778,9 +778,9 @@ class HomeViewModel(
         val single = Single.create<Int> { emitter ->
 
             try {
-                if (AppPreferences.prefModel.userLoginId != null) {
+                if (AppPreferences.getPrefModel().userLoginId != null) {
                     mainCouponList = DatabaseHolder.database
-                        ?.homeDao!!.getMainCoupons(AppPreferences.prefModel.userLoginId ?: "")
+                        ?.homeDao!!.getMainCoupons(AppPreferences.getPrefModel().userLoginId ?: "")
                 } else {
                     mainCouponList = DatabaseHolder.database?.homeDao!!.getMainCoupons("GUESTUSER")
                 }
@@ -829,7 +829,7 @@ class HomeViewModel(
                     // A failed read branches the same way as loadCouponsFromCache.
                     override fun onError(e: Throwable) {
                         e.message
-                        if (AppPreferences.prefModel.isLogin == true) {
+                        if (AppPreferences.getPrefModel().isLogin == true) {
                             checkCurrentOrderStatus()
                         } else {
                             checkBurnRuleStatus()
@@ -995,10 +995,10 @@ class HomeViewModel(
             try {
                 DatabaseHolder.database?.homeDao!!.clearCoupons()
 
-                if (AppPreferences.prefModel.userLoginId != null) {
+                if (AppPreferences.getPrefModel().userLoginId != null) {
                     // An empty string is stored when the login id is null, although the outer
                     // check already rules that out.
-                    apiResult.userId = AppPreferences.prefModel.userLoginId ?: ""
+                    apiResult.userId = AppPreferences.getPrefModel().userLoginId ?: ""
                 } else {
                     apiResult.userId = "GUESTUSER"
                 }
@@ -1040,8 +1040,8 @@ class HomeViewModel(
                 DatabaseHolder.database
                     ?.homeDao!!.clearRewards()
                 apiResult.forEach {
-                    if (AppPreferences.prefModel.userLoginId != null) {
-                        it.userId = AppPreferences.prefModel.userLoginId ?: ""
+                    if (AppPreferences.getPrefModel().userLoginId != null) {
+                        it.userId = AppPreferences.getPrefModel().userLoginId ?: ""
                     } else {
                         it.userId = "GUESTUSER"
                     }
@@ -1164,8 +1164,8 @@ class HomeViewModel(
                 DatabaseHolder.database
                     ?.homeDao!!.clearCache()
                 apiResult.forEach {
-                    if (AppPreferences.prefModel.userLoginId != null) {
-                        it.userId = AppPreferences.prefModel.userLoginId ?: ""
+                    if (AppPreferences.getPrefModel().userLoginId != null) {
+                        it.userId = AppPreferences.getPrefModel().userLoginId ?: ""
                     } else {
                         it.userId = "GUESTUSER"
                     }
@@ -1204,8 +1204,8 @@ class HomeViewModel(
                 DatabaseHolder.database
                     ?.homeDao!!.clearSocialLinks()
                 apiResult.forEach {
-                    if (AppPreferences.prefModel.userLoginId != null) {
-                        it.userId = AppPreferences.prefModel.userLoginId ?: ""
+                    if (AppPreferences.getPrefModel().userLoginId != null) {
+                        it.userId = AppPreferences.getPrefModel().userLoginId ?: ""
                     } else {
                         it.userId = "GUESTUSER"
                     }

@@ -32,7 +32,7 @@ class MoreViewModel constructor(
     val visibility = MutableLiveData<Int>()
 
     init {
-        if (AppPreferences.prefModel.isLogin)
+        if (AppPreferences.getPrefModel().isLogin)
             title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
         else
             title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
@@ -46,7 +46,7 @@ class MoreViewModel constructor(
      * every call.
      */
     fun getMoreItems(): List<MoreModel> {
-        return if (AppPreferences.prefModel.isLogin)
+        return if (AppPreferences.getPrefModel().isLogin)
             moreUseCase.moreItems()
         else
             moreUseCase.recentMoreItems()
@@ -92,7 +92,7 @@ class MoreViewModel constructor(
             enabled.setValue(false)
         } else {
             visibility.setValue(View.GONE)
-            if (AppPreferences.prefModel.isLogin)
+            if (AppPreferences.getPrefModel().isLogin)
                 title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
             else
                 title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
@@ -115,8 +115,8 @@ class MoreViewModel constructor(
      */
     fun loadMore() {
         moreUseCase.logout(
-            if (AppPreferences.prefModel.sessionToken() != null)
-                AppPreferences.prefModel.sessionToken() ?: ""
+            if (AppPreferences.getPrefModel().sessionToken() != null)
+                AppPreferences.getPrefModel().sessionToken() ?: ""
             else
                 ""
         )

@@ -176,7 +176,7 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
                     App.instance.getContext().getString(R.string.error_mobile_invalid),
                         UiEvent.MOBILE_ERROR_ZERO))
                 }
-                else if (!InputValidator.isValidPhoneNumber(mobile, AppPreferences.prefModel.countryPhoneCode)){
+                else if (!InputValidator.isValidPhoneNumber(mobile, AppPreferences.getPrefModel().countryPhoneCode)){
                     emitter.onSuccess(StatusResult(false,
                     App.instance.getContext().getString(R.string.error_mobile_invalid),
                         UiEvent.MOBILE_ERROR))

@@ -43,7 +43,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     override fun countStoresByStoreId(storeId: Int) {
         DatabaseHolder.database.storeDao.countStoresByStoreId(
             storeId,
-            AppUtil2.languageCode
+            AppUtil2.getLanguageCode()
         )
     }
 
@@ -63,7 +63,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     ) {
         DatabaseHolder.database.storeDao.deleteStoreByKeys(
             key,
-            AppUtil2.languageCode,
+            AppUtil2.getLanguageCode(),
             key2
         )
     }
@@ -71,7 +71,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     override fun countStoresByStatus(key: Int): Int {
         return DatabaseHolder.database.storeDao.countStoresByStatus(
             key,
-            AppUtil2.languageCode
+            AppUtil2.getLanguageCode()
         )
     }
 
@@ -84,7 +84,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
             try {
                 val count =
                     DatabaseHolder.database.storeDao.countStoreIdByKey(
-                        AppUtil2.languageCode
+                        AppUtil2.getLanguageCode()
                     )
                 it.onSuccess(count)
             } catch (e: Exception) {
@@ -98,7 +98,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
             try {
                 val storeId =
                     DatabaseHolder.database.storeDao.countStoresByName(
-                        AppUtil2.languageCode,
+                        AppUtil2.getLanguageCode(),
                         key
                     )
                 it.onSuccess(
@@ -116,7 +116,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         return Single.create({
             try {
                 val list = DatabaseHolder.database.storeDao.findStores(
-                    AppUtil2.languageCode,
+                    AppUtil2.getLanguageCode(),
                     key
                 )
                 it.onSuccess(ApiResult.withType(ActionType.ALL_STORE, list))
@@ -130,7 +130,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         return Single.create({
             try {
                 val list = DatabaseHolder.database.storeDao.findStores(
-                    AppUtil2.languageCode,
+                    AppUtil2.getLanguageCode(),
                     "ALL_STORES"
                 )
                 it.onSuccess(ApiResult.withType(ActionType.ALL_STORE, list))
@@ -143,7 +143,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     override fun getBrandCount(): Single<Int> {
         return Single.create({
             try {
-                val count = DatabaseHolder.database.brandsDao.countByStore(AppUtil2.languageCode)
+                val count = DatabaseHolder.database.brandsDao.countByStore(AppUtil2.getLanguageCode())
                 it.onSuccess(count)
             } catch (e: Exception) {
                 it.onError(e)
@@ -157,7 +157,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     ): Int {
         return DatabaseHolder.database.storeDao.countStoresByStatusAndKey(
             status,
-            AppUtil2.languageCode,
+            AppUtil2.getLanguageCode(),
             key
         )
     }
@@ -175,7 +175,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
             try {
                 val storeId =
                     DatabaseHolder.database.storeDao.selectLastModifiedTimeByKey(
-                        AppUtil2.languageCode,
+                        AppUtil2.getLanguageCode(),
                         mobile
                     )
                 // A missing code still succeeds, with an empty string as the payload. Callers must
@@ -239,22 +239,22 @@ class StoreDbRepo : StoreRepo.StoreDbData {
             // This result is discarded.
             DatabaseHolder.database.brandsDao.countAll()
             (model!!.deliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
-                it.brandTitle = AppUtil2.languageCode
+                it.brandTitle = AppUtil2.getLanguageCode()
 
                 when (DatabaseHolder.database.brandsDao.countByStoreAndName(
                     it.brandOid,
-                    AppUtil2.languageCode
+                    AppUtil2.getLanguageCode()
                 )) {
                     0 -> DatabaseHolder.database.brandsDao.insertBrand(it)
                     else -> DatabaseHolder.database.brandsDao.updateBrand(it)
                 }
             })
             (model.nonDeliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
-                it.brandTitle = AppUtil2.languageCode
+                it.brandTitle = AppUtil2.getLanguageCode()
 
                 when (DatabaseHolder.database.brandsDao.countByStoreAndName(
                     it.brandOid,
-                    AppUtil2.languageCode
+                    AppUtil2.getLanguageCode()
                 )) {
                     0 -> DatabaseHolder.database.brandsDao.insertBrand(it)
                     else -> DatabaseHolder.database.brandsDao.updateBrand(it)

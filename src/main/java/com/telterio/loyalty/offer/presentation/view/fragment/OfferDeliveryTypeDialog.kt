@@ -171,14 +171,14 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                 if (DatabaseHolder.getDatabase() != null) {
                     if (DatabaseHolder.getDatabase().getStoreDao()
                             .findStoreName(
-                                AppUtil2.languageCode,
+                                AppUtil2.getLanguageCode(),
                                 AppUtils.country
                             ) != null
                     ) {
                         if (!AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                                 .contains(
                                     DatabaseHolder.getDatabase().getStoreDao().findStoreName(
-                                        AppUtil2.languageCode,
+                                        AppUtil2.getLanguageCode(),
                                         AppUtils.country
                                     ), ignoreCase = true
                                 )

@@ -472,7 +472,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             ActionType.AUTH_FAIL -> {
                 rewardsViewModel.setProgressAndErrorVisible(false)
                 SnackbarHelper.showSnackbar(
-                    parent = binding.root,
+                    view = binding.root,
                     message = result.data.toString()
                 )
             }
@@ -516,7 +516,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 binding.retry.isEnabled = true
                 barcodeRequested = false
                 SnackbarHelper.showSnackbar(
-                    parent = binding.root,
+                    view = binding.root,
                     message = result.data.toString()
                 )
             }
@@ -548,7 +548,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     activity?.resources?.getString(R.string.no_barcode_available)
                         ?.let {
                             SnackbarHelper.showSnackbar(
-                                parent = binding.root,
+                                view = binding.root,
                                 message = it
                             )
                         }
@@ -557,7 +557,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 activity?.resources?.getString(R.string.no_barcode_available)
                     ?.let {
                         SnackbarHelper.showSnackbar(
-                            parent = binding.root,
+                            view = binding.root,
                             message = it
                         )
                     }
