@@ -13,10 +13,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_CAPTIONCARD = 2;
+
+  private static final int LAYOUT_ICONTITLESUBTITLE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_main_view_screen_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.caption_card, LAYOUT_CAPTIONCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_title_subtitle, LAYOUT_ICONTITLESUBTITLE);
   }
 
   @Override
@@ -64,6 +70,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.video.VideoPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feature_main_view_screen_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAPTIONCARD: {
+          if ("layout/caption_card_0".equals(tag)) {
+            return new app.ui.binding2.CaptionCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for caption_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ICONTITLESUBTITLE: {
+          if ("layout/icon_title_subtitle_0".equals(tag)) {
+            return new app.ui.binding2.IconTitleSubtitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for icon_title_subtitle is invalid. Received: " + tag);
         }
       }
     }
@@ -204,10 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/feature_main_view_screen_splash_0", R.layout.feature_main_view_screen_splash);
+      sKeys.put("layout/caption_card_0", R.layout.caption_card);
+      sKeys.put("layout/icon_title_subtitle_0", R.layout.icon_title_subtitle);
     }
   }
 }

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the device's AndroidKeyStore, which the JVM host running the app under Robolectric
+ * does not have. A JCA provider under the same name: its KeyGenerator makes AES keys and keeps each
+ * under the alias its KeyGenParameterSpec names, and its KeyStore hands them back, in memory for
+ * the life of the process. The start command and the tests install it before the app starts.
+ */
+package stubs.device;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class HostAndroidKeyStore extends Provider {
+
+    static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+
+    public HostAndroidKeyStore() {
+        super("AndroidKeyStore", "1.0", "host stand-in for the device key store");
+        put("KeyStore.AndroidKeyStore", Store.class.getName());
+        put("KeyGenerator.AES", AesGenerator.class.getName());
+    }
+
+    public static void install() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new HostAndroidKeyStore());
+    }
+
+    public static final class AesGenerator extends KeyGeneratorSpi {
+        private String alias;
+        private int bits = 256;
+
+        @Override protected void engineInit(SecureRandom random) {}
+
+        @Override protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+            if (params instanceof KeyGenParameterSpec) {
+                KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+                alias = spec.getKeystoreAlias();
+                if (spec.getKeySize() > 0) bits = spec.getKeySize();
+            }
+        }
+
+        @Override protected void engineInit(int keysize, SecureRandom random) { bits = keysize; }
+
+        @Override protected SecretKey engineGenerateKey() {
+            byte[] bytes = new byte[bits / 8];
+            new SecureRandom().nextBytes(bytes);
+            SecretKey key = new SecretKeySpec(bytes, "AES");
+            if (alias != null) KEYS.put(alias, key);
+            return key;
+        }
+    }
+
+    public static final class Store extends KeyStoreSpi {
+        @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+        @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+        @Override public Certificate engineGetCertificate(String alias) { return null; }
+        @Override public Date engineGetCreationDate(String alias) { return KEYS.containsKey(alias) ? new Date() : null; }
+        @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+        @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+        @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+        @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+        @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+        @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+        @Override public int engineSize() { return KEYS.size(); }
+        @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+        @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+        @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+        @Override public void engineStore(OutputStream stream, char[] password) {}
+        @Override public void engineLoad(InputStream stream, char[] password) {}
+    }
+}
