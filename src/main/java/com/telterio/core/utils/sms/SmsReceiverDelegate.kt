@@ -4,5 +4,5 @@ package com.telterio.core.utils.sms
  * Receives the code taken from an SMS, as a string.
  */
 interface SmsReceiverDelegate {
-    fun onSmsCodeReceived(code : String)
+    fun onOtpReceived(code : String)
 }

@@ -1,5 +1,6 @@
 package com.telterio.login.presentation.view
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.ErrorLogger
-import databinding.ActivityLoginBinding
+import app.login.databinding.FragmentContainerBindingBase as ActivityLoginBinding
 import app2.MainApplication
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.AppUtil
@@ -44,8 +45,8 @@ class LoginActivity : AppCompatActivity() {
 
     private fun registerSmsReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver()
-        smsBroadcastReceiver.setListener(object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
-            override fun onReceive(intent: Intent?) {
+        smsBroadcastReceiver.smsBroadcastReceiverListener = object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
+            override fun onConsentIntentReceived(intent: Intent?) {
                 intent?.let {
                     // The received intent is the consent dialog; its result comes back through
                     // onActivityResult with request code 109.
@@ -54,19 +55,18 @@ class LoginActivity : AppCompatActivity() {
             }
 
             override fun onTimeout() { }
-        })
+        }
 
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Requiring SmsRetriever.SEND_PERMISSION limits senders to Play services even though the
         // receiver is exported.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             smsBroadcastReceiver,
             intentFilter,
             SmsRetriever.SEND_PERMISSION,
             null,
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
     }
 
@@ -120,7 +120,7 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MainApplication.globals.setActivityContext(this)
+        MainApplication.globals.activityContext = this
         // Clears cold-login data from any previous attempt before the screens load.
         clearColdLoginPrefs()
         AppUtil.setup(this)
@@ -141,7 +141,7 @@ class LoginActivity : AppCompatActivity() {
             previousScreen = getStringExtra("previousScreen")
         }
         val navHostFragment =
-            supportFragmentManager.findFragmentById(IdRes2.nav_host_fragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         navController = navHostFragment.navController
 
         navController.apply {
@@ -179,7 +179,7 @@ class LoginActivity : AppCompatActivity() {
                     "COMING_FROM_MORE",
                     false
                 )
-                MainApplication.globals.getMoreBottomSheetCallback()?.onAction()
+                MainApplication.globals.moreBottomSheetCallback?.onAction()
             }
         } catch (ex: Exception) {
         }
