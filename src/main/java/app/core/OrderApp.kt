@@ -18,7 +18,7 @@ class OrderApp : Application() {
     lateinit var appComponent: AppComponent
 
     @Inject
-    lateinit var netComponent: Api
+    lateinit var api: Api
 
     private var config: AppInitConfig? = null
 

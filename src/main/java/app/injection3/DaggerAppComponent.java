@@ -256,7 +256,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 @DaggerGenerated
 public final class DaggerAppComponent {
     /**
-     * Entry point for building the component. Only appModule has to be supplied; every other
+     * Entry point for building the component. Only networkModule has to be supplied; every other
      * module gets a default instance in build().
      */
     public static Builder builder() {
@@ -294,13 +294,13 @@ public final class DaggerAppComponent {
         /**
          * Required module. Passing null fails at once here instead of later inside a provider.
          */
-        public Builder appModule(NetworkModule appModule) {
+        public Builder networkModule(NetworkModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         @Deprecated
-        public Builder legacyModule(AppModule legacyModule) {
+        public Builder appModule(AppModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
          * to a default for it.
          */
         public AppComponent build() {
-            // Throws if appModule() was never called. None of the network providers could be
+            // Throws if networkModule() was never called. None of the network providers could be
             // created without it.
             Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
             // The remaining modules are created with their no-arg constructors when none was set,
@@ -881,7 +881,7 @@ public final class DaggerAppComponent {
             ApiMembersInjector.injectApi(instance, api.get());
             // Passes this live component, so later injections share the same singletons rather
             // than building a second graph.
-            ApiMembersInjector.injectComponent(instance, this);
+            ApiMembersInjector.injectAppComponent(instance, this);
             return instance;
         }
 
@@ -1170,6 +1170,166 @@ public final class DaggerAppComponent {
         @Override
         public void injectPastOrderFragment(PastOrderFragment fragment) {
             injectPastOrderFragmentMembers(fragment);
+        }
+
+        @Override
+        public AppComponent orderComponent() {
+            return this;
+        }
+
+        @Override
+        public AppComponent fragmentComponent() {
+            return this;
+        }
+
+        @Override
+        public AppComponent activityComponent() {
+            return this;
+        }
+
+        @Override
+        public void inject(PickupHomeFragment target) {
+            injectPickupHomeFragment(target);
+        }
+
+        @Override
+        public void inject(PickupStoreListFragment target) {
+            injectPickupDependencies(target);
+        }
+
+        @Override
+        public void inject(StoreListFragment target) {
+            injectStoreListFragment(target);
+        }
+
+        @Override
+        public void inject(AllStoreFragment target) {
+            injectAllStoreFragment(target);
+        }
+
+        @Override
+        public void inject(StoreSearchFragment target) {
+            injectStoreSearchFragment(target);
+        }
+
+        @Override
+        public void inject(NewStoreDetailFragment target) {
+            injectNewStoreDetailFragment(target);
+        }
+
+        @Override
+        public void inject(FeedBackActivity target) {
+            injectFeedBackActivity(target);
+        }
+
+        @Override
+        public void inject(PastOrderDetailFragment target) {
+            injectPastOrderDetailFragment(target);
+        }
+
+        @Override
+        public void inject(OrderConfirmedFragment target) {
+            injectOrderConfirmedFragment(target);
+        }
+
+        @Override
+        public void inject(SearchFragment target) {
+            injectSearchFragment(target);
+        }
+
+        @Override
+        public void inject(PosCartFragment target) {
+            injectPosCartFragment(target);
+        }
+
+        @Override
+        public void inject(PickupScheduleTimerFragment target) {
+            injectPickupScheduleTimerFragment(target);
+        }
+
+        @Override
+        public void inject(PaymentStatusFragment target) {
+            injectPaymentStatusFragment(target);
+        }
+
+        @Override
+        public void inject(FavoritesScreen target) {
+            injectFavoritesScreen(target);
+        }
+
+        @Override
+        public void inject(OrderHomeActivity target) {
+            injectOrderHomeActivity(target);
+        }
+
+        @Override
+        public void inject(CategoryHomeFragment target) {
+            injectCategoryHomeFragment(target);
+        }
+
+        @Override
+        public void inject(MenuFragment target) {
+            injectMenuFragment(target);
+        }
+
+        @Override
+        public void inject(StoreMenuFragment target) {
+            injectCustomisableFragment(target);
+        }
+
+        @Override
+        public void inject(CategoryFragment target) {
+            injectCategoryFragment(target);
+        }
+
+        @Override
+        public void inject(MenuHomeFragment target) {
+            injectMenuHomeFragment(target);
+        }
+
+        @Override
+        public void inject(MenuSearchFragment target) {
+            injectMenuSearchFragment(target);
+        }
+
+        @Override
+        public void inject(MenuDescriptionFragment target) {
+            injectMenuDescriptionFragment(target);
+        }
+
+        @Override
+        public void inject(FindLocationActivity target) {
+            injectFindLocationActivity(target);
+        }
+
+        @Override
+        public void inject(EnterLocationFragment target) {
+            injectEnterLocationFragment(target);
+        }
+
+        @Override
+        public void inject(AddAddressFragment target) {
+            injectAddAddressFragment(target);
+        }
+
+        @Override
+        public void inject(AddressFragment target) {
+            injectAddressFragment(target);
+        }
+
+        @Override
+        public void inject(CartCouponListFragment target) {
+            injectCartCouponListFragment(target);
+        }
+
+        @Override
+        public void inject(ComboSelectionFragment target) {
+            injectCommonDependencies(target);
+        }
+
+        @Override
+        public void inject(StoreMapFragment target) {
+            injectStoreMapFragment(target);
         }
     }
 }

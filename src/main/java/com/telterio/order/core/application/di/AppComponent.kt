@@ -131,4 +131,39 @@ interface AppComponent {
      */
     fun injectOrderConfirmedFragment(supportFragment: OrderConfirmedFragment)
     fun injectViewReceiptFragment(viewReceiptFragment: ViewReceiptFragment)
+
+    // Screens reach the component through these and inject with the overloads below.
+    fun orderComponent(): AppComponent
+    fun fragmentComponent(): AppComponent
+    fun activityComponent(): AppComponent
+
+    fun inject(target: PickupHomeFragment)
+    fun inject(target: PickupStoreListFragment)
+    fun inject(target: StoreListFragment)
+    fun inject(target: AllStoreFragment)
+    fun inject(target: StoreSearchFragment)
+    fun inject(target: NewStoreDetailFragment)
+    fun inject(target: FeedBackActivity)
+    fun inject(target: PastOrderDetailFragment)
+    fun inject(target: OrderConfirmedFragment)
+    fun inject(target: SearchFragment)
+    fun inject(target: PosCartFragment)
+    fun inject(target: PickupScheduleTimerFragment)
+    fun inject(target: PaymentStatusFragment)
+    fun inject(target: FavoritesScreen)
+    fun inject(target: OrderHomeActivity)
+    fun inject(target: CategoryHomeFragment)
+    fun inject(target: MenuFragment)
+    fun inject(target: StoreMenuFragment)
+    fun inject(target: CategoryFragment)
+    fun inject(target: MenuHomeFragment)
+    fun inject(target: MenuSearchFragment)
+    fun inject(target: MenuDescriptionFragment)
+    fun inject(target: FindLocationActivity)
+    fun inject(target: EnterLocationFragment)
+    fun inject(target: AddAddressFragment)
+    fun inject(target: AddressFragment)
+    fun inject(target: CartCouponListFragment)
+    fun inject(target: ComboSelectionFragment)
+    fun inject(target: StoreMapFragment)
 }
