@@ -2,8 +2,8 @@ package app
 
 import android.app.Application
 import android.content.Context
-import app.di.DaggerAppComponent
-import app.network2.AppModule
+import app.contactus.di.DaggerContactUsComponent
+import di2.AppModule
 import app.network2.NetworkModule
 import com.telterio.contact_us.core.di.component.AppComponent
 import com.telterio.contact_us.data.remote.ContactUsRemoteApi
@@ -12,15 +12,13 @@ import javax.inject.Inject
 class ContactUsApp : Application() {
 
     @Inject
-    lateinit var contactUsRemoteApi: ContactUsRemoteApi
-
-    @Inject
-    lateinit var appComponent: AppComponent
-
+    lateinit var remoteApi: ContactUsRemoteApi
 
     companion object {
         lateinit var mainAppContext: Context
         lateinit var appContext: ContactUsApp
+        // The contact-us screens reach the component here; the injector fills it.
+        lateinit var appComponent: AppComponent
     }
 
     /**
@@ -31,9 +29,9 @@ class ContactUsApp : Application() {
         ContactUsApp.appContext = this
         mainAppContext = appContext.applicationContext
         appComponent =
-            DaggerAppComponent.builder().appModule(AppModule(this)).networkModule(NetworkModule(config.AppConfig.baseUrl))
+            DaggerContactUsComponent.builder().appModule(AppModule(this)).networkModule(NetworkModule(config.AppConfig.baseUrl))
                 .build()
-        // Injection happens after the component is assigned, filling contactUsRemoteApi and
+        // Injection happens after the component is assigned, filling remoteApi and
         // appComponent on this instance.
         appComponent.injectContactTarget(this)
     }

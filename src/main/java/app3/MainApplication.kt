@@ -2,7 +2,7 @@ package app3
 
 import android.app.Application
 import android.content.Context
-import app.network2.AppModule
+import di2.AppModule
 import app.network2.NetworkModule
 import com.telterio.news.core.application.di.AppComponent
 import com.telterio.news.data.remote.NewRemoteApi

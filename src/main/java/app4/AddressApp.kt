@@ -3,7 +3,7 @@ package app4
 import address.di.DaggerAddressAppComponent
 import android.app.Application
 import android.content.Context
-import app.network2.AppModule
+import di2.AppModule
 import app.network2.NetworkModule
 import com.telterio.address.core.application.di.AppComponent
 import com.telterio.address.data.datasource.remote.AddressRemoteApi

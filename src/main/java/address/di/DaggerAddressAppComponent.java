@@ -1,6 +1,6 @@
 package address.di;
 
-import app.network2.AppModule;
+import di2.AppModule;
 import network.GsonFactory;
 import network.LoggingInterceptorFactory;
 import app.network2.NetworkModule;

@@ -3,7 +3,7 @@ package app.core
 import android.app.Application
 import android.content.Context
 import app.injection3.DaggerAppComponent
-import app.network2.AppModule
+import di2.AppModule
 import app.network2.NetworkModule
 import app.network3.AppInitConfig
 import com.telterio.order.core.application.di.AppComponent

@@ -89,7 +89,7 @@ import app.favorites.injection.FavoritesScreenMembersInjector;
 import app.location.injection.FindLocationActivityInjector;
 import app.model.CouponViewModel;
 import app.model.CouponViewModelFactory;
-import app.network2.AppModule;
+import di2.AppModule;
 import app.network2.NetworkModule;
 import app.network2.ProvideGsonFactory;
 import app.network2.ProvideLoggingInterceptorFactory;

@@ -13,17 +13,17 @@ import retrofit2.Retrofit;
 
 /**
  * Dagger factory that builds the ContactUsRemoteApi from a Retrofit instance by delegating to
- * AddressModule.provideRemoteApi.
+ * ContactUsModule.provideRemoteApi.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteApi> {
-    private final AddressModule module;
+    private final ContactUsModule module;
 
     private final Provider<Retrofit> remoteApiProvider;
 
-    public ContactUsRemoteApiFactory(AddressModule module,
+    public ContactUsRemoteApiFactory(ContactUsModule module,
                                      Provider<Retrofit> remoteApiProvider) {
         this.module = module;
         this.remoteApiProvider = remoteApiProvider;
@@ -36,12 +36,12 @@ public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteA
         return provideRemoteApi(module, remoteApiProvider.get());
     }
 
-    public static ContactUsRemoteApiFactory create(AddressModule module,
+    public static ContactUsRemoteApiFactory create(ContactUsModule module,
                                                    Provider<Retrofit> remoteApiProvider) {
         return new ContactUsRemoteApiFactory(module, remoteApiProvider);
     }
 
-    public static ContactUsRemoteApi provideRemoteApi(AddressModule instance, Retrofit remoteApi) {
+    public static ContactUsRemoteApi provideRemoteApi(ContactUsModule instance, Retrofit remoteApi) {
         // Preconditions.d wraps the module result; the value is returned unchanged.
         return Preconditions.checkNotNullFromProvides(instance.provideRemoteApi(remoteApi));
     }

@@ -14,17 +14,17 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Dagger factory for ContactUsRepo.ContactUsRemoteData, built from the remote API by
- * AddressModule.provideRemoteData.
+ * ContactUsModule.provideRemoteData.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class ContactUsRemoteDataFactory implements Factory<ContactUsRepo.ContactUsRemoteData> {
-    private final AddressModule module;
+    private final ContactUsModule module;
 
     private final Provider<ContactUsRemoteApi> remoteApiProvider;
 
-    public ContactUsRemoteDataFactory(AddressModule module,
+    public ContactUsRemoteDataFactory(ContactUsModule module,
                                       Provider<ContactUsRemoteApi> remoteApiProvider) {
         this.module = module;
         this.remoteApiProvider = remoteApiProvider;
@@ -37,12 +37,12 @@ public final class ContactUsRemoteDataFactory implements Factory<ContactUsRepo.C
         return provideRemoteData(module, remoteApiProvider.get());
     }
 
-    public static ContactUsRemoteDataFactory create(AddressModule module,
+    public static ContactUsRemoteDataFactory create(ContactUsModule module,
                                                     Provider<ContactUsRemoteApi> remoteApiProvider) {
         return new ContactUsRemoteDataFactory(module, remoteApiProvider);
     }
 
-    public static ContactUsRepo.ContactUsRemoteData provideRemoteData(AddressModule instance,
+    public static ContactUsRepo.ContactUsRemoteData provideRemoteData(ContactUsModule instance,
                                                                       @Nullable ContactUsRemoteApi remoteApi) {
         // The API argument is marked nullable, and no null check is made on it here; only the
         // module's return value passes through Preconditions.d.

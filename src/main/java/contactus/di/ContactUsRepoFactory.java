@@ -9,23 +9,23 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.ContactRepository;
+import contactus.presenter.ContactRepository;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Dagger factory exposing the contact repository as ContactRepository, built from the remote data
- * source by AddressModule.provideRepository.
+ * source by ContactUsModule.provideRepository.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class ContactUsRepoFactory implements Factory<ContactRepository> {
-    private final AddressModule module;
+    private final ContactUsModule module;
 
     private final Provider<ContactUsRepo.ContactUsRemoteData> remoteDataProvider;
 
-    public ContactUsRepoFactory(AddressModule module,
+    public ContactUsRepoFactory(ContactUsModule module,
                                 Provider<ContactUsRepo.ContactUsRemoteData> remoteDataProvider) {
         this.module = module;
         this.remoteDataProvider = remoteDataProvider;
@@ -37,12 +37,12 @@ public final class ContactUsRepoFactory implements Factory<ContactRepository> {
         return provideRepository(module, remoteDataProvider.get());
     }
 
-    public static ContactUsRepoFactory create(AddressModule module,
+    public static ContactUsRepoFactory create(ContactUsModule module,
                                               Provider<ContactUsRepo.ContactUsRemoteData> remoteDataProvider) {
         return new ContactUsRepoFactory(module, remoteDataProvider);
     }
 
-    public static ContactRepository provideRepository(AddressModule instance,
+    public static ContactRepository provideRepository(ContactUsModule instance,
                                                       @Nullable
                                                       ContactUsRepo.ContactUsRemoteData remoteData) {
         // The remote data argument may be null, since it is marked nullable; the module decides

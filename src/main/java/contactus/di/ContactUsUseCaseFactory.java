@@ -2,7 +2,7 @@ package contactus.di;
 
 import app.contact.viewmodel.ContactUsViewModelFactory;
 
-import repository.ContactRepository;
+import contactus.presenter.ContactRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,17 +15,17 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Dagger factory producing ContactUsViewModelFactory from the repository through
- * AddressModule.provideUseCase, the last link of the contact-us chain.
+ * ContactUsModule.provideUseCase, the last link of the contact-us chain.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class ContactUsUseCaseFactory implements Factory<ContactUsViewModelFactory> {
-    private final AddressModule module;
+    private final ContactUsModule module;
 
     private final Provider<ContactRepository> repositoryProvider;
 
-    public ContactUsUseCaseFactory(AddressModule module,
+    public ContactUsUseCaseFactory(ContactUsModule module,
                                    Provider<ContactRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -38,12 +38,12 @@ public final class ContactUsUseCaseFactory implements Factory<ContactUsViewModel
         return provideUseCase(module, repositoryProvider.get());
     }
 
-    public static ContactUsUseCaseFactory create(AddressModule module,
+    public static ContactUsUseCaseFactory create(ContactUsModule module,
                                                  Provider<ContactRepository> repositoryProvider) {
         return new ContactUsUseCaseFactory(module, repositoryProvider);
     }
 
-    public static ContactUsViewModelFactory provideUseCase(AddressModule instance,
+    public static ContactUsViewModelFactory provideUseCase(ContactUsModule instance,
                                                            @Nullable
                                                            ContactRepository repository) {
         // The repository argument is marked nullable and is passed through to the module

@@ -3,7 +3,7 @@ package app.aboutus.inject
 import android.app.Application
 import android.content.Context
 import app.di.DaggerAppComponent
-import app.network2.AppModule
+import di2.AppModule
 import app.network2.NetworkModule
 import com.telterio.about_us.core.application.di.AppComponent
 import com.telterio.about_us.data.remote.AboutUsRemoteApi

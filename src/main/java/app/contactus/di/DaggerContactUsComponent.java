@@ -3,7 +3,7 @@ package app.contactus.di;
 import app.ContactUsApp;
 import app.ContactUsMembersInjector;
 import app.contact.viewmodel.ContactUsViewModelFactory;
-import app.network2.AppModule;
+import di2.AppModule;
 import app.network.GsonFactory;
 import app.network.LoggingInterceptorFactory;
 import app.network2.NetworkModule;
@@ -40,7 +40,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class DaggerContactUsComponent {
     /**
-     * Entry point. setAppModule must supply the NetworkModule the component is built from.
+     * Entry point. networkModule must supply the NetworkModule the component is built from.
      */
     public static Builder builder() {
         return new Builder();
@@ -93,6 +93,16 @@ public final class DaggerContactUsComponent {
             injectDialog(contactUsApp);
         }
 
+        @Override
+        public AppComponent fragmentComponent() {
+            return contactUsComponentImpl;
+        }
+
+        @Override
+        public void inject(ContactUsFragmentMore contactUsFragmentMore) {
+            injectFragment(contactUsFragmentMore);
+        }
+
         @CanIgnoreReturnValue
         private ContactUsFragmentMore injectFragment(ContactUsFragmentMore contactUsFragmentMore) {
             // The value is fetched from the provider at injection time, not at build time.
@@ -116,13 +126,13 @@ public final class DaggerContactUsComponent {
         private Builder() {
         }
 
-        public Builder setAppModule(NetworkModule networkModule) {
+        public Builder networkModule(NetworkModule networkModule) {
             this.appModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         @Deprecated
-        public Builder setNetworkModule(AppModule networkModule) {
+        public Builder appModule(AppModule networkModule) {
             // The argument is not stored, so build() never uses it.
             Preconditions.checkNotNull(networkModule);
             return this;

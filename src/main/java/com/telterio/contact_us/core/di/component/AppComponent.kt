@@ -14,4 +14,9 @@ interface AppComponent {
     fun injectContactTarget(target: ContactUsApp?)
 
     fun injectContactUsFragment(target: ContactUsFragmentMore)
+
+    // The contact-us screen reaches its injector through this.
+    fun fragmentComponent(): AppComponent
+
+    fun inject(target: ContactUsFragmentMore)
 }
