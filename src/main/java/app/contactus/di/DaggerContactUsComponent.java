@@ -4,11 +4,11 @@ import app.ContactUsApp;
 import app.ContactUsMembersInjector;
 import app.contact.viewmodel.ContactUsViewModelFactory;
 import di2.AppModule;
-import app.network.GsonFactory;
-import app.network.LoggingInterceptorFactory;
+import app.network2.ProvideGsonFactory;
+import app.network2.ProvideLoggingInterceptorFactory;
 import app.network2.NetworkModule;
-import app.network.OkHttpClientFactory;
-import app.network.RetrofitFactory;
+import app.network2.ProvideOkHttpClientFactory;
+import app.network2.ProvideRetrofitFactory;
 
 import contactus.di.ContactUsModule;
 import contactus.di.ContactUsRemoteApiFactory;
@@ -73,10 +73,10 @@ public final class DaggerContactUsComponent {
             // Order matters. Each factory gets providers assigned above it, so moving a line would
             // pass a null field. Logging comes before OkHttp, Gson and OkHttp before Retrofit,
             // then API, remote data, repo and factory.
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
-            this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
-            this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, loggingInterceptorProvider));
-            this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
+            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(networkModule));
+            this.loggingInterceptorProvider = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(networkModule));
+            this.okHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModule, loggingInterceptorProvider));
+            this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
             this.remoteApiProvider = DoubleCheck.provider(ContactUsRemoteApiFactory.create(contactUsModule, retrofitProvider));
             this.remoteDataProvider = DoubleCheck.provider(ContactUsRemoteDataFactory.create(contactUsModule, remoteApiProvider));
             this.repoProvider = DoubleCheck.provider(ContactUsRepoFactory.create(contactUsModule, remoteDataProvider));
