@@ -18,10 +18,9 @@ class MainApplication : Application() {
     companion object {
         lateinit var appContext: MainApplication
         lateinit var mainAppContext: Context
+        // The news screens reach the component here; the injector fills it.
+        lateinit var appComponent: AppComponent
     }
-
-    @Inject
-    lateinit var appComponent: AppComponent
 
     @Inject
     lateinit var remoteApi: NewRemoteApi

@@ -11,7 +11,7 @@ import news.viewmodel.NewsViewModelFactory;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.news.datasource.NewsDataSource;
+import newsdata.NewsDataSource;
 
 /**
  * Same inputs as NewsRepositoryFactory, but it calls provideNamedNewsUseCaseAlt to build the other

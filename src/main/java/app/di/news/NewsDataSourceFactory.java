@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.news.datasource.NewsDataSource;
+import newsdata.NewsDataSource;
 
 /**
  * Builds NewsDataSource on top of the remote data supplied by the provider.
