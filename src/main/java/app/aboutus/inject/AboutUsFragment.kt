@@ -2,7 +2,7 @@ package app.aboutus.inject
 
 import android.app.Application
 import android.content.Context
-import app.di.DaggerAppComponent
+import com.telterio.about_us.core.application.di.DaggerAppComponent
 import di2.AppModule
 import app.network2.NetworkModule
 import com.telterio.about_us.core.application.di.AppComponent
@@ -21,13 +21,15 @@ class AboutUsFragment : Application() {
          */
         lateinit var appContext: AboutUsFragment
         lateinit var mainAppContext: Context
+        // The about-us screens reach the holder under this name.
+        val instance: AboutUsFragment get() = appContext
     }
 
     @Inject
     lateinit var remoteApi: AboutUsRemoteApi
 
     @Inject
-    lateinit var appComponent: AppComponent
+    lateinit var component: AppComponent
 
 
     /**
@@ -41,7 +43,7 @@ class AboutUsFragment : Application() {
             .appModule(AppModule(this))
             .networkModule(NetworkModule(config.AppConfig.baseUrl))
             .build()
-        appComponent = component
+        this.component = component
         component.injectAboutUsTarget(this)
     }
 

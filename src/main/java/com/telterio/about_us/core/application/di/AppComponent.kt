@@ -15,7 +15,7 @@ import javax.inject.Singleton
 interface AppComponent {
     fun injectAboutUsTarget(target: AboutUsFragment?)
 
-    fun injectAboutUsFragment(target: AboutUsFragmentMore)
+    fun injectListFragment(target: AboutUsFragmentMore)
 
-    fun injectAboutUsDetailFragment(target: AboutUsDetailFragmentMore)
+    fun injectDetailFragment(target: AboutUsDetailFragmentMore)
 }
