@@ -6,7 +6,7 @@ import app.di.CartLocalSourceFactory;
 import app.di.CartRemoteApiFactory;
 import app.di.CartRemoteDataFactory;
 import app.di.CartSourcesFeatureFactory;
-import app.di.ContextModule;
+import app.di8.ContextModule;
 import app.di.HomeDataFeatureFactory;
 import app.di.HomeDataModule;
 import app.di.HomeDataUseCaseFactory;
@@ -19,19 +19,19 @@ import app.di.NotificationModule;
 import app.di.NotificationRemoteApiFactory;
 import app.di.NotificationRemoteDataFactory;
 import app.di.NotificationUseCaseFactory;
-import homemodule.OrderStoreRepoFactory;
+import app.di.ConfigUseCaseFactory;
 import app.di.SettingsFeatureFactory;
-import homemodule.SettingsModule;
+import app.di.SettingsModule;
 import app.di.SettingsRemoteApiFactory;
 import app.di.SettingsRepoFactory;
 import app.di.SettingsRepositoryFactory;
 import app.di.ThemeSettingsFactory;
 
-import homenetwork.GsonFactory;
-import homenetwork.LoggingInterceptorFactory;
-import homenetwork.NetworkModule;
-import homenetwork.OkHttpClientFactory;
-import homenetwork.RetrofitFactory;
+import app.network.GsonFactory;
+import app.network.LoggingInterceptorFactory;
+import app.network.NetworkModule;
+import app.network.OkHttpClientFactory;
+import app.network.RetrofitFactory;
 
 import app.home.GsonHolder;
 import app.home.HomeDataRepository;
@@ -114,7 +114,7 @@ public final class HomeComponent {
      * @deprecated - This module is not required to create the component
      */
     @Deprecated
-    public Builder setModule(ContextModule contextModule) {
+    public Builder contextModule(ContextModule contextModule) {
       // The module is only null-checked and then dropped; the graph never reads it, so passing one
       // changes nothing.
       Preconditions.checkNotNull(contextModule);
@@ -124,7 +124,7 @@ public final class HomeComponent {
     /**
      * Sets the module.
      */
-    public Builder setDataModule(NetworkModule networkModule) {
+    public Builder networkModule(NetworkModule networkModule) {
       // A null network module fails here at once rather than being replaced by the default later
       // in build().
       this.dataModule = Preconditions.checkNotNull(networkModule);
@@ -246,7 +246,7 @@ public final class HomeComponent {
       this.homeRemoteApi = DoubleCheck.provider(HomeRemoteApiFactory.create(appModuleParam, retrofit));
       this.homeRemoteData = DoubleCheck.provider(HomeRemoteDataFactory.create(appModuleParam, homeRemoteApi));
       this.homeRepo = DoubleCheck.provider(HomeUseCaseFactory.create(appModuleParam, homeRemoteData));
-      this.homeLocalData = DoubleCheck.provider(OrderStoreRepoFactory.create(appModuleParam));
+      this.homeLocalData = DoubleCheck.provider(ConfigUseCaseFactory.create(appModuleParam));
       // homeUseCase and cartView both receive the same homeRepo and homeLocalData singletons, so
       // the home fragment and the base activity share that state.
       this.homeUseCase = DoubleCheck.provider(HomeFeatureFactory.create(appModuleParam, homeRepo, homeLocalData));
@@ -280,6 +280,16 @@ public final class HomeComponent {
       // Cached, so every PayDialogFragment receives the same view model factory for the lifetime
       // of this component.
       this.bundleHelper = DoubleCheck.provider(CartSourcesFeatureFactory.create(appModuleParam, combinedProvider, cartLocalData));
+    }
+
+    @Override
+    public AppComponent fragmentComponent() {
+      return this;
+    }
+
+    @Override
+    public AppComponent homeComponent() {
+      return this;
     }
 
     @Override

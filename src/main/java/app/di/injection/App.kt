@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
-import app.di.ContextModule
+import app.di8.ContextModule
 import app.network.NetworkModule
 import app.network3.AppInitConfig
 import app.util2.Logger2

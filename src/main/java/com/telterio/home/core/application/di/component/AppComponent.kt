@@ -17,11 +17,15 @@ import javax.inject.Singleton
 @Singleton
 @Component
 interface AppComponent {
-    fun injectHomeContainer(homeFragment: PayDialogFragment)
-    fun injectHomeFragment(homeFragment: HomeFragment)
-    fun injectSettingsFragment(settingsFragment: SettingsFragment)
-    fun injectNotificationFragment(settingsFragment: NotificationFragment)
-    fun injectMoreScreen(settingsFragment: MoreScreen)
-    fun injectDependencies(homeActivitySplash: App?)
-    fun injectBaseHomeActivity(baseActivity: BaseHomeActivity)
+    fun inject(homeFragment: PayDialogFragment)
+    fun inject(homeFragment: HomeFragment)
+    fun inject(settingsFragment: SettingsFragment)
+    fun inject(settingsFragment: NotificationFragment)
+    fun inject(settingsFragment: MoreScreen)
+    fun inject(homeActivitySplash: App?)
+    fun inject(baseActivity: BaseHomeActivity)
+
+    // The home screens reach their injectors through these.
+    fun fragmentComponent(): AppComponent
+    fun homeComponent(): AppComponent
 }

@@ -1,0 +1,36 @@
+package app.network;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Generated binding for NetworkModule.provideGson.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GsonFactory implements Factory<Gson> {
+  private final NetworkModule module;
+
+  public GsonFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static GsonFactory create(NetworkModule module) {
+    return new GsonFactory(module);
+  }
+
+  public static Gson provideGson(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
+  }
+}
