@@ -31,8 +31,8 @@ import app.payment.di.PaymentModule_PaymentGatewayApiFactory;
 import app.payment.di.PaymentModule_PaymentGatewayRepoFactory;
 import app.payment.di.PaymentModule_UseCaseFactory;
 
-import host.ApiConfig;
-import host.ApiConfigMembersInjector;
+import app.injection4.ApiConfig;
+import app.injection4.PaymentActivityInjector;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -68,12 +68,12 @@ public final class DaggerPaymentComponent {
      *     remove this call. There is no need to pass a module instance to this method.
      */
     @Deprecated
-    public Builder legacyModule(AppModule legacyModule) {
+    public Builder appModule(AppModule legacyModule) {
       Preconditions.checkNotNull(legacyModule);
       return this;
     }
 
-    public Builder dataModule(NetworkModule dataModule) {
+    public Builder networkModule(NetworkModule dataModule) {
       this.dataModuleInstance = Preconditions.checkNotNull(dataModule);
       return this;
     }
@@ -132,8 +132,8 @@ public final class DaggerPaymentComponent {
 
     @CanIgnoreReturnValue
     private ApiConfig injectMainActivity(ApiConfig instance) {
-      ApiConfigMembersInjector.injectRemoteApi(instance, providerRemoteApi.get());
-      ApiConfigMembersInjector.injectAppComponent(instance, this);
+      PaymentActivityInjector.injectRemoteApi(instance, providerRemoteApi.get());
+      PaymentActivityInjector.injectAppComponent(instance, this);
       return instance;
     }
 
@@ -174,6 +174,16 @@ public final class DaggerPaymentComponent {
 
     @Override
     public void injectPaymentOptionScreenForDelivery(PaymentOptionScreenForDelivery fragment) {
+      injectDeliveryScreen(fragment);
+    }
+
+    @Override
+    public void inject(PostPaymentDialogFragment fragment) {
+      injectPostPaymentFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaymentOptionScreenForDelivery fragment) {
       injectDeliveryScreen(fragment);
     }
   }
