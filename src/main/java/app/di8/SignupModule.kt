@@ -19,7 +19,7 @@ class SignupModule  {
     /**
      * Both dependencies go straight to ViewModelFactory, and one instance is kept per component.
      */
-    fun signupHandler(signupUseCase: SignupUseCase, signUpRemoteUseCase: LoginRemoteRepo) : ViewModelFactory {
+    fun provideSignupHandler(signupUseCase: SignupUseCase, signUpRemoteUseCase: LoginRemoteRepo) : ViewModelFactory {
         return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
     }
 
@@ -27,50 +27,50 @@ class SignupModule  {
     /**
      * The parameters are nullable, so null inputs reach ViewModelFactory unchecked.
      */
-    fun nullableSignupHandler(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+    fun provideNullableSignupHandler(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
         return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
     }
 
     @[Provides Singleton]
-    fun signupAPI(retrofit: Retrofit) : SignUpApi {
+    fun provideSignUpApi(retrofit: Retrofit) : SignUpApi {
        // Retrofit generates the SignUpApi implementation from the interface's annotations.
        return retrofit.create(SignUpApi::class.java)
     }
 
     @[Provides Named Singleton]
-    fun signupHandler2(signupUseCase: SignupUseCase, signUpRemoteUseCase: LoginRemoteRepo) : ViewModelFactory {
+    fun provideSignupHandlerSecond(signupUseCase: SignupUseCase, signUpRemoteUseCase: LoginRemoteRepo) : ViewModelFactory {
         return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
     }
 
     @[Provides Named Singleton]
-    fun nullableSignupHandler2(signupUseCase: SignupUseCase?,signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+    fun provideNullableSignupHandlerSecond(signupUseCase: SignupUseCase?,signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
         return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
     }
 
     @[Provides Named Singleton]
-    fun nullableSignupHandler3(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+    fun provideNullableSignupHandlerThird(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
         return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
     }
 
     @[Provides Named Singleton]
-    fun nullableSignupHandler4(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
+    fun provideNullableSignupHandlerFourth(signupUseCase: SignupUseCase?, signUpRemoteUseCase: LoginRemoteRepo?) : ViewModelFactory {
         return ViewModelFactory(signupUseCase,signUpRemoteUseCase)
     }
 
     @[Provides Singleton]
-    fun signUpRemoteUseCase(data: SignupRepo.SignupRemoteData?, gson: Gson?) : LoginRemoteRepo {
+    fun provideSignupRemoteUseCase(data: SignupRepo.SignupRemoteData?, gson: Gson?) : LoginRemoteRepo {
         // Nullable data source and gson are passed through without a check.
         return LoginRemoteRepo(data,gson)
     }
 
     @[Provides Singleton]
-    fun signUpRemoteData(api: SignUpApi?) : SignupRepo.SignupRemoteData {
+    fun provideSignupRemoteData(api: SignUpApi?) : SignupRepo.SignupRemoteData {
         // Exposed as SignupRepo.SignupRemoteData, so consumers depend on the interface type.
         return SignupRemoteDataImpl(api)
     }
 
     @[Provides Singleton]
-    fun signUpUseCase() : SignupUseCase {
+    fun provideSignupUseCase() : SignupUseCase {
         // Has no dependencies; one shared instance per component.
         return SignupUseCase()
     }

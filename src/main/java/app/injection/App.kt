@@ -3,7 +3,7 @@ package app.injection
 import android.app.Application
 import android.content.Context
 import app.di.component.DaggerAppComponent
-import app.di.module.AppModule
+import di2.AppModule
 import app.di.network.NetworkModule
 import com.telterio.login.core.application.di.component.AppComponent
 import com.telterio.login.core.common.refreshtoken.Api

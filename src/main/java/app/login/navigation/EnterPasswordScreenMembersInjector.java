@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.di.LoginViewModelFactory;
+import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
 
@@ -18,12 +18,12 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class EnterPasswordScreenMembersInjector implements MembersInjector<EnterPasswordScreen> {
-  // Sets the fragment's "dependency" field directly; the field must remain accessible from this
+  // Sets the fragment's "viewModelFactory" field directly; the field must remain accessible from this
   // package path for the assignment to build.
-  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPasswordScreen.dependency")
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPasswordScreen.viewModelFactory")
   @Named
   public static void injectDependency(EnterPasswordScreen instance,
-      LoginViewModelFactory dependency) {
-    instance.dependency = dependency;
+      ViewModelFactory dependency) {
+    instance.viewModelFactory = dependency;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.di.LoginViewModelFactory;
+import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
 
@@ -18,11 +18,11 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class EnterPinFragmentMembersInjector implements MembersInjector<EnterPinFragment> {
-  // Assigns the factory to the fragment's "dependency" field with no null check, so a null factory
+  // Assigns the factory to the fragment's "viewModelFactory" field with no null check, so a null factory
   // is stored unchanged.
-  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPinFragment.dependency")
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPinFragment.viewModelFactory")
   @Named
-  public static void injectDependency(EnterPinFragment instance, LoginViewModelFactory dependency) {
-    instance.dependency = dependency;
+  public static void injectDependency(EnterPinFragment instance, ViewModelFactory dependency) {
+    instance.viewModelFactory = dependency;
   }
 }

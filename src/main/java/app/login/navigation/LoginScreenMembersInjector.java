@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.di.LoginViewModelFactory;
+import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
 
@@ -19,10 +19,10 @@ import javax.inject.Named;
 })
 public final class LoginScreenMembersInjector implements MembersInjector<LoginScreen> {
   // Assigns the factory straight into the fragment's field; the fragment must expose a non-private
-  // "dependency" field for this to compile.
-  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.LoginScreen.dependency")
+  // "viewModelFactory" field for this to compile.
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.LoginScreen.viewModelFactory")
   @Named
-  public static void injectDependency(LoginScreen instance, LoginViewModelFactory dependency) {
-    instance.dependency = dependency;
+  public static void injectDependency(LoginScreen instance, ViewModelFactory dependency) {
+    instance.viewModelFactory = dependency;
   }
 }

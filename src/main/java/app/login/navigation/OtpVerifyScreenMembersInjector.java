@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.di.LoginViewModelFactory;
+import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
 
@@ -18,11 +18,11 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class OtpVerifyScreenMembersInjector implements MembersInjector<OtpVerifyScreen> {
-  // Sets the fragment's "dependency" field directly, so that field must stay non-private and of
-  // type LoginViewModelFactory.
-  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.OtpVerifyScreen.dependency")
+  // Sets the fragment's "viewModelFactory" field directly, so that field must stay non-private and of
+  // type ViewModelFactory.
+  @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.OtpVerifyScreen.viewModelFactory")
   @Named
-  public static void injectDependency(OtpVerifyScreen instance, LoginViewModelFactory dependency) {
-    instance.dependency = dependency;
+  public static void injectDependency(OtpVerifyScreen instance, ViewModelFactory dependency) {
+    instance.viewModelFactory = dependency;
   }
 }

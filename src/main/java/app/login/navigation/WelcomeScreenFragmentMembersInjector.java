@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.di.LoginViewModelFactory;
+import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
 
@@ -23,7 +23,7 @@ public final class WelcomeScreenFragmentMembersInjector implements MembersInject
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.WelcomeScreenFragment.dependency")
   @Named
   public static void injectDependency(WelcomeScreenFragment instance,
-      LoginViewModelFactory dependency) {
+      ViewModelFactory dependency) {
     instance.dependency = dependency;
   }
 }
