@@ -6,6 +6,7 @@ import app.injection3.DaggerAppComponent
 import di2.AppModule
 import app.network2.NetworkModule
 import app.network3.AppInitConfig
+import config.AppConfig
 import com.telterio.order.core.application.di.AppComponent
 import com.telterio.order.core.util.network.Api
 import io.reactivex.Scheduler
@@ -31,7 +32,7 @@ class OrderApp : Application() {
         appComponent = DaggerAppComponent
                 .builder()
                 .appModule(AppModule(this))
-                .networkModule(NetworkModule(config.AppConfig.baseUrl))
+                .networkModule(NetworkModule(AppConfig.baseUrl))
                 .build()
         // Field injection must come after appComponent is built, and it may overwrite the
         // component just assigned.
