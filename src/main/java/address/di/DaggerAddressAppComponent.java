@@ -1,16 +1,16 @@
 package address.di;
 
 import di2.AppModule;
-import network.GsonFactory;
-import network.LoggingInterceptorFactory;
+import app.network2.ProvideGsonFactory;
+import app.network2.ProvideLoggingInterceptorFactory;
 import app.network2.NetworkModule;
-import network.OkHttpClientFactory;
-import network.RetrofitFactory;
+import app.network2.ProvideOkHttpClientFactory;
+import app.network2.ProvideRetrofitFactory;
 
 import app4.AddressApp;
-import address.AddressAppMembersInjector;
-import address.AddressModule;
-import address.AddressRemoteApiFactory;
+import app4.AddressRemoteMembersInjector;
+import app4.AddressModule;
+import app4.AddressRemoteApiFactory;
 
 import com.telterio.address.core.application.di.AppComponent;
 import com.telterio.address.data.datasource.remote.AddressRemoteApi;
@@ -45,7 +45,7 @@ public final class DaggerAddressAppComponent {
         private Builder() {
         }
 
-        public Builder appModule(NetworkModule appModule) {
+        public Builder networkModule(NetworkModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -54,7 +54,7 @@ public final class DaggerAddressAppComponent {
          * Only null-checks its argument; the module is never stored or used by the component.
          */
         @Deprecated
-        public Builder setLegacyModule(AppModule legacyModule) {
+        public Builder appModule(AppModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }
@@ -98,15 +98,15 @@ public final class DaggerAddressAppComponent {
                                 final AddressModule networkModuleParam) {
             // DoubleCheck memoizes each provider, so Gson, the interceptor, client, Retrofit and
             // the API are each created once per component.
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
+            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
             this.loggingInterceptorProvider =
-                    DoubleCheck.provider(LoggingInterceptorFactory.create(appModuleParam));
+                    DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(appModuleParam));
             this.okHttpClientProvider =
                     DoubleCheck.provider(
-                            OkHttpClientFactory.create(appModuleParam, loggingInterceptorProvider));
+                            ProvideOkHttpClientFactory.create(appModuleParam, loggingInterceptorProvider));
             this.retrofitProvider =
                     DoubleCheck.provider(
-                            RetrofitFactory.create(
+                            ProvideRetrofitFactory.create(
                                     appModuleParam, gsonProvider, okHttpClientProvider));
             this.addressRemoteApiProvider =
                     DoubleCheck.provider(AddressRemoteApiFactory.create(networkModuleParam, retrofitProvider));
@@ -116,9 +116,9 @@ public final class DaggerAddressAppComponent {
         private AddressApp injectMembers(AddressApp instance) {
             // Resolves the API provider at injection time, so the whole network chain is built on
             // the first injection.
-            AddressAppMembersInjector.injectAddressRemoteApi(instance, addressRemoteApiProvider.get());
+            AddressRemoteMembersInjector.injectAddressRemoteApi(instance, addressRemoteApiProvider.get());
             // Passes this component to the app so it can be reused for later injections.
-            AddressAppMembersInjector.injectAppComponent(instance, this);
+            AddressRemoteMembersInjector.injectAppComponent(instance, this);
             return instance;
         }
 
