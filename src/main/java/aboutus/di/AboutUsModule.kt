@@ -2,7 +2,7 @@ package aboutus.di
 
 import aboutus.AboutUsLoader
 import aboutus.data.AboutUsRemoteDataImpl
-import aboutus.dependency.AboutUsFragmentDependency
+import viewmodel.AboutUsFragmentDependency
 import com.telterio.about_us.data.remote.AboutUsRemoteApi
 import com.telterio.about_us.data.repository.AboutUsRepo
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.telterio.about_us.presentation.fragment;
 
-import aboutus.dependency.AboutUsFragmentDependency;
+import viewmodel.AboutUsFragmentDependency;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.telterio.about_us.core.application.di;
 
 import aboutus.AboutUsLoader;
-import aboutus.dependency.AboutUsFragmentDependency;
+import viewmodel.AboutUsFragmentDependency;
 import aboutus.di.AboutUsModule;
 import app.aboutus.inject.AboutUsFragment;
 import app.aboutus.inject.AboutUsFragment_MembersInjector;
