@@ -3,10 +3,10 @@ package app.di
 import app.cart.remote.CartRemoteDataSource
 import cart.remote.CartApiUseCase
 import cart.remote.CartHelper
-import app.home.HomeDataSource
+import app.home.HomeDataRepository
 import app.home.LogoutDataSource
 import app.home.OrderStoreRepo
-import app.home.impl.HomeRemoteDataImpl
+import remote2.HomeRemoteDataImpl
 import app.notification.ViewModelFactory
 import cart2.CartDbDataSource
 import com.telterio.home.data.repository.HomeRepo
@@ -40,7 +40,7 @@ class HomeDataModule {
     @Provides
     @Singleton
     fun provideCartRemoteData(cartRemoteApi: CartRemoteApi?): CartRepo.CartRemoteData {
-        return CartRemoteDataSource(cartRemoteApi = cartRemoteApi)
+        return CartRemoteDataSource(cartRemoteApi)
     }
 
     @Provides
@@ -68,7 +68,7 @@ class HomeDataModule {
     @Provides
     @Named
     @Singleton
-    fun provideNamedHomeUseCase(homeRemoteUseCase: HomeDataSource, homeUseCase: OrderStoreRepo): ViewModelFactory {
+    fun provideNamedHomeUseCase(homeRemoteUseCase: HomeDataRepository, homeUseCase: OrderStoreRepo): ViewModelFactory {
         return ViewModelFactory(homeRemoteUseCase, homeUseCase)
     }
 
@@ -79,7 +79,7 @@ class HomeDataModule {
     @Named
     @Singleton
     fun provideNamedHomeUseCaseCopy(
-        homeRemoteUseCase: HomeDataSource,
+        homeRemoteUseCase: HomeDataRepository,
         homeUseCase: OrderStoreRepo,
     ): ViewModelFactory {
         return ViewModelFactory(homeRemoteUseCase, homeUseCase)
@@ -96,7 +96,7 @@ class HomeDataModule {
     }
 
     /**
-     * Shares the singleton HomeRemoteData with HomeDataSource.
+     * Shares the singleton HomeRemoteData with HomeDataRepository.
      */
     @Provides
     @Singleton
@@ -113,12 +113,12 @@ class HomeDataModule {
     @Provides
     @Singleton
     fun provideHomeRemoteData(homeApi: HomeRemoteApi): HomeRepo.HomeRemoteData {
-        return HomeRemoteDataImpl(homeRemoteApi = homeApi)
+        return HomeRemoteDataImpl(homeApi = homeApi)
     }
 
     @Provides
     @Singleton
-    fun provideHomeRemoteUseCase(homeRemoteData: HomeRepo.HomeRemoteData): HomeDataSource {
-        return HomeDataSource(homeRemoteData = homeRemoteData)
+    fun provideHomeRemoteUseCase(homeRemoteData: HomeRepo.HomeRemoteData): HomeDataRepository {
+        return HomeDataRepository(remoteData = homeRemoteData)
     }
 }

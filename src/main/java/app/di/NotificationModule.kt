@@ -25,7 +25,7 @@ class NotificationModule {
     @Provides
     @Singleton
     fun provideNotificationRemoteData(notificationRemoteApi: NotificationRemoteApi?): NotificationRepo.NotificationRemoteData {
-        return NotificationRemoteDataSource(notificationRemoteApi = notificationRemoteApi)
+        return NotificationRemoteDataSource(notificationRemoteApi)
     }
 
     @Provides
@@ -41,6 +41,6 @@ class NotificationModule {
     @Provides
     @Singleton
     fun provideNotificationUseCaseData(notificationRemoteData: NotificationRepo.NotificationRemoteData?): NotificationDataSource {
-        return NotificationDataSource(notificationRemoteData = notificationRemoteData)
+        return NotificationDataSource(notificationRemoteData)
     }
 }

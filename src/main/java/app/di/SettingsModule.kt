@@ -2,7 +2,7 @@ package app.di
 
 import app.home.GsonHolder
 import app.home.SettingsOperations
-import app.home.impl.SettingsRepoImpl
+import remote2.SettingsRepoImpl
 import app.notification.ViewModelFactory
 import com.telterio.home.data.repository.SettingsRepo
 import com.telterio.home.data.source.remote.SettingsRemoteApi
@@ -33,7 +33,7 @@ class SettingsModule {
     @Provides
     @Singleton
     fun provideSettingsRemoteUseCase(settingsRemoteData: SettingsRepo): SettingsOperations {
-        return SettingsOperations(settingsRepo = settingsRemoteData)
+        return SettingsOperations(repo = settingsRemoteData)
     }
 
     /**
@@ -42,7 +42,7 @@ class SettingsModule {
     @Provides
     @Singleton
     fun provideSettingsRepo(settingsApi: SettingsRemoteApi): SettingsRepo {
-        return SettingsRepoImpl(settingsRemoteApi = settingsApi)
+        return SettingsRepoImpl(api = settingsApi)
     }
 
     /**

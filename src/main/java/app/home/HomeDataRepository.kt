@@ -30,7 +30,7 @@ import com.google.gson.JsonObject
 import retrofit2.Response
 import resources.StringResources
 
-internal class HomeDataRepository(
+class HomeDataRepository(
     private val remoteData: HomeRepo.HomeRemoteData
 ) : BaseRepository() {
 
