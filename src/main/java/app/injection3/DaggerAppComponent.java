@@ -6,11 +6,11 @@ import app.address2.AddressViewModel;
 import app.address2.AddressViewModelFactory;
 import app.address2.DeliveryAddressViewModel;
 import app.address2.DeliveryAddressViewModelFactory;
-import app.cart.injection.CartFragmentMembersInjector;
-import app.cart.injection.PaymentStatusFragmentMembersInjector;
-import app.cart.injection.PickupScheduleTimerFragmentMembersInjector;
-import app.cart.injection.PosCartFragmentMembersInjector;
-import app.cart.injection.ScheduleTimeFragmentMembersInjector;
+import app.injection.cart.CartFragmentInjector;
+import app.injection.cart.PaymentStatusFragmentInjector;
+import app.injection.cart.PickupTimerFragmentInjector;
+import app.injection.cart.PosCartFragmentInjector;
+import app.injection.cart.ScheduleTimeFragmentInjector;
 import app.cart.reorder.SearchRepoImpl;
 import app.cart.viewmodel.CartDetailsViewModelFactory;
 import app.cart.viewmodel.CartScheduleViewModel;
@@ -761,7 +761,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private CartFragment injectCartFragmentMembers(CartFragment instance) {
-            CartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            CartFragmentInjector.injectCart(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -908,7 +908,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PaymentStatusFragment injectPaymentStatusFragmentMembers(
                 PaymentStatusFragment instance) {
-            PaymentStatusFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            PaymentStatusFragmentInjector.injectPaymentStatus(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -921,7 +921,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PickupScheduleTimerFragment injectPickupScheduleTimerFragmentMembers(
                 PickupScheduleTimerFragment instance) {
-            PickupScheduleTimerFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            PickupTimerFragmentInjector.injectTimer(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -940,7 +940,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private PosCartFragment injectPosCartFragmentMembers(PosCartFragment instance) {
-            PosCartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            PosCartFragmentInjector.injectPosCart(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -953,7 +953,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private ScheduleTimeFragment injectScheduleTimeFragmentMembers(
                 ScheduleTimeFragment instance) {
-            ScheduleTimeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            ScheduleTimeFragmentInjector.injectScheduleTime(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
