@@ -43,7 +43,7 @@ import app.home.SettingsOperations;
 import app.notification.ViewModelFactory;
 
 import cart.remote.CartApiUseCase;
-import cart.CartApiUseCaseFactory;
+import cart.remote.CartApiUseCaseFactory;
 import cart.remote.CartHelper;
 
 import app.di.injection.App;
