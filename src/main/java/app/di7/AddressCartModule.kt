@@ -28,7 +28,7 @@ class AddressCartModule
     @Provides
     @Named
     @Singleton
-    internal fun provideAddressRemoteApi(retrofit: Retrofit): AddressRemoteApi
+    fun provideAddressRemoteApi(retrofit: Retrofit): AddressRemoteApi
     {
         return retrofit.create(AddressRemoteApi::class.java)
     }
@@ -37,21 +37,21 @@ class AddressCartModule
 
     @Provides
     @Singleton
-    internal fun provideAddressDbRepo(): AddressDbRepo
+    fun provideAddressDbRepo(): AddressDbRepo
     {
         return AddressDbRepoImpl()
     }
 
     @Provides
     @Singleton
-    internal fun provideAddressRemoteRepo(@Named api: AddressRemoteApi): AddressRemoteRepo
+    fun provideAddressRemoteRepo(@Named api: AddressRemoteApi): AddressRemoteRepo
     {
         return AddressRemoteRepoImpl(api)
     }
 
     @Provides
     @Singleton
-    internal fun provideCartRemoteApi(retrofit: Retrofit): CartRemoteApi
+    fun provideCartRemoteApi(retrofit: Retrofit): CartRemoteApi
     {
         return retrofit.create(CartRemoteApi::class.java)
     }
@@ -59,7 +59,7 @@ class AddressCartModule
 
     @Provides
     @Singleton
-    internal fun provideCartDbData(): CartDbData
+    fun provideCartDbData(): CartDbData
     {
         return CartDbDataSource()
     }
@@ -67,7 +67,7 @@ class AddressCartModule
     // CartDataSource wraps the singleton CartDbData, so all cart consumers share one local store.
     @Provides
     @Singleton
-    internal fun provideCartDbRepo(cartDbData:CartDbData): CartDataSource
+    fun provideCartDbRepo(cartDbData:CartDbData): CartDataSource
     {
         return CartDataSource(cartDbData)
     }
@@ -75,7 +75,7 @@ class AddressCartModule
 
     @Provides
     @Singleton
-    internal fun provideCartRemoteData(api: CartRemoteApi?): CartRemoteData
+    fun provideCartRemoteData(api: CartRemoteApi?): CartRemoteData
     {
         return CartRemoteDataSource(api)
     }
@@ -83,7 +83,7 @@ class AddressCartModule
 
     @Provides
     @Singleton
-    internal fun provideCartHelper(): CartHelper
+    fun provideCartHelper(): CartHelper
     {
         return CartHelper()
     }

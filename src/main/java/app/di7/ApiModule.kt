@@ -16,7 +16,7 @@ class ApiModule
 
     @Provides
     @Singleton
-    internal fun provideApi(retrofit: Retrofit): Api
+    fun provideApi(retrofit: Retrofit): Api
     {
         return retrofit.create(Api::class.java)
     }

@@ -18,7 +18,7 @@ class ComboModule
     // Combo Injections
     @Provides
     @Singleton
-    internal fun provideComboDbData(): ComboDbData
+    fun provideComboDbData(): ComboDbData
     {
         return ComboDbDataImpl()
     }
@@ -26,7 +26,7 @@ class ComboModule
     // Combo Injections
     @Provides
     @Singleton
-    internal fun provideComboUseCase(data: ComboDbData?): ComboUseCase
+    fun provideComboUseCase(data: ComboDbData?): ComboUseCase
     {
         // The !! operator throws a NullPointerException if data is null.
         return ComboUseCase(data!!)

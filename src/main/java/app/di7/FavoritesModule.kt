@@ -22,7 +22,7 @@ class FavoritesModule
     // Favorites Injections
     @Provides
     @Singleton
-    internal fun provideFavoritesRemoteApi(retrofit: Retrofit): FavoritesRemoteApi
+    fun provideFavoritesRemoteApi(retrofit: Retrofit): FavoritesRemoteApi
     {
         return retrofit.create(FavoritesRemoteApi::class.java)
     }
@@ -32,7 +32,7 @@ class FavoritesModule
     // Favorites Injections
     @Provides
     @Singleton
-    internal fun provideFavoritesRepo(favortiesRemoteData: FavortiesRemoteData): FavoritesNetworkUseCase
+    fun provideFavoritesRepo(favortiesRemoteData: FavortiesRemoteData): FavoritesNetworkUseCase
     {
         return FavoritesNetworkUseCase(favortiesRemoteData)
     }
@@ -40,7 +40,7 @@ class FavoritesModule
     // Favorites Injections
     @Provides
     @Singleton
-    internal fun provideFavoritesRemoteData(favoritesRemoteApi: FavoritesRemoteApi): FavortiesRemoteData
+    fun provideFavoritesRemoteData(favoritesRemoteApi: FavoritesRemoteApi): FavortiesRemoteData
     {
         return FavoritesRemoteDataSource(favoritesRemoteApi)
     }

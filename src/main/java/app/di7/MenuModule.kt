@@ -23,7 +23,7 @@ class MenuModule
 
     @Provides
     @Singleton
-    internal fun provideMenuRemoteApi(retrofit: Retrofit): MenuRemoteApi
+    fun provideMenuRemoteApi(retrofit: Retrofit): MenuRemoteApi
     {
         return retrofit.create(MenuRemoteApi::class.java)
     }
@@ -31,7 +31,7 @@ class MenuModule
     // Menu Injections
     @Provides
     @Singleton
-    internal fun provideMenuDbData(): MenuDbData
+    fun provideMenuDbData(): MenuDbData
     {
         return MenuDbDataImpl()
     }
@@ -39,7 +39,7 @@ class MenuModule
     // Menu Injections
     @Provides
     @Singleton
-    internal fun provideMenuUseCase(data: MenuDbData?): DeliverableStoreUseCase
+    fun provideMenuUseCase(data: MenuDbData?): DeliverableStoreUseCase
     {
         return DeliverableStoreUseCase(data)
     }
@@ -48,7 +48,7 @@ class MenuModule
     // Menu Injections
     @Provides
     @Singleton
-    internal fun provideMenuSelectionUseCase(): MenuUseCase
+    fun provideMenuSelectionUseCase(): MenuUseCase
     {
         return MenuUseCase()
     }
@@ -56,7 +56,7 @@ class MenuModule
     // MenuRemoteRepository is exposed only through the RemoteMenuData interface.
     @Provides
     @Singleton
-    internal fun provideRemoteMenuData(menuRemoteApi: MenuRemoteApi): RemoteMenuData
+    fun provideRemoteMenuData(menuRemoteApi: MenuRemoteApi): RemoteMenuData
     {
         return MenuRemoteRepository(menuRemoteApi)
     }

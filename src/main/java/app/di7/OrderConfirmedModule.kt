@@ -22,7 +22,7 @@ class OrderConfirmedModule
     // OredrConfirmed Injections
     @Provides
     @Singleton
-    internal fun provideOrderConfirmedRemoteApi(retrofit: Retrofit): OrderConfirmedRemoteApi {
+    fun provideOrderConfirmedRemoteApi(retrofit: Retrofit): OrderConfirmedRemoteApi {
         return retrofit.create(OrderConfirmedRemoteApi::class.java)
     }
 
@@ -31,14 +31,14 @@ class OrderConfirmedModule
     // OrderConfirmed Injections
     @Provides
     @Singleton
-    internal fun provideOrderConfirmedRemoteData(orderConfirmedRemoteApi: OrderConfirmedRemoteApi): OrderConfirmedRemoteData {
+    fun provideOrderConfirmedRemoteData(orderConfirmedRemoteApi: OrderConfirmedRemoteApi): OrderConfirmedRemoteData {
         return OrderConfirmedRemoteDataImpl(orderConfirmedRemoteApi)
     }
 
     // OrderConfirmed Injections
     @Provides
     @Singleton
-    internal fun provideOrderConfirmedRepo(orderConfirmedRemoteData: OrderConfirmedRemoteData): OrderConfirmedRemoteDataUseCase {
+    fun provideOrderConfirmedRepo(orderConfirmedRemoteData: OrderConfirmedRemoteData): OrderConfirmedRemoteDataUseCase {
         return OrderConfirmedRemoteDataUseCase(orderConfirmedRemoteData)
     }
 

@@ -18,14 +18,14 @@ class SearchModule
 
     @Provides
     @Singleton
-    internal fun provideSearchDbData(): SearchDbData
+    fun provideSearchDbData(): SearchDbData
     {
         return SearchDbDataSource()
     }
 
     @Provides
     @Singleton
-    internal fun provideSearchRepo(searchDbData: SearchDbData): SearchRepoImpl
+    fun provideSearchRepo(searchDbData: SearchDbData): SearchRepoImpl
     {
         // This receives the same SearchDbData singleton that provideSearchDbData returns.
         return SearchRepoImpl(searchDbData)

@@ -22,7 +22,7 @@ class StoreModule
 
     @Provides
     @Singleton
-    internal fun provideStoreDbSource(storeDbData: StoreDbData): StoreSyncUseCase
+    fun provideStoreDbSource(storeDbData: StoreDbData): StoreSyncUseCase
     {
         return StoreSyncUseCase(storeDbData)
     }
@@ -33,13 +33,13 @@ class StoreModule
     // RemoteStore.
     @Provides
     @Singleton
-    internal fun provideRemoteStore(storeRemoteApi: StoreRemoteApi): RemoteStore {
+    fun provideRemoteStore(storeRemoteApi: StoreRemoteApi): RemoteStore {
         return RemoteStoreImpl(storeRemoteApi)
     }
 
     @Provides
     @Singleton
-    internal fun provideStoreRemoteApi(retrofit: Retrofit): StoreRemoteApi
+    fun provideStoreRemoteApi(retrofit: Retrofit): StoreRemoteApi
     {
         // Retrofit builds the implementation from the interface's annotations. The Retrofit
         // binding must be provided by another module in the same component.
@@ -48,14 +48,14 @@ class StoreModule
 
     @Provides
     @Singleton
-    internal fun provideStoreDbData(): StoreDbData
+    fun provideStoreDbData(): StoreDbData
     {
         return StoreDbRepo()
     }
 
     @Provides
     @Singleton
-    internal fun provideStoreRepo(storeDbData: StoreDbData): StoreLocalRepository
+    fun provideStoreRepo(storeDbData: StoreDbData): StoreLocalRepository
     {
         return StoreLocalRepository(storeDbData)
     }

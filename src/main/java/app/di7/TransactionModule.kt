@@ -24,14 +24,14 @@ class TransactionModule
 
     @Provides
     @Singleton
-    internal fun provideTransactionRemoteApi(retrofit: Retrofit): TransactionRemoteApi
+    fun provideTransactionRemoteApi(retrofit: Retrofit): TransactionRemoteApi
     {
         return retrofit.create(TransactionRemoteApi::class.java)
     }
 
     @Provides
     @Singleton
-    internal fun provideTransactionDbData(): TransactionDbData
+    fun provideTransactionDbData(): TransactionDbData
     {
         return TransactionDbDataImpl()
     }
@@ -40,14 +40,14 @@ class TransactionModule
     // StoreSaver.
     @Provides
     @Singleton
-    internal fun provideTransactionDbRepo(transactionDbData: TransactionDbData): StoreSaver
+    fun provideTransactionDbRepo(transactionDbData: TransactionDbData): StoreSaver
     {
         return StoreSaver(transactionDbData)
     }
 
     @Provides
     @Singleton
-    internal fun provideTransactionRemoteData(transactionRemoteApi: TransactionRemoteApi): TransactionRemoteData
+    fun provideTransactionRemoteData(transactionRemoteApi: TransactionRemoteApi): TransactionRemoteData
     {
         return TransactionRemoteDataSource(transactionRemoteApi)
     }
@@ -56,7 +56,7 @@ class TransactionModule
     // injected through its interface.
     @Provides
     @Singleton
-    internal fun provideTransactionRepo(transactionRemoteData: TransactionRemoteData): TransactionRemoteUseCase
+    fun provideTransactionRepo(transactionRemoteData: TransactionRemoteData): TransactionRemoteUseCase
     {
         return TransactionRemoteUseCase(transactionRemoteData)
     }
@@ -64,7 +64,7 @@ class TransactionModule
     // TransactionHelper needs no dependencies, but it is still scoped as one shared instance.
     @Provides
     @Singleton
-    internal fun provideTransactionHelper(): TransactionHelper
+    fun provideTransactionHelper(): TransactionHelper
     {
         return TransactionHelper()
     }

@@ -54,7 +54,6 @@ import app.di7.CartUseCaseFactory;
 import app.di7.ComboDbDataFactory;
 import app.di7.ComboModule;
 import app.di7.ComboUseCaseFactory;
-import app.di7.DeliverableStoreUseCaseFactory;
 import app.di7.FavoritesDataSourceFactory;
 import app.di7.FavoritesModule;
 import app.di7.FavoritesRemoteApiFactory;
@@ -611,7 +610,7 @@ public final class DaggerAppComponent {
             // A new MenuUseCase on each get(). The remote and database sources behind it are
             // singletons.
             this.menuUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
-            this.menuUseCaseProvider = DoubleCheck.provider(DeliverableStoreUseCaseFactory.create(menuModuleParam, menuDbData));
+            this.menuUseCaseProvider = DoubleCheck.provider(app.di7.MenuUseCaseFactory.create(menuModuleParam, menuDbData));
             this.menuUseCaseProvider2 = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
             // The menu view models here and in the next method take the same three menu providers.
             // MenuViewModel is built from menuUseCase, menuUseCaseProvider and
