@@ -1,7 +1,7 @@
 package app.di7
 
 import app.order.confirmed.OrderConfirmedRemoteDataImpl
-import app.order.confirmed.domain.OrderConfirmedRemoteDataUseCase
+import order.faq.OrderConfirmedRemoteDataUseCase
 import com.telterio.order.order_confirmation.data.datasource.remote.OrderConfirmedRemoteApi
 import com.telterio.order.order_confirmation.data.repository.OrderConfirmedRepo.OrderConfirmedRemoteData
 import dagger.Module

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.orderconfirmed.OrderConfirmedRemoteDataUseCase;
+import order.faq.OrderConfirmedRemoteDataUseCase;
 import com.telterio.order.order_confirmation.data.repository.OrderConfirmedRepo;
 
 import dagger.internal.DaggerGenerated;

@@ -108,7 +108,7 @@ import app.orderconfirmed.OrderConfirmedViewModel;
 import app.orderconfirmed.OrderSummaryViewModel;
 import app.orderconfirmed.OrderTrackingViewModel;
 import app.orderconfirmed.ServiceFactory;
-import app.orderconfirmed.domain.OrderConfirmedRemoteDataUseCase;
+import order.faq.OrderConfirmedRemoteDataUseCase;
 import app.search.ListViewModel;
 import app.search.ListViewModelFactory;
 import app.search.injection.SearchFragmentMembersInjector;

@@ -1,6 +1,6 @@
 package app.orderconfirmed;
 
-import orderusecase.OrderConfirmedRemoteDataUseCase;
+import order.faq.OrderConfirmedRemoteDataUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
