@@ -56,6 +56,8 @@ class OrderApp : Application() {
 
         lateinit var context: Context
         lateinit var appContext: OrderApp
+        // The order screens reach the holder, and through it the component, under this name.
+        val instance: OrderApp get() = appContext
 
     }
 }
