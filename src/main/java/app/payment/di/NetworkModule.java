@@ -4,13 +4,13 @@ import app.util.AppUtils;
 
 import com.google.gson.Gson;
 
-import config.ApiConfig;
+import app.injection4.ApiConfig;
 
 import dagger.Module;
 import dagger.Provides;
 
-import http.CertificatePinner;
-import http.HttpResponse;
+import okhttp3.CertificatePinner;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -74,7 +74,7 @@ public class NetworkModule {
         return okHttpclientbuilder.build();
     }
     // Adds the common JSON, device, locale, auth and location headers to each request
-    private static HttpResponse addHeaders(Interceptor.Chain chain) throws IOException {
+    private static Response addHeaders(Interceptor.Chain chain) throws IOException {
         // Every request gets these headers; values are read from AppUtils on each call, so changes
         // to auth, guest token or location apply to the next request.
         return chain.proceed(chain.request().newBuilder()
@@ -86,7 +86,7 @@ public class NetworkModule {
                 .addHeader("CITY", AppUtils.getDisplayCity())
                 .addHeader("COUNTRY", AppUtils.getDisplayCountry())
                 .addHeader("GUEST_USER_TOKEN", AppUtils.getGuestToken())
-                .addHeader("APP_VERSION", AppUtils.getAppVersionName(ApiConfig.context))
+                .addHeader("APP_VERSION", AppUtils.getAppVersionName(ApiConfig.getMainAppContext()))
                 .build());
     }
 
