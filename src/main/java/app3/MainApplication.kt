@@ -2,7 +2,7 @@ package app3
 
 import android.app.Application
 import android.content.Context
-import app.network2.AppModule
+import di2.AppModule
 import app.network2.NetworkModule
 import com.telterio.news.core.application.di.AppComponent
 import com.telterio.news.data.remote.NewRemoteApi
@@ -18,10 +18,9 @@ class MainApplication : Application() {
     companion object {
         lateinit var appContext: MainApplication
         lateinit var mainAppContext: Context
+        // The news screens reach the component here; the injector fills it.
+        lateinit var appComponent: AppComponent
     }
-
-    @Inject
-    lateinit var appComponent: AppComponent
 
     @Inject
     lateinit var remoteApi: NewRemoteApi

@@ -3,9 +3,10 @@ package app.core
 import android.app.Application
 import android.content.Context
 import app.injection3.DaggerAppComponent
-import app.network2.AppModule
+import di2.AppModule
 import app.network2.NetworkModule
 import app.network3.AppInitConfig
+import config.AppConfig
 import com.telterio.order.core.application.di.AppComponent
 import com.telterio.order.core.util.network.Api
 import io.reactivex.Scheduler
@@ -18,7 +19,7 @@ class OrderApp : Application() {
     lateinit var appComponent: AppComponent
 
     @Inject
-    lateinit var netComponent: Api
+    lateinit var api: Api
 
     private var config: AppInitConfig? = null
 
@@ -31,7 +32,7 @@ class OrderApp : Application() {
         appComponent = DaggerAppComponent
                 .builder()
                 .appModule(AppModule(this))
-                .networkModule(NetworkModule(config.AppConfig.baseUrl))
+                .networkModule(NetworkModule(AppConfig.baseUrl))
                 .build()
         // Field injection must come after appComponent is built, and it may overwrite the
         // component just assigned.
@@ -55,6 +56,8 @@ class OrderApp : Application() {
 
         lateinit var context: Context
         lateinit var appContext: OrderApp
+        // The order screens reach the holder, and through it the component, under this name.
+        val instance: OrderApp get() = appContext
 
     }
 }

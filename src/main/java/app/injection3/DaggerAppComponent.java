@@ -6,11 +6,11 @@ import app.address2.AddressViewModel;
 import app.address2.AddressViewModelFactory;
 import app.address2.DeliveryAddressViewModel;
 import app.address2.DeliveryAddressViewModelFactory;
-import app.cart.injection.CartFragmentMembersInjector;
-import app.cart.injection.PaymentStatusFragmentMembersInjector;
-import app.cart.injection.PickupScheduleTimerFragmentMembersInjector;
-import app.cart.injection.PosCartFragmentMembersInjector;
-import app.cart.injection.ScheduleTimeFragmentMembersInjector;
+import app.injection.cart.CartFragmentInjector;
+import app.injection.cart.PaymentStatusFragmentInjector;
+import app.injection.cart.PickupTimerFragmentInjector;
+import app.injection.cart.PosCartFragmentInjector;
+import app.injection.cart.ScheduleTimeFragmentInjector;
 import app.cart.reorder.SearchRepoImpl;
 import app.cart.viewmodel.CartDetailsViewModelFactory;
 import app.cart.viewmodel.CartScheduleViewModel;
@@ -54,7 +54,6 @@ import app.di7.CartUseCaseFactory;
 import app.di7.ComboDbDataFactory;
 import app.di7.ComboModule;
 import app.di7.ComboUseCaseFactory;
-import app.di7.DeliverableStoreUseCaseFactory;
 import app.di7.FavoritesDataSourceFactory;
 import app.di7.FavoritesModule;
 import app.di7.FavoritesRemoteApiFactory;
@@ -89,7 +88,7 @@ import app.favorites.injection.FavoritesScreenMembersInjector;
 import app.location.injection.FindLocationActivityInjector;
 import app.model.CouponViewModel;
 import app.model.CouponViewModelFactory;
-import app.network2.AppModule;
+import di2.AppModule;
 import app.network2.NetworkModule;
 import app.network2.ProvideGsonFactory;
 import app.network2.ProvideLoggingInterceptorFactory;
@@ -109,7 +108,7 @@ import app.orderconfirmed.OrderConfirmedViewModel;
 import app.orderconfirmed.OrderSummaryViewModel;
 import app.orderconfirmed.OrderTrackingViewModel;
 import app.orderconfirmed.ServiceFactory;
-import app.orderconfirmed.domain.OrderConfirmedRemoteDataUseCase;
+import order.faq.OrderConfirmedRemoteDataUseCase;
 import app.search.ListViewModel;
 import app.search.ListViewModelFactory;
 import app.search.injection.SearchFragmentMembersInjector;
@@ -256,7 +255,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 @DaggerGenerated
 public final class DaggerAppComponent {
     /**
-     * Entry point for building the component. Only appModule has to be supplied; every other
+     * Entry point for building the component. Only networkModule has to be supplied; every other
      * module gets a default instance in build().
      */
     public static Builder builder() {
@@ -294,13 +293,13 @@ public final class DaggerAppComponent {
         /**
          * Required module. Passing null fails at once here instead of later inside a provider.
          */
-        public Builder appModule(NetworkModule appModule) {
+        public Builder networkModule(NetworkModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         @Deprecated
-        public Builder legacyModule(AppModule legacyModule) {
+        public Builder appModule(AppModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }
@@ -311,7 +310,7 @@ public final class DaggerAppComponent {
          * to a default for it.
          */
         public AppComponent build() {
-            // Throws if appModule() was never called. None of the network providers could be
+            // Throws if networkModule() was never called. None of the network providers could be
             // created without it.
             Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
             // The remaining modules are created with their no-arg constructors when none was set,
@@ -611,7 +610,7 @@ public final class DaggerAppComponent {
             // A new MenuUseCase on each get(). The remote and database sources behind it are
             // singletons.
             this.menuUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
-            this.menuUseCaseProvider = DoubleCheck.provider(DeliverableStoreUseCaseFactory.create(menuModuleParam, menuDbData));
+            this.menuUseCaseProvider = DoubleCheck.provider(app.di7.MenuUseCaseFactory.create(menuModuleParam, menuDbData));
             this.menuUseCaseProvider2 = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
             // The menu view models here and in the next method take the same three menu providers.
             // MenuViewModel is built from menuUseCase, menuUseCaseProvider and
@@ -761,7 +760,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private CartFragment injectCartFragmentMembers(CartFragment instance) {
-            CartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            CartFragmentInjector.injectCart(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -881,7 +880,7 @@ public final class DaggerAppComponent {
             ApiMembersInjector.injectApi(instance, api.get());
             // Passes this live component, so later injections share the same singletons rather
             // than building a second graph.
-            ApiMembersInjector.injectComponent(instance, this);
+            ApiMembersInjector.injectAppComponent(instance, this);
             return instance;
         }
 
@@ -908,7 +907,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PaymentStatusFragment injectPaymentStatusFragmentMembers(
                 PaymentStatusFragment instance) {
-            PaymentStatusFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            PaymentStatusFragmentInjector.injectPaymentStatus(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -921,7 +920,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private PickupScheduleTimerFragment injectPickupScheduleTimerFragmentMembers(
                 PickupScheduleTimerFragment instance) {
-            PickupScheduleTimerFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            PickupTimerFragmentInjector.injectTimer(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -940,7 +939,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private PosCartFragment injectPosCartFragmentMembers(PosCartFragment instance) {
-            PosCartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            PosCartFragmentInjector.injectPosCart(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -953,7 +952,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private ScheduleTimeFragment injectScheduleTimeFragmentMembers(
                 ScheduleTimeFragment instance) {
-            ScheduleTimeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            ScheduleTimeFragmentInjector.injectScheduleTime(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -1170,6 +1169,166 @@ public final class DaggerAppComponent {
         @Override
         public void injectPastOrderFragment(PastOrderFragment fragment) {
             injectPastOrderFragmentMembers(fragment);
+        }
+
+        @Override
+        public AppComponent orderComponent() {
+            return this;
+        }
+
+        @Override
+        public AppComponent fragmentComponent() {
+            return this;
+        }
+
+        @Override
+        public AppComponent activityComponent() {
+            return this;
+        }
+
+        @Override
+        public void inject(PickupHomeFragment target) {
+            injectPickupHomeFragment(target);
+        }
+
+        @Override
+        public void inject(PickupStoreListFragment target) {
+            injectPickupDependencies(target);
+        }
+
+        @Override
+        public void inject(StoreListFragment target) {
+            injectStoreListFragment(target);
+        }
+
+        @Override
+        public void inject(AllStoreFragment target) {
+            injectAllStoreFragment(target);
+        }
+
+        @Override
+        public void inject(StoreSearchFragment target) {
+            injectStoreSearchFragment(target);
+        }
+
+        @Override
+        public void inject(NewStoreDetailFragment target) {
+            injectNewStoreDetailFragment(target);
+        }
+
+        @Override
+        public void inject(FeedBackActivity target) {
+            injectFeedBackActivity(target);
+        }
+
+        @Override
+        public void inject(PastOrderDetailFragment target) {
+            injectPastOrderDetailFragment(target);
+        }
+
+        @Override
+        public void inject(OrderConfirmedFragment target) {
+            injectOrderConfirmedFragment(target);
+        }
+
+        @Override
+        public void inject(SearchFragment target) {
+            injectSearchFragment(target);
+        }
+
+        @Override
+        public void inject(PosCartFragment target) {
+            injectPosCartFragment(target);
+        }
+
+        @Override
+        public void inject(PickupScheduleTimerFragment target) {
+            injectPickupScheduleTimerFragment(target);
+        }
+
+        @Override
+        public void inject(PaymentStatusFragment target) {
+            injectPaymentStatusFragment(target);
+        }
+
+        @Override
+        public void inject(FavoritesScreen target) {
+            injectFavoritesScreen(target);
+        }
+
+        @Override
+        public void inject(OrderHomeActivity target) {
+            injectOrderHomeActivity(target);
+        }
+
+        @Override
+        public void inject(CategoryHomeFragment target) {
+            injectCategoryHomeFragment(target);
+        }
+
+        @Override
+        public void inject(MenuFragment target) {
+            injectMenuFragment(target);
+        }
+
+        @Override
+        public void inject(StoreMenuFragment target) {
+            injectCustomisableFragment(target);
+        }
+
+        @Override
+        public void inject(CategoryFragment target) {
+            injectCategoryFragment(target);
+        }
+
+        @Override
+        public void inject(MenuHomeFragment target) {
+            injectMenuHomeFragment(target);
+        }
+
+        @Override
+        public void inject(MenuSearchFragment target) {
+            injectMenuSearchFragment(target);
+        }
+
+        @Override
+        public void inject(MenuDescriptionFragment target) {
+            injectMenuDescriptionFragment(target);
+        }
+
+        @Override
+        public void inject(FindLocationActivity target) {
+            injectFindLocationActivity(target);
+        }
+
+        @Override
+        public void inject(EnterLocationFragment target) {
+            injectEnterLocationFragment(target);
+        }
+
+        @Override
+        public void inject(AddAddressFragment target) {
+            injectAddAddressFragment(target);
+        }
+
+        @Override
+        public void inject(AddressFragment target) {
+            injectAddressFragment(target);
+        }
+
+        @Override
+        public void inject(CartCouponListFragment target) {
+            injectCartCouponListFragment(target);
+        }
+
+        @Override
+        public void inject(ComboSelectionFragment target) {
+            injectCommonDependencies(target);
+        }
+
+        @Override
+        public void inject(StoreMapFragment target) {
+            injectStoreMapFragment(target);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.contactus.di;
 import app.ContactUsApp;
 import app.ContactUsMembersInjector;
 import app.contact.viewmodel.ContactUsViewModelFactory;
-import app.network2.AppModule;
-import app.network.GsonFactory;
-import app.network.LoggingInterceptorFactory;
+import di2.AppModule;
+import app.network2.ProvideGsonFactory;
+import app.network2.ProvideLoggingInterceptorFactory;
 import app.network2.NetworkModule;
-import app.network.OkHttpClientFactory;
-import app.network.RetrofitFactory;
+import app.network2.ProvideOkHttpClientFactory;
+import app.network2.ProvideRetrofitFactory;
 
 import contactus.di.ContactUsModule;
 import contactus.di.ContactUsRemoteApiFactory;
@@ -40,7 +40,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class DaggerContactUsComponent {
     /**
-     * Entry point. setAppModule must supply the NetworkModule the component is built from.
+     * Entry point. networkModule must supply the NetworkModule the component is built from.
      */
     public static Builder builder() {
         return new Builder();
@@ -73,10 +73,10 @@ public final class DaggerContactUsComponent {
             // Order matters. Each factory gets providers assigned above it, so moving a line would
             // pass a null field. Logging comes before OkHttp, Gson and OkHttp before Retrofit,
             // then API, remote data, repo and factory.
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
-            this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModule));
-            this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, loggingInterceptorProvider));
-            this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
+            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(networkModule));
+            this.loggingInterceptorProvider = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(networkModule));
+            this.okHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModule, loggingInterceptorProvider));
+            this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
             this.remoteApiProvider = DoubleCheck.provider(ContactUsRemoteApiFactory.create(contactUsModule, retrofitProvider));
             this.remoteDataProvider = DoubleCheck.provider(ContactUsRemoteDataFactory.create(contactUsModule, remoteApiProvider));
             this.repoProvider = DoubleCheck.provider(ContactUsRepoFactory.create(contactUsModule, remoteDataProvider));
@@ -91,6 +91,16 @@ public final class DaggerContactUsComponent {
         @Override
         public void injectContactTarget(@Nullable ContactUsApp contactUsApp) {
             injectDialog(contactUsApp);
+        }
+
+        @Override
+        public AppComponent fragmentComponent() {
+            return contactUsComponentImpl;
+        }
+
+        @Override
+        public void inject(ContactUsFragmentMore contactUsFragmentMore) {
+            injectFragment(contactUsFragmentMore);
         }
 
         @CanIgnoreReturnValue
@@ -116,13 +126,13 @@ public final class DaggerContactUsComponent {
         private Builder() {
         }
 
-        public Builder setAppModule(NetworkModule networkModule) {
+        public Builder networkModule(NetworkModule networkModule) {
             this.appModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         @Deprecated
-        public Builder setNetworkModule(AppModule networkModule) {
+        public Builder appModule(AppModule networkModule) {
             // The argument is not stored, so build() never uses it.
             Preconditions.checkNotNull(networkModule);
             return this;
