@@ -1,7 +1,7 @@
 package app.di7
 
 import app.order.confirmed.OrderConfirmedRemoteDataImpl
-import app.order.confirmed.domain.OrderConfirmedRemoteDataUseCase
+import order.faq.OrderConfirmedRemoteDataUseCase
 import com.telterio.order.order_confirmation.data.datasource.remote.OrderConfirmedRemoteApi
 import com.telterio.order.order_confirmation.data.repository.OrderConfirmedRepo.OrderConfirmedRemoteData
 import dagger.Module
@@ -22,7 +22,7 @@ class OrderConfirmedModule
     // OredrConfirmed Injections
     @Provides
     @Singleton
-    internal fun provideOrderConfirmedRemoteApi(retrofit: Retrofit): OrderConfirmedRemoteApi {
+    fun provideOrderConfirmedRemoteApi(retrofit: Retrofit): OrderConfirmedRemoteApi {
         return retrofit.create(OrderConfirmedRemoteApi::class.java)
     }
 
@@ -31,14 +31,14 @@ class OrderConfirmedModule
     // OrderConfirmed Injections
     @Provides
     @Singleton
-    internal fun provideOrderConfirmedRemoteData(orderConfirmedRemoteApi: OrderConfirmedRemoteApi): OrderConfirmedRemoteData {
+    fun provideOrderConfirmedRemoteData(orderConfirmedRemoteApi: OrderConfirmedRemoteApi): OrderConfirmedRemoteData {
         return OrderConfirmedRemoteDataImpl(orderConfirmedRemoteApi)
     }
 
     // OrderConfirmed Injections
     @Provides
     @Singleton
-    internal fun provideOrderConfirmedRepo(orderConfirmedRemoteData: OrderConfirmedRemoteData): OrderConfirmedRemoteDataUseCase {
+    fun provideOrderConfirmedRepo(orderConfirmedRemoteData: OrderConfirmedRemoteData): OrderConfirmedRemoteDataUseCase {
         return OrderConfirmedRemoteDataUseCase(orderConfirmedRemoteData)
     }
 
