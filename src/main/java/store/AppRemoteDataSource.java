@@ -10,7 +10,7 @@ import resource.PermissionDenial;
 import resource.Resource2;
 
 import app.network3.ConnectivityChecker;
-import netutils.ErrorParser;
+import helper.AppSessionUtils;
 
 import request.SaveDeviceTokenRequest;
 import request.StoreRequest;
@@ -136,23 +136,23 @@ public class AppRemoteDataSource extends BaseDataSource {
     public Resource2 parseBody(Response<JsonObject> response, PermissionDenial requestDenial) {
 
         if (requestDenial == PermissionDenial.VERSION_CHECK)
-            return Resource2.ofStatus(gson.fromJson(response.body(), VersionCheckRes.class), requestDenial);
+            return Resource2.success(gson.fromJson(response.body(), VersionCheckRes.class), requestDenial);
         else if (requestDenial == PermissionDenial.GUEST_TOKEN)
-            return Resource2.ofStatus(gson.fromJson(response.body(), GuestTokenData.class), requestDenial);
+            return Resource2.success(gson.fromJson(response.body(), GuestTokenData.class), requestDenial);
         else if(requestDenial == PermissionDenial.STORE_AND_BRAND_API)
-            return Resource2.ofStatus(gson.fromJson(response.body(), StoreAndBrandModel.class), requestDenial);
+            return Resource2.success(gson.fromJson(response.body(), StoreAndBrandModel.class), requestDenial);
         else if(requestDenial == PermissionDenial.SAVE_DEVICE_TOKEN)
-            return Resource2.ofStatus(gson.fromJson(response.body(), MessageData.class), requestDenial);
+            return Resource2.success(gson.fromJson(response.body(), MessageData.class), requestDenial);
 
         return errorResult(requestDenial);
     }
 
     public Resource2 errorResult(PermissionDenial requestDenial) {
-        return Resource2.error(CCDApp.getContext().getString(R.string.genericError), requestDenial);
+        return Resource2.failure(CCDApp.getContext().getString(R.string.genericError), requestDenial);
     }
 
     public Resource2 successResult(PermissionDenial requestDenial) {
-        return Resource2.success(requestDenial);
+        return Resource2.success(null, requestDenial);
     }
 
     /**
@@ -162,9 +162,9 @@ public class AppRemoteDataSource extends BaseDataSource {
     public Resource2 parseErrorBody(Response<JsonObject> response, PermissionDenial requestDenial) {
         try {
             String errorBody = response.errorBody().string();
-            return Resource2.fail(ErrorParser.parseErrorDescription(CCDApp.getContext().getString(R.string.genericError), errorBody), requestDenial);
+            return Resource2.badRequest(AppSessionUtils.parseErrorDescription(CCDApp.getContext().getString(R.string.genericError), errorBody), requestDenial);
         } catch (Exception e) {
-            return Resource2.error(CCDApp.getContext().getResources().getString(R.string.genericError), requestDenial);
+            return Resource2.failure(CCDApp.getContext().getResources().getString(R.string.genericError), requestDenial);
 
         }
     }

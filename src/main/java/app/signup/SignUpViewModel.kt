@@ -12,11 +12,11 @@ import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import preferences.PrefModel
+import app.model2.UserSession
 import request.SaveDeviceTokenRequest
 import request.StoreRequest
 import resource.PermissionDenial
-import resource.Resource
+import resource.Resource2
 import store.AppRemoteDataSource
 import store.StoreSaver
 import app.util2.AppUtils
@@ -28,7 +28,7 @@ class SignUpViewModel(
 
     private val disposables = CompositeDisposable()
 
-    var resultState = MutableLiveData<Resource>()
+    var resultState = MutableLiveData<Resource2>()
         private set
 
     @JvmField
@@ -44,7 +44,7 @@ class SignUpViewModel(
     private fun loadStores() {
         val request = StoreRequest()
         request.source = "CUSTOMER_APP"
-        request.version = AppUtils.appVersion(CCDApp.appContext())
+        request.version = AppUtils.appVersion(CCDApp.appContext)
         disposables.add(
             remoteUseCase.fetchVersionCheck(request)
                 .subscribeOn(Schedulers.io())
@@ -66,7 +66,7 @@ class SignUpViewModel(
      * SUCCESS, FAIL and FAIL_400 are passed to the observer unchanged; any other status is
      * replaced by the version-check error.
      */
-    private fun handleResult(resource: Resource) {
+    private fun handleResult(resource: Resource2) {
         setLoading(false)
         when (resource.status) {
             PermissionDenial.SUCCESS,
@@ -174,8 +174,8 @@ class SignUpViewModel(
      * Errors are tagged VERSION_CHECK, whichever request failed.
      */
     private fun postVersionError() {
-        resultState.value = Resource.error(
-            CCDApp.appContext().getString(2132083134),
+        resultState.value = Resource2.failure(
+            CCDApp.appContext.getString(2132083134),
             PermissionDenial.VERSION_CHECK
         )
     }
@@ -189,9 +189,9 @@ class SignUpViewModel(
             remoteUseCase.hasPermission()
                 .subscribe { granted ->
                     if (granted) loadStores()
-                    else resultState.value = Resource(
+                    else resultState.value = Resource2(
                         PermissionDenial.NO_INTERNET,
-                        CCDApp.appContext().getString(2132083433),
+                        CCDApp.appContext.getString(2132083433),
                         PermissionDenial.VERSION_CHECK
                     )
                 }
@@ -234,7 +234,7 @@ class SignUpViewModel(
                         if (resource.status == PermissionDenial.SUCCESS) {
                             // After a successful save the change flag is cleared and the new token
                             // is written into the stored PrefModel, both in preferences.
-                            val model: PrefModel
+                            val model: UserSession
                             AppPreferences.setBooleanValue(
                                 "DEVICE_TOKEN_CHANGED",
                                 false

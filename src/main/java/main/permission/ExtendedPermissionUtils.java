@@ -1,8 +1,8 @@
 package main.permission;
 
-import denial.PermissionDenial;
+import resource.PermissionDenial;
 
-import colors.ColorResolver;
+import app.util6.ColorResolver;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -149,7 +149,7 @@ public class ExtendedPermissionUtils {
     private static void cancelPermanentDenied(PermissionListener listener, int requestCode, DialogInterface dialog, int which) {
         if (listener != null) {
             // Dismissing the settings dialog is reported as a permanent denial before it closes.
-            listener.onPermissionDenied(requestCode, PermissionDenial.PERMANENT_DENIED);
+            listener.onPermissionResult(requestCode, PermissionDenial.PERMANENT_DENIED);
         }
         dialog.cancel();
     }
@@ -190,10 +190,10 @@ public class ExtendedPermissionUtils {
 
             // Buttons are looked up after show(), since they come from the shown dialog.
             TextView neg = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            neg.setTextColor(ColorResolver.getColor(2131099918));
+            neg.setTextColor(ColorResolver.getColorCompat(2131099918));
 
             TextView pos = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            pos.setTextColor(ColorResolver.getColor(2131099918));
+            pos.setTextColor(ColorResolver.getColorCompat(2131099918));
         } catch (Exception ignored) {
 
         }
@@ -298,7 +298,7 @@ public class ExtendedPermissionUtils {
                 // a regular tap on deny
                 if (listener != null) {
                     // The listener hears of an ordinary denial before the callback gets onDenied.
-                    listener.onPermissionDenied(requestCode, PermissionDenial.NORMAL_DENIED);
+                    listener.onPermissionResult(requestCode, PermissionDenial.NORMAL_DENIED);
                 }
                 Logger2.debug(TAG, "Permission simply denied");
                 notifyDenied(callback);

@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.PromoOrderAnalytics
 import app.ui.video.VideoPlayerBinding
 import helper.EnvironmentNavigator
-import helper.ScreenTracker
-import helper.isValidVersion
+import app.util6.ScreenAnalytics
+import helper.StringUtils
 import app.model2.UserSession
 import main.permission.ExtendedPermissionCallback
 import main.permission.ExtendedPermissionUtils
@@ -30,7 +30,7 @@ import request.SaveDeviceTokenRequest
 import resource.PermissionDenial
 import app.signup.SignUpViewModel
 import app.signup.SignUpViewModelFactory
-import token.GuestUserTokenResponse
+import app.parcel.GuestTokenData
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
@@ -325,7 +325,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * and any other status, a null status or an invalid value continues to the next screen.
      */
     private fun handleVersionCheck() {
-        if (isValidVersion(versionCheckRes?.versionAvailablity))
+        if (StringUtils.isNotEmpty(versionCheckRes?.versionAvailablity))
         {
             val status = versionCheckRes?.versionAvailablity
             if (status != null)
@@ -371,7 +371,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager!!.appUpdateInfo
 
-        if (isValidVersion(versionCheckRes.versionAvailablity))
+        if (StringUtils.isNotEmpty(versionCheckRes.versionAvailablity))
         {
             when (versionCheckRes.versionAvailablity)
             {
@@ -457,13 +457,13 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
         // Attaches the observer only when none is active yet; if one is already attached it is
         // removed and none is added, so a second call leaves no observer.
-        if (viewModel.getResultState().hasActiveObservers())
-            viewModel.getResultState().removeObservers(this)
+        if (viewModel.resultState.hasActiveObservers())
+            viewModel.resultState.removeObservers(this)
         else
             observeResponse()
 
 
-        ScreenTracker.trackScreen("Splash", SplashActivity::class.java.simpleName)
+        ScreenAnalytics.logScreenView("Splash", SplashActivity::class.java.simpleName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -700,7 +700,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 "",
                 dataUrl
             )
-            saveIntentExtras(CCDApp.context, model)
+            saveIntentExtras(CCDApp.getContext(), model)
         }
         if (extra != null && extra.containsKey("dynamicLink") && extra.getString(
                 "dynamicLink"
@@ -743,7 +743,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         extra.getString("paidAmount"),
                         extra.getString("txnId")
                     )
-                    saveIntentExtras(CCDApp.context, model)
+                    saveIntentExtras(CCDApp.getContext(), model)
                 }
             }
         }
@@ -777,7 +777,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         "",
                         deepLink.toString()
                     )
-                    saveIntentExtras(CCDApp.context, model)
+                    saveIntentExtras(CCDApp.getContext(), model)
 
                     Log.e("dynamic link", "getDynamicLink:$deepLink")
                 }
@@ -1154,10 +1154,10 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
     {
         // observeForever is not tied to the lifecycle, so this observer stays attached until it is
         // removed.
-        viewModel.getResultState().observeForever { response ->
+        viewModel.resultState.observeForever { response ->
             when (response.status) {
                 PermissionDenial.SUCCESS -> {
-                    when (response.requestType) {
+                    when (response.detail) {
                         PermissionDenial.VERSION_CHECK -> {
                             AppPreferences.setStringValue(
                                 "APPLICATION_ID",
@@ -1172,7 +1172,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         PermissionDenial.GUEST_TOKEN -> {
                             AppPreferences.setStringValue(
                                 "guestToken",
-                                (response.data as GuestUserTokenResponse).guestUserToken
+                                (response.data as GuestTokenData).guestUserToken
                             )
                         }
                     }
@@ -1181,7 +1181,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 // Only a failed version check moves on; a failed guest-token request is ignored.
                 // Any status other than success or these failures continues to the next screen.
                 PermissionDenial.FAIL, PermissionDenial.FAIL_400 -> {
-                    if (response.requestType == PermissionDenial.VERSION_CHECK) {
+                    if (response.detail == PermissionDenial.VERSION_CHECK) {
                         navigateNext()
                     }
                 }
@@ -1249,7 +1249,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
         AppUtil.setup(this)
 
-        CCDApp.getInstance().getAppComponent().inject(this)
+        CCDApp.appContext.appComponent.injectSplash(this)
 
         // Reset on every launch, so a referral flag only comes from the current link.
         AppPreferences.setBooleanValue("IS_COMING_FROM_REFERRAL", false)

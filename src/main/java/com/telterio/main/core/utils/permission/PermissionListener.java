@@ -1,6 +1,6 @@
 package com.telterio.main.core.utils.permission;
 
-import permission.PermissionDenial;
+import resource.PermissionDenial;
 
 public interface PermissionListener {
     /**

@@ -1,4 +1,4 @@
-package data.resource;
+package resource;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

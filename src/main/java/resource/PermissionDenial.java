@@ -1,4 +1,4 @@
-package data.resource;
+package resource;
 
 /**
  * Serves as both status and detail in Resource2.
