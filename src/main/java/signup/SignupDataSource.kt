@@ -30,7 +30,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
         lat: Double,
         long: Double,
         allStoreReq: AllStoreReq?
-    ): Single<Response<JsonObject?>?>? {
+    ): Single<Response<JsonObject>>? {
         // Login state picks the secured or unsecured endpoint. Both branches send the auth header
         // and a null-safe page and pageSize.
         return if (AppUtils.isLoggedIn()) {
@@ -109,13 +109,13 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
         DatabaseHolder.getDatabase().storeModelDao().deleteAllStores()
     }
 
-    override fun fetchGuestToken(): Single<Response<JsonObject?>?>? {
+    override fun fetchGuestToken(): Single<Response<JsonObject>>? {
         return signUpApi.getGuestUserToken(
             AppPreferences.getPrefModel().getHeaderValue()
         )
     }
 
-    override fun checkVersion(storeRequest: StoreRequest?): Single<Response<JsonObject?>?>? {
+    override fun checkVersion(storeRequest: StoreRequest?): Single<Response<JsonObject>>? {
         val versionparam = HashMap<String, String>()
 
         return signUpApi.versionCheck(
@@ -125,7 +125,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
     }
 
     override fun saveDeviceToken(saveDeviceTokenReq: SaveDeviceTokenRequest
-    ): Single<Response<JsonObject?>?>? {
+    ): Single<Response<JsonObject>>? {
         // Login state picks the secured or unsecured endpoint. Both branches send the auth header
         // and the same request.
         return if (AppUtils.isLoggedIn()) {

@@ -1,7 +1,6 @@
 package store
 
 import app.util2.AppUtil2
-import util.LocaleUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.DatabaseHolder
@@ -29,10 +28,10 @@ class StoreSaver
         synchronized(this) {
             for (model in storeList) {
                 try {
-                    model!!.region = LocaleUtils.getCountryCode()
-                    model.locale = LocaleUtils.getLanguageCode()
-                    model.deliveryAvailable = model.storeServiceModel.deliveryAvailable ?: false
-                    model.pickupAvailable = model.storeServiceModel.pickupAvailable ?: false
+                    model!!.region = AppUtil2.getCountryCode()
+                    model.locale = AppUtil2.getLanguageCode()
+                    model.isDeliveryAvailable = model.storeServiceModel.delivery ?: false
+                    model.isPickupAvailable = model.storeServiceModel.pickup ?: false
                     model.isFrom = "DELIVERABLE_STORES"
                     val index = localData?.getStoreIndex(
                         model.storeId.toInt(),
@@ -43,7 +42,7 @@ class StoreSaver
                     if (index!! == 0) {
                         localData?.updateOrder(model)
                     } else if (model.status.equals("ONLINE", ignoreCase = true)) {
-                        model.id = localData?.getOrderStatus(model.storeId.toInt())
+                        model.id = localData?.getOrderStatus(model.storeId.toInt())!!.toLong()
                         localData?.insertOrder(model)
                     } else {
                         localData?.deleteOrder(model.storeId.toInt())

@@ -230,7 +230,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
             val longitude = info.longitude.toDouble()
 
             service.resolveLocation(latitude, longitude, object : LocationServiceCallback {
-                override fun onSuccess(responseData: String, model: LocationListModel) {
+                override fun onLocationResult(responseData: String, model: LocationListModel) {
                     // The resolved model is cached under the latitude and longitude strings joined
                     // without a separator, e.g. "12.9" + "77.5" gives key "12.977.5".
                     AppPreferences2.putString2(
@@ -239,8 +239,8 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                     )
                     // These assignments happen in the async callback, possibly after saveLocation
                     // has already saved the session, so they may not be in that saved copy.
-                    userSession.country = service.extractCountry(model.addresses)
-                    userSession.city = service.getLocality(model.addresses)
+                    userSession.country = service.extractCountry(model.results)
+                    userSession.city = service.getLocality(model.results)
                 }
             })
 
@@ -1175,6 +1175,8 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                                 (response.data as GuestTokenData).guestUserToken
                             )
                         }
+
+                        else -> {}
                     }
                 }
 
@@ -1256,7 +1258,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
         binding = DataBindingUtil.setContentView(this, layoutId())
         viewModel = ViewModelProvider(this, viewModelFactory).get(SignUpViewModel::class.java)
-        binding.data = viewModel
+        binding.setData(viewModel)
         binding.lifecycleOwner = this
 
         // Work is deferred 100 ms after setContentView. init must run before fetchDynamicLink and
