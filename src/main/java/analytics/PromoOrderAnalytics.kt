@@ -23,7 +23,7 @@ object PromoOrderAnalytics {
         map["Link_To"] = linkTo ?: ""
         // Destination_Type is always the same constant, whatever linkTo holds.
         map["Destination_Type"] = AppConstant.SCREEN_KEY
-        EventLogger.logEventWithContext(context, "Campaign_Notification_Click_Through", map)
+        EventLogger.INSTANCE.logEventWithContext(context, "Campaign_Notification_Click_Through", map)
     }
 
     // Member id when logged in, otherwise the guest id
@@ -41,7 +41,7 @@ object PromoOrderAnalytics {
         // here.
         map["app_version"] = AppUtils.getAppVersion(context)
         map["Coupon_id"] = couponId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object PromoOrderAnalytics {
         map["Coupon_Title"] = couponTitle
         map["From_Screen"] = fromScreen
         map["Status"] = status
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
@@ -63,15 +63,15 @@ object PromoOrderAnalytics {
         map["app_version"] = AppUtils.getAppVersion(context)
         // The Int coupon id is sent as its decimal text, e.g. 42 becomes "42".
         map["Coupon_id"] = couponId.toString()
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackSessionOpen(context: Context?, eventName: String?) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["Customer_id"] = customerId
         // With a null context nothing is logged at all. This path uses logEvent rather than
         // logEventWithContext.
-        if (context != null) EventLogger.logEvent(context, eventName, map)
+        if (context != null) EventLogger.INSTANCE.logEvent(context, eventName, map)
     }
 
     fun trackDateTime(context: Context?, eventName: String?) {
@@ -80,13 +80,13 @@ object PromoOrderAnalytics {
         // 14:30:00 GMT 2015".
         map["Date_Time"] = Calendar.getInstance().time.toString()
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackCustomerEvent(context: Context?, eventName: String?) {
         val map = HashMap<String, String?>()
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackOrderMessage(context: Context?, eventName: String?, orderId: String?, message: String?, page: String?, showPage: String?) {
@@ -97,19 +97,19 @@ object PromoOrderAnalytics {
         map["Order_Id"] = orderId ?: ""
         map["Message"] = message ?: ""
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackScreenView(context: Context?, eventName: String?) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["Customer_id"] = customerId
-        if (context != null) EventLogger.logEvent(context, eventName, map)
+        if (context != null) EventLogger.INSTANCE.logEvent(context, eventName, map)
     }
 
     fun trackOrderView(context: Context?, eventName: String?, orderId: String?) {
         val map = HashMap<String, String?>()
         map["Order_Id"] = orderId ?: ""
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 }

@@ -73,7 +73,7 @@ enum class EventLogger {
      */
     private fun putCommonParams(bundle: Bundle) {
         bundle.putString("Customer_id", customerId)
-        bundle.putString(AppConstant.CUSTOMER_TIER, AppPreferences.getStringOrEmpty(AppConstant.CUSTOMER_TIER))
+        bundle.putString(AppConstant.CUSTOMER_TIER_KEY, AppPreferences.getStringOrEmpty(AppConstant.CUSTOMER_TIER_KEY))
         bundle.putString(AppConstant.USER_LANGUAGE_KEY, AppUtils.getUserLanguage())
         bundle.putString(AppConstant.USER_COUNTRY_KEY, LocationService.getUserCountry())
         bundle.putString(AppConstant.OS_KEY, "Android")
@@ -83,7 +83,7 @@ enum class EventLogger {
         bundle.putString(AppConstant.EVENT_TIMESTAMP_KEY, formatNow("dd-MMM-yyyy HH:mm:ss zzz"))
         bundle.putString(AppConstant.DEVICE_ID_KEY, AppUtils.getDeviceId())
         bundle.putString(AppConstant.DEVICE_MODEL_KEY, Build.MODEL.toString())
-        bundle.putString(AppConstant.CUSTOMER_GENDER, AppPreferences.getStringOrEmpty(AppConstant.CUSTOMER_GENDER))
+        bundle.putString(AppConstant.CUSTOMER_GENDER_KEY, AppPreferences.getStringOrEmpty(AppConstant.CUSTOMER_GENDER_KEY))
         bundle.putString("client_id", AppUtil.getClientId())
     }
 
