@@ -44,7 +44,7 @@ class SignUpViewModel(
     private fun loadStores() {
         val request = StoreRequest()
         request.source = "CUSTOMER_APP"
-        request.version = AppUtils.appVersion(CCDApp.appContext)
+        request.version = AppUtils.getAppVersionName(CCDApp.appContext)
         disposables.add(
             remoteUseCase.fetchVersionCheck(request)
                 .subscribeOn(Schedulers.io())
