@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * touch.
      */
     private fun showRegularUpdateDialog(title: String, desc: String, updateButtonText: String) {
-        val confDialog = ConfirmationDialog(mContext, title, getString(R.string.label_no), desc, updateButtonText)
+        val confDialog = ConfirmationDialog(mContext, desc, title, updateButtonText, getString(R.string.label_no))
         confDialog.setConfirmationCallback(object : ConfirmationDialog.ConfirmationCallcack {
             override fun onConfirm() {
                 confDialog.dismiss()
@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * through checkEnvironment.
      */
     private fun showForcedUpdateDialog(title: String, desc: String) {
-        val confDialog = SingleButtonConfirmationDialog(mContext, title, getString(R.string.label_no), desc)
+        val confDialog = SingleButtonConfirmationDialog(mContext, title, desc, getString(R.string.label_no), false)
         confDialog.setConfirmationCallback { checkEnvironment() }
         confDialog.setCancelable(false)
         confDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
