@@ -1,7 +1,7 @@
 package helper;
 
 import app.di.injection.App;
-import utils.AppUtils;
+import app.util2.AppUtils;
 import app.util2.PhoneUtil;
 
 import android.content.Context;
