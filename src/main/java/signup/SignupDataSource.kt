@@ -111,7 +111,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
 
     override fun fetchGuestToken(): Single<Response<JsonObject>>? {
         return signUpApi.getGuestUserToken(
-            AppPreferences.getPrefModel().getHeaderValue()
+            HashMap<String, String>()
         )
     }
 
@@ -119,7 +119,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
         val versionparam = HashMap<String, String>()
 
         return signUpApi.versionCheck(
-            AppPreferences.getPrefModel().getHeaderValue(),
+            versionparam,
             storeRequest
         )
     }
