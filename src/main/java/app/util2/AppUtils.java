@@ -13,7 +13,7 @@ import com.telterio.core.utils.location.LocationListModel;
 
 import io.reactivex.Single;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.android.MainScheduler;
 
@@ -563,7 +563,7 @@ public class AppUtils {
 
     public static String getFirstLocationName(LocationListModel locationListModel) {
 
-        for (LocationListModel.Response.Result2 item : (ArrayList<LocationListModel.Response.Result2>) (ArrayList) locationListModel.getResults()) {
+        for (LocationListModel.Bounds.Result2 item : (ArrayList<LocationListModel.Bounds.Result2>) (ArrayList) locationListModel.getResults()) {
             // In Arabic, the first non-empty address wins. Otherwise the first non-empty address
             // that containsArabic rejects wins.
             if (getLocaleCode().equalsIgnoreCase("ar")) {
@@ -648,5 +648,23 @@ public class AppUtils {
         single = single.subscribeOn(IoScheduler.singleScheduler());
         single = single.observeOn(MainScheduler.mainThread());
         return single;
+    }
+
+    /**
+     * Shows a plain message snackbar through SnackbarHelper's single instance.
+     */
+    public static void showSnackbar(View view, String message) {
+        SnackbarHelper.INSTANCE.showMessageSnackbar(view, message);
+    }
+
+    public static String getUserId() {
+        return com.telterio.core.utils.common.AppUtil.INSTANCE.getUserId();
+    }
+
+    /**
+     * A price with two decimals, as formatTwoDecimals gives it.
+     */
+    public static String formatPrice(Double value) {
+        return formatTwoDecimals(value);
     }
 }
