@@ -39,7 +39,7 @@ object PromoOrderAnalytics {
         map["Customer_id"] = customerId
         // app_version is looked up from the context on each call, and the context may be null
         // here.
-        map["app_version"] = AppUtils.getAppVersion(context)
+        map["app_version"] = AppUtils.getAppVersionName(context)
         map["Coupon_id"] = couponId
         EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
@@ -48,7 +48,7 @@ object PromoOrderAnalytics {
     fun trackCouponStatus(context: Context?, eventName: String?, couponId: String, couponTitle: String, fromScreen: String, status: String) {
         val map = HashMap<String, String?>()
         map["Customer_id"] = customerId
-        map["app_version"] = AppUtils.getAppVersion(context)
+        map["app_version"] = AppUtils.getAppVersionName(context)
         map["Coupon_id"] = couponId
         map["Coupon_Title"] = couponTitle
         map["From_Screen"] = fromScreen
@@ -60,7 +60,7 @@ object PromoOrderAnalytics {
     fun trackCouponViewed(context: Context?, eventName: String?, couponId: Int) {
         val map = HashMap<String, String?>()
         map["Customer_id"] = customerId
-        map["app_version"] = AppUtils.getAppVersion(context)
+        map["app_version"] = AppUtils.getAppVersionName(context)
         // The Int coupon id is sent as its decimal text, e.g. 42 becomes "42".
         map["Coupon_id"] = couponId.toString()
         EventLogger.INSTANCE.logEventWithContext(context, eventName, map)

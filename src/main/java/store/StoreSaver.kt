@@ -1,6 +1,7 @@
 package store
 
 import app.util2.AppUtil2
+import app.util2.Logger2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.DatabaseHolder
@@ -48,7 +49,7 @@ class StoreSaver
                         localData?.deleteOrder(model.storeId.toInt())
                     }
                 } catch (e: Exception) {
-                    AppUtil2.logError("SaveStores", e.message)
+                    Logger2.logError("SaveStores", e.message)
                 }
             }
         }

@@ -163,7 +163,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
     private fun stopLocation() {
         locationHelper.stopLocationUpdates()
-        locationHelper.release()
+        locationHelper.clearLastLocation()
     }
 
     /**
@@ -445,7 +445,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         mContext = this
         viewModel.checkLocalSignUp()
         val locationHelper = this.locationHelper
-        locationHelper.initialize()
+        locationHelper.setupLocationRequest()
 
         viewModel.loadStoresNearLocation()
 
@@ -922,7 +922,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
             // Opens the cart only when the database exists and the cart for the current language
             // and cart key is not empty; otherwise goes to home.
             if (DatabaseHolder.database != null &&
-                DatabaseHolder.database!!.cartDao().getCartItemCount(AppUtil2.getLanguageCode(), AppUtils.getCartKey()) != 0) {
+                DatabaseHolder.database!!.cartDao().getCartItemCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0) {
                 val intent = Intent(this@SplashActivity, OrderHomeActivity::class.java)
                     .putExtra("fragment_name", "cart")
                 startActivityForResult(intent, deepLinkRequestCode)
