@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.PromoOrderAnalytics
 import app.ui.video.VideoPlayerBinding
 import helper.EnvironmentNavigator
-import helper.ScreenTracker
-import helper.isValidVersion
+import app.util6.ScreenAnalytics
+import helper.StringUtils
 import app.model2.UserSession
 import main.permission.ExtendedPermissionCallback
 import main.permission.ExtendedPermissionUtils
@@ -30,7 +30,7 @@ import request.SaveDeviceTokenRequest
 import resource.PermissionDenial
 import app.signup.SignUpViewModel
 import app.signup.SignUpViewModelFactory
-import token.GuestUserTokenResponse
+import app.parcel.GuestTokenData
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * touch.
      */
     private fun showRegularUpdateDialog(title: String, desc: String, updateButtonText: String) {
-        val confDialog = ConfirmationDialog(mContext, title, getString(R.string.label_no), desc, updateButtonText)
+        val confDialog = ConfirmationDialog(mContext, desc, title, updateButtonText, getString(R.string.label_no))
         confDialog.setConfirmationCallback(object : ConfirmationDialog.ConfirmationCallcack {
             override fun onConfirm() {
                 confDialog.dismiss()
@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * through checkEnvironment.
      */
     private fun showForcedUpdateDialog(title: String, desc: String) {
-        val confDialog = SingleButtonConfirmationDialog(mContext, title, getString(R.string.label_no), desc)
+        val confDialog = SingleButtonConfirmationDialog(mContext, title, desc, getString(R.string.label_no), false)
         confDialog.setConfirmationCallback { checkEnvironment() }
         confDialog.setCancelable(false)
         confDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -163,7 +163,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
     private fun stopLocation() {
         locationHelper.stopLocationUpdates()
-        locationHelper.release()
+        locationHelper.clearLastLocation()
     }
 
     /**
@@ -230,7 +230,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
             val longitude = info.longitude.toDouble()
 
             service.resolveLocation(latitude, longitude, object : LocationServiceCallback {
-                override fun onSuccess(responseData: String, model: LocationListModel) {
+                override fun onLocationResult(responseData: String, model: LocationListModel) {
                     // The resolved model is cached under the latitude and longitude strings joined
                     // without a separator, e.g. "12.9" + "77.5" gives key "12.977.5".
                     AppPreferences2.putString2(
@@ -239,8 +239,8 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                     )
                     // These assignments happen in the async callback, possibly after saveLocation
                     // has already saved the session, so they may not be in that saved copy.
-                    userSession.country = service.extractCountry(model.addresses)
-                    userSession.city = service.getLocality(model.addresses)
+                    userSession.country = service.extractCountry(model.results)
+                    userSession.city = service.getLocality(model.results)
                 }
             })
 
@@ -325,7 +325,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * and any other status, a null status or an invalid value continues to the next screen.
      */
     private fun handleVersionCheck() {
-        if (isValidVersion(versionCheckRes?.versionAvailablity))
+        if (StringUtils.isNotEmpty(versionCheckRes?.versionAvailablity))
         {
             val status = versionCheckRes?.versionAvailablity
             if (status != null)
@@ -371,7 +371,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager!!.appUpdateInfo
 
-        if (isValidVersion(versionCheckRes.versionAvailablity))
+        if (StringUtils.isNotEmpty(versionCheckRes.versionAvailablity))
         {
             when (versionCheckRes.versionAvailablity)
             {
@@ -445,7 +445,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         mContext = this
         viewModel.checkLocalSignUp()
         val locationHelper = this.locationHelper
-        locationHelper.initialize()
+        locationHelper.setupLocationRequest()
 
         viewModel.loadStoresNearLocation()
 
@@ -457,13 +457,13 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
         // Attaches the observer only when none is active yet; if one is already attached it is
         // removed and none is added, so a second call leaves no observer.
-        if (viewModel.getResultState().hasActiveObservers())
-            viewModel.getResultState().removeObservers(this)
+        if (viewModel.resultState.hasActiveObservers())
+            viewModel.resultState.removeObservers(this)
         else
             observeResponse()
 
 
-        ScreenTracker.trackScreen("Splash", SplashActivity::class.java.simpleName)
+        ScreenAnalytics.logScreenView("Splash", SplashActivity::class.java.simpleName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -700,7 +700,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 "",
                 dataUrl
             )
-            saveIntentExtras(CCDApp.context, model)
+            saveIntentExtras(CCDApp.getContext(), model)
         }
         if (extra != null && extra.containsKey("dynamicLink") && extra.getString(
                 "dynamicLink"
@@ -743,7 +743,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         extra.getString("paidAmount"),
                         extra.getString("txnId")
                     )
-                    saveIntentExtras(CCDApp.context, model)
+                    saveIntentExtras(CCDApp.getContext(), model)
                 }
             }
         }
@@ -777,7 +777,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         "",
                         deepLink.toString()
                     )
-                    saveIntentExtras(CCDApp.context, model)
+                    saveIntentExtras(CCDApp.getContext(), model)
 
                     Log.e("dynamic link", "getDynamicLink:$deepLink")
                 }
@@ -922,7 +922,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
             // Opens the cart only when the database exists and the cart for the current language
             // and cart key is not empty; otherwise goes to home.
             if (DatabaseHolder.database != null &&
-                DatabaseHolder.database!!.cartDao().getCartItemCount(AppUtil2.getLanguageCode(), AppUtils.cartKey()) != 0) {
+                DatabaseHolder.database!!.cartDao().getCartItemCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0) {
                 val intent = Intent(this@SplashActivity, OrderHomeActivity::class.java)
                     .putExtra("fragment_name", "cart")
                 startActivityForResult(intent, deepLinkRequestCode)
@@ -1154,10 +1154,10 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
     {
         // observeForever is not tied to the lifecycle, so this observer stays attached until it is
         // removed.
-        viewModel.getResultState().observeForever { response ->
+        viewModel.resultState.observeForever { response ->
             when (response.status) {
                 PermissionDenial.SUCCESS -> {
-                    when (response.requestType) {
+                    when (response.detail) {
                         PermissionDenial.VERSION_CHECK -> {
                             AppPreferences.setStringValue(
                                 "APPLICATION_ID",
@@ -1172,16 +1172,18 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         PermissionDenial.GUEST_TOKEN -> {
                             AppPreferences.setStringValue(
                                 "guestToken",
-                                (response.data as GuestUserTokenResponse).guestUserToken
+                                (response.data as GuestTokenData).guestUserToken
                             )
                         }
+
+                        else -> {}
                     }
                 }
 
                 // Only a failed version check moves on; a failed guest-token request is ignored.
                 // Any status other than success or these failures continues to the next screen.
                 PermissionDenial.FAIL, PermissionDenial.FAIL_400 -> {
-                    if (response.requestType == PermissionDenial.VERSION_CHECK) {
+                    if (response.detail == PermissionDenial.VERSION_CHECK) {
                         navigateNext()
                     }
                 }
@@ -1249,14 +1251,14 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
         AppUtil.setup(this)
 
-        CCDApp.getInstance().getAppComponent().inject(this)
+        CCDApp.appContext.appComponent.injectSplash(this)
 
         // Reset on every launch, so a referral flag only comes from the current link.
         AppPreferences.setBooleanValue("IS_COMING_FROM_REFERRAL", false)
 
         binding = DataBindingUtil.setContentView(this, layoutId())
         viewModel = ViewModelProvider(this, viewModelFactory).get(SignUpViewModel::class.java)
-        binding.data = viewModel
+        binding.setData(viewModel)
         binding.lifecycleOwner = this
 
         // Work is deferred 100 ms after setContentView. init must run before fetchDynamicLink and
