@@ -14,7 +14,7 @@ enum class ErrorAnalytics {
     private val preferences = AppPreferences
 
     private fun userId(): String =
-        if (AppUtils.isLoggedIn()) preferences.prefModel.memberid.toString()
+        if (AppUtils.isLoggedIn()) preferences.getPrefModel().memberid.toString()
         else AppUtils.getGuestId().toString()
 
     private fun userType(): String =

@@ -19,7 +19,7 @@ enum class StoreAnalytics {
      * from the map.
      */
     private fun userId(): String =
-        if (AppUtils.isLoggedIn()) preferences.prefModel.memberid.toString()
+        if (AppUtils.isLoggedIn()) preferences.getPrefModel().memberid.toString()
         else AppUtils.getGuestId().toString()
 
     private fun userType(): String =

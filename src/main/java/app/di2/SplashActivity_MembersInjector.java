@@ -35,7 +35,6 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     }
 
     @InjectedFieldSignature("com.telterio.main.presentation.view.SplashActivity.viewModelFactory")
-    @Named
     public static void injectField(SplashActivity instance, SignUpViewModelFactory factory) {
         instance.viewModelFactory = factory;
     }

@@ -667,4 +667,23 @@ public class AppUtils {
     public static String formatPrice(Double value) {
         return formatTwoDecimals(value);
     }
+
+    /**
+     * A guest has no member id; analytics know a guest by this device's id.
+     */
+    public static String getGuestId() {
+        return getDeviceId();
+    }
+
+    public static String getAppVersion(Context context) {
+        return getAppVersionName(context);
+    }
+
+    public static String getAppVersion() {
+        return getAppVersionName(MainApplication.mainAppContext);
+    }
+
+    public static String getUserLanguage() {
+        return getLocaleCode();
+    }
 }
