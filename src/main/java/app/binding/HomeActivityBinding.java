@@ -27,12 +27,14 @@ public abstract class HomeActivityBinding extends ViewDataBinding{
     public final ConstraintLayout footerLayout;
     @NonNull
     public final FragmentContainerView fragmentContainer;
+    @NonNull
+    public final ConstraintLayout bottomContainer;
 
     /**
      * The subclass passes views taken from its bindings array, in this parameter order. Swapping
      * two views of the same type would still compile.
      */
-    protected HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatar, BottomNavigationView bottomNav, ConstraintLayout headerLayout, ConstraintLayout searchLayout, ConstraintLayout footerLayout, FragmentContainerView fragmentContainer) {
+    protected HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatar, BottomNavigationView bottomNav, ConstraintLayout headerLayout, ConstraintLayout searchLayout, ConstraintLayout footerLayout, FragmentContainerView fragmentContainer, ConstraintLayout bottomContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.bottomNav = bottomNav;
@@ -40,6 +42,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding{
         this.searchLayout = searchLayout;
         this.footerLayout = footerLayout;
         this.fragmentContainer = fragmentContainer;
+        this.bottomContainer = bottomContainer;
     }
 
 }

@@ -33,22 +33,23 @@ public class HomeFragmentBinding extends HomeActivityBinding{
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1-5 come from view ids. Slot 0 is the root, passed as searchLayout.
+        // Slots 1-6 come from view ids. Slot 0 is the root, passed as searchLayout.
         sViewsWithIds.put(ViewIds.headerLayout, 1);
         sViewsWithIds.put(ViewIds.bottomNav, 2);
         sViewsWithIds.put(ViewIds.homeFooterLayout, 3);
         sViewsWithIds.put(ViewIds.avatar, 4);
         sViewsWithIds.put(ViewIds.fragmentContainer, 5);
+        sViewsWithIds.put(ViewIds.bottomContainer, 6);
     }
 
     public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 is the size of the bindings array: the root plus five id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 is the size of the bindings array: the root plus six id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange is never asked about observed data.
-        super(bindingComponent, root, 0, (CircleImageView) bindings[4], (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (FragmentContainerView) bindings[5]);
+        super(bindingComponent, root, 0, (CircleImageView) bindings[4], (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[3], (FragmentContainerView) bindings[5], (ConstraintLayout) bindings[6]);
         this.searchLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -66,6 +66,15 @@ public class PermissionUtils {
             Manifest.permission.RECORD_AUDIO,
     };
 
+    private static final String[] cameraPermissions = {
+            Manifest.permission.CAMERA,
+    };
+
+    private static final String[] storagePermissions = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    };
+
     /**
      * Static, so one settings dialog is shared by all instances and contexts; it keeps a reference
      * to the last one built.
@@ -377,5 +386,17 @@ public class PermissionUtils {
 
     public void requestAudioPermissions(Activity activity, PermissionCallback callback, boolean request, int requestCode) {
         requestPermissions(activity, callback, audioPermissions, request, requestCode);
+    }
+
+    public static boolean hasCameraPermissions(Context context) {
+        return hasPermissions(context, cameraPermissions);
+    }
+
+    public void requestCameraPermissions(Activity activity, PermissionCallback callback, boolean request, int requestCode) {
+        requestPermissions(activity, callback, cameraPermissions, request, requestCode);
+    }
+
+    public void requestStoragePermissions(Activity activity, PermissionCallback callback, boolean request, int requestCode) {
+        requestPermissions(activity, callback, storagePermissions, request, requestCode);
     }
 }

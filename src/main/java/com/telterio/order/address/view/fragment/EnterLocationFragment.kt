@@ -60,7 +60,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import javax.inject.Inject
 
 class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
-    LocationSearchCallback , OrderHomeActivity.permissionResults, LocationPermissionDelegate, GPSEnableCallback {
+    LocationSearchCallback , OrderHomeActivity.PermissionResults, LocationPermissionDelegate, GPSEnableCallback {
     private val permissionHelper = PermissionHelper()
     private var locationAdapter: SavedLocationAdapter? = null
     private var searchAdapter: SearchLocationAdapter? = null

@@ -67,4 +67,13 @@ public class AppConstant {
     public static String HOME_SCREEN_NAME = "Home";
     public static String MY_OFFERS_SCREEN_NAME = "My_Offers";
 
+    /**
+     * Request code of the camera-only permission flow (OrderHomeActivity's camera delegate).
+     */
+    public static int PERMISSION_REQUEST_ONLY_CAMERA = 788;
+    /**
+     * Source / IS_FROM value of screens opened for the default store.
+     */
+    public static String DEFAULT_STORE = "DEFAULT_STORE";
+
 }

@@ -68,8 +68,8 @@ import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import app.network3.AppInitConfig
-import permission.PermissionCallback
-import permission.PermissionHelper
+import core.permission.PermissionCallback
+import core.permission.PermissionUtils
 import resources.R
 import rewards.detail.RewardDetailFragment
 import snackbar.SnackbarHelper
@@ -89,7 +89,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
     lateinit var navController: NavController
 
-    var permissionResults: OrderHomeActivity.permissionResults? = null
+    var permissionResults: OrderHomeActivity.PermissionResults? = null
 
     @JvmField
     var micPermissionDelegate: MicPermissionDeligate? = null
@@ -101,7 +101,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
     private val TAG = OrderHomeActivity::class.java.simpleName
 
-    private val permissionHelper = PermissionHelper()
+    private val permissionHelper = PermissionUtils()
 
     private val locationHelper = LocationHelper
 
@@ -113,7 +113,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     private var sourceType = 0
 
 
-    interface permissionResults {
+    interface PermissionResults {
         fun onGpsResult(success: Boolean)
         fun onLocationPermissionResult(success: Boolean)
         fun onCameraPermissionResult(success: Boolean)
@@ -144,7 +144,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             if (resultCode == Activity.RESULT_OK) {
                 notifyCameraPermission(true)
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                if (PermissionHelper.isCameraGranted(this))
+                if (PermissionUtils.hasCameraPermissions(this))
                     notifyCameraPermission(true)
                 else
                     notifyCameraPermission(false)
@@ -155,7 +155,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     cameraPermissionDelegate.onPermissionResult(true)
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                if (PermissionHelper.isCameraPermissionGranted(this)) {
+                if (PermissionUtils.hasCameraPermissions(this)) {
                     if (::cameraPermissionDelegate.isInitialized) {
                         cameraPermissionDelegate.onPermissionResult(true)
                     }
@@ -182,7 +182,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         // 783: GPS, 787: microphone, 4: camera, 785: storage
         if (requestCode == 783) {
 
-            permissionHelper.requestGps(this, object : PermissionCallback() {
+            permissionHelper.requestLocationPermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
                     permissionResults?.onGpsResult(false)
@@ -195,9 +195,9 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 }
             }, true, AppConstant.REQUEST_CODE_OFFER)
         } else if (requestCode == 787) {
-            permissionHelper.requestMic(this, MicPermissionCallback(), true, 787)
+            permissionHelper.requestAudioPermissions(this, MicPermissionCallback(), true, 787)
         } else if (requestCode == 4) {
-            permissionHelper.requestCamera(this, object : PermissionCallback() {
+            permissionHelper.requestCameraPermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
                     permissionResults?.onCameraPermissionResult(false)
@@ -212,7 +212,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             }, true, AppConstant.REQUEST_CODE_CART)
 
         } else if (requestCode == 785) {
-            permissionHelper.requestStorage(this, object : PermissionCallback() {
+            permissionHelper.requestStoragePermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
                     permissionResults?.onStoragePermissionResult(false)
@@ -224,7 +224,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 }
             }, true, AppConstant.REQUEST_CODE_CART)
         } else if (AppConstant.PERMISSION_REQUEST_ONLY_CAMERA == requestCode) {
-            permissionHelper.requestCameraPermission(this, object : PermissionCallback() {
+            permissionHelper.requestCameraPermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
                     if (this@OrderHomeActivity::cameraPermissionDelegate.isInitialized) {
@@ -255,7 +255,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtil.register(this)
-        MainApplication.setActivityContext(this)
+        MainApplication.activityContext = this
         // The flag is reset on every launch. Only the one-click cart deep link sets it back to
         // true.
         AppPreferences.setBooleanValue("FROM_GOOGLE_ASSISTANCE", false)
@@ -287,7 +287,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         instance = this
         AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
         LocationService.fetchLocation(this)
-        OrderApp.getComponent().getAppComponent().inject(this)
+        OrderApp.instance.appComponent.inject(this)
         // The content view must be set before the NavHostFragment lookup. That fragment is
         // inflated from this layout, and the cast fails if it is absent.
         binding = DataBindingUtil.setContentView<HomeActivityBinding>(this, R.layout.activity_order_home)
@@ -315,7 +315,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         // re-delivery share the same tracking and extras handling.
         onNewIntent(intent)
         hideLayout(bottomLayout)
-        val hideBottomNavigation: HideBottomNavigation? = MainApplication.getHideBottomNavigation()
+        val hideBottomNavigation: HideBottomNavigation? = MainApplication.hideBottomNavigation
         hideBottomNavigation?.onClose()
     }
 
@@ -340,7 +340,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 // Denial handling is passed to PermissionHelper only when results exist. An empty
                 // array means the request was interrupted, and only the negative GPS result is
                 // reported.
-                if (grantResults.isNotEmpty()) permissionHelper.handleResult(
+                if (grantResults.isNotEmpty()) permissionHelper.onRequestPermissionsResult(
                     this,
                     requestCode,
                     permissions,
@@ -357,7 +357,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 notifyLocationPermission(true)
             } else {
                 notifyLocationPermission(false)
-                permissionHelper.handleResult(this, requestCode, permissions, grantResults, this)
+                permissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this)
             }
         } else if (requestCode == 787) {
 
@@ -366,7 +366,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 micPermissionDelegate!!.onMicResult(true)
             } else {
-                permissionHelper.handleResult(this, requestCode, permissions, grantResults, this)
+                permissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this)
 
             }
         } else if (requestCode == 785) {
@@ -378,7 +378,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 notifyMicPermission(true)
             } else {
 
-                permissionHelper.handleResult(this, requestCode, permissions, grantResults, this)
+                permissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this)
             }
         } else if (requestCode == AppConstant.REQUEST_CODE_CART) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
@@ -386,7 +386,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             ) {
                 notifyCameraPermission(true)
             } else {
-                permissionHelper.handleResult(this, requestCode, permissions, grantResults, this)
+                permissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this)
             }
         } else if (AppConstant.PERMISSION_REQUEST_ONLY_CAMERA == requestCode &&
             ::cameraPermissionDelegate.isInitialized
@@ -401,7 +401,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 cameraPermissionDelegate.onPermissionResult(true)
             } else {
-                permissionHelper.handleResult(
+                permissionHelper.onRequestPermissionsResult(
                     this,
                     requestCode,
                     permissions,
@@ -450,8 +450,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
      * already running.
      */
     private fun refreshLocation() {
-        locationHelper.stopUpdates()
-        locationHelper.startUpdates()
+        locationHelper.stopLocationUpdates()
+        locationHelper.startLocationUpdates()
     }
 
     private fun observeGpsState() {
@@ -470,7 +470,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                             CategoryHomeFragment(), R.id.fragment_container_view, 3
                         )
                     }
-                } else if (!AppUtils.isNetworkConnected(OrderApp.getContext())) {
+                } else if (!AppUtils.isNetworkConnected(OrderApp.context)) {
                     val msg = resources.getString(R.string.no_internet_connection)
                     SnackbarHelper.show(
                         view = binding!!.fragmentContainer,
@@ -974,7 +974,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         // A connected network dismisses any visible no-internet snackbar on resume.
         observeGpsState()
         when {
-            AppUtils.isNetworkConnected(OrderApp.getContext())
+            AppUtils.isNetworkConnected(OrderApp.context)
             -> {
                 if (SnackbarHelper.currentSnackbar() != null) {
                     val currentSnackbar = SnackbarHelper.currentSnackbar()
@@ -1483,19 +1483,19 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // a cart saved for another delivery type is cleared
             if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
                 if (DatabaseHolder.getDatabase() != null) {
-                    if (DatabaseHolder.getDatabase().storeDao().getDeliveryType(
-                            AppUtils.getUserId(),
-                            AppUtils.getDeviceId()
+                    if (DatabaseHolder.getDatabase().cartDao().getDeliveryType(
+                            AppUtil2.getLanguageCode(),
+                            AppUtils.getUserId()
                         ) != null
                     ) {
                         if (!AppPreferences.getStringOrEmpty("DELIVERY_TYPE").equals(
-                                DatabaseHolder.getDatabase().storeDao().getDeliveryType(
-                                    AppUtils.getUserId(),
-                                    AppUtils.getDeviceId()
+                                DatabaseHolder.getDatabase().cartDao().getDeliveryType(
+                                    AppUtil2.getLanguageCode(),
+                                    AppUtils.getUserId()
                                 ), true
                             )
                         ) {
-                            DatabaseHolder.getDatabase().storeDao().deleteAll()
+                            DatabaseHolder.getDatabase().cartDao().deleteAll()
 
                         }
                     }
@@ -1547,7 +1547,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             } else {
                 navigationGraph?.setStartDestination(R.id.homeFragment)
                 navController.graph = navigationGraph!!
-                AppPreferences.putValue("IS_MULTI_BRAND", false)
+                AppPreferences.setBooleanValue("IS_MULTI_BRAND", false)
             }
 
         } else if (fragmentName.equals("DELIVERY_MENU", true)) {
@@ -1564,19 +1564,19 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // preference just set.
             if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
                 if (DatabaseHolder.getDatabase() != null) {
-                    if (DatabaseHolder.getDatabase().storeDao().getDeliveryType(
-                            AppUtils.getUserId(),
-                            AppUtils.getDeviceId()
+                    if (DatabaseHolder.getDatabase().cartDao().getDeliveryType(
+                            AppUtil2.getLanguageCode(),
+                            AppUtils.getUserId()
                         ) != null
                     ) {
                         if (!AppPreferences.getStringOrEmpty("DELIVERY_TYPE").equals(
-                                DatabaseHolder.getDatabase().storeDao().getDeliveryType(
-                                    AppUtils.getUserId(),
-                                    AppUtils.getDeviceId()
+                                DatabaseHolder.getDatabase().cartDao().getDeliveryType(
+                                    AppUtil2.getLanguageCode(),
+                                    AppUtils.getUserId()
                                 ), true
                             )
                         ) {
-                            DatabaseHolder.getDatabase().storeDao().deleteAll()
+                            DatabaseHolder.getDatabase().cartDao().deleteAll()
                         }
                     }
                 }
@@ -1606,19 +1606,19 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // delivery type.
             if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
                 if (DatabaseHolder.getDatabase() != null) {
-                    if (DatabaseHolder.getDatabase().storeDao().getDeliveryType(
-                            AppUtils.getUserId(),
-                            AppUtils.getDeviceId()
+                    if (DatabaseHolder.getDatabase().cartDao().getDeliveryType(
+                            AppUtil2.getLanguageCode(),
+                            AppUtils.getUserId()
                         ) != null
                     ) {
                         if (!AppPreferences.getStringOrEmpty("DELIVERY_TYPE").equals(
-                                DatabaseHolder.getDatabase().storeDao().getDeliveryType(
-                                    AppUtils.getUserId(),
-                                    AppUtils.getDeviceId()
+                                DatabaseHolder.getDatabase().cartDao().getDeliveryType(
+                                    AppUtil2.getLanguageCode(),
+                                    AppUtils.getUserId()
                                 ), true
                             )
                         ) {
-                            DatabaseHolder.getDatabase().storeDao().deleteAll()
+                            DatabaseHolder.getDatabase().cartDao().deleteAll()
                         }
                     }
                 }
@@ -1642,8 +1642,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // for this user and device. With an empty cart no graph is set here, and the graph set
             // in onCreate stays in place.
             if (DatabaseHolder.getDatabase() != null &&
-                DatabaseHolder.getDatabase().storeDao()
-                    .getCartCount(AppUtils.getUserId(), AppUtils.getDeviceId()) != 0
+                DatabaseHolder.getDatabase().cartDao()
+                    .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0
             ) {
                 val fragment: Fragment = CartFragment()
                 val bundle = Bundle()
@@ -1742,13 +1742,13 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     override fun onAddressDeleted(i: Int) {
 
         try {
-            val address = OrderUseCase.parseDeliveryAddress(
-                DatabaseHolder.getDatabase().storeDao()
-                    .getStoredAddress(AppUtils.getUserId(), AppUtils.getDeviceId())
+            val address = OrderUseCase.fromJsonOffer(
+                DatabaseHolder.getDatabase().cartDao()
+                    .getUserAddress(AppUtil2.getLanguageCode(), AppUtils.getUserId())
             )
             if (address != null && address.deliveryAddressId == i) {
-                DatabaseHolder.getDatabase().storeDao()
-                    .deleteByKey(AppUtils.getUserId(), AppUtils.getDeviceId())
+                DatabaseHolder.getDatabase().cartDao()
+                    .clearUserAddress(AppUtil2.getLanguageCode(), AppUtils.getUserId())
             }
         } catch (ignored: java.lang.Exception) {
         }
@@ -1761,7 +1761,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
      * Each request code is mapped to its listener callback. The camera delegate, if registered, is
      * always told of a denial, whatever the code.
      */
-    override fun onPermissionDenied(PermissionCode: Int) {
+    override fun onNotNow(PermissionCode: Int) {
         if (permissionResults != null) {
             if (PermissionCode == AppConstant.REQUEST_CODE_OFFER) {
                 permissionResults?.onGpsResult(false)
@@ -1787,13 +1787,13 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         fun clearAddresses() {
             if (DatabaseHolder.getDatabase() != null) {
                 val dao: AddressDao? = DatabaseHolder.getDatabase().addressDao()
-                dao?.clearAll()
+                dao?.deleteAll()
             }
         }
 
         fun clearCart() {
             if (DatabaseHolder.getDatabase() != null) {
-                DatabaseHolder.getDatabase().storeDao().deleteAll()
+                DatabaseHolder.getDatabase().cartDao().deleteAll()
             }
         }
 
@@ -1802,9 +1802,9 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
          */
         fun clearStores() {
             if (DatabaseHolder.getDatabase() != null) {
-                DatabaseHolder.getDatabase().storeListDao().deleteByType("DELIVERABLE_STORES")
-                DatabaseHolder.getDatabase().storeListDao().deleteByType("PICKUP_STORE")
-                DatabaseHolder.getDatabase().storeListDao().deleteByType("CURBSIDE_STORE")
+                DatabaseHolder.getDatabase().storeDao().deleteByType("DELIVERABLE_STORES")
+                DatabaseHolder.getDatabase().storeDao().deleteByType("PICKUP_STORE")
+                DatabaseHolder.getDatabase().storeDao().deleteByType("CURBSIDE_STORE")
             }
         }
 

@@ -56,7 +56,7 @@ import javax.inject.Inject
 
 @Suppress("DEPRECATION", "unused")
 class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddress, Observer,
-    OrderHomeActivity.permissionResults, OrderUseCase.userLocationChangedListner,
+    OrderHomeActivity.PermissionResults, OrderUseCase.userLocationChangedListner,
     ViewCallbackDelegate, View.OnClickListener, OnNoStoreCallback {
 
     // ===== DI =====

@@ -67,7 +67,7 @@ import static android.view.View.GONE;
  * changes through Observer.
  */
 public class DineHomeFragment extends Fragment implements LocationHandlerCallback.LocationAddress, Observer,
-        OrderHomeActivity.permissionResults, OrderUseCase.userLocationChangedListner {
+        OrderHomeActivity.PermissionResults, OrderUseCase.userLocationChangedListner {
 
     private CustomisableProductBinding12 binding;
     private StoreLocationViewModel viewModel;

@@ -65,7 +65,7 @@ import javax.inject.Inject
 class MenuHomeFragment() : Fragment(),
     LocationHandlerCallback.LocationAddress,
     Observer,
-    OrderHomeActivity.permissionResults,
+    OrderHomeActivity.PermissionResults,
     OrderUseCase.userLocationChangedListner,
     ViewCallbackDelegate,
     View.OnClickListener,

@@ -77,7 +77,7 @@ import kotlin.jvm.JvmField
 
 class AllStoreFragment : BaseFragment(),
     OnMapReadyCallback, OnBottomReachedListener,
-    OrderHomeActivity.permissionResults, PersistentSearchView.SearchTouchListner,
+    OrderHomeActivity.PermissionResults, PersistentSearchView.SearchTouchListner,
     GoogleMap.OnMarkerClickListener, LocationPermissionDelegate, CommonCallBackListener,
     LocationHandlerCallback.LocationAddress {
 

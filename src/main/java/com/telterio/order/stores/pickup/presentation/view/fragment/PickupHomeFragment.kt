@@ -54,7 +54,7 @@ import java.util.Observable
 import java.util.Observer
 
 class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddress, Observer,
-    OrderHomeActivity.permissionResults, OrderUseCase.userLocationChangedListner, ViewCallbackDelegate,
+    OrderHomeActivity.PermissionResults, OrderUseCase.userLocationChangedListner, ViewCallbackDelegate,
     View.OnClickListener, OnNoStoreCallback {
 
     @Inject
