@@ -33,8 +33,8 @@ import globals.AppGlobals
 import app.network3.AddressAction
 import app.network3.AppInitConfig
 import network.observeConnectivity
-import permission.PermissionCallback
-import permission.PermissionHelper
+import core.permission.PermissionCallback
+import core.permission.PermissionUtils
 import res.R
 import snackbar.SnackbarHelper
 import app.util2.ActionType
@@ -61,7 +61,7 @@ import javax.inject.Inject
 
 class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     LocationSearchCallback , OrderHomeActivity.PermissionResults, LocationPermissionDelegate, GPSEnableCallback {
-    private val permissionHelper = PermissionHelper()
+    private val permissionHelper = PermissionUtils()
     private var locationAdapter: SavedLocationAdapter? = null
     private var searchAdapter: SearchLocationAdapter? = null
     private var recentAddressAdapter: RecentLocationAdapter?=null
@@ -385,14 +385,14 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         // Only 783 starts the permission request, and onGpsEnableChanged is the caller that passes
         // it.
         if(arrowDegree == 783) {
-            permissionHelper.requestPermission(activity, object : PermissionCallback() {
-                override fun onPermissionDenied() {
-                    super.onPermissionDenied()
+            permissionHelper.requestLocationPermissions(activity, object : PermissionCallback() {
+                override fun onDenied() {
+                    super.onDenied()
                 }
 
                 // Going back happens whatever the value of granted.
-                override fun onPermissionResult(granted: Boolean) {
-                    super.onPermissionResult(granted)
+                override fun onResult(granted: Boolean) {
+                    super.onResult(granted)
                     goBackAfterPermission()
                 }
             }, true, AppConstant.REQUEST_CODE_OFFER)

@@ -58,8 +58,8 @@ import app.core.OrderApp
 import app.viewmodel.factory.ViewModelFactory
 import app2.MainApplication
 import org.json.JSONObject
-import permission.PermissionCallback
-import permission.PermissionHelper
+import core.permission.PermissionCallback
+import core.permission.PermissionUtils
 import app.res.DrawableRes2
 import res.LayoutRes2
 import snackbar.SnackbarHelper
@@ -98,7 +98,7 @@ class AllStoreFragment : BaseFragment(),
     private var response: StoreListResponse? = null
     private var bottomNavigation: HideBottomNavigation? = null
     private var storeAdapter: StoreAdapter? = null
-    private val permissionHelper = PermissionHelper()
+    private val permissionHelper = PermissionUtils()
     private val locationTracker = LocationHelper.instance
     private var page = 0
     private var isLoading30 = false
@@ -864,11 +864,11 @@ class AllStoreFragment : BaseFragment(),
      */
     fun requestLocationPermission(code: Int) {
         if (code == 783) {
-            permissionHelper.requestPermission(
+            permissionHelper.requestLocationPermissions(
                 getActivity(),
                 object : PermissionCallback() {
-                    override fun onAllowed() {
-                        super.onAllowed()
+                    override fun onDenied() {
+                        super.onDenied()
                     }
 
                     override fun onResult(granted: Boolean) {
