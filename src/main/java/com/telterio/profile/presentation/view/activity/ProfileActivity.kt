@@ -1,5 +1,6 @@
 package com.telterio.profile.presentation.view.activity
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -16,7 +17,7 @@ import app.core.resources.ViewIds
 import app.profile.databinding.FragmentContainerBinding
 import app.profile.nav.EditProfileScreenArgs
 import config.AppConfig
-import app.App
+import app2.MainApplication
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.sms.CameraPermissionDelegate
@@ -45,28 +46,27 @@ class ProfileActivity : AppCompatActivity() {
 
     private fun registerSmsReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver().apply {
-            setListener(object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
-                override fun onSuccess(intent: Intent?) {
+            smsBroadcastReceiverListener = object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
+                override fun onConsentIntentReceived(intent: Intent?) {
                     // The received intent is the system consent prompt; its result comes back
                     // through onActivityResult with request code 109.
                     intent?.let { startActivityForResult(it, 109) }
                 }
 
-                override fun onFailure() {
+                override fun onTimeout() {
 
                 }
-            })
+            }
         }
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Exported so the Play services broadcast can reach it; SmsRetriever.SEND_PERMISSION
         // limits senders to holders of that permission.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             smsBroadcastReceiver,
             intentFilter,
             SmsRetriever.SEND_PERMISSION,
             null,
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
     }
 
@@ -125,10 +125,10 @@ class ProfileActivity : AppCompatActivity() {
         AppUtil.setupRootView(this,binding.root)
         // Registration with App and global config happens before the navigation graph is set up,
         // so fragments created by it can use them.
-        App.instance.attach(this)
-        AppConfig.globals.init(this)
+        MainApplication.globals.activityContext = this
+        AppConfig().initialize(this)
         val navHostFragment =
-            supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         navController = navHostFragment.navController
         val inflater = navHostFragment.navController.navInflater
 
@@ -236,15 +236,15 @@ class ProfileActivity : AppCompatActivity() {
             cameraPermissionDelegate?.let {
                 when {
                     (grantResults.isNotEmpty() && grantResults.size > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) -> {
-                        it.onCameraPermissionResult(true)
+                        it.onPermissionResult(true)
                     }
 
                     (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) -> {
-                        it.onCameraPermissionResult(true)
+                        it.onPermissionResult(true)
                     }
 
                     else -> {
-                        it.onCameraPermissionResult(false)
+                        it.onPermissionResult(false)
                     }
                 }
             }

@@ -1,0 +1,12 @@
+package com.telterio.profile.data.model.response
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The profile picture the upload API returns, passed between the profile screens as their optional
+ * "imageModel" argument. It holds only the members its callers read so far.
+ */
+@Parcelize
+class ProfilePicRes : Parcelable
