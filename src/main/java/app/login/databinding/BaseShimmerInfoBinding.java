@@ -38,6 +38,8 @@ public abstract class BaseShimmerInfoBinding extends ViewDataBinding {
      protected PinVerifyViewModel viewModel;
      @NonNull
      public final ShimmerFrameLayout shimmerLayout;
+     @NonNull
+     public final TextView forgotPin;
 
      /**
       * Subclasses pass views in this exact order. Reordering pairs views with the wrong fields.
@@ -46,7 +48,7 @@ public abstract class BaseShimmerInfoBinding extends ViewDataBinding {
                                       TextView titleText, TextView subtitleText, TextView detailText,
                                       TextView messageText, TextView countText,
                                       PinFieldsBinding includeLayout,
-                                      ShimmerFrameLayout shimmerLayout
+                                      ShimmerFrameLayout shimmerLayout, TextView forgotPin
      ) {
           super(component, view, localFieldCount);
           this.titleText = titleText;
@@ -56,6 +58,12 @@ public abstract class BaseShimmerInfoBinding extends ViewDataBinding {
           this.countText = countText;
           this.includeLayout = includeLayout;
           this.shimmerLayout = shimmerLayout;
+          this.forgotPin = forgotPin;
+     }
+
+     @Nullable
+     public PinVerifyViewModel getViewModel() {
+          return viewModel;
      }
 
      public abstract void setViewModel(@Nullable
