@@ -58,7 +58,7 @@ public class ImageTextPageBinding extends BaseBinding
         );
         // Clearing the tags that mapBindings used to find these views leaves the tag free for
         // other use.
-        this.imageView.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -150,7 +150,7 @@ public class ImageTextPageBinding extends BaseBinding
         // Listeners are set only on a full invalidation, since no observed field can change them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.imageView.setOnClickListener(this.imageClickListener);
+            this.avatarImage.setOnClickListener(this.imageClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
         }
     }

@@ -84,7 +84,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final View dividerView;
 
     @Bindable
-    protected SignUpViewModel viewModal;
+    protected SignUpViewModel viewModel;
 
     /**
      * Views must be passed in the same order the generated subclass pulls them from its bindings

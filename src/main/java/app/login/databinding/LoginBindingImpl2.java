@@ -88,7 +88,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         this.rememberCheckedListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = rememberCheckBox.isChecked();
+                boolean checked = termsCheckBox.isChecked();
                 SignUpViewModel viewModel = LoginBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> termsAccepted = viewModel.getTermsAccepted();
@@ -99,11 +99,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
             }
         };
-        // Two-way binding that copies emailInput's text back into getEmail().
+        // Two-way binding that copies phoneNumberInput's text back into getEmail().
         this.emailTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(emailInput);
+                String textString = TextViewBindingAdapter.getTextString(phoneNumberInput);
                 SignUpViewModel viewModel = LoginBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> email = viewModel.getEmail();
@@ -114,11 +114,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
             }
         };
-        // Two-way binding that copies usernameField's text back into getErrorMessage().
+        // Two-way binding that copies resendText's text back into getErrorMessage().
         this.passwordTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(usernameField);
+                String textString = TextViewBindingAdapter.getTextString(resendText);
                 SignUpViewModel viewModel = LoginBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> errorMessage = viewModel.getErrorMessage();
@@ -129,11 +129,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
             }
         };
-        // Two-way binding that copies captionText's text back into getHintText().
+        // Two-way binding that copies tncText's text back into getHintText().
         this.confirmTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(captionText);
+                String textString = TextViewBindingAdapter.getTextString(tncText);
                 SignUpViewModel viewModel = LoginBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> hintText = viewModel.getHintText();
@@ -147,15 +147,15 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         // Starts with every bit set. G below then narrows the flags to 1024 alone.
         this.dirtyFlags = -1L;
         // Tags are cleared so these views no longer carry binding tags once they are bound.
-        this.loginButton.setTag((Object)null);
-        this.rememberCheckBox.setTag((Object)null);
-        this.emailInput.setTag((Object)null);
+        this.actionText.setTag((Object)null);
+        this.termsCheckBox.setTag((Object)null);
+        this.phoneNumberInput.setTag((Object)null);
         this.coordinatorRoot = (CoordinatorLayout)bindings[0];
         this.coordinatorRoot.setTag((Object)null);
-        this.hintText.setTag((Object)null);
-        this.registerButton.setTag((Object)null);
-        this.usernameField.setTag((Object)null);
-        this.captionText.setTag((Object)null);
+        this.shimmerLayout.setTag((Object)null);
+        this.headerText.setTag((Object)null);
+        this.resendText.setTag((Object)null);
+        this.tncText.setTag((Object)null);
         this.setRootTag(root);
         // The numbers are source ids that handleClick and handleCheckedChanged switch on. 1 is the
         // register button, 2 the checkbox and 3 the login button.
@@ -553,57 +553,57 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
         // Listeners are attached only on the setup pass. Later value changes never reattach them.
         if ((dirtyFlags & 1024L) != 0L) {
-            this.loginButton.setOnClickListener(this.loginClickListener);
-            bindingadapters.CheckBindingAdapter.setCheckedChangeListeners(this.rememberCheckBox, this.rememberChangeListener, rememberCheckedListener);
-            this.registerButton.setOnClickListener(this.registerClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.usernameField,
+            this.actionText.setOnClickListener(this.loginClickListener);
+            app.databinding4.CheckBindingAdapter.setCheckedChangeListener(this.termsCheckBox, this.rememberChangeListener, rememberCheckedListener);
+            this.headerText.setOnClickListener(this.registerClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.resendText,
                     (TextViewBindingAdapter.BeforeTextChanged)null,
                     (TextViewBindingAdapter.OnTextChanged)null,
                     (TextViewBindingAdapter.AfterTextChanged)null, passwordTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.captionText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.tncText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmTextListener);
         }
 
         if ((dirtyFlags & 1552L) != 0L) {
-            this.loginButton.setEnabled(phoneEnabledbool);
+            this.actionText.setEnabled(phoneEnabledbool);
         }
 
         if ((dirtyFlags & 1568L) != 0L) {
-            TextViewBindingAdapter.setText(this.loginButton, helperStr);
+            TextViewBindingAdapter.setText(this.actionText, helperStr);
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
-            bindingadapters.CheckBindingAdapter.setChecked(this.rememberCheckBox, tncBool);
+            app.databinding4.CheckBindingAdapter.setCheckedIfChanged(this.termsCheckBox, tncBool);
         }
 
         if ((dirtyFlags & 1537L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailInput, emailStr);
+            TextViewBindingAdapter.setText(this.phoneNumberInput, emailStr);
         }
 
         // Installed after the email text is set above within the same pass.
         if ((dirtyFlags & 1536L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput,
+            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput,
                     (TextViewBindingAdapter.BeforeTextChanged)null,
                     textChanged, (TextViewBindingAdapter.AfterTextChanged)null, this.emailTextListener);
         }
 
         if ((dirtyFlags & 1600L) != 0L) {
-            this.hintText.setVisibility(visibilitynd);
+            this.shimmerLayout.setVisibility(visibilitynd);
         }
 
         if ((dirtyFlags & 1664L) != 0L) {
-            TextViewBindingAdapter.setText(this.usernameField, errorStr);
+            TextViewBindingAdapter.setText(this.resendText, errorStr);
         }
 
         if ((dirtyFlags & 1792L) != 0L) {
-            this.usernameField.setVisibility(errorVisibility);
+            this.resendText.setVisibility(errorVisibility);
         }
 
         if ((dirtyFlags & 1540L) != 0L) {
-            TextViewBindingAdapter.setText(this.captionText, hintIp);
+            TextViewBindingAdapter.setText(this.tncText, hintIp);
         }
 
         if ((dirtyFlags & 1544L) != 0L) {
-            this.captionText.setVisibility(visibility);
+            this.tncText.setVisibility(visibility);
         }
 
     }
