@@ -286,7 +286,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (fieldViewModel != null) {
-                        fieldTwoString = fieldViewModel.getResendText();
+                        fieldTwoString = fieldViewModel.getSubmitText();
                     }
                     updateLiveDataRegistration(2, fieldTwoString);
 
@@ -297,7 +297,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (fieldViewModel != null) {
-                        fieldThreeInteger_0 = fieldViewModel.getProgressBarVisibility();
+                        fieldThreeInteger_0 = fieldViewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(3, fieldThreeInteger_0);
 
@@ -329,7 +329,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (fieldViewModel != null) {
-                        fieldSixBoolean = fieldViewModel.getUserbookingEnable();
+                        fieldSixBoolean = fieldViewModel.getActionEnabled();
                     }
                     updateLiveDataRegistration(6, fieldSixBoolean);
 
@@ -380,7 +380,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         // With no view model bound, a click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClick();
+            viewModel.onSubmitClicked();
         }
     }
 

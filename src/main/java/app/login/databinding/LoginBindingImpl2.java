@@ -106,7 +106,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
                 String textString = TextViewBindingAdapter.getTextString(phoneNumberInput);
                 SignUpViewModel viewModel = LoginBindingImpl2.this.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData<String> email = viewModel.getEmail();
+                    MutableLiveData<String> email = viewModel.getPhoneNumber();
                     if (email != null) {
                         email.setValue(textString);
                     }
@@ -430,7 +430,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
             if ((dirtyFlags & 1537L) != 0L) {
 
                 if (viewModel != null) {
-                    emailText = viewModel.getEmail();
+                    emailText = viewModel.getPhoneNumber();
                 }
 
                 // Runs even when emailText is null, so that a slot left over from an earlier view

@@ -54,7 +54,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     @NonNull
     private final ConstraintLayout otpRootLayout;
     /**
-     * Two-way binding: text edited in actionText is pushed back into viewModel.getInputText();
+     * Two-way binding: text edited in actionText is pushed back into viewModel.getOtpHint();
      * nothing is written while the view model or the field is null.
      */
     private InverseBindingListener inputTextListener = new InverseBindingListener() {
@@ -69,8 +69,8 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.getInputText()
-                androidx.lifecycle.MutableLiveData<String> viewModelInputText = viewModel.getInputText();
+                // viewModel.getOtpHint()
+                androidx.lifecycle.MutableLiveData<String> viewModelInputText = viewModel.getOtpHint();
 
                 if (viewModelInputText != null) {
                     viewModelInputText.setValue(inputTextInputTextValue);
@@ -415,7 +415,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         LiveData<Integer> viewModelErrorVisibility1 = null;
         // viewModel.inputText.getValue()
         String viewModelInputTextGetValue = null;
-        // viewModel.getInputText()
+        // viewModel.getOtpHint()
         LiveData<String> viewModelInputText = null;
         // viewModel.getButtonEnabled()
         LiveData<Boolean> viewModelButtonEnabled1 = null;
@@ -508,13 +508,13 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         }
         if ((dirtyFlags & 0x680L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getInputText()
-                viewModelInputText = viewModel.getInputText();
+                // read viewModel.getOtpHint()
+                viewModelInputText = viewModel.getOtpHint();
             }
             updateLiveDataRegistration(7, viewModelInputText);
 
             if (viewModelInputText != null) {
-                // read viewModel.getInputText().getValue()
+                // read viewModel.getOtpHint().getValue()
                 viewModelInputTextGetValue = viewModelInputText.getValue();
             }
         }

@@ -39,7 +39,7 @@ import snackbar.SnackBarUtils
 import state.EventType
 import app.tracking.ScreenTracker
 import utils.ViewUtils
-import viewmodel.LoginViewModelFactory
+import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.OtpViewModel2
 
 import javax.inject.Inject

@@ -45,7 +45,7 @@ import snackbar.SnackbarHelper
 import app.state.DataEvent
 import app.state.Resource2
 import app.state.UiEvent
-import viewmodel.LoginViewModelFactory
+import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.PinVerifyViewModel
 
 class EnterPinFragment : BottomSheetDialogFragment(),

@@ -30,7 +30,7 @@ import base.BaseFragment
 import app.injection.App
 import app.analytics2.LoginAnalytics
 import app.crypto2.StringCrypto
-import viewmodel.LoginViewModelFactory
+import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.OtpViewModel
 import app.login.databinding.BaseCountdownBinding
 import app.login.navigation.OtpVerifyScreenArgs
