@@ -3,16 +3,16 @@ package app.state;
 /**
  * Pairs a UiEvent with a payload so one observer can branch on the type and read typed data.
  */
-public class DataEvent<T> {
+public class DataEvent {
     private UiEvent type;
-    private T data;
+    private Object data;
 
-    public DataEvent( UiEvent type,T data) {
+    public DataEvent( UiEvent type,Object data) {
         this.type=type;
         this.data = data;
     }
 
-    public T getData() {
+    public Object getData() {
         return data;
     }
 
