@@ -416,7 +416,7 @@ class OtpViewModel(
         // The mobile value is handed to the observer as its otp argument and then passed on as the
         // code to verify. If it is null, the observer stops and nothing is sent.
         disposables.add(
-            signupUseCase.validateMobileNumber(mobile)
+            signupUseCase.verifyOtpPresence(mobile)
                 .subscribeWith(
                     OtpFieldValidateObserver(
                         mobile,
@@ -453,7 +453,7 @@ class OtpViewModel(
 
     fun bindFieldValidation(arrayOfInputFields: Array<EditText>) {
         disposables.add(
-            signupUseCase.validateFields(arrayOfInputFields)
+            signupUseCase.observeFieldsFilled(arrayOfInputFields)
                 .subscribeWith(object : ResultObserver<Any?>() {
                     override fun onSuccess(result: Any?) {
                         // The validator's result is treated as a Boolean, and any other type

@@ -82,7 +82,7 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
         postState(UiEvent.NEXT_CLICK, "")
     }
     fun validatePin(pass: String) {
-        disposables.add(signupUseCase.validatePin(pass).subscribeWith(object : ResultObserver<ActionResult>() {
+        disposables.add(signupUseCase.verifyOtp(pass).subscribeWith(object : ResultObserver<ActionResult>() {
             override fun onSuccess(fieldValidateStatus: ActionResult) {
                 onFieldValidated(fieldValidateStatus, pass)
             }

@@ -213,7 +213,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
 
     fun checkPasswordField(pass: String) {
         disposables.add(
-            signupUseCase.validatePassword(pass)
+            signupUseCase.verifyOtp(pass)
                 .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         validateAndVerify(fieldValidateStatus, pass)
@@ -228,7 +228,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
 
     fun checkPasswordButton(pass: String) {
         disposables.add(
-            signupUseCase.validatePassword(pass)
+            signupUseCase.verifyOtp(pass)
                 .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         // The button is enabled on any successful validation callback, even when

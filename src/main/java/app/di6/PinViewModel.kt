@@ -323,7 +323,7 @@ class PinViewModel(
         this.email = emailId
 
         disposables.add(
-            signupUseCase.validatePin(pass, forGenesis)
+            signupUseCase.verifyNewPassword(pass, forGenesis)
                 .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         handleValidateResult(pass, fieldValidateStatus)

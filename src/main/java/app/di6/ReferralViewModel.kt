@@ -113,9 +113,9 @@ class ReferralViewModel(
      * Posts the validity under the caller-supplied event, so one method serves several screens'
      * buttons. Validation errors are ignored.
      */
-    fun validateFieldsForStatus(arrayOfInputFields: Array<EditText?>, status: UiEvent) {
+    fun validateFieldsForStatus(arrayOfInputFields: Array<EditText>, status: UiEvent) {
         disposables.add(
-            signupUseCase.checkFieldsValid(arrayOfInputFields)
+            signupUseCase.observeFieldsFilled(arrayOfInputFields)
                 .subscribeWith<DisposableSingleObserver<Boolean>>(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(isValid: Boolean) {
                         _buttonStatus.value = DataEvent(status, isValid)
@@ -127,9 +127,9 @@ class ReferralViewModel(
         )
     }
 
-    fun validateFieldsWithResult(arrayOfInputFields: Array<EditText?>, status: UiEvent) {
+    fun validateFieldsWithResult(arrayOfInputFields: Array<EditText>, status: UiEvent) {
         disposables.add(
-            signupUseCase.validateFieldsWithResult(arrayOfInputFields)
+            signupUseCase.checkFieldsFilled(arrayOfInputFields)
                 .subscribeWith<DisposableSingleObserver<ActionResult>>(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         _buttonStatus.value = DataEvent(fieldValidateStatus.state, fieldValidateStatus)

@@ -298,7 +298,7 @@ class SignUpViewModel(
 
     fun validateFields() {
         disposables.add(
-            signUpUseCase.validateFields(phoneNumber.value, termsAccepted.value)
+            signUpUseCase.verifyMobile(phoneNumber.value, termsAccepted.value)
                 .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         handleFieldValidation(fieldValidateStatus)

@@ -20,6 +20,8 @@ class App : Application() {
     companion object {
         lateinit var appContext: App
         lateinit var mainAppContext: Context
+        val mainContext: Context
+            @JvmName("mainContextProperty") get() = mainAppContext
 
         @JvmStatic
         fun getMainContext(): Context {
