@@ -3,7 +3,7 @@ package app.di6
 import rx.android.MainScheduler
 import io.reactivex.disposables.CompositeDisposable
 import R3.StringRes
-import Rb.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import app.scheduler.IoScheduler
 import android.view.View
 import android.widget.EditText
@@ -175,11 +175,11 @@ class OtpViewModel(
         /**
          * A failed refresh ends the flow with the version-check event instead of a retry.
          */
-        override fun onFailure() {
+        override fun onRefreshFailure() {
             viewModel.emitVersionCheck()
         }
 
-        override fun onSuccess() {
+        override fun onRefreshSuccess() {
             // A forgot-PIN verify is replayed as a forgot-PIN resend, using the response kept by
             // resendAfterAuth. If that is null, the reference id is read from preferences.
             if(type== UiEvent.FORGOT_PIN_OTP_VERIFY) {

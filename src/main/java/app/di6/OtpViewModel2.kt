@@ -18,8 +18,8 @@ import com.telterio.login.data.model.request.ResendOtpReq
 import com.telterio.login.data.model.request.VerifyLoginReq
 import com.telterio.login.data.model.response.SetPinRes
 import rx.android.MainScheduler
-import rxutil.DisposableBag
-import observers.ResultObserver
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import app.scheduler.IoScheduler
 
 /**
@@ -153,7 +153,7 @@ class OtpViewModel2(private val signupUseCase: SignupUseCase, private val remote
             // Loading starts before the session check, so the button is already disabled during
             // it. verifyLogin sets loading again when its own request is subscribed.
             setPinLoading(true)
-            disposables.add(remoteUseCase.checkSession().subscribeResult { sessionExist -> onNetworkChecked(pin, sessionExist) })
+            disposables.add(remoteUseCase.checkSession().subscribe { sessionExist -> onNetworkChecked(pin, sessionExist) })
         }
         else {
             // A failed validation publishes only the validator's state and message. The loading

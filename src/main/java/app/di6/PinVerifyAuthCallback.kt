@@ -13,7 +13,7 @@ class PinVerifyAuthCallback(private val uiEvent: UiEvent?, private val viewModel
     /**
      * The generic PIN error is posted before the failure is reported.
      */
-    override fun onFailure() {
+    override fun onRefreshFailure() {
         viewModel!!.postErrorStatus(UiEvent.VERIFY_LOGIN_PIN)
 
         ErrorReporter.reportError(
@@ -22,7 +22,7 @@ class PinVerifyAuthCallback(private val uiEvent: UiEvent?, private val viewModel
         )
     }
 
-    override fun onSuccess() {
+    override fun onRefreshSuccess() {
         // Retry happens only for refreshes started from a VERIFY_LOGIN_PIN result with a stored
         // PIN. Any other case does nothing.
         if (uiEvent === UiEvent.VERIFY_LOGIN_PIN) {

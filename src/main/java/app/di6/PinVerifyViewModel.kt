@@ -85,7 +85,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
             UiEvent.SUCCESS -> {
                 // A SUCCESS for any other apiTypeStatus is dropped, and the input state is left as
                 // it was.
-                if (result.apiTypeStatus === UiEvent.VERIFY_LOGIN_PIN) {
+                if (result.uiEvent === UiEvent.VERIFY_LOGIN_PIN) {
                     loginResult.setValue(result)
                     setInputState(false)
                 }
@@ -93,7 +93,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
 
             // loginResult is not updated here. The refresh callback either retries the PIN or
             // posts the generic error.
-            UiEvent.AUTH_FAIL -> startAuthRefresh(result.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> startAuthRefresh(result.uiEvent)
             UiEvent.FAIL, UiEvent.FAIL_400 -> {
                 loginResult.setValue(result)
                 setInputState(false)

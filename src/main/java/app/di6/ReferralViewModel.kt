@@ -221,7 +221,7 @@ class ReferralViewModel(
         /**
          * Every refresh failure shows the version-check error, whatever the event type.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.showVersionCheckError()
         }
     }

@@ -361,7 +361,7 @@ class SignUpViewModel(
          * A failed refresh is shown only for the phone-number flow. A biometric retry fails
          * silently.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             if (type != UiEvent.VERIFY_LOGIN_PIN) {
                 viewModel.postVersionCheckError()
             }
