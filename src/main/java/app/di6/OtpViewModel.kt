@@ -454,8 +454,8 @@ class OtpViewModel(
     fun bindFieldValidation(arrayOfInputFields: Array<EditText>) {
         disposables.add(
             signupUseCase.observeFieldsFilled(arrayOfInputFields)
-                .subscribeWith(object : ResultObserver<Any?>() {
-                    override fun onSuccess(result: Any?) {
+                .subscribeWith(object : ResultObserver<Any>() {
+                    override fun onSuccess(result: Any) {
                         // The validator's result is treated as a Boolean, and any other type
                         // throws here. Validation errors are ignored, so the button keeps its last
                         // state.
