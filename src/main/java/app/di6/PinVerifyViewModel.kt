@@ -35,10 +35,10 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
         private set
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    val buttonState: MutableLiveData<DataEvent?> = MutableLiveData<DataEvent?>()
+    val buttonState: MutableLiveData<DataEvent> = MutableLiveData<DataEvent>()
 
     /** Final PIN verification result */
-    val loginResult: MutableLiveData<Resource2?> = MutableLiveData<Resource2?>()
+    val loginResult: MutableLiveData<Resource2> = MutableLiveData<Resource2>()
 
     val errorText: MutableLiveData<String?> = MutableLiveData<String?>()
 

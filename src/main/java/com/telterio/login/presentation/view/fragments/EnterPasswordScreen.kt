@@ -228,7 +228,7 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
     }
 
     protected fun initViewModel() {
-        App.getAppComponent().loginComponent().inject(this)
+        App.appContext.appComponent.loginComponent().inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(OtpViewModel2::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

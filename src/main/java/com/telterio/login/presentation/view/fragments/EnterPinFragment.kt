@@ -79,8 +79,8 @@ class EnterPinFragment : BottomSheetDialogFragment(),
     ): View {
         // Injection must run before viewModelFactory is read on the next lines. Reading a lateinit
         // property before it is set throws.
-        App.getAppComponent().getLoginComponent().inject(this)
-        binding = DataBindingUtil.inflate(inflater, LayoutRes2.base_shimmer_info, container, false)
+        App.appContext.appComponent.loginComponent().inject(this)
+        binding = DataBindingUtil.inflate(inflater, res.LayoutRes.layout_enter_pin_fragment, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(PinVerifyViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -431,7 +431,7 @@ class EnterPinFragment : BottomSheetDialogFragment(),
                 val fbundle = Bundle().apply {
                     putBoolean("FORGET_PIN_FLOW", true)
                 }
-                findNavController(this).navigate(IdRes2.forgotPinDestination, fbundle)
+                findNavController().navigate(IdRes2.forgotPinDestination, fbundle)
             }
 
         }

@@ -68,7 +68,7 @@ class LoginScreen : BottomSheetDialogFragment() {
     fun getLayoutId(): Int = R.layout.login
 
     fun setupViews() {
-        App.appInstance.appComponent.inject(this)
+        App.appContext.appComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SignUpViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)

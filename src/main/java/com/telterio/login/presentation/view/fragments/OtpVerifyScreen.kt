@@ -415,7 +415,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
     override fun getLayoutId(): Int = R.layout.base_countdown
 
     override fun initView() {
-        App.appComponent.loginComponent().inject(this)
+        App.appContext.appComponent.loginComponent().inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(OtpViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
