@@ -19,7 +19,7 @@ import app.di6.OtpViewModel2;
  */
 public abstract class BaseOtpBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarLayoutBinding toolbarLayout;
+    public final ToolbarLayoutBinding pinLayout;
     @NonNull
     public final ProgressBar loadingBar;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
     @NonNull
     public final RPTextView subtitleText;
     @NonNull
-    public final ImageActionsBinding otpLayout;
+    public final ImageActionsBinding toolbarLayout;
     @NonNull
     public final RPTextView messageText;
     @NonNull
@@ -48,14 +48,14 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
      * The argument order matters: OtpBinding passes the array elements in this order, and a
      * mismatch would fail at the cast or bind the wrong view.
      */
-    protected BaseOtpBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding toolbarLayout, ProgressBar loadingBar, ProgressBar secondLoadingBar, RPTextView titleText, RPTextView subtitleText, ImageActionsBinding otpLayout, RPTextView messageText, RPTextView actionText, TextView counterText) {
+    protected BaseOtpBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarLayoutBinding pinLayout, ProgressBar loadingBar, ProgressBar secondLoadingBar, RPTextView titleText, RPTextView subtitleText, ImageActionsBinding toolbarLayout, RPTextView messageText, RPTextView actionText, TextView counterText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbarLayout = toolbarLayout;
+        this.pinLayout = pinLayout;
         this.loadingBar = loadingBar;
         this.secondLoadingBar = secondLoadingBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.otpLayout = otpLayout;
+        this.toolbarLayout = toolbarLayout;
         this.messageText = messageText;
         this.actionText = actionText;
         this.counterText = counterText;

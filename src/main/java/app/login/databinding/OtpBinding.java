@@ -37,8 +37,8 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         // Eleven slots: 0 root, 1 inner layout, 2 to 6 bound views, 7 and 8 the included layouts,
         // 9 and 10 the views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        // The toolbar include is declared inside slot 0 at index 7, yet the constructor reads
-        // index 8 as the toolbar binding and index 7 as otpLayout.
+        // The toolbar include is declared inside slot 0 at index 7 (toolbarLayout); the OTP digit
+        // row is index 8 (pinLayout).
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}
                 , new int[]{7}
                 , new int[]{R.layout.layout_toolbar});
@@ -137,7 +137,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         setContainedBinding(toolbarLayout);
         this.loadingBar.setTag(null);
         this.secondLoadingBar.setTag(null);
-        setContainedBinding(otpLayout);
+        setContainedBinding(pinLayout);
         this.messageText.setTag(null);
         this.actionText.setTag(null);
         this.counterText.setTag(null);
@@ -254,7 +254,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
                 return true;
             }
         }
-        if (otpLayout.hasPendingBindings()) {
+        if (pinLayout.hasPendingBindings()) {
             return true;
         }
         if (toolbarLayout.hasPendingBindings()) {
@@ -272,7 +272,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         }
         // The included layouts must be invalidated too, or they would keep stale values after a
         // full rebind.
-        otpLayout.invalidateAll();
+        pinLayout.invalidateAll();
         toolbarLayout.invalidateAll();
         requestRebind();
     }
@@ -322,7 +322,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        otpLayout.setLifecycleOwner(lifecycleOwner);
+        pinLayout.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -574,7 +574,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
             this.counterText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorVisibilityGetValue);
         }
         // The included layouts are bound last, after this layout's own views have been updated.
-        ViewDataBinding.executeBindingsOn(this.otpLayout);
+        ViewDataBinding.executeBindingsOn(this.pinLayout);
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

@@ -21,34 +21,34 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText mEtFirst;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText mEtSecond;
 
     @NonNull
-    public final EditText thirdInput;
+    public final EditText mEtThird;
 
     @NonNull
-    public final EditText fourthInput;
+    public final EditText mEtFourth;
 
     @NonNull
-    public final EditText fifthInput;
+    public final EditText mEtFive;
 
     /**
      * Argument order decides which view lands in which field, so subclasses must pass views in
      * this order.
      */
     protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   LinearLayout rootLayout, ConstraintLayout constraintRoot, EditText firstInput,
-                                   EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput) {
+                                   LinearLayout rootLayout, ConstraintLayout constraintRoot, EditText mEtFirst,
+                                   EditText mEtSecond, EditText mEtThird, EditText mEtFourth, EditText mEtFive) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.constraintRoot = constraintRoot;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.fifthInput = fifthInput;
+        this.mEtFirst = mEtFirst;
+        this.mEtSecond = mEtSecond;
+        this.mEtThird = mEtThird;
+        this.mEtFourth = mEtFourth;
+        this.mEtFive = mEtFive;
     }
 }
