@@ -26,21 +26,21 @@ public abstract class BaseCountdownBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView mButton;
     @NonNull
     public final TextView subtitleText;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final EditText inputField1;
+    public final EditText mEtFirst;
     @NonNull
-    public final EditText inputField2;
+    public final EditText mEtSecond;
     @NonNull
-    public final EditText inputField3;
+    public final EditText mEtThird;
     @NonNull
-    public final EditText inputField4;
+    public final EditText mEtFourth;
     @NonNull
-    public final EditText inputField5;
+    public final EditText mEtFive;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
 
@@ -80,22 +80,22 @@ public abstract class BaseCountdownBinding extends ViewDataBinding {
      * null check or cast.
      */
     protected BaseCountdownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   AppCompatImageView backButton, TextView titleText, TextView subtitleText, TextView hintText,
-                                   EditText inputField1, EditText inputField2, EditText inputField3, EditText inputField4,
-                                   EditText inputField5, LottieAnimationView loadingAnimation, TextView labelText, ImageView logoImage,
+                                   AppCompatImageView backButton, TextView mButton, TextView subtitleText, TextView hintText,
+                                   EditText mEtFirst, EditText mEtSecond, EditText mEtThird, EditText mEtFourth,
+                                   EditText mEtFive, LottieAnimationView loadingAnimation, TextView labelText, ImageView logoImage,
                                    ProgressBar progressBar1, ProgressBar progressBar2, ShimmerFrameLayout shimmerLayout,
                                    TextView counterText1, TextView counterText2, TextView counterText3, TextView counterText4,
                                    RPTimerText countdownTimer, TextView resendText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.titleText = titleText;
+        this.mButton = mButton;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
-        this.inputField1 = inputField1;
-        this.inputField2 = inputField2;
-        this.inputField3 = inputField3;
-        this.inputField4 = inputField4;
-        this.inputField5 = inputField5;
+        this.mEtFirst = mEtFirst;
+        this.mEtSecond = mEtSecond;
+        this.mEtThird = mEtThird;
+        this.mEtFourth = mEtFourth;
+        this.mEtFive = mEtFive;
         this.loadingAnimation = loadingAnimation;
         this.labelText = labelText;
         this.logoImage = logoImage;

@@ -86,7 +86,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             );
         // Clearing the tags that located the bound views keeps those views from being matched
         // again as binding targets.
-        this.titleText.setTag(null);
+        this.mButton.setTag(null);
         this.hintText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -343,16 +343,16 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fieldOneStringGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mButton, fieldOneStringGetValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The listener is attached only when bit 0x100 is set, which after construction
             // happens only through invalidateAll, not on every rebind.
-            this.titleText.setOnClickListener(clickCallback);
+            this.mButton.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // One flag drives the enabled state of two views, so they always change together.
-            this.titleText.setEnabled(fieldSixBooleanGetValue);
+            this.mButton.setEnabled(fieldSixBooleanGetValue);
             this.progressBar2.setEnabled(fieldSixBooleanGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
