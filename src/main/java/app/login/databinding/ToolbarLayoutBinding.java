@@ -21,34 +21,34 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
 
     @NonNull
-    public final EditText mEtFirst;
+    public final EditText etPin1;
 
     @NonNull
-    public final EditText mEtSecond;
+    public final EditText etPin2;
 
     @NonNull
-    public final EditText mEtThird;
+    public final EditText etPin3;
 
     @NonNull
-    public final EditText mEtFourth;
+    public final EditText etPin4;
 
     @NonNull
-    public final EditText mEtFive;
+    public final EditText etPin5;
 
     /**
      * Argument order decides which view lands in which field, so subclasses must pass views in
      * this order.
      */
     protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   LinearLayout rootLayout, ConstraintLayout constraintRoot, EditText mEtFirst,
-                                   EditText mEtSecond, EditText mEtThird, EditText mEtFourth, EditText mEtFive) {
+                                   LinearLayout rootLayout, ConstraintLayout constraintRoot, EditText etPin1,
+                                   EditText etPin2, EditText etPin3, EditText etPin4, EditText etPin5) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.constraintRoot = constraintRoot;
-        this.mEtFirst = mEtFirst;
-        this.mEtSecond = mEtSecond;
-        this.mEtThird = mEtThird;
-        this.mEtFourth = mEtFourth;
-        this.mEtFive = mEtFive;
+        this.etPin1 = etPin1;
+        this.etPin2 = etPin2;
+        this.etPin3 = etPin3;
+        this.etPin4 = etPin4;
+        this.etPin5 = etPin5;
     }
 }

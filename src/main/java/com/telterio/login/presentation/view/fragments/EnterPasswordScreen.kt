@@ -36,7 +36,7 @@ import app.crypto2.StringCrypto
 import app.util4.DialogUtils
 import app.login.navigation.EnterPasswordScreenArgs
 import snackbar.SnackBarUtils
-import state.EventType
+import app.state.UiEvent as EventType
 import app.tracking.ScreenTracker
 import utils.ViewUtils
 import app.di6.ViewModelFactory as LoginViewModelFactory
