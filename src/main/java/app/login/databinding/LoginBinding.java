@@ -30,7 +30,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final CheckBox termsCheckBox;
 
     @NonNull
-    public final EditText phoneNumberInput;
+    public final EditText mobileNumberInput;
 
     @NonNull
     public final LinearLayout countryCodeLayout;
@@ -60,25 +60,25 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView privacyPolicyText;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView submitButton;
 
     @NonNull
-    public final TextView timerText;
+    public final TextView privacyPolicyLabel;
 
     @NonNull
     public final TextView resendText;
 
     @NonNull
-    public final TextView counterText1;
+    public final TextView skipButton;
 
     @NonNull
-    public final TextView counterText2;
+    public final TextView termsConditionLabel;
 
     @NonNull
-    public final TextView counterText3;
+    public final TextView termsConditionText;
 
     @NonNull
     public final View dividerView;
@@ -92,19 +92,19 @@ public abstract class LoginBinding extends ViewDataBinding {
      * to ViewDataBinding.
      */
     protected LoginBinding(Object bindingComponent, View root, int localFieldCount,
-                           TextView headerText, CheckBox termsCheckBox, EditText phoneNumberInput,
+                           TextView headerText, CheckBox termsCheckBox, EditText mobileNumberInput,
                            LinearLayout countryCodeLayout, LinearLayout phoneLayout,
                            LinearLayout termsLayout, ConstraintLayout containerLayout,
                            ProgressBar loadingIndicator, ShimmerFrameLayout shimmerLayout,
                            ImageView logoImage, TextView tncText,
-                           TextView subtitleText, TextView footerText,
-                           TextView actionText, TextView timerText, TextView resendText,
-                           TextView counterText1, TextView counterText2, TextView counterText3,
+                           TextView subtitleText, TextView privacyPolicyText,
+                           TextView submitButton, TextView privacyPolicyLabel, TextView resendText,
+                           TextView skipButton, TextView termsConditionLabel, TextView termsConditionText,
                            View dividerView) {
         super(bindingComponent, root, localFieldCount);
         this.headerText = headerText;
         this.termsCheckBox = termsCheckBox;
-        this.phoneNumberInput = phoneNumberInput;
+        this.mobileNumberInput = mobileNumberInput;
         this.countryCodeLayout = countryCodeLayout;
         this.phoneLayout = phoneLayout;
         this.termsLayout = termsLayout;
@@ -114,13 +114,13 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.tncText = tncText;
         this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.actionText = actionText;
-        this.timerText = timerText;
+        this.privacyPolicyText = privacyPolicyText;
+        this.submitButton = submitButton;
+        this.privacyPolicyLabel = privacyPolicyLabel;
         this.resendText = resendText;
-        this.counterText1 = counterText1;
-        this.counterText2 = counterText2;
-        this.counterText3 = counterText3;
+        this.skipButton = skipButton;
+        this.termsConditionLabel = termsConditionLabel;
+        this.termsConditionText = termsConditionText;
         this.dividerView = dividerView;
     }
 

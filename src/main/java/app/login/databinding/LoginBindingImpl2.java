@@ -99,11 +99,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
             }
         };
-        // Two-way binding that copies phoneNumberInput's text back into getEmail().
+        // Two-way binding that copies mobileNumberInput's text back into getPhoneNumber().
         this.emailTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(phoneNumberInput);
+                String textString = TextViewBindingAdapter.getTextString(mobileNumberInput);
                 SignUpViewModel viewModel = LoginBindingImpl2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> email = viewModel.getPhoneNumber();
@@ -147,9 +147,9 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         // Starts with every bit set. G below then narrows the flags to 1024 alone.
         this.dirtyFlags = -1L;
         // Tags are cleared so these views no longer carry binding tags once they are bound.
-        this.actionText.setTag((Object)null);
+        this.submitButton.setTag((Object)null);
         this.termsCheckBox.setTag((Object)null);
-        this.phoneNumberInput.setTag((Object)null);
+        this.mobileNumberInput.setTag((Object)null);
         this.coordinatorRoot = (CoordinatorLayout)bindings[0];
         this.coordinatorRoot.setTag((Object)null);
         this.shimmerLayout.setTag((Object)null);
@@ -553,7 +553,7 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
 
         // Listeners are attached only on the setup pass. Later value changes never reattach them.
         if ((dirtyFlags & 1024L) != 0L) {
-            this.actionText.setOnClickListener(this.loginClickListener);
+            this.submitButton.setOnClickListener(this.loginClickListener);
             app.databinding4.CheckBindingAdapter.setCheckedChangeListener(this.termsCheckBox, this.rememberChangeListener, rememberCheckedListener);
             this.headerText.setOnClickListener(this.registerClickListener);
             TextViewBindingAdapter.setTextWatcher(this.resendText,
@@ -564,11 +564,11 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         }
 
         if ((dirtyFlags & 1552L) != 0L) {
-            this.actionText.setEnabled(phoneEnabledbool);
+            this.submitButton.setEnabled(phoneEnabledbool);
         }
 
         if ((dirtyFlags & 1568L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionText, helperStr);
+            TextViewBindingAdapter.setText(this.submitButton, helperStr);
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
@@ -576,12 +576,12 @@ public class LoginBindingImpl2 extends LoginBinding implements OnClickListener.L
         }
 
         if ((dirtyFlags & 1537L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneNumberInput, emailStr);
+            TextViewBindingAdapter.setText(this.mobileNumberInput, emailStr);
         }
 
         // Installed after the email text is set above within the same pass.
         if ((dirtyFlags & 1536L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput,
+            TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput,
                     (TextViewBindingAdapter.BeforeTextChanged)null,
                     textChanged, (TextViewBindingAdapter.AfterTextChanged)null, this.emailTextListener);
         }

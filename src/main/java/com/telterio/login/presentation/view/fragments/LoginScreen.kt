@@ -4,7 +4,7 @@ import app.analytics2.ErrorReporter
 import app.analytics2.LoginAnalytics
 import app.injection.App
 import countries.Country
-import databinding.LoginBinding
+import app.login.databinding.LoginBinding
 import helpers.SnackbarHelper
 import app.login.navigation.LoginScreenArgs
 import navigation.findNavController
@@ -65,7 +65,7 @@ class LoginScreen : BottomSheetDialogFragment() {
     private var setPinResponse: SetPinRes? = null
     private var sourceExtra: String? = null
 
-    fun getLayoutId(): Int = R.layout.login
+    fun getLayoutId(): Int = R.layout.fragment_login
 
     fun setupViews() {
         App.appContext.appComponent.inject(this)
