@@ -248,7 +248,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             try {
                 // Navigation failures, for example when this destination is not in the current
                 // graph, are ignored and the tap does nothing.
-                findNavController(this@LoginScreen).navigate(R.id.webViewDestination, bundle)
+                findNavController().navigate(R.id.webViewDestination, bundle)
             } catch (_: Exception) {}
         }
 
@@ -258,7 +258,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             val bundle = Bundle()
             bundle.putBoolean("FROM_LOGIN", true)
             try {
-                findNavController(this@LoginScreen).navigate(R.id.webViewDestination, bundle)
+                findNavController().navigate(R.id.webViewDestination, bundle)
             } catch (_: Exception) {}
         }
     }
