@@ -276,11 +276,11 @@ class LoginScreen : BottomSheetDialogFragment() {
                 // casing.
                 setPinRes.source = if (!setPinRes.memberStatus.isNullOrEmpty()) setPinRes.memberStatus ?: "" else ""
                 val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinRes)
-                findNavController(this).navigate(action)
+                findNavController().navigate(action)
             } else {
                 setPinRes.source = if (!setPinRes.memberStatus.isNullOrEmpty()) setPinRes.memberStatus ?: "" else ""
                 val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinRes)
-                findNavController(this).navigate(action)
+                findNavController().navigate(action)
             }
         } catch (e: Exception) {
         }
