@@ -114,5 +114,10 @@ public abstract class BaseCountdownBinding extends ViewDataBinding {
      * Subclasses store the view model, mark the binding dirty and request a rebind; a null
      * argument is allowed.
      */
+    @Nullable
+    public OtpViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable OtpViewModel viewModel);
 }

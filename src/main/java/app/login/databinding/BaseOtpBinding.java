@@ -61,5 +61,10 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
         this.counterText = counterText;
     }
 
+    @Nullable
+    public OtpViewModel2 getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable OtpViewModel2 viewModel);
 }

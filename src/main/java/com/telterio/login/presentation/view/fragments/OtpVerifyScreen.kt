@@ -357,11 +357,11 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
     private fun setupTimer() {
         binding.countdownTimer.setTimerCallback(object : RPTimerText.TimerCallback {
-            override fun onTick(minutes: Int, seconds: Int) {
+            override fun onTick2(minutes: Int, seconds: Int) {
                 timerRunning = true
             }
 
-            override fun onFinish() {
+            override fun onFinished() {
                 timerRunning = false
                 binding.counterText4.setTextColor(
                     ContextCompat.getColor(App.mainContext, R.color.sky_blue)
@@ -470,8 +470,8 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         }
 
 
-        if (viewModel.buttonEvent.hasObservers()) {
-            viewModel.buttonEvent.removeObservers(this)
+        if (viewModel.buttonState.hasObservers()) {
+            viewModel.buttonState.removeObservers(this)
         } else {
             observeButtonState()
         }
@@ -511,7 +511,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             clearEditTexts()
             // The timer is reset before the request, so a later result sees timerRunning in its
             // current state.
-            binding.countdownTimer.resetTimer()
+            binding.countdownTimer.cancelTimer()
 
             if (registeredMember) {
                 viewModel.checkConnectionForResendAlt(setPinRes)
