@@ -62,7 +62,7 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
         // If reading the analytics id throws, Firebase is initialised and the token fetch is
         // skipped on this call.
         try {
-            firebaseInstanceId = FirebaseAnalytics.getInstance(App.getContext()).firebaseInstanceId
+            firebaseInstanceId = FirebaseAnalytics.getInstance(App.getMainContext()).firebaseInstanceId
         } catch (e: Exception) {
             FirebaseApp.initializeApp(mContext)
             return
@@ -109,8 +109,8 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                     DialogUtils.showMessageDialog(
                         binding.root,
                         getString(R.string.no_internet),
-                        App.getContext().getString(R.string.ok),
-                        App.getContext().getString(R.string.cancel)
+                        App.getMainContext().getString(R.string.ok),
+                        App.getMainContext().getString(R.string.cancel)
                     )
                 }
                 else -> {}
