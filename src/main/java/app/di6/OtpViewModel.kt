@@ -135,11 +135,11 @@ class OtpViewModel(
                     when(resource.uiEvent){
                         UiEvent.RESEND_OTP,UiEvent.FORGOT_PIN_RESEND_OTP ->{
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = resource.data.toString(),
-                                httpErrorCode = 400
+                                errorType = "OTP API Failure",
+                                errorDescription = resource.data.toString(),
+                                responseCode = 400
                             )
                         }
                         else -> {}
@@ -381,11 +381,11 @@ class OtpViewModel(
                     },
                     Consumer { throwable ->
                         ErrorReporter.reportError(
-                            category = "otp_request",
+                            errorName = "otp_request",
                             errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                            httpErrorMessage = throwable.message.orEmpty(),
-                            httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                            errorDescription = throwable.message.orEmpty(),
+                            responseCode = 0,
                             )
                         buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                         setLoading(false)
@@ -518,11 +518,11 @@ class OtpViewModel(
                         },
                         Consumer { throwable ->
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = throwable.message.orEmpty(),
-                                httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                                errorDescription = throwable.message.orEmpty(),
+                                responseCode = 0,
                             )
                             setLoading(false)
                             emitVersionCheck()
@@ -574,11 +574,11 @@ class OtpViewModel(
                         },
                         Consumer { throwable ->
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = throwable.message.orEmpty(),
-                                httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                                errorDescription = throwable.message.orEmpty(),
+                                responseCode = 0,
                             )
                             buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)
@@ -630,11 +630,11 @@ class OtpViewModel(
                         },
                         Consumer { throwable ->
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = throwable.message.orEmpty(),
-                                httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                                errorDescription = throwable.message.orEmpty(),
+                                responseCode = 0,
                             )
                             buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)
