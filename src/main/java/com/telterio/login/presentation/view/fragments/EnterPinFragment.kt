@@ -259,11 +259,11 @@ class EnterPinFragment : BottomSheetDialogFragment(),
                         // Only 400 failures from PIN verification are reported, with code 1002.
                         // The server message is sent as the stack trace.
                         ErrorReporter.reportError(
-                            errorType = "pin_mismatch",
+                            errorName = "pin_mismatch",
                             errorCode = 1002,
-                            errorDescription = "Pin Mismatch",
-                            stacktrace = response.data.toString(),
-                            statusCode = 400,
+                            errorType = "Pin Mismatch",
+                            errorDescription = response.data.toString(),
+                            responseCode = 400,
                         )
                     }
                 }
