@@ -40,7 +40,7 @@ import app.util4.DialogUtils
 import app.util4.KeyboardUtils
 
 import security.CryptoUtil
-import utils.StringUtils
+import app.util8.StringUtils
 import snackbar.SnackbarHelper
 
 import com.telterio.core.utils.apppref.AppPreferences
@@ -408,7 +408,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         binding.mEtThird.setText("")
         binding.mEtFourth.setText("")
         binding.mEtFive.setText("")
-        StringUtils.focusField(binding.mEtFirst)
+        StringUtils.focusAndMoveCursorToEnd(binding.mEtFirst)
     }
 
     private var forgetPinFlow: Boolean = false
@@ -656,10 +656,10 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         // lets the EditText still process the key, so the character is deleted.
         if (keyEvent!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             when (view!!.id) {
-                binding.mEtSecond.id -> StringUtils.focusField(binding.mEtFirst)
-                binding.mEtThird.id -> StringUtils.focusField(binding.mEtSecond)
-                binding.mEtFourth.id -> StringUtils.focusField(binding.mEtThird)
-                binding.mEtFive.id -> StringUtils.focusField(binding.mEtFourth)
+                binding.mEtSecond.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtFirst)
+                binding.mEtThird.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtSecond)
+                binding.mEtFourth.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtThird)
+                binding.mEtFive.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtFourth)
             }
         }
 
@@ -681,16 +681,16 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             // The field being edited is found by comparing the hash of its text with each field's
             // text. Edits in the last field hide the keyboard and submit.
             if (s.hashCode() == binding.mEtFirst.text.hashCode()) {
-                StringUtils.focusField(binding.mEtSecond)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtSecond)
             }
             if (s.hashCode() == binding.mEtSecond.text.hashCode()) {
-                StringUtils.focusField(binding.mEtThird)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtThird)
             }
             if (s.hashCode() == binding.mEtThird.text.hashCode()) {
-                StringUtils.focusField(binding.mEtFourth)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtFourth)
             }
             if (s.hashCode() == binding.mEtFourth.text.hashCode()) {
-                StringUtils.focusField(binding.mEtFive)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtFive)
             }
             if (s.hashCode() == binding.mEtFive.text.hashCode()) {
                 KeyboardUtils.hideKeyboard(mContext as Activity)
