@@ -37,7 +37,7 @@ import app.login.navigation.OtpVerifyScreenArgs
 import app.state.UiEvent
 import app.tracking.ScreenTracker
 import app.util4.DialogUtils
-import app.util4.KeyboardUtils
+import app.util4.DialogUtils as KeyboardUtils
 
 import security.CryptoUtil
 import app.util8.StringUtils
