@@ -39,7 +39,7 @@ import app.tracking.ScreenTracker
 import app.util4.DialogUtils
 import app.util4.DialogUtils as KeyboardUtils
 
-import security.CryptoUtil
+import app.crypto2.StringCrypto as CryptoUtil
 import app.util8.StringUtils
 import snackbar.SnackbarHelper
 
