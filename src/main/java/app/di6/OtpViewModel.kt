@@ -3,7 +3,7 @@ package app.di6
 import rx.android.MainScheduler
 import io.reactivex.disposables.CompositeDisposable
 import R3.StringRes
-import Rb.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import app.scheduler.IoScheduler
 import android.view.View
 import android.widget.EditText
@@ -135,11 +135,11 @@ class OtpViewModel(
                     when(resource.uiEvent){
                         UiEvent.RESEND_OTP,UiEvent.FORGOT_PIN_RESEND_OTP ->{
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = resource.data.toString(),
-                                httpErrorCode = 400
+                                errorType = "OTP API Failure",
+                                errorDescription = resource.data.toString(),
+                                responseCode = 400
                             )
                         }
                         else -> {}
@@ -175,11 +175,11 @@ class OtpViewModel(
         /**
          * A failed refresh ends the flow with the version-check event instead of a retry.
          */
-        override fun onFailure() {
+        override fun onRefreshFailure() {
             viewModel.emitVersionCheck()
         }
 
-        override fun onSuccess() {
+        override fun onRefreshSuccess() {
             // A forgot-PIN verify is replayed as a forgot-PIN resend, using the response kept by
             // resendAfterAuth. If that is null, the reference id is read from preferences.
             if(type== UiEvent.FORGOT_PIN_OTP_VERIFY) {
@@ -381,11 +381,11 @@ class OtpViewModel(
                     },
                     Consumer { throwable ->
                         ErrorReporter.reportError(
-                            category = "otp_request",
+                            errorName = "otp_request",
                             errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                            httpErrorMessage = throwable.message.orEmpty(),
-                            httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                            errorDescription = throwable.message.orEmpty(),
+                            responseCode = 0,
                             )
                         buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                         setLoading(false)
@@ -416,7 +416,7 @@ class OtpViewModel(
         // The mobile value is handed to the observer as its otp argument and then passed on as the
         // code to verify. If it is null, the observer stops and nothing is sent.
         disposables.add(
-            signupUseCase.validateMobileNumber(mobile)
+            signupUseCase.verifyOtpPresence(mobile)
                 .subscribeWith(
                     OtpFieldValidateObserver(
                         mobile,
@@ -453,9 +453,9 @@ class OtpViewModel(
 
     fun bindFieldValidation(arrayOfInputFields: Array<EditText>) {
         disposables.add(
-            signupUseCase.validateFields(arrayOfInputFields)
-                .subscribeWith(object : ResultObserver<Any?>() {
-                    override fun onSuccess(result: Any?) {
+            signupUseCase.observeFieldsFilled(arrayOfInputFields)
+                .subscribeWith(object : ResultObserver<Any>() {
+                    override fun onSuccess(result: Any) {
                         // The validator's result is treated as a Boolean, and any other type
                         // throws here. Validation errors are ignored, so the button keeps its last
                         // state.
@@ -518,11 +518,11 @@ class OtpViewModel(
                         },
                         Consumer { throwable ->
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = throwable.message.orEmpty(),
-                                httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                                errorDescription = throwable.message.orEmpty(),
+                                responseCode = 0,
                             )
                             setLoading(false)
                             emitVersionCheck()
@@ -574,11 +574,11 @@ class OtpViewModel(
                         },
                         Consumer { throwable ->
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = throwable.message.orEmpty(),
-                                httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                                errorDescription = throwable.message.orEmpty(),
+                                responseCode = 0,
                             )
                             buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)
@@ -630,11 +630,11 @@ class OtpViewModel(
                         },
                         Consumer { throwable ->
                             ErrorReporter.reportError(
-                                category = "otp_request",
+                                errorName = "otp_request",
                                 errorCode = 1009,
-                                errorMessage = "OTP API Failure",
-                                httpErrorMessage = throwable.message.orEmpty(),
-                                httpErrorCode = 0,
+                                errorType = "OTP API Failure",
+                                errorDescription = throwable.message.orEmpty(),
+                                responseCode = 0,
                             )
                             buttonState.setValue(DataEvent(UiEvent.BTN_BG, false))
                             setLoading(false)

@@ -35,10 +35,10 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
         private set
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    val buttonState: MutableLiveData<DataEvent?> = MutableLiveData<DataEvent?>()
+    val buttonState: MutableLiveData<DataEvent> = MutableLiveData<DataEvent>()
 
     /** Final PIN verification result */
-    val loginResult: MutableLiveData<Resource2?> = MutableLiveData<Resource2?>()
+    val loginResult: MutableLiveData<Resource2> = MutableLiveData<Resource2>()
 
     val errorText: MutableLiveData<String?> = MutableLiveData<String?>()
 
@@ -85,7 +85,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
             UiEvent.SUCCESS -> {
                 // A SUCCESS for any other apiTypeStatus is dropped, and the input state is left as
                 // it was.
-                if (result.apiTypeStatus === UiEvent.VERIFY_LOGIN_PIN) {
+                if (result.uiEvent === UiEvent.VERIFY_LOGIN_PIN) {
                     loginResult.setValue(result)
                     setInputState(false)
                 }
@@ -93,7 +93,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
 
             // loginResult is not updated here. The refresh callback either retries the PIN or
             // posts the generic error.
-            UiEvent.AUTH_FAIL -> startAuthRefresh(result.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> startAuthRefresh(result.uiEvent)
             UiEvent.FAIL, UiEvent.FAIL_400 -> {
                 loginResult.setValue(result)
                 setInputState(false)
@@ -213,7 +213,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
 
     fun checkPasswordField(pass: String) {
         disposables.add(
-            signupUseCase.validatePassword(pass)
+            signupUseCase.verifyOtp(pass)
                 .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         validateAndVerify(fieldValidateStatus, pass)
@@ -228,7 +228,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
 
     fun checkPasswordButton(pass: String) {
         disposables.add(
-            signupUseCase.validatePassword(pass)
+            signupUseCase.verifyOtp(pass)
                 .subscribeWith(object : DisposableSingleObserver<ActionResult>() {
                     override fun onSuccess(fieldValidateStatus: ActionResult) {
                         // The button is enabled on any successful validation callback, even when

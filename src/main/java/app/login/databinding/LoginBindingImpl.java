@@ -86,7 +86,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             );
         // Clearing the tags that located the bound views keeps those views from being matched
         // again as binding targets.
-        this.titleText.setTag(null);
+        this.mButton.setTag(null);
         this.hintText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -286,7 +286,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (fieldViewModel != null) {
-                        fieldTwoString = fieldViewModel.getResendText();
+                        fieldTwoString = fieldViewModel.getSubmitText();
                     }
                     updateLiveDataRegistration(2, fieldTwoString);
 
@@ -297,7 +297,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (fieldViewModel != null) {
-                        fieldThreeInteger_0 = fieldViewModel.getProgressBarVisibility();
+                        fieldThreeInteger_0 = fieldViewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(3, fieldThreeInteger_0);
 
@@ -329,7 +329,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (fieldViewModel != null) {
-                        fieldSixBoolean = fieldViewModel.getUserbookingEnable();
+                        fieldSixBoolean = fieldViewModel.getActionEnabled();
                     }
                     updateLiveDataRegistration(6, fieldSixBoolean);
 
@@ -343,16 +343,16 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fieldOneStringGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mButton, fieldOneStringGetValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The listener is attached only when bit 0x100 is set, which after construction
             // happens only through invalidateAll, not on every rebind.
-            this.titleText.setOnClickListener(clickCallback);
+            this.mButton.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // One flag drives the enabled state of two views, so they always change together.
-            this.titleText.setEnabled(fieldSixBooleanGetValue);
+            this.mButton.setEnabled(fieldSixBooleanGetValue);
             this.progressBar2.setEnabled(fieldSixBooleanGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -380,7 +380,7 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
         // With no view model bound, a click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSubmitClick();
+            viewModel.onSubmitClicked();
         }
     }
 

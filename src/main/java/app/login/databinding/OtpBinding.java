@@ -37,8 +37,8 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         // Eleven slots: 0 root, 1 inner layout, 2 to 6 bound views, 7 and 8 the included layouts,
         // 9 and 10 the views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        // The toolbar include is declared inside slot 0 at index 7, yet the constructor reads
-        // index 8 as the toolbar binding and index 7 as otpLayout.
+        // The toolbar include is declared inside slot 0 at index 7 (toolbarLayout); the OTP digit
+        // row is index 8 (pinLayout).
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}
                 , new int[]{7}
                 , new int[]{R.layout.layout_toolbar});
@@ -54,7 +54,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     @NonNull
     private final ConstraintLayout otpRootLayout;
     /**
-     * Two-way binding: text edited in actionText is pushed back into viewModel.getInputText();
+     * Two-way binding: text edited in actionText is pushed back into viewModel.getOtpHint();
      * nothing is written while the view model or the field is null.
      */
     private InverseBindingListener inputTextListener = new InverseBindingListener() {
@@ -69,8 +69,8 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.getInputText()
-                androidx.lifecycle.MutableLiveData<String> viewModelInputText = viewModel.getInputText();
+                // viewModel.getOtpHint()
+                androidx.lifecycle.MutableLiveData<String> viewModelInputText = viewModel.getOtpHint();
 
                 if (viewModelInputText != null) {
                     viewModelInputText.setValue(inputTextInputTextValue);
@@ -137,7 +137,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         setContainedBinding(toolbarLayout);
         this.loadingBar.setTag(null);
         this.secondLoadingBar.setTag(null);
-        setContainedBinding(otpLayout);
+        setContainedBinding(pinLayout);
         this.messageText.setTag(null);
         this.actionText.setTag(null);
         this.counterText.setTag(null);
@@ -254,7 +254,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
                 return true;
             }
         }
-        if (otpLayout.hasPendingBindings()) {
+        if (pinLayout.hasPendingBindings()) {
             return true;
         }
         if (toolbarLayout.hasPendingBindings()) {
@@ -272,7 +272,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         }
         // The included layouts must be invalidated too, or they would keep stale values after a
         // full rebind.
-        otpLayout.invalidateAll();
+        pinLayout.invalidateAll();
         toolbarLayout.invalidateAll();
         requestRebind();
     }
@@ -322,7 +322,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        otpLayout.setLifecycleOwner(lifecycleOwner);
+        pinLayout.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -415,7 +415,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         LiveData<Integer> viewModelErrorVisibility1 = null;
         // viewModel.inputText.getValue()
         String viewModelInputTextGetValue = null;
-        // viewModel.getInputText()
+        // viewModel.getOtpHint()
         LiveData<String> viewModelInputText = null;
         // viewModel.getButtonEnabled()
         LiveData<Boolean> viewModelButtonEnabled1 = null;
@@ -508,13 +508,13 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         }
         if ((dirtyFlags & 0x680L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getInputText()
-                viewModelInputText = viewModel.getInputText();
+                // read viewModel.getOtpHint()
+                viewModelInputText = viewModel.getOtpHint();
             }
             updateLiveDataRegistration(7, viewModelInputText);
 
             if (viewModelInputText != null) {
-                // read viewModel.getInputText().getValue()
+                // read viewModel.getOtpHint().getValue()
                 viewModelInputTextGetValue = viewModelInputText.getValue();
             }
         }
@@ -574,7 +574,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
             this.counterText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorVisibilityGetValue);
         }
         // The included layouts are bound last, after this layout's own views have been updated.
-        ViewDataBinding.executeBindingsOn(this.otpLayout);
+        ViewDataBinding.executeBindingsOn(this.pinLayout);
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

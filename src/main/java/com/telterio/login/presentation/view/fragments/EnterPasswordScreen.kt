@@ -36,10 +36,10 @@ import app.crypto2.StringCrypto
 import app.util4.DialogUtils
 import app.login.navigation.EnterPasswordScreenArgs
 import snackbar.SnackBarUtils
-import state.EventType
+import app.state.UiEvent as EventType
 import app.tracking.ScreenTracker
 import utils.ViewUtils
-import viewmodel.LoginViewModelFactory
+import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.OtpViewModel2
 
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
         // If reading the analytics id throws, Firebase is initialised and the token fetch is
         // skipped on this call.
         try {
-            firebaseInstanceId = FirebaseAnalytics.getInstance(App.getContext()).firebaseInstanceId
+            firebaseInstanceId = FirebaseAnalytics.getInstance(App.getMainContext()).firebaseInstanceId
         } catch (e: Exception) {
             FirebaseApp.initializeApp(mContext)
             return
@@ -109,8 +109,8 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                     DialogUtils.showMessageDialog(
                         binding.root,
                         getString(R.string.no_internet),
-                        App.getContext().getString(R.string.ok),
-                        App.getContext().getString(R.string.cancel)
+                        App.getMainContext().getString(R.string.ok),
+                        App.getMainContext().getString(R.string.cancel)
                     )
                 }
                 else -> {}
@@ -228,7 +228,7 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
     }
 
     protected fun initViewModel() {
-        App.getAppComponent().loginComponent().inject(this)
+        App.appContext.appComponent.loginComponent().inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(OtpViewModel2::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -45,7 +45,7 @@ import snackbar.SnackbarHelper
 import app.state.DataEvent
 import app.state.Resource2
 import app.state.UiEvent
-import viewmodel.LoginViewModelFactory
+import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.PinVerifyViewModel
 
 class EnterPinFragment : BottomSheetDialogFragment(),
@@ -79,8 +79,8 @@ class EnterPinFragment : BottomSheetDialogFragment(),
     ): View {
         // Injection must run before viewModelFactory is read on the next lines. Reading a lateinit
         // property before it is set throws.
-        App.getAppComponent().getLoginComponent().inject(this)
-        binding = DataBindingUtil.inflate(inflater, LayoutRes2.base_shimmer_info, container, false)
+        App.appContext.appComponent.loginComponent().inject(this)
+        binding = DataBindingUtil.inflate(inflater, res.LayoutRes.layout_enter_pin_fragment, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(PinVerifyViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -259,11 +259,11 @@ class EnterPinFragment : BottomSheetDialogFragment(),
                         // Only 400 failures from PIN verification are reported, with code 1002.
                         // The server message is sent as the stack trace.
                         ErrorReporter.reportError(
-                            errorType = "pin_mismatch",
+                            errorName = "pin_mismatch",
                             errorCode = 1002,
-                            errorDescription = "Pin Mismatch",
-                            stacktrace = response.data.toString(),
-                            statusCode = 400,
+                            errorType = "Pin Mismatch",
+                            errorDescription = response.data.toString(),
+                            responseCode = 400,
                         )
                     }
                 }
@@ -431,7 +431,7 @@ class EnterPinFragment : BottomSheetDialogFragment(),
                 val fbundle = Bundle().apply {
                     putBoolean("FORGET_PIN_FLOW", true)
                 }
-                findNavController(this).navigate(IdRes2.forgotPinDestination, fbundle)
+                findNavController().navigate(IdRes2.forgotPinDestination, fbundle)
             }
 
         }

@@ -4,7 +4,7 @@ import app.analytics2.ErrorReporter
 import app.analytics2.LoginAnalytics
 import app.injection.App
 import countries.Country
-import databinding.LoginBinding
+import app.login.databinding.LoginBinding
 import helpers.SnackbarHelper
 import app.login.navigation.LoginScreenArgs
 import navigation.findNavController
@@ -65,10 +65,10 @@ class LoginScreen : BottomSheetDialogFragment() {
     private var setPinResponse: SetPinRes? = null
     private var sourceExtra: String? = null
 
-    fun getLayoutId(): Int = R.layout.login
+    fun getLayoutId(): Int = R.layout.fragment_login
 
     fun setupViews() {
-        App.appInstance.appComponent.inject(this)
+        App.appContext.appComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SignUpViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
@@ -248,7 +248,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             try {
                 // Navigation failures, for example when this destination is not in the current
                 // graph, are ignored and the tap does nothing.
-                findNavController(this@LoginScreen).navigate(R.id.webViewDestination, bundle)
+                findNavController().navigate(R.id.webViewDestination, bundle)
             } catch (_: Exception) {}
         }
 
@@ -258,7 +258,7 @@ class LoginScreen : BottomSheetDialogFragment() {
             val bundle = Bundle()
             bundle.putBoolean("FROM_LOGIN", true)
             try {
-                findNavController(this@LoginScreen).navigate(R.id.webViewDestination, bundle)
+                findNavController().navigate(R.id.webViewDestination, bundle)
             } catch (_: Exception) {}
         }
     }
@@ -276,11 +276,11 @@ class LoginScreen : BottomSheetDialogFragment() {
                 // casing.
                 setPinRes.source = if (!setPinRes.memberStatus.isNullOrEmpty()) setPinRes.memberStatus ?: "" else ""
                 val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinRes)
-                findNavController(this).navigate(action)
+                findNavController().navigate(action)
             } else {
                 setPinRes.source = if (!setPinRes.memberStatus.isNullOrEmpty()) setPinRes.memberStatus ?: "" else ""
                 val action = LoginScreenDirections.actionLoginScreenToForgotPasswordFragment().setModel(setPinRes)
-                findNavController(this).navigate(action)
+                findNavController().navigate(action)
             }
         } catch (e: Exception) {
         }

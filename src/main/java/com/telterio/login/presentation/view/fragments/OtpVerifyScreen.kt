@@ -30,17 +30,17 @@ import base.BaseFragment
 import app.injection.App
 import app.analytics2.LoginAnalytics
 import app.crypto2.StringCrypto
-import viewmodel.LoginViewModelFactory
+import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.OtpViewModel
 import app.login.databinding.BaseCountdownBinding
 import app.login.navigation.OtpVerifyScreenArgs
 import app.state.UiEvent
 import app.tracking.ScreenTracker
 import app.util4.DialogUtils
-import app.util4.KeyboardUtils
+import app.util4.DialogUtils as KeyboardUtils
 
-import security.CryptoUtil
-import utils.StringUtils
+import app.crypto2.StringCrypto as CryptoUtil
+import app.util8.StringUtils
 import snackbar.SnackbarHelper
 
 import com.telterio.core.utils.apppref.AppPreferences
@@ -357,11 +357,11 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
     private fun setupTimer() {
         binding.countdownTimer.setTimerCallback(object : RPTimerText.TimerCallback {
-            override fun onTick(minutes: Int, seconds: Int) {
+            override fun onTick2(minutes: Int, seconds: Int) {
                 timerRunning = true
             }
 
-            override fun onFinish() {
+            override fun onFinished() {
                 timerRunning = false
                 binding.counterText4.setTextColor(
                     ContextCompat.getColor(App.mainContext, R.color.sky_blue)
@@ -408,14 +408,14 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         binding.mEtThird.setText("")
         binding.mEtFourth.setText("")
         binding.mEtFive.setText("")
-        StringUtils.focusField(binding.mEtFirst)
+        StringUtils.focusAndMoveCursorToEnd(binding.mEtFirst)
     }
 
     private var forgetPinFlow: Boolean = false
     override fun getLayoutId(): Int = R.layout.base_countdown
 
     override fun initView() {
-        App.appComponent.loginComponent().inject(this)
+        App.appContext.appComponent.loginComponent().inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(OtpViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -470,8 +470,8 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         }
 
 
-        if (viewModel.buttonEvent.hasObservers()) {
-            viewModel.buttonEvent.removeObservers(this)
+        if (viewModel.buttonState.hasObservers()) {
+            viewModel.buttonState.removeObservers(this)
         } else {
             observeButtonState()
         }
@@ -511,7 +511,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             clearEditTexts()
             // The timer is reset before the request, so a later result sees timerRunning in its
             // current state.
-            binding.countdownTimer.resetTimer()
+            binding.countdownTimer.cancelTimer()
 
             if (registeredMember) {
                 viewModel.checkConnectionForResendAlt(setPinRes)
@@ -656,10 +656,10 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         // lets the EditText still process the key, so the character is deleted.
         if (keyEvent!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             when (view!!.id) {
-                binding.mEtSecond.id -> StringUtils.focusField(binding.mEtFirst)
-                binding.mEtThird.id -> StringUtils.focusField(binding.mEtSecond)
-                binding.mEtFourth.id -> StringUtils.focusField(binding.mEtThird)
-                binding.mEtFive.id -> StringUtils.focusField(binding.mEtFourth)
+                binding.mEtSecond.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtFirst)
+                binding.mEtThird.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtSecond)
+                binding.mEtFourth.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtThird)
+                binding.mEtFive.id -> StringUtils.focusAndMoveCursorToEnd(binding.mEtFourth)
             }
         }
 
@@ -681,16 +681,16 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             // The field being edited is found by comparing the hash of its text with each field's
             // text. Edits in the last field hide the keyboard and submit.
             if (s.hashCode() == binding.mEtFirst.text.hashCode()) {
-                StringUtils.focusField(binding.mEtSecond)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtSecond)
             }
             if (s.hashCode() == binding.mEtSecond.text.hashCode()) {
-                StringUtils.focusField(binding.mEtThird)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtThird)
             }
             if (s.hashCode() == binding.mEtThird.text.hashCode()) {
-                StringUtils.focusField(binding.mEtFourth)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtFourth)
             }
             if (s.hashCode() == binding.mEtFourth.text.hashCode()) {
-                StringUtils.focusField(binding.mEtFive)
+                StringUtils.focusAndMoveCursorToEnd(binding.mEtFive)
             }
             if (s.hashCode() == binding.mEtFive.text.hashCode()) {
                 KeyboardUtils.hideKeyboard(mContext as Activity)
