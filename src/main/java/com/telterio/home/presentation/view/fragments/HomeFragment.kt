@@ -1,0 +1,82 @@
+package com.telterio.home.presentation.view.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.injection.App
+import app.notification.HomeViewModel
+import app.notification.ViewModelFactory
+import app.ui.binding.FragmentHomeBinding2
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.R
+import com.telterio.home.data.model.response.NotificationCount
+import model2.ApiResult
+import model2.ClickType
+import javax.inject.Inject
+
+/**
+ * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
+ * news, notification count; current and recent orders for a signed-in user) and shows what they
+ * report: the unread count on the bell, failures as their message.
+ */
+class HomeFragment : Fragment() {
+
+    /**
+     * Written by the home component's injector from another package, so it stays public.
+     */
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private lateinit var binding: FragmentHomeBinding2
+    private lateinit var viewModel: HomeViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        App.appContext.appComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+        viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.resultState.observe(viewLifecycleOwner) { onResult(it) }
+        viewModel.checkCouponsStatus(false)
+        viewModel.checkNewsStatus()
+        viewModel.checkNotificationStatus()
+        if (AppPreferences.getPrefModel().isLogin) {
+            viewModel.checkCurrentOrderStatus()
+            viewModel.loadRecentOrdersFallback()
+        }
+    }
+
+    private fun onResult(result: ApiResult) {
+        when (result.status) {
+            ClickType.SUCCESS -> if (result.detail == ClickType.NOTIFICATION_COUNT) {
+                viewModel.badgeCount.value = (result.data as? NotificationCount)?.notificationCount ?: 0
+            }
+            ClickType.NO_INTERNET, ClickType.FAIL, ClickType.FAIL_400, ClickType.AUTH_FAIL ->
+                (result.data as? String)?.takeIf { it.isNotEmpty() }?.let {
+                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                }
+            else -> {}
+        }
+    }
+}
