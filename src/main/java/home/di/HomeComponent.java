@@ -49,7 +49,7 @@ import cart.remote.CartHelper;
 import app.di.injection.App;
 import app.di.injection.ComponentFieldInjector;
 
-import homeactivity.BaseHomeActivityInjector;
+import app.home.injection.BaseHomeActivityMembersInjector;
 
 import home.ui.HomeFragmentInjector;
 import home.ui.HomeViewInjector;
@@ -373,7 +373,7 @@ public final class HomeComponent {
     @CanIgnoreReturnValue
     private BaseHomeActivity injectBaseHomeActivity(BaseHomeActivity instance) {
       // cartView holds the view model factory built over the home repo and the order store.
-      BaseHomeActivityInjector.injectViewModelFactory(instance, cartView.get());
+      BaseHomeActivityMembersInjector.injectHomePresenter(instance, cartView.get());
       return instance;
     }
   }

@@ -18,8 +18,11 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
-  @Named
-  @InjectedFieldSignature
+  @Override
+  public void injectMembers(HomeFragment instance) {
+  }
+
+  @InjectedFieldSignature("com.telterio.home.presentation.view.fragments.HomeFragment.viewModelFactory")
   public static void injectViewModelFactory(HomeFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

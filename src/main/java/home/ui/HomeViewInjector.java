@@ -16,9 +16,12 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class HomeViewInjector implements MembersInjector<PayDialogFragment> {
+    @Override
+    public void injectMembers(PayDialogFragment instance) {
+    }
 
-    @Named
-    @InjectedFieldSignature
+
+    @InjectedFieldSignature("home.ui.PayDialogFragment.viewModelFactory")
     public static void injectViewModelFactory(PayDialogFragment instance,
                                               ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

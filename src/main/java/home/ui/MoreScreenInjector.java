@@ -17,9 +17,12 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class MoreScreenInjector implements MembersInjector<MoreScreen> {
+  @Override
+  public void injectMembers(MoreScreen instance) {
+  }
 
-  @Named
-  @InjectedFieldSignature
+
+  @InjectedFieldSignature("com.telterio.home.presentation.view.fragments.MoreScreen.viewModelFactory")
   public static void injectViewModelFactory(MoreScreen instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -18,9 +18,12 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class SettingsFragmentInjector implements MembersInjector<SettingsFragment> {
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+  }
 
-  @Named
-  @InjectedFieldSignature
+
+  @InjectedFieldSignature("com.telterio.home.presentation.view.fragments.SettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(SettingsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

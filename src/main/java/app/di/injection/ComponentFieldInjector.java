@@ -13,7 +13,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ComponentFieldInjector implements MembersInjector<App> {
-  @InjectedFieldSignature
+  @Override
+  public void injectMembers(App instance) {
+  }
+
+  @InjectedFieldSignature("app.di.injection.App.appComponent")
   public static void injectAppComponent(App instance, AppComponent appComponent) {
     instance.appComponent = appComponent;
   }

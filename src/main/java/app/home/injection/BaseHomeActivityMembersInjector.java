@@ -14,12 +14,15 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseHomeActivityMembersInjector implements MembersInjector<BaseHomeActivity> {
+  @Override
+  public void injectMembers(BaseHomeActivity instance) {
+  }
+
   /**
    * Writes the field directly from another package, so BaseHomeActivity.viewModelFactory must stay
    * public. Despite its name, this method sets the view model factory.
    */
   @InjectedFieldSignature("com.telterio.home.presentation.view.BaseHomeActivity.viewModelFactory")
-  @Named()
   public static void injectHomePresenter(BaseHomeActivity instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

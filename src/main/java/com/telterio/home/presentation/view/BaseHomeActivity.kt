@@ -56,7 +56,7 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.appContext.appComponent.injectBaseHomeActivity(this)
+        App.appContext.appComponent.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_home)
         binding.setProfile(ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java))
         binding.lifecycleOwner = this

@@ -16,8 +16,11 @@ import javax.inject.Named;
 @DaggerGenerated
 @QualifierMetadata
 public final class NotificationFragmentMembersInjector implements MembersInjector<NotificationFragment> {
-  @Named
-  @InjectedFieldSignature
+  @Override
+  public void injectMembers(NotificationFragment instance) {
+  }
+
+  @InjectedFieldSignature("com.telterio.home.presentation.view.fragments.NotificationFragment.viewModelFactory")
   public static void injectViewModelFactory(NotificationFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
