@@ -3,7 +3,7 @@ package app.notification
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import app.cart.viewmodel.CartViewModel
+import app.cart.viewmodel.CartViewModel2
 
 import app.home.BaseUseCase
 import app.home.CategoryUseCase
@@ -121,9 +121,9 @@ class ViewModelFactory : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             return ProfileSettingsViewModel(settingsLocalUseCase, settingsRemoteUseCase) as T
         }
-        if (modelClass.isAssignableFrom(CartViewModel::class.java)) {
+        if (modelClass.isAssignableFrom(CartViewModel2::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return CartViewModel(cartRemoteDataUseCase, cartUseCase) as T
+            return CartViewModel2(cartRemoteDataUseCase, cartUseCase) as T
         }
         // Reached for any class not listed above, including ones the set fields could not serve.
         throw IllegalArgumentException("Unknown ViewModel class")
