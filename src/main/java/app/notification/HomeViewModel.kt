@@ -114,7 +114,7 @@ class HomeViewModel(
         disposables.add(apiSingle.subscribe(
             { response -> handleResult(response) },
             { error ->
-                resultState.setValue(ApiResult.create("", ClickType.UNSEC_BURN_RULE))
+                resultState.setValue(ApiResult.failure("", ClickType.UNSEC_BURN_RULE))
                 setLoading(false) }))
     }
 
@@ -141,7 +141,7 @@ class HomeViewModel(
                 // Reporting failures are swallowed so the store error below is still posted.
                 ErrorReporter.reportError("nearby_location_api_empty", 1007, "Nearby API returns empty store", error.message ?: "", 0)
             } catch (e: Exception) {}
-            resultState.setValue(ApiResult.create("", ClickType.STORE_AND_BRAND_API)) }))
+            resultState.setValue(ApiResult.failure("", ClickType.STORE_AND_BRAND_API)) }))
     }
 
     private fun loadHomeData(){
@@ -170,7 +170,7 @@ class HomeViewModel(
                     loadHomeData()
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.BARCODE))
+                    resultState.setValue(ApiResult.failure("", ClickType.BARCODE))
                 }
             }
         )
@@ -230,7 +230,7 @@ class HomeViewModel(
                     loadNearbyStores()
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.STORE_AND_BRAND_API))
+                    resultState.setValue(ApiResult.failure("", ClickType.STORE_AND_BRAND_API))
                 }
             }
         )
@@ -254,7 +254,7 @@ class HomeViewModel(
         // A news failure continues with the social-links check so that section still loads.
         apiSingle?.subscribe({ response -> handleResult(response) }, { error
             ->
-            resultState.setValue(ApiResult.create("",
+            resultState.setValue(ApiResult.failure("",
                 ClickType.UNSEC_NEWS))
             setLoading(false)
             checkSocialLinksStatus()})?.let { disposables.add(it) }
@@ -271,7 +271,7 @@ class HomeViewModel(
                     loadNotificationCount()
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.NOTIFICATION_COUNT))
+                    resultState.setValue(ApiResult.failure("", ClickType.NOTIFICATION_COUNT))
                 }
             }
         )
@@ -284,7 +284,7 @@ class HomeViewModel(
             .doOnSubscribe { }
         disposables.add(single.subscribe({ response
             -> handleResult(response) }, { error ->
-            resultState.setValue(ApiResult.create("", ClickType.NOTIFICATION_COUNT))
+            resultState.setValue(ApiResult.failure("", ClickType.NOTIFICATION_COUNT))
             setLoading(false) }))
     }
 
@@ -302,7 +302,7 @@ class HomeViewModel(
 
         disposables.add(apiSingle.subscribe({ response ->
             handleResult(response) }, { error ->
-            resultState.setValue(ApiResult.create("", ClickType.NEWS))
+            resultState.setValue(ApiResult.failure("", ClickType.NEWS))
             setLoading(false)
             checkSocialLinksStatus() }))
     }
@@ -321,7 +321,7 @@ class HomeViewModel(
                     loadRecentOrder()
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.RECENT_ORDER))
+                    resultState.setValue(ApiResult.failure("", ClickType.RECENT_ORDER))
                     checkBurnRuleStatus()
                 }
             }
@@ -343,7 +343,7 @@ class HomeViewModel(
         disposables.add(apiSingle.subscribe(
             { response -> handleResult(response) },
             { error ->
-                resultState.setValue(ApiResult.create("", ClickType.BURN_RULE))
+                resultState.setValue(ApiResult.failure("", ClickType.BURN_RULE))
                 setLoading(false) }))
     }
 
@@ -353,7 +353,7 @@ class HomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
         disposables.add(single.subscribe({ response -> handleResult(response)
-        }, { error -> resultState.setValue(ApiResult.create("", ClickType.USER_PROFILE))
+        }, { error -> resultState.setValue(ApiResult.failure("", ClickType.USER_PROFILE))
             setLoading(false)}))
     }
 
@@ -399,7 +399,7 @@ class HomeViewModel(
             ->
             ErrorReporter.reportError("get_offers_dashboard", 1008, "Dashboard", error.message ?: "", 0)
             setLoading(false)
-            resultState.setValue(ApiResult.create("", ClickType.UNSEC_COUPON))
+            resultState.setValue(ApiResult.failure("", ClickType.UNSEC_COUPON))
             publishDefaultError()}))
     }
 
@@ -413,7 +413,7 @@ class HomeViewModel(
         disposables.add(apiSingle.subscribe({ response -> handleResult(response) }, { error
             ->
             setLoading(false)
-            resultState.setValue(ApiResult.create("",
+            resultState.setValue(ApiResult.failure("",
                 ClickType.SOCIAL_MEDIA_LINKS)) }))
     }
 
@@ -465,7 +465,7 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
                 .subscribe({ response -> handleResult(response) }, { error ->
-                    resultState.setValue(ApiResult.create("", ClickType.CURRENT_ORDER))
+                    resultState.setValue(ApiResult.failure("", ClickType.CURRENT_ORDER))
                     setLoading(false)
                 })
         )
@@ -520,7 +520,7 @@ class HomeViewModel(
                 handleResult(response) },
             { error ->
                 setLoading(false)
-                resultState.setValue(ApiResult.create("", ClickType.RECENT_ORDER))
+                resultState.setValue(ApiResult.failure("", ClickType.RECENT_ORDER))
             }))
     }
 
@@ -534,7 +534,7 @@ class HomeViewModel(
                     fetchCart(cartId)
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.GET_CART))
+                    resultState.setValue(ApiResult.failure("", ClickType.GET_CART))
                 }
             }
         )
@@ -665,7 +665,7 @@ class HomeViewModel(
                 ->
                 ErrorReporter.reportError("get_offers_dashboard", 1008, "Dashboard", error.message ?: "", 0)
                 setLoading(false)
-                resultState.setValue(ApiResult.create("", ClickType.COUPONS))
+                resultState.setValue(ApiResult.failure("", ClickType.COUPONS))
                 publishDefaultError()}))
     }
 
@@ -687,7 +687,7 @@ class HomeViewModel(
                     }
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.SOCIAL_MEDIA_LINKS))
+                    resultState.setValue(ApiResult.failure("", ClickType.SOCIAL_MEDIA_LINKS))
                     loadSocialLinksFromDb()
                 }
             }
@@ -706,7 +706,7 @@ class HomeViewModel(
                     loadCurrentOrder()
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.CURRENT_ORDER))
+                    resultState.setValue(ApiResult.failure("", ClickType.CURRENT_ORDER))
                     loadRecentOrdersFallback()
                 }
             }
@@ -723,7 +723,7 @@ class HomeViewModel(
                     loadUserProfile()
                 } else {
                     setLoading(false)
-                    resultState.setValue(ApiResult.create("", ClickType.USER_PROFILE))
+                    resultState.setValue(ApiResult.failure("", ClickType.USER_PROFILE))
                 }
             }
         )
@@ -766,7 +766,7 @@ class HomeViewModel(
             apiSingle.subscribe({ response -> handleResult(response) }, { error
                             ->
                         setLoading(false)
-                        resultState.setValue(ApiResult.create("",
+                        resultState.setValue(ApiResult.failure("",
                             ClickType.UNSEC_SOCIAL_MEDIA_LINKS)) }))
     }
 
@@ -851,7 +851,7 @@ class HomeViewModel(
         disposables
             .add(apiSingle.subscribe({ response -> handleResult(response) }, { error
                 ->
-                resultState.setValue(ApiResult.create("",
+                resultState.setValue(ApiResult.failure("",
                     ClickType.VALID_FREE_SPIN))
                 setLoading(false)
                 checkSocialLinksStatus()}))
@@ -861,7 +861,7 @@ class HomeViewModel(
     private fun handleResult(apiResult: ApiResult) {
         when (apiResult.status) {
             ClickType.SUCCESS -> {
-                when (apiResult.apiTypeStatus) {
+                when (apiResult.detail) {
                     // Both coupon variants share one path. The flags are pushed to their LiveData,
                     // and the list is handed to publishCoupons, which caches it before the screen
                     // sees it.
@@ -975,7 +975,7 @@ class HomeViewModel(
 
             // An auth failure does not reach resultState directly. It starts a token refresh, and
             // HomeAuthCallback then repeats the request named by apiTypeStatus.
-            ClickType.AUTH_FAIL -> retryWithAuth(apiResult.apiTypeStatus)
+            ClickType.AUTH_FAIL -> retryWithAuth(apiResult.detail)
             ClickType.FAIL -> resultState.setValue(apiResult)
             ClickType.FAIL_400 -> resultState.setValue(apiResult)
             else -> publishDefaultError()
@@ -1253,7 +1253,7 @@ class HomeViewModel(
                     ClickType.STORE_AND_BRAND_API
                 ))
             },{
-                resultState.setValue(ApiResult.create("", ClickType.STORE_AND_BRAND_API))
+                resultState.setValue(ApiResult.failure("", ClickType.STORE_AND_BRAND_API))
             })
             ?.let { disposables.add(it) }
     }
@@ -1262,6 +1262,6 @@ class HomeViewModel(
      * Generic fallback message for unhandled statuses and for some request errors.
      */
     private  fun publishDefaultError() {
-        resultState.setValue(ApiResult.create(App.mainAppContext.getString(StringResources.default_error), ClickType.DEFAULT_MSG))
+        resultState.setValue(ApiResult.failure(App.mainAppContext.getString(StringResources.default_error), ClickType.DEFAULT_MSG))
     }
 }
