@@ -1103,14 +1103,14 @@ class HomeViewModel(
      */
     inner class HomeAuthCallback(private val clickType: ClickType) : AuthRefreshCallback {
 
-        override fun onAuthFailed() {
+        override fun onRefreshFailure() {
             resultState.setValue(ApiResult(
                 ClickType.AUTH_FAIL,
                 App.mainAppContext.resources.getString(StringRes.auth_failed), clickType
             ))
         }
 
-        override fun onAuthRefreshed() {
+        override fun onRefreshSuccess() {
             when (clickType) {
                 ClickType.UNSEC_COUPON -> loadCouponsUnsec()
                 ClickType.COUPONS -> loadCouponsOnline()
