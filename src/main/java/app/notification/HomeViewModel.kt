@@ -617,9 +617,9 @@ class HomeViewModel(
                         // Only the first cached model is read. publishCoupons keeps just one row
                         // after clearing.
                         if (mainCouponList.size > 0) {
-                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].coupons as MutableList<Any>)
+                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].listofCoupons as MutableList<Any>)
                             try {
-                                couponsLocal.isDeliverycomingsoon = mainCouponList[0].isDeliveryComingSoon
+                                couponsLocal.isDeliverycomingsoon = mainCouponList[0].isDeliveryComingsoon
                                 couponsLocal.pickupFlag = mainCouponList[0].pickupFlag
                                 couponsLocal.curbsideFlag = mainCouponList[0].curbsideFlag
                                 couponsLocal.offersFlag = mainCouponList[0].offersFlag
@@ -657,7 +657,7 @@ class HomeViewModel(
      * Same error handling as loadCouponsUnsec, but the failure is reported as COUPONS.
      */
     fun loadCouponsOnline() {
-        val apiSingle = homeRemoteUseCase.getCoupons("", "")!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val apiSingle = homeRemoteUseCase.getCoupons2("", "")!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
 
         disposables.add(
@@ -796,17 +796,17 @@ class HomeViewModel(
                     override fun onSuccess(t: Int) {
                         val couponsLocal = HomeLocalModel()
                         if (mainCouponList.size > 0) {
-                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].coupons as MutableList<Any>)
+                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].listofCoupons as MutableList<Any>)
                             try {
                                 // Scans the raw cached list, not the parsed one, for any Coupons
                                 // instance.
-                                for (item in mainCouponList[0].coupons) {
+                                for (item in mainCouponList[0].listofCoupons) {
                                     if (item is Coupons) {
                                         couponsAvailable.setValue(true)
                                         break
                                     }
                                 }
-                                couponsLocal.isDeliverycomingsoon = mainCouponList[0].isDeliveryComingSoon
+                                couponsLocal.isDeliverycomingsoon = mainCouponList[0].isDeliveryComingsoon
                                 couponsLocal.pickupFlag = mainCouponList[0].pickupFlag
                                 couponsLocal.curbsideFlag = mainCouponList[0].curbsideFlag
                                 couponsLocal.offersFlag = mainCouponList[0].offersFlag
@@ -871,8 +871,8 @@ class HomeViewModel(
                             val localModel = MainCouponModel()
                             // A fresh list is built so the cached model does not share the
                             // response's list instance.
-                            localModel.coupons = ArrayList<Any>()
-                            (localModel.coupons as ArrayList<Any>).addAll(result1.coupons)
+                            localModel.listofCoupons = ArrayList<Any>()
+                            (localModel.listofCoupons as ArrayList<Any>).addAll(result1.coupons)
                             try {
                                 // couponsAvailable becomes true as soon as one Coupons item is
                                 // found. Nothing in this class ever sets it back to false.
@@ -885,7 +885,7 @@ class HomeViewModel(
                             } catch (e: Exception) {
                             }
                             try {
-                                localModel.isDeliveryComingSoon = result1.isDeliverycomingsoon
+                                localModel.isDeliveryComingsoon = result1.isDeliverycomingsoon
                                 localModel.pickupFlag = result1.pickupFlag
                                 localModel.curbsideFlag = result1.curbsideFlag
                                 localModel.offersFlag = result1.offersFlag
@@ -1019,7 +1019,7 @@ class HomeViewModel(
 
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
-                        result.coupons = apiResult.coupons as MutableList<Any>
+                        result.coupons = apiResult.listofCoupons as MutableList<Any>
                         resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.COUPONS
                         ))
@@ -1246,7 +1246,7 @@ class HomeViewModel(
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 val result = HomeLocalModel()
-                result.stores.addAll(apiResult.items ?: emptyList())
+                result.stores = apiResult.items ?: emptyList()
                 resultState.setValue(ApiResult(
                     ClickType.SUCCESS,
                     result,
