@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Each tap moves the sheet down one state: from expanded to collapsed, then from collapsed to
- * hidden only when W() returns true.
+ * hidden only when the sheet is hideable.
  */
 class AutoCloseBottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet) :
     BottomSheetBehavior<V>(context, attrs) {
@@ -32,7 +32,7 @@ class AutoCloseBottomSheetBehavior<V : View>(context: Context, attrs: AttributeS
                         true
                     }
                     STATE_COLLAPSED -> {
-                        if (W()) state = STATE_HIDDEN
+                        if (isHideable) state = STATE_HIDDEN
                         true
                     }
                     else -> false
