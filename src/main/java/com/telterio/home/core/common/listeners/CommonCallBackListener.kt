@@ -6,5 +6,5 @@ import model2.CommonDataModel
  * Delivers a CommonDataModel result to the caller.
  */
 interface CommonCallBackListener {
-    fun onResponse(commonDataModel: CommonDataModel)
+    fun onCallBack(commonDataModel: CommonDataModel)
 }
