@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import app.home.MenuRemoteUseCase
 
-import com.telterio.home.data.model.response.MenuCategoryModel
+import com.telterio.home.data.model.response.CategoryModel
 import com.telterio.home.data.model.response.MenuModel
 import com.telterio.order.product.customisable.domain.usecase.MenuUseCase
 
@@ -20,7 +20,7 @@ class MenuViewModel(
     /**
      * Both lists start empty rather than null, so reads before loading see no items.
      */
-    private var menuCategories: List<MenuCategoryModel> = ArrayList()
+    private var menuCategories: List<CategoryModel> = ArrayList()
     private var menus: List<MenuModel> = ArrayList()
 
 
