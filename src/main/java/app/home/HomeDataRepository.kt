@@ -105,7 +105,7 @@ class HomeDataRepository(
         clickType: ClickType?
     ): ApiResult {
         return ApiResult.fail(
-            App.appContextProvider.getMainAppContext()
+            App.mainAppContext
                 .getString(StringResources.generalError), clickType
         )
     }
@@ -124,7 +124,7 @@ class HomeDataRepository(
                 .string()
 
             val parseErrorDescription: String = AppSessionUtils.errorMessageHandler(
-                App.appContextProvider.getMainAppContext()
+                App.mainAppContext
                     .getString(StringResources.generalError), errorMessage
             )
 
@@ -168,7 +168,7 @@ class HomeDataRepository(
                 )
             }
             return ApiResult.fail(
-                App.appContextProvider.getMainAppContext()
+                App.mainAppContext
                     .resources.getString(StringResources.generalError), clickType
             )
         }

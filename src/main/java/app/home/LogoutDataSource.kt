@@ -70,7 +70,7 @@ class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : Ba
     }
 
     override fun failResult(d: ClickType?): ApiResult {
-        return ApiResult.fail(App.getMainAppContext().getString(StringResources.genericError), d)
+        return ApiResult.fail(App.mainAppContext.getString(StringResources.genericError), d)
     }
 
     override fun errorResult(s: Response<JsonElement>?, d: ClickType?): ApiResult {
@@ -79,11 +79,11 @@ class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : Ba
         return try {
             val errorBody = s!!.errorBody()!!.string()
             val errorDescription: String =
-                AppSessionUtils.errorMessageHandler(App.getMainAppContext().getString(StringResources.genericError), errorBody)
+                AppSessionUtils.errorMessageHandler(App.mainAppContext.getString(StringResources.genericError), errorBody)
             ApiResult.error(errorDescription, d)
         } catch (e: Exception) {
             ApiResult.fail(
-                App.getMainAppContext().resources.getString(StringResources.genericError),
+                App.mainAppContext.resources.getString(StringResources.genericError),
                 d
             )
         }

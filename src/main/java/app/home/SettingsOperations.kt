@@ -127,7 +127,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
     override fun authFailResult(clickType: ClickType?): ApiResult = ApiResult.authFail(clickType)
 
     override fun failResult(clickType: ClickType?): ApiResult = ApiResult.fail(
-        App.appContextProviderObj.mainAppContext.getString(AppStrings.base_error_service),
+        App.mainAppContext.getString(AppStrings.base_error_service),
         clickType
     )
 
@@ -139,7 +139,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
         try {
             val errorMessage = response.errorBody()!!.string()
             val message = AppSessionUtils.errorMessageHandler(
-                App.appContextProviderObj.mainAppContext.getString(AppStrings.base_error_service),
+                App.mainAppContext.getString(AppStrings.base_error_service),
                 errorMessage
             )
             if (clickType == ClickType.LOGOUT)
@@ -156,7 +156,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
             }
 
             return ApiResult.fail(
-                App.appContextProviderObj.mainAppContext.resources.getString(
+                App.mainAppContext.resources.getString(
                     AppStrings.base_error_service
                 ), clickType
             )

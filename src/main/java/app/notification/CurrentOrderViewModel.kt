@@ -66,11 +66,11 @@ class CurrentOrderViewModel constructor(
         // The first match wins, in the order delivery, pickup, curbside. A type matching none
         // leaves icon unchanged.
         if (model.deliveryType.contains("DELIVERY")) {
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.deliveryIcon))
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.deliveryIcon))
         } else if (model.deliveryType.contains("PICKUP")) {
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.pickupIcon))
         } else if (model.deliveryType.contains("CURBSIDE")) {
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.curbsideIcon))
         }
     }
 }

@@ -33,9 +33,9 @@ class MoreViewModel constructor(
 
     init {
         if (AppPreferences.getPrefModel().isLogin)
-            title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
+            title.setValue(App.mainAppContext.getString(StringResources.titleLoggedIn))
         else
-            title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
+            title.setValue(App.mainAppContext.getString(StringResources.titleLoggedOut))
         enabled.setValue(true)
         visibility.setValue(View.GONE)
     }
@@ -75,7 +75,7 @@ class MoreViewModel constructor(
     private fun postUnsecError() {
         result.setValue(
             ApiResult.fromMessage(
-                App.AppContextProvider.getMainAppContext()
+                App.mainAppContext
                     .getString(StringResources.defaultErrorMessage), ClickType.UNSEC_COUPON
             )
         )
@@ -93,9 +93,9 @@ class MoreViewModel constructor(
         } else {
             visibility.setValue(View.GONE)
             if (AppPreferences.getPrefModel().isLogin)
-                title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedIn))
+                title.setValue(App.mainAppContext.getString(StringResources.titleLoggedIn))
             else
-                title.setValue(App.AppContextProvider.getMainAppContext().getString(StringResources.titleLoggedOut))
+                title.setValue(App.mainAppContext.getString(StringResources.titleLoggedOut))
             enabled.setValue(true)
         }
     }
@@ -152,7 +152,7 @@ class MoreViewModel constructor(
             viewModel.result.setValue(
                 ApiResult(
                     ClickType.FAIL,
-                    App.AppContextProvider.getMainAppContext()
+                    App.mainAppContext
                         .getResources().getString(StringRes.authRefreshFailed), apiTypeStatus
                 )
             )

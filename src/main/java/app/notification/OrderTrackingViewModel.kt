@@ -23,7 +23,7 @@ class OrderTrackingViewModel constructor(
      */
     fun bindTransaction(model: Transaction) {
         title.setValue(
-            App.AppContextProvider.getMainAppContext().getString(StringResources.orderIdPrefix)
+            App.mainAppContext.getString(StringResources.orderIdPrefix)
                     + model.transactionId
         )
         storeName.setValue(model.store!!.storeName)
@@ -48,16 +48,16 @@ class OrderTrackingViewModel constructor(
         if (model.deliveryType.contains("DELIVERY")) {
             visibility.setValue(View.GONE)
             icon.setValue(
-                App.AppContextProvider.getMainAppContext().getDrawable(
+                App.mainAppContext.getDrawable(
                     DrawableIds.deliveryIcon
                 )
             )
         } else if (model.deliveryType.contains("PICKUP")) {
             visibility.setValue(View.GONE)
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.pickupIcon))
         } else if (model.deliveryType.contains("CURBSIDE")) {
             visibility.setValue(View.VISIBLE)
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.curbsideIcon))
         }
     }
 }

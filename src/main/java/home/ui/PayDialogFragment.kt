@@ -104,7 +104,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
         setClickListeners()
         // Injection has to come before ViewModelProvider, because viewModelFactory is lateinit and
         // reading it first throws.
-        App.appContextProvider.appComponent.fragmentComponent().inject(this)
+        App.appContext.appComponent.fragmentComponent().inject(this)
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -284,7 +284,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
         try {
             val options = viewModel.buildPaymentJson(
                 orderID,
-                App.appContextProvider.mainAppContext.getString(CommonStrings.paymentTitle),
+                App.mainAppContext.getString(CommonStrings.paymentTitle),
                 pAmount,
                 razKey,
                 checkout,

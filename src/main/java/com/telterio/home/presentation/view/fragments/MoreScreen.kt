@@ -56,7 +56,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
     }
 
     override fun setupViewModel() {
-        App.getAppContext().appComponent.inject(this)
+        App.appContext.appComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[MoreViewModel::class.java]
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -104,8 +104,8 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
                         // Any status other than SUCCESS shows the response message in an alert.
                         DialogUtils.showAlert(binding.root,
                             response.message.toString(),
-                            App.getApp().getString(StringResources.alertTitle),
-                            App.getApp().getString(StringResources.ok))
+                            App.mainAppContext.getString(StringResources.alertTitle),
+                            App.mainAppContext.getString(StringResources.ok))
                     }
                 }
             }
@@ -119,10 +119,10 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
         binding.mTitle.setOnClickListener { view ->
             if (AppPreferences.getPrefModel().isLogin) {
                 dialog = ConfirmationDialog(context,
-                    App.getApp().getString(StringResources.logoutConfirmation),
-                    App.getApp().getString(StringResources.alertTitle),
-                    App.getApp().getString(StringResources.logout),
-                    App.getApp().getString(StringResources.cancel))
+                    App.mainAppContext.getString(StringResources.logoutConfirmation),
+                    App.mainAppContext.getString(StringResources.alertTitle),
+                    App.mainAppContext.getString(StringResources.logout),
+                    App.mainAppContext.getString(StringResources.cancel))
                 dialog!!.setCallback(this)
                 dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog!!.show()
@@ -148,14 +148,14 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
         val moreType = moreModel.getMoreType()
         // Item types are matched against localized strings. A type that matches none of the
         // branches does nothing.
-        if (moreType == App.getApp().getString(StringResources.profile)) {
+        if (moreType == App.mainAppContext.getString(StringResources.profile)) {
             if (AppPreferences.getPrefModel().isLogin) {
                 startActivity(Intent(mContext,
                     ProfileActivity::class.java).putExtra("PROFILE", "PROFILE"))
             } else {
                 navigateToLogin()
             }
-        } else if (moreType == App.getApp().getString(StringResources.pastOrders)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.pastOrders)) {
             if (AppPreferences.getPrefModel().isLogin) {
                 mContext.startActivity(Intent(mContext,
                     OrderHomeActivity::class.java).putExtra("fragment_name",
@@ -163,7 +163,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             } else {
                 navigateToLogin()
             }
-        } else if (moreType == App.getApp().getString(StringResources.favorites)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.favorites)) {
             if (AppPreferences.getPrefModel().isLogin) {
                 mContext.startActivity(Intent(mContext,
                     OrderHomeActivity::class.java).putExtra("fragment_name",
@@ -171,12 +171,12 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             } else {
                 navigateToLogin()
             }
-        } else if (moreType == App.getApp().getString(StringResources.aboutUs)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.aboutUs)) {
             try {
                 findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.aboutUsScreen)
             } catch (e: Exception) {
             }
-        } else if (moreType == App.getApp().getString(StringResources.storeLocator)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.storeLocator)) {
             // Navigation errors are ignored, and the location-call flag below is set whether or
             // not navigation succeeded.
             try {
@@ -184,26 +184,26 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
-        } else if (moreType == App.getApp().getString(StringResources.menu)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.menu)) {
             try {
                 findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.menuScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
-        } else if (moreType == App.getApp().getString(StringResources.offers)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.offers)) {
             try {
                 // Here the flag is set before navigating, unlike the other branches.
                 AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
                 findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.offersScreen)
             } catch (e: Exception) {
             }
-        } else if (moreType == App.getApp().getString(StringResources.rewards)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.rewards)) {
             try {
                 findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.rewardsScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
-        } else if (moreType == App.getApp().getString(StringResources.feedback)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.feedback)) {
             try {
                 findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.feedbackScreen)
             } catch (e: Exception) {
@@ -211,7 +211,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
             // The feedback branch also blanks "source" after setting the location-call flag.
             AppPreferences.setStringValue("source", "")
-        } else if (moreType == App.getApp().getString(StringResources.giftCard)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.giftCard)) {
             if (AppPreferences.getPrefModel().isLogin) {
                 // The activity is loaded by class name at runtime. A ClassNotFoundException is not
                 // caught here.
@@ -220,7 +220,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             } else {
                 navigateToLogin()
             }
-        } else if (moreType == App.getApp().getString(StringResources.settings)) {
+        } else if (moreType == App.mainAppContext.getString(StringResources.settings)) {
             // Unlike the other branches, this navigation is not wrapped in a try, so a failure
             // propagates.
             requireNavController(this).navigate(ViewIds.settingsScreen)
@@ -286,9 +286,9 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             if (AppPreferences.getPrefModel().isLogin) {
                 // The title shows the action available next: logout after a successful login,
                 // login otherwise.
-                viewModel.getTitle().setValue(App.getApp().getString(StringResources.logout))
+                viewModel.getTitle().setValue(App.mainAppContext.getString(StringResources.logout))
             } else {
-                viewModel.getTitle().setValue(App.getApp().getString(StringResources.login))
+                viewModel.getTitle().setValue(App.mainAppContext.getString(StringResources.login))
             }
             // The adapter is dropped and rebuilt so that the items are fetched again from the view
             // model after the login state changes.
