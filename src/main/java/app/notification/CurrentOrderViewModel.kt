@@ -51,9 +51,9 @@ class CurrentOrderViewModel constructor(
         }
         // contains matches substrings, so "ORDER_COMPLETED" also counts. "Delivered" must match
         // whole, ignoring case. Curbside orders stay hidden even when finished.
-        if (model.orderStatus.contains("COMPLETED") || model.orderStatus.contains("ORDER_DELIVERED") || model.orderStatus.contains(
+        if (model.orderStatus?.contains("COMPLETED") == true || model.orderStatus?.contains("ORDER_DELIVERED") == true || model.orderStatus?.contains(
                 "CANCELLED"
-            ) || model.orderStatus.equals("Delivered", true)
+            ) == true || model.orderStatus.equals("Delivered", true)
         ) {
             if (model.deliveryType.equals("CURBSIDE", true))
                 visibility.setValue(View.GONE)
@@ -65,11 +65,11 @@ class CurrentOrderViewModel constructor(
 
         // The first match wins, in the order delivery, pickup, curbside. A type matching none
         // leaves icon unchanged.
-        if (model.deliveryType.contains("DELIVERY")) {
+        if (model.deliveryType?.contains("DELIVERY") == true) {
             icon.setValue(App.mainAppContext.getDrawable(DrawableIds.deliveryIcon))
-        } else if (model.deliveryType.contains("PICKUP")) {
+        } else if (model.deliveryType?.contains("PICKUP") == true) {
             icon.setValue(App.mainAppContext.getDrawable(DrawableIds.pickupIcon))
-        } else if (model.deliveryType.contains("CURBSIDE")) {
+        } else if (model.deliveryType?.contains("CURBSIDE") == true) {
             icon.setValue(App.mainAppContext.getDrawable(DrawableIds.curbsideIcon))
         }
     }

@@ -45,17 +45,17 @@ class OrderTrackingViewModel constructor(
 
         // Only curbside shows the extra view. The first match wins, and an unmatched type leaves
         // both visibility and icon unchanged.
-        if (model.deliveryType.contains("DELIVERY")) {
+        if (model.deliveryType?.contains("DELIVERY") == true) {
             visibility.setValue(View.GONE)
             icon.setValue(
                 App.mainAppContext.getDrawable(
                     DrawableIds.deliveryIcon
                 )
             )
-        } else if (model.deliveryType.contains("PICKUP")) {
+        } else if (model.deliveryType?.contains("PICKUP") == true) {
             visibility.setValue(View.GONE)
             icon.setValue(App.mainAppContext.getDrawable(DrawableIds.pickupIcon))
-        } else if (model.deliveryType.contains("CURBSIDE")) {
+        } else if (model.deliveryType?.contains("CURBSIDE") == true) {
             visibility.setValue(View.VISIBLE)
             icon.setValue(App.mainAppContext.getDrawable(DrawableIds.curbsideIcon))
         }
