@@ -60,13 +60,13 @@ class MoreViewModel constructor(
         // Loading ends before branching, so the control is re-enabled even while an auth refresh
         // is still pending.
         setLoading(false)
-        if (ClickType.SUCCESS == apiResult.type ||
-            ClickType.FAIL == apiResult.type ||
-            ClickType.FAIL_400 == apiResult.type
+        if (ClickType.SUCCESS == apiResult.status ||
+            ClickType.FAIL == apiResult.status ||
+            ClickType.FAIL_400 == apiResult.status
         ) {
             result.setValue(apiResult)
-        } else if (ClickType.AUTH_FAIL == apiResult.type) {
-            refreshAuth(apiResult.status)
+        } else if (ClickType.AUTH_FAIL == apiResult.status) {
+            refreshAuth(apiResult.detail!!)
         } else {
             postUnsecError()
         }
@@ -74,7 +74,7 @@ class MoreViewModel constructor(
 
     private fun postUnsecError() {
         result.setValue(
-            ApiResult.fromMessage(
+            ApiResult.failure(
                 App.mainAppContext
                     .getString(StringResources.defaultErrorMessage), ClickType.UNSEC_COUPON
             )
@@ -119,7 +119,7 @@ class MoreViewModel constructor(
                 AppPreferences.getPrefModel().sessionToken() ?: ""
             else
                 ""
-        )
+        )!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -148,7 +148,7 @@ class MoreViewModel constructor(
         private val apiTypeStatus: ClickType,
         private val viewModel: MoreViewModel
     ) : AuthRefreshCallback {
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.result.setValue(
                 ApiResult(
                     ClickType.FAIL,
@@ -161,7 +161,7 @@ class MoreViewModel constructor(
         /**
          * Result types other than LOGOUT get nothing after a successful refresh.
          */
-        override fun onRefreshSucceeded() {
+        override fun onRefreshSuccess() {
             if (apiTypeStatus == ClickType.LOGOUT) {
                 viewModel.loadMore()
             }
