@@ -63,7 +63,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final CircularSeekBar seekBar;
     @NonNull
-    public final AddItemButtonBinding contentLayout;
+    public final TimerViewBinding contentLayout;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Each argument goes into the public field of the same role, so a subclass must pass views in
      * exactly this order.
      */
-    protected MainActivityBinding(Object component, View view, int localFieldCount, View overlay, BottomNavigationView bottomNavigation, TextView titleText, TextView subtitleText, Button actionButton, CoordinatorLayout coordinatorOne, CoordinatorLayout coordinatorTwo, ConstraintLayout rootLayout, View dividerTop, View dividerBottom, LinearLayout container, ContentContainerBinding toolbarLayout, FragmentContainerView fragmentContainer, ImageView avatarImage, CircularSeekBar seekBar, AddItemButtonBinding contentLayout, ImageView iconImage, TextView titleLabel, TextView subtitleLabel) {
+    protected MainActivityBinding(Object component, View view, int localFieldCount, View overlay, BottomNavigationView bottomNavigation, TextView titleText, TextView subtitleText, Button actionButton, CoordinatorLayout coordinatorOne, CoordinatorLayout coordinatorTwo, ConstraintLayout rootLayout, View dividerTop, View dividerBottom, LinearLayout container, ContentContainerBinding toolbarLayout, FragmentContainerView fragmentContainer, ImageView avatarImage, CircularSeekBar seekBar, TimerViewBinding contentLayout, ImageView iconImage, TextView titleLabel, TextView subtitleLabel) {
         super(component, view, localFieldCount);
         this.overlay = overlay;
         this.bottomNavigation = bottomNavigation;
