@@ -4,16 +4,15 @@ import app.model3.SocialMediaLink;
 
 import java.util.List;
 
-import lombok.Getter;
-import lombok.Setter;
-
 /**
- * Lombok generates a getter and setter for each field; the class has no other logic.
+ * Gson fills the fields; the home repository reads the links.
  */
-@Getter
-@Setter
 public class SocialMediaResponse {
 
     private List<SocialMediaLink> socialMediaLinks;
     private int timeStamp;
+
+    public List<SocialMediaLink> getSocialMediaLinks() {
+        return socialMediaLinks;
+    }
 }
