@@ -121,11 +121,11 @@ class OrderStoreRepo() {
         for (store in list) {
             // Each store has its own try, so one failing store does not stop the rest.
             try {
-                store.region = AppUtil2.countryCode
+                store.region = AppUtil2.getCountryCode()
                 store.locale = AppUtil2.getLanguageCode()
                 // Null service flags are saved as false.
-                store.deliveryAvailable = store.storeServiceModel.deliveryAvailable ?: false
-                store.pickupAvailable = store.storeServiceModel.pickupAvailable ?: false
+                store.isDeliveryAvailable = store.storeServiceModel.delivery ?: false
+                store.isPickupAvailable = store.storeServiceModel.pickup ?: false
                 store.isFrom = "DELIVERABLE_STORES"
 
                 val existingCount = DatabaseHolder.getDatabase().storeModelDao()
@@ -143,7 +143,7 @@ class OrderStoreRepo() {
                     // The row id is set from the DAO result so the update targets the existing
                     // row.
                     store.id = DatabaseHolder.getDatabase().storeModelDao()
-                        .countStoresByStatus(store.storeId.toInt(), AppUtil2.getLanguageCode())
+                        .countStoresByStatus(store.storeId.toInt(), AppUtil2.getLanguageCode()).toLong()
                     DatabaseHolder.getDatabase().storeModelDao().updateStoreModel(store)
                 } else {
                     DatabaseHolder.getDatabase().storeModelDao()
