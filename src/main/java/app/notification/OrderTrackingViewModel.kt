@@ -23,7 +23,7 @@ class OrderTrackingViewModel constructor(
      */
     fun bindTransaction(model: Transaction) {
         title.setValue(
-            App.AppContextProvider.getMainAppContext().getString(StringResources.orderIdPrefix)
+            App.mainAppContext.getString(StringResources.orderIdPrefix)
                     + model.transactionId
         )
         storeName.setValue(model.store!!.storeName)
@@ -45,19 +45,19 @@ class OrderTrackingViewModel constructor(
 
         // Only curbside shows the extra view. The first match wins, and an unmatched type leaves
         // both visibility and icon unchanged.
-        if (model.deliveryType.contains("DELIVERY")) {
+        if (model.deliveryType?.contains("DELIVERY") == true) {
             visibility.setValue(View.GONE)
             icon.setValue(
-                App.AppContextProvider.getMainAppContext().getDrawable(
+                App.mainAppContext.getDrawable(
                     DrawableIds.deliveryIcon
                 )
             )
-        } else if (model.deliveryType.contains("PICKUP")) {
+        } else if (model.deliveryType?.contains("PICKUP") == true) {
             visibility.setValue(View.GONE)
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.pickupIcon))
-        } else if (model.deliveryType.contains("CURBSIDE")) {
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.pickupIcon))
+        } else if (model.deliveryType?.contains("CURBSIDE") == true) {
             visibility.setValue(View.VISIBLE)
-            icon.setValue(App.AppContextProvider.getMainAppContext().getDrawable(DrawableIds.curbsideIcon))
+            icon.setValue(App.mainAppContext.getDrawable(DrawableIds.curbsideIcon))
         }
     }
 }
