@@ -15,7 +15,7 @@ import com.google.gson.GsonBuilder
 import app.crypto3.AesCipher
 import dagger.Module
 import dagger.Provides
-import model.EncryptedResponse
+import auth.model.EncryptedResponse
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.MediaType

@@ -3,9 +3,9 @@ package app.network
 import android.util.Log
 import app.di.injection.App
 import app2.MainApplication
-import chucker.ChuckerCollector
-import chucker.ChuckerInterceptor
-import chucker.RetentionManager
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.common.constant.AppConstant
@@ -16,16 +16,16 @@ import com.google.gson.GsonBuilder
 import app.crypto3.AesCipher
 import dagger.Module
 import dagger.Provides
-import http.CertificatePinner
-import http.HttpRequest
-import http.HttpResponse
-import http.MediaType
-import http.MediaType.Companion.toMediaType
-import http.Protocol
-import http.ResponseBody2.Companion.toResponseBody
+import okhttp3.CertificatePinner
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
-import model.EncryptedResponse
+import auth.model.EncryptedResponse
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -102,11 +102,11 @@ class NetworkModule {
                             "Android"
                         )
                         .addHeader("APP_VERSION", CryptoUtils.getVersionNo(App.mainAppContext))
-                        .addHeader("COUNTRY", AppSessionUtils.getUserCountry())
+                        .addHeader("COUNTRY", AppSessionUtils.getCountry())
                         .addHeader(
-                            "CITY", AppSessionUtils.getUserCity()
+                            "CITY", AppSessionUtils.getCity()
                         )
-                        .addHeader("Authorization", AppSessionUtils.getUserAuthToken())
+                        .addHeader("Authorization", AppSessionUtils.getAuthHeader())
                         .addHeader("GUEST_USER_TOKEN", AppSessionUtils.getGuestToken())
                         .addHeader("DEVICE_DETAILS", AppUtil.getDeviceDetails())
                         .build()
@@ -153,9 +153,9 @@ class NetworkModule {
                             "Android"
                         )
                         .addHeader("APP_VERSION", CryptoUtils.getVersionNo(App.mainAppContext))
-                        .addHeader("COUNTRY", AppSessionUtils.getUserCountry())
+                        .addHeader("COUNTRY", AppSessionUtils.getCountry())
                         .addHeader(
-                            "CITY", AppSessionUtils.getUserCity()
+                            "CITY", AppSessionUtils.getCity()
                         ).addHeader("DEVICE_DETAILS", AppUtil.getDeviceDetails())
                         .build()
 
@@ -224,7 +224,7 @@ class NetworkModule {
         }
         return HttpResponse.Builder()
             .body("".toResponseBody())
-            .request(request)
+            .request(request!!)
             .protocol(Protocol.HTTP_1_0)
             .message("")
             .code(500)
