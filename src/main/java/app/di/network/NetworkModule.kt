@@ -1,57 +1,38 @@
 package app.di.network
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.telterio.login.core.common.refreshtoken.Api
 import dagger.Module
 import dagger.Provides
-import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Network bindings of the login component: Gson, the logging interceptor, the OkHttp client, the
- * Retrofit instance on the backend base URL, and the token-refresh Api built from it.
+ * Network bindings of the login component. Gson, the logging interceptor, the OkHttp client (with
+ * the app's request headers and encrypted paths) and Retrofit on the backend base URL come from the
+ * core network module; the token-refresh Api is built from that Retrofit.
  */
 @Module
 class NetworkModule {
-    @Provides
-    @Singleton
-    fun provideGson(): Gson {
-        return GsonBuilder().setLenient().create()
-    }
+    private val core = app.network2.NetworkModule(config.AppConfig.baseUrl)
 
     @Provides
     @Singleton
-    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
-    }
+    fun provideGson(): Gson = core.provideGson()
 
     @Provides
     @Singleton
-    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient {
-        return OkHttpClient.Builder()
-            .addInterceptor(interceptor!!)
-            .connectTimeout(120, TimeUnit.SECONDS)
-            .readTimeout(120, TimeUnit.SECONDS)
-            .writeTimeout(120, TimeUnit.SECONDS)
-            .build()
-    }
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor = core.provideLoggingInterceptor()
 
     @Provides
     @Singleton
-    fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit {
-        return Retrofit.Builder()
-            .baseUrl(config.AppConfig.baseUrl)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .client(client!!)
-            .build()
-    }
+    fun provideOkHttpClient(interceptor: HttpLoggingInterceptor?): OkHttpClient = core.provideOkHttpClient(interceptor)
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit = core.provideRetrofit(gson, client)
 
     @Provides
     @Singleton
