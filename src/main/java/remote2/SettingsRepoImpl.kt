@@ -16,24 +16,24 @@ class SettingsRepoImpl
  */
 @Inject constructor(private val api: SettingsRemoteApi) : SettingsRepo {
 
-    override fun getPreferences(): Single<Response<JsonObject?>?>? {
+    override fun getPreferences(): Single<Response<JsonObject>>? {
         return api.getPreferences()
     }
 
     override fun updatePreferences(updatePreferencesRequest: UpdatePreferencesRequest
-    ): Single<Response<JsonObject?>?>? {
+    ): Single<Response<JsonObject>>? {
         return api.updatePreferences(updatePreferencesRequest)
     }
 
-    override fun callSendOTPDeletePin(req: SendOtpSecureReq): Single<Response<JsonObject?>?>? {
+    override fun callSendOTPDeletePin(req: SendOtpSecureReq): Single<Response<JsonObject>>? {
         return api.callSendOTPDeletePin(req)
     }
 
-    override fun callSendOTPChangePin(req: SendOtpSecureReq): Single<Response<JsonObject?>?>? {
+    override fun callSendOTPChangePin(req: SendOtpSecureReq): Single<Response<JsonObject>>? {
         return api.callSendOTPChangePin(req)
     }
 
-    override fun logout(tokenid: String?): Single<Response<JsonObject?>?>? {
+    override fun logout(tokenid: String?): Single<Response<JsonObject>>? {
         return api.logout(tokenid)
     }
 
