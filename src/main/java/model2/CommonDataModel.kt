@@ -2,6 +2,7 @@ package model2
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The any field must hold a value Parcel can write, or parceling fails at runtime.
@@ -10,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class CommonDataModel(
     var source: Int = 0,
     var clickType: ClickType? = null,
-    var any: Any? = null
+    var any: @RawValue Any? = null
 ) : Parcelable

@@ -49,22 +49,22 @@ class HomeDataRepository(
     ): ApiResult {
         when (response.code()) {
             200 -> {
-                return parseSuccessResponse(response, clickType)
+                return successResult(response, clickType)
             }
             400 -> {
-                return parseErrorResponse(response, clickType)
+                return errorResult(response, clickType)
             }
             401 -> {
-                return authFailureResult(clickType)
+                return authFailResult(clickType)
             }
             else ->
                 try {
                     // Status codes other than 200, 400 and 401 are reported only for the store and
-                    // coupon calls, and every such code falls through to failureResult. The empty
+                    // coupon calls, and every such code falls through to failResult. The empty
                     // catch means a missing error body or a failed read never stops that failure
                     // result from being returned.
                     if (clickType == ClickType.STORE_AND_BRAND_API) {
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "nearby_location_api_empty",
                             1007,
                             "Nearby API returns empty store",
@@ -72,7 +72,7 @@ class HomeDataRepository(
                             response.code()
                         )
                     } else if (clickType == ClickType.UNSEC_COUPON || clickType == ClickType.COUPONS) {
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "get_offers_dashboard",
                             1008,
                             "Dashboard",
@@ -85,34 +85,34 @@ class HomeDataRepository(
                 }
 
         }
-        return failureResult(clickType)
+        return failResult(clickType)
     }
 
     /**
      * A 401 keeps its own result kind, so callers can tell it apart from a general failure.
      */
-    override fun authFailureResult(
+    override fun authFailResult(
         clickType: ClickType?
     ): ApiResult {
-        return ApiResult.authFail(clickType)
+        return ApiResult.authFailure(clickType)
     }
 
     /**
      * Builds the general failure from the app context's string resource. It serves as the fallback
      * for unhandled status codes and unmatched click types.
      */
-    override fun failureResult(
+    override fun failResult(
         clickType: ClickType?
     ): ApiResult {
-        return ApiResult.fail(
+        return ApiResult.failure(
             App.mainAppContext
                 .getString(StringResources.generalError), clickType
         )
     }
 
 
-    override fun parseErrorResponse(
-        response: Response<JsonObject>?,
+    override fun errorResult(
+        response: Response<JsonObject>,
         clickType: ClickType?
     ): ApiResult {
         // A 400 gives an error result carrying the server's message, run through
@@ -123,13 +123,13 @@ class HomeDataRepository(
             val errorMessage = response!!.errorBody()!!
                 .string()
 
-            val parseErrorDescription: String = AppSessionUtils.errorMessageHandler(
+            val parseErrorDescription: String = AppSessionUtils.parseErrorDescription(
                 App.mainAppContext
                     .getString(StringResources.generalError), errorMessage
             )
 
             if (clickType == ClickType.STORE_AND_BRAND_API) {
-                ErrorReporter.instance.reportError(
+                ErrorReporter.reportError(
                     "nearby_location_api_empty",
                     1007,
                     "Nearby API returns empty store",
@@ -137,7 +137,7 @@ class HomeDataRepository(
                     400
                 )
             } else if (clickType == ClickType.UNSEC_COUPON || clickType == ClickType.COUPONS) {
-                ErrorReporter.instance.reportError(
+                ErrorReporter.reportError(
                     "get_offers_dashboard",
                     1008,
                     "Dashboard",
@@ -145,13 +145,13 @@ class HomeDataRepository(
                     400
                 )
             }
-            return ApiResult.error(
+            return ApiResult.badRequest(
                 parseErrorDescription,
                 clickType
             )
         } catch (e: Exception) {
             if (clickType == ClickType.STORE_AND_BRAND_API) {
-                ErrorReporter.instance.reportError(
+                ErrorReporter.reportError(
                     "nearby_location_api_empty",
                     1007,
                     "Nearby API returns empty store",
@@ -159,7 +159,7 @@ class HomeDataRepository(
                     400
                 )
             } else if (clickType == ClickType.UNSEC_COUPON || clickType == ClickType.COUPONS) {
-                ErrorReporter.instance.reportError(
+                ErrorReporter.reportError(
                     "get_offers_dashboard",
                     1008,
                     "Dashboard",
@@ -167,21 +167,21 @@ class HomeDataRepository(
                     400
                 )
             }
-            return ApiResult.fail(
+            return ApiResult.failure(
                 App.mainAppContext
                     .resources.getString(StringResources.generalError), clickType
             )
         }
     }
 
-    override fun parseSuccessResponse(
-        response: Response<JsonObject>?,
+    override fun successResult(
+        response: Response<JsonObject>,
         clickType: ClickType?
     ): ApiResult {
         // Each ClickType picks both the Gson target type and where the result goes. Coupons,
         // social links, news, burn rules, orders and free spin update the shared localModel and
         // return it. Store list, notification count, profile, barcode and cart return the parsed
-        // object directly. A ClickType with no branch becomes failureResult even though the status
+        // object directly. A ClickType with no branch becomes failResult even though the status
         // was 200.
         if (clickType == ClickType.UNSEC_COUPON || clickType == ClickType.COUPONS) {
             val couponsResponse = gson.fromJson(response!!.body(), CouponsResponse::class.java)
@@ -191,7 +191,7 @@ class HomeDataRepository(
             // Each flag is copied only when present, so a field missing from the response keeps
             // the value from the last successful coupons call.
             if (couponsResponse.deliveryFlag != null) {
-                localModel.deliverycomingsoon =
+                localModel.isDeliverycomingsoon =
                     couponsResponse.deliveryFlag!!
             }
             if (couponsResponse.pickupFlag != null) {
@@ -230,7 +230,7 @@ class HomeDataRepository(
             // A null press release list throws here after the list was already cleared, so the
             // news list is left empty.
             localModel.newsModelList.addAll(
-                newsResponse.getPressReleaseList()!!
+                newsResponse.pressReleaseList
             )
 
             return ApiResult.success(
@@ -318,7 +318,7 @@ class HomeDataRepository(
         }
 
 
-        return failureResult(clickType)
+        return failResult(clickType)
     }
 
     /**
@@ -364,8 +364,8 @@ class HomeDataRepository(
             ?.map(this::mapStoreAndBrandResponse)
     }
 
-    override fun checkInternetConnection(): Single<Boolean> {
-        return NetworkUtils.hasInternetConnection()
+    fun checkInternetConnection(): Single<Boolean> {
+        return NetworkUtils.observeNetworkState()
     }
 
 

@@ -3,7 +3,7 @@ package app.home
 import com.telterio.home.data.model.request.MoreModel
 import com.telterio.home.data.repository.HomeRepo
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import app.di.injection.App
 import model2.ApiResult
 import model2.ClickType
@@ -32,9 +32,9 @@ class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : Ba
                 s -> logoutResponse(s)
         })
 
-    private fun logoutResponse(s: Response<JsonElement>) = mapResponse(s, ClickType.LOGOUT)
+    private fun logoutResponse(s: Response<JsonObject>) = mapResponse(s, ClickType.LOGOUT)
 
-    private fun mapResponse(s: Response<JsonElement>, d: ClickType?): ApiResult {
+    private fun mapResponse(s: Response<JsonObject>, d: ClickType?): ApiResult {
         // Only 200, 400 and 401 get their own handling; every other code becomes a generic
         // failure.
         return when (s.code()) {
@@ -56,7 +56,7 @@ class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : Ba
         }
     }
 
-    override fun successResult(s: Response<JsonElement>?, d: ClickType?): ApiResult {
+    override fun successResult(s: Response<JsonObject>, d: ClickType?): ApiResult {
         return when (d) {
             // Only LOGOUT counts as a success; a 200 response of any other type is mapped to
             // failure.
@@ -66,23 +66,23 @@ class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : Ba
     }
 
     override fun authFailResult(d: ClickType?): ApiResult {
-        return ApiResult.authFail(d)
+        return ApiResult.authFailure(d)
     }
 
     override fun failResult(d: ClickType?): ApiResult {
-        return ApiResult.fail(App.mainAppContext.getString(StringResources.genericError), d)
+        return ApiResult.failure(App.mainAppContext.getString(StringResources.genericError), d)
     }
 
-    override fun errorResult(s: Response<JsonElement>?, d: ClickType?): ApiResult {
+    override fun errorResult(s: Response<JsonObject>, d: ClickType?): ApiResult {
         // If the error body is missing or cannot be read, this falls back to the generic error
         // message.
         return try {
             val errorBody = s!!.errorBody()!!.string()
             val errorDescription: String =
-                AppSessionUtils.errorMessageHandler(App.mainAppContext.getString(StringResources.genericError), errorBody)
-            ApiResult.error(errorDescription, d)
+                AppSessionUtils.parseErrorDescription(App.mainAppContext.getString(StringResources.genericError), errorBody)
+            ApiResult.badRequest(errorDescription, d)
         } catch (e: Exception) {
-            ApiResult.fail(
+            ApiResult.failure(
                 App.mainAppContext.resources.getString(StringResources.genericError),
                 d
             )

@@ -8,7 +8,7 @@ import com.telterio.home.data.model.response.CommonMessageRes
 import com.telterio.home.data.repository.SettingsRepo
 import com.telterio.profile.data.model.request.SendOtpSecureReq
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import javax.inject.Inject
 import model2.ApiResult
@@ -24,8 +24,8 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
         private val gson = Gson()
     }
 
-    override fun hasInternetConnection2(): Single<Boolean> {
-        val networkStateFlowable = NetworkUtils.hasInternetConnection()
+    fun hasInternetConnection2(): Single<Boolean> {
+        val networkStateFlowable = NetworkUtils.observeNetworkState()
         return networkStateFlowable
     }
 
@@ -42,7 +42,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
      * A null Response gives the generic failure. The report is labelled as logout whatever the
      * call type is.
      */
-    private fun handleResponse(response: Response<JsonElement>?, callType: ClickType?): ApiResult {
+    private fun handleResponse(response: Response<JsonObject>?, callType: ClickType?): ApiResult {
         return if (response != null) {
             processResponse(response, callType)
         } else {
@@ -55,9 +55,9 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
      * Status mapping: 200 is parsed per call type, 401 becomes an auth failure, 400 carries the
      * server's message, and any other code gives the generic service error.
      */
-    private fun processResponse(response: Response<JsonElement>, callType: ClickType?): ApiResult {
+    private fun processResponse(response: Response<JsonObject>, callType: ClickType?): ApiResult {
         return when (response.code()) {
-            200 -> toSuccessResult(response, callType)
+            200 -> successResult(response, callType)
             401 -> authFailResult(callType)
             400 -> errorResult(response, callType)
             else -> {
@@ -85,7 +85,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
     /**
      * Call types without a branch here become the generic failure even when the status is 200.
      */
-    override fun toSuccessResult(response: Response<JsonElement>, callType: ClickType?): ApiResult =
+    override fun successResult(response: Response<JsonObject>, callType: ClickType?): ApiResult =
         when (callType) {
             ClickType.UPDATE_PREFERENCES ->
                 ApiResult.success(
@@ -124,9 +124,9 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
             else -> failResult(callType)
         }
 
-    override fun authFailResult(clickType: ClickType?): ApiResult = ApiResult.authFail(clickType)
+    override fun authFailResult(clickType: ClickType?): ApiResult = ApiResult.authFailure(clickType)
 
-    override fun failResult(clickType: ClickType?): ApiResult = ApiResult.fail(
+    override fun failResult(clickType: ClickType?): ApiResult = ApiResult.failure(
         App.mainAppContext.getString(AppStrings.base_error_service),
         clickType
     )
@@ -135,17 +135,17 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
      * The error body is read once, since string() consumes it. errorMessageHandler gets the
      * generic service text as a fallback alongside the raw body.
      */
-    override fun errorResult(response: Response<JsonElement>, clickType: ClickType?): ApiResult {
+    override fun errorResult(response: Response<JsonObject>, clickType: ClickType?): ApiResult {
         try {
             val errorMessage = response.errorBody()!!.string()
-            val message = AppSessionUtils.errorMessageHandler(
+            val message = AppSessionUtils.parseErrorDescription(
                 App.mainAppContext.getString(AppStrings.base_error_service),
                 errorMessage
             )
             if (clickType == ClickType.LOGOUT)
                 ErrorReporter
                     .reportError("logout", 1005, "Logout API", errorMessage, 400)
-            return ApiResult.failWithMessage(message, clickType)
+            return ApiResult.badRequest(message, clickType)
         } catch (e: java.lang.Exception) {
             // If reading the body or building the message throws, a report is still attempted and
             // the generic failure is returned. A second exception while reporting is ignored.
@@ -155,7 +155,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
             } catch (ignored: java.lang.Exception) {
             }
 
-            return ApiResult.fail(
+            return ApiResult.failure(
                 App.mainAppContext.resources.getString(
                     AppStrings.base_error_service
                 ), clickType
@@ -193,7 +193,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
             }
 
     fun getPreferences(): Single<ApiResult> =
-        repo.preferences!!
+        repo.getPreferences()!!
             .map { responseBody -> handleResponse(responseBody, ClickType.GET_PREFERENCES) }
 
 }

@@ -94,7 +94,7 @@ class ProfileSettingsViewModel @Inject constructor(
                 // Error reporting must not break the error path, so any exception it throws is
                 // dropped.
                 try {
-                    ErrorReporter.instance.reportError(
+                    ErrorReporter.reportError(
                         "logout", 1005,
                         "Logout API", throwable.message ?: "", 0
                     )

@@ -5,7 +5,7 @@ import core.permission.PermissionCallback
 /**
  * Passes denial and result straight to PermissionCallback without adding any behaviour.
  */
-class SheetResetDelegate internal constructor() : PermissionCallback() {
+class SheetResetDelegate() : PermissionCallback() {
 	override fun onDenied() {
 		super.onDenied()
 	}

@@ -5,7 +5,7 @@ import core.permission.PermissionCallback
 /**
  * Passes denial and result straight to PermissionCallback without adding any behaviour.
  */
-class SheetToggleDelegate internal constructor() : PermissionCallback() {
+class SheetToggleDelegate() : PermissionCallback() {
 	override fun onDenied() {
 		super.onDenied()
 	}

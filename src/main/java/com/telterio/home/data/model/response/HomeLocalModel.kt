@@ -23,13 +23,13 @@ class HomeLocalModel {
     /**
      * Each collection starts empty, so a new instance never holds null lists.
      */
-    var coupons: List<Any> = ArrayList()
+    var coupons: MutableList<Any> = ArrayList()
     var currentOrderList: CurrentOrder= CurrentOrder()
     var recentOrderList: RecentOrder= RecentOrder()
-    var burnRuleList: List<HomeRewardsModel2> = ArrayList()
-    var newsModelList: List<PressReleaseList> = ArrayList()
+    var burnRuleList: MutableList<HomeRewardsModel2> = ArrayList()
+    var newsModelList: MutableList<PressReleaseList> = ArrayList()
     var giftsModelList: List<GiftCardModel> = ArrayList()
-    var socialMediaURLlList:  List<SocialMediaLink> = ArrayList()
+    var socialMediaURLlList:  MutableList<SocialMediaLink> = ArrayList()
     /**
      * Defaults to an empty id and zero oid until a validate response is stored.
      */

@@ -141,7 +141,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             MoreAdapter(mContext, viewModel.getMoreItems(), this)
     }
 
-    override fun onMoreItemSelected(commonDataModel: CommonDataModel<*>) {
+    override fun onMoreItemSelected(commonDataModel: CommonDataModel) {
         // Throws if the item's payload is not a MoreModel, because as? yields null and !! rejects
         // it.
         val moreModel = (commonDataModel.any as? MoreModel)!!
