@@ -49,6 +49,6 @@ public final class HomeDataFeatureFactory implements Factory<ViewModelFactory> {
       LogoutDataSource homeDataUseCase) {
     // The module result goes through Preconditions.checkNotNullFromProvides; the LogoutDataSource argument is passed on
     // unchecked.
-    return Preconditions.checkNotNullFromProvides(module.provideMoreUseCase(homeDataUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideNamedMoreUseCase(homeDataUseCase));
   }
 }

@@ -48,6 +48,6 @@ public final class HomeDataUseCaseFactory implements Factory<LogoutDataSource> {
   public static LogoutDataSource provideHomeDataUseCase(HomeDataModule module,
       HomeRepo.HomeRemoteData remoteData) {
     // The module result goes through Preconditions.checkNotNullFromProvides, and the provider is read on each get().
-    return Preconditions.checkNotNullFromProvides(module.provideMoreUseCaseImpl(remoteData));
+    return Preconditions.checkNotNullFromProvides(module.provideMoreUseCase(remoteData));
   }
 }

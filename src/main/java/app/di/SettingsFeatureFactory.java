@@ -1,7 +1,7 @@
 package app.di;
 
-import app.home.SettingsDataSource;
-import app.home.ThemeSettings;
+import app.home.SettingsOperations;
+import app.home.GsonHolder;
 
 import app.notification.ViewModelFactory;
 
@@ -13,8 +13,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory for the settings ViewModelFactory; it combines SettingsDataSource with
- * ThemeSettings.
+ * Dagger factory for the settings ViewModelFactory; it combines SettingsOperations with
+ * GsonHolder.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -28,12 +28,12 @@ import dagger.internal.ScopeMetadata;
 public final class SettingsFeatureFactory implements Factory<ViewModelFactory> {
   private final SettingsModule module;
 
-  private final Provider<SettingsDataSource> dataSourceProvider;
+  private final Provider<SettingsOperations> dataSourceProvider;
 
-  private final Provider<ThemeSettings> themeProvider;
+  private final Provider<GsonHolder> themeProvider;
 
-  public SettingsFeatureFactory(SettingsModule module, Provider<SettingsDataSource> dataSourceProvider,
-      Provider<ThemeSettings> themeProvider) {
+  public SettingsFeatureFactory(SettingsModule module, Provider<SettingsOperations> dataSourceProvider,
+      Provider<GsonHolder> themeProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.themeProvider = themeProvider;
@@ -47,14 +47,14 @@ public final class SettingsFeatureFactory implements Factory<ViewModelFactory> {
   }
 
   public static SettingsFeatureFactory create(SettingsModule module,
-      Provider<SettingsDataSource> dataSourceProvider, Provider<ThemeSettings> themeProvider) {
+      Provider<SettingsOperations> dataSourceProvider, Provider<GsonHolder> themeProvider) {
     return new SettingsFeatureFactory(module, dataSourceProvider, themeProvider);
   }
 
   // Argument order matters: the data source comes first and the theme second, matching
   // provideNamedSettingsUseCase.
   public static ViewModelFactory provideSettingsFeature(SettingsModule module,
-      SettingsDataSource dataSource, ThemeSettings theme) {
+      SettingsOperations dataSource, GsonHolder theme) {
     return Preconditions.checkNotNullFromProvides(module.provideNamedSettingsUseCase(dataSource, theme));
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.home.ThemeSettings;
+import app.home.GsonHolder;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Dagger factory that supplies ThemeSettings through the module's provideSettingsUseCase; each
+ * Dagger factory that supplies GsonHolder through the module's provideSettingsUseCase; each
  * get() calls it anew.
  */
 @ScopeMetadata
@@ -21,7 +21,7 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ThemeSettingsFactory implements Factory<ThemeSettings> {
+public final class ThemeSettingsFactory implements Factory<GsonHolder> {
   private final SettingsModule module;
 
   public ThemeSettingsFactory(SettingsModule module) {
@@ -29,7 +29,7 @@ public final class ThemeSettingsFactory implements Factory<ThemeSettings> {
   }
 
   @Override
-  public ThemeSettings get() {
+  public GsonHolder get() {
     return provideThemeSettings(module);
   }
 
@@ -37,7 +37,7 @@ public final class ThemeSettingsFactory implements Factory<ThemeSettings> {
     return new ThemeSettingsFactory(module);
   }
 
-  public static ThemeSettings provideThemeSettings(SettingsModule module) {
+  public static GsonHolder provideThemeSettings(SettingsModule module) {
     // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(module.provideSettingsUseCase());
   }

@@ -441,7 +441,7 @@ class HomeViewModel(
                 .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val result = HomeLocalModel()
-                        result.burnRuleList = rewardList
+                        result.burnRuleList = rewardList.toMutableList()
                         resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.BURN_RULE))
                     }
@@ -494,7 +494,7 @@ class HomeViewModel(
                 .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val result = HomeLocalModel()
-                        result.newsModelList = newsList
+                        result.newsModelList = newsList.toMutableList()
                         resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.UNSEC_NEWS))
                     }
@@ -560,7 +560,7 @@ class HomeViewModel(
                 .subscribeWith(object : DisposableSingleObserver<Int>() {
                     override fun onSuccess(t: Int) {
                         val result = HomeLocalModel()
-                        result.socialMediaURLlList = socialList
+                        result.socialMediaURLlList = socialList.toMutableList()
                         resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.SOCIAL_MEDIA_LINKS))
                     }
@@ -617,7 +617,7 @@ class HomeViewModel(
                         // Only the first cached model is read. publishCoupons keeps just one row
                         // after clearing.
                         if (mainCouponList.size > 0) {
-                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].listofCoupons as MutableList<Any>)
+                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].listofCoupons as MutableList<Any>).toMutableList()
                             try {
                                 couponsLocal.isDeliverycomingsoon = mainCouponList[0].isDeliveryComingsoon
                                 couponsLocal.pickupFlag = mainCouponList[0].pickupFlag
@@ -796,7 +796,7 @@ class HomeViewModel(
                     override fun onSuccess(t: Int) {
                         val couponsLocal = HomeLocalModel()
                         if (mainCouponList.size > 0) {
-                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].listofCoupons as MutableList<Any>)
+                            couponsLocal.coupons = homeUseCase.parseCoupons(mainCouponList[0].listofCoupons as MutableList<Any>).toMutableList()
                             try {
                                 // Scans the raw cached list, not the parsed one, for any Coupons
                                 // instance.
@@ -1186,7 +1186,7 @@ class HomeViewModel(
                     }
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
-                        result.newsModelList = apiResult
+                        result.newsModelList = apiResult.toMutableList()
                         resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.UNSEC_NEWS))
                     }
@@ -1227,7 +1227,7 @@ class HomeViewModel(
 
                     override fun onError(e: Throwable) {
                         val result = HomeLocalModel()
-                        result.socialMediaURLlList = apiResult
+                        result.socialMediaURLlList = apiResult.toMutableList()
                         resultState.setValue(ApiResult(
                             ClickType.SUCCESS, result, ClickType.SOCIAL_MEDIA_LINKS
                         ))

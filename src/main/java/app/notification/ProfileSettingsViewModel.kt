@@ -10,7 +10,7 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.home.data.model.request.UpdatePreferencesRequest
 import com.telterio.profile.data.model.request.SendOtpSecureReq
 import core.CoreApp
-import crypto.CryptoUtil
+import app.crypto.CryptoHelper as CryptoUtil
 import app.home.GsonHolder
 import app.home.SettingsOperations
 import injection.App

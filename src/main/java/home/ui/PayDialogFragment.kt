@@ -42,7 +42,7 @@ import com.razorpay.Checkout
 import cart.GetCartResponse
 import javax.inject.Inject
 import api.result.ApiResponse
-import security.CryptoUtil
+import app.crypto.CryptoHelper as CryptoUtil
 
 /**
  * Payment dialog that starts one of two flows, a Razorpay online checkout or pay-at-outlet.
@@ -200,7 +200,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
                     view.storeData?.let { storeData ->
                         view.viewModel.createOrder(
                             CreateOrderRequest(
-                                CryptoUtil.encrypt(NumberConverter.doubleToString(storeData.paidAmount)),
+                                CryptoUtil.encrypt(NumberConverter.INSTANCE.doubleToString(storeData.paidAmount)),
                                 CryptoUtil.encrypt("INR"),
                                 0,
                                 CryptoUtil.encrypt(storeData.transactionId)
@@ -219,7 +219,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
                             CryptoUtil.decrypt(view.orderResponse!!.pgOrderId),
                             CryptoUtil.decrypt(view.orderResponse!!.razorPayKey),
                             view.orderResponse!!.emailID,
-                            NumberConverter.doubleToString(view.storeData?.paidAmount)
+                            NumberConverter.INSTANCE.doubleToString(view.storeData?.paidAmount)
                         )
                     }
                 }
@@ -264,14 +264,14 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
         storeData?.let { store ->
             binding!!.caption.text = store.store!!.storeName // Using storeName from GetCartResponse
             binding!!.titleThird.text =
-                mActivity.getString(StringResources.amountLabel)  + " " + NumberConverter.formatTwoDecimals(store.paidAmount)
+                mActivity.getString(StringResources.amountLabel)  + " " + NumberConverter.INSTANCE.formatTwoDecimals(store.paidAmount)
             binding!!.titleSecond.text =
                 mActivity.getString(StringResources.transactionIdLabel) + " " + store.transactionId
         } ?: run {
             binding!!.caption.text = storeName
             binding!!.titleThird.text =
-                mActivity.getString(StringResources.amountLabel) + " " + NumberConverter.formatTwoDecimals(
-                    NumberConverter.parseDouble(paidAmount)
+                mActivity.getString(StringResources.amountLabel) + " " + NumberConverter.INSTANCE.formatTwoDecimals(
+                    NumberConverter.INSTANCE.parseDouble(paidAmount)
                 )
             binding!!.titleSecond.text =
                 mActivity.getString(StringResources.transactionIdLabel) + " " + txnId
@@ -328,7 +328,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
                     AppUtil.showLoading(mActivity)
                     viewModel.createOrder(
                         CreateOrderRequest(
-                            CryptoUtil.encrypt(NumberConverter.doubleToString(it.paidAmount)),
+                            CryptoUtil.encrypt(NumberConverter.INSTANCE.doubleToString(it.paidAmount)),
                             CryptoUtil.encrypt("INR"),
                             0,
                             CryptoUtil.encrypt(it.transactionId)
