@@ -221,7 +221,7 @@ public class NotificationViewModel extends ViewModel {
             }
 
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 postGenericError();
             }
         });

@@ -9,11 +9,10 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.home.data.model.request.UpdatePreferencesRequest
 import com.telterio.profile.data.model.request.SendOtpSecureReq
-import core.CoreApp
 import app.crypto.CryptoHelper as CryptoUtil
 import app.home.GsonHolder
 import app.home.SettingsOperations
-import injection.App
+import app.di.injection.App
 import app.scheduler.IoScheduler
 import javax.inject.Inject
 import rx.android.MainScheduler
@@ -51,8 +50,8 @@ class ProfileSettingsViewModel @Inject constructor(
 
     private fun postNoInternet() {
         apiResponse.setValue(
-            ApiResult.of(
-                App.AppContextProvider.getMainAppContext().getString(StringResources.noInternetMessage),
+            ApiResult.failure(
+                App.mainAppContext.getString(StringResources.noInternetMessage),
                 ClickType.NO_INTERNET_CONNECTION
             )
         )
@@ -130,7 +129,7 @@ class ProfileSettingsViewModel @Inject constructor(
                 progressState.setValue(
                     MessageNotifyStatus(
                         ClickType.NO_INTERNET,
-                        CoreApp.AppContextProvider.getMainAppContext().getString(StringRes.noInternetMessage)
+                        App.mainAppContext.getString(StringRes.noInternetMessage)
                     )
                 )
             }
@@ -188,12 +187,12 @@ class ProfileSettingsViewModel @Inject constructor(
 
 
     private fun handleApiResponse(response: ApiResult) {
-        when (response.type) {
+        when (response.status) {
             ClickType.FAIL, ClickType.FAIL_400 -> {
                 apiResponse.setValue(
-                    ApiResult.of(
+                    ApiResult.failure(
                         response.data!!,
-                        response.apiTypeStatus
+                        response.detail
                     )
                 )
             }
@@ -204,9 +203,9 @@ class ProfileSettingsViewModel @Inject constructor(
                         response.data?.let {
                             // On SUCCESS with null data, null is posted to apiResponse rather than
                             // skipping the post, so observers must handle a null value.
-                            ApiResult.ofNullable(
+                            ApiResult.success(
                                 it,
-                                response.apiTypeStatus
+                                response.detail
                             )
                         }
                     )
@@ -214,7 +213,7 @@ class ProfileSettingsViewModel @Inject constructor(
             }
 
             ClickType.AUTH_FAIL -> {
-                val apiType = response.apiTypeStatus
+                val apiType = response.detail
                 // A LOGOUT call that gets AUTH_FAIL is not retried through an auth refresh; it
                 // only posts the generic error message.
                 if (apiType === ClickType.LOGOUT) {
@@ -228,7 +227,7 @@ class ProfileSettingsViewModel @Inject constructor(
             }
 
             else -> {
-                val apiType = response.apiTypeStatus
+                val apiType = response.detail
                 postStatusMessage(apiType)
             }
         }
@@ -257,8 +256,8 @@ class ProfileSettingsViewModel @Inject constructor(
 
     private fun postStatusMessage(type: ClickType) {
         apiResponse.setValue(
-            ApiResult.of(
-                App.AppContextProvider.getMainAppContext().getString(StringResources.errorMessage), type
+            ApiResult.failure(
+                App.mainAppContext.getString(StringResources.errorMessage), type
             )
         )
     }
@@ -333,17 +332,17 @@ class ProfileSettingsViewModel @Inject constructor(
          * Failure is posted as FAIL with fromScreen as the api type, so the screen can tell which
          * call could not be retried.
          */
-        override fun onAuthRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.getApiResponse().setValue(
                 ApiResult(
                     ClickType.FAIL,
-                    App.AppContextProvider.getMainAppContext().resources.getString(StringRes.authRefreshFailedMessage),
+                    App.mainAppContext.resources.getString(StringRes.authRefreshFailedMessage),
                     fromScreen
                 )
             )
         }
 
-        override fun onAuthRefreshSucceeded() {
+        override fun onRefreshSuccess() {
             when (fromScreen) {
                 ClickType.UPDATE_PREFERENCES -> {
                     // Re-enters through the connectivity check with the stored request;

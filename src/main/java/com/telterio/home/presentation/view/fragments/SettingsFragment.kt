@@ -50,7 +50,7 @@ import app.core.OrderApp
 import app2.MainApplication
 import navigation.FragmentNavigation
 import snackbar.SnackbarHelper
-import app.di.injection.AppContextProvider
+import app.di.injection.App
 import base.BaseFragment
 import biometric.BiometricAvailabilityHelper
 import biometric.BiometricPromptHelper
@@ -80,7 +80,7 @@ class SettingsFragment :
 
     @Inject
     @field:Named
-    lateinit var daggerViewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     private var biometricPrompt: BiometricPrompt? = null
     private var isBiometricLoginCancelled: Boolean = false
@@ -151,8 +151,8 @@ class SettingsFragment :
     ): View {
         MainApplication.navigation?.onClose()
         // Injection has to happen before onViewCreated, where setupViewModel uses
-        // daggerViewModelFactory.
-        AppContextProvider.appComponent().homeComponent().inject(this)
+        // viewModelFactory.
+        App.appContext.appComponent.homeComponent().inject(this)
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
     }
@@ -174,14 +174,14 @@ class SettingsFragment :
 
     override fun setTitleText() {
         binding.homeToolbar.toolbarTitle.setText(
-            AppContextProvider.get().getString(StringResources.settings)
+            App.mainAppContext.getString(StringResources.settings)
         )
     }
 
     override fun setupViewModel() {
         (activity as BaseHomeActivity).registerInstallListener(this)
         viewModel =
-            ViewModelProvider(this, daggerViewModelFactory).get(
+            ViewModelProvider(this, viewModelFactory).get(
                 ProfileSettingsViewModel::class.java
             )
         binding.setViewModel(viewModel)
@@ -354,7 +354,7 @@ class SettingsFragment :
             }
 
             startActivity(
-                Intent(AppContextProvider.get(), ProfileActivity::class.java).putExtra(
+                Intent(App.mainAppContext, ProfileActivity::class.java).putExtra(
                     "COMING_FROM",
                     s
                 )
@@ -470,7 +470,7 @@ class SettingsFragment :
         if (!userPrefs?.isBiometric!!) {
             isBiometricLoginCancelled = false
             attemptEnableBiometric(
-                AppContextProvider.get().getString(StringResources.confirm)
+                App.mainAppContext.getString(StringResources.confirm)
             )
         } else {
             updatePreferences(false)
@@ -528,7 +528,7 @@ class SettingsFragment :
         // Analytics failures are swallowed so tracking never blocks the OTP request.
         try {
             CustomerEvents.trackEvent(
-                AppContextProvider.get(),
+                App.mainAppContext,
                 "change_password_click",
                 "settings",
                 SettingsFragment::class.simpleName
@@ -554,10 +554,10 @@ class SettingsFragment :
         }
         val dialog = DeleteAccountConfirmationDialog(
             requireActivity(),
-            AppContextProvider.get().getString(StringResources.deleteAccountTitle),
-            AppContextProvider.get().getString(StringResources.deleteAccountMessage),
-            AppContextProvider.get().getString(StringResources.deleteAccountCancel),
-            AppContextProvider.get().getString(StringResources.confirm),
+            App.mainAppContext.getString(StringResources.deleteAccountTitle),
+            App.mainAppContext.getString(StringResources.deleteAccountMessage),
+            App.mainAppContext.getString(StringResources.deleteAccountCancel),
+            App.mainAppContext.getString(StringResources.confirm),
             formattedPhone
         )
         dialog.setCallback(object :
@@ -570,7 +570,7 @@ class SettingsFragment :
 
                 try {
                     CustomerEvents.trackEvent(
-                        AppContextProvider.get(),
+                        App.mainAppContext,
                         "delete_account_initiation",
                         "settings",
                         SettingsFragment::class.simpleName
@@ -628,7 +628,7 @@ class SettingsFragment :
                 // Biometric authentication is available
                 biometricPrompt = BiometricPromptHelper.create(requireActivity(), promptTitle)
                 val callback =
-                    BiometricPromptHelper.callbackFor(AppContextProvider.get(), this)
+                    BiometricPromptHelper.callbackFor(App.mainAppContext, this)
                 try {
                     val cipher: Cipher = createCipher()
                     val secretKey: SecretKey? = getSecretKey()
@@ -688,7 +688,7 @@ class SettingsFragment :
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
             activity,
-            AppContextProvider.get()
+            App.mainAppContext
                 .getString(StringResources.authenticationSuccess),
             OrderApp.get().getString(CommonStrings.cancel),
             getString(CommonStrings.ok)
@@ -708,7 +708,7 @@ class SettingsFragment :
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
             activity,
-            AppContextProvider.get()
+            App.mainAppContext
                 .getString(StringResources.authenticationError),
             OrderApp.get().getString(CommonStrings.cancel),
             getString(CommonStrings.ok)
@@ -726,7 +726,7 @@ class SettingsFragment :
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
             activity,
-            AppContextProvider.get()
+            App.mainAppContext
                 .getString(StringResources.authenticationFailed),
             OrderApp.get().getString(CommonStrings.cancel),
             getString(CommonStrings.ok)
@@ -951,12 +951,12 @@ class SettingsFragment :
      */
     private fun updateBiometricRow(hide: Boolean) {
         if (hide) {
-            binding.loginLogoutText.text = AppContextProvider.get()
+            binding.loginLogoutText.text = App.mainAppContext
                 .getString(StringResources.login)
             binding.accountSection.visibility = View.INVISIBLE
             binding.preferencesLayout.biometricRow.visibility = View.GONE
         } else {
-            binding.loginLogoutText.text = AppContextProvider.get()
+            binding.loginLogoutText.text = App.mainAppContext
                 .getString(StringResources.logout)
             binding.accountSection.visibility = View.VISIBLE
             binding.preferencesLayout.biometricRow.visibility = View.VISIBLE
