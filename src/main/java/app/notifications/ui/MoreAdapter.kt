@@ -24,13 +24,13 @@ class MoreAdapter(mContext: Context, moreModels: List<MoreModel>?, onItemClick: 
 
     inner class MoreViewHolder(private val binding: ItemIconBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(moreModel: MoreModel) {
-            binding.tvMoreType.text = moreModel.getMoreType()
-            binding.mIcon.setImageDrawable(moreModel.getMoreImage())
+            binding.mLabel.text = moreModel.moreType
+            binding.mIcon.setImageDrawable(moreModel.moreImage)
             binding.mContainer.setOnClickListener { view ->
                 val model = CommonDataModel()
                 // Reads the position when the tap happens rather than the one captured at bind
                 // time, so the clicked item stays right after rows move.
-                model.setAny(moreModels!![getAdapterPosition()])
+                model.any = moreModels!![getAdapterPosition()]
                 listener.onCallBack(model)
             }
         }

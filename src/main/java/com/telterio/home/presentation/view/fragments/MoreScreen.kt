@@ -2,7 +2,7 @@ package com.telterio.home.presentation.view.fragments
 
 import app.notifications.ui.MoreAdapter
 import app.util3.DialogUtils
-import analytics.Analytics
+import app.util2.AppUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,15 +30,15 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import com.telterio.profile.presentation.view.activity.ProfileActivity
 import com.telterio.util.alert_dialog.ConfirmationDialog
 import model2.CommonDataModel
-import common.Status
+import model2.ClickType
 import javax.inject.Inject
-import navhost.requireNavController
-import navigation.MoreScreenDirections
+import navigation.findNavController
+import home.ui.HomeNavigationActions
 import res.LayoutIds
 import res.StringResources
 import res.ViewIds
-import utils.cancelNotifications
-import utils.findNavController
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import app.util2.findNavController
 import app.notification.MoreViewModel
 import app.notification.ViewModelFactory
 
@@ -58,18 +58,18 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
     override fun setupViewModel() {
         App.appContext.appComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[MoreViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // When this check holds, observers are removed instead of adding one. observeForever is
         // not bound to any lifecycle, so the observer added below stays until it is removed.
-        if (viewModel.getResult().hasObservers()) {
-            viewModel.getResult().removeObservers(this)
+        if (viewModel.result.hasObservers()) {
+            viewModel.result.removeObservers(this)
         } else {
-            viewModel.getResult().observeForever { response ->
+            viewModel.result.observeForever { response ->
                 when (response.status) {
                     // On success, local session state is cleared before navigating, so the home
                     // screen opens with no cart, addresses, stores or cached location left.
-                    Status.SUCCESS -> {
+                    ClickType.SUCCESS -> {
                         AppPreferences.logout()
                         AppPreferences.removeValue("REWARD_MODEL")
                         AppPreferences.removeValue("BARCODE_LIST")
@@ -77,14 +77,14 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
                         OrderHomeActivity.clearAddresses()
                         OrderHomeActivity.clearCart()
                         OrderHomeActivity.clearStores()
-                        cancelNotifications(activity)
+                        AuthRefreshManager.cancelAllNotifications(mContext)
                         // Cleanup failures are swallowed so that the navigation in the next block
                         // is still attempted.
                         try {
                             AppPreferences.setStringValue("CACHED_LOCATION_DATA", "")
                             AppPreferences.setStringValue("saved_location", "")
                             AuthLogoutManager.clearLocationCache()
-                            DatabaseHolder.getDatabase()?.getRecentLocationDao()?.deleteAll()
+                            DatabaseHolder.getDatabase()?.recentLocationDao?.deleteAll()
                             // If homeDao() returns null, the !! throws, and the catch below
                             // absorbs it.
                             DatabaseHolder.getDatabase()?.homeDao()!!.clearTable()
@@ -93,7 +93,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
                         // A separate try block lets a navigation failure leave the cleanup above
                         // in place.
                         try {
-                            val navigates = MoreScreenDirections.actionMoreScreenToHomeScreen()
+                            val navigates = HomeNavigationActions.actionToHome()
                             binding.mContainer.let { Navigation.findNavController(it).navigate(navigates) }
 
                         } catch (e: Exception) {
@@ -103,14 +103,14 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
                     else -> {
                         // Any status other than SUCCESS shows the response message in an alert.
                         DialogUtils.showAlert(binding.root,
-                            response.message.toString(),
+                            response.data.toString(),
                             App.mainAppContext.getString(StringResources.alertTitle),
                             App.mainAppContext.getString(StringResources.ok))
                     }
                 }
             }
         }
-        Analytics.logScreen("More", MoreScreen::class.java.simpleName)
+        AppUtils.logScreenView("More", MoreScreen::class.java.simpleName)
     }
 
     override fun setupClickListeners() {
@@ -134,18 +134,18 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(mContext)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.setNestedScrollingEnabled(false)
-        binding.recyclerView.adapter =
+        binding.mList.layoutManager = layoutManager
+        binding.mList.setHasFixedSize(true)
+        binding.mList.setNestedScrollingEnabled(false)
+        binding.mList.adapter =
             MoreAdapter(mContext, viewModel.getMoreItems(), this)
     }
 
-    override fun onMoreItemSelected(commonDataModel: CommonDataModel) {
+    override fun onCallBack(commonDataModel: CommonDataModel) {
         // Throws if the item's payload is not a MoreModel, because as? yields null and !! rejects
         // it.
         val moreModel = (commonDataModel.any as? MoreModel)!!
-        val moreType = moreModel.getMoreType()
+        val moreType = moreModel.moreType
         // Item types are matched against localized strings. A type that matches none of the
         // branches does nothing.
         if (moreType == App.mainAppContext.getString(StringResources.profile)) {
@@ -173,20 +173,20 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             }
         } else if (moreType == App.mainAppContext.getString(StringResources.aboutUs)) {
             try {
-                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.aboutUsScreen)
+                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.aboutUsScreen)
             } catch (e: Exception) {
             }
         } else if (moreType == App.mainAppContext.getString(StringResources.storeLocator)) {
             // Navigation errors are ignored, and the location-call flag below is set whether or
             // not navigation succeeded.
             try {
-                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.storeLocatorScreen)
+                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.storeLocatorScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
         } else if (moreType == App.mainAppContext.getString(StringResources.menu)) {
             try {
-                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.menuScreen)
+                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.menuScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
@@ -194,18 +194,18 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             try {
                 // Here the flag is set before navigating, unlike the other branches.
                 AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
-                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.offersScreen)
+                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.offersScreen)
             } catch (e: Exception) {
             }
         } else if (moreType == App.mainAppContext.getString(StringResources.rewards)) {
             try {
-                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.rewardsScreen)
+                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.rewardsScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
         } else if (moreType == App.mainAppContext.getString(StringResources.feedback)) {
             try {
-                findNavController(this, ViewIds.navHostFragment)?.navigate(ViewIds.feedbackScreen)
+                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.feedbackScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
@@ -223,13 +223,13 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
         } else if (moreType == App.mainAppContext.getString(StringResources.settings)) {
             // Unlike the other branches, this navigation is not wrapped in a try, so a failure
             // propagates.
-            requireNavController(this).navigate(ViewIds.settingsScreen)
+            findNavController().navigate(ViewIds.settingsScreen)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        MainApplication.getGlobals()?.hide()
+        MainApplication.hideBottomNavigation?.hide()
     }
 
     override fun onAttach(context: Context) {
@@ -286,13 +286,13 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             if (AppPreferences.getPrefModel().isLogin) {
                 // The title shows the action available next: logout after a successful login,
                 // login otherwise.
-                viewModel.getTitle().setValue(App.mainAppContext.getString(StringResources.logout))
+                viewModel.title.setValue(App.mainAppContext.getString(StringResources.logout))
             } else {
-                viewModel.getTitle().setValue(App.mainAppContext.getString(StringResources.login))
+                viewModel.title.setValue(App.mainAppContext.getString(StringResources.login))
             }
             // The adapter is dropped and rebuilt so that the items are fetched again from the view
             // model after the login state changes.
-            binding.recyclerView.adapter = null
+            binding.mList.adapter = null
             setupRecyclerView()
         }
     }
