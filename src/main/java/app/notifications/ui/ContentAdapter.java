@@ -93,7 +93,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                     binding.getRoot().setAlpha(1.0f);
 
                 }else{
-                    applyGrayscale(binding.contentText);
+                    applyGrayscale(binding.detailText);
                     applyGrayscale(binding.labelText);
 
                     binding.iconImage.setAlpha(0.5f);
@@ -112,7 +112,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                     e.printStackTrace();
                 }
 
-                binding.contentText.setText(itemContent.getNotificationContent().getContent() != null ? itemContent.getNotificationContent().getContent() : "");
+                binding.detailText.setText(itemContent.getNotificationContent().getContent() != null ? itemContent.getNotificationContent().getContent() : "");
 
                 itemView.setOnClickListener((v) -> {
                     onContentClicked(itemContent, v);

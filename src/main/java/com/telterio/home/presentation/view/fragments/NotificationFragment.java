@@ -51,7 +51,7 @@ import com.telterio.profile.presentation.view.activity.ProfileActivity;
 
 import app.analytics2.EngagementEvents;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.network3.ApiResult;
 
@@ -67,7 +67,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import app.snackbar.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 import app.resources.LayoutIds;
 import app.resources.StringResources;
@@ -122,8 +122,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
      * binding must already be inflated, so this is called after inflate in onCreateView.
      */
     protected void initViewModel() {
-        App.appContextProvider
-                .getInstance()
+        App.appContext
                 .getAppComponent()
                 .inject(this);
         notificationViewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationViewModel.class);
@@ -169,7 +168,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
         // This flag stays "TRUE" while the view exists and is set back to "FALSE" in
         // onDestroyView.
         AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
-        LocationService.fetchLocation(getActivity());
+        LocationService.INSTANCE.fetchLocation(getActivity());
         // Order matters here. The view model needs the binding, and setupRecycler needs the view
         // model for paging.
         initViewModel();
@@ -204,7 +203,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
         }
         // For Arabic the start icon is rotated 180 degrees so it points the right way in a
         // right-to-left layout.
-        if (AppUtils.getAppLanguage().equalsIgnoreCase("ar")) {
+        if (AppUtils.getLanguageCode().equalsIgnoreCase("ar")) {
             binding.mIconStart.setRotation(180f);
         }
         // The list is reloaded from the first page every time the screen resumes, so coming back
@@ -285,7 +284,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
 
             case NO_INTERNET_CONNECTION:
                 isLoading = false;
-                SnackbarHelper.INSTANCE.show(null, binding.mContainer, getResources().getString(StringResources.no_internet_connection), null, false);
+                SnackbarHelper.INSTANCE.openErrorSnackBar(null, binding.mContainer, getResources().getString(StringResources.no_internet_connection), null, false);
 
                 showViewState(result.type, (String) result.data);
                 break;
@@ -295,7 +294,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
                 // Only a failure on the first page shows a snackbar. A failure on a later page
                 // only updates the view state, so the items already shown stay in place.
                 if (currentPage == DEFAULT_PAGE)
-                    SnackbarHelper.INSTANCE.show(null, binding.getRoot(), (String) result.data, null, false);
+                    SnackbarHelper.INSTANCE.openErrorSnackBar(null, binding.getRoot(), (String) result.data, null, false);
                 showViewState(result.type, (String) result.data);
                 break;
 
@@ -764,7 +763,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
                 break;
 
             case SNACK_BAR:
-                AppUtils.showSnackBar(binding.getRoot(), message);
+                AppUtils.showSnackbar(binding.getRoot(), message);
                 break;
 
             default:
