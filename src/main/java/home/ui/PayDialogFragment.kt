@@ -187,7 +187,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
             is ApiResponse.Failure -> {
                 AppUtil.hideLoading()
                 view.callBackListener?.onCallback(CommonDataModel(AppConstant.IS_FROM_API_FAIL,
-                    message = OrderApp.contextProvider.appContext.getString(CommonStrings.apiErrorMessage)
+                    any = OrderApp.contextProvider.appContext.getString(CommonStrings.apiErrorMessage)
                 ))
                 dismissAllowingStateLoss()
             }
@@ -241,14 +241,14 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
             is ApiResponse.ApiResponseFailure -> {
                 AppUtil.hideLoading()
                 view.callBackListener?.onCallback(CommonDataModel(AppConstant.IS_FROM_API_FAIL,
-                message = response.data as? String
+                any = response.data as? String
                 ))
                 dismissAllowingStateLoss()
             }
             else -> {
                 AppUtil.hideLoading()
                 view.callBackListener?.onCallback(CommonDataModel(AppConstant.IS_FROM_API_FAIL,
-                    message = OrderApp.contextProvider.appContext.getString(CommonStrings.apiErrorMessage)
+                    any = OrderApp.contextProvider.appContext.getString(CommonStrings.apiErrorMessage)
                 ))
                 dismissAllowingStateLoss()
             }

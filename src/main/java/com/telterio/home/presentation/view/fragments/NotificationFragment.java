@@ -132,11 +132,11 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
     }
 
     protected void setupListeners() {
-        binding.mEmptyState.mBack.setOnClickListener(this::onBackClicked);
+        binding.mEmptyState.backIcon.setOnClickListener(this::onBackClicked);
     }
 
     protected void setupTitle() {
-        binding.mEmptyState.mTitle.setText(StringResources.notifications);
+        binding.mEmptyState.titleView.setText(StringResources.notifications);
     }
 
     @Override
