@@ -141,15 +141,15 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
         // When state already has observers, they are removed rather than added. This keeps a
         // recreated view from handling each response twice, but it also leaves this view without
         // an observer on that call.
-        if (viewModel.state.hasObservers()) {
-            viewModel.state.removeObservers(this)
+        if (viewModel.getState().hasObservers()) {
+            viewModel.getState().removeObservers(this)
         } else {
             subscribeToResponses()
         }
     }
 
     private fun subscribeToResponses() {
-        viewModel.state.observeForever { response ->
+        viewModel.getState().observeForever { response ->
             handleResponse(this,response)
         }
     }
@@ -174,12 +174,12 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
     private fun handleResponse(view:PayDialogFragment,response: ApiResponse) {
         when (response) {
             is ApiResponse.LoadingState -> {
-                if (response.actionType == ActionType.GET_CART){
+                if (response.apiType == ActionType.GET_CART){
                     AppUtil.showLoading(view.mActivity)
                 }
                 // Loading is shown for GET_CART and PAY_AT_OUTLET only. The subtitle tap shows it
                 // itself before createOrder.
-                if (response.actionType == ActionType.PAY_AT_OUTLET){
+                if (response.apiType == ActionType.PAY_AT_OUTLET){
                     AppUtil.showLoading(view.mActivity)
                 }
             }
@@ -195,8 +195,8 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
                 // A successful cart fetch chains straight into createOrder. The CREATE_ORDER
                 // success then opens checkout, so one tap on subtitle can run fetchCart, then
                 // createOrder, then checkout.
-                if (response.actionType == ActionType.GET_CART) {
-                    view.storeData = response.data as? GetCartResponse
+                if (response.apiType == ActionType.GET_CART) {
+                    view.storeData = response.payload as? GetCartResponse
                     view.storeData?.let { storeData ->
                         view.viewModel.createOrder(
                             CreateOrderRequest(
@@ -208,9 +208,9 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
                         )
                     } ?: AppUtil.hideLoading()
                 }
-                if (response.actionType == ActionType.CREATE_ORDER) {
+                if (response.apiType == ActionType.CREATE_ORDER) {
                     AppUtil.hideLoading()
-                    view.orderResponse = response.data as? CreateOrderResponse
+                    view.orderResponse = response.payload as? CreateOrderResponse
                     // Checkout opens only for a positive amount with an order present. A zero or
                     // missing amount just hides the loader and leaves the dialog open with no
                     // callback.
@@ -223,7 +223,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
                         )
                     }
                 }
-                if (response.actionType == ActionType.PAY_AT_OUTLET) {
+                if (response.apiType == ActionType.PAY_AT_OUTLET) {
                     AppUtil.hideLoading()
                     try {
                         // Clearing notifications is best effort. A failure here must not block the
@@ -241,7 +241,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
             is ApiResponse.ApiResponseFailure -> {
                 AppUtil.hideLoading()
                 view.callBackListener?.onCallback(CommonDataModel(AppConstant.IS_FROM_API_FAIL,
-                any = response.data as? String
+                any = response.payload as? String
                 ))
                 dismissAllowingStateLoss()
             }

@@ -78,17 +78,17 @@ class CouponSliderViewHolder(
         Handler(Looper.getMainLooper())
             .postDelayed({ updateIndicators(0) }, 100)
 
-        binding.vpSlider.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.vpSlider.clipToPadding = false
+        binding.couponPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.couponPager.clipToPadding = false
         sliderAdapter = CouponAdapter(
             mContext,
             sliderList!!, listener
         )
-        binding.vpSlider.adapter = sliderAdapter
+        binding.couponPager.adapter = sliderAdapter
 
         // Each call to setup registers another callback on the same pager, so a rebound holder
         // updates dots once per earlier bind.
-        binding.vpSlider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.couponPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
