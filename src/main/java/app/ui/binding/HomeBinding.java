@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.notification.ProfileSettingsViewModel;
-import app.ui.binding2.IconTextBinding;
+import app.binding.IconTextBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.ProfileSettingsViewModel;
-import app.ui.binding2.IconTextBinding;
+import app.binding.IconTextBinding;
 
 /**
  * Base binding for the profile settings layout. It holds the views and the included bindings, and

@@ -34,12 +34,12 @@ import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.profile.presentation.view.activity.ProfileActivity
 import com.telterio.util.alert_dialog.ConfirmationDialog
 import model2.ClickType
-import status.Event
+import model2.ApiResult
 import model2.MessageNotifyStatus
 import app.model2.UserSession
 import app.notification.ProfileSettingsViewModel
 import app.notification.ViewModelFactory
-import app.ui.binding.ScreenBinding
+import app.ui.binding.ProfileBinding
 import app.crypto.CryptoHelper
 import app.analytics2.CustomerEvents
 import app.analytics2.ErrorReporter
@@ -48,13 +48,13 @@ import app.resources5.LayoutIds
 import app.resources5.StringResources
 import app.core.OrderApp
 import app2.MainApplication
-import navigation.FragmentNavigation
+import navigation.findNavController
 import snackbar.SnackbarHelper
 import app.di.injection.App
 import base.BaseFragment
 import biometric.BiometricAvailabilityHelper
 import biometric.BiometricPromptHelper
-import permission.LocationPermissionHelper
+import core.permission.PermissionUtils
 import java.security.InvalidKeyException
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -71,7 +71,7 @@ class SettingsFragment :
     ConfirmationDialog.ConfirmationCallcack,
     LocationPermissionDelegate {
 
-    private lateinit var binding: ScreenBinding
+    private lateinit var binding: ProfileBinding
     private lateinit var viewModel: ProfileSettingsViewModel
     private lateinit var prefStatus: ClickType
     private var deletingAccount: Boolean = false
@@ -92,7 +92,7 @@ class SettingsFragment :
     ) { result ->
         if (result.resultCode == Activity.RESULT_CANCELED) {
             // Backing out of security settings leaves biometrics disabled, so the switch is reset.
-            viewModel.biometricSwitchState.setValue(false)
+            viewModel.getMobileVisible().setValue(false)
         }
     }
 
@@ -107,7 +107,7 @@ class SettingsFragment :
         }
 
         if (result.resultCode == Activity.RESULT_CANCELED) {
-            viewModel.biometricSwitchState.setValue(false)
+            viewModel.getMobileVisible().setValue(false)
         }
     }
 
@@ -130,8 +130,7 @@ class SettingsFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragmentSettings
+    override fun getLayoutId(): Int = LayoutIds.fragmentSettings
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,11 +148,11 @@ class SettingsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        MainApplication.navigation?.onClose()
+        MainApplication.hideBottomNavigation?.onClose()
         // Injection has to happen before onViewCreated, where setupViewModel uses
         // viewModelFactory.
         App.appContext.appComponent.homeComponent().inject(this)
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 
@@ -166,14 +165,14 @@ class SettingsFragment :
         // Opened from in-app navigation, this pops the nav stack; opened any other way, it closes
         // the host activity.
         if (source == "FROM_NAVIGATION") {
-            FragmentNavigation.findNavController(this).navigateUp()
+            findNavController().navigateUp()
         } else {
             activity?.finish()
         }
     }
 
-    override fun setTitleText() {
-        binding.homeToolbar.toolbarTitle.setText(
+    override fun setupToolbar() {
+        binding.profileSettingsPreferences.labelText.setText(
             App.mainAppContext.getString(StringResources.settings)
         )
     }
@@ -190,21 +189,21 @@ class SettingsFragment :
             // A missing argument leaves source as "", which makes goBack finish the activity.
             source = arguments?.getString("source") ?: ""
         }
-        setTitleText()
+        setupToolbar()
         // When i() is true, existing observers are removed and none are attached; otherwise an
         // observer is attached.
-        if (viewModel.eventsData.hasObservers()) {
-            viewModel.eventsData.removeObservers(this)
+        if (viewModel.getApiResponse().hasObservers()) {
+            viewModel.getApiResponse().removeObservers(this)
         } else {
             observeEvents()
         }
 
-        if (viewModel.profileData.hasObservers()) {
-            viewModel.profileData.removeObservers(this)
+        if (viewModel.getProgressState().hasObservers()) {
+            viewModel.getProgressState().removeObservers(this)
         } else {
             observeProfile()
         }
-        bindClickListeners()
+        setupClickListeners()
         refreshState()
     }
 
@@ -212,7 +211,7 @@ class SettingsFragment :
      * Observe profile api
      */
     private fun observeProfile() {
-        viewModel.profileData.observe(viewLifecycleOwner) { response ->
+        viewModel.getProgressState().observe(viewLifecycleOwner) { response ->
             handleProfile(response)
         }
     }
@@ -222,7 +221,7 @@ class SettingsFragment :
      */
     private fun handleProfile(apiResponse: MessageNotifyStatus) {
         // 如果是进度条相关通知
-        if (apiResponse.detail == ClickType.SHOW_PROGRESS) {
+        if (apiResponse.status == ClickType.SHOW_PROGRESS) {
             // A SHOW_PROGRESS event with null data is treated as hide.
             if (apiResponse.data != null) {
                 if (apiResponse.data as Boolean) {
@@ -238,12 +237,12 @@ class SettingsFragment :
 
 
     private fun observeEvents() {
-        viewModel.eventsData.observe(viewLifecycleOwner) { event ->
+        viewModel.getApiResponse().observe(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
     }
 
-    private fun handleEvent(event: Event) {
+    private fun handleEvent(event: ApiResult) {
         when (event.status) {
             ClickType.SUCCESS -> {
                 handlePreferenceResponse(event)
@@ -258,11 +257,11 @@ class SettingsFragment :
         }
     }
 
-    private fun handleApiEvent(event: Event) {
+    private fun handleApiEvent(event: ApiResult) {
         val detail = event.detail
         if (detail == ClickType.LOGOUT) {
             AuthLogoutManager.logout()
-            viewModel.setDeletingAccount(false)
+            viewModel.setViewVisibility(false)
         } else if (detail == ClickType.UPDATE_PREFERENCES) {
 
             // prefStatus is only set by a toggle. An UPDATE_PREFERENCES event arriving before any
@@ -304,7 +303,7 @@ class SettingsFragment :
     }
 
 
-    private fun handlePreferenceResponse(event: Event) {
+    private fun handlePreferenceResponse(event: ApiResult) {
 
         val detail = event.detail
         if (detail == ClickType.LOGOUT) {
@@ -312,7 +311,7 @@ class SettingsFragment :
             ErrorReporter.reportError("logout", 1005, "Logout API", "Logout API", 0)
 
             AuthLogoutManager.logout()
-            viewModel.setDeletingAccount(false)
+            viewModel.setViewVisibility(false)
         } else if (detail == ClickType.UPDATE_PREFERENCES) {
 
             if (::prefStatus.isInitialized) {
@@ -361,16 +360,16 @@ class SettingsFragment :
             )
         } else if (detail == ClickType.GET_PREFERENCES) {
             val response = event.data as UpdatePreferencesRequest
-            userPrefs = AppPreferences.userSession
-            viewModel.emailSwitchState.setValue(response.emailSubscribed)
+            userPrefs = AppPreferences.getPrefModel()
+            viewModel.getOtpVisible().setValue(response.emailSubscribed)
             userPrefs!!.setEmail(response.emailSubscribed)
-            viewModel.smsSwitchState.setValue(response.smsSubscribed)
+            viewModel.getContactVisible().setValue(response.smsSubscribed)
             userPrefs!!.setSms(response.smsSubscribed)
-            viewModel.pushSwitchState.setValue(response.pushSubscribed)
+            viewModel.getEmailVisible().setValue(response.pushSubscribed)
             // pushSubscribed may be null. The session then stores false, while the switch receives
             // the value unchanged.
             userPrefs!!.setPush(response.pushSubscribed ?: false)
-            viewModel.biometricSwitchState.setValue(response.biomatric)
+            viewModel.getMobileVisible().setValue(response.biomatric)
             userPrefs!!.setBiometric(response.biomatric)
             // All four flags are copied into the session before a single save. Later toggles read
             // their current value from this session.
@@ -378,74 +377,74 @@ class SettingsFragment :
         }
     }
 
-    override fun bindClickListeners() {
+    override fun setupClickListeners() {
         binding.apply {
-            preferencesLayout.locationSwitch.setOnClickListener(this@SettingsFragment)
-            preferencesLayout.biometricSwitch.setOnClickListener(this@SettingsFragment)
-            preferencesLayout.emailSwitch.setOnClickListener(this@SettingsFragment)
-            preferencesLayout.smsSwitch.setOnClickListener(this@SettingsFragment)
-            preferencesLayout.pushSwitch.setOnClickListener(this@SettingsFragment)
-            homeToolbar.backButton.setOnClickListener(this@SettingsFragment)
-            loginLogoutText.setOnClickListener(this@SettingsFragment)
-            deleteAccountLayout.setOnClickListener(this@SettingsFragment)
-            changePinText.setOnClickListener(this@SettingsFragment)
-            changePinIcon.setOnClickListener(this@SettingsFragment)
-            changePinLayout.setOnClickListener(this@SettingsFragment)
-            deleteAccountText.setOnClickListener(this@SettingsFragment)
-            deleteAccountIcon.setOnClickListener(this@SettingsFragment)
-            deleteAccountArrow.setOnClickListener(this@SettingsFragment)
-            deleteAccountButton.setOnClickListener(this@SettingsFragment)
+            profileToolbar.darkModeSwitch.setOnClickListener(this@SettingsFragment)
+            profileToolbar.newsSwitch.setOnClickListener(this@SettingsFragment)
+            profileToolbar.emailSwitch.setOnClickListener(this@SettingsFragment)
+            profileToolbar.smsSwitch.setOnClickListener(this@SettingsFragment)
+            profileToolbar.pushSwitch.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferences.iconImage.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferencesTitle.setOnClickListener(this@SettingsFragment)
+            iconTxtBckg.setOnClickListener(this@SettingsFragment)
+            actionText.setOnClickListener(this@SettingsFragment)
+            iconUser.setOnClickListener(this@SettingsFragment)
+            iconBckg.setOnClickListener(this@SettingsFragment)
+            nameText.setOnClickListener(this@SettingsFragment)
+            iconHelp.setOnClickListener(this@SettingsFragment)
+            iconOptions.setOnClickListener(this@SettingsFragment)
+            iconTheme.setOnClickListener(this@SettingsFragment)
         }
     }
 
     override fun onClick(v: View?) {
         val id: Int? = v?.id
-        if (id != null && id == binding.preferencesLayout.locationSwitch.id) {
+        if (id != null && id == binding.profileToolbar.darkModeSwitch.id) {
 
             // Handle location toggle
             handleLocationToggle()
-        } else if (id != null && id == binding.preferencesLayout.biometricSwitch.id) {
+        } else if (id != null && id == binding.profileToolbar.newsSwitch.id) {
 
             // Handle biometric toggle
             handleBiometricToggle()
-        } else if (id != null && id == binding.preferencesLayout.emailSwitch.id) {
+        } else if (id != null && id == binding.profileToolbar.emailSwitch.id) {
 
             // Handle email toggle
             handleEmailToggle()
-        } else if (id != null && id == binding.preferencesLayout.smsSwitch.id) {
+        } else if (id != null && id == binding.profileToolbar.smsSwitch.id) {
 
             // Handle SMS toggle
             handleSmsToggle()
-        } else if (id != null && id == binding.preferencesLayout.pushSwitch.id) {
+        } else if (id != null && id == binding.profileToolbar.pushSwitch.id) {
 
             // Handle push notifications toggle
             handlePushToggle()
-        } else if (id != null && id == binding.homeToolbar.backButton.id) {
+        } else if (id != null && id == binding.profileSettingsPreferences.iconImage.id) {
 
             // Handle back navigation
             goBack()
-        } else if (id != null && id == binding.loginLogoutText.id) {
+        } else if (id != null && id == binding.profileSettingsPreferencesTitle.id) {
 
             // Log out when logged in, otherwise open the login screen
-            if (AppPreferences.userSession.isLogin) {
+            if (AppPreferences.getPrefModel().isLogin) {
                 // When logged in, this makes the same viewModel.onDialogDismissed call used when
                 // the confirmation dialog is dismissed.
-                viewModel.onDialogDismissed()
+                viewModel.checkConnectivityForOtp()
             } else {
                 handleNavigateToLogin()
             }
-        } else if (id != null && (id == binding.changePinText.id ||
-                    id == binding.changePinIcon.id ||
-                    id == binding.changePinLayout.id)
+        } else if (id != null && (id == binding.actionText.id ||
+                    id == binding.iconUser.id ||
+                    id == binding.iconBckg.id)
         ) {
 
             // Handle change password
             handleChangePassword()
-        } else if (id != null && (id == binding.deleteAccountLayout.id ||
-                    id == binding.deleteAccountText.id ||
-                    id == binding.deleteAccountIcon.id ||
-                    id == binding.deleteAccountArrow.id ||
-                    id == binding.deleteAccountButton.id)
+        } else if (id != null && (id == binding.iconTxtBckg.id ||
+                    id == binding.nameText.id ||
+                    id == binding.iconHelp.id ||
+                    id == binding.iconOptions.id ||
+                    id == binding.iconTheme.id)
         ) {
 
             // Handle delete account
@@ -456,7 +455,7 @@ class SettingsFragment :
     private fun handleLocationToggle() {
         // The switch state is read after the click has already toggled it. Turning it off opens
         // the app's system details page, because only the user can change the permission there.
-        if (binding.preferencesLayout.locationSwitch.isChecked) {
+        if (binding.profileToolbar.darkModeSwitch.isChecked) {
             LocationService.requestLocation(requireActivity(), this)
         } else {
             openAppSettings()
@@ -464,7 +463,7 @@ class SettingsFragment :
     }
 
     private fun handleBiometricToggle() {
-        userPrefs = AppPreferences.userSession
+        userPrefs = AppPreferences.getPrefModel()
         // Enabling goes through the biometric prompt first. Disabling sends the request at once
         // and turns the switch off without waiting.
         if (!userPrefs?.isBiometric!!) {
@@ -474,16 +473,16 @@ class SettingsFragment :
             )
         } else {
             updatePreferences(false)
-            viewModel.biometricSwitchState.setValue(false)
+            viewModel.getMobileVisible().setValue(false)
         }
     }
 
     private fun handleEmailToggle() {
-        userPrefs = AppPreferences.userSession
+        userPrefs = AppPreferences.getPrefModel()
         // prefStatus must be set before update so the response knows which switch to flip or
         // restore. Argument order is email, SMS, push, biometric; only email is negated here.
         prefStatus = ClickType.EMAIL
-        viewModel.update(
+        viewModel.checkAndUpdatePreferences(
             UpdatePreferencesRequest(
                 !userPrefs?.isEmail!!,
                 userPrefs?.isSms,
@@ -495,10 +494,10 @@ class SettingsFragment :
     }
 
     private fun handleSmsToggle() {
-        userPrefs = AppPreferences.userSession
+        userPrefs = AppPreferences.getPrefModel()
         // Same pattern as email, with only SMS negated.
         prefStatus = ClickType.SMS
-        viewModel.update(
+        viewModel.checkAndUpdatePreferences(
             UpdatePreferencesRequest(
                 userPrefs?.isEmail,
                 !userPrefs?.isSms!!,
@@ -510,10 +509,10 @@ class SettingsFragment :
     }
 
     private fun handlePushToggle() {
-        userPrefs = AppPreferences.userSession
+        userPrefs = AppPreferences.getPrefModel()
         // Same pattern as email, with only push negated.
         prefStatus = ClickType.PUSH
-        viewModel.update(
+        viewModel.checkAndUpdatePreferences(
             UpdatePreferencesRequest(
                 userPrefs?.isEmail,
                 userPrefs?.isSms!!,
@@ -537,7 +536,7 @@ class SettingsFragment :
         }
         // deletingAccount stays false on this path, so the OTP success opens ProfileActivity as
         // CHANGE_PIN.
-        viewModel.sendOtp(false, true)
+        viewModel.checkConnectivityAndSend(false, true)
     }
 
     private fun handleDeleteAccount() {
@@ -578,7 +577,7 @@ class SettingsFragment :
                 } catch (_: Exception) {
                 }
 
-                viewModel.sendOtp(false)
+                viewModel.checkConnectivityAndSend(false)
             }
 
             override fun onCancelClick() {
@@ -593,10 +592,10 @@ class SettingsFragment :
     }
 
     private fun handleNavigateToLogin() {
-        val pref = AppPreferences.userSession
+        val pref = AppPreferences.getPrefModel()
         // The flag is saved before the login screen starts, so it is persisted while LoginActivity
         // runs.
-        pref.setLoginFromSettings(true)
+        pref.isLoginFromHome = true
         AppPreferences.savePrefModel(pref)
 
         loginLauncher.launch(
@@ -626,9 +625,9 @@ class SettingsFragment :
         when (canAuthenticate) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 // Biometric authentication is available
-                biometricPrompt = BiometricPromptHelper.create(requireActivity(), promptTitle)
+                biometricPrompt = BiometricPromptHelper.createBiometricPrompt(requireActivity(), promptTitle)
                 val callback =
-                    BiometricPromptHelper.callbackFor(App.mainAppContext, this)
+                    BiometricPromptHelper.createPromptInfo(App.mainAppContext, this)
                 try {
                     val cipher: Cipher = createCipher()
                     val secretKey: SecretKey? = getSecretKey()
@@ -656,8 +655,8 @@ class SettingsFragment :
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED,
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
 
-                if (BiometricAvailabilityHelper.check(requireActivity())) {
-                    val enrollIntent = BiometricAvailabilityHelper.enrollIntent(requireActivity())
+                if (BiometricAvailabilityHelper.canEnrollBiometric(requireActivity())) {
+                    val enrollIntent = BiometricAvailabilityHelper.getEnrollIntent(requireActivity())
                     if (enrollIntent != null) {
                         biometricEnrollLauncher.launch(enrollIntent)
                     }
@@ -675,7 +674,7 @@ class SettingsFragment :
             else -> {
                 // Any other status, for example hardware unavailable or a security update
                 // required, turns the switch off.
-                viewModel.biometricSwitchState.setValue(false)
+                viewModel.getMobileVisible().setValue(false)
             }
         }
     }
@@ -683,7 +682,7 @@ class SettingsFragment :
     override fun onAuthenticationSucceeded() {
         // The switch is reset after every prompt outcome. Only updatePreferences changes the
         // stored flag.
-        viewModel.biometricSwitchState.setValue(false)
+        viewModel.getMobileVisible().setValue(false)
 
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
@@ -703,7 +702,7 @@ class SettingsFragment :
 
     override fun onAuthenticationError() {
 
-        viewModel.biometricSwitchState.setValue(false)
+        viewModel.getMobileVisible().setValue(false)
 
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
@@ -722,7 +721,7 @@ class SettingsFragment :
     }
 
     override fun onAuthenticationFailed() {
-        viewModel.biometricSwitchState.setValue(false)
+        viewModel.getMobileVisible().setValue(false)
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
             activity,
@@ -740,23 +739,23 @@ class SettingsFragment :
     }
 
     override fun onBiometricReset() {
-        viewModel.biometricSwitchState.setValue(false)
+        viewModel.getMobileVisible().setValue(false)
     }
 
     override fun onBiometricUnavailable() {
-        viewModel.biometricSwitchState.setValue(false)
+        viewModel.getMobileVisible().setValue(false)
     }
 
-    override fun onBiometricCancelled() {
+    override fun onPromptShown() {
         // Cancel and dismiss restore the switch to the last stored flag instead of forcing it off.
         syncBiometricState()
     }
 
-    override fun onBiometricDismissed() {
+    override fun onPromptDismissed() {
         syncBiometricState()
     }
 
-    override fun onLocationPermissionResult(granted: Boolean) {
+    override fun onPermissionResult(granted: Boolean) {
         updateHomeState()
     }
 
@@ -770,17 +769,17 @@ class SettingsFragment :
         updatePreferences(true)
     }
 
-    override fun onDialogCancelled() {
+    override fun onCancel() {
         if (activeDialog != null) {
             activeDialog!!.dismiss()
         }
     }
 
-    override fun onDialogDismissed() {
+    override fun onConfirm() {
         // The view model is notified only when a dialog was actually shown.
         if (activeDialog != null) {
             activeDialog!!.dismiss()
-            viewModel.onDialogDismissed()
+            viewModel.checkConnectivityForOtp()
         }
     }
 
@@ -883,57 +882,57 @@ class SettingsFragment :
 
     private fun syncBiometricState() {
         // A null session or flag shows the switch as off.
-        viewModel.biometricSwitchState.setValue(userPrefs?.isBiometric ?: false)
+        viewModel.getMobileVisible().setValue(userPrefs?.isBiometric ?: false)
     }
 
     private fun updateBiometricPref(biomatric: Boolean, userData: UserSession) {
-        viewModel.biometricSwitchState.setValue(biomatric)
+        viewModel.getMobileVisible().setValue(biomatric)
         userData.setBiometric(biomatric)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun updateEmailPref(email: Boolean, userData: UserSession) {
-        viewModel.emailSwitchState.setValue(email)
+        viewModel.getOtpVisible().setValue(email)
         userData.setEmail(email)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun updateSmsPref(sms: Boolean, userData: UserSession) {
-        viewModel.smsSwitchState.setValue(sms)
+        viewModel.getContactVisible().setValue(sms)
         userData.setSms(sms)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun updatePushPref(push: Boolean, userData: UserSession) {
-        viewModel.pushSwitchState.setValue(push)
+        viewModel.getEmailVisible().setValue(push)
         userData.setPush(push)
         AppPreferences.savePrefModel(userData)
     }
 
     private fun syncPreferences() {
-        viewModel.pushSwitchState.setValue(userPrefs?.isPush)
-        viewModel.smsSwitchState.setValue(userPrefs?.isSms)
-        viewModel.emailSwitchState.setValue(userPrefs?.isEmail)
+        viewModel.getEmailVisible().setValue(userPrefs?.isPush)
+        viewModel.getContactVisible().setValue(userPrefs?.isSms)
+        viewModel.getOtpVisible().setValue(userPrefs?.isEmail)
         syncBiometricState()
         updateHomeState()
     }
 
     private fun updateHomeState() {
         // The result can arrive while the fragment is detached, hence the activity check.
-        if (activity != null) viewModel.homeSwitchState.setValue(
-            LocationPermissionHelper.hasLocationPermissions(activity as BaseHomeActivity)
+        if (activity != null) viewModel.getButtonEnabled().setValue(
+            PermissionUtils.hasLocationPermissions(activity as BaseHomeActivity)
         )
     }
 
     private fun refreshState() {
-        viewModel.setDeletingAccount(false)
-        if (AppPreferences.userSession.isLogin) {
+        viewModel.setViewVisibility(false)
+        if (AppPreferences.getPrefModel().isLogin) {
             viewModel.checkConnectivity()
         }
-        binding.versionText.setText(AppUtil.getAppVersion())
+        binding.detailText.setText(AppUtil.getAppVersion())
 
         // This also caches the session in userPrefs, which syncPreferences and later toggles read.
-        if (AppPreferences.userSession.also { userPrefs = it } != null) {
+        if (AppPreferences.getPrefModel().also { userPrefs = it } != null) {
             syncPreferences()
             // Logged-in users see the account section and the biometric row. Guests see a login
             // label with both hidden.
@@ -951,15 +950,15 @@ class SettingsFragment :
      */
     private fun updateBiometricRow(hide: Boolean) {
         if (hide) {
-            binding.loginLogoutText.text = App.mainAppContext
+            binding.profileSettingsPreferencesTitle.text = App.mainAppContext
                 .getString(StringResources.login)
-            binding.accountSection.visibility = View.INVISIBLE
-            binding.preferencesLayout.biometricRow.visibility = View.GONE
+            binding.iconColumn.visibility = View.INVISIBLE
+            binding.profileToolbar.settingsGroup.visibility = View.GONE
         } else {
-            binding.loginLogoutText.text = App.mainAppContext
+            binding.profileSettingsPreferencesTitle.text = App.mainAppContext
                 .getString(StringResources.logout)
-            binding.accountSection.visibility = View.VISIBLE
-            binding.preferencesLayout.biometricRow.visibility = View.VISIBLE
+            binding.iconColumn.visibility = View.VISIBLE
+            binding.profileToolbar.settingsGroup.visibility = View.VISIBLE
         }
     }
 
@@ -970,7 +969,7 @@ class SettingsFragment :
      */
     private fun updatePreferences(fromPin: Boolean) {
         prefStatus = ClickType.BIOMETRIC
-        viewModel.update(
+        viewModel.checkAndUpdatePreferences(
             UpdatePreferencesRequest(
                 userPrefs?.isEmail!!,
                 userPrefs?.isSms,
