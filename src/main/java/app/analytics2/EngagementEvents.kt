@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import com.telterio.core.utils.apppref.AppPreferences
-import text.StringUtils
+import helper.StringUtils
 import app.util2.AppUtils
 
 /**
@@ -15,14 +15,14 @@ enum class EngagementEvents {
     private val appPrefs = AppPreferences
 
     /**
-     * Logged-in users are identified by their stored member id, guests by AppUtils.getId(); the
+     * Logged-in users are identified by their stored member id, guests by AppUtils.getGuestId(); the
      * value is read on every call, so it follows login state.
      */
     private fun userId(): String =
-        if (AppUtils.isLogin()) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getId().toString()
+        if (AppPreferences.getPrefModel().isLogin) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getGuestId().toString()
 
     private fun userType(): String =
-        if (AppUtils.isLogin()) "Registered" else "Guest"
+        if (AppPreferences.getPrefModel().isLogin) "Registered" else "Guest"
 
     fun trackBottomNavigation(context: Context, screenName: String?, eventName: String?, eventValue: String?, bottomNavigationType: String?) {
         val map = HashMap<String, String>()

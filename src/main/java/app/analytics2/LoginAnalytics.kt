@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import com.telterio.core.utils.apppref.AppPreferences
-import text.StringUtils
+import helper.StringUtils
 import app.util2.AppUtils
 
 /**
@@ -27,7 +27,7 @@ enum class LoginAnalytics {
         val params = hashMapOf<String, String>()
         params["user_id"] = userId()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -53,7 +53,7 @@ enum class LoginAnalytics {
             params["error_message"] = errorMessage!!
         }
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -77,7 +77,7 @@ enum class LoginAnalytics {
         params["user_id"] = userId()
         params["warm_login_type"] = warmLoginType.orEmpty()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             "",
             category,

@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import com.telterio.core.utils.apppref.AppPreferences
-import text.StringUtils
+import helper.StringUtils
 import app.util2.AppUtils
 
 /**
@@ -51,7 +51,7 @@ enum class StoreAnalytics {
 
         // Note the order: action comes before category; the two null slots are positional
         // arguments of logEvent.
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -87,7 +87,7 @@ enum class StoreAnalytics {
         params["channel_type"] = channelType.orEmpty()
         params["coupon_code"] = couponCode.orEmpty()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -122,7 +122,7 @@ enum class StoreAnalytics {
         params["store_id"] = storeId.orEmpty()
         params["channel_type"] = channelType.orEmpty()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -157,7 +157,7 @@ enum class StoreAnalytics {
         params["store_name"] = storeName.orEmpty()
         params["store_id"] = storeId.orEmpty()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -193,7 +193,7 @@ enum class StoreAnalytics {
         params["channel_type"] = channelType.orEmpty()
         params["coupon_code"] = couponCode.orEmpty()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,

@@ -362,15 +362,15 @@ class SettingsFragment :
             val response = event.data as UpdatePreferencesRequest
             userPrefs = AppPreferences.getPrefModel()
             viewModel.getOtpVisible().setValue(response.emailSubscribed)
-            userPrefs!!.setEmail(response.emailSubscribed)
+            userPrefs!!.setEmail(response.emailSubscribed!!)
             viewModel.getContactVisible().setValue(response.smsSubscribed)
-            userPrefs!!.setSms(response.smsSubscribed)
+            userPrefs!!.setSms(response.smsSubscribed!!)
             viewModel.getEmailVisible().setValue(response.pushSubscribed)
             // pushSubscribed may be null. The session then stores false, while the switch receives
             // the value unchanged.
             userPrefs!!.setPush(response.pushSubscribed ?: false)
             viewModel.getMobileVisible().setValue(response.biomatric)
-            userPrefs!!.setBiometric(response.biomatric)
+            userPrefs!!.setBiometric(response.biomatric!!)
             // All four flags are copied into the session before a single save. Later toggles read
             // their current value from this session.
             AppPreferences.savePrefModel(userPrefs!!)
@@ -526,7 +526,7 @@ class SettingsFragment :
     private fun handleChangePassword() {
         // Analytics failures are swallowed so tracking never blocks the OTP request.
         try {
-            CustomerEvents.trackEvent(
+            CustomerEvents.INSTANCE.trackEvent(
                 App.mainAppContext,
                 "change_password_click",
                 "settings",
@@ -568,7 +568,7 @@ class SettingsFragment :
                 deletingAccount = true
 
                 try {
-                    CustomerEvents.trackEvent(
+                    CustomerEvents.INSTANCE.trackEvent(
                         App.mainAppContext,
                         "delete_account_initiation",
                         "settings",
