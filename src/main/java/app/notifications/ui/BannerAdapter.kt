@@ -17,7 +17,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import model2.CommonDataModel
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import res.DrawableIds
 import res.LayoutIds
 
@@ -37,7 +37,7 @@ class BannerAdapter(
         Glide.with(view.getContext())
             .load(imageUrl)
             .apply(
-                GlideRequestOptions.placeholderOf(DrawableIds.placeholder)
+                RequestOptions.placeholderOf(DrawableIds.placeholder)
                     .error(DrawableIds.placeholder)
                     .fitCenter()
                     .priority(Priority.IMMEDIATE)

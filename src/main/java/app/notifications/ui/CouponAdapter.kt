@@ -16,7 +16,7 @@ import com.telterio.core.utils.common.AppUtil
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.home.data.model.response.coupons.Coupons
 import model2.CommonDataModel
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import res.DrawableIds
 import res.LayoutIds
 
@@ -95,7 +95,7 @@ class CouponAdapter(
         Glide.with(mContext)
             .load(imageUrl)
             .apply(
-                GlideRequestOptions.placeholderOf(DrawableIds.placeholder)
+                RequestOptions.placeholderOf(DrawableIds.placeholder)
                     .error(DrawableIds.placeholder)
                     .fitCenter()
                     .priority(Priority.IMMEDIATE)

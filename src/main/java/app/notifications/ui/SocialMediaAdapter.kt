@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telterio.home.core.common.listeners.CommonCallBackListener
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import model2.CommonDataModel
 
 /**
@@ -33,7 +33,7 @@ class SocialMediaAdapter(
         // both the source image and the transformed one.
         Glide.with(mContext).load(imagePath)
             .apply(
-                GlideRequestOptions.placeholderOf(DrawableIds.imagePlaceholder)
+                RequestOptions.placeholderOf(DrawableIds.imagePlaceholder)
                     .error(DrawableIds.imagePlaceholder)
                     .centerCrop().dontAnimate()
                     .priority(Priority.IMMEDIATE)

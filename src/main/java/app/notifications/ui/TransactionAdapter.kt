@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.home.data.model.response.currentOrder.Transaction
 import model2.CommonDataModel
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import res.DrawableIds
 import res.LayoutIds
 
@@ -41,7 +41,7 @@ class TransactionAdapter(
         Glide.with(view.getContext())
             .load(imageUrl)
             .apply(
-                GlideRequestOptions.placeholderOf(DrawableIds.defaultStore)
+                RequestOptions.placeholderOf(DrawableIds.defaultStore)
                     .error(DrawableIds.defaultStore)
                     .fitCenter()
                     .circleCrop()
