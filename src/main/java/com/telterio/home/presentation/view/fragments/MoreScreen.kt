@@ -1,7 +1,7 @@
 package com.telterio.home.presentation.view.fragments
 
 import app.notifications.ui.MoreAdapter
-import app.util3.DialogUtils
+import app.util4.DialogUtils
 import app.util2.AppUtils
 import android.app.Activity
 import android.content.Context
@@ -102,7 +102,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
 
                     else -> {
                         // Any status other than SUCCESS shows the response message in an alert.
-                        DialogUtils.showAlert(binding.root,
+                        DialogUtils.showDialogFromView(binding.root,
                             response.data.toString(),
                             App.mainAppContext.getString(StringResources.alertTitle),
                             App.mainAppContext.getString(StringResources.ok))
