@@ -52,9 +52,9 @@ class NewsViewHolder(
      * PressReleaseList or the cast throws.
      */
     override fun onCallBack(commonDataModel: CommonDataModel) {
-        if (commonDataModel.data != null) {
+        if (commonDataModel.any != null) {
 
-            val press: PressReleaseList = commonDataModel.data as PressReleaseList
+            val press: PressReleaseList = commonDataModel.any as PressReleaseList
             context.startActivity(
                 Intent(context, OrderHomeActivity::class.java).putExtra(
                     "fragment_name", "news_details"

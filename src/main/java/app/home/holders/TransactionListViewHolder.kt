@@ -38,10 +38,10 @@ class TransactionListViewHolder(
      * data or txnOid is null.
      */
     override fun onCallBack(commonDataModel: CommonDataModel) {
-        if (commonDataModel.data != null) {
+        if (commonDataModel.any != null) {
 
             // Unchecked cast: data must be a Transaction, otherwise ClassCastException.
-            val getOrderDetails: Transaction = commonDataModel.data as Transaction
+            val getOrderDetails: Transaction = commonDataModel.any as Transaction
 
             var txnoid: String = ""
 

@@ -42,10 +42,10 @@ class TransactionViewHolder(
             // While loading, the list is hidden and the empty view shown; the adapter is only
             // replaced when data is ready.
             binding.container.visibility = View.GONE
-            binding.emptyView.visibility = View.VISIBLE
+            binding.shimmerLayout.visibility = View.VISIBLE
         } else {
             binding.container.visibility = View.VISIBLE
-            binding.emptyView.visibility = View.GONE
+            binding.shimmerLayout.visibility = View.GONE
 
             // A fresh adapter is made for each bind, with this holder as the click listener for
             // every row.

@@ -78,14 +78,14 @@ class BannerAdapter(
                     // The exception is swallowed, so a failed log call, for example a null burn
                     // rule id, still lets the click go through.
                     AnalyticsLogger.logEventWithValue(
-                        App.getAppContext(),
+                        App.mainAppContext,
                         "Home_Loyalty",
                         list.get(getAdapterPosition()).getBurnRuleId().toString()
                     )
                 } catch (e: Exception) {
                 }
                 val commonDataModel = CommonDataModel()
-                commonDataModel.setAny(list.get(getAdapterPosition()))
+                commonDataModel.any = list.get(getAdapterPosition())
                 onItemClick.onCallBack(commonDataModel)
             }
         }

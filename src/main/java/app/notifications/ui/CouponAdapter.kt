@@ -65,7 +65,7 @@ class CouponAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 AppUtil.getHeightForRatio(
                     1.0f, AppUtil.getAvailableWidth(
-                        32f, App.getCurrentContext()
+                        32f, App.mainAppContext
                     )
                 )
             )
@@ -84,8 +84,8 @@ class CouponAdapter(
     private fun notifyCouponSelected(coupon: Coupons?) {
         val commonDataModel: CommonDataModel = CommonDataModel()
         // source tag of a coupon click
-        commonDataModel.setSource(3)
-        commonDataModel.setAny(coupon)
+        commonDataModel.source = 3
+        commonDataModel.any = coupon
         if (listener != null) listener.onCallBack(commonDataModel)
     }
 

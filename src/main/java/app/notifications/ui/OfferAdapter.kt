@@ -66,9 +66,9 @@ class OfferAdapter(
         if (!list.isEmpty()) holder.bind(list[position])
         // A null or empty path skips the load, so a recycled view can keep the image from the row
         // it showed before.
-        if (list[position].getImagePath() != null && list[position].getImagePath().length != 0) loadImage(
+        if (list[position].imagePath != null && list[position].imagePath.length != 0) loadImage(
             holder.binding.imageNews,
-            list[position].getImagePath()
+            list[position].imagePath
         )
     }
 
@@ -92,13 +92,13 @@ class OfferAdapter(
                     // Any exception from analytics is swallowed so that a logging failure never
                     // stops the click callback below.
                     AnalyticsLogger.logEvent(
-                        App.getAppContext(),
+                        App.mainAppContext,
                         "Home_News"
                     )
                 } catch (e: Exception) {
                 }
                 val commonDataModel = CommonDataModel()
-                commonDataModel.setAny(list.get(getAdapterPosition()))
+                commonDataModel.any = list.get(getAdapterPosition())
                 onItemClick.onCallBack(commonDataModel)
             }
         }

@@ -47,7 +47,7 @@ class SocialMediaAdapter(
             // Reads holder.adapterPosition rather than position. An empty imagePath skips the
             // load, so the view keeps whatever drawable it already has.
             if (list[holder.adapterPosition].imagePath.isNotEmpty()) loadImage(
-                holder.binding.ivSocial,
+                holder.binding.icon,
                 imagePath = list[holder.adapterPosition].imagePath
             )
         }
@@ -80,7 +80,7 @@ class SocialMediaAdapter(
         private fun dispatchClick() = try {
             val commonDataModel = CommonDataModel()
             commonDataModel.any = list[adapterPosition]
-            onItemClick.onResponse(commonDataModel)
+            onItemClick.onCallBack(commonDataModel)
         } catch (ignored: Exception) {
         }
     }
@@ -89,5 +89,5 @@ class SocialMediaAdapter(
      * Each term uses integer division. With a width of 1080 this is 540 + 270 + 135 = 945.
      */
     private var thumbnailSize =
-        (ScreenUtil.screenWidth / 2) + (ScreenUtil.screenWidth / 4) + (ScreenUtil.screenWidth / 8)
+        (ScreenUtil.getScreenWidth() / 2) + (ScreenUtil.getScreenWidth() / 4) + (ScreenUtil.getScreenWidth() / 8)
 }
