@@ -1,6 +1,6 @@
 package app.home.holders
 
-import analytics.AnalyticsLogger2
+import analytics3.AnalyticsLogger2
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -88,7 +88,7 @@ class DeliveryOptionsViewHolder(
         if (view.id == R.id.deliveryOption) {
             // An analytics failure is swallowed so the delivery navigation below still runs.
             try {
-                AnalyticsLogger2.logEvent(
+                AnalyticsLogger2.trackCustomerEvent(
                     context,
                     "Home_Delivery"
                 )
@@ -122,7 +122,7 @@ class DeliveryOptionsViewHolder(
             }
         } else if (view.id == R.id.orderDelivery) {
             try {
-                AnalyticsLogger2.logEvent(
+                AnalyticsLogger2.trackCustomerEvent(
                     context,
                     "Home_Delivery"
                 )

@@ -1,7 +1,7 @@
 package app.home.holders
 
 import app.notifications.ui.SocialMediaAdapter
-import analytics.AnalyticsLogger
+import analytics3.AnalyticsLogger2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -46,7 +46,7 @@ class SocialMediaViewHolder(
 
             // Logging failures are swallowed so that a tap still opens the link.
             try {
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger2.trackLink(
                     App.appContext, "Home_Social", socialMedia.link
                 )
             } catch (e: Exception) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsLogger
+import analytics3.AnalyticsLogger2
 import app.di.injection.App
 import app.model3.FreeProductSummary2
 import app.ui.binding.BannerItemBinding
@@ -77,7 +77,7 @@ class BannerAdapter(
                 try {
                     // The exception is swallowed, so a failed log call, for example a null burn
                     // rule id, still lets the click go through.
-                    AnalyticsLogger.logEventWithValue(
+                    AnalyticsLogger2.trackRuleEvent(
                         App.mainAppContext,
                         "Home_Loyalty",
                         list.get(getAdapterPosition()).getBurnRuleId().toString()

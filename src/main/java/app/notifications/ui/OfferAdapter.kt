@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsLogger
+import analytics3.AnalyticsLogger2
 import app.di.injection.App
 import app.model3.PressReleaseList
 import app.notification.ProductInfoViewModel
@@ -91,7 +91,7 @@ class OfferAdapter(
                 try {
                     // Any exception from analytics is swallowed so that a logging failure never
                     // stops the click callback below.
-                    AnalyticsLogger.logEvent(
+                    AnalyticsLogger2.trackCustomerEvent(
                         App.mainAppContext,
                         "Home_News"
                     )

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsLogger
+import analytics3.AnalyticsLogger2
 import app.di.injection.App
 import helper.DimensionUtils
 import app.notification.CurrentOrderViewModel
@@ -111,7 +111,7 @@ class TransactionAdapter(
                     eventMap.put(
                         "order_status", list.get(position).getOrderStatus().toString()
                     )
-                    AnalyticsLogger.logTransactionEvent(
+                    AnalyticsLogger2.trackTransaction(
                         App.getAppContext(),
                         "View_Transaction",
                         list.get(position).getTransactionId(),
