@@ -59,9 +59,9 @@ class BannerAdapter(
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         // Loads only a non-null, non-empty image path; otherwise the recycled view keeps whatever
         // it showed before. No other field is bound here.
-        if (list[position].getProgramImage() != null && list[position].getProgramImage()
+        if (list[position].programImage != null && list[position].programImage
                 .length != 0
-        ) loadImage(holder.binding.ivBanner, list[position].getProgramImage())
+        ) loadImage(holder.binding.ivBanner, list[position].programImage)
     }
 
     override fun getItemCount(): Int {
@@ -80,7 +80,7 @@ class BannerAdapter(
                     AnalyticsLogger2.trackRuleEvent(
                         App.mainAppContext,
                         "Home_Loyalty",
-                        list.get(getAdapterPosition()).getBurnRuleId().toString()
+                        list.get(getAdapterPosition()).burnRuleId.toString()
                     )
                 } catch (e: Exception) {
                 }

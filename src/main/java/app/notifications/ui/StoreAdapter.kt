@@ -41,8 +41,8 @@ class StoreAdapter(
         holder.itemView.setOnClickListener { v ->
             val commonDataModel = CommonDataModel()
             // source tag of a store click
-            commonDataModel.setSource(4)
-            commonDataModel.setAny(stores?.get(position))
+            commonDataModel.source = 4
+            commonDataModel.any = stores?.get(position)
             listener?.onCallBack(commonDataModel)
         }
     }

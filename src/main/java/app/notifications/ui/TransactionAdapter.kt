@@ -12,7 +12,7 @@ import app.di.injection.App
 import helper.DimensionUtils
 import app.notification.CurrentOrderViewModel
 import app.ui.binding.OfferCardBinding
-import app.util.Logger
+import app.util2.Logger2
 import app.util2.ScreenUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -69,15 +69,15 @@ class TransactionAdapter(
         if (list.size > 0) holder.bind(list[position])
         // The store must not be null, or !! throws. A missing or empty image leaves the recycled
         // view's old image in place.
-        if (list[position].getStore()!!.getStoreImage() != null && list[position].getStore()!!.getStoreImage().length != 0) loadStoreImage(
-            holder.binding.ivStore,
-            list[position].getStore()!!.getStoreImage()
+        if (list[position].store!!.storeImage != null && list[position].store!!.storeImage!!.length != 0) loadStoreImage(
+            holder.binding.image,
+            list[position].store!!.storeImage
         )
         // Captures the bind-time position; the list given to the constructor is never changed
         // here.
         holder.binding.subtitle.setOnClickListener { v ->
             val commonDataModel = CommonDataModel()
-            commonDataModel.setAny(list.get(position))
+            commonDataModel.any = list.get(position)
             onItemClick.onCallBack(commonDataModel)
         }
     }
@@ -103,28 +103,28 @@ class TransactionAdapter(
                     // This map is filled but is not passed to logTransactionEvent.
                     val eventMap: HashMap<String, String> = HashMap()
                     eventMap.put(
-                        "transaction_id", list[position].getTxnOid().toString()
+                        "transaction_id", list[position].txnOid.toString()
                     )
                     eventMap.put(
-                        "bill_amount", list.get(position).getBillAmount().toString()
+                        "bill_amount", list.get(position).billAmount.toString()
                     )
                     eventMap.put(
-                        "order_status", list.get(position).getOrderStatus().toString()
+                        "order_status", list.get(position).orderStatus.toString()
                     )
                     AnalyticsLogger2.trackTransaction(
-                        App.getAppContext(),
+                        App.mainAppContext,
                         "View_Transaction",
-                        list.get(position).getTransactionId(),
+                        list.get(position).transactionId,
                         "", "NO"
                     )
                 } catch (e: Exception) {
-                    Logger.error(
+                    Logger2.error(
                         TransactionAdapter::class.java.getSimpleName(),
                         e.message
                     )
                 }
                 val commonDataModel = CommonDataModel()
-                commonDataModel.setAny(list.get(getAdapterPosition()))
+                commonDataModel.any = list.get(getAdapterPosition())
                 onItemClick.onCallBack(commonDataModel)
             }
         }
