@@ -3,16 +3,13 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import app.ui.binding.CouponListBinding;
+import app.ui.binding.PlainBaseBinding;
 
-public class HomeLayoutOfferBinding extends CouponListBinding {
+public class HomeLayoutOfferBinding extends PlainBaseBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -21,10 +18,7 @@ public class HomeLayoutOfferBinding extends CouponListBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.telterio.main.R.id.content_layout, 1);
-    sViewsWithIds.put(com.telterio.main.R.id.coupon_list, 2);
-    sViewsWithIds.put(com.telterio.main.R.id.shimmer_layout, 3);
+    sViewsWithIds = null;
   }
 
   // views
@@ -32,13 +26,10 @@ public class HomeLayoutOfferBinding extends CouponListBinding {
   private final FrameLayout mboundView0;
 
   public HomeLayoutOfferBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private HomeLayoutOfferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (ShimmerFrameLayout) bindings[3]
         );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

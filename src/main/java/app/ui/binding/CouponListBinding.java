@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.annotation.NonNull;
 
 /**
- * Binding of the home offers section (home_layout_offer): the coupon list with its content layout and the shimmer shown while loading.
+ * Binding of the home nearby-stores section (home_layout_near_by_store): the store list with its content layout and the shimmer shown while loading.
  */
 public abstract class CouponListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull

@@ -3,12 +3,15 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-public class HomeLayoutNearByStoreBinding extends PlainBaseBinding {
+public class HomeLayoutNearByStoreBinding extends CouponListBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
 
@@ -17,7 +20,10 @@ public class HomeLayoutNearByStoreBinding extends PlainBaseBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telterio.main.R.id.content_layout, 1);
+    sViewsWithIds.put(com.telterio.main.R.id.coupon_list, 2);
+    sViewsWithIds.put(com.telterio.main.R.id.shimmer_layout, 3);
   }
 
   // views
@@ -25,10 +31,13 @@ public class HomeLayoutNearByStoreBinding extends PlainBaseBinding {
   private final FrameLayout mboundView0;
 
   public HomeLayoutNearByStoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private HomeLayoutNearByStoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (LinearLayout) bindings[1]
+        , (RecyclerView) bindings[2]
+        , (ShimmerFrameLayout) bindings[3]
         );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
