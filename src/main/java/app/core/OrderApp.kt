@@ -25,9 +25,13 @@ class OrderApp : Application() {
 
     fun initialize(appContext: Application, appInitConfig: AppInitConfig?) {
         // The companion fields are lateinit, so reading them before initialize runs throws.
-        OrderAppCompanion.appContext = this
+        // This holder is built by OrderInitializer, not by Android, so it takes the application's
+        // context as its base; callers read strings and resources through it.
+        attachBaseContext(appContext.applicationContext)
+        Companion.appContext = this
+        instance = this
         this.config = appInitConfig
-        OrderAppCompanion.context = appContext.applicationContext
+        Companion.context = appContext.applicationContext
         // The base URL passed here is fixed, and AppInitConfig is stored but does not change it.
         appComponent = DaggerAppComponent
                 .builder()
@@ -39,25 +43,51 @@ class OrderApp : Application() {
         appComponent.injectAppDependencies(this)
     }
 
-    private var scheduler: Scheduler? = null
+    private var ioScheduler: Scheduler? = null
 
     /**
      * Lazily creates the shared scheduler.
      */
-    fun getScheduler2(): Scheduler {
+    val scheduler: Scheduler get() {
         // Not synchronized, so two threads racing here can each create a scheduler.
-        if (scheduler == null) {
-            scheduler = Schedulers.io()
+        if (ioScheduler == null) {
+            ioScheduler = Schedulers.io()
         }
-        return scheduler as Scheduler
+        return ioScheduler as Scheduler
     }
 
-    companion object OrderAppCompanion {
+    fun appComponent(): AppComponent = appComponent
 
+    companion object {
+
+        @get:JvmName("contextValue")
         lateinit var context: Context
+        @get:JvmName("appContextValue")
         lateinit var appContext: OrderApp
         // The order screens reach the holder, and through it the component, under this name.
-        val instance: OrderApp get() = appContext
+        @get:JvmName("instanceValue")
+        lateinit var instance: OrderApp
 
+        // The callers reach the holder's context, the holder and its component under these forms.
+        @JvmField val companion = this
+        @JvmField val INSTANCE = this
+        val contextProvider get() = this
+        val mainAppContext: Context get() = context
+        @get:JvmName("apiValue")
+        val api: Context get() = context
+        @get:JvmName("appComponentValue")
+        val appComponent: AppComponent get() = instance.appComponent
+
+        fun getContext(): Context = context
+        fun getAppContext(): OrderApp = appContext
+        fun appContext(): OrderApp = appContext
+        fun getApi(): Context = context
+        fun getInstance(): OrderApp = instance
+        fun instance(): OrderApp = instance
+        fun get(): OrderApp = instance
+        fun getApplication(): OrderApp = instance
+        fun application(): OrderApp = instance
+        fun getAppComponent(): AppComponent = instance.appComponent
+        fun appComponent(): AppComponent = instance.appComponent
     }
 }

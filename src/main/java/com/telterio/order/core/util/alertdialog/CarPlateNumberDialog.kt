@@ -43,18 +43,18 @@ class CarPlateNumberDialog (
     private fun setupRecyclerView() {
         binding!!.previewImage.setOnClickListener { onCloseClicked(this , it) }
         val layoutManager = LinearLayoutManager(context)
-        binding?.itemList?.layoutManager = layoutManager
-        binding?.itemList?.setHasFixedSize(true)
-        val dividerItemDecoration = DividerItemDecoration(binding?.itemList?.context,
+        binding?.listRecycler?.layoutManager = layoutManager
+        binding?.listRecycler?.setHasFixedSize(true)
+        val dividerItemDecoration = DividerItemDecoration(binding?.listRecycler?.context,
             layoutManager.orientation)
-        binding?.itemList?.addItemDecoration(dividerItemDecoration)
+        binding?.listRecycler?.addItemDecoration(dividerItemDecoration)
         // Lets the list scroll together with its parent instead of handling nested scroll itself.
-        binding?.itemList?.isNestedScrollingEnabled = false
+        binding?.listRecycler?.isNestedScrollingEnabled = false
 
         // This dialog is passed as the adapter's callback, so a row tap arrives in
         // onPlateNumberSelected.
         val adapter = CarPlateNumberDialgAdapter(context, vehiclePlateNumbers, this)
-        binding?.itemList?.adapter = adapter
+        binding?.listRecycler?.adapter = adapter
     }
 
     private fun onCloseClicked(dialog: CarPlateNumberDialog, view: View)

@@ -3,7 +3,7 @@ package com.telterio.order.core.util.network
 import io.reactivex.Single
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.location.LocationListModel
-import com.telterio.core.utils.network.authrefresh.RefreshTokenRequest
+import com.telterio.core.utils.network.authrefresh.AuthRefreshRequest
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.CartModel
@@ -171,7 +171,7 @@ interface Api {
 
     @POST("api/ns/customer/v2/refreshToken")
     fun getRefreshToken(
-        @Body body: RefreshTokenRequest?
+        @Body body: AuthRefreshRequest?
     ): Single<Response<String>>?
 
     @POST("api/ns/coupon/v1/redeem/coupon")

@@ -1777,7 +1777,10 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
     companion object {
         // screen currently shown and the target used when going back
-        private var screenCode = 0
+        // CategoryHomeFragment reads and sets it as a property; the others through the functions below.
+        var screenCode = 0
+            @JvmName("screenCodeValue") get
+            @JvmName("setScreenCodeValue") set
         private var backTarget = 0
         private var storeId = 0
         private var mFeedbackListener: FeedBackFragment.FeedbackListener? = null

@@ -84,7 +84,7 @@ class QuickLinkReadActivity : AppCompatActivity() {
                         val oidCompare =
                             DatabaseHolder.getDatabase().cartDao().getStoreOid(
                                 AppUtil2.getLanguageCode(),
-                                AppUtils.getCustomerId()
+                                AppUtils.getUserId()
                             )
                         // 0 is read as "no store in the cart", so the switch prompt appears only
                         // when the cart holds another store's items.
@@ -152,7 +152,7 @@ class QuickLinkReadActivity : AppCompatActivity() {
             OrderApp.context.getString(StringRes2.errorDialogButton)
         )
         // Every error path ends the activity once the single button is pressed.
-        dialog.setConfirmCallback { finish() }
+        dialog.setConfirmationCallback { finish() }
         dialog.setCancelable(false)
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
