@@ -88,6 +88,7 @@ class OrderApp : Application() {
         fun getApplication(): OrderApp = instance
         fun application(): OrderApp = instance
         fun getAppComponent(): AppComponent = instance.appComponent
+        fun getComponent(): AppComponent = instance.appComponent
         fun appComponent(): AppComponent = instance.appComponent
     }
 }

@@ -179,7 +179,7 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
 
         // Injection must happen before the ViewModelProvider call, since viewModelFactory is
         // lateinit.
-        OrderApp.getInstance().getAppComponent().inject(this)
+        OrderApp.getInstance().appComponent.inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(ComboViewModel::class.java)
         // Registered before the view model loads anything, so no response emitted by loadCombo is

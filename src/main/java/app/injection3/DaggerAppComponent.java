@@ -1187,6 +1187,21 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public AppComponent getFragmentComponent() {
+            return this;
+        }
+
+        @Override
+        public AppComponent getNetComponent() {
+            return this;
+        }
+
+        @Override
+        public AppComponent getAppComponent() {
+            return this;
+        }
+
+        @Override
         public void inject(PickupHomeFragment target) {
             injectPickupHomeFragment(target);
         }

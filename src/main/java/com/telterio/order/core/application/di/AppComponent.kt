@@ -136,6 +136,9 @@ interface AppComponent {
     fun orderComponent(): AppComponent
     fun fragmentComponent(): AppComponent
     fun activityComponent(): AppComponent
+    fun getFragmentComponent(): AppComponent
+    fun getNetComponent(): AppComponent
+    val appComponent: AppComponent
 
     fun inject(target: PickupHomeFragment)
     fun inject(target: PickupStoreListFragment)

@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import app.core.OrderApp
 import app.binding.CartItemBinding3
-import bogo.BogoCalculator
+import cart.remote.BogoOfferState as BogoCalculator
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BogoCoupon as BogoCoupons
-import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
+import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartModel
@@ -66,7 +66,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     private var displayMode: Int = 0
     private var buttonsCallback: CartButtonsCallback? = null
     private var binding: CartItemBinding3? = null
-    private var shoppingCartItems: List<ShoppingCartItemModel>? = null
+    private var shoppingCartItems: List<CartItem2>? = null
 
     private var menuFragment: MenuFragment? = null
     private var isFromDine: Boolean = false
@@ -100,26 +100,26 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     fun updateDisplayText(offerNote: String?, mode: Int) {
         when (mode) {
             2 -> {
-                if (cartModel != null && cartModel?.getBillDetailsModel() != null
-                    && cartModel?.getBillDetailsModel()?.totalPrice != null
+                if (cartModel != null && cartModel?.billDetailsModel != null
+                    && cartModel?.billDetailsModel?.totalPrice != null
                 ) {
                     viewModel!!.formatCartTotal(
                         OrderApp.getContext().getString(
                             StringIds.currencySymbol
-                        ) + " " + cartModel?.getBillDetailsModel()?.totalPrice
+                        ) + " " + cartModel?.billDetailsModel?.totalPrice
                     )
                     updateTotalText()
                 }
             }
 
             7 -> {
-                if (cartModel != null && cartModel?.getBillDetailsModel() != null
-                    && cartModel?.getBillDetailsModel()?.totalPrice != null
+                if (cartModel != null && cartModel?.billDetailsModel != null
+                    && cartModel?.billDetailsModel?.totalPrice != null
                 ) {
                     viewModel!!.formatCartTotal(
                         OrderApp.getContext().getString(
                             StringIds.currencySymbol
-                        ) + " " + cartModel?.getBillDetailsModel()?.totalPrice
+                        ) + " " + cartModel?.billDetailsModel?.totalPrice
                     )
                     updateTotalText()
                 }
@@ -142,7 +142,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * note instead, but only for coupons that are not BOGO coupons. Both stored models are cast
      * without a null check, so a missing model throws.
      */
-    fun updateOfferState(isZero: Boolean, shoppingCartItems: List<ShoppingCartItemModel>?) {
+    fun updateOfferState(isZero: Boolean, shoppingCartItems: List<CartItem2>?) {
         if (!isZero) {
             if (AppPreferences.getBooleanValue(
                     "OFFER_SELECTED",
@@ -218,9 +218,9 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
         // With an empty cart for the current language and store, the user-removed flag is cleared
         // so that the next cart can show offers again.
-        if (DatabaseHolder.getDatabase().shoppingCartDao().getCartItemCount(
+        if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                 AppUtil2.getLanguageCode(),
-                AppUtils.getCurrentStoreOid2()
+                AppUtils.getUserId()
             ) == 0
         ) {
             AppPreferences.setBooleanValue("REMOVED_OFFER_BY_USER", false)
@@ -253,7 +253,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * The Snackbar is rebuilt before offer handling because showSnackbar attaches the binding root
      * and its click listeners that the offer code updates.
      */
-    fun showCartItems(v: View?, shoppingCartItemModelList: List<ShoppingCartItemModel>) {
+    fun showCartItems(v: View?, shoppingCartItemModelList: List<CartItem2>) {
         if (AppUtils.getUserLanguage().equals("ar", ignoreCase = true)) {
             binding!!.iconThree.setScaleX(-1f)
         }
@@ -343,7 +343,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         }
     }
 
-    private fun bindOfferDetails(items: List<ShoppingCartItemModel>) {
+    private fun bindOfferDetails(items: List<CartItem2>) {
         val bogoCoupon = AppPreferences.getModelByStatus(
             AppConstant.BOGO_OFFER_KEY,
             ActionType.CURRENT_RUNNING_OFFER
@@ -369,12 +369,12 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         }
     }
 
-    private fun applyProductOffer(items: List<ShoppingCartItemModel>) {
+    private fun applyProductOffer(items: List<CartItem2>) {
         binding!!.rightLayout.setVisibility(View.GONE)
         BogoCalculator.applyBuyXGetY(items)
     }
 
-    private fun showBogoBanner(items: List<ShoppingCartItemModel>) {
+    private fun showBogoBanner(items: List<CartItem2>) {
         BogoCalculator.applyDiscountAmount(items)
         val bogoCoupon = AppPreferences.getModelByStatus(
             AppConstant.BOGO_OFFER_KEY,
@@ -462,7 +462,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                     commonCallBackListener!!.onCallback(
                         CommonDataModel(
                             2,
-                            bundle = bundle
+                            any = bundle
                         )
                     )
                 }
@@ -500,14 +500,13 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             viewModel!!.setCartMessage(
                 (OrderApp.getContext().getString(StringIds.totalLabel) + " "
                         + OrderApp.getContext().getString(StringIds.currencySymbol) + " "
-                        + AppUtils.formatAmount(
-                    cartModel!!.billDetailsModel!!.totalPrice.toDouble(),
-                    2
+                        + AppUtils.formatTwoDecimals(
+                    cartModel!!.billDetailsModel!!.totalPrice.toDouble()
                 ))
             )
         } else viewModel!!.setCartMessage(
             (OrderApp.getContext().getString(StringIds.totalLabel) + "  " +
-                    AppUtils.formatAmount(cartModel!!.billDetailsModel!!.totalPrice.toDouble(), 2))
+                    AppUtils.formatTwoDecimals(cartModel!!.billDetailsModel!!.totalPrice.toDouble()))
         )
     }
 
@@ -589,9 +588,9 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             updateOfferState(isDismiss, this@CartSnackBar.shoppingCartItems)
             scheduleDismiss()
             try {
-                if (DatabaseHolder.getDatabase().shoppingCartDao().getCartItemCount(
+                if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getCurrentStoreOid2()
+                        AppUtils.getUserId()
                     ) == 0
                 ) {
                     val model =
@@ -613,9 +612,9 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         }
 
         try {
-            if (DatabaseHolder.getDatabase().shoppingCartDao().getCartItemCount(
+            if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getCurrentStoreOid2()
+                    AppUtils.getUserId()
                 ) == 0
             ) {
                 scheduleDismiss()
@@ -640,7 +639,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 null,
                 false
             )
-            binding!!.setViewModel(viewModel)
+            binding!!.setCartItem(viewModel)
             viewModel!!.addObserver(this)
         }
 
@@ -673,9 +672,9 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             updateOfferState(isDismiss, this@CartSnackBar.shoppingCartItems)
             scheduleDismiss()
             try {
-                if (DatabaseHolder.getDatabase().shoppingCartDao().getCartItemCount(
+                if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getCurrentStoreOid2()
+                        AppUtils.getUserId()
                     ) == 0
                 ) {
                     val model =
@@ -695,9 +694,9 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         }
 
         try {
-            if (DatabaseHolder.getDatabase().shoppingCartDao().getCartItemCount(
+            if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getCurrentStoreOid2()
+                    AppUtils.getUserId()
                 ) == 0
             ) {
                 scheduleDismiss()
@@ -721,7 +720,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 null,
                 false
             )
-            binding!!.setViewModel(viewModel)
+            binding!!.setCartItem(viewModel)
             viewModel!!.addObserver(this)
         }
 
@@ -802,8 +801,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 ActionType.SUCCESS -> {
                     Logger2.log("CartSnackbar", "step 1")
                     if (view != null) {
-                        val shoppingCartItemModelList = payload.value as List<ShoppingCartItemModel>
-                        shoppingCartItems = payload.value as List<ShoppingCartItemModel>
+                        val shoppingCartItemModelList = payload.value as List<CartItem2>
+                        shoppingCartItems = payload.value as List<CartItem2>
                         Logger2.log("CartSnackbar", "step 2 list size" + shoppingCartItemModelList.size)
                         // An empty list still replaces the cached items, but leaves the bar as it
                         // is.
@@ -837,7 +836,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * two items at 50 and 30 with quantities 2 and 1 give a return of 3 and a TOTAL_AMOUNT of
      * 130.0 when no offer applies.
      */
-    fun calculateTotals(shoppingCartItemModelList: List<ShoppingCartItemModel>?): Int {
+    fun calculateTotals(shoppingCartItemModelList: List<CartItem2>?): Int {
         val couponModel =
             AppPreferences.getModelByStatus(AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER)
         val bogoCoupon =
@@ -973,18 +972,18 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     /**
      * Keys are the list positions 0..n-1, so iterating the map keeps the order of the input list.
      */
-    private fun toSortedMap(data: List<ShoppingCartItemModel>): TreeMap<Int, ShoppingCartItemModel> {
-        val sorted = TreeMap<Int, ShoppingCartItemModel>()
+    private fun toSortedMap(data: List<CartItem2>): TreeMap<Int, CartItem2> {
+        val sorted = TreeMap<Int, CartItem2>()
         val size = data.size
         for (j in 0 until size) sorted[j] = data[j]
         return sorted
     }
 
     private fun filterEligibleItems(
-        items: List<ShoppingCartItemModel>,
+        items: List<CartItem2>,
         bogoCoupon: BogoCoupons
-    ): List<ShoppingCartItemModel> {
-        val eligibleItems = ArrayList<ShoppingCartItemModel>()
+    ): List<CartItem2> {
+        val eligibleItems = ArrayList<CartItem2>()
         // splitOfferItems is evaluated twice. When it returns nothing, the original items are used
         // instead.
         val dataToParse =
@@ -1027,7 +1026,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * repeat the same assignment once per unit of quantity, so the result does not depend on
      * quantity, and a quantity of zero leaves originalPrice unset.
      */
-    private fun prepareItems(shoppingCartItems: List<ShoppingCartItemModel>?): List<ShoppingCartItemModel> {
+    private fun prepareItems(shoppingCartItems: List<CartItem2>?): List<CartItem2> {
         val items = shoppingCartItems ?: emptyList()
         for (item in items) {
             if (item.itemAttributes != null &&
@@ -1052,8 +1051,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             // first for the offer pass. A read-only list throws here; the exception is swallowed
             // and the list is returned unsorted.
             Collections.sort(
-                items as MutableList<ShoppingCartItemModel>,
-                Comparator { o1: ShoppingCartItemModel, o2: ShoppingCartItemModel ->
+                items as MutableList<CartItem2>,
+                Comparator { o1: CartItem2, o2: CartItem2 ->
                     compareSkuPrice(
                         o1,
                         o2
@@ -1064,7 +1063,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         return items
     }
 
-    private fun compareSkuPrice(obj1: ShoppingCartItemModel, obj2: ShoppingCartItemModel): Int {
+    private fun compareSkuPrice(obj1: CartItem2, obj2: CartItem2): Int {
         return obj1.skuPrice.toDouble().compareTo(
             obj2.skuPrice.toDouble()
         )
