@@ -5,7 +5,7 @@ import com.telterio.order.product.customisable.data.repository.MenuRepo.MenuDbDa
 import com.telterio.order.product.customisable.data.repository.MenuRepo.RemoteMenuData
 import com.telterio.order.product.customisable.domain.usecase.DeliverableStoreUseCase
 import com.telterio.order.product.customisable.domain.usecase.MenuUseCase
-import app.menu.db.MenuDbDataImpl
+import app.order.local.MenuDbDataImpl
 import menuremote.MenuRemoteRepository
 import dagger.Module
 import dagger.Provides

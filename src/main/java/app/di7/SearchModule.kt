@@ -1,7 +1,7 @@
 package app.di7
 
 import app.cart.reorder.SearchRepoImpl
-import app.search.data.SearchDbDataSource
+import order.search.SearchDbDataSource
 import com.telterio.order.search.data.repository.SearchRepo.SearchDbData
 import dagger.Module
 import dagger.Provides
