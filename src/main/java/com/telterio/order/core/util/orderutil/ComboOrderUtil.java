@@ -6,7 +6,7 @@ import rx.android.MainScheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.scheduler.IoScheduler;
 
@@ -67,7 +67,7 @@ public enum ComboOrderUtil {
      * timestamp.
      */
     public void init(Product cartItem, StoreModel2 storeModel, int flowType, cartUtilCallback callback, String sessionId) {
-        cartItem.setTimestamp(AppUtils.currentTimestamp());
+        cartItem.setTimestamp(AppUtils.getCurrentTimeMillis());
         this.cartItem = cartItem;
         this.product = storeModel;
         this.callback = callback;
@@ -83,7 +83,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer count) {
                                 if (callback != null)
@@ -121,7 +121,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer storeId) {
                                 // Zero means the cart has no store yet. Any other store id that
@@ -165,7 +165,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer itemCount) {
                                 // Flow 404 checks an existing line: a positive count leads to
@@ -219,7 +219,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<List<ShoppingCartItem2>>() {
+                        .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItem2>>() {
                             @Override
                             public void onSuccess(List<ShoppingCartItem2> itemList) {
                                 // Reads the size but uses nothing from it, so the cart state never
@@ -253,7 +253,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<ShoppingCartItem2>() {
+                        .subscribeWith(new DisposableSingleObserver<ShoppingCartItem2>() {
                             @Override
                             public void onSuccess(ShoppingCartItem2 cartItem1) {
                                 if (callback != null) {
@@ -312,7 +312,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean timestamp) {
                                 if (callback != null)
@@ -376,7 +376,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer int1) {
                                 if (callback != null)
@@ -430,7 +430,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Integer>() {
+                        .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer timestamp) {
                                 if (timestamp > 0) {
@@ -503,7 +503,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean quantity) {
                                 if (callback!=null)
@@ -524,7 +524,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean isSuccess) {
                                 if (callback != null) {
@@ -610,7 +610,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean unused) {
                             }
@@ -671,7 +671,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<Boolean>() {
+                        .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean isDeleted) {
                                 // The addons dialog is requested only after a successful delete,
@@ -695,7 +695,7 @@ public enum ComboOrderUtil {
         disposables.add(
                 single.subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribeWith(new ResultObserver<List<ShoppingCartItem2>>() {
+                        .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItem2>>() {
                             @Override
                             public void onSuccess(List<ShoppingCartItem2> itemList) {
                                 if (itemList != null && !itemList.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.telterio.order.core.util.orderutil;
 
-import coreres.AppColors;
+import app.res.extra.AppColors;
 import coreres.NavigationIds;
 
 import app.util2.FragmentUtil;
@@ -118,7 +118,7 @@ public class OfferSnackbar {
         compactTxt.setText(message);
 
         // Apply RTL or LTR setup
-        if (!AppUtils.getLanguage().equalsIgnoreCase("ar")) {
+        if (!AppUtils.getLanguageCode().equalsIgnoreCase("ar")) {
             headerImage.setRotation(180f);
         }
 
