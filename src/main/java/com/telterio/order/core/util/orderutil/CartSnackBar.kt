@@ -220,7 +220,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         // so that the next cart can show offers again.
         if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                 AppUtil2.getLanguageCode(),
-                AppUtils.getUserId()
+                AppUtils.getCartKey()
             ) == 0
         ) {
             AppPreferences.setBooleanValue("REMOVED_OFFER_BY_USER", false)
@@ -590,7 +590,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             try {
                 if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getUserId()
+                        AppUtils.getCartKey()
                     ) == 0
                 ) {
                     val model =
@@ -614,7 +614,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         try {
             if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
                 ) == 0
             ) {
                 scheduleDismiss()
@@ -674,7 +674,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             try {
                 if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getUserId()
+                        AppUtils.getCartKey()
                     ) == 0
                 ) {
                     val model =
@@ -696,7 +696,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         try {
             if (DatabaseHolder.getDatabase().cartDao().getCartItemCount(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
                 ) == 0
             ) {
                 scheduleDismiss()

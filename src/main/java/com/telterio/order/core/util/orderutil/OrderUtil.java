@@ -69,7 +69,7 @@ public enum OrderUtil {
 
     private static void countByProduct(Product product, SingleEmitter<Integer> emitter) {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getUserId()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -181,11 +181,11 @@ public enum OrderUtil {
 
     private void addProductToCart(Product product, Boolean isComboToInsert, SingleEmitter<Integer> emitter) {
         try {
-            int count = DatabaseHolder.getDatabase().cartDao().countByAddons(AppUtil2.getLanguageCode(), product.getAddonsIndentifiedID(), product.getProductId(), AppUtils.getUserId());
+            int count = DatabaseHolder.getDatabase().cartDao().countByAddons(AppUtil2.getLanguageCode(), product.getAddonsIndentifiedID(), product.getProductId(), AppUtils.getCartKey());
             // Only an existing row with the same add-ons identifier is merged; with count 0
             // nothing is written and the caller just gets 0.
             if (count > 0) {
-                CartItem2 item = DatabaseHolder.getDatabase().cartDao().findByAddons(AppUtil2.getLanguageCode(), AppUtils.getUserId(), product.getAddonsIndentifiedID(), product.getProductId());
+                CartItem2 item = DatabaseHolder.getDatabase().cartDao().findByAddons(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), product.getAddonsIndentifiedID(), product.getProductId());
                 // The product quantity is a string; Integer.valueOf throws on a non-numeric value,
                 // and the error reaches the emitter. For example, 2 stored plus "3" gives 5.
                 item.setQuantity(item.getQuantity() + Integer.valueOf(product.getProductQuantity()));
@@ -249,7 +249,7 @@ public enum OrderUtil {
 
     private static void fetchCartTotal(SingleEmitter<Integer> emitter) {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getCartTotal(AppUtil2.getLanguageCode(), AppUtils.getUserId()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getCartTotal(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -292,7 +292,7 @@ public enum OrderUtil {
 
             // Code 405 skips the lookup and reports 0, so the caller takes the add-from-menu
             // branch without reading the stored quantity.
-            int doInBackground = (405 == fromWhere) ? 0 : DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getUserId());
+            int doInBackground = (405 == fromWhere) ? 0 : DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey());
             emitter.onSuccess(doInBackground);
         } catch (Exception e) {
             emitter.onError(e);
@@ -322,7 +322,7 @@ public enum OrderUtil {
 
     private static void loadCartItems(SingleEmitter<List<CartItem2>> emitter) {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getUserId()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -346,7 +346,7 @@ public enum OrderUtil {
 
     private void insertFromMenu(String productId, SingleEmitter<Boolean> emitter) {
         try {
-            long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getUserId());
+            long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
             CartItem2 cartEntry = (((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ?
                     ComboCartUseCase.createComboCartItem(currentItem, orderSession)
@@ -390,7 +390,7 @@ public enum OrderUtil {
                 if (callback != null) {
                     // This count query runs in onSuccess, so it runs on the main thread and not on
                     // the io scheduler.
-                    int count = DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getUserId());
+                    int count = DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
                     callback.updateBadge(2, String.valueOf(count), true);
                     callback.onResult(String.valueOf(count), 401);
                     callback.onCartUpdated(true);
@@ -405,7 +405,7 @@ public enum OrderUtil {
 
     private void stampAndInsert(CartItem2 item, SingleEmitter<Boolean> emitter) {
         try {
-            long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getUserId());
+            long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
             item.setOrderTimestamp(latestTimestamp + 1);
             AppPreferences instance = AppPreferences.INSTANCE;
@@ -463,7 +463,7 @@ public enum OrderUtil {
         // Every write path stamps the row with the latest stored timestamp for this product plus
         // one, so the newest write sorts last; a stored 1700 becomes 1701.
         try {
-            long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getUserId());
+            long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
             CartItem2 cartEntry = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(cartQuantity)));
             cartEntry.setOrderTimestamp(latestTimestamp + 1);
@@ -472,7 +472,7 @@ public enum OrderUtil {
             // the passed row, which must then be non-null. Any other code updates nothing before
             // the delete below.
             if (401 == update)
-                DatabaseHolder.getDatabase().cartDao().updateItemQuantity(cartEntry.getQuantity(), cartEntry.getCategoryOid(), false,null ,AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getUserId());
+                DatabaseHolder.getDatabase().cartDao().updateItemQuantity(cartEntry.getQuantity(), cartEntry.getCategoryOid(), false,null ,AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getCartKey());
             else if (403 == update || 406 == update) {
                 // The passed row gets the same timestamp as the built entry, is unmarked as
                 // default, and takes the category of the freshly built entry.
@@ -485,7 +485,7 @@ public enum OrderUtil {
 
             // This delete by product id runs for every update code, after the update above, so the
             // order of these two steps decides what is left in the cart.
-            DatabaseHolder.getDatabase().cartDao().deleteByProductId(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getUserId());
+            DatabaseHolder.getDatabase().cartDao().deleteByProductId(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getCartKey());
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);
@@ -499,7 +499,7 @@ public enum OrderUtil {
             public void onSuccess(Boolean value) {
                 if (callback != null) {
                     // As in notifyQuantityUpdated, this count query runs on the main thread.
-                    int count = DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getUserId());
+                    int count = DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
                     callback.updateBadge(2, String.valueOf(count), true);
                     callback.onResult(String.valueOf(count), 401);
                     callback.onCartUpdated(true);
@@ -514,10 +514,10 @@ public enum OrderUtil {
 
     private void updateItemRecord(CartItem2 item, SingleEmitter<Boolean> emitter) {
         try {
-            long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getUserId());
+            long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
             item.setOrderTimestamp(latestTimestamp + 1);
 
-            DatabaseHolder.getDatabase().cartDao().insertItem(item.getQuantity(), item.getCategoryOid(),false, null, AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getUserId(), item.getAddonsIdentifier(), item.getOrderTimestamp());
+            DatabaseHolder.getDatabase().cartDao().insertItem(item.getQuantity(), item.getCategoryOid(),false, null, AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey(), item.getAddonsIdentifier(), item.getOrderTimestamp());
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);
@@ -542,7 +542,7 @@ public enum OrderUtil {
 
     private void resetFirstItem(SingleEmitter<Boolean> emitter) {
         try {
-            List<CartItem2> list = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getUserId());
+            List<CartItem2> list = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
             // Only the first stored row is reset; an empty or null list still reports success.
             if (list != null && list.size() > 0) {
                 CartItem2 item = list.get(0);
@@ -585,7 +585,7 @@ public enum OrderUtil {
             // FIXED combos (compared case-insensitively) are stored as a product row, all others
             // as a combo row. comboType must be non-null when combo details exist.
             CartItem2 item = ((((currentItem.getComboDetails() != null) && currentItem.getComboDetails().comboType.equalsIgnoreCase("FIXED"))) ? ComboCartUseCase.createProductCartItem(currentItem, orderSession) : ComboCartUseCase.createComboCartItem(currentItem, orderSession));
-            CartItem2 selection = DatabaseHolder.getDatabase().cartDao().findByAddonsIdentifier(AppUtil2.getLanguageCode(), item.getAddonsIdentifier(), AppUtils.getUserId());
+            CartItem2 selection = DatabaseHolder.getDatabase().cartDao().findByAddonsIdentifier(AppUtil2.getLanguageCode(), item.getAddonsIdentifier(), AppUtils.getCartKey());
             // The new quantity is the stored quantity plus one, or 1 when no row matches; a stored
             // 2 becomes 3.
             if (selection == null)
@@ -620,7 +620,7 @@ public enum OrderUtil {
     private void countItemQuantity(CartItem2 item, SingleEmitter<Integer> emitter) {
         try {
             CartItem2 cartEntry = ((((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, item.getQuantity())));
-            int SUCCESS = DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getUserId());
+            int SUCCESS = DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getCartKey());
             emitter.onSuccess(SUCCESS);
         } catch (Exception e) {
             emitter.onError(e);
@@ -676,14 +676,14 @@ public enum OrderUtil {
     private static void findOrCreateItem(Product item, SingleEmitter<CartItem2> emitter) {
         try {
             CartItem2 cartItem2 = new CartItem2();
-            long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getUserId());
+            long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey());
             // The product's timestamp is overwritten with the stored one, which is 0 when nothing
             // is stored for it.
             item.setTimestamp(fetchTimestamp);
             // With no stored timestamp, the new empty CartItem2 is returned, so its product id
             // stays unset.
             if (fetchTimestamp > 0)
-                cartItem2 = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getUserId(), fetchTimestamp, item.getProductId());
+                cartItem2 = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), fetchTimestamp, item.getProductId());
             cartItem2.setCategoryOid(item.getProductCategoryOid());
             emitter.onSuccess(cartItem2);
         } catch (Exception e) {
@@ -713,7 +713,7 @@ public enum OrderUtil {
         try {
             // The loaded list is also kept in cartItems, so that field holds the last snapshot
             // read from the database.
-            cartItems = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getUserId());
+            cartItems = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
             emitter.onSuccess(cartItems);
         } catch (Exception e) {
             emitter.onError(e);
