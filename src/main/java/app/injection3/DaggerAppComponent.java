@@ -109,7 +109,7 @@ import app.orderconfirmed.OrderSummaryViewModel;
 import app.orderconfirmed.OrderTrackingViewModel;
 import app.orderconfirmed.ServiceFactory;
 import order.faq.OrderConfirmedRemoteDataUseCase;
-import app.search.ListViewModel;
+import viewmodel.ListViewModel;
 import app.search.ListViewModelFactory;
 import app.search.injection.SearchFragmentMembersInjector;
 import store2.StoreLocalRepository;
@@ -653,9 +653,9 @@ public final class DaggerAppComponent {
             this.cartSource = ServiceFactory.create(cartRepo);
             this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(favoritesModuleParam));
             // A singleton search repository over the singleton searchDbData. The ListViewModel
-            // factory on the next line depends on it.
+            // factory on the next line takes searchDbData itself, as its constructor asks.
             this.initializeCoreProviders = DoubleCheck.provider(SearchRepoFactory.create(favoritesModuleParam, searchDbData));
-            this.initializeCartProviders = ListViewModelFactory.create(initializeCoreProviders);
+            this.initializeCartProviders = ListViewModelFactory.create(searchDbData);
             this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(storeModuleParam, retrofit));
             this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(storeModuleParam, orderConfirmedRemoteApi));
             // The order-confirmed chain runs API, then remote data, then use case, all singletons
