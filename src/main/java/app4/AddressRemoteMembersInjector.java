@@ -33,13 +33,13 @@ public final class AddressRemoteMembersInjector implements MembersInjector<Addre
     injectAddressRemoteApi(instance, addressRemoteApiProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("app4.AddressApp.appComponent")
   public static void injectAppComponent(AddressApp instance, AppComponent appComponent) {
     // Plain field write, so the field must stay non-private and non-final.
     instance.appComponent = appComponent;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("app4.AddressApp.addressRemoteApi")
   public static void injectAddressRemoteApi(AddressApp instance, AddressRemoteApi addressRemoteApi) {
     instance.addressRemoteApi = addressRemoteApi;
   }
