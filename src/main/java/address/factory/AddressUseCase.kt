@@ -89,7 +89,7 @@ class AddressUseCase @Inject internal constructor(
      * Write calls parse into CommonRes and the list call into AddressListResponse. Any other
      * action type yields GenericError.
      */
-    override fun parseResponse(response: Response<JsonObject>, apiType: ActionType): AddressAction {
+    fun parseResponse(response: Response<JsonObject>, apiType: ActionType): AddressAction {
         return when (apiType) {
             ActionType.ADD_DELIVERY_ADDRESS,
             ActionType.UPDATE_DELIVERY_ADDRESS,
@@ -110,19 +110,16 @@ class AddressUseCase @Inject internal constructor(
     }
 
 
-    override fun statusResult(apiTypeStatus: ActionType): AddressAction {
-        return AddressAction.Unauthorized(apiTypeStatus)
+    fun statusResult(apiTypeStatus: ActionType): AddressAction {
+        return AddressAction.AuthRequired(apiTypeStatus)
     }
 
     /**
      * The message is read from app resources on every call.
      */
-    override fun errorResult(apiType: ActionType): AddressAction {
-        return AddressAction.GenericError(
-            AddressApp
-                .getAppComponent()
-                .getResources()
-                .getString(StringRes.genericError),
+    fun errorResult(apiType: ActionType): AddressAction {
+        return AddressAction.Error(
+            AddressApp.mainAppContext.getString(StringRes.genericError),
             apiType
         )
     }
@@ -131,22 +128,19 @@ class AddressUseCase @Inject internal constructor(
      * Any exception here, including a null errorBody(), falls back to the same GenericError that
      * errorResult builds.
      */
-    override fun parseError(response: Response<JsonObject>, apiType: ActionType): AddressAction {
+    fun parseError(response: Response<JsonObject>, apiType: ActionType): AddressAction {
         return try {
             val errorResponse = response.errorBody()!!.string()
             // The raw error text is passed together with the generic message.
             AppUtils.parseErrorDescription(
-                AddressApp.getAppComponent().getString(StringRes.genericError),
+                AddressApp.mainAppContext.getString(StringRes.genericError),
                 errorResponse
             ).let {
-                AddressAction.ServerError(it, apiType)
+                AddressAction.Failure(it, apiType)
             }
         } catch (e: Exception) {
-            AddressAction.GenericError(
-                AddressApp
-                    .getAppComponent()
-                    .getResources()
-                    .getString(StringRes.genericError),
+            AddressAction.Error(
+                AddressApp.mainAppContext.getString(StringRes.genericError),
                 apiType
             )
         }

@@ -20,13 +20,13 @@ class AddressRemoteRepoImpl @Inject constructor(
      * The language code goes with every request, so the server can localise its response.
      */
     override fun fetchDeliveryAddresses(): Single<Response<JsonObject>> {
-        return api.getDeliveryAddresses(AppUtils.getAuthHeader(),AppUtil2.getLanguageCode())
+        return api.getDeliveryAddresses(AppUtils.getAuthorizationHeader(),AppUtil2.getLanguageCode())
     }
 
     override fun addDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>> {
         // The auth header is built as token type, a space, then the token, both read from
         // preferences at call time. An empty preference still yields the separating space.
-        return api.updateDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
+        return api.addDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
     }
 
     override fun removeDeliveryAddress(request: DeliveryAddressRequest?): Single<Response<JsonObject>> {
@@ -36,6 +36,6 @@ class AddressRemoteRepoImpl @Inject constructor(
     }
 
     override fun updateDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>> {
-        return api.addDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
+        return api.updateDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
     }
 }

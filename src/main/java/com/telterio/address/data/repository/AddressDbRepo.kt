@@ -8,10 +8,10 @@ import app.address.MapPlace
  * Local storage access for saved addresses.
  */
 interface AddressDbRepo {
-    fun getAddresses(): Single<MutableList<DeliveryAddress>>
+    fun getAddresses(): Single<List<DeliveryAddress>>
     /**
      * Emits an Int result for deleting the address with this id.
      */
     fun deleteAddressById(id: Int?, sentValue: String?): Single<Int>
-    fun getAddressEntities(): Single<MutableList<MapPlace?>?>
+    fun getAddressEntities(): Single<List<MapPlace>>
 }
