@@ -14,8 +14,17 @@ class AddressApp : Application() {
     lateinit var addressRemoteApi: AddressRemoteApi
 
     companion object {
+        @get:JvmName("appContextValue")
         lateinit var appContext: AddressApp
         lateinit var mainAppContext: Context
+
+        // The callers reach the holder and its context under these forms.
+        @get:JvmName("contextValue")
+        val context: Context get() = mainAppContext
+        val mainApp: AddressApp get() = appContext
+        fun getContext(): Context = mainAppContext
+        fun getAppContext(): AddressApp = appContext
+        fun appContext(): AddressApp = appContext
     }
 
     @Inject
@@ -26,6 +35,9 @@ class AddressApp : Application() {
      * throws.
      */
     fun initialize(appContext: Application) {
+        // This holder is built by AddressInitializer, not by Android, so it takes the
+        // application's context as its base; callers read strings and resources through it.
+        attachBaseContext(appContext.applicationContext)
         AddressApp.appContext = this
         mainAppContext = appContext.applicationContext
 

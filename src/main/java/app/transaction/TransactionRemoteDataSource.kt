@@ -25,7 +25,7 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
         // Only this call passes headers as a map, with Accept-Language from AppUtils rather than
         // the language code used by the other calls.
         headers["Authorization"] = AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN")
-        headers["Accept-Language"] = AppUtils.getAcceptLanguage()
+        headers["Accept-Language"] = AppUtils.getLanguageCode()
         headers["Content-Type"] = "application/json"
         return transactionRemoteApi.downloadEInvoice(headers, downloadEInvoice)
     }
@@ -67,7 +67,7 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
      * storeId, so callers should supply the id matching the login state.
      */
     override fun getStore(storeId: String?, numericStoreId: Int?): Single<Response<JsonObject>> {
-        return if (AppUtils.isUserLoggedIn()) {
+        return if (AppUtils.isLoggedIn()) {
             transactionRemoteApi.getStore(
                 AppUtil2.getLanguageCode(),
                 AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), numericStoreId

@@ -9,7 +9,7 @@ import com.telterio.order.stores.allstores.data.model.StoreModel
 import io.reactivex.Single
 import javax.inject.Inject
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class StoreSaver @Inject constructor(
     private val transactionDbData: TransactionRepo.TransactionDbData,
 ) {

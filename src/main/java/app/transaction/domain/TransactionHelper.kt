@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Locale
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class TransactionHelper {
     /**
      * First page, ten orders per page.

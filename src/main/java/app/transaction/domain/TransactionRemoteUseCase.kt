@@ -33,7 +33,7 @@ import io.reactivex.Single
 import retrofit2.Response
 import javax.inject.Inject
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class TransactionRemoteUseCase @Inject constructor(private val remoteData: TransactionRepo.TransactionRemoteData) :
     NetworkUseCase {
     /**
@@ -49,7 +49,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
 
     fun getPastOrderList(pastOrder: PastOrder?, query: String?): Single<ApiResponse?> {
         // A null Response throws inside map and surfaces as an error on the returned Single.
-        return remoteData.getPastOrderList(pastOrder, query).map { res: Response<JsonObject?>? ->
+        return remoteData.pastOrder(pastOrder, query).map { res: Response<JsonObject?>? ->
             mapPastOrderListResponse(
                 this, res!!
             )
@@ -61,7 +61,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
     }
 
     fun getPastOrderDetail(model: RewardWorthModel?): Single<ApiResponse?> {
-        return remoteData.getPastOrderDetail(model).map { res: Response<JsonObject?>? ->
+        return remoteData.viewOrderDetail(model).map { res: Response<JsonObject?>? ->
             mapPastOrderDetailResponse(
                 this, res!!
             )
@@ -70,7 +70,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
 
     fun getStores(page: Int): Single<ApiResponse?> {
         // The first argument is always an empty string; only the page number varies.
-        return remoteData.getStores("", page).map { res: Response<JsonObject?>? ->
+        return remoteData.getStore("", page).map { res: Response<JsonObject?>? ->
             mapStoreResponse(
                 this, res!!
             )

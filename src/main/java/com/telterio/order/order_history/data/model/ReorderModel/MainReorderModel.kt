@@ -2,7 +2,7 @@ package com.telterio.order.order_history.data.model.ReorderModel
 
 import android.os.Parcelable
 import com.telterio.core.utils.database.entity.order.BogoCoupon
-import com.telterio.core.utils.database.entity.order.OrderProduct
+import com.telterio.core.utils.database.entity.order.Product
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -89,7 +89,7 @@ class MainReorderModel() : Parcelable {
     var pickupAvailable: Boolean? = null
     @SerializedName("products")
     @Expose
-    var products: List<OrderProduct>? = null
+    var products: List<Product>? = null
     /**
      * The JSON key differs from the property name; renaming the property is safe, but changing
      * this key breaks mapping of the cart items.
