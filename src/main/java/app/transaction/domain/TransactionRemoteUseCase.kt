@@ -49,19 +49,19 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
 
     fun getPastOrderList(pastOrder: PastOrder?, query: String?): Single<ApiResponse?> {
         // A null Response throws inside map and surfaces as an error on the returned Single.
-        return remoteData.pastOrder(pastOrder, query).map { res: Response<JsonObject?>? ->
+        return remoteData.pastOrder(pastOrder, query).map { res: Response<JsonObject> ->
             mapPastOrderListResponse(
                 this, res!!
             )
         }
     }
 
-    override fun getInternetConnection(): Single<Boolean> {
+    fun getInternetConnection(): Single<Boolean> {
         return internetConnection
     }
 
     fun getPastOrderDetail(model: RewardWorthModel?): Single<ApiResponse?> {
-        return remoteData.viewOrderDetail(model).map { res: Response<JsonObject?>? ->
+        return remoteData.viewOrderDetail(model).map { res: Response<JsonObject> ->
             mapPastOrderDetailResponse(
                 this, res!!
             )
@@ -70,7 +70,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
 
     fun getStores(page: Int): Single<ApiResponse?> {
         // The first argument is always an empty string; only the page number varies.
-        return remoteData.getStore("", page).map { res: Response<JsonObject?>? ->
+        return remoteData.getStore("", page).map { res: Response<JsonObject> ->
             mapStoreResponse(
                 this, res!!
             )
@@ -78,7 +78,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
     }
 
     fun downloadEInvoice(requestBody: DownloadEInvoiceRequest): Single<ApiResponse?> {
-        return remoteData.downloadEInvoice(requestBody).map { res: Response<JsonObject?>? ->
+        return remoteData.downloadEInvoice(requestBody).map { res: Response<JsonObject> ->
             mapDownloadEInvoiceResponse(
                 this, res!!
             )
@@ -86,14 +86,14 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
     }
 
     fun saveRating(request: SaveRatingRequest?): Single<ApiResponse?> {
-        return remoteData.saveRating(request).map { res: Response<JsonObject?>? ->
+        return remoteData.saveRating(request).map { res: Response<JsonObject> ->
             mapSaveRatingResponse(
                 this, res!!
             )
         }
     }
 
-    private fun mapResponse(response: Response<JsonObject?>, apiType: ResultStatus): ApiResponse {
+    private fun mapResponse(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse {
         // Only 200, 400 and 401 get specific handling; any other code, including -1, gives the
         // generic error text.
         return when (response.code()) {
@@ -107,7 +107,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
         }
     }
 
-    override fun buildGenericError(apiType: ResultStatus): ApiResponse {
+    fun buildGenericError(apiType: ResultStatus): ApiResponse {
         return Failure(
             OrderApp.mainAppContext.resources.getString(
                 R.string.generic_error
@@ -115,7 +115,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
         )
     }
 
-    override fun buildStatusResult(apiTypeStatus: ResultStatus): ApiResponse {
+    fun buildStatusResult(apiTypeStatus: ResultStatus): ApiResponse {
         return ApiResponseAuthRequired(apiTypeStatus)
     }
 
@@ -124,9 +124,9 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
      * parser as well; a missing or unreadable body falls back to a plain Failure with the generic
      * text.
      */
-    override fun buildParseError(response: Response<JsonObject?>, apiType: ResultStatus): ApiResponse {
+    fun buildParseError(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse {
         return try {
-            val message = AppUtils.parseErrorMessage(
+            val message = AppUtils.parseErrorDescription(
                 OrderApp.mainAppContext.getString(
                     R.string.generic_error
                 ), requireNotNull(
@@ -147,7 +147,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
      * Each api type picks the model class its body is parsed into. Parse errors are not caught
      * here, so a malformed body fails the calling Single.
      */
-    override fun buildSuccessResult(response: Response<JsonObject?>, apiType: ResultStatus): ApiResponse {
+    fun buildSuccessResult(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse {
         when (apiType) {
             ResultStatus.PAST_ORDER_LIST_API -> {
                 val model = gson.fromJson(
@@ -210,38 +210,38 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
      * These mappers call mapResponse on the instance passed in, not on this.
      */
     private fun mapPastOrderListResponse(
-        o: TransactionRemoteUseCase, res: Response<JsonObject?>
+        o: TransactionRemoteUseCase, res: Response<JsonObject>
     ): ApiResponse {
         return o.mapResponse(res, ResultStatus.PAST_ORDER_LIST_API)
     }
 
     private fun mapPastOrderDetailResponse(
-        o: TransactionRemoteUseCase, res: Response<JsonObject?>
+        o: TransactionRemoteUseCase, res: Response<JsonObject>
     ): ApiResponse {
         return o.mapResponse(res, ResultStatus.PAST_ORDER_DETAIL_API)
     }
 
     private fun mapStoreResponse(
-        o: TransactionRemoteUseCase, res: Response<JsonObject?>
+        o: TransactionRemoteUseCase, res: Response<JsonObject>
     ): ApiResponse {
         return o.mapResponse(res, ResultStatus.STORE_API)
     }
 
     private fun mapDownloadEInvoiceResponse(
-        o: TransactionRemoteUseCase, res: Response<JsonObject?>
+        o: TransactionRemoteUseCase, res: Response<JsonObject>
     ): ApiResponse {
         return o.mapResponse(res, ResultStatus.DOWNLOAD_E_INVOICE)
     }
 
     private fun mapSaveRatingResponse(
         o: TransactionRemoteUseCase,
-        res: Response<JsonObject?>
+        res: Response<JsonObject>
     ): ApiResponse {
         return o.mapResponse(res, ResultStatus.SAVE_RATING)
     }
 
     fun reorder(model: ReorderRequestModel?): Single<ApiResponse?> {
-        return remoteData.reorder(model).map { res: Response<JsonObject?>? ->
+        return remoteData.reorder(model).map { res: Response<JsonObject> ->
             mapReorderResponse(
                 this, res!!
             )
@@ -254,7 +254,7 @@ class TransactionRemoteUseCase @Inject constructor(private val remoteData: Trans
          * mapResponse.
          */
         private fun mapReorderResponse(
-            o: TransactionRemoteUseCase, res: Response<JsonObject?>
+            o: TransactionRemoteUseCase, res: Response<JsonObject>
         ): ApiResponse {
             return o.mapResponse(res, ResultStatus.REORDER)
         }
