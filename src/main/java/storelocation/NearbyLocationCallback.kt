@@ -2,7 +2,7 @@ package storelocation
 
 import android.text.TextUtils
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.apppref.LocationCachePreferences
+import com.telterio.core.utils.apppref.AppPreferences2
 import com.telterio.core.utils.location.LocationListModel
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.network.LocationServiceCallback
@@ -15,10 +15,10 @@ import com.google.gson.Gson
  * saveAddressAndLocation.
  */
 class NearbyLocationCallback(private val latitude: Double, private val longitude: Double, private val saveAddress: Boolean, private val viewModel: StoreLocationViewModel, private val isCurrentLocation: Boolean) : LocationServiceCallback {
-    override fun onLocationResolved(responseData: String, locationListModel: LocationListModel) {
+    override fun onLocationResult(responseData: String, locationListModel: LocationListModel) {
         // The cache key is the two coordinates joined with no separator. For example, 12.5 and
         // 77.25 give the key "12.577.25".
-        LocationCachePreferences.putString(latitude.toString() + "" + longitude, Gson().toJson(locationListModel))
+        AppPreferences2.putString(latitude.toString() + "" + longitude, Gson().toJson(locationListModel))
         if (saveAddress) {
             // A change of address, ignoring case, triggers a pickup-store refresh before OLD
             // ADDRESS is overwritten. Nothing is refreshed when no old address was stored yet.
