@@ -29,7 +29,7 @@ class FavoritesNetworkUseCase @Inject constructor(
      */
     private val internetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
-    override fun getHasInternetConnection(): Single<Boolean> {
+    fun getHasInternetConnection(): Single<Boolean> {
         return internetConnection
     }
 
@@ -55,7 +55,7 @@ class FavoritesNetworkUseCase @Inject constructor(
         }
     }
 
-    override fun parseFavoritesResponse(
+    fun parseFavoritesResponse(
         response: Response<JsonObject>,
         apiType: ActionType,
     ): ApiResponse {
@@ -70,20 +70,20 @@ class FavoritesNetworkUseCase @Inject constructor(
         }
     }
 
-    override fun createStatusError(apiTypeStatus: ActionType): ApiResponse {
+    fun createStatusError(apiTypeStatus: ActionType): ApiResponse {
         // A 401 yields an auth-required result rather than a message, leaving the caller to
         // re-authenticate.
         return ApiResponse.ApiResponseAuthRequired(apiTypeStatus)
     }
 
-    override fun createDefaultError(apiType: ActionType): ApiResponse {
+    fun createDefaultError(apiType: ActionType): ApiResponse {
         return ApiResponse.Failure(
             OrderApp.getApplication().getResources().getString(R.string.error_ocurred),
             apiType
         )
     }
 
-    override fun parseErrorResponse(
+    fun parseErrorResponse(
         response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse {
@@ -91,7 +91,7 @@ class FavoritesNetworkUseCase @Inject constructor(
         // format failure.
         try {
             val responseError = response.errorBody()!!.string()
-            val errorMessage: String = AppUtils.formatMessage(
+            val errorMessage: String = AppUtils.parseErrorDescription(
                 OrderApp.getApplication()
                     .getString(R.string.error_ocurred), responseError
             )

@@ -8,7 +8,7 @@ import api.result.ApiResponse
 import app.core.OrderApp
 import app.res.ResourceIdBlockL
 import rx.android.MainScheduler
-import app.usecase.OrderConfirmedRemoteDataUseCase
+import order.faq.OrderConfirmedRemoteDataUseCase
 import app.util2.ActionType
 import app.util2.ActionType.FAQ_TRANSACTION
 import app.util2.ActionType.HANDLE_COMMON_UI
@@ -112,7 +112,7 @@ class OrderConfirmedViewModel @Inject constructor(
         // MainScheduler.mainThread(). A stream error is handled like a generic failure, so it never reaches
         // the caller.
         disposables!!.add(
-            useCase.fetchOrderConfirmation(orderId)
+            useCase.fetchFaq(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -132,7 +132,7 @@ class OrderConfirmedViewModel @Inject constructor(
         // The order id is stored before the connectivity check, so it holds the latest requested
         // id even when offline.
         this.orderId = orderId
-        val disposable = useCase.isInternetAvailable()
+        val disposable = useCase.hasInternetConnection
             .subscribe { isConnected ->
                 if (isConnected) {
                     loadOrderConfirmation(orderId)

@@ -21,13 +21,13 @@ class OrderConfirmedRemoteDataUseCase @Inject constructor(
 ) : NetworkUseCase {
 
     private val gson = Gson()
-    override val hasInternetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
+    val hasInternetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
     /**
      * langCode may be null. The country code always comes from AppUtil2.
      */
     fun fetchFaq(langCode: String?): Single<ApiResponse> {
-        return orderConfirmedRemoteData.fetchFaqTransaction(langCode, AppUtil2.countryCode)
+        return orderConfirmedRemoteData.fetchFaqTransaction(langCode, AppUtil2.getCountryCode())
             .map { response ->
                 response.handleGeneralErrors(ActionType.FAQ_TRANSACTION)
             }
@@ -48,7 +48,7 @@ class OrderConfirmedRemoteDataUseCase @Inject constructor(
         }
     }
 
-    override fun parseSuccess(
+    fun parseSuccess(
         response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse {
@@ -73,16 +73,16 @@ class OrderConfirmedRemoteDataUseCase @Inject constructor(
         }
     }
 
-    override fun expiredTokenResult(apiTypeStatus: ActionType): ApiResponse =
+    fun expiredTokenResult(apiTypeStatus: ActionType): ApiResponse =
         ApiResponse.ApiResponseAuthRequired(apiTypeStatus)
 
-    override fun genericErrorResult(apiType: ActionType): ApiResponse =
+    fun genericErrorResult(apiType: ActionType): ApiResponse =
         ApiResponse.Failure(
             OrderApp.instance.resources.getString(StringIds.genericErrorMessage),
             apiType
         )
 
-    override fun parseErrorBody(
+    fun parseErrorBody(
         response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse {

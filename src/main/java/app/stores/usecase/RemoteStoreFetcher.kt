@@ -29,12 +29,12 @@ class RemoteStoreFetcher @Inject constructor(
      */
     private val internetConnected: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
     fun fetchStores(storeId: String?, eventStatus: String?): Single<ApiResponse> =
-        remoteStore.fetchStores(storeId, eventStatus)
+        remoteStore.fetchStoresByQuery(storeId, eventStatus)
             .map {
                 toStoreResult(it)
             }
 
-    override fun observeConnectivity(): Single<Boolean> = internetConnected
+    fun observeConnectivity(): Single<Boolean> = internetConnected
 
     private fun toStoreResult(res: Response<JsonObject>) =
         parseResponse(res, ResultStatus.STORE_API)
@@ -50,7 +50,7 @@ class RemoteStoreFetcher @Inject constructor(
         }
     }
 
-    override fun parseStoreResponse(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse {
+    fun parseStoreResponse(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse {
         // This fetcher only sends STORE_API, but the parser also handles the distance matrix type;
         // any other type fails with the generic message.
         return when (apiType) {
@@ -72,10 +72,10 @@ class RemoteStoreFetcher @Inject constructor(
         }
     }
 
-    override fun unauthorisedResult(apiTypeStatus: ResultStatus): ApiResponse =
+    fun unauthorisedResult(apiTypeStatus: ResultStatus): ApiResponse =
         ApiResponse.ApiResponseAuthRequired(apiTypeStatus)
 
-    override fun errorResult(apiType: ResultStatus): ApiResponse {
+    fun errorResult(apiType: ResultStatus): ApiResponse {
         return ApiResponse.Failure(
             OrderApp.appContext().getString(Strings.errorMessage),
             apiType
@@ -86,10 +86,10 @@ class RemoteStoreFetcher @Inject constructor(
      * A missing or unreadable error body throws, and the generic message without server detail is
      * returned instead.
      */
-    override fun parseErrorBody(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse = try {
+    fun parseErrorBody(response: Response<JsonObject>, apiType: ResultStatus): ApiResponse = try {
         val errorBody = response.errorBody()!!.string()
         ApiResponse.ApiResponseFailure(
-            AppUtils.getErrorMessage(
+            AppUtils.parseErrorDescription(
                 OrderApp.application().getString(Strings.errorMessage), errorBody
             ), apiType
         )
