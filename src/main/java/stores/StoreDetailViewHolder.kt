@@ -81,7 +81,7 @@ class StoreDetailViewHolder(private var binding: CustomisableSummaryBinding) : R
         }
         // Navigation needs both an available store and a network connection; otherwise the click
         // silently does nothing.
-        if (OrderUseCase.isStoreAvailable(store) && AppUtils.isNetworkAvailable(OrderApp.getInstance())) {
+        if (OrderUseCase.isStoreAvailable(store) && AppUtils.isNetworkConnected(OrderApp.getInstance())) {
             try {
                 val bundle = Bundle()
                 bundle.putBoolean("MENU_FRAGMENT_UI", true)

@@ -330,7 +330,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     ) {
         // Offline, the store is not selected and no details are shown, but the camera still zooms
         // to the store at level 15.
-        if (AppUtils.isNetworkAvailable(OrderApp.getAppContext())) {
+        if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {
             selectedLatLng = latLng
             selectedStoreId = informationBottomSheetDetail.storeId ?: -1
             addSelectedMarker(latLng)
@@ -552,7 +552,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     }
 
     override fun onMarkerClick(mymarker: Marker): Boolean {
-        if (AppUtils.isNetworkAvailable(OrderApp.getAppContext())) {
+        if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {
             for (model in storeList) {
                 // A store is matched by exact equality between its parsed coordinates and the
                 // marker position. A store with null coordinates throws here.

@@ -490,7 +490,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
         // A keyboard listener is added on every resume, so repeated resumes add more than one.
         this.observeKeyboard()
-        if (AppUtils.isOnline(AddressApp.getAppContext())) {
+        if (AppUtils.isNetworkConnected(AddressApp.getAppContext())) {
             if (SnackbarHelper.currentSnackbar() != null) {
                 SnackbarHelper.currentSnackbar()!!.dismiss()
             }
@@ -543,7 +543,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             if(SnackbarHelper.currentSnackbar() != null && visible){
                 SnackbarHelper.currentSnackbar()!!.dismiss()
             } else{
-                if(!AppUtils.isOnline(AddressApp.getAppContext())){
+                if(!AppUtils.isNetworkConnected(AddressApp.getAppContext())){
                     val resourceText = activity.resources.getString(Strings.order_network_disconnected)
                     SnackbarHelper.showSnackbar(
                         view = activity.binding.root,

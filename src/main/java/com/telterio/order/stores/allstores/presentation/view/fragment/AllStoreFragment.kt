@@ -892,7 +892,7 @@ class AllStoreFragment : BaseFragment(),
     override fun onDestroyed() {}
 
     override fun onMarkerClick(mymarker: Marker): Boolean {
-        if (AppUtils.isNetworkAvailable(OrderApp.getAppContext())) {
+        if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {
             var store: StoreModel2? = null
 
             for (user in stores) {

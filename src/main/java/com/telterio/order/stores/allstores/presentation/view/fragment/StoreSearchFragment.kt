@@ -162,7 +162,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                 if (SnackbarHelper.currentSnackbar != null && isConnected) {
                     SnackbarHelper.currentSnackbar!!.dismiss()
                 } else {
-                    if (!AppUtils.isNetworkAvailable(AddressApp.appContext())) {
+                    if (!AppUtils.isNetworkConnected(AddressApp.appContext())) {
                         val message =
                             OrderApp.context.resources.getString(Strings.noInternetConnection)
                         SnackbarHelper.showSnackbar(view = binding!!.root, message = message)
@@ -645,7 +645,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     override fun onResume() {
         super.onResume()
         observeConnectivity()
-        if (AppUtils.isNetworkAvailable(AddressApp.appContext())) {
+        if (AppUtils.isNetworkConnected(AddressApp.appContext())) {
             if (SnackbarHelper.currentSnackbar != null) {
                 SnackbarHelper.currentSnackbar!!.dismiss()
             }

@@ -168,7 +168,7 @@ class StoreListFragment :
                     SnackbarHelper.snackbar!!.dismiss()
 
                 } else {
-                    if (!AppUtils.isNetworkAvailable(AddressApp.getContext())) {
+                    if (!AppUtils.isNetworkConnected(AddressApp.getContext())) {
                         val message = resources.getString(R.string.no_internet_connection)
                         SnackbarHelper.showSnackbar(
                             view = binding!!.root, message = message
@@ -675,7 +675,7 @@ class StoreListFragment :
         // Each resume adds another keyboard listener to AppInitConfig, because none is removed in
         // onPause.
         observeKeyboard()
-        val isConnected = AppUtils.isNetworkAvailable(AddressApp.getContext())
+        val isConnected = AppUtils.isNetworkConnected(AddressApp.getContext())
         if (isConnected) {
             if (SnackbarHelper.snackbar != null) {
                 SnackbarHelper.snackbar!!.dismiss()
