@@ -3,7 +3,7 @@ package store2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.StoreModel2
-import com.telterio.core.utils.network.ResponseStatus
+import app.network3.StatusPayload
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
 import com.telterio.order.stores.allstores.data.model.StoreModel
@@ -27,18 +27,18 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
             saveBrands(storeModel, brandOID)
             // Read once, before the preferences are written, and reused for the list save further
             // down.
-            val deliverableStores = storeModel.getDeliverableStores()
+            val deliverableStores = storeModel.deliverableStores
             AppPreferences.setBooleanValue(
                 "DINE_ENABLED",
-                storeModel.isDineEnabled())
+                storeModel.isDineEnabled)
 
             AppPreferences.setStringValue(
                 "DINE_MESSAGE",
-                storeModel.getDineMessage())
+                storeModel.dineMessage)
 
             // Sets the flag only to true. It is never cleared here, so a value from an earlier
             // save stays even when no store is ONLINE now.
-            storeModel.getDeliverableStores()?.forEach { store ->
+            storeModel.deliverableStores?.forEach { store ->
                 if (store.status.equals("ONLINE", ignoreCase = true)) {
                     AppPreferences.setBooleanValue(
                         "DINE_STORE_AVAILABLE",
@@ -48,8 +48,8 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
             }
             // True only when dine is enabled and the deliverable list is non-null and empty. Every
             // other combination writes false.
-            if (storeModel.isDineEnabled()==true && storeModel.getDeliverableStores()!=null) {
-                if (!storeModel.getDeliverableStores()!!.isEmpty()) {
+            if (storeModel.isDineEnabled==true && storeModel.deliverableStores!=null) {
+                if (!storeModel.deliverableStores!!.isEmpty()) {
                     AppPreferences.setBooleanValue("DINE_NO_STORE_FOUND", false)
                 } else {
                     AppPreferences.setBooleanValue("DINE_NO_STORE_FOUND", true)
@@ -64,14 +64,14 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
                 // real one.
                 saveStoreList(deliverableStores, 0, "DELIVERABLE_STORES")
             } else {
-                storeDbData.clearDeliverableStores()
+                storeDbData.deleteStoresByRegion("DELIVERABLE_STORES")
             }
-            if (storeModel.getDefaultStore()!=null) {
+            if (storeModel.defaultStore!=null) {
                 // Flagged before saving so the row can be found again through
                 // getStoreByDefault(true).
-                storeModel.getDefaultStore()!!.isDefaultStore=true
+                storeModel.defaultStore!!.isDefaultStore=true
             }
-            saveDefaultStore(storeModel.getDefaultStore())
+            saveDefaultStore(storeModel.defaultStore)
             emitter.onSuccess(true)
         }catch (exception:Exception) {
             emitter.onError(exception)
@@ -89,7 +89,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
             if (brandModelSet.deliverableBrands != null && brandModelSet.deliverableBrands!!.size > 1) {
                 isMultiMensa = true
                 AppPreferences.setBooleanValue("IS_MULTI_BRAND", isMultiMensa)
-                storeDbData.saveBrandModel(brandModelSet)
+                storeDbData.saveBrands(brandModelSet)
                 return
             } else {
                 if (brandModelSet.nonDeliverableBrands!=null && brandModelSet.nonDeliverableBrands!!.size > 0) {
@@ -101,17 +101,17 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
                 }
             }
         }
-        storeDbData.saveBrandModel(brandModelSet)
+        storeDbData.saveBrands(brandModelSet)
 
     }
 
     private fun saveAllStores(storeModel: StoreModel, emitter: SingleEmitter<Boolean>) {
         try {
-            val stores = storeModel.getStores()
+            val stores = storeModel.stores
             // Every ALL_STORES row is deleted first, so an empty or null list leaves none.
-            storeDbData.deleteStoresByType("ALL_STORES")
+            storeDbData.deleteStoresByRegion("ALL_STORES")
             if (!stores.isNullOrEmpty()) {
-                saveStoreList(stores, storeModel.getTimeStamp(), "ALL_STORES")
+                saveStoreList(stores, storeModel.timeStamp, "ALL_STORES")
             }
             emitter.onSuccess(true)
         }catch (exception:Exception) {
@@ -124,15 +124,15 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
         try {
             storeData?.region = AppUtil2.getCountryCode()
             storeData?.locale = AppUtil2.getLanguageCode()
-            storeData?.deliveryAvailable = storeData?.storeServiceModel?.delivery ?: false
-            storeData?.pickupAvailable = storeData?.storeServiceModel?.pickup ?: false
+            storeData?.setDeliveryAvailable(storeData?.storeServiceModel?.delivery ?: false)
+            storeData?.setPickupAvailable(storeData?.storeServiceModel?.pickup ?: false)
             storeData?.isFrom= "DEFAULT_STORE"
             // With no default row yet this inserts. Otherwise it updates the row found for this
             // storeId, falling back to -1 when storeData is null.
             if(DatabaseHolder.getDatabase().storeDao().getStoreByDefault(true)==null) {
                 storeDbData.insertStore(storeData)
             }else{
-                val id=storeDbData.getRowId(storeData?.storeId ?: -1)
+                val id=storeDbData.countStoresByStatus(storeData?.storeId ?: -1).toLong()
                 storeData?.id=id
                 storeDbData.updateStore(storeData)
             }
@@ -142,7 +142,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
         }
     }
 
-    fun getStoreResponse(storeData: String?): Single<ResponseStatus> = storeDbData.loadStoreResponse(storeData)
+    fun getStoreResponse(storeData: String?): Single<StatusPayload?> = storeDbData.fetchMobileUpdate(storeData)
 
     @Synchronized
     private fun saveStoreList(stores: List<StoreModel2>, storeAddOn: Long,
@@ -151,21 +151,21 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
             try {
                 store?.region = AppUtil2.getCountryCode()
                 store?.locale = AppUtil2.getLanguageCode()
-                store.deliveryAvailable = store.storeServiceModel.delivery ?: false
-                store.pickupAvailable = store.storeServiceModel.pickup ?: false
+                store.setDeliveryAvailable(store.storeServiceModel.delivery ?: false)
+                store.setPickupAvailable(store.storeServiceModel.pickup ?: false)
                 store?.isFrom= storeFrom
                 // New stores are inserted. Existing ones are updated while ONLINE and deleted
                 // otherwise, which means an offline store that is not yet stored still gets
                 // inserted.
-                if (storeDbData.countStore(store.storeId, storeFrom) == 0) {
+                if (storeDbData.countStoresByStatusAndKey(store.storeId, storeFrom) == 0) {
                     storeDbData.insertStore(store)
                 } else {
                     if (store.status.equals("ONLINE", ignoreCase = true)) {
-                        store.id = storeDbData.getRowId(store.storeId)
+                        store.id = storeDbData.countStoresByStatus(store.storeId).toLong()
                         storeDbData.updateStore(store)
 
                     }else{
-                        storeDbData.deleteStore(store.storeId)
+                        storeDbData.countStoresByStoreId(store.storeId)
                     }
                 }
             } catch (e: Exception) {
@@ -188,7 +188,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
 
             // Moves every PICKUP_STORE row to the empty type before telling the home activity to
             // reset.
-            storeDbData.updateStoreType("", "PICKUP_STORE")
+            storeDbData.deleteStoreByKeys("", "PICKUP_STORE")
             OrderHomeActivity.onPickupStoreReset()
             emitter.onSuccess(true)
         }catch (ex:Exception){
@@ -196,14 +196,14 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
         }
     }
 
-    fun getStoreCount(): Single<Int> = storeDbData.loadStoreCount()
+    fun getStoreCount(): Single<Int> = storeDbData.getStoreCount()
 
-    fun getStoreTotal(): Single<Int> = storeDbData.loadStoreTotal()
+    fun getStoreTotal(): Single<Int> = storeDbData.getBrandCount()
 
-    fun getStoresFlow(): Single<ApiResult> = storeDbData.loadStores()
+    fun getStoresFlow(): Single<ApiResult?> = storeDbData.getAllStores()
 
     fun saveFilter(mapPlace: MapPlace?) {
-        storeDbData.saveFilterPlace(mapPlace)
+        storeDbData.saveRecentLocation(mapPlace)
     }
 
     fun saveStoreAndBrand(storeModel: StoreAndBrandModel, brandOID:String): Single<Boolean> {

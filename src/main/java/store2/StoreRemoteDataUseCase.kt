@@ -26,7 +26,7 @@ class StoreRemoteDataUseCase @Inject constructor(
     private val gson: Gson
 ) : NetworkUseCase {
 
-    override val hasInternetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
+    val hasInternetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
     //--- Response parsing and error handling ---------------------------
 
@@ -58,7 +58,7 @@ class StoreRemoteDataUseCase @Inject constructor(
 
     //--- Response builders --------------------------------
 
-    override fun buildSuccessResult(
+    fun buildSuccessResult(
         response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse = when (apiType) {
@@ -68,43 +68,43 @@ class StoreRemoteDataUseCase @Inject constructor(
         ActionType.GET_STORE,
         ActionType.STORE_API ->
             ApiResponse.Success(
-                data = gson.fromJson(
+                payload = gson.fromJson(
                     response.body(),
                     StoreModel::class.java
                 ),
-                type = apiType
+                apiType = apiType
             )
 
         ActionType.STORE_AND_BRAND_API ->
             ApiResponse.Success(
-                data = gson.fromJson(
+                payload = gson.fromJson(
                     response.body(),
                     StoreListResponse::class.java
                 ),
-                type = apiType
+                apiType = apiType
             )
 
         else -> ApiResponse.Failure(
             message = OrderApp.getAppContext().getString(
                 ResourceIdBlockL.error_message
             ),
-            type = apiType
+            apiType = apiType
         )
     }
 
-    override fun buildUnauthorizedResult(
+    fun buildUnauthorizedResult(
         apiTypeStatus: ActionType
     ): ApiResponse = ApiResponse.ApiResponseAuthRequired(apiTypeStatus)
 
-    override fun buildErrorResult(apiType: ActionType): ApiResponse =
+    fun buildErrorResult(apiType: ActionType): ApiResponse =
         ApiResponse.Failure(
             message = OrderApp.getAppContext().getString(
                 ResourceIdBlockL.error_message
             ),
-            type = apiType
+            apiType = apiType
         )
 
-    override fun buildServerErrorResult(
+    fun buildServerErrorResult(
         response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse = try {
@@ -124,7 +124,7 @@ class StoreRemoteDataUseCase @Inject constructor(
         ApiResponse.Failure(
             message = OrderApp.getInstance().getResources().getString(
                 ResourceIdBlockL.error_message
-            ), type = apiType
+            ), apiType = apiType
         )
     }
 }

@@ -41,7 +41,8 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     }
 
     override fun countStoresByStoreId(storeId: Int) {
-        DatabaseHolder.database.storeDao.countStoresByStoreId(
+        // Callers reach this as their store delete: the row for this id and language goes.
+        DatabaseHolder.database.storeDao.deleteStoreByStoreIdAndLocale(
             storeId,
             AppUtil2.getLanguageCode()
         )

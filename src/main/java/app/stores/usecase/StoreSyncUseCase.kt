@@ -17,12 +17,12 @@ class StoreSyncUseCase @Inject constructor(
 ) {
 
     fun observeStore(storeId: String?) = storeDb.getStore(storeId)
-    fun observeStoresFor(storeId: String?) = storeDb.getStoreFor(storeId)
+    fun observeStoresFor(storeId: String?) = storeDb.fetchMobileUpdate(storeId)
     /**
      * Stores are filed under "PICKUP_STORE" or "CURBSIDE_STORE"; any delivery type other than
      * curbside, including an unset one, reads the pickup set.
      */
-    fun observeDeliveryStores() = storeDb.getStores(
+    fun observeDeliveryStores() = storeDb.findStores(
         when {
             AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true) -> "PICKUP_STORE"
             AppPreferences.getString("DELIVERY_TYPE").equals("CURBSIDE", true) -> "CURBSIDE_STORE"
@@ -41,7 +41,7 @@ class StoreSyncUseCase @Inject constructor(
                 }
                 // The reset runs before the empty check, so an empty or null store list still
                 // resets the stored set for this key.
-                storeDb.resetStores(isFor)
+                storeDb.deleteStoresByRegion(isFor)
                 // A failure inside one store is swallowed in the loop, so the Single reports true
                 // even when some stores were not written.
                 if (!storeList.isNullOrEmpty()) {
@@ -69,22 +69,22 @@ class StoreSyncUseCase @Inject constructor(
                 store.lastModifiedTime = timeStamp.toString()
                 store.region = AppUtil2.getCountryCode()
                 store.locale = AppUtil2.getLanguageCode()
-                store.deliveryAvailable = store.storeServiceModel.delivery ?: false
-                store.pickupAvailable = store.storeServiceModel.pickup ?: false
+                store.setDeliveryAvailable(store.storeServiceModel.delivery ?: false)
+                store.setPickupAvailable(store.storeServiceModel.pickup ?: false)
                 store.isFrom = storeKey
 
                 val number = store.storeId
                 // New stores are inserted; known ones are updated while online, otherwise removed
-                if (storeDb.countStores(number.toInt(), storeKey) == 0) {
+                if (storeDb.countStoresByStatusAndKey(number.toInt(), storeKey) == 0) {
                     storeDb.insertStore(store)
                 } else {
                     if (store.status.equals("ONLINE", true)) {
                         // Reuses the existing row id so the update replaces that row and adds no
                         // new one.
-                        store.id = storeDb.getRowId(number.toInt())
+                        store.id = storeDb.countStoresByStatus(number.toInt()).toLong()
                         storeDb.updateStore(store)
                     } else {
-                        storeDb.deleteStore(number.toInt())
+                        storeDb.countStoresByStoreId(number.toInt())
                     }
                 }
             } catch (e: Exception) {

@@ -66,125 +66,27 @@ interface StoreRepo {
     // ========== LOCAL DATABASE OPERATIONS ==========
 
     /**
-     * Local data interface for database operations.
+     * Local data interface for database operations (implemented by StoreDbRepo).
      */
     interface StoreDbData {
-
-        /**
-         * Deletes all stores from the database.
-         */
-        fun clearStores()
-
-        /**
-         * Retrieves total count of stores in database.
-         *
-         * @return Single with store count
-         */
+        /** Removes the store with this id in the current language. */
+        fun countStoresByStoreId(storeId: Int)
+        fun deleteAllStores()
+        /** Removes every store saved under this list type (isFrom). */
+        fun deleteStoresByRegion(key: String?)
+        fun deleteStoreByKeys(key: String?, key2: String?)
+        /** The row id of the store with this id in the current language. */
+        fun countStoresByStatus(key: Int): Int
         fun getStoreCount(): Single<Int>
-
-        /**
-         * Saves stores and brands to database.
-         *
-         * @param stores Store and brand data to save
-         */
-        fun saveStoreAndBrand(stores: StoreAndBrandModel?)
-
-        /**
-         * Saves single store to database.
-         *
-         * @param store StoreModel2 to save
-         */
-        fun saveStore(store: StoreModel2?)
-
-        /**
-         * Deletes specific store by ID.
-         *
-         * @param storeId Store ID to delete
-         */
-        fun deleteStore(storeId: Int)
-
-        /**
-         * Observes all stores.
-         *
-         * @return Single with stores result
-         */
-        fun observeAllStores(): Single<ApiResult>
-
-        /**
-         * Observes specific store by code.
-         *
-         * @param storeCode Store code/identifier
-         * @return Single with store payload
-         */
-        fun observeStore(storeCode: String?): Single<StatusPayload>
-
-        /**
-         * Observes stores filtered by brand.
-         *
-         * @param brand Brand identifier
-         * @return Single with stores result
-         */
-        fun observeStoresByBrand(brand: String?): Single<ApiResult>
-
-        /**
-         * Deletes store by its unique code.
-         *
-         * @param code Store code
-         */
-        fun deleteStoreByCode(code: String?)
-
-        /**
-         * Updates entire store in database.
-         *
-         * @param store StoreModel2 with updated data
-         */
-        fun updateStore(store: StoreModel2?)
-
-        /**
-         * Updates specific field of a store.
-         *
-         * @param storeId Store code
-         * @param value New field value
-         */
-        fun updateStoreField(storeId: String?, value: String?)
-
-        /**
-         * Observes store details.
-         *
-         * @param storeId Store code
-         * @return Single with store payload
-         */
-        fun observeStoreDetails(storeId: String?): Single<StatusPayload>
-
-        /**
-         * Observes total count of stores.
-         *
-         * @return Single with store count
-         */
-        fun countAllStores(): Single<Int>
-
-        /**
-         * Gets version number of specific store.
-         *
-         * @param storeId Store ID
-         * @return Version number
-         */
-        fun getStoreVersion(storeId: Int): Int
-
-        /**
-         * Saves store settings.
-         *
-         * @param settings MapPlace configuration
-         */
-        fun saveSettings(settings: MapPlace?)
-
-        /**
-         * Counts stores matching the given parameters.
-         *
-         * @param storeId Store ID
-         * @param query Search query
-         * @return Matching store count
-         */
-        fun countStoresByName(storeId: Int, query: String?): Int
+        fun getStore(key: String?): Single<StatusPayload?>
+        fun findStores(key: String?): Single<ApiResult?>
+        fun getAllStores(): Single<ApiResult?>
+        fun getBrandCount(): Single<Int>
+        fun countStoresByStatusAndKey(status: Int, key: String?): Int
+        fun updateStore(storeModel: StoreModel2?)
+        fun fetchMobileUpdate(mobile: String?): Single<StatusPayload?>
+        fun saveRecentLocation(place: MapPlace?)
+        fun insertStore(storeModel: StoreModel2?)
+        fun saveBrands(model: StoreAndBrandModel?)
     }
 }
