@@ -95,12 +95,12 @@ class AddressUseCase @Inject internal constructor(
             ActionType.UPDATE_DELIVERY_ADDRESS,
             ActionType.REMOVE_DELIVERY_ADDRESS -> {
                 gson.fromJson(response.body(), CommonRes::class.java)
-                    .let { AddressAction.Success(it, apiType) }
+                    .let { AddressAction.Data(it, apiType) }
             }
 
             ActionType.DELIVERY_ADDRESS_LIST -> {
                 gson.fromJson(response.body(), AddressListResponse::class.java)
-                    .let { AddressAction.Success(it, apiType) }
+                    .let { AddressAction.Data(it, apiType) }
             }
 
             else -> {
@@ -118,7 +118,7 @@ class AddressUseCase @Inject internal constructor(
      * The message is read from app resources on every call.
      */
     fun errorResult(apiType: ActionType): AddressAction {
-        return AddressAction.Error(
+        return AddressAction.Message(
             AddressApp.mainAppContext.getString(StringRes.genericError),
             apiType
         )
@@ -139,7 +139,7 @@ class AddressUseCase @Inject internal constructor(
                 AddressAction.Failure(it, apiType)
             }
         } catch (e: Exception) {
-            AddressAction.Error(
+            AddressAction.Message(
                 AddressApp.mainAppContext.getString(StringRes.genericError),
                 apiType
             )

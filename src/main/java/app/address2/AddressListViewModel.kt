@@ -22,11 +22,11 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.model.CommonRes
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
-import disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import api.result.LocationEvent
-import observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import org.json.JSONException
 import res.IdRes
 import res.StringRes
@@ -42,7 +42,7 @@ class AddressListViewModel @Inject constructor(
 
     val emptyViewVisibility = MutableLiveData(View.GONE)
 
-    private var compositeDisposable: DisposableContainer? = DisposableContainer()
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     private val _addressResult = MutableLiveData<AddressAction>()
     val addressResult: LiveData<AddressAction> = _addressResult
@@ -86,7 +86,7 @@ class AddressListViewModel @Inject constructor(
                             fetchAddressDetail(value?.deliveryAddressId)
                         } else {
                             _addressResult.value =
-                                AddressAction.RemoveState(ActionType.REMOVE_DELIVERY_ADDRESS)
+                                AddressAction.Empty(ActionType.REMOVE_DELIVERY_ADDRESS)
                         }
                     }
             )
@@ -199,7 +199,7 @@ class AddressListViewModel @Inject constructor(
         setLoading(false,null)
 
         compositeDisposable?.add(
-            dbUseCase.getAllAddresses()
+            dbUseCase.getAddresses()
                 .subscribeOn(IoScheduler.getBackground())
                 .observeOn(MainScheduler.get())
                 .subscribeWith(
@@ -211,7 +211,7 @@ class AddressListViewModel @Inject constructor(
                                     // runs, so it does not include rows written by this call.
                                     saveAddressList(response)
                                     _addressResult.value =
-                                        AddressAction.Success(
+                                        AddressAction.Data(
                                             result,
                                             ActionType.DELIVERY_ADDRESS_LIST
                                         )
@@ -219,7 +219,7 @@ class AddressListViewModel @Inject constructor(
 
                                 300 -> {
                                     _addressResult.value =
-                                        AddressAction.Success(
+                                        AddressAction.Data(
                                             result,
                                             ActionType.DELIVERY_ADDRESS_LIST
                                         )
@@ -264,10 +264,11 @@ class AddressListViewModel @Inject constructor(
         // Error to PageType 400 via showNoAddressError, and AuthRequired to a token refresh
         // followed by a reload.
         when (result) {
-            is AddressAction.Success -> handleAddressResponse(result.payload as AddressListResponse?)
+            is AddressAction.Data -> handleAddressResponse(result.data as AddressListResponse?)
             is AddressAction.Failure -> showError()
-            is AddressAction.Error -> showNoAddressError()
+            is AddressAction.Message -> showNoAddressError()
             is AddressAction.AuthRequired -> authenticateForAddressList()
+            else -> {}
         }
     }
 
@@ -296,7 +297,7 @@ class AddressListViewModel @Inject constructor(
         request: DeliveryAddressRequest
     ) {
         when (result) {
-            is AddressAction.Success -> {
+            is AddressAction.Data -> {
                 // Every outcome restores alpha 1 and loadingVisible true, undoing what
                 // fetchAddressDetail set before the request.
                 setProgressAlpha(1f)
@@ -304,10 +305,10 @@ class AddressListViewModel @Inject constructor(
                 // The cart is notified before the local row is deleted, using the id that was
                 // actually sent, which may be -1.
                 cartCallback?.onAddressSelected(request.deliveryAddressOid)
-                handleCommonResponse(result.payload as CommonRes?)
+                handleCommonResponse(result.data as CommonRes?)
             }
 
-            is AddressAction.Error -> {
+            is AddressAction.Message -> {
                 setProgressAlpha(1f)
                 setLoadingVisible(true)
                 emitDefaultError()
@@ -318,10 +319,11 @@ class AddressListViewModel @Inject constructor(
                 setLoadingVisible(true)
                 // A Failure payload is expected to be a String or null. Any other type fails this
                 // cast.
-                emitErrorMessage(result.payload as String?)
+                emitErrorMessage(result.error as String?)
             }
 
             is AddressAction.AuthRequired -> authenticateForRemoval()
+            else -> {}
         }
     }
 
@@ -388,13 +390,13 @@ class AddressListViewModel @Inject constructor(
             "FROM_ORDER_AUTH",
             compositeDisposable,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     loadAddresses()
                 }
 
-                override fun onError() {
+                override fun onRefreshFailure() {
                     _addressResult.value =
-                        AddressAction.Error(
+                        AddressAction.Message(
                             AddressApp.getContext().getString(StringRes.generic_error),
                             ActionType.DELIVERY_ADDRESS_LIST
                         )
@@ -428,15 +430,15 @@ class AddressListViewModel @Inject constructor(
             "FROM_ORDER_AUTH",
             compositeDisposable,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     // A refresh started from removal needs selectedAddress to still be set when it
                     // succeeds, otherwise this !! throws.
                     fetchAddressDetail(selectedAddress!!.deliveryAddressId)
                 }
 
-                override fun onError() {
+                override fun onRefreshFailure() {
                     _addressResult.value =
-                        AddressAction.Error(
+                        AddressAction.Message(
                             AddressApp.getContext().getString(StringRes.generic_error),
                             ActionType.REMOVE_DELIVERY_ADDRESS
                         )
@@ -454,7 +456,7 @@ class AddressListViewModel @Inject constructor(
         request.deliveryAddressOid = deliveryAddressOid
             ?: -1
         compositeDisposable?.add(
-            useCase.getAddressDetail(request)
+            useCase.deleteAddress(request)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(
@@ -480,7 +482,7 @@ class AddressListViewModel @Inject constructor(
 
     private fun emitDefaultError() {
         _addressResult.value =
-            AddressAction.Error(
+            AddressAction.Message(
                 AddressApp.getContext().getString(StringRes.generic_error),
                 ActionType.REMOVE_DELIVERY_ADDRESS
             )
@@ -505,7 +507,7 @@ class AddressListViewModel @Inject constructor(
         // The local delete uses the same mobile_number_code token that saveAddressList stored rows
         // under, so only this user's copy is removed.
         compositeDisposable!!.add(
-            dbUseCase.deleteAddress(
+            dbUseCase.countAddresses(
                 selectedAddress?.deliveryAddressId,
                 AppPreferences.getStringOrEmpty("mobile_number_code")
             )
@@ -526,7 +528,7 @@ class AddressListViewModel @Inject constructor(
         result: Int
     ) {
         _addressResult.value =
-            AddressAction.Success(
+            AddressAction.Data(
                 message,
                 ActionType.REMOVE_DELIVERY_ADDRESS
             )
@@ -545,7 +547,7 @@ class AddressListViewModel @Inject constructor(
                 )
         } catch (e: Exception) {
             // This sends the generic text if building or posting the Failure throws.
-            _addressResult.value = AddressAction.Error(
+            _addressResult.value = AddressAction.Message(
                 AddressApp.getContext().getString(StringRes.generic_error),
                 ActionType.REMOVE_DELIVERY_ADDRESS
             )

@@ -11,7 +11,5 @@ sealed class AddressAction{
     class Message(var message: String?, val apiType: ActionType): AddressAction()
     class Empty(val apiType: ActionType): AddressAction()
     class Failure(val error: Any?, val apiType: ActionType): AddressAction()
-    class Success(val payload: Any?, val apiType: ActionType): AddressAction()
-    class Error(val message: String?, val apiType: ActionType): AddressAction()
     class AuthRequired(val apiType: ActionType): AddressAction()
 }
