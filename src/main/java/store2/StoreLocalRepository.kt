@@ -142,7 +142,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
         }
     }
 
-    fun getStoreResponse(storeData: String?): Single<StatusPayload?> = storeDbData.fetchMobileUpdate(storeData)
+    fun getStoreResponse(storeData: String?): Single<StatusPayload> = storeDbData.fetchMobileUpdate(storeData)
 
     @Synchronized
     private fun saveStoreList(stores: List<StoreModel2>, storeAddOn: Long,
@@ -200,7 +200,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
 
     fun getStoreTotal(): Single<Int> = storeDbData.getBrandCount()
 
-    fun getStoresFlow(): Single<ApiResult?> = storeDbData.getAllStores()
+    fun getStoresFlow(): Single<ApiResult> = storeDbData.getAllStores()
 
     fun saveFilter(mapPlace: MapPlace?) {
         storeDbData.saveRecentLocation(mapPlace)

@@ -86,7 +86,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
      * Closes the shared database and stops the location timer when one is running.
      */
     fun clearCache() {
-        DatabaseHolder.instance.closeDatabase()
+        DatabaseHolder.closeDatabase()
         if (locationTimer != null && locationTimerTask != null) {
             stopLocationTimer()
         }
@@ -247,7 +247,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
      * nearest store is also fetched again. In every case the periodic timer is started.
      */
     private fun handleLocationUpdate(location: Location) {
-        when (StoreFilter.compareStoreLocation(selectedStore, location)) {
+        when (StoreFilter.checkStoreProximity(selectedStore, location)) {
             // Posts only when some location text is already shown.
             1 -> if (locationText.getValue() != null && !TextUtils.isEmpty(locationText.getValue())) {
                 postUiState(ActionType.LOCATION_CHANGED, "")
@@ -338,7 +338,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
      */
     private fun logLocationAddress(locationName: String?) {
         try {
-            LocationSearchAnalytics.trackLocation(OrderApp.instance, "H_Location", locationName)
+            LocationSearchAnalytics.trackLocation(OrderApp.instance, "H_Location", locationName!!)
         } catch (ignored: Exception) {
         }
     }
@@ -482,7 +482,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
      */
     @Synchronized
     private fun updateAddress(userLocation: String?) {
-        val disposable = storeRemoteDataUseCase.isNetworkAvailable()
+        val disposable = storeRemoteDataUseCase.hasInternetConnection
                 .subscribe(Consumer { isConnected: Boolean ->
                     if (isConnected) fetchStoresNearLocation(userLocation) else loadStoreStatus(ActionType.NO_INTERNET_CONNECTION)
                 })
@@ -502,7 +502,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
         }
         val latitude = OrderUseCase.parseDouble(locationData.latitude)
         val longitude = OrderUseCase.parseDouble(locationData.longitude)
-        val disposable = storeRemoteDataUseCase.fetchNearbyStores(latitude, longitude, null, null)
+        val disposable = storeRemoteDataUseCase.getNearbyStores(latitude, longitude, null, null)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer { response: ApiResponse? -> handleLocationResult(response, userLocation) }, Consumer { throwable: Throwable? -> loadStoreStatus(ActionType.FAILED) })
@@ -551,11 +551,11 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
      */
     private fun refreshAuth() {
         AuthRefreshManager("FROM_ORDER_AUTH", getDisposables(), object : AuthRefreshCallback {
-            override fun onAuthFailed() {
+            override fun onRefreshFailure() {
                 loadStoreStatus(ActionType.FAILED)
             }
 
-            override fun onAuthRefreshed() {
+            override fun onRefreshSuccess() {
                 selectPickupStore(getBrandOid())
             }
         })

@@ -2,7 +2,7 @@ package storelocation
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import T2.ActionType
+import app.util2.ActionType
 import io.reactivex.schedulers.Schedulers
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -18,6 +18,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.location.LocationInfo
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
+import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import javax.inject.Inject
 import store2.StoreFilter
@@ -160,8 +161,8 @@ class StoreSelectViewModel @Inject constructor(
             ?.doOnSubscribe { storeStateMutable.value = ApiResponse.LoadingState(ActionType.ALL_STORE) }
             ?.subscribe({ storeList ->
                 storeStateMutable.value = ApiResponse.Success(
-                    StoreFilter.filterForOutpostDelivery(
-                        storeList.data as List<*>,
+                    StoreFilter.filterAvailableStores(
+                        storeList.data as List<StoreModel2>,
                         location
                     ),
                     ActionType.ALL_STORE
@@ -222,14 +223,14 @@ class StoreSelectViewModel @Inject constructor(
                 // Failure carries null.
                 reloadDeliveryInfo()
                 storeStateMutable.value = ApiResponse.Failure(
-                    response.value as? String,
+                    response.payload as? String,
                     ActionType.ALL_STORE
                 )
             }
             is ApiResponse.Success -> {
                 // A Success whose value is not a StoreModel is dropped without any state update.
-                if (response.value is StoreModel) {
-                    saveSelectedStore(response.value as StoreModel)
+                if (response.payload is StoreModel) {
+                    saveSelectedStore(response.payload as StoreModel)
                 }
             }
             else -> Unit
@@ -240,10 +241,10 @@ class StoreSelectViewModel @Inject constructor(
         // Shares this instance's container, which may be null if it was never recreated through
         // getDisposables.
         AuthRefreshManager(
-            fromWhere = "FROM_ORDER_AUTH",
-            eventCompositeDisposable = disposables,
-            authRefreshCallback = object : AuthRefreshCallback {
-                override fun onError() {
+            fromScreen = "FROM_ORDER_AUTH",
+            database = disposables,
+            authRefereshCallback = object : AuthRefreshCallback {
+                override fun onRefreshFailure() {
                     // Uses ActionType.FAIL rather than ALL_STORE, so observers can tell an auth
                     // failure apart from a load failure.
                     storeStateMutable.value = ApiResponse.Failure(
@@ -251,7 +252,7 @@ class StoreSelectViewModel @Inject constructor(
                         ActionType.FAIL
                     )
                 }
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     loadStores(storeType, AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
                 }
             }

@@ -94,7 +94,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun getStore(key: String?): Single<StatusPayload?> {
+    override fun getStore(key: String?): Single<StatusPayload> {
         return Single.create({
             try {
                 val storeId =
@@ -113,7 +113,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun findStores(key: String?): Single<ApiResult?> {
+    override fun findStores(key: String?): Single<ApiResult> {
         return Single.create({
             try {
                 val list = DatabaseHolder.database.storeDao.findStores(
@@ -127,7 +127,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun getAllStores(): Single<ApiResult?> {
+    override fun getAllStores(): Single<ApiResult> {
         return Single.create({
             try {
                 val list = DatabaseHolder.database.storeDao.findStores(
@@ -171,7 +171,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         DatabaseHolder.database.storeDao.updateStoreModel(storeModel!!)
     }
 
-    override fun fetchMobileUpdate(mobile: String?): Single<StatusPayload?> {
+    override fun fetchMobileUpdate(mobile: String?): Single<StatusPayload> {
         return Single.create({
             try {
                 val storeId =

@@ -28,8 +28,8 @@ class RemoteStoreFetcher @Inject constructor(
      * Created once per instance, so every observeConnectivity call returns this same Single.
      */
     private val internetConnected: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
-    fun fetchStores(storeId: String?, eventStatus: String?): Single<ApiResponse> =
-        remoteStore.fetchStoresByQuery(storeId, eventStatus)
+    fun fetchStores(storeType: String?, deliveryType: String?): Single<ApiResponse> =
+        remoteStore.fetchStoresByQuery(storeType, deliveryType)
             .map {
                 toStoreResult(it)
             }

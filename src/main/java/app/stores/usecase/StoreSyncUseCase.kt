@@ -16,8 +16,8 @@ class StoreSyncUseCase @Inject constructor(
     private val storeDb: StoreRepo.StoreDbData
 ) {
 
-    fun observeStore(storeId: String?) = storeDb.getStore(storeId)
-    fun observeStoresFor(storeId: String?) = storeDb.fetchMobileUpdate(storeId)
+    fun observeStore(storeType: String?) = storeDb.getStore(storeType)
+    fun observeStoresFor(storeType: String?) = storeDb.fetchMobileUpdate(storeType)
     /**
      * Stores are filed under "PICKUP_STORE" or "CURBSIDE_STORE"; any delivery type other than
      * curbside, including an unset one, reads the pickup set.

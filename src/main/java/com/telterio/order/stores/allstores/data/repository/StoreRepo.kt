@@ -78,13 +78,13 @@ interface StoreRepo {
         /** The row id of the store with this id in the current language. */
         fun countStoresByStatus(key: Int): Int
         fun getStoreCount(): Single<Int>
-        fun getStore(key: String?): Single<StatusPayload?>
-        fun findStores(key: String?): Single<ApiResult?>
-        fun getAllStores(): Single<ApiResult?>
+        fun getStore(key: String?): Single<StatusPayload>
+        fun findStores(key: String?): Single<ApiResult>
+        fun getAllStores(): Single<ApiResult>
         fun getBrandCount(): Single<Int>
         fun countStoresByStatusAndKey(status: Int, key: String?): Int
         fun updateStore(storeModel: StoreModel2?)
-        fun fetchMobileUpdate(mobile: String?): Single<StatusPayload?>
+        fun fetchMobileUpdate(mobile: String?): Single<StatusPayload>
         fun saveRecentLocation(place: MapPlace?)
         fun insertStore(storeModel: StoreModel2?)
         fun saveBrands(model: StoreAndBrandModel?)
