@@ -34,7 +34,7 @@ class SupportFragment : BaseFragment(), SupportListAdapter.ClickCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class SupportFragment : BaseFragment(), SupportListAdapter.ClickCallback {
         binding = DataBindingUtil.inflate(inflater, ResourceIdBlockJ.faq, container, false)
         binding?.apply {
             lifecycleOwner = this@SupportFragment
-            faqViewModel = viewModel
+            setFaqViewModel(viewModel)
         }
         initData()
         tintNavigationIcon()
@@ -84,10 +84,10 @@ class SupportFragment : BaseFragment(), SupportListAdapter.ClickCallback {
 
     private fun showFaq(payload: FaqResponseModel?) {
         // Success must carry a non-null payload, or the !! below throws.
-        binding!!.faqResponse = payload
+        binding!!.setFaqResponse(payload)
         val faqListAdapter = SupportListAdapter(payload!!.faq as ArrayList<TrackFaq>?, this)
-        binding!!.faqRecyclerView.adapter = faqListAdapter
-        binding!!.faqRecyclerView.addItemDecoration(
+        binding!!.faqRecycler.adapter = faqListAdapter
+        binding!!.faqRecycler.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 DividerItemDecoration.VERTICAL
@@ -134,7 +134,7 @@ class SupportFragment : BaseFragment(), SupportListAdapter.ClickCallback {
     }
 
     private fun navigateBack() {
-        findNavController(this).navigateUp()
+        findNavController().navigateUp()
     }
 
     override fun onFaqClick(position: Int, item: TrackFaq?) {
@@ -142,7 +142,7 @@ class SupportFragment : BaseFragment(), SupportListAdapter.ClickCallback {
     }
 
     protected open fun initData() {
-        OrderHomeActivity.helper.setCurrentScreen(37)
+        OrderHomeActivity.screenCode = 37
         // A new observer is registered only when responseStatus has none.
         if (viewModel.responseStatus.hasObservers()) {
             viewModel.responseStatus.removeObservers(this)

@@ -314,7 +314,7 @@ class AllStoreFragment : BaseFragment(),
         observeStoreState()
         observeErrors()
         setupLocateButton()
-        AppUtils.trackScreen("All Store", AllStoreFragment::class.java.name)
+        AppUtils.logScreenView("All Store", AllStoreFragment::class.java.name)
     }
 
     protected fun setupLocateButton() {

@@ -48,7 +48,7 @@ class PickupStoreListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        OrderHomeActivity.helper.setScreenCode(56)
+        OrderHomeActivity.screenCode = 56
         if (binding != null) {
             skipLoad = !PickupHomeFragment.isLocationReset
             // The same binding is reused when the view is recreated, so the list keeps its state;
@@ -61,16 +61,16 @@ class PickupStoreListFragment : BaseFragment() {
             R.layout.shimmer_list, container, false
         )
 
-        OrderApp.instance.appComponent.api().inject(this)
+        OrderApp.instance.appComponent.inject(this)
         viewModel = ViewModelProvider(this, daggerViewModelFactory).get(StoreSearchViewModel::class.java)
         binding!!.lifecycleOwner = this
-        binding!!.item = viewModel
+        binding!!.setItem(viewModel)
 
         initData()
         observeStoreState()
         observeErrors()
 
-        AppUtils.trackScreen(
+        AppUtils.logScreenView(
             "Pickup & Curbside Store",
             PickupStoreListFragment::class.java.simpleName
         )
@@ -133,14 +133,14 @@ class PickupStoreListFragment : BaseFragment() {
                 viewModel.noDataVisibility.setValue(View.GONE)
                 setLoadingVisibility(View.VISIBLE)
             } else if (result is Success) {
-                val data = (result as Success).message
+                val data = (result as Success).payload
                 // A non-empty list is filtered against the current location before display; an
                 // empty list or a non-list payload shows the empty state instead.
                 if (data is List<*> && data.isNotEmpty()) {
                     setEmptyVisibility(false)
                     setLoadingVisibility(View.GONE)
                     viewModel.noDataVisibility.setValue(View.VISIBLE)
-                    updateStores(StoreFilter.filterStores(data as List<StoreItem>, viewModel.location))
+                    updateStores(StoreFilter.filterAvailableStores(data as List<StoreItem>, viewModel.location))
                 } else {
                     setLoadingVisibility(View.GONE)
                     setEmptyVisibility(true)
