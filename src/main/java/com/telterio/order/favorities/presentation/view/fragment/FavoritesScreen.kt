@@ -2,7 +2,7 @@ package com.telterio.order.favorities.presentation.view.fragment
 
 import base.BaseFragment
 
-import adapters.FavoritesAdapter
+import favorites.FavoritesAdapter
 
 import app.binding.ListScreenBinding
 
@@ -12,7 +12,7 @@ import app.model.transaction.TransactionResponse
 import app.util2.ActionType
 import app.util2.AppUtils
 
-import viewmodels.ItemViewModel
+import app.viewmodel.ItemViewModel2
 import app.viewmodel.factory.ViewModelFactory
 
 import app.core.OrderApp
@@ -44,7 +44,7 @@ class FavoritesScreen : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var viewModel: ItemViewModel
+    lateinit var viewModel: ItemViewModel2
     private var binding: ListScreenBinding? = null
     private var isViewInflated: Boolean = false
     private var favorites: TransactionResponse? = null
@@ -103,15 +103,15 @@ class FavoritesScreen : BaseFragment() {
         }
 
         // Injecting dependencies
-        OrderApp.getAppComponent().fragmentComponent().inject(this)
+        OrderApp.getAppComponent().inject(this)
 
         // Getting ViewModel instance
-        viewModel = ViewModelProvider(this, viewModelFactory).get(ItemViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ItemViewModel2::class.java)
 
         // Inflating the layout using DataBindingUtil
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
 
         // Initializing ViewModel
         initViewModel()
@@ -127,7 +127,7 @@ class FavoritesScreen : BaseFragment() {
         super.onResume()
         // For Arabic the back image is turned around to suit right-to-left layout; nothing resets
         // the rotation for other languages.
-        if (AppUtils.getLanguage().startsWith("ar", true))
+        if (AppUtils.getLanguageCode().startsWith("ar", true))
             binding!!.coverImage.rotation = 180f
 
     }
@@ -147,11 +147,11 @@ class FavoritesScreen : BaseFragment() {
 
                 is ApiResponse.Success -> {
                     showUiState(ActionType.HIDE_PROGRESS, "")
-                    this.favorites = result.data
+                    this.favorites = result.data as TransactionResponse?
                     // A missing or empty list is shown through the error view with the
                     // empty-favorites text, not as an empty list.
                     if (this.favorites?.transactions!=null &&this.favorites?.transactions!!.isNotEmpty()){
-                        setupRecyclerView(this.favorites!!.transactions)
+                        setupRecyclerView(this.favorites!!.transactions!!)
                     }else{
                         showUiState(
                             ActionType.FAILED,
@@ -165,7 +165,7 @@ class FavoritesScreen : BaseFragment() {
                 is ApiResponse.Failure -> {
                     showUiState(ActionType.FAILED, result.message)
                 }
-                is ApiResponse.ApiResponseFailure -> showUiState(ActionType.FAILED, result.error)
+                is ApiResponse.ApiResponseFailure -> showUiState(ActionType.FAILED, result.error as String?)
 
                 is ApiResponse.ApiResponseLoading -> showUiState(
                     ActionType.NO_INTERNET_CONNECTION,
@@ -192,11 +192,11 @@ class FavoritesScreen : BaseFragment() {
     private fun setupRecyclerView(transactions: List<Transaction2>) {
         layoutManager = LinearLayoutManager(activity)
         binding!!.apply {
-            recyclerView.layoutManager = layoutManager
+            itemsList.layoutManager = layoutManager
             // Fixed size lets the list skip re-measuring itself when items change.
-            recyclerView.setHasFixedSize(true)
+            itemsList.setHasFixedSize(true)
             adapter = FavoritesAdapter(requireActivity(), transactions)
-            recyclerView.adapter = adapter
+            itemsList.adapter = adapter
         }
     }
 
@@ -204,7 +204,7 @@ class FavoritesScreen : BaseFragment() {
      * Each state sets all four visibility flags, so only one of shimmer, content, error and
      * no-internet governs the screen.
      */
-    private fun showUiState(state: ActionType, message: String) {
+    private fun showUiState(state: ActionType, message: String?) {
         when (state) {
             ActionType.HIDE_PROGRESS -> {// handle success
                 viewModel.shimmerVisible.set(View.GONE)
@@ -251,7 +251,7 @@ class FavoritesScreen : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reports this screen to the home activity's helper as number 52.
-        OrderHomeActivity.helper.setCurrentScreen(52)
+        OrderHomeActivity.screenCode = 52
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(binding!!.toolbar)
