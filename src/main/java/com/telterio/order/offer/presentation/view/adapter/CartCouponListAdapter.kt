@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProductCardBinding
+import app.binding.CartItemBindingBase
 import app.model.CardInfoViewModel
 import app.res.ResourceIdBlockJ
 import com.telterio.core.utils.database.entity.order.OrderCoupon
@@ -63,7 +63,7 @@ class CartCouponListAdapter(
   /**
    * ViewHolder that holds the binding of a coupon item
    */
-  inner class CouponViewHolder(val binding: ProductCardBinding) : RecyclerView.ViewHolder(binding.root) {
+  inner class CouponViewHolder(val binding: CartItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
     fun bindCoupon(coupon: OrderCoupon?) {
       // A recycled holder already carries a view model, so it is reused and only its card is
       // swapped instead of a new one being created on every bind.
