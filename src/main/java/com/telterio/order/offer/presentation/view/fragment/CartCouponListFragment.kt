@@ -24,7 +24,7 @@ import app.res.ResourceIdBlockJ
 import app.res.ViewIds
 import api.result.ApiResponse
 import api.result.LocationEvent
-import app.ui.SnackbarHelper
+import snackbar.SnackbarHelper
 import app.util2.ActionType
 import app.util2.AppUtils
 import app.viewmodel.factory.ViewModelFactory
@@ -84,11 +84,11 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
    * Inject dependencies, create the view model and read the arguments
    */
   private fun initViewModel() {
-    OrderApp.appComponent.orderComponent().inject(
+    OrderApp.appComponent.inject(
         this)
     viewModel = ViewModelProvider(this, viewModelFactory)[CouponViewModel::class.java]
     binding!!.lifecycleOwner = this
-    binding!!.item = viewModel
+    binding!!.setItem(viewModel)
     // storeId, cartId and cartModel are read only when "store_id" is present; the later reads call
     // requireArguments and throw if the fragment has no arguments at all.
     if (arguments != null && requireArguments().getString("store_id") != null) {
@@ -293,10 +293,10 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
     adapter = CartCouponListAdapter(context!!,
         this,
         Integer.valueOf(storeId!!))
-    binding!!.recyclerView.layoutManager = LinearLayoutManager(getActivity(),
+    binding!!.resultsList.layoutManager = LinearLayoutManager(getActivity(),
         LinearLayoutManager.VERTICAL,
         false)
-    binding!!.recyclerView.adapter = adapter
+    binding!!.resultsList.adapter = adapter
   }
 
   /**
