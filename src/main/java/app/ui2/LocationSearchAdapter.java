@@ -66,7 +66,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
         hasError = false;
 
         FindAutocompletePredictionsRequest.Builder builder = FindAutocompletePredictionsRequest.builder()
-                .setCountry("IN")
+                .setCountries("IN")
                 .setQuery(constraint.toString());
 
         // Passing the same session token across keystrokes groups these queries into one
@@ -160,7 +160,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
-            itemClickListener.onItemClick("search_location", position);
+            itemClickListener.onLocationItemClick("search_location", position);
         }
     }
 

@@ -62,7 +62,7 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
     public void search(CharSequence newText) {
         this.failed = false;
         FindAutocompletePredictionsRequest.Builder builder = FindAutocompletePredictionsRequest.builder()
-                .setCountry("IN")
+                .setCountries("IN")
                 .setQuery(newText.toString());
         AutocompleteSessionToken newInstance = AutocompleteSessionToken.newInstance();
         builder.setSessionToken(newInstance);

@@ -272,7 +272,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         binding.tagList.layoutManager = LinearLayoutManager(this)
     }
 
-    override fun onItemClick(from: String, index: Int) {
+    override fun onLocationItemClick(from: String?, index: Int) {
         // An index of -1 means no row, and every branch below indexes into an adapter list, so it
         // returns early.
         if (index == -1) return
