@@ -20,7 +20,7 @@ import res.LayoutIds
 import res.StringIds
 import app.res.ViewIds
 import app.util2.AppUtils
-import util.Logger
+import app.util2.Logger2
 import app4.AddressApp
 import com.telterio.address.presentation.view.others.CartCallback
 import com.telterio.core.utils.common.constant.AppConstant
@@ -124,7 +124,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                     z = Navigation.findNavController(it)
                     z.navigate(ViewIds.addressFormAction, bundle)
                 } catch (e: Exception) {
-                    Logger.error(AddressAdapter::class.java.name, e.message)
+                    Logger2.error(AddressAdapter::class.java.name, e.message)
                 }
             }
             //code for updating address on screen
@@ -223,7 +223,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                         z = Navigation.findNavController(holder.binding.root)
                         z.navigate(ViewIds.addressFormAction, bundle)
                     } catch (e: Exception) {
-                        Logger.error(AddressAdapter::class.java.name, e.message)
+                        Logger2.error(AddressAdapter::class.java.name, e.message)
                     }
                 }
             }
