@@ -2,14 +2,13 @@ package app.analytics2
 
 import android.content.Context
 import com.telterio.core.utils.apppref.AppPreferences
-import text.StringUtils
+import helper.StringUtils
 import app.util2.AppUtils
 
 /**
  * Singleton for login events; these carry user_id at most, with no user_type or tier.
  */
-enum class LoginAnalytics {
-    INSTANCE;
+object LoginAnalytics {
 
     private fun userId(): String =
         if (AppUtils.isLoggedIn()) AppPreferences.getPrefModel().memberid.toString()
@@ -27,7 +26,7 @@ enum class LoginAnalytics {
         val params = hashMapOf<String, String>()
         params["user_id"] = userId()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -53,7 +52,7 @@ enum class LoginAnalytics {
             params["error_message"] = errorMessage!!
         }
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,
@@ -77,7 +76,7 @@ enum class LoginAnalytics {
         params["user_id"] = userId()
         params["warm_login_type"] = warmLoginType.orEmpty()
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             "",
             category,

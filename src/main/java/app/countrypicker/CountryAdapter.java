@@ -4,7 +4,7 @@ import picker.LayoutIds;
 import picker.StringIds;
 import picker.ViewIds;
 
-import model.Country;
+import country.Country;
 
 import android.content.Context;
 import android.view.LayoutInflater;

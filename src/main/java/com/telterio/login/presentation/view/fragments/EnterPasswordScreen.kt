@@ -34,11 +34,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import app.crypto2.StringCrypto
 import app.util4.DialogUtils
+import com.telterio.core.utils.common.AppUtil
 import app.login.navigation.EnterPasswordScreenArgs
-import snackbar.SnackBarUtils
+import snackbar.SnackbarHelper
 import app.state.UiEvent as EventType
 import app.tracking.ScreenTracker
-import utils.ViewUtils
+import extensions.focusAndMoveCursorToEnd
 import app.di6.ViewModelFactory as LoginViewModelFactory
 import app.di6.OtpViewModel2
 
@@ -71,9 +72,9 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
             Log.d("deviceFireBaseAnal", "deviceFireBaseAnalytics: $token")
             // The session is read, changed and written back, so the new FCM token replaces only
             // that field.
-            val session = AppPreferences.getUserSession()
+            val session = AppPreferences.getPrefModel()
             session.setFcmToken(token)
-            AppPreferences.setUserSession(session)
+            AppPreferences.savePrefModel(session)
         }
     }
 
@@ -92,21 +93,21 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeUiEvent() {
-        viewModel.uiEvent.observeForever { event ->
-            DialogUtils.hideLoader(mContext)
+        viewModel.statusData.observeForever { event ->
+            AppUtil.hideLoader()
             when (event.type) {
-                EventType.NEXT_CLICK -> viewModel.verifyPin(getPin())
+                EventType.NEXT_CLICK -> viewModel.validatePin(getPin())
                 EventType.INVALID_OTP -> {
                     clearPin()
                     viewModel.errorVisibility.value = View.VISIBLE
                     // INVALID_OTP is expected to carry the message as its data; a null payload
                     // throws.
-                    viewModel.errorMessage.value = event.data!!.toString()
+                    viewModel.passwordError.value = event.data!!.toString()
                 }
                 EventType.SUCCESS -> viewModel.errorVisibility.value = View.INVISIBLE
                 EventType.NO_INTERNET -> {
-                    SnackBarUtils.showSnackBar(view = binding.root, message = getString(R.string.no_internet))
-                    DialogUtils.showMessageDialog(
+                    SnackbarHelper.showSnackbar(view = binding.root, message = getString(R.string.no_internet))
+                    DialogUtils.showDialogFromView(
                         binding.root,
                         getString(R.string.no_internet),
                         App.getMainContext().getString(R.string.ok),
@@ -119,13 +120,13 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeDataState() {
-        viewModel.dataState.observeForever(Observer { state ->
-            if (state.status == EventType.SUCCESS) {
-                DialogUtils.hideLoader(mContext)
-                if (state.event == EventType.VERIFY_LOGIN_PIN) {
+        viewModel.responseData.observeForever(Observer { state ->
+            if (state.type == EventType.SUCCESS) {
+                AppUtil.hideLoader()
+                if (state.uiEvent == EventType.VERIFY_LOGIN_PIN) {
                     val res = state.data as SetPinRes
                     // store the login tokens and member id in the user session
-                    val session = AppPreferences.getUserSession()
+                    val session = AppPreferences.getPrefModel()
                     // Missing token fields are stored as empty strings rather than null, so the
                     // session always holds non-null values after a successful login.
                     session.accessToken = res.accessToken ?: ""
@@ -136,23 +137,23 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                         // customer_id arrives encrypted and is decrypted to a numeric string
                         // before parsing. A value that does not decrypt to digits makes toLong
                         // throw. A null id leaves the member id at 0.
-                        StringCrypto.decrypt(res.customer_id).toLong()
+                        StringCrypto.decrypt(res.customer_id)!!.toLong()
                     } else {
                         0L
                     }
-                    AppPreferences.setUserSession(session)
-                    DialogUtils.hideLoader(mContext)
+                    AppPreferences.savePrefModel(session)
+                    AppUtil.hideLoader()
                     if (AppPreferences.getString("COMING_FROM").equals("HomeLogin")) {
-                        LoginEventLogger.logEvent(mContext, "Enter_password_login", viewModel.pinModel!!.mobileNumber, res.customer_id, "SUCCESS")
+                        LoginEventLogger.logEvent(mContext, "Enter_password_login", viewModel.setPinResponse!!.mobileNumber, res.customer_id, "SUCCESS")
                     } else if (AppPreferences.getString("COMING_FROM").equals("CartLogin")) {
-                        LoginEventLogger.logEvent(mContext, "Enter_password_cart", viewModel.pinModel!!.mobileNumber, res.customer_id, "SUCCESS")
+                        LoginEventLogger.logEvent(mContext, "Enter_password_cart", viewModel.setPinResponse!!.mobileNumber, res.customer_id, "SUCCESS")
                     }
-                    AppPreferences.putString("profileCompleted", res.profileCompleted)
+                    AppPreferences.setStringValue("profileCompleted", res.profileCompleted)
                     if (!TextUtils.isEmpty(res.customerTier)) {
-                        AppPreferences.putString("Customer_Tier", res.customerTier)
+                        AppPreferences.setStringValue("Customer_Tier", res.customerTier)
                     }
                     if (!TextUtils.isEmpty(res.gender)) {
-                        AppPreferences.putString("Customer_Gender", res.gender)
+                        AppPreferences.setStringValue("Customer_Gender", res.gender)
                     }
                     clearPin()
                     val database = DatabaseHolder.getDatabase()
@@ -160,13 +161,13 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                     // Cached home data is cleared after login so the home screen reloads for the
                     // newly signed-in member. This throws if the database holder has no database
                     // yet.
-                    dao!!.clearHomeData()
+                    dao!!.clearAll()
                     // Each branch returns RESULT_OK and finishes the activity; only the home case
                     // attaches an Intent naming BaseHomeActivity.
-                    if (AppPreferences.getUserSession().shouldReturnToHome()) {
+                    if (AppPreferences.getPrefModel().isLoginFromHome) {
                         mActivity.setResult(Activity.RESULT_OK, Intent(mActivity, BaseHomeActivity::class.java))
                         mActivity.finish()
-                    } else if (AppPreferences.getUserSession().shouldReturnResult()) {
+                    } else if (AppPreferences.getPrefModel().isRedirectedToLogin) {
                         (mContext as Activity).setResult(Activity.RESULT_OK)
                         (mContext as Activity).finish()
                     } else {
@@ -177,10 +178,10 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                     // the activity reference is normally still attached at this point.
                     ApiEventLogger.logEvent(activity, "EC_LOGIN", res.accessToken, "success", 200, "success",
                         res.customer_id, "", "", "", "")
-                } else if (state.event == EventType.FORGOT_PIN_RESEND_OTP) {
+                } else if (state.uiEvent == EventType.FORGOT_PIN_RESEND_OTP) {
                     clearPin()
-                    DialogUtils.hideLoader(mContext)
-                    val directions = EnterPasswordScreenDirections.actionEnterPasswordToOtp().setModel(model)
+                    AppUtil.hideLoader()
+                    val directions = EnterPasswordScreenDirections.actionEnterPasswordFragmentToForgotPasswordFragment().setModel(model)
                     val destination = NavHostFragment.findNavController(this).currentDestination
                     // Navigation runs only while this screen is the current destination. This
                     // guards against a repeated data event or a double tap navigating twice, which
@@ -190,12 +191,12 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                     }
                 }
             } else {
-                if (state.event == EventType.VERIFY_LOGIN_PIN) {
+                if (state.uiEvent == EventType.VERIFY_LOGIN_PIN) {
                     // The code stays -1 for failures that are neither FAIL_400 nor AUTH_FAIL.
                     var code = -1
-                    if (state.status == EventType.FAIL_400) {
+                    if (state.type == EventType.FAIL_400) {
                         code = 400
-                    } else if (state.status == EventType.AUTH_FAIL) {
+                    } else if (state.type == EventType.AUTH_FAIL) {
                         code = 401
                     }
                     // Only pin verification failures are logged to the API logger; every other
@@ -203,7 +204,7 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                     ApiEventLogger.logEvent(activity, "EC_LOGIN", "", "fail", code, state.data.toString(), "", "", "", "", "")
                 }
                 clearPin()
-                SnackBarUtils.showSnackBar(view = binding.root, message = state.data.toString())
+                SnackbarHelper.showSnackbar(view = binding.root, message = state.data.toString())
             }
         })
     }
@@ -236,23 +237,23 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
         // on the uninitialised model.
         if (arguments != null) {
             model = EnterPasswordScreenArgs.fromBundle(requireArguments()).model
-            viewModel.pinModel = model
+            viewModel.setPinResponse = model
         }
         // The view model can outlive this view, so an observer may already be registered from an
         // earlier onCreateView. In that case the existing observers are removed and no new one is
         // added; otherwise one is registered with observeForever, which is never tied to a
         // lifecycle.
-        if (viewModel.uiEvent.hasObservers()) {
-            viewModel.uiEvent.removeObservers(this)
+        if (viewModel.statusData.hasObservers()) {
+            viewModel.statusData.removeObservers(this)
         } else {
             observeUiEvent()
         }
-        if (viewModel.dataState.hasObservers()) {
-            viewModel.dataState.removeObservers(this)
+        if (viewModel.responseData.hasObservers()) {
+            viewModel.responseData.removeObservers(this)
         } else {
             observeDataState()
         }
-        ScreenTracker.trackScreen("Password", EnterPasswordScreen::class.java.simpleName)
+        ScreenTracker.logScreenView("Password", EnterPasswordScreen::class.java.simpleName)
     }
 
     protected fun setListeners() {
@@ -294,9 +295,9 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
         // on delete, move the focus back to the previous box
         if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             when (view!!.id) {
-                R.id.et_pin_2 -> ViewUtils.focus(binding.pinLayout.etPin1)
-                R.id.et_pin_3 -> ViewUtils.focus(binding.pinLayout.etPin2)
-                R.id.et_pin_4 -> ViewUtils.focus(binding.pinLayout.etPin3)
+                R.id.et_pin_2 -> binding.pinLayout.etPin1.focusAndMoveCursorToEnd()
+                R.id.et_pin_3 -> binding.pinLayout.etPin2.focusAndMoveCursorToEnd()
+                R.id.et_pin_4 -> binding.pinLayout.etPin3.focusAndMoveCursorToEnd()
             }
         }
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -314,13 +315,13 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
             // equal, so typing one digit can match several branches and move focus more than one
             // step.
             if ((sequence?.hashCode() ?: 0) == binding.pinLayout.etPin1.text.hashCode()) {
-                ViewUtils.focus(binding.pinLayout.etPin2)
+                binding.pinLayout.etPin2.focusAndMoveCursorToEnd()
             }
             if ((sequence?.hashCode() ?: 0) == binding.pinLayout.etPin2.text.hashCode()) {
-                ViewUtils.focus(binding.pinLayout.etPin3)
+                binding.pinLayout.etPin3.focusAndMoveCursorToEnd()
             }
             if ((sequence?.hashCode() ?: 0) == binding.pinLayout.etPin3.text.hashCode()) {
-                ViewUtils.focus(binding.pinLayout.etPin4)
+                binding.pinLayout.etPin4.focusAndMoveCursorToEnd()
             }
             // Filling the fourth box submits through the view model, the same path as pressing
             // Enter, which comes back as a NEXT_CLICK event and then verifies the four-digit pin.

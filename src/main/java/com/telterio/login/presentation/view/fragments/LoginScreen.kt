@@ -3,9 +3,9 @@ package com.telterio.login.presentation.view.fragments
 import app.analytics2.ErrorReporter
 import app.analytics2.LoginAnalytics
 import app.injection.App
-import countries.Country
+import country.Country
 import app.login.databinding.LoginBinding
-import helpers.SnackbarHelper
+import snackbar.SnackbarHelper
 import app.login.navigation.LoginScreenArgs
 import navigation.findNavController
 import resources.R
@@ -299,20 +299,20 @@ class LoginScreen : BottomSheetDialogFragment() {
             if (customerId != null) {
                 prefModel.userLoginID = setPinRes.customer_id
             }
-            if (setPinRes.referenceId != null && setPinRes.referenceId.isNotEmpty()) {
+            if (!setPinRes.referenceId.isNullOrEmpty()) {
                 AppPreferences.setStringValue("referenceId", setPinRes.referenceId)
             }
             // The "isRegister" flag is updated only when memberStatus is non-empty; otherwise the
             // previous value is kept. Note that savePrefModel runs even when setPinRes is null, so
             // an unchanged model is written back.
-            if (setPinRes.memberStatus != null && setPinRes.memberStatus.isNotEmpty()) {
+            if (!setPinRes.memberStatus.isNullOrEmpty()) {
                 if (setPinRes.memberStatus.equals("Registered", ignoreCase = true)) {
                     AppPreferences.setBooleanValue("isRegister", true)
                 } else {
                     AppPreferences.setBooleanValue("isRegister", false)
                 }
             }
-            prefModel.isBiometricEnabled = setPinRes.isBiometric
+            prefModel.isBiometricEnabled = setPinRes.isBiometric == true
         }
         AppPreferences.savePrefModel(prefModel)
     }
@@ -336,7 +336,7 @@ class LoginScreen : BottomSheetDialogFragment() {
 
     fun openCountryPicker() {
         val intent = Intent(mContext, SearchCountryActivity::class.java)
-        intent.putExtra("COUNTRY_LANG", ApiUtils.languageCode)
+        intent.putExtra("COUNTRY_LANG", ApiUtils.getLanguageCode())
         intent.putExtra("IS_TWO_WAY_LIST", true)
         // The isAdded guard prevents starting an activity for result from a detached fragment.
         // Request code 200 is matched in onActivityResult.
@@ -427,7 +427,7 @@ class LoginScreen : BottomSheetDialogFragment() {
 
     private fun setupTextListeners() {
         binding.skipButton.setOnClickListener {
-            ErrorReporter.logEvent("force_logout_skip", 1004, "Tap on Skip button", "Tap on Skip button", 0)
+            ErrorReporter.reportError("force_logout_skip", 1004, "Tap on Skip button", "Tap on Skip button", 0)
             // When opened from "faq", Skip launches home as a fresh task. Execution then continues
             // into the task-root check below, which can start home a second time.
             if (sourceExtra.equals("faq")) {
@@ -467,9 +467,9 @@ class LoginScreen : BottomSheetDialogFragment() {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val btnNo = dialog.findViewById<TextView>(R.id.dialogCancelButton)
-        val btnYes = dialog.findViewById<TextView>(R.id.dialogConfirmButton)
-        val tvmsg = dialog.findViewById<TextView>(R.id.dialogPhoneText)
+        val btnNo = dialog.findViewById<TextView>(R.id.dialogCancelButton)!!
+        val btnYes = dialog.findViewById<TextView>(R.id.dialogConfirmButton)!!
+        val tvmsg = dialog.findViewById<TextView>(R.id.dialogPhoneText)!!
 
         // Strip leading zeros from the entered phone number
         val stripped = stripLeadingZeros(binding.mobileNumberInput.text.toString())

@@ -111,7 +111,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
                     // customer_id arrives encrypted and is decrypted before toLong(); when it is
                     // absent, memberid is stored as 0.
                     cryptPref.memberid = response.customer_id?.let {
-                        StringCrypto.decrypt(it).toLong()
+                        StringCrypto.decrypt(it)!!.toLong()
                     } ?: 0
 
                     // All session fields are written to the model first and saved in one call.
@@ -160,7 +160,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             }
         } else if (forgetPinFlow) {
             val action =
-                OtpVerifyScreenDirections.actionOtpVerifyFragmentToSetPinFragment()
+                OtpVerifyScreenDirections.actionOtpVerifyFragmentToSetPassswordFragment()
                     .setMobileNumber(viewModel.hintText.getValue() ?: "")
 
             try {

@@ -14,7 +14,7 @@ import com.telterio.login.data.model.response.SetPinRes;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class EnterPasswordFragmentDirections {
+public class EnterPasswordScreenDirections {
     @CheckResult
     @NonNull
     public static ActionEnterPasswordFragmentToForgotPasswordFragment actionEnterPasswordFragmentToForgotPasswordFragment(
