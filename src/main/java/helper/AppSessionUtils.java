@@ -1,6 +1,6 @@
 package helper;
 
-import app.di.injection.App;
+import app.injection.App;
 import app.util2.AppUtils;
 import app.util2.PhoneUtil;
 
@@ -139,7 +139,7 @@ public class AppSessionUtils {
         String city;
         // Guests always get the stored city; logged-in users get it only while device location is
         // enabled.
-        if(!AppUtils.isLoggedIn() || PhoneUtil.isLocationEnabled(App.getMainAppContext())) {
+        if(!AppUtils.isLoggedIn() || PhoneUtil.isLocationEnabled(App.getMainContext())) {
             // A missing stored city becomes "", which the validity check below then turns into a
             // space.
             city = isNotEmpty(AppPreferences.INSTANCE.getStringOrEmpty("city")) ? AppPreferences.INSTANCE.getStringOrEmpty("city") : "";
@@ -160,7 +160,7 @@ public class AppSessionUtils {
      */
     public static String getCountry(){
         String country;
-        if(!AppUtils.isLoggedIn() || PhoneUtil.isLocationEnabled(App.getMainAppContext())) {
+        if(!AppUtils.isLoggedIn() || PhoneUtil.isLocationEnabled(App.getMainContext())) {
             // A missing country falls back to "INDIA" before the validity check.
             country = isNotEmpty(AppPreferences.INSTANCE.getStringOrEmpty("country")) ? AppPreferences.INSTANCE.getStringOrEmpty("country") : "INDIA";
             if (!LocationService.INSTANCE.isValidName(country)) {

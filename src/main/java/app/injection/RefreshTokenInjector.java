@@ -8,6 +8,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Injects App's appComponent and api fields directly, so both fields must stay non-private and
  * keep their names.
@@ -15,6 +17,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RefreshTokenInjector implements MembersInjector<App> {
+  private final Provider<AppComponent> appComponentProvider;
+
+  private final Provider<Api> apiProvider;
+
+  public RefreshTokenInjector(Provider<AppComponent> appComponentProvider, Provider<Api> apiProvider) {
+    this.appComponentProvider = appComponentProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<App> create(Provider<AppComponent> appComponentProvider,
+      Provider<Api> apiProvider) {
+    return new RefreshTokenInjector(appComponentProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(App instance) {
+    injectAppComponent(instance, appComponentProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
 
   @InjectedFieldSignature("app.injection.App.appComponent")
   public static void injectAppComponent(App instance, AppComponent appComponent) {

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telterio.core.utils.apppref.AppPreferences;
-import com.telterio.util.alert_dialog.SingleButtonDialog;
+import com.telterio.core.utils.dialog.SingleButtonDialog;
 
 import java.util.Objects;
 
@@ -81,7 +81,7 @@ public class DialogUtils {
         // The dialog cannot be cancelled, so only its button closes it.
         dialog.setCancelable(false);
         dialog.show();
-        dialog.setOnButtonClickListener(DialogUtils::dismissDialog);
+        dialog.setConfirmationCallback(DialogUtils::dismissDialog);
     }
 
     /**

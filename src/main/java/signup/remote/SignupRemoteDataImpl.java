@@ -15,6 +15,9 @@ import com.telterio.login.data.repository.SignupRepo;
 import com.telterio.login.data.source.remote.SignUpApi;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.Map;
+
 import retrofit2.Response;
 
 /**
@@ -34,42 +37,42 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData {
     public Single<Response<JsonObject>> verifyOtpForRegistered(OtpVerifyReq model) {
         // The token is read from preferences on each call, so a token saved after construction is
         // picked up by the next request.
-        return api.otpVerifyForRegistered(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.otpVerifyForRegistered(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> verifyOtp(OtpVerifyReq model) {
-        return api.otpVerify(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.otpVerify(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> setPin(SetPinReq model) {
-        return api.setPin(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.setPin(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> resendOtp(ResendOtpReq model) {
-        return api.resendOtp(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.resendOtp(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> verifyOtpSec(OtpVerifySec model) {
-        return api.otpVerifySec(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.otpVerifySec(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> forgotOtpResend(ResendOtpReq model) {
-        return api.forgotOtpResend(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.forgotOtpResend(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> verifyLogin(VerifyLoginReq model) {
-        return api.verifyLogin(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.verifyLogin(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> setLoginType(SetLoginTypes model) {
-        return api.setLoginType(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.setLoginType(authHeaders(), model);
     }
 
     @Override
@@ -77,9 +80,9 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData {
         // The flag alone picks the endpoint: true goes to resetPassword, false to
         // resetUnseecPassword, with the same token and model.
         if (flag) {
-            return api.resetPassword(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+            return api.resetPassword(authHeaders(), model);
         } else {
-            return api.resetUnseecPassword(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+            return api.resetUnseecPassword(authHeaders(), model);
         }
     }
 
@@ -87,17 +90,24 @@ public class SignupRemoteDataImpl implements SignupRepo.SignupRemoteData {
     public Single<Response<JsonObject>> verifyNumber(VerifyNumberReq model) {
         // Like the other calls, this sends whatever token preferences hold at that moment,
         // including none before login.
-        return api.numberVerify(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.numberVerify(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> referCode(ReferralReq model) {
-        return api.referCode(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.referCode(authHeaders(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> registeredResendOtp(ResendOtpReq model) {
-        return api.registeredResendOtp(AppPreferences.INSTANCE.getPrefModel().getToken(), model);
+        return api.registeredResendOtp(authHeaders(), model);
     }
 
+
+    /**
+     * SignUpApi takes its headers as a map: the session's "tokenType accessToken" as Authorization.
+     */
+    private static Map<String, String> authHeaders() {
+        return Collections.singletonMap("Authorization", AppPreferences.INSTANCE.getPrefModel().getToken());
+    }
 }

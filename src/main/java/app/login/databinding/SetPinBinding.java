@@ -357,7 +357,7 @@ public class SetPinBinding extends BaseSetPinBinding implements OnClickListener.
                // tests.
                if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModel != null) {
-                         viewModelProgressVisibility = viewModel.getProgressVisibility();
+                         viewModelProgressVisibility = viewModel.progressVisibility;
                     }
                     updateLiveDataRegistration(5, viewModelProgressVisibility);
 

@@ -30,7 +30,7 @@ public class TimerInfoBinding extends LoginBindingBase {
             String textValue = TextViewBindingAdapter.getTextString(hintText);
             ReferralViewModel loginState = TimerInfoBinding.this.loginState;
             if (loginState != null) {
-                androidx.lifecycle.MutableLiveData<String> ref  = loginState.getReferralCode();
+                androidx.lifecycle.MutableLiveData<String> ref  = loginState.referralCode;
                 if (ref != null) {
                     ref.setValue(textValue);
                 }
@@ -239,7 +239,7 @@ public class TimerInfoBinding extends LoginBindingBase {
             // 0x19 = referral code (0x1) | view model (0x8) | full refresh (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
                 if (loginState != null) {
-                    loginStateReferralCodeLiveData = loginState.getReferralCode();
+                    loginStateReferralCodeLiveData = loginState.referralCode;
                 }
                 // Re-registers slot 0 even when the value is null. This drops the observer that
                 // was on a previous view model's LiveData.

@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class EnterPasswordScreenMembersInjector implements MembersInjector<EnterPasswordScreen> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public EnterPasswordScreenMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<EnterPasswordScreen> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new EnterPasswordScreenMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(EnterPasswordScreen instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Sets the fragment's "viewModelFactory" field directly; the field must remain accessible from this
   // package path for the assignment to build.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPasswordScreen.viewModelFactory")

@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class EnterPinFragmentMembersInjector implements MembersInjector<EnterPinFragment> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public EnterPinFragmentMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<EnterPinFragment> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new EnterPinFragmentMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(EnterPinFragment instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Assigns the factory to the fragment's "viewModelFactory" field with no null check, so a null factory
   // is stored unchanged.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.EnterPinFragment.viewModelFactory")

@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class OtpVerifyScreenMembersInjector implements MembersInjector<OtpVerifyScreen> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public OtpVerifyScreenMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<OtpVerifyScreen> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new OtpVerifyScreenMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(OtpVerifyScreen instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Sets the fragment's "viewModelFactory" field directly, so that field must stay non-private and of
   // type ViewModelFactory.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.OtpVerifyScreen.viewModelFactory")

@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class PersonalDetailsLoginScreenMembersInjector implements MembersInjector<PersonalDetailsLoginScreen> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public PersonalDetailsLoginScreenMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<PersonalDetailsLoginScreen> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new PersonalDetailsLoginScreenMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(PersonalDetailsLoginScreen instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Writes the factory into the bottom sheet's field without checks; a null dependency is stored
   // as is.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.PersonalDetailsLoginScreen.dependency")

@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class ReferralBottomSheetMembersInjector implements MembersInjector<ReferralBottomSheet> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public ReferralBottomSheetMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<ReferralBottomSheet> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new ReferralBottomSheetMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(ReferralBottomSheet instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Stores the given factory in the bottom sheet's "dependency" field; no null check, so a null
   // factory is kept.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.ReferralBottomSheet.dependency")

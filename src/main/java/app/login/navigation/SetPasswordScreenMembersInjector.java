@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class SetPasswordScreenMembersInjector implements MembersInjector<SetPasswordScreen> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public SetPasswordScreenMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<SetPasswordScreen> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new SetPasswordScreenMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(SetPasswordScreen instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Writes the factory into the fragment's "dependency" field; the field name is fixed by the
   // signature string above.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.SetPasswordScreen.dependency")

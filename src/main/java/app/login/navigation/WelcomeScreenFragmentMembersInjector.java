@@ -10,6 +10,7 @@ import dagger.internal.QualifierMetadata;
 import app.di6.ViewModelFactory;
 
 import javax.inject.Named;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +19,21 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class WelcomeScreenFragmentMembersInjector implements MembersInjector<WelcomeScreenFragment> {
+  private final Provider<ViewModelFactory> dependencyProvider;
+
+  public WelcomeScreenFragmentMembersInjector(Provider<ViewModelFactory> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<WelcomeScreenFragment> create(Provider<ViewModelFactory> dependencyProvider) {
+    return new WelcomeScreenFragmentMembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(WelcomeScreenFragment instance) {
+    injectDependency(instance, dependencyProvider.get());
+  }
+
   // Assigns the factory to the welcome fragment's field directly; a null factory is stored
   // unchanged, with no check.
   @InjectedFieldSignature("com.telterio.login.presentation.view.fragments.WelcomeScreenFragment.dependency")

@@ -78,25 +78,25 @@ public class LoginRemoteRepo extends BaseRepo {
                         // errorMsg rather than read the body again. The leading space added before
                         // it is kept in the report text.
                         String errorMsg = response.errorBody().string();
-                        ErrorReporter.instance.reportError("pin_mismatch",
+                        ErrorReporter.INSTANCE.reportError("pin_mismatch",
                                 1002, "Pin Mismatch"
                                 , " " + errorMsg, response.code());
                     } else if (event == UiEvent.OTP_VERIFY ||
                             event == UiEvent.RESEND_OTP ||
                             event == UiEvent.FORGOT_PIN_RESEND_OTP) {
                         String errorMsg = response.errorBody().string();
-                        ErrorReporter.instance.reportError("otp_request",
+                        ErrorReporter.INSTANCE.reportError("otp_request",
                                 1009, "OTP API Failure"
                                 , " " + errorMsg, response.code());
                     } else if (event ==  UiEvent.MOPBILE_VERIFY){
                         String errorMsg = response.errorBody().string();
-                        ErrorReporter.instance.reportError("cold_login_error",
+                        ErrorReporter.INSTANCE.reportError("cold_login_error",
                                 1012, "Cold Login Fail"
                                 , " " + errorMsg, response.code());
 
                     }else if (event ==  UiEvent.SET_PIN){
                         String errorMsg = response.errorBody().string();
-                        ErrorReporter.instance.reportError("registration_error",
+                        ErrorReporter.INSTANCE.reportError("registration_error",
                                 1013, "Registration Fail"
                                 , " " + errorMsg, response.code());
                     }
@@ -152,22 +152,22 @@ public class LoginRemoteRepo extends BaseRepo {
             if (event == UiEvent.VERIFY_LOGIN_PIN) {
                 // The status is fixed at 400 here because only the 400 case calls this method. The
                 // text is the raw body, with no leading space, unlike the default branch.
-                ErrorReporter.instance.reportError("pin_mismatch",
+                ErrorReporter.INSTANCE.reportError("pin_mismatch",
                         1002, "Pin Mismatch"
                         , errorMsg, 400);
             } else if (event == UiEvent.OTP_VERIFY ||
                     event == UiEvent.RESEND_OTP ||
                     event == UiEvent.FORGOT_PIN_RESEND_OTP) {
-                ErrorReporter.instance.reportError("otp_request",
+                ErrorReporter.INSTANCE.reportError("otp_request",
                         1009, "OTP API Failure"
                         , errorMsg, 400);
             } else if (event ==  UiEvent.MOPBILE_VERIFY){
-                ErrorReporter.instance.reportError("cold_login_error",
+                ErrorReporter.INSTANCE.reportError("cold_login_error",
                         1012, "Cold Login Fail"
                         , errorMsg, 400);
 
             }else if (event ==  UiEvent.SET_PIN){
-                ErrorReporter.instance.reportError("registration_error",
+                ErrorReporter.INSTANCE.reportError("registration_error",
                         1013, "Registration Fail"
                         , errorMsg, 400);
             }
@@ -184,22 +184,22 @@ public class LoginRemoteRepo extends BaseRepo {
             // in place of the body, and the user gets the generic message.
             try {
                 if (event == UiEvent.VERIFY_LOGIN_PIN) {
-                    ErrorReporter.instance.reportError("pin_mismatch",
+                    ErrorReporter.INSTANCE.reportError("pin_mismatch",
                             1002, "Pin Mismatch"
                             , " " + e.getMessage(), 400);
                 } else if (event == UiEvent.OTP_VERIFY ||
                         event == UiEvent.RESEND_OTP ||
                         event == UiEvent.FORGOT_PIN_RESEND_OTP) {
-                    ErrorReporter.instance.reportError("otp_request",
+                    ErrorReporter.INSTANCE.reportError("otp_request",
                             1009, "OTP API Failure"
                             , " " + e.getMessage(), 400);
                 } else if (event ==  UiEvent.MOPBILE_VERIFY){
-                    ErrorReporter.instance.reportError("cold_login_error",
+                    ErrorReporter.INSTANCE.reportError("cold_login_error",
                             1012, "Cold Login Fail"
                             , " " + e.getMessage(), 400);
 
                 }else if (event ==  UiEvent.SET_PIN){
-                    ErrorReporter.instance.reportError("registration_error",
+                    ErrorReporter.INSTANCE.reportError("registration_error",
                             1013, "Registration Fail"
                             , " " + e.getMessage(), 400);
                 }
@@ -291,7 +291,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             , response,
                                             UiEvent.SET_PIN);
                         } else {
-                            ErrorReporter.instance.reportError("registration_error",
+                            ErrorReporter.INSTANCE.reportError("registration_error",
                                     1013, "Registration Fail"
                                     , "Response Null", 0);
                             return errorResult
@@ -392,7 +392,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             , response,
                                             UiEvent.OTP_VERIFY);
                         } else {
-                            ErrorReporter.instance.reportError("otp_request",
+                            ErrorReporter.INSTANCE.reportError("otp_request",
                                     1009, "OTP API Failure"
                                     , "Response Null", 0);
                             return errorResult
@@ -423,7 +423,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             , response,
                                             UiEvent.OTP_VERIFY);
                         } else {
-                            ErrorReporter.instance.reportError("otp_request",
+                            ErrorReporter.INSTANCE.reportError("otp_request",
                                     1009, "OTP API Failure"
                                     , "Response Null", 0);
                             return errorResult
@@ -451,7 +451,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             , response,
                                             UiEvent.OTP_VERIFY);
                         } else {
-                            ErrorReporter.instance.reportError("otp_request",
+                            ErrorReporter.INSTANCE.reportError("otp_request",
                                     1009, "OTP API Failure"
                                     , "Response Null", 0);
                             return errorResult
@@ -487,7 +487,7 @@ public class LoginRemoteRepo extends BaseRepo {
                             // still lets the error result reach the caller instead of failing the
                             // stream.
                             try {
-                                ErrorReporter.instance.reportError("pin_mismatch",
+                                ErrorReporter.INSTANCE.reportError("pin_mismatch",
                                         1002, "Pin Mismatch"
                                         , "Response Null", 0);
                             } catch (Exception ignored) {
@@ -521,7 +521,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             , response,
                                             UiEvent.RESEND_OTP);
                         } else {
-                            ErrorReporter.instance.reportError("otp_request",
+                            ErrorReporter.INSTANCE.reportError("otp_request",
                                     1009, "OTP API Failure"
                                     , "Response Null", 0);
                             return errorResult
@@ -547,7 +547,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             , response,
                                             UiEvent.RESEND_OTP);
                         } else {
-                            ErrorReporter.instance.reportError("otp_request",
+                            ErrorReporter.INSTANCE.reportError("otp_request",
                                     1009, "OTP API Failure"
                                     , "Response Null", 0);
                             return errorResult
@@ -606,7 +606,7 @@ public class LoginRemoteRepo extends BaseRepo {
                                             UiEvent.FORGOT_PIN_RESEND_OTP);
                         } else {
 
-                            ErrorReporter.instance.reportError("otp_request",
+                            ErrorReporter.INSTANCE.reportError("otp_request",
                                     1009, "OTP API Failure"
                                     , "Response Null", 0);
                             return errorResult
@@ -647,7 +647,7 @@ public class LoginRemoteRepo extends BaseRepo {
                             , response,
                             UiEvent.MOPBILE_VERIFY);
         } else {
-            ErrorReporter.instance.reportError("cold_login_error",
+            ErrorReporter.INSTANCE.reportError("cold_login_error",
                     1012, "Cold Login Fail"
                     , "Response Null", 0);
             return errorResult

@@ -46,12 +46,12 @@ object AuthLogoutManager {
             .subscribe(
                 {
                     // The activity is read at completion time, not when logout() is called.
-                    performLogout(MainApplication.globals.getActivityContext())
+                    performLogout(MainApplication.globals.activityContext)
                 },
                 {
                     // The error path performs the same logout, so the session is cleared even if
                     // clearing the tables fails.
-                    performLogout(MainApplication.globals.getActivityContext())
+                    performLogout(MainApplication.globals.activityContext)
                 }
             )
     }
@@ -85,7 +85,7 @@ object AuthLogoutManager {
         AppPreferences.removeValue("SCOPE")
 
         // ── Clear notifications + location cache ──────────────────────────────────
-        AuthRefreshManager.cancelAllNotifications(MainApplication.globals.getMainAppContext())
+        AuthRefreshManager.cancelAllNotifications(MainApplication.globals.mainAppContext)
         // clearLocationCache only sets these keys to empty strings. The removeValue calls that
         // follow then delete them completely.
         clearLocationCache()
@@ -124,7 +124,7 @@ object AuthLogoutManager {
             LocationService.saveUserSelectedLocation(null, null)
 
             // Clear LocationHelper
-            LocationHelper.clear()
+            LocationHelper.clearLastLocation()
 
             // Clear AppPreferences2
             AppPreferences2.clear()

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
-import token.TokenPayload
+import auth.model.TokenPayload
 import app.util2.AppUtils
 import app.util2.CryptoUtils
 import app.util2.Logger2
@@ -68,7 +68,7 @@ class AuthRefreshManager(
                 refreshWithToken()
             } else {
                 AppPreferences.setBooleanValue("Auth_Refresh_Called", false)
-                authRefereshCallback.onFailure()
+                authRefereshCallback.onRefreshFailure()
             }
         } else if(fromScreen != null && (fromScreen.equals("FROM_EWALLET_AUTH", ignoreCase = true)
                     || fromScreen.equals("FROM_WRITE_AUTH", ignoreCase = true)
@@ -106,7 +106,7 @@ class AuthRefreshManager(
         // This object is serialised by Gson to build the request body, so its field names become
         // the JSON keys.
         val profilePageService =
-            ProfilePasswordScreenDirections()
+            AuthRefreshRequest()
         profilePageService.setReferenceId(AppPreferences.getStringOrEmpty("referenceId"))
         // The pref model is read again here, so it reflects the flag save made above.
         profilePageService.setRefreshToken(AppPreferences.getPrefModel().refreshToken)
@@ -138,7 +138,7 @@ class AuthRefreshManager(
                     handleRefreshFailure()
                 }
             }
-            override fun onError(throwable: Throwable) {
+            override fun onFailure(throwable: Throwable) {
                 val msg = throwable.message ?: ""
                 ErrorReporter.reportError("force_logout_token", 1001, "Refresh Token API", msg, 0)
                 handleRefreshFailure()
@@ -189,20 +189,20 @@ class AuthRefreshManager(
                         bodyStr, responseData.code())
                     // onFailure is invoked here. handleRefreshFailure may then invoke it again or
                     // log out, depending on fromScreen.
-                    authRefereshCallback.onFailure()
+                    authRefereshCallback.onRefreshFailure()
                     handleRefreshFailure()
                 }
             }
-            override fun onError(throwable: Throwable) {
+            override fun onFailure(throwable: Throwable) {
                 val msg = throwable.message ?: ""
                 ErrorReporter.reportError("force_logout_token", 1001, "Refresh Token API", msg, 0)
                 // On a network error, only FROM_PROFILE_AUTH keeps the Auth_Refresh_Called
                 // preference unchanged.
                 if (fromScreen != null && fromScreen.equals("FROM_PROFILE_AUTH", ignoreCase = true)) {
-                    authRefereshCallback.onFailure()
+                    authRefereshCallback.onRefreshFailure()
                 } else {
                     AppPreferences.setBooleanValue("Auth_Refresh_Called",false)
-                    authRefereshCallback.onFailure()
+                    authRefereshCallback.onRefreshFailure()
                 }
                 handleRefreshFailure()
             }
@@ -231,7 +231,7 @@ class AuthRefreshManager(
         }
 
         val profilePageService =
-            ProfilePasswordScreenDirections()
+            AuthRefreshRequest()
         profilePageService.setReferenceId(AppPreferences.getStringOrEmpty("referenceId"))
         // The refresh token comes from the pref model, not from the REFRESH_TOKEN preference key.
         profilePageService.setRefreshToken(AppPreferences.getPrefModel().refreshToken)
@@ -257,7 +257,7 @@ class AuthRefreshManager(
                     handleRefreshFailure()
                 }
             }
-            override fun onError(throwable: Throwable) {
+            override fun onFailure(throwable: Throwable) {
                 val msg = throwable.message ?: ""
                 ErrorReporter.reportError("force_logout_token", 1001, "Refresh Token API", msg, 0)
                 handleRefreshFailure()
@@ -295,7 +295,7 @@ class AuthRefreshManager(
             prefModel.refreshToken = tokenPayload.refreshToken
             prefModel.isRefreshApiCalled = false
             AppPreferences.savePrefModel(prefModel)
-            authRefereshCallback.onSuccess()
+            authRefereshCallback.onRefreshSuccess()
         } else if (fromScreen != null && (fromScreen.equals("FROM_EWALLET_AUTH", ignoreCase = true)
                     || fromScreen.equals("FROM_PROFILE_AUTH", ignoreCase = true))) {
             // Gson returns null for a null body, and that case goes to handleRefreshFailure.
@@ -321,7 +321,7 @@ class AuthRefreshManager(
                 prefModel.scope = authResponse.scope
                 prefModel.isRefreshApiCalled = false
                 AppPreferences.savePrefModel(prefModel)
-                authRefereshCallback.onSuccess()
+                authRefereshCallback.onRefreshSuccess()
             } else {
                 handleRefreshFailure()
             }
@@ -336,7 +336,7 @@ class AuthRefreshManager(
                 prefModel.scope = authResponse.scope
                 prefModel.isRefreshApiCalled = false
                 AppPreferences.savePrefModel(prefModel)
-                authRefereshCallback.onSuccess()
+                authRefereshCallback.onRefreshSuccess()
             } else {
                 handleRefreshFailure()
             }
@@ -362,7 +362,7 @@ class AuthRefreshManager(
             prefModel.scope = authResponse.scope
             prefModel.isRefreshApiCalled = false
             AppPreferences.savePrefModel(prefModel)
-            authRefereshCallback.onSuccess()
+            authRefereshCallback.onRefreshSuccess()
         } else {
             handleRefreshFailure()
         }
@@ -376,7 +376,7 @@ class AuthRefreshManager(
         // PROFILE and HOME screens get a callback failure and stay signed in. Every other source,
         // including null, triggers a full logout.
         if(fromScreen != null && (fromScreen.equals("FROM_PROFILE_AUTH", ignoreCase = true) || fromScreen.equals("FROM_PROFILE_AUTH", ignoreCase = true) || fromScreen.equals("FROM_HOME_AUTH", ignoreCase = true))){
-            authRefereshCallback.onFailure()
+            authRefereshCallback.onRefreshFailure()
         } else {
             AuthLogoutManager.logout()
         }
@@ -391,11 +391,11 @@ class AuthRefreshManager(
         // When database is null the request is never built and neither callback fires. Adding the
         // subscription to the container lets its owner cancel it, and then no callback runs.
         database?.add(
-            MainApplication.globals.getAppContext().getNetComponent().getRefreshToken(getSource, "",
-                CryptoUtils.clientId(MainApplication.globals.mainAppContext),CryptoUtils.clientSecret(MainApplication.globals.mainAppContext),"Android").subscribeOn(
+            MainApplication.globals.appContext.netComponent.getRefreshToken(getSource, "",
+                CryptoUtils.clientId(MainApplication.globals.mainAppContext),CryptoUtils.clientSecret(MainApplication.globals.mainAppContext),"Android")!!.subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { responseData -> serviceCallback.onSuccess(responseData) }
-            ){ throwable -> serviceCallback.onError(throwable) })
+            ){ throwable -> serviceCallback.onFailure(throwable) })
     }
 }
