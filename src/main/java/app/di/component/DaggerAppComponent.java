@@ -7,9 +7,11 @@ import app.di.network.NetworkModule;
 import app.di.network.OkHttpClientFactory;
 import app.di.network.RetrofitFactory;
 import app.di6.ViewModelFactory;
+import app.di8.ProvideUseCaseFiveFactory;
 import app.di8.ProvideUseCaseFourFactory;
 import app.di8.ProvideUseCaseOneFactory;
 import app.di8.ProvideUseCaseSevenFactory;
+import app.di8.ProvideUseCaseSixFactory;
 import app.di8.ProvideUseCaseThreeFactory;
 import app.di8.ProvideUseCaseTwoFactory;
 import app.di8.SignUpApiFactory;
@@ -22,6 +24,9 @@ import app.login.navigation.EnterPasswordScreenMembersInjector;
 import app.login.navigation.EnterPinFragmentMembersInjector;
 import app.login.navigation.LoginScreenMembersInjector;
 import app.login.navigation.OtpVerifyScreenMembersInjector;
+import app.login.navigation.PersonalDetailsLoginScreenMembersInjector;
+import app.login.navigation.ReferralBottomSheetMembersInjector;
+import app.login.navigation.SetPasswordScreenMembersInjector;
 import app.login.remote.LoginRemoteRepo;
 import app.login.remote.SignupUseCase;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -34,6 +39,9 @@ import com.telterio.login.presentation.view.fragments.EnterPasswordScreen;
 import com.telterio.login.presentation.view.fragments.EnterPinFragment;
 import com.telterio.login.presentation.view.fragments.LoginScreen;
 import com.telterio.login.presentation.view.fragments.OtpVerifyScreen;
+import com.telterio.login.presentation.view.fragments.PersonalDetailsLoginScreen;
+import com.telterio.login.presentation.view.fragments.ReferralBottomSheet;
+import com.telterio.login.presentation.view.fragments.SetPasswordScreen;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -119,6 +127,10 @@ public final class DaggerAppComponent {
 
     private Provider<ViewModelFactory> provideNullableSignupHandlerSecondProvider;
 
+    private Provider<ViewModelFactory> provideNullableSignupHandlerThirdProvider;
+
+    private Provider<ViewModelFactory> provideNullableSignupHandlerFourthProvider;
+
     private AppComponentImpl(NetworkModule networkModuleParam, SignupModule signupModuleParam) {
       initialize(networkModuleParam, signupModuleParam);
     }
@@ -139,6 +151,8 @@ public final class DaggerAppComponent {
       this.provideNullableSignupHandlerProvider = DoubleCheck.provider(ProvideUseCaseTwoFactory.create(signupModuleParam, provideSignupUseCaseProvider, provideSignupRemoteUseCaseProvider));
       this.provideSignupHandlerSecondProvider = DoubleCheck.provider(ProvideUseCaseThreeFactory.create(signupModuleParam, provideSignupUseCaseProvider, provideSignupRemoteUseCaseProvider));
       this.provideNullableSignupHandlerSecondProvider = DoubleCheck.provider(ProvideUseCaseFourFactory.create(signupModuleParam, provideSignupUseCaseProvider, provideSignupRemoteUseCaseProvider));
+      this.provideNullableSignupHandlerThirdProvider = DoubleCheck.provider(ProvideUseCaseFiveFactory.create(signupModuleParam, provideSignupUseCaseProvider, provideSignupRemoteUseCaseProvider));
+      this.provideNullableSignupHandlerFourthProvider = DoubleCheck.provider(ProvideUseCaseSixFactory.create(signupModuleParam, provideSignupUseCaseProvider, provideSignupRemoteUseCaseProvider));
     }
 
     @Override
@@ -164,6 +178,21 @@ public final class DaggerAppComponent {
     @Override
     public void inject(EnterPinFragment enterPinFragment) {
       injectEnterPinFragment(enterPinFragment);
+    }
+
+    @Override
+    public void inject(PersonalDetailsLoginScreen personalDetailsLoginScreen) {
+      injectPersonalDetailsLoginScreen(personalDetailsLoginScreen);
+    }
+
+    @Override
+    public void inject(SetPasswordScreen setPasswordScreen) {
+      injectSetPasswordScreen(setPasswordScreen);
+    }
+
+    @Override
+    public void inject(ReferralBottomSheet referralBottomSheet) {
+      injectReferralBottomSheet(referralBottomSheet);
     }
 
     @Override
@@ -199,6 +228,25 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     private EnterPinFragment injectEnterPinFragment(EnterPinFragment instance) {
       EnterPinFragmentMembersInjector.injectDependency(instance, provideNullableSignupHandlerSecondProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PersonalDetailsLoginScreen injectPersonalDetailsLoginScreen(
+        PersonalDetailsLoginScreen instance) {
+      PersonalDetailsLoginScreenMembersInjector.injectDependency(instance, provideNullableSignupHandlerThirdProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SetPasswordScreen injectSetPasswordScreen(SetPasswordScreen instance) {
+      SetPasswordScreenMembersInjector.injectDependency(instance, provideNullableSignupHandlerFourthProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReferralBottomSheet injectReferralBottomSheet(ReferralBottomSheet instance) {
+      ReferralBottomSheetMembersInjector.injectDependency(instance, provideNullableSignupHandlerThirdProvider.get());
       return instance;
     }
   }

@@ -5,6 +5,9 @@ import com.telterio.login.presentation.view.fragments.EnterPasswordScreen
 import com.telterio.login.presentation.view.fragments.EnterPinFragment
 import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.login.presentation.view.fragments.OtpVerifyScreen
+import com.telterio.login.presentation.view.fragments.PersonalDetailsLoginScreen
+import com.telterio.login.presentation.view.fragments.ReferralBottomSheet
+import com.telterio.login.presentation.view.fragments.SetPasswordScreen
 import dagger.Component
 import javax.inject.Singleton
 
@@ -24,6 +27,12 @@ interface AppComponent {
     fun inject(otpVerifyScreen: OtpVerifyScreen)
 
     fun inject(enterPinFragment: EnterPinFragment)
+
+    fun inject(personalDetailsLoginScreen: PersonalDetailsLoginScreen)
+
+    fun inject(setPasswordScreen: SetPasswordScreen)
+
+    fun inject(referralBottomSheet: ReferralBottomSheet)
 
     // The login screens reach their injectors through this.
     fun loginComponent(): AppComponent
