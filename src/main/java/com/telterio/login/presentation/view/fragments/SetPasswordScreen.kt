@@ -54,6 +54,8 @@ class SetPasswordScreen : Fragment() {
         args = arguments?.let { SetPasswordScreenArgs.fromBundle(it) }
         viewModel.pinResponse = args?.model
         viewModel.dateOfBirth.value = args?.dob
+        viewModel.titleText.value = getString(R.string.set_pin_title)
+        viewModel.subtitleVisibility.value = View.VISIBLE
 
         val digits = pinDigits()
         digits.forEachIndexed { i, digit ->
