@@ -49,7 +49,7 @@ enum class EventLogger {
         }
 
         fun logScreenView(screenName: String?, screenClass: String?) {
-            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.getAppContext())
+            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.mainAppContext)
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
@@ -78,7 +78,7 @@ enum class EventLogger {
         bundle.putString(AppConstant.USER_COUNTRY_KEY, LocationService.getUserCountry())
         bundle.putString(AppConstant.OS_KEY, "Android")
         bundle.putString(AppConstant.LOCATION_KEY, LocationService.getUserLocation())
-        bundle.putString(AppConstant.APP_VERSION_KEY, AppUtils.getAppVersion(OrderApp.getInstance()))
+        bundle.putString(AppConstant.APP_VERSION_KEY, AppUtils.getAppVersion(OrderApp.instance))
         bundle.putString(AppConstant.OS_VERSION_KEY, Build.VERSION.RELEASE.toString())
         bundle.putString(AppConstant.EVENT_TIMESTAMP_KEY, formatNow("dd-MMM-yyyy HH:mm:ss zzz"))
         bundle.putString(AppConstant.DEVICE_ID_KEY, AppUtils.getDeviceId())

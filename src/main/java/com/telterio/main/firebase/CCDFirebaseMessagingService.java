@@ -19,9 +19,9 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import globals.AppGlobals;
+import app2.MainApplication;
 
-import util.IdGenerator;
+import app.util7.IdGenerator;
 
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.home.presentation.view.BaseHomeActivity;
@@ -68,7 +68,7 @@ public class CCDFirebaseMessagingService extends FirebaseMessagingService {
 
         // A pending bottom sheet flag is cleared so opening from the notification does not act as
         // if launched from that screen.
-        if(AppGlobals.Companion.getMoreBottomSheetCallback()){
+        if(MainApplication.Globals.getMoreBottomSheetCallback() != null){
             AppPreferences.INSTANCE.setBooleanValue("COMING_FROM_MORE", false);
         }
 
@@ -109,7 +109,7 @@ public class CCDFirebaseMessagingService extends FirebaseMessagingService {
                 notifyIntent.putExtra("type",type);
             }
         else {
-            if (CCDApp.Companion.isActivityResumed()) {
+            if (CCDApp.Companion.getActivityResumed()) {
                 notifyIntent = new Intent(getApplicationContext(), BaseHomeActivity.class);
                 notifyIntent.putExtra("from", "Notification");
             } else {
