@@ -7,7 +7,7 @@ import com.telterio.profile.data.model.request.UpdateProReq
 import com.telterio.profile.data.model.request.VarifyPinRequest
 import com.telterio.profile.data.model.request.VerifyOtpSecureReq
 import com.google.gson.JsonObject
-import network.MultipartBody
+import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
