@@ -1,6 +1,7 @@
 package profile
 
 import android.app.Application
+import app.App
 import app2.MainApplication
 
 /**
@@ -10,5 +11,6 @@ import app2.MainApplication
 class ProfileInitializer {
     fun initialize(application: Application) {
         MainApplication().initialize(application)
+        App.init(application)
     }
 }

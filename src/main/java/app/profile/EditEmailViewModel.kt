@@ -3,7 +3,7 @@ package app.profile
 import disposables.DisposableBag
 import observers.ResultObserver
 import rx.android.MainScheduler
-import application.App
+import app.App
 import app.scheduler.IoScheduler
 import android.text.TextUtils
 import android.util.Patterns
@@ -95,7 +95,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             // Analytics failures are swallowed so that tracking can never break the validation
             // error path.
             try {
-                ErrorAnalytics.trackError(App.Companion.applicationContext(),"email_verification_continue_clicked", "verify_email_address_page", EditEmailScreen::class.simpleName,status.message)
+                ErrorAnalytics.trackError(App.context,"email_verification_continue_clicked", "verify_email_address_page", EditEmailScreen::class.simpleName,status.message)
             }catch (e:Exception){
 
             }
@@ -116,7 +116,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             fieldState.value = DataResult(UiEvent.BTN_BG, false)
             fieldState.value = DataResult(
                 UiEvent.NO_INTERNET,
-                App.Companion.applicationContext().getString(StringRes.noInternet))
+                App.context.getString(StringRes.noInternet))
         }
     }
 
@@ -126,7 +126,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
 
     private fun postGenericError() {
         fieldState.value = DataResult(UiEvent.BTN_BG, false)
-        apiResult.value = ApiResult.failed(App.Companion.applicationContext().getString(StringRes.genericError),null)
+        apiResult.value = ApiResult.failed(App.context.getString(StringRes.genericError),null)
     }
 
     /// set progress and error
@@ -143,7 +143,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
      */
     init {
 
-        message.value = App.Companion.applicationContext().getString(StringRes.defaultMessage)
+        message.value = App.context.getString(StringRes.defaultMessage)
         loading.value = false
         progressVisibility.value = View.GONE
         contentVisibility.value = View.GONE
@@ -167,7 +167,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
 
         } else {
             progressVisibility.value = View.GONE
-            message.value = App.Companion.applicationContext().getString(StringRes.defaultMessage)
+            message.value = App.context.getString(StringRes.defaultMessage)
         }
     }
 
@@ -178,7 +178,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             object : AuthRefreshCallback {
 
                 override fun onRefreshFailed() {
-                    apiResult.value = ApiResult(UiEvent.FAIL, App.Companion.applicationContext().resources.getString(StringRes.authRefreshFailed),apiTypeStatus)
+                    apiResult.value = ApiResult(UiEvent.FAIL, App.context.resources.getString(StringRes.authRefreshFailed),apiTypeStatus)
                 }
 
                 override fun onRefreshSuccess() {
@@ -208,7 +208,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
                     }
 
                     override fun onError(e: Throwable) {
-                        postState(UiEvent.DEFAULT_MSG, App.Companion.applicationContext().getString(StringRes.defaultError))
+                        postState(UiEvent.DEFAULT_MSG, App.context.getString(StringRes.defaultError))
                     }
                 })
         )

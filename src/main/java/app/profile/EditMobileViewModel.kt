@@ -20,7 +20,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.profile.data.model.request.SendOtpSecureReq
 import com.telterio.profile.presentation.view.fragment.EditMobileScreen
-import app.core.App
+import app.App
 
 class EditMobileViewModel (
     private val profileUseCase: ProfileFormValidator,
@@ -42,7 +42,7 @@ class EditMobileViewModel (
 
         // Initial state: the button shows its label, starts disabled and has no progress or OTP
         // section visible until input is typed.
-        hintText.value = App.instance.context.getString(StringRes.button_label)
+        hintText.value = App.context.getString(StringRes.button_label)
         buttonEnabled.value = false
         progressVisibility.value = View.GONE
         otpVisibility.value = View.GONE
@@ -95,7 +95,7 @@ class EditMobileViewModel (
                 } else {
                     setLoading(false)
                     uiState.value = DataResult(UiEvent.NO_INTERNET,
-                        App.instance.context.getString(StringRes.no_internet))
+                        App.context.getString(StringRes.no_internet))
                 }
             })
         } else {
@@ -104,7 +104,7 @@ class EditMobileViewModel (
             // caught here.
             try {
                 ErrorAnalytics.trackError(
-                    App.instance.context,
+                    App.context,
                     "change_mobile_number_initiation_click",
                     "change_mobile_number",
                     EditMobileScreen::class.simpleName,
@@ -122,7 +122,7 @@ class EditMobileViewModel (
     private fun postSendOtpFailure() {
         uiState.value = DataResult(UiEvent.BTN_BG, false)
         apiResult.value =
-            ApiResult.failed(App.instance.context.getString(StringRes.send_otp_failed), null)
+            ApiResult.failed(App.context.getString(StringRes.send_otp_failed), null)
     }
 
     /**
@@ -136,7 +136,7 @@ class EditMobileViewModel (
             buttonEnabled.value = false
         } else {
             progressVisibility.value = View.GONE
-            hintText.value = App.instance.context.getString(StringRes.button_label)
+            hintText.value = App.context.getString(StringRes.button_label)
         }
     }
 
@@ -164,7 +164,7 @@ class EditMobileViewModel (
 
                     override fun onError(e: Throwable) {
                         postStatus(UiEvent.DEFAULT_MSG,
-                            App.instance.context.getString(StringRes.validation_failed))
+                            App.context.getString(StringRes.validation_failed))
                     }
                 })
         )

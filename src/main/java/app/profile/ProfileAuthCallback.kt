@@ -1,6 +1,6 @@
 package app.profile
 
-import app.core.App
+import app.App
 import app.core.resources.StringRes
 import app.media.ApiResult
 import app.media.UiEvent
@@ -16,7 +16,7 @@ class ProfileAuthCallback(
      */
     override fun onFailure() {
         viewModel.apiResult.value = ApiResult(UiEvent.FAIL,
-            App.instance.context.resources.getString(StringRes.auth_refresh_failed), event)
+            App.context.resources.getString(StringRes.auth_refresh_failed), event)
     }
 
     override fun onSuccess() {

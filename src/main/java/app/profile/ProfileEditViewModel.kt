@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.App
+import app.App
 import app.core.resources.StringRes
 import app.crypto.CryptoHelper
 import app.media.ApiResult
@@ -82,12 +82,12 @@ class ProfileEditViewModel(
     init {
         // These are the defaults before any response arrives: loading is shown, content, error and
         // the completion views are hidden.
-        errorMessage.value = App.provider.context.getString(StringRes.defaultError)
+        errorMessage.value = App.context.getString(StringRes.defaultError)
         contentVisibility.value = View.GONE
         errorVisibility.value = View.GONE
         loadingVisibility.value = View.VISIBLE
         completionProgress.value = View.GONE
-        completionLabel.value = App.provider.context.getString(StringRes.completionHint)
+        completionLabel.value = App.context.getString(StringRes.completionHint)
         dobVisibility.value = View.GONE
         completionBarVisibility.value = View.GONE
     }
@@ -107,7 +107,7 @@ class ProfileEditViewModel(
                     setErrorState(false)
                     _statusEvent.value = DataResult(
                         UiEvent.NO_INTERNET,
-                        App.provider.context.getString(StringRes.noInternet)
+                        App.context.getString(StringRes.noInternet)
                     )
                 }
             })
@@ -121,7 +121,7 @@ class ProfileEditViewModel(
             errorMessage.value = ""
         } else {
             errorVisibility.value = View.GONE
-            errorMessage.value = App.provider.context.getString(StringRes.defaultError)
+            errorMessage.value = App.context.getString(StringRes.defaultError)
         }
     }
 
@@ -143,7 +143,7 @@ class ProfileEditViewModel(
                 override fun onRefreshFailed() {
                     apiResult.value = ApiResult(
                         UiEvent.FAIL,
-                        App.provider.context.resources.getString(StringRes.refreshFailed),
+                        App.context.resources.getString(StringRes.refreshFailed),
                         apiTypeStatus
                     )
                 }
@@ -196,7 +196,7 @@ class ProfileEditViewModel(
     private fun showGenericError() {
         // The event is null here, so the observer cannot tell which request failed.
         apiResult.value = ApiResult.failed(
-            App.provider.context.getString(StringRes.genericError),
+            App.context.getString(StringRes.genericError),
             null
         )
     }
@@ -236,7 +236,7 @@ class ProfileEditViewModel(
                     setLoadingState(false)
                     _statusEvent.value = DataResult(
                         UiEvent.NO_INTERNET,
-                        App.provider.context.getString(StringRes.noInternet)
+                        App.context.getString(StringRes.noInternet)
                     )
                 }
             }
@@ -273,7 +273,7 @@ class ProfileEditViewModel(
             res.firstName != null && res.firstName!!.isNotEmpty() ->
                 fullName.value = "${res.firstName} ${res.lastName}"
 
-            else -> fullName.value = App.provider.context.getString(StringRes.noName)
+            else -> fullName.value = App.context.getString(StringRes.noName)
         }
         // Profile pic
         if (res.imagePath != null) {
@@ -340,10 +340,10 @@ class ProfileEditViewModel(
             // one above 100, keeps the bar visible.
             if (profileCompleted == 100) {
                 completionBarVisibility.value = View.GONE
-                completionLabel.value = App.provider.context.getString(StringRes.completionDone)
+                completionLabel.value = App.context.getString(StringRes.completionDone)
             } else {
                 completionBarVisibility.value = View.VISIBLE
-                completionLabel.value = App.provider.context.getString(StringRes.completionHint)
+                completionLabel.value = App.context.getString(StringRes.completionHint)
             }
         }
     }
@@ -371,7 +371,7 @@ class ProfileEditViewModel(
                     setLoadingState(false)
                     _statusEvent.value = DataResult(
                         UiEvent.NO_INTERNET,
-                        App.provider.context.getString(StringRes.noInternet)
+                        App.context.getString(StringRes.noInternet)
                     )
                 }
             }
@@ -407,7 +407,7 @@ class ProfileEditViewModel(
                     setLoadingState(false)
                     _statusEvent.value = DataResult(
                         UiEvent.NO_INTERNET,
-                        App.provider.context.getString(StringRes.noInternet)
+                        App.context.getString(StringRes.noInternet)
                     )
                 }
             }

@@ -107,7 +107,7 @@ class ProfileEditViewModel2(
                         setLoading(false)
                         events.value = DataResult(
                             status = UiEvent.NO_INTERNET,
-                            data = App.getContext().getString(StringRes.no_internet_connection)
+                            data = App.context.getString(StringRes.no_internet_connection)
                         )
                     }
                 }
@@ -164,9 +164,9 @@ class ProfileEditViewModel2(
         if (AppUtils.getAppLanguage().equals("ar", true)) {
             // The comparison is case-sensitive, so "female" matches neither branch.
             if (profileResponse.gender.equals("Female")) {
-                this.gender.value = App.getContext().resources.getStringArray(LayoutIds.gender_options)[1]
+                this.gender.value = App.context.resources.getStringArray(LayoutIds.gender_options)[1]
             } else if (profileResponse.gender.equals("Male")) {
-                this.gender.value = App.getContext().resources.getStringArray(LayoutIds.gender_options)[0]
+                this.gender.value = App.context.resources.getStringArray(LayoutIds.gender_options)[0]
             }
         } else {
             profileResponse.gender?.let {
@@ -255,7 +255,7 @@ class ProfileEditViewModel2(
 
     private fun postGenericError() {
         // A generic failure goes to the state feed rather than the one-off events feed.
-        state.value = ApiResult.failed(App.getContext().getString(StringRes.something_went_wrong), null)
+        state.value = ApiResult.failed(App.context.getString(StringRes.something_went_wrong), null)
     }
 
     private fun postEvent(status: UiEvent, data: Any?) {
@@ -311,7 +311,7 @@ class ProfileEditViewModel2(
                     // originally failed.
                     state.value = ApiResult(
                         UiEvent.FAIL,
-                        App.getContext().resources.getString(StringRes.auth_refresh_failed),
+                        App.context.resources.getString(StringRes.auth_refresh_failed),
                         apiTypeStatus
                     )
                 }

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.App
+import app.App
 import app.core.resources.StringRes
 import app.crypto.encrypt
 import app.media.ApiResult
@@ -88,15 +88,15 @@ class ProfileOtpViewModel(
         // picks otp_message. Later calls to setLoading(false) re-evaluate it with the current
         // flowType.
         if (flowType == "CHANGE_PIN") {
-            messageText.setValue(App.instance.appContext().getString(StringRes.change_pin_message))
+            messageText.setValue(App.context.getString(StringRes.change_pin_message))
         } else {
-            messageText.setValue(App.instance.appContext().getString(StringRes.otp_message))
+            messageText.setValue(App.context.getString(StringRes.otp_message))
         }
 
         resendVisibility.setValue( View.GONE)
 
         // Initial footer text
-        footerText.setValue(App.instance.appContext().getString(StringRes.footer_message))
+        footerText.setValue(App.context.getString(StringRes.footer_message))
 
     }
 
@@ -145,7 +145,7 @@ class ProfileOtpViewModel(
                     uiEvent.setValue(
                         (DataResult(
                             UiEvent.NO_INTERNET,
-                            App.instance.appContext().getString(StringRes.no_internet_message)
+                            App.context.getString(StringRes.no_internet_message)
                         ))
                     )
                 }
@@ -330,9 +330,9 @@ class ProfileOtpViewModel(
             // The message is restored from the current flowType, so it must be set before loading
             // finishes for the change-PIN text to show.
             if (flowType == "CHANGE_PIN") {
-                messageText.setValue(App.instance.appContext().getString(StringRes.change_pin_message))
+                messageText.setValue(App.context.getString(StringRes.change_pin_message))
             } else {
-                messageText.setValue(App.instance.appContext().getString(StringRes.otp_message))
+                messageText.setValue(App.context.getString(StringRes.otp_message))
             }
 
 
@@ -347,7 +347,7 @@ class ProfileOtpViewModel(
         // Clears loading first so the UI is usable when the failure is observed. The null argument
         // carries no event, unlike refresh failures.
         setLoading(false)
-        apiStatus.setValue(ApiResult.failed(App.instance.appContext().getString(StringRes.generic_error_message), null))
+        apiStatus.setValue(ApiResult.failed(App.context.getString(StringRes.generic_error_message), null))
     }
 
     /**
@@ -437,7 +437,7 @@ class ProfileOtpViewModel(
                             uiEvent.setValue(
                                 DataResult(
                                     UiEvent.NO_INTERNET,
-                                    App.instance.appContext().getString(StringRes.no_internet_message)
+                                    App.context.getString(StringRes.no_internet_message)
                                 )
                             )
                         } catch (e: Exception) {
@@ -500,7 +500,7 @@ class ProfileOtpViewModel(
                     uiEvent.setValue(
                         (DataResult(
                             UiEvent.NO_INTERNET,
-                            App.instance.appContext().getString(StringRes.no_internet_message)
+                            App.context.getString(StringRes.no_internet_message)
                         ))
                     )
 
@@ -641,7 +641,7 @@ class ProfileOtpViewModel(
         override fun onRefreshFailed() {
             viewModel.apiStatus.setValue(
                 ApiResult(
-                    UiEvent.FAIL,  App.instance.appContext().resources.getString(StringRes.refresh_failed_message),
+                    UiEvent.FAIL,  App.context.resources.getString(StringRes.refresh_failed_message),
                     apiTypeStatus
                 )
             )

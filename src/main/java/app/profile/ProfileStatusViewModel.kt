@@ -38,7 +38,7 @@ class ProfileStatusViewModel(
     init {
         // The title is resolved once at construction, so a later locale change is not reflected
         // until a new instance is created.
-        title.value = App.getContext().getString(StringRes.profile_status_title)
+        title.value = App.context.getString(StringRes.profile_status_title)
         footerVisible.value = true
         loadingVisibility.value = View.GONE
         // Both loading and content start hidden, unlike the edit screen, which starts with content

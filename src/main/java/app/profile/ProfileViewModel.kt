@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.App
+import app.App
 import app.media.ApiResult
 import app.media.DataResult
 import app.media.StatusResult
@@ -104,7 +104,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
      */
     init {
         loaderMessage.value =
-            App.appProvider.context().getString(R.string.string_process)
+            App.context.getString(R.string.string_process)
         isLoading.setValue(false)
         loaderVisibility.setValue(View.GONE)
         nameVisibility.setValue(View.GONE)
@@ -176,7 +176,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
             }
         } else {
             loaderVisibility.value = View.GONE
-            loaderMessage.value = App.appProvider.context().getString(R.string.string_process)
+            loaderMessage.value = App.context.getString(R.string.string_process)
             progressVisibility.value = View.GONE
         }
 
@@ -188,7 +188,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
     }
 
     private fun postDefaultError() {
-        val msg = App.appProvider.context().getString(R.string.string_went_wrong)
+        val msg = App.context.getString(R.string.string_went_wrong)
         apiResultEvent.value = ApiResult.failed(msg, null)
     }
 
@@ -278,7 +278,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
             viewModel.getApiResultEvent().value =
                 ApiResult(
                     UiEvent.FAIL,
-                    App.appProvider.context().resources
+                    App.context.resources
                         .getString(R.string.string_401_error),
                     apiTypeStatus
                 )
@@ -361,7 +361,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                         setLoaderState(isLoading = false, showProgressBar = false)
                         postStatus(
                             UiEvent.NO_INTERNET,
-                            App.appProvider.context().getString(R.string.string_noInternet)
+                            App.context.getString(R.string.string_noInternet)
                         )
                     }
                 }
@@ -453,9 +453,9 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
         // label matching neither leaves gender unset. In every other language the text is sent as
         // typed.
         if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
-            if (gender.equals(App.appProvider.context().resources.getStringArray(R.array.labels_listError)[1])) {
+            if (gender.equals(App.context.resources.getStringArray(R.array.labels_listError)[1])) {
                 updateProfileReq.setGender("Female")
-            } else if (gender.equals(App.appProvider.context().resources.getStringArray(R.array.labels_listError)[0])) {
+            } else if (gender.equals(App.context.resources.getStringArray(R.array.labels_listError)[0])) {
                 updateProfileReq.setGender("Male")
             }
         } else {
@@ -532,7 +532,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                     setLoaderState(isLoading = false, showProgressBar = false)
                     postStatus(
                         UiEvent.NO_INTERNET,
-                        App.appProvider.context().getString(R.string.string_noInternet)
+                        App.context.getString(R.string.string_noInternet)
                     )
                 }
             } )
@@ -552,7 +552,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                     setLoaderState(isLoading = false, showProgressBar = false)
                     postStatus(
                         UiEvent.NO_INTERNET,
-                        App.appProvider.context().getString(R.string.string_noInternet)
+                        App.context.getString(R.string.string_noInternet)
                     )
                 }
             })
@@ -616,7 +616,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
             override fun onError(e: Throwable) {
                 postStatus(
                     UiEvent.DEFAULT_MSG,
-                    App.appProvider.context().getString(R.string.string_default_msg)
+                    App.context.getString(R.string.string_default_msg)
                 )
             }
         })
@@ -633,7 +633,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
             postStatus(UiEvent.BTN_BG, false)
             postStatus(
                 UiEvent.NO_INTERNET,
-                App.appProvider.context().getString(R.string.string_noInternet)
+                App.context.getString(R.string.string_noInternet)
             )
         }
     }
@@ -702,7 +702,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                         setLoaderState(isLoading = false, showProgressBar = false)
                         postStatus(
                             UiEvent.NO_INTERNET,
-                            App.appProvider.context().getString(R.string.string_noInternet)
+                            App.context.getString(R.string.string_noInternet)
                         )
                     }
                 }
@@ -743,7 +743,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                     setLoaderState(isLoading = false, showProgressBar = false)
                     postStatus(
                         UiEvent.NO_INTERNET,
-                        App.appProvider.context().getString(R.string.string_noInternet)
+                        App.context.getString(R.string.string_noInternet)
                     )
                 }
             })
@@ -769,9 +769,9 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
         // other value leaves genderDisplay as it was.
         if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
             if (profileResponse.getGender().equals("Female")) {
-                genderDisplay.value = App.appProvider.context().resources.getStringArray(R.array.labels_listError).get(1)
+                genderDisplay.value = App.context.resources.getStringArray(R.array.labels_listError).get(1)
             } else if (profileResponse.getGender().equals("Male")) {
-                genderDisplay.value = App.appProvider.context().resources.getStringArray(R.array.labels_listError).get(0)
+                genderDisplay.value = App.context.resources.getStringArray(R.array.labels_listError).get(0)
             }
         } else {
             if (profileResponse.getGender() != null) {
@@ -945,7 +945,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                     setLoaderState(isLoading = false, showProgressBar = false)
                     postStatus(
                         UiEvent.NO_INTERNET,
-                        App.appProvider.context().getString(R.string.string_noInternet)
+                        App.context.getString(R.string.string_noInternet)
                     )
                 }
             })

@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import base.App
+import app.App
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.profile.data.model.request.VarifyPinRequest

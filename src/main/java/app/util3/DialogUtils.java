@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.base.App;
+import app.App;
 import app.core.resources.StringRes;
 import app.util2.CryptoUtils;
 import app.util2.Logger2;

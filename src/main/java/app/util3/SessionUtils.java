@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.base.App;
+import app.App;
 import app.util2.AppUtils;
 import app.util2.PhoneUtil;
 

@@ -2,7 +2,7 @@ package app.profile.domain
 
 import android.text.TextUtils
 import android.widget.EditText
-import application.App
+import app.App
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.profile.data.repository.ProfileRepo
 import com.google.gson.Gson
@@ -47,13 +47,13 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
                 // Mobile is not part of the all-empty test, so this fires even when a mobile
                 // number is present.
                 emitter.onSuccess(StatusResult(false,
-                    App.instance.getContext().getString(R.string.error_all_fields_empty),
+                    App.context.getString(R.string.error_all_fields_empty),
                     UiEvent.ON_SHOW_ERROR
                 ))
             }
             if (name?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_name_empty),
+                App.context.getString(R.string.error_name_empty),
                     UiEvent.ON_FN_ERROR
                 ))
             }
@@ -61,7 +61,7 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
             // Single.create and reaches the subscriber as an error.
             if(name!!.length < 2){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_name_too_short),
+                App.context.getString(R.string.error_name_too_short),
                     UiEvent.ON_FN_ERROR
                 ))
             }
@@ -69,28 +69,28 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
             // 101 fails the long one.
             if(name.length > 100){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_name_too_long),
+                App.context.getString(R.string.error_name_too_long),
                     UiEvent.ON_FN_ERROR
                 ))
             }
             if(DOB?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_dob_empty),
+                App.context.getString(R.string.error_dob_empty),
                     UiEvent.DOB_ERROR))
             }
             if(Gender?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_gender_empty),
+                App.context.getString(R.string.error_gender_empty),
                     UiEvent.GEN_ERROR))
             }
             if(email?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_email_empty),
+                App.context.getString(R.string.error_email_empty),
                     UiEvent.EMAIL_ERROR))
             }
             if(mobile?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_mobile_empty),
+                App.context.getString(R.string.error_mobile_empty),
                     UiEvent.MOBILE_ERROR
                 ))
             }
@@ -98,7 +98,7 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
             // non-empty. It is delivered only if no earlier check has already emitted.
             if(location?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_city_empty),
+                App.context.getString(R.string.error_city_empty),
                     UiEvent.CITY_ERROR
                 ))
             }else {
@@ -118,7 +118,7 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
             // null.
             if(otp.isNullOrEmpty()){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_otp_empty),
+                App.context.getString(R.string.error_otp_empty),
                     UiEvent.INVALID_OTP))
             }else{
                 // The OTP must be exactly 4 characters; "123" and "12345" both fail.
@@ -126,7 +126,7 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
                     emitter.onSuccess(StatusResult(true,"",UiEvent.SUCCESS))
                 }else{
                     emitter.onSuccess(StatusResult(false,
-                    App.instance.getContext().getString(R.string.error_otp_invalid),
+                    App.context.getString(R.string.error_otp_invalid),
                         UiEvent.INVALID_OTP))
                 }
             }
@@ -144,14 +144,14 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
             if(email?.isEmpty() == true){
               emitter.onSuccess(StatusResult(
                   false,
-                  App.instance.getContext().getString(R.string.error_email_empty),
+                  App.context.getString(R.string.error_email_empty),
                   UiEvent.EMAIL_ERROR
               ))
             }
             if(!InputValidator.isValidEmail(email)){
               emitter.onSuccess(StatusResult(
                   false,
-                  App.instance.getContext().getString(R.string.error_email_invalid),
+                  App.context.getString(R.string.error_email_invalid),
                   UiEvent.EMAIL_ERROR))
             }else{
                 emitter.onSuccess(StatusResult(true,"",UiEvent.SUCCESS))
@@ -166,19 +166,19 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
         ){
             if (mobile?.isEmpty() == true){
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_mobile_empty),
+                App.context.getString(R.string.error_mobile_empty),
                     UiEvent.MOBILE_ERROR))
             }else{
                 // A leading zero gets its own UI event so the screen can show a distinct message;
                 // it is tested before the country-code format check.
                 if(InputValidator.startsWithZero(mobile)){
                     emitter.onSuccess(StatusResult(false,
-                    App.instance.getContext().getString(R.string.error_mobile_invalid),
+                    App.context.getString(R.string.error_mobile_invalid),
                         UiEvent.MOBILE_ERROR_ZERO))
                 }
                 else if (!InputValidator.isValidPhoneNumber(mobile, AppPreferences.getPrefModel().countryPhoneCode)){
                     emitter.onSuccess(StatusResult(false,
-                    App.instance.getContext().getString(R.string.error_mobile_invalid),
+                    App.context.getString(R.string.error_mobile_invalid),
                         UiEvent.MOBILE_ERROR))
                 }else {
                     emitter.onSuccess(StatusResult(true,"",UiEvent.SUCCESS))
@@ -242,12 +242,12 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
                     emitter.onSuccess(StatusResult(true,"",UiEvent.SUCCESS))
                 }else{
                     emitter.onSuccess(StatusResult(false,
-                        App.instance.getContext().getString(R.string.error_otp_field_invalid),
+                        App.context.getString(R.string.error_otp_field_invalid),
                         UiEvent.INVALID_OTP))
                 }
             }else{
                 emitter.onSuccess(StatusResult(false,
-                App.instance.getContext().getString(R.string.error_otp_field_empty),
+                App.context.getString(R.string.error_otp_field_empty),
                     UiEvent.INVALID_OTP))
             }
         }

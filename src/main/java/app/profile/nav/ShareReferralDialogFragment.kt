@@ -1,6 +1,6 @@
 package app.profile.nav
 
-import app.base.App
+import app.App
 import app.core.resources.LayoutRes
 import app.core.resources.StringRes
 import app.core.resources.ThemeIds
@@ -143,7 +143,7 @@ class ShareReferralDialogFragment : DialogFragment(), View.OnClickListener {
                         )) {
                         val emailIntent: Intent =
                             Intent(Intent.ACTION_SENDTO).apply {
-                                data = Uri.parse(App.instance.context().getString(StringRes.emailUri))
+                                data = Uri.parse(App.context.getString(StringRes.emailUri))
                                 putExtra(Intent.EXTRA_SUBJECT, emailSubject)
                                 // The body is parsed as HTML, so markup in the content becomes
                                 // styled text and bare line breaks collapse.

@@ -51,7 +51,7 @@ class ConfirmationDialog(
 
         // An empty number shows a placeholder string instead of a blank field.
         if (mobileNum.isEmpty()){
-            txtMobile.text = App.getInstance().getString(StringRes.mobileNumberPlaceholder)
+            txtMobile.text = App.context.getString(StringRes.mobileNumberPlaceholder)
         }
         else{
             txtMobile.text = mobileNum

@@ -143,7 +143,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         } else {
             SnackbarHelper.showError(
                 view = binding!!.root,
-                message = App.appProvider.context().getString(StringRes.noStateFound)
+                message = App.context.getString(StringRes.noStateFound)
             )
         }
     }
@@ -155,10 +155,10 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         pendingAction = "Upload_Photo"
         val confirmationDialog = ConfirmationDialog(
             context,
-            App.appProvider.context().getString(StringRes.uploadPhotoTitle),
-            App.appProvider.context().getString(StringRes.uploadPhotoMessage),
-            App.appProvider.context().getString(StringRes.confirm),
-            App.appProvider.context().getString(StringRes.cancel)
+            App.context.getString(StringRes.uploadPhotoTitle),
+            App.context.getString(StringRes.uploadPhotoMessage),
+            App.context.getString(StringRes.confirm),
+            App.context.getString(StringRes.cancel)
         )
         confirmationDialog.setConfirmationCallback(this)
         confirmationDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -290,7 +290,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                     } else {
                         viewModel.isLoading.value = false
                         binding!!.updateButton.background = ContextCompat.getDrawable(
-                            App.appProvider.context(),
+                            App.context,
                             DrawableIds.buttonDisabled
                         )
                     }
@@ -308,20 +308,20 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         ) {
                             viewModel.isLoading.value = false
                             binding!!.updateButton.background = ContextCompat.getDrawable(
-                                App.appProvider.context(),
+                                App.context,
                                 DrawableIds.buttonDisabled
                             )
                         } else {
                             viewModel.isLoading.value = true
                             binding!!.updateButton.background = ContextCompat.getDrawable(
-                                App.appProvider.context(),
+                                App.context,
                                 DrawableIds.buttonEnabled
                             )
                         }
                     } else {
                         viewModel.isLoading.value = false
                         binding!!.updateButton.background = ContextCompat.getDrawable(
-                            App.appProvider.context(),
+                            App.context,
                             DrawableIds.buttonDisabled
                         )
                     }
@@ -360,7 +360,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                             AppUtil.hideLoader()
                             SnackbarHelper.showError(
                                 view = binding!!.root,
-                                message = App.appProvider.context().getString(StringRes.selectStateFirst)
+                                message = App.context.getString(StringRes.selectStateFirst)
                             )
                         }
                     }
@@ -433,7 +433,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         viewModel.isLoading.value = false
                         binding!!.updateButton.setBackgroundColor(
                             ContextCompat.getColor(
-                                App.appProvider.context(),
+                                App.context,
                                 ColorIds.disabledButton
                             )
                         )
@@ -442,7 +442,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         viewModel.isLoading.value = true
                         binding!!.updateButton.background =
                             ContextCompat.getDrawable(
-                                App.appProvider.context(),
+                                App.context,
                                 DrawableIds.buttonEnabled
                             )
                     }
@@ -459,7 +459,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         if (profileResponse.countryOid != null) {
                             viewModel.loadStateListFor(profileResponse.countryOid!!.toInt())
                         } else {
-                            showMessage(App.appProvider.context().getString(StringRes.selectCountryFirst))
+                            showMessage(App.context.getString(StringRes.selectCountryFirst))
                         }
                     }
                 }
@@ -467,7 +467,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 UiEvent.NO_INTERNET -> {
                     SnackbarHelper.showError(
                         view = binding!!.root,
-                        message = App.appProvider.context().getString(StringRes.noInternet)
+                        message = App.context.getString(StringRes.noInternet)
                     )
                 }
 
@@ -526,7 +526,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                             hasProfileImage = true
                             SnackbarHelper.showSuccess(
                                 view = binding!!.root,
-                                message = App.appProvider.context().getString(StringRes.photoUploaded)
+                                message = App.context.getString(StringRes.photoUploaded)
                             )
                         }
 
@@ -562,7 +562,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                             try {
 
                                 CustomerEvents.trackProfileUpdate(
-                                    App.appProvider.context(),
+                                    App.context,
                                     "update_profile_click",
                                     "update_profile_page",
                                     EditProfileScreen::class.simpleName,
@@ -631,7 +631,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                             viewModel.setLoaderState(false, false)
                             hasProfileImage = false
                             binding!!.profileAvatar.setImageDrawable(
-                                App.appProvider.context().resources.getDrawable(
+                                App.context.resources.getDrawable(
                                     DrawableIds.defaultAvatar
                                 )
                             )
@@ -665,7 +665,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         if (state.event == UiEvent.UPDATE_PROFILE_API) {
                             try {
                                 CustomerEvents.trackProfileUpdate(
-                                    App.appProvider.context(),
+                                    App.context,
                                     "update_profile_click",
                                     "update_profile_page",
                                     EditProfileScreen::class.simpleName,
@@ -705,7 +705,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         try {
 
                             CustomerEvents.trackProfileUpdate(
-                                App.appProvider.context(),
+                                App.context,
                                 "update_profile_click",
                                 "update_profile_page",
                                 EditProfileScreen::class.simpleName,
@@ -746,9 +746,9 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             AlertDialog.Builder(context!!)
         }
         if (isCountry) {
-            ad.setTitle(App.appProvider.context().getString(StringRes.selectCountry))
+            ad.setTitle(App.context.getString(StringRes.selectCountry))
         } else {
-            ad.setTitle(App.appProvider.context().getString(StringRes.selectNationality))
+            ad.setTitle(App.context.getString(StringRes.selectNationality))
 
         }
         val countryAdapter = createCountryAdapter(response)
@@ -814,9 +814,9 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         val confirmationDialog = ConfirmationDialog(
             context,
             msg,
-            App.appProvider.context().getString(StringRes.alertTitle),
-            App.appProvider.context().getString(StringRes.ok),
-            App.appProvider.context().getString(StringRes.cancel)
+            App.context.getString(StringRes.alertTitle),
+            App.context.getString(StringRes.ok),
+            App.context.getString(StringRes.cancel)
         )
         confirmationDialog.setConfirmationCallback(this)
         confirmationDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -826,7 +826,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     private fun disableUpdateButton() {
         viewModel.isLoading.value = false
         binding!!.updateButton.background = ContextCompat.getDrawable(
-            App.appProvider.context(),
+            App.context,
             DrawableIds.buttonDisabled
         )
     }
@@ -834,7 +834,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     private fun enableUpdateButton() {
         viewModel.isLoading.value = true
         binding!!.updateButton.background = ContextCompat.getDrawable(
-            App.appProvider.context(),
+            App.context,
             DrawableIds.buttonEnabled
         )
     }
@@ -847,7 +847,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         }else{
             SnackbarHelper.showError(
                 view = binding!!.root,
-                message = App.appProvider.context().getString(StringRes.noCityFound)
+                message = App.context.getString(StringRes.noCityFound)
             )
         }
     }
@@ -869,10 +869,10 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
     private fun showPhotoOptions() {
         val items = arrayOf<CharSequence>(
-            App.appProvider.context().getString(StringRes.takePhoto),
-            App.appProvider.context().getString(StringRes.chooseFromGallery),
-            App.appProvider.context().getString(StringRes.removePhoto),
-            App.appProvider.context().getString(StringRes.cancelOption)
+            App.context.getString(StringRes.takePhoto),
+            App.context.getString(StringRes.chooseFromGallery),
+            App.context.getString(StringRes.removePhoto),
+            App.context.getString(StringRes.cancelOption)
         )
 
         val builder = AlertDialog.Builder(context!!)
@@ -882,48 +882,48 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             builder.setCancelable(false)
             builder.setItems(items) { dialog, which ->
                 val item = items[which]
-                if (item == App.appProvider.context().getString(StringRes.takePhoto)) {
+                if (item == App.context.getString(StringRes.takePhoto)) {
                     // When camera permission is missing, the source is recorded so that the
                     // permission callback can resume the camera after a grant.
                     if (PermissionHelper.hasPermission(context)) {
                         camera.launchCamera(context!!)
                     } else {
-                        pickSource = App.appProvider.context().getString(StringRes.cameraSource)
+                        pickSource = App.context.getString(StringRes.cameraSource)
                         requestCameraPermission()
                     }
                     dialog.dismiss()
-                } else if (items[which] == App.appProvider.context().getString(StringRes.chooseFromGallery)) {
+                } else if (items[which] == App.context.getString(StringRes.chooseFromGallery)) {
 
                     pickImage()
                     dialog.dismiss()
-                } else if (items[which] == App.appProvider.context().getString(StringRes.removePhoto)) {
+                } else if (items[which] == App.context.getString(StringRes.removePhoto)) {
                     showDeleteDialog()
                     dialog.dismiss()
-                } else if (items[which] == App.appProvider.context().getString(StringRes.cancelOption)) {
+                } else if (items[which] == App.context.getString(StringRes.cancelOption)) {
                     dialog.dismiss()
                 }
             }
         } else {
             val items2 = arrayOf<CharSequence>(
-                App.appProvider.context().getString(StringRes.takePhoto),
-                App.appProvider.context().getString(StringRes.chooseFromGallery),
-                App.appProvider.context().getString(StringRes.cancelOption)
+                App.context.getString(StringRes.takePhoto),
+                App.context.getString(StringRes.chooseFromGallery),
+                App.context.getString(StringRes.cancelOption)
             )
             builder.setCancelable(false)
             builder.setItems(items2) { dialog, which ->
                 val item = items2[which]
-                if (item == App.appProvider.context().getString(StringRes.takePhoto)) {
+                if (item == App.context.getString(StringRes.takePhoto)) {
                     if (PermissionHelper.hasPermission(context)) {
                         camera.launchCamera(context!!)
                     } else {
-                        pickSource = App.appProvider.context().getString(StringRes.cameraSource)
+                        pickSource = App.context.getString(StringRes.cameraSource)
                         requestCameraPermission()
                     }
                     dialog.dismiss()
-                } else if (items2[which] == App.appProvider.context().getString(StringRes.chooseFromGallery)) {
+                } else if (items2[which] == App.context.getString(StringRes.chooseFromGallery)) {
                     pickImage()
                     dialog.dismiss()
-                } else if (items2[which] == App.appProvider.context().getString(StringRes.cancelOption)) {
+                } else if (items2[which] == App.context.getString(StringRes.cancelOption)) {
                     dialog.dismiss()
                 }
             }
@@ -936,10 +936,10 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         pendingAction = "Delete_Photo"
         val confirmationDialog = ConfirmationDialog(
             context,
-            App.appProvider.context().getString(StringRes.deletePhotoTitle),
-            App.appProvider.context().getString(StringRes.removePhoto),
-            App.appProvider.context().getString(StringRes.confirm),
-            App.appProvider.context().getString(StringRes.cancel)
+            App.context.getString(StringRes.deletePhotoTitle),
+            App.context.getString(StringRes.removePhoto),
+            App.context.getString(StringRes.confirm),
+            App.context.getString(StringRes.cancel)
         )
         confirmationDialog.setConfirmationCallback(this)
         confirmationDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1011,8 +1011,8 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 } else {
                     DialogUtils.showAlertWithDefaultButton(
                         binding!!.root,
-                        App.appProvider.context().resources.getString(StringRes.imageLoadFailed),
-                        App.appProvider.context().resources.getString(StringRes.alertTitle)
+                        App.context.resources.getString(StringRes.imageLoadFailed),
+                        App.context.resources.getString(StringRes.alertTitle)
                     )
                 }
             }, {
@@ -1149,7 +1149,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             binding!!.dobLabel.isEnabled = true
             binding!!.dobIcon.visibility = View.VISIBLE
             viewModel.dobLockedVisibility.value = View.GONE
-            viewModel.dobNote.value = App.appProvider.context().getString(StringRes.dobEditable)
+            viewModel.dobNote.value = App.context.getString(StringRes.dobEditable)
             return
         }
         binding!!.dobRow.isEnabled = false
@@ -1157,7 +1157,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         binding!!.dobLabel.isEnabled = false
         binding!!.dobIcon.visibility = View.GONE
         viewModel.dobLockedVisibility.value = View.VISIBLE
-        viewModel.dobNote.value = App.appProvider.context().getString(StringRes.dobLocked)
+        viewModel.dobNote.value = App.context.getString(StringRes.dobLocked)
 
 
     }
@@ -1343,7 +1343,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                     if (AppPreferences.getPrefModel().photoFile != null) {
                         ImageCropper.of(
                             FileProvider.getUriForFile(
-                                App.appProvider.context(),
+                                App.context,
                                 "com.telterio.profile.com.ccd.th.provider",
                                 AppPreferences.getPrefModel().photoFile!!
 
@@ -1657,7 +1657,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 viewModel.nameLengthErrorVisibility.value = View.GONE
                 viewModel.isLoading.value = true
                 binding!!.updateButton.background = ContextCompat.getDrawable(
-                    App.appProvider.context(),
+                    App.context,
                     DrawableIds.buttonEnabled
                 )
                 viewModel.isLoading.value = true
@@ -1666,7 +1666,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             viewModel.isLoading.value = false
             viewModel.nameLengthErrorVisibility.value = View.VISIBLE
             binding!!.updateButton.background = ContextCompat.getDrawable(
-                App.appProvider.context(),
+                App.context,
                 DrawableIds.buttonDisabled
             )
             viewModel.isLoading.value = false
@@ -1675,7 +1675,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         // A required field is empty, so the button is disabled.
         viewModel.isLoading.value = false
         binding!!.updateButton.background = ContextCompat.getDrawable(
-            App.appProvider.context(),
+            App.context,
             DrawableIds.buttonDisabled
         )
         viewModel.isLoading.value = false
@@ -1720,7 +1720,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     fun getBitmap(uri: Uri?): Bitmap? {
         try {
             return MediaStore.Images.Media.getBitmap(
-                App.appProvider.context().getContentResolver(),
+                App.context.getContentResolver(),
                 uri
             )
         } catch (e: Exception) {

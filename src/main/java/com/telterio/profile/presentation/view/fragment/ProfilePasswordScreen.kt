@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import application.App
+import app.App
 import base.BaseFragment
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.profile.data.model.response.ProfileRes
@@ -107,8 +107,8 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                DialogUtils.showAlert(
                    binding.root,
                    it.data.toString(),
-                   App.context().getString(StringRes.alertTitle),
-                   App.context().getString(StringRes.alertOk)
+                   App.context.getString(StringRes.alertTitle),
+                   App.context.getString(StringRes.alertOk)
                )
            }
 
@@ -157,8 +157,8 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                         DialogUtils.showAlert(
                             binding.root,
                             getString(StringRes.noInternet),
-                            App.context().getString(StringRes.alertTitle),
-                            App.context().getString(StringRes.alertOk)
+                            App.context.getString(StringRes.alertTitle),
+                            App.context.getString(StringRes.alertOk)
                         )
                     }
 
@@ -166,8 +166,8 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                         DialogUtils.showAlert(
                             binding.root,
                             it.data.toString(),
-                            App.context().getString(StringRes.alertTitle),
-                            App.context().getString(StringRes.alertOk)
+                            App.context.getString(StringRes.alertTitle),
+                            App.context.getString(StringRes.alertOk)
                         )
                     }
                 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import application.App
+import app.App
 import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -148,7 +148,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
             "com.telterio.home.presentation.view.BaseHomeActivity"
         )
         startActivity(
-            Intent(App.provider.context, BaseHomeActivity::class.java)
+            Intent(App.context, BaseHomeActivity::class.java)
                 .putExtra("COMING_FROM", "SETTINGS")
         )
     }
@@ -183,10 +183,10 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
 
         val dialog = ConfirmationDialog(
             getContext(),
-            App.provider.context.getString(StringRes.confirmTitle),
-            App.provider.context.getString(StringRes.confirmMessage),
-            App.provider.context.getString(StringRes.confirmPositive),
-            App.provider.context.getString(StringRes.confirmNegative)
+            App.context.getString(StringRes.confirmTitle),
+            App.context.getString(StringRes.confirmMessage),
+            App.context.getString(StringRes.confirmPositive),
+            App.context.getString(StringRes.confirmNegative)
         )
         dialog.setCallback(this)
 
@@ -357,8 +357,8 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
             // The alert body is the string form of the response data, whatever type that data is.
             DialogUtils.showAlert(
                 binding.root, response.data.toString(),
-                App.provider.context.getString(StringRes.errorTitle),
-                App.provider.context.getString(StringRes.okButton)
+                App.context.getString(StringRes.errorTitle),
+                App.context.getString(StringRes.okButton)
             )
         }
 
@@ -392,7 +392,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
                 binding.emailText.visibility = View.VISIBLE
 
                 val noInternetMessage =
-                    App.provider.context.getString(StringRes.noInternetMessage)
+                    App.context.getString(StringRes.noInternetMessage)
                 SnackbarHelper.showSnackbar(view = binding.root, message = noInternetMessage)
             }
 
