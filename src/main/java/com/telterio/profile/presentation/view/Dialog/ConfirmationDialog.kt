@@ -45,9 +45,9 @@ class ConfirmationDialog(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(LayoutRes.confirmationDialog)
-        yes = findViewById(ViewIds.yes)
-        no = findViewById(ViewIds.no)
-        txtMobile = findViewById(ViewIds.txtMobile)
+        yes = findViewById<TextView>(ViewIds.yes)!!
+        no = findViewById<TextView>(ViewIds.no)!!
+        txtMobile = findViewById<TextView>(ViewIds.txtMobile)!!
 
         // An empty number shows a placeholder string instead of a blank field.
         if (mobileNum.isEmpty()){
