@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telterio.core.utils.apppref.AppPreferences;
-import com.telterio.util.alert_dialog.SingleButtonDialog;
+import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog;
 
 import app.model2.UserSession;
 
@@ -24,7 +24,7 @@ public class DialogUtils {
     /**
      * Only one dialog at a time: opening a new one dismisses the old one if it is still showing.
      */
-    private static SingleButtonDialog dialog=null;
+    private static SingleButtonConfirmationDialog dialog=null;
     DialogUtils(){
 
     }
@@ -53,14 +53,14 @@ public class DialogUtils {
             dialog.dismiss();
             dialog = null;
         }
-        dialog=new SingleButtonDialog(context,title,message,btnDescription);
+        dialog=new SingleButtonConfirmationDialog(context,title,message,btnDescription);
         // Throws NullPointerException if the dialog has no window. The caller's catch handles only
         // IllegalArgumentException.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so only the button closes the dialog.
         dialog.setCancelable(false);
         dialog.show();
-        dialog.setOnButtonClick(DialogUtils::dismissDialog);
+        dialog.setConfirmationCallback(DialogUtils::dismissDialog);
     }
 
     /**
@@ -88,7 +88,7 @@ public class DialogUtils {
         }
 
         catch (IllegalArgumentException exception) {
-            LogUtil.log(DialogUtils.class.getSimpleName(), exception.getMessage());
+            Logger2.log(DialogUtils.class.getSimpleName(), exception.getMessage());
         }
     }
 }

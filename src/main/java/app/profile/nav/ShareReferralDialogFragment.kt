@@ -5,7 +5,7 @@ import app.core.resources.LayoutRes
 import app.core.resources.StringRes
 import app.core.resources.ThemeIds
 import app.core.resources.ViewIds
-import app.design.AnimationStyles
+import app.res.AnimationIds as AnimationStyles
 import app.profile.databinding.SettingsBinding
 import app.util3.DialogUtils
 import android.app.Dialog
