@@ -177,7 +177,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             disposables,
             object : AuthRefreshCallback {
 
-                override fun onRefreshFailed() {
+                override fun onRefreshFailure() {
                     apiResult.value = ApiResult(UiEvent.FAIL, App.context.resources.getString(StringRes.authRefreshFailed),apiTypeStatus)
                 }
 

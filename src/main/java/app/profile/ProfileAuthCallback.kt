@@ -14,12 +14,12 @@ class ProfileAuthCallback(
      * Shows the refresh failure as a FAIL result tagged with the original event so the screen can
      * tell which call failed.
      */
-    override fun onFailure() {
+    override fun onRefreshFailure() {
         viewModel.apiResult.value = ApiResult(UiEvent.FAIL,
             App.context.resources.getString(StringRes.auth_refresh_failed), event)
     }
 
-    override fun onSuccess() {
+    override fun onRefreshSuccess() {
         // Only the send-OTP call is retried, reusing the request stored on the view model; other
         // events do nothing after a refresh.
         if (event == UiEvent.SEND_OTP_E) {

@@ -140,7 +140,7 @@ class ProfileEditViewModel(
             "FROM_PROFILE_AUTH",
             disposables,
             object : AuthRefreshCallback {
-                override fun onRefreshFailed() {
+                override fun onRefreshFailure() {
                     apiResult.value = ApiResult(
                         UiEvent.FAIL,
                         App.context.resources.getString(StringRes.refreshFailed),
@@ -148,7 +148,7 @@ class ProfileEditViewModel(
                     )
                 }
 
-                override fun onRefreshSucceeded() {
+                override fun onRefreshSuccess() {
                     when (apiTypeStatus) {
                         UiEvent.VIEW_PROFILE_API -> fetchProfile()
                         UiEvent.SAVED_CARD -> loadPaymentOptions()

@@ -306,7 +306,7 @@ class ProfileEditViewModel2(
         AuthRefreshManager(
             "FROM_PROFILE_AUTH", disposables,
             object : AuthRefreshCallback {
-                override fun onAuthRefreshFailed() {
+                override fun onRefreshFailure() {
                     // A failed refresh is reported as a FAIL state tagged with the API type that
                     // originally failed.
                     state.value = ApiResult(
@@ -316,7 +316,7 @@ class ProfileEditViewModel2(
                     )
                 }
 
-                override fun onAuthRefreshSuccess() {
+                override fun onRefreshSuccess() {
                     // Other API types are not retried after a successful refresh.
                     if (apiTypeStatus == UiEvent.VIEW_PROFILE_API) {
                         loadProfile()

@@ -638,7 +638,7 @@ class ProfileOtpViewModel(
          * Reports the refresh failure as a FAIL result and carries the original call's event, so
          * observers can tell which action was lost.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.apiStatus.setValue(
                 ApiResult(
                     UiEvent.FAIL,  App.context.resources.getString(StringRes.refresh_failed_message),

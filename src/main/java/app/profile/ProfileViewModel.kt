@@ -274,7 +274,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
          * A failed refresh is turned into a FAIL result tagged with the event that expired, so
          * observers of the result event can tell which request was lost.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.getApiResultEvent().value =
                 ApiResult(
                     UiEvent.FAIL,

@@ -185,7 +185,7 @@ class VerifyPinViewModel(
         private val apiTypeStatus: UiEvent,
         private val viewModel: VerifyPinViewModel
     ) : AuthRefreshCallback {
-        override fun onRefreshSucceeded() {
+        override fun onRefreshSuccess() {
             when (apiTypeStatus) {
                 // Only VERIFY_PIN is retried; any other apiTypeStatus is dropped silently after a
                 // successful refresh.
@@ -197,7 +197,7 @@ class VerifyPinViewModel(
         /**
          * Carries apiTypeStatus so the observer can tell which call lost its auth.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.statusLiveData.setValue(ApiResult(
                 UiEvent.FAIL,
                 App.context.resources.getString(StringRes.authRefreshFailed),
