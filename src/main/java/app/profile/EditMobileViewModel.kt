@@ -86,7 +86,7 @@ class EditMobileViewModel (
             setLoading(true)
             uiState.value = DataResult(UiEvent.BTN_BG, true)
             // Only request the OTP when a connection is available
-            disposables.add(profileUseCase.isNetworkAvailable().subscribe { isConnected ->
+            disposables.add(profileUseCase.checkInternetConnection().subscribe { isConnected ->
                 if (isConnected) {
                     // INVISIBLE rather than GONE keeps the OTP area's layout space while the
                     // request is in flight.

@@ -205,7 +205,7 @@ class ProfileFormValidator(profileRepo: ProfileRepo.ProfileRemoteData, Gson: Gso
         }
     }
 
-     override fun checkConnectivity(): Single<Boolean> = NetworkUtils.hasInternetConnection()
+     override fun checkInternetConnection(): Single<Boolean> = NetworkUtils.checkConnectivity()
 
     /**
      * This override treats null and "" alike, so it shadows the standard isNotEmpty for String?
