@@ -1,7 +1,7 @@
 package app.profile
 
-import disposables.DisposableBag
-import observers.ResultObserver
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import rx.android.MainScheduler
 import app.App
 import app.scheduler.IoScheduler
@@ -51,7 +51,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             UiEvent.SUCCESS ->{
                 // A success for any apiTypeStatus other than SEND_OTP_E is dropped and reaches no
                 // observer.
-                when(result.apiTypeStatus){
+                when(result.event){
                     UiEvent.SEND_OTP_E ->{
                         apiResult.value = result
                     }
@@ -61,7 +61,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             // while tokens renew. A successful refresh shows it again through doOnSubscribe.
             UiEvent.AUTH_FAIL ->{
                 setProgressVisible(false)
-                retryAuthRefresh(result.apiTypeStatus)
+                retryAuthRefresh(result.event)
             }
             UiEvent.FAIL -> apiResult.value = result
             UiEvent.FAIL_400 -> apiResult.value = result
@@ -200,7 +200,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
         // handleFieldValidation, which does not read its email parameter.
         password = pass
         disposables.add(
-            profileUseCase.checkEmail(pass)
+            profileUseCase.validateEmailWithEditText(pass)
                 .subscribeWith(object : ResultObserver<StatusResult>() {
 
                     override fun onSuccess(fieldValidateStatus: StatusResult) {

@@ -2,9 +2,9 @@ package app.profile
 
 import android.view.View
 import rx.android.MainScheduler
-import app.rx.observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import app.scheduler.IoScheduler
-import app.rx.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.analytics2.ErrorAnalytics
 import app.core.resources.StringRes
 import app.crypto.CryptoHelper
@@ -156,7 +156,7 @@ class EditMobileViewModel (
 
     fun validateInput(pass: String) {
         disposables.add(
-            profileUseCase.checkMobile(pass)
+            profileUseCase.validateMobileWithEditText(pass)
                 .subscribeWith(object : ResultObserver<StatusResult>() {
                     override fun onSuccess(fieldValidateStatus: StatusResult) {
                         processFieldValidation(fieldValidateStatus, pass)

@@ -230,7 +230,7 @@ class ProfileEditViewModel2(
             UiEvent.FAIL_400 -> state.value = result
             // An auth failure triggers a token refresh; a successful refresh reloads only when the
             // failed call was the view-profile request.
-            UiEvent.AUTH_FAIL -> refreshAuth(result.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> refreshAuth(result.event)
             else -> postGenericError()
         }
     }

@@ -362,7 +362,7 @@ class ProfileOtpViewModel(
         // Goes through the disposables getter instead of compositeDisposable!!. When
         // compositeDisposable is null, the getter returns a new instance that is not kept.
         disposables.add(
-            profileUseCase.checkOtpPresence(fieldValue)
+            profileUseCase.validateOtpField(fieldValue)
                 .subscribeWith(
                     OtpFieldValidateObserver(
                         fieldValue,
@@ -577,7 +577,7 @@ class ProfileOtpViewModel(
      */
     fun bindFieldValidation(arrayOfInputFields: Array<EditText?>) {
         compositeDisposable!!.add(
-            profileUseCase.checkFieldsFilled(arrayOfInputFields)
+            profileUseCase.validateFields(arrayOfInputFields)
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onError(e: Throwable) {
                         // ignored

@@ -597,7 +597,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
             state
         )
         disposables.add(
-            profileUseCase.checkProfile(
+            profileUseCase.validateProfileWithEditText(
             firstName, lastName, dob,
             gender,
             email,
@@ -714,7 +714,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
      * disables it.
      */
     fun checkFieldsFilled(arrayOfInputFields: Array<EditText>) {
-         disposables.add( profileUseCase.checkFieldsFilled(arrayOfInputFields)
+         disposables.add( profileUseCase.validateFields(arrayOfInputFields)
             .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                 override fun onSuccess(t: Boolean) {
                     getStatusEvent().value = DataResult(UiEvent.BUTTON_ENABLE, t)

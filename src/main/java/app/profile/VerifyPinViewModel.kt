@@ -70,7 +70,7 @@ class VerifyPinViewModel(
             }
             // An auth failure is not shown to the user; a token refresh runs, and its listener
             // decides whether to retry.
-            UiEvent.AUTH_FAIL -> retryAfterAuthRefresh(verifyOtpResponse.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> retryAfterAuthRefresh(verifyOtpResponse.event)
             UiEvent.FAIL,
             UiEvent.FAIL_400 -> {
                 statusLiveData.setValue(verifyOtpResponse)
@@ -163,7 +163,7 @@ class VerifyPinViewModel(
 
     fun validatePass(pass: String) {
         compositeDisposable.add(
-            profileUseCase.checkOtp(pass)
+            profileUseCase.validateOtpWithEditText(pass)
                 .subscribeWith(object : DisposableSingleObserver<StatusResult>() {
                     override fun onSuccess(fieldValidateStatus: StatusResult) {
                         checkFieldValidationStatus(fieldValidateStatus, pass)
