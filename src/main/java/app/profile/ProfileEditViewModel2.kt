@@ -106,8 +106,8 @@ class ProfileEditViewModel2(
                     } else {
                         setLoading(false)
                         events.value = DataResult(
-                            status = UiEvent.NO_INTERNET,
-                            data = App.context.getString(StringRes.no_internet_connection)
+                            UiEvent.NO_INTERNET,
+                            App.context.getString(StringRes.no_internet_connection)
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class ProfileEditViewModel2(
         // For Arabic the server's English gender value is mapped to the localized option array:
         // index 1 for "Female", index 0 for "Male"; any other value leaves the previous gender
         // untouched.
-        if (AppUtils.getAppLanguage().equals("ar", true)) {
+        if (AppUtils.getUserLanguage().equals("ar", true)) {
             // The comparison is case-sensitive, so "female" matches neither branch.
             if (profileResponse.gender.equals("Female")) {
                 this.gender.value = App.context.resources.getStringArray(LayoutIds.gender_options)[1]
@@ -259,7 +259,7 @@ class ProfileEditViewModel2(
     }
 
     private fun postEvent(status: UiEvent, data: Any?) {
-        events.value = DataResult(status = status, data = data)
+        events.value = DataResult(status, data)
     }
 
     //endregion

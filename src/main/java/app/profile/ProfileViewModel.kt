@@ -14,7 +14,7 @@ import app.media.UiEvent
 import app.profile.domain.ProfileApiClient
 import app.profile.domain.ProfileFormValidator
 import app.resources.R
-import app.security.CryptoUtil
+import app.crypto2.StringCrypto as CryptoUtil
 import app.util2.AppUtils
 import app.util2.DateUtil
 import com.telterio.core.utils.apppref.AppPreferences
@@ -452,7 +452,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
         // English values the request carries. Index 1 maps to "Female" and index 0 to "Male". A
         // label matching neither leaves gender unset. In every other language the text is sent as
         // typed.
-        if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getUserLanguage().equals("ar", ignoreCase = true)) {
             if (gender.equals(App.context.resources.getStringArray(R.array.labels_listError)[1])) {
                 updateProfileReq.setGender("Female")
             } else if (gender.equals(App.context.resources.getStringArray(R.array.labels_listError)[0])) {
@@ -753,63 +753,63 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
     fun bindProfile(profileResponse: ProfileRes) {
         // The picture event is posted only when the response carries a non-empty path. Otherwise
         // an existing profileImage value is kept, and only an empty or null value is set to "".
-        if (profileResponse.getImagePath() != null && profileResponse.getImagePath()!!.length != 0) {
-            imagePath.setValue(profileResponse.getImagePath().toString())
-            profileImage.setValue(profileResponse.getImagePath())
+        if (profileResponse.imagePath != null && profileResponse.imagePath!!.length != 0) {
+            imagePath.setValue(profileResponse.imagePath.toString())
+            profileImage.setValue(profileResponse.imagePath)
             postStatus(UiEvent.PROFILE_PIC, imagePath.getValue() as String)
         } else if (TextUtils.isEmpty(profileImage.getValue())) {
             profileImage.setValue("")
         }
-        this.firstName.setValue(if (profileResponse.getFirstName() != null) profileResponse.getFirstName() else "")
-        lastName.setValue(if (profileResponse.getLastName() != null) profileResponse.getLastName() else "")
+        this.firstName.setValue(if (profileResponse.firstName != null) profileResponse.firstName else "")
+        lastName.setValue(if (profileResponse.lastName != null) profileResponse.lastName else "")
         // Dashes are widened to " / " for display, so "12-05-1990" shows as "12 / 05 / 1990".
         // fillProfileRequest undoes this on submit.
-        this.dateOfBirth.setValue(if (profileResponse.getDateOfBirth() != null) profileResponse.getDateOfBirth()!!.replace("-", " / ") else "")
+        this.dateOfBirth.setValue(if (profileResponse.dateOfBirth != null) profileResponse.dateOfBirth!!.replace("-", " / ") else "")
         // In Arabic only the exact values "Female" and "Male" are mapped to localized labels. Any
         // other value leaves genderDisplay as it was.
-        if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
-            if (profileResponse.getGender().equals("Female")) {
+        if (AppUtils.getUserLanguage().equals("ar", ignoreCase = true)) {
+            if (profileResponse.gender.equals("Female")) {
                 genderDisplay.value = App.context.resources.getStringArray(R.array.labels_listError).get(1)
-            } else if (profileResponse.getGender().equals("Male")) {
+            } else if (profileResponse.gender.equals("Male")) {
                 genderDisplay.value = App.context.resources.getStringArray(R.array.labels_listError).get(0)
             }
         } else {
-            if (profileResponse.getGender() != null) {
-                genderDisplay.value = profileResponse.getGender()
+            if (profileResponse.gender != null) {
+                genderDisplay.value = profileResponse.gender
             }
         }
-        if (profileResponse.getEmailId() != null && profileResponse.getEmailId()!!.length != 0) {
+        if (profileResponse.emailId != null && profileResponse.emailId!!.length != 0) {
             // An email containing "@" is shown as received and marked valid. Anything else is
             // decrypted before display and marked not valid.
-            if (profileResponse.getEmailId()!!.contains("@")) {
+            if (profileResponse.emailId!!.contains("@")) {
                 emailValid.setValue(true)
-                emailDisplay.value = profileResponse.getEmailId()
+                emailDisplay.value = profileResponse.emailId
             } else {
                 emailValid.setValue(false)
-                emailDisplay.value = CryptoUtil.decrypt(profileResponse.getEmailId())
+                emailDisplay.value = CryptoUtil.decrypt(profileResponse.emailId)
             }
         }
-        if (profileResponse.getMobileNumber() != null && profileResponse.getMobileNumber()!!.length > 0) {
+        if (profileResponse.mobileNumber != null && profileResponse.mobileNumber!!.length > 0) {
             // The decrypted mobile decides the format. When decryption gives null, or contains
             // "+", the raw value is shown with a space after its third character. Otherwise the
             // decrypted value gets a space after its second character and a leading "+", for
             // example "9715..." becomes "+97 15...". Either branch shows "" when the number lacks
             // "91".
-            val mobile: String? = CryptoUtil.decrypt(profileResponse.getMobileNumber())
-            if (profileResponse.getMobileNumber() == null || CryptoUtil.decrypt(
-                    profileResponse.getMobileNumber()
+            val mobile: String? = CryptoUtil.decrypt(profileResponse.mobileNumber)
+            if (profileResponse.mobileNumber == null || CryptoUtil.decrypt(
+                    profileResponse.mobileNumber
                 ) == null || CryptoUtil.decrypt(
-                    profileResponse.getMobileNumber()
+                    profileResponse.mobileNumber
                 ).contains("+")
             ) {
                 mobileDisplay.value = if (profileResponse
-                        .getMobileNumber()!!.contains("91")
+                        .mobileNumber!!.contains("91")
                 ) profileResponse
-                    .getMobileNumber()!!.substring(
+                    .mobileNumber!!.substring(
                     0,
                     3
                 ) + " " + profileResponse
-                    .getMobileNumber()!!.substring(3) else ""
+                    .mobileNumber!!.substring(3) else ""
             } else {
                 val formatted =
                     if (mobile!!.contains("91")) mobile.substring(0, 2) + " " + mobile.substring(2) else ""
@@ -820,26 +820,26 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                 }
             }
         }
-        if (profileResponse.getNationalityName() != null) nationalityName.setValue(profileResponse.getNationalityName())
-        if (profileResponse.getCountryName() != null) countryName.setValue(profileResponse.getCountryName())
-        if (profileResponse.getCityName() != null) cityName.setValue(profileResponse.getCityName())
-        if (profileResponse.getAddress() != null) address.setValue(profileResponse.getAddress())
+        if (profileResponse.nationalityName != null) nationalityName.setValue(profileResponse.nationalityName)
+        if (profileResponse.countryName != null) countryName.setValue(profileResponse.countryName)
+        if (profileResponse.cityName != null) cityName.setValue(profileResponse.cityName)
+        if (profileResponse.address != null) address.setValue(profileResponse.address)
         // Oids arrive as nullable numbers and are narrowed with toInt. A null leaves the previous
         // LiveData value untouched.
-        if (profileResponse.getCityOid() != null) cityOid.setValue(profileResponse.getCityOid()!!.toInt())
-        if (profileResponse.getCountryOid() != null) countryOid.setValue(profileResponse.getCountryOid()!!.toInt())
-        if (profileResponse.getNationalityOid() != null) nationalityOid.setValue(profileResponse.getNationalityOid()!!.toInt())
+        if (profileResponse.cityOid != null) cityOid.setValue(profileResponse.cityOid!!.toInt())
+        if (profileResponse.countryOid != null) countryOid.setValue(profileResponse.countryOid!!.toInt())
+        if (profileResponse.nationalityOid != null) nationalityOid.setValue(profileResponse.nationalityOid!!.toInt())
         // The verification icons follow only the presence of a non-empty email or mobile, not the
         // verified flags.
-        if (profileResponse.getEmailId() != null && profileResponse.getEmailId()!!.length != 0) emailIconVisibility.setValue(
+        if (profileResponse.emailId != null && profileResponse.emailId!!.length != 0) emailIconVisibility.setValue(
             View.VISIBLE
         )
-        if (profileResponse.getMobileNumber() != null && profileResponse.getMobileNumber()!!.length != 0) mobileIconVisibility.setValue(
+        if (profileResponse.mobileNumber != null && profileResponse.mobileNumber!!.length != 0) mobileIconVisibility.setValue(
             View.VISIBLE
         )
-        anniversaryDate.setValue(if (profileResponse.getUserAnniversaryDate() != null) profileResponse.getUserAnniversaryDate()!!.replace("-", " / ") else "")
-        if (profileResponse.getStateName() != null && profileResponse.getStateName()!!.length != 0) stateNameValue.setValue(
-            profileResponse.getStateName()
+        anniversaryDate.setValue(if (profileResponse.userAnniversaryDate != null) profileResponse.userAnniversaryDate!!.replace("-", " / ") else "")
+        if (profileResponse.stateName != null && profileResponse.stateName!!.length != 0) stateNameValue.setValue(
+            profileResponse.stateName
         )
     }
 
