@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import com.telterio.core.utils.apppref.AppPreferences
-import text.StringUtils
+import helper.StringUtils
 import app.util2.AppUtils
 
 /**
@@ -40,7 +40,7 @@ enum class ErrorAnalytics {
         params["user_type"] = userType()?:""
         params["tier"] = preferences.getString("Customer_Tier")
 
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.INSTANCE.logEvent(
             pContext,
             action,
             category,

@@ -55,6 +55,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
                     UiEvent.SEND_OTP_E ->{
                         apiResult.value = result
                     }
+                    else -> {}
                 }
             }
             // The spinner is hidden before the refresh starts, so the view does not stay busy

@@ -543,7 +543,7 @@ class ProfileOtpViewModel(
         // in checkConnectionThenRoute, not by this field.
         req.contactType = if (isEmail) "EMAIL" else "SMS"
 
-        req.countryCode = AppPreferences.getModel().countryNameCode
+        req.countryCode = AppPreferences.getPrefModel().countryNameCode
         // Takes checkConnectionThenRoute's isOnboardingComplete flag.
         req.updateContact = updateMobile
         return req
@@ -560,7 +560,7 @@ class ProfileOtpViewModel(
     ): VerifyOtpSecureReq {
         val req = VerifyOtpSecureReq()
         // encrypt otp
-        req.otp = otpValue.encrypt()
+        req.setOtp(otpValue.encrypt())
         // Order sets precedence: email wins over change PIN, which wins over delete account. SMS
         // is used only when all three flags are false.
         req.contactType =
@@ -575,7 +575,7 @@ class ProfileOtpViewModel(
     /**
      * Enables the button through a BTN_ENABLE event once the given input fields are filled.
      */
-    fun bindFieldValidation(arrayOfInputFields: Array<EditText?>) {
+    fun bindFieldValidation(arrayOfInputFields: Array<EditText>) {
         compositeDisposable!!.add(
             profileUseCase.validateFields(arrayOfInputFields)
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {

@@ -14,7 +14,7 @@ import app.media.UiEvent
 import app.profile.domain.ProfileApiClient
 import app.profile.domain.ProfileFormValidator
 import app.resources.R
-import app.crypto2.StringCrypto as CryptoUtil
+import app.crypto.CryptoHelper as CryptoUtil
 import app.util2.AppUtils
 import app.util2.DateUtil
 import com.telterio.core.utils.apppref.AppPreferences

@@ -7,7 +7,7 @@ import app.App
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.profile.data.model.request.VarifyPinRequest
-import crypto.PinEncryptor
+import app.crypto2.AesCipher as PinEncryptor
 import app.core.resources.StringRes
 import app.media.ApiResult
 import app.media.DataResult
