@@ -96,7 +96,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             // Analytics failures are swallowed so that tracking can never break the validation
             // error path.
             try {
-                ErrorAnalytics.trackError(App.context,"email_verification_continue_clicked", "verify_email_address_page", EditEmailScreen::class.simpleName,status.message)
+                ErrorAnalytics.INSTANCE.trackError(App.context,"email_verification_continue_clicked", "verify_email_address_page", EditEmailScreen::class.simpleName,status.message)
             }catch (e:Exception){
 
             }

@@ -103,7 +103,7 @@ class EditMobileViewModel (
             // An analytics error must not stop the validation message from being shown, so it is
             // caught here.
             try {
-                ErrorAnalytics.trackError(
+                ErrorAnalytics.INSTANCE.trackError(
                     App.context,
                     "change_mobile_number_initiation_click",
                     "change_mobile_number",

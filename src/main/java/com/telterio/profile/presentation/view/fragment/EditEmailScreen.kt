@@ -1,0 +1,87 @@
+package com.telterio.profile.presentation.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import app.App
+import app.core.resources.LayoutRes
+import app.core.resources.StringRes
+import app.crypto.CryptoHelper
+import app.media.ApiResult
+import app.media.DataResult
+import app.media.UiEvent
+import app.profile.EditEmailViewModel
+import app.profile.VerifyPinViewModelFactory
+import app.profile.databinding.ProfileSummaryBinding
+import app.profile.nav.EditEmailScreenArgs
+import app.util3.DialogUtils
+import base.BaseFragment
+import javax.inject.Inject
+
+/**
+ * Change-email screen, reached from the edit-profile screen: the typed address is validated, an
+ * OTP is sent to it (encrypted) and the OTP screen follows with the profile. Failures are shown
+ * as alerts.
+ */
+class EditEmailScreen : BaseFragment() {
+    @Inject
+    lateinit var profileViewModelFactory: VerifyPinViewModelFactory
+    lateinit var viewModel: EditEmailViewModel
+    lateinit var binding: ProfileSummaryBinding
+    private lateinit var args: EditEmailScreenArgs
+
+    override fun getScreenLayout(): Int = LayoutRes.FRAGMENT_EDIT_EMAIL_SCREEN
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, getScreenLayout(), container, false)
+        initializeScreen()
+        return binding.root
+    }
+
+    override fun initializeScreen() {
+        App.instance().appComponent().inject(this)
+        viewModel = ViewModelProvider(this, profileViewModelFactory).get(EditEmailViewModel::class.java)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        args = EditEmailScreenArgs.fromBundle(requireArguments())
+        viewModel.getFieldState().observe(viewLifecycleOwner) { onFieldState(it) }
+        viewModel.apiResult.observe(viewLifecycleOwner) { onApiResult(it) }
+    }
+
+    private fun email(): String = binding.searchInput.text.toString().trim()
+
+    private fun onFieldState(state: DataResult) {
+        when (state.status) {
+            // The button asks for validation of the typed address.
+            UiEvent.NEXT_CLICK -> viewModel.verifyPassword(email())
+            // Valid and online: the OTP goes to the new address.
+            UiEvent.SUCCESS -> viewModel.sendOtp(viewModel.buildOtpRequest(CryptoHelper.encrypt(email())))
+            UiEvent.BTN_ENABLE -> binding.buttonText.isEnabled = state.data as Boolean
+            UiEvent.BTN_BG -> binding.buttonText.isActivated = state.data as Boolean
+            UiEvent.NO_INTERNET, UiEvent.DEFAULT_MSG -> showAlert(state.data.toString())
+            else -> if (state.data is String) binding.errorText.text = state.data as String
+        }
+    }
+
+    private fun onApiResult(result: ApiResult) {
+        if (result.status == UiEvent.SUCCESS && result.event == UiEvent.SEND_OTP_E) {
+            val action = EditEmailScreenDirections.toOtpVerify().setModel(args.model).setSource("EMAIL")
+            Navigation.findNavController(binding.root).navigate(action)
+        } else if (result.status != UiEvent.SUCCESS) {
+            showAlert(result.data?.toString() ?: App.context.getString(StringRes.genericError))
+        }
+    }
+
+    private fun showAlert(message: String) {
+        DialogUtils.showAlert(
+            binding.root,
+            App.context.getString(StringRes.alertTitle),
+            message,
+            App.context.getString(StringRes.alertOk)
+        )
+    }
+}

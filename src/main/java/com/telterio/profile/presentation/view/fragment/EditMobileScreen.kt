@@ -1,0 +1,84 @@
+package com.telterio.profile.presentation.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import app.App
+import app.core.resources.LayoutRes
+import app.core.resources.StringRes
+import app.media.ApiResult
+import app.media.DataResult
+import app.media.UiEvent
+import app.profile.EditMobileViewModel
+import app.profile.VerifyPinViewModelFactory
+import app.profile.databinding.ProfileBinding2
+import app.profile.nav.EditMobileScreenArgs
+import app.util3.DialogUtils
+import base.BaseFragment
+import javax.inject.Inject
+
+/**
+ * Change-mobile screen, reached from the edit-profile screen: the typed number is validated, an OTP
+ * is sent to it and the mobile OTP screen follows with the profile. Failures are shown as alerts.
+ */
+class EditMobileScreen : BaseFragment() {
+    @Inject
+    lateinit var profileViewModelFactory: VerifyPinViewModelFactory
+    lateinit var viewModel: EditMobileViewModel
+    lateinit var binding: ProfileBinding2
+    private lateinit var args: EditMobileScreenArgs
+
+    override fun getScreenLayout(): Int = LayoutRes.FRAGMENT_EDIT_MOBILE_SCREEN
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, getScreenLayout(), container, false)
+        initializeScreen()
+        return binding.root
+    }
+
+    override fun initializeScreen() {
+        App.instance().appComponent().inject(this)
+        viewModel = ViewModelProvider(this, profileViewModelFactory).get(EditMobileViewModel::class.java)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        args = EditMobileScreenArgs.fromBundle(requireArguments())
+        viewModel.uiState.observe(viewLifecycleOwner) { onUiState(it) }
+        viewModel.apiResult.observe(viewLifecycleOwner) { onApiResult(it) }
+    }
+
+    private fun onUiState(state: DataResult) {
+        when (state.status) {
+            // The button asks for validation of the typed number; a valid one is sent an OTP.
+            UiEvent.NEXT_CLICK -> viewModel.validateInput(binding.editInput.text.toString().trim())
+            UiEvent.BTN_ENABLE -> binding.actionText.isEnabled = state.data as Boolean
+            UiEvent.BTN_BG -> binding.actionText.isActivated = state.data as Boolean
+            UiEvent.NO_INTERNET, UiEvent.DEFAULT_MSG -> showAlert(state.data.toString())
+            else -> if (state.data is String) binding.statusText.text = state.data as String
+        }
+    }
+
+    private fun onApiResult(result: ApiResult) {
+        if (result.status == UiEvent.SUCCESS && result.event == UiEvent.SEND_OTP_E) {
+            val action = EditMobileScreenDirections.toMobileOtp()
+                .setModel(args.model)
+                .setImageModel(args.imageModel)
+                .setSource("MOBILE")
+            Navigation.findNavController(binding.root).navigate(action)
+        } else if (result.status != UiEvent.SUCCESS) {
+            showAlert(result.data?.toString() ?: App.context.getString(StringRes.genericError))
+        }
+    }
+
+    private fun showAlert(message: String) {
+        DialogUtils.showAlert(
+            binding.root,
+            App.context.getString(StringRes.alertTitle),
+            message,
+            App.context.getString(StringRes.alertOk)
+        )
+    }
+}
