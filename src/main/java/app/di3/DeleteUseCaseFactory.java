@@ -22,13 +22,13 @@ public final class DeleteUseCaseFactory implements Factory<VerifyPinViewModelFac
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public DeleteUseCaseFactory(ProfileRequestFactory module,
+  public DeleteUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class DeleteUseCaseFactory implements Factory<VerifyPinViewModelFac
     return proxyProvideDelete(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static DeleteUseCaseFactory create(ProfileRequestFactory module,
+  public static DeleteUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new DeleteUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideDelete(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideDelete(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileDetailState(profile, remoteData));
   }

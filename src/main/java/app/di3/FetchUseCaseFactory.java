@@ -22,13 +22,13 @@ public final class FetchUseCaseFactory implements Factory<VerifyPinViewModelFact
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public FetchUseCaseFactory(ProfileRequestFactory module,
+  public FetchUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class FetchUseCaseFactory implements Factory<VerifyPinViewModelFact
     return proxyProvideFetch(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static FetchUseCaseFactory create(ProfileRequestFactory module,
+  public static FetchUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new FetchUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideFetch(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideFetch(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileEditState(profile, remoteData));
   }

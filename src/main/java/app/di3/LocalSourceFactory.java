@@ -20,13 +20,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LocalSourceFactory implements Factory<ProfileApiClient> {
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public LocalSourceFactory(ProfileRequestFactory module,
+  public LocalSourceFactory(ProfileModule module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class LocalSourceFactory implements Factory<ProfileApiClient> {
     return proxyProvideLocalSource(module, profileRemoteDataProvider.get(), gsonProvider.get());
   }
 
-  public static LocalSourceFactory create(ProfileRequestFactory module,
+  public static LocalSourceFactory create(ProfileModule module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
       Provider<Gson> gsonProvider) {
     return new LocalSourceFactory(module, profileRemoteDataProvider, gsonProvider);
@@ -49,7 +49,7 @@ public final class LocalSourceFactory implements Factory<ProfileApiClient> {
   /**
    * A null result from the module is turned into an exception here.
    */
-  public static ProfileApiClient proxyProvideLocalSource(ProfileRequestFactory instance,
+  public static ProfileApiClient proxyProvideLocalSource(ProfileModule instance,
       ProfileRepo.ProfileRemoteData remoteData, Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileRemoteUseCase(remoteData, gson));
   }

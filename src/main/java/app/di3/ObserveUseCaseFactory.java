@@ -22,13 +22,13 @@ public final class ObserveUseCaseFactory implements Factory<VerifyPinViewModelFa
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public ObserveUseCaseFactory(ProfileRequestFactory module,
+  public ObserveUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class ObserveUseCaseFactory implements Factory<VerifyPinViewModelFa
     return proxyProvideObserve(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static ObserveUseCaseFactory create(ProfileRequestFactory module,
+  public static ObserveUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new ObserveUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideObserve(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideObserve(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileAvatarState(profile, remoteData));
   }

@@ -18,11 +18,11 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileApiFactory implements Factory<ProfileApi> {
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileApiFactory(ProfileRequestFactory module, Provider<Retrofit> retrofitProvider) {
+  public ProfileApiFactory(ProfileModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -33,7 +33,7 @@ public final class ProfileApiFactory implements Factory<ProfileApi> {
     return proxyProvideProfileApi(module, retrofitProvider.get());
   }
 
-  public static ProfileApiFactory create(ProfileRequestFactory module,
+  public static ProfileApiFactory create(ProfileModule module,
       Provider<Retrofit> retrofitProvider) {
     return new ProfileApiFactory(module, retrofitProvider);
   }
@@ -41,7 +41,7 @@ public final class ProfileApiFactory implements Factory<ProfileApi> {
   /**
    * A null from provideProfileApi is rejected here rather than injected.
    */
-  public static ProfileApi proxyProvideProfileApi(ProfileRequestFactory instance,
+  public static ProfileApi proxyProvideProfileApi(ProfileModule instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileApi(retrofit));
   }

@@ -17,11 +17,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileRemoteDataFactory implements Factory<ProfileRepo.ProfileRemoteData> {
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileApi> profileApiProvider;
 
-  public ProfileRemoteDataFactory(ProfileRequestFactory module,
+  public ProfileRemoteDataFactory(ProfileModule module,
       Provider<ProfileApi> profileApiProvider) {
     this.module = module;
     this.profileApiProvider = profileApiProvider;
@@ -33,7 +33,7 @@ public final class ProfileRemoteDataFactory implements Factory<ProfileRepo.Profi
     return proxyProvideProfileRemoteData(module, profileApiProvider.get());
   }
 
-  public static ProfileRemoteDataFactory create(ProfileRequestFactory module,
+  public static ProfileRemoteDataFactory create(ProfileModule module,
       Provider<ProfileApi> profileApiProvider) {
     return new ProfileRemoteDataFactory(module, profileApiProvider);
   }
@@ -41,7 +41,7 @@ public final class ProfileRemoteDataFactory implements Factory<ProfileRepo.Profi
   /**
    * Throws if the module returns null, so consumers never receive a null remote data object.
    */
-  public static ProfileRepo.ProfileRemoteData proxyProvideProfileRemoteData(ProfileRequestFactory instance,
+  public static ProfileRepo.ProfileRemoteData proxyProvideProfileRemoteData(ProfileModule instance,
       ProfileApi profileApi) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileRemoteData(profileApi));
   }

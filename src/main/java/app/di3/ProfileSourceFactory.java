@@ -20,13 +20,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileSourceFactory implements Factory<ProfileFormValidator> {
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ProfileSourceFactory(ProfileRequestFactory module,
+  public ProfileSourceFactory(ProfileModule module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class ProfileSourceFactory implements Factory<ProfileFormValidator>
     return proxyProvideProfileSource(module, profileRemoteDataProvider.get(), gsonProvider.get());
   }
 
-  public static ProfileSourceFactory create(ProfileRequestFactory module,
+  public static ProfileSourceFactory create(ProfileModule module,
       Provider<ProfileRepo.ProfileRemoteData> profileRemoteDataProvider,
       Provider<Gson> gsonProvider) {
     return new ProfileSourceFactory(module, profileRemoteDataProvider, gsonProvider);
@@ -51,7 +51,7 @@ public final class ProfileSourceFactory implements Factory<ProfileFormValidator>
    * values.
    */
   public static ProfileFormValidator proxyProvideProfileSource(
-      ProfileRequestFactory instance, ProfileRepo.ProfileRemoteData remoteData, Gson gson) {
+      ProfileModule instance, ProfileRepo.ProfileRemoteData remoteData, Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileUseCase(remoteData, gson));
   }
 }

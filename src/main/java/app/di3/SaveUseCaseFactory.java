@@ -22,13 +22,13 @@ public final class SaveUseCaseFactory implements Factory<VerifyPinViewModelFacto
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public SaveUseCaseFactory(ProfileRequestFactory module,
+  public SaveUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class SaveUseCaseFactory implements Factory<VerifyPinViewModelFacto
     return proxyProvideSave(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static SaveUseCaseFactory create(ProfileRequestFactory module,
+  public static SaveUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new SaveUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideSave(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideSave(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileSettingsState(profile, remoteData));
   }

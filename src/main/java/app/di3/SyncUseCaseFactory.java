@@ -22,13 +22,13 @@ public final class SyncUseCaseFactory implements Factory<VerifyPinViewModelFacto
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public SyncUseCaseFactory(ProfileRequestFactory module,
+  public SyncUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class SyncUseCaseFactory implements Factory<VerifyPinViewModelFacto
     return proxyProvideSync(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static SyncUseCaseFactory create(ProfileRequestFactory module,
+  public static SyncUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new SyncUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideSync(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideSync(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileViewState(profile, remoteData));
   }

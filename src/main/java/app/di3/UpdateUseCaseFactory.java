@@ -22,13 +22,13 @@ public final class UpdateUseCaseFactory implements Factory<VerifyPinViewModelFac
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public UpdateUseCaseFactory(ProfileRequestFactory module,
+  public UpdateUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class UpdateUseCaseFactory implements Factory<VerifyPinViewModelFac
     return proxyProvideUpdate(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static UpdateUseCaseFactory create(ProfileRequestFactory module,
+  public static UpdateUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new UpdateUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideUpdate(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideUpdate(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileHeaderState(profile, remoteData));
   }

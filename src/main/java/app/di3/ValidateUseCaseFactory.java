@@ -22,13 +22,13 @@ public final class ValidateUseCaseFactory implements Factory<VerifyPinViewModelF
    * The module instance is kept directly rather than behind a provider because its methods are
    * called on it.
    */
-  private final ProfileRequestFactory module;
+  private final ProfileModule module;
 
   private final Provider<ProfileFormValidator> profileProvider;
 
   private final Provider<ProfileApiClient> settingsProvider;
 
-  public ValidateUseCaseFactory(ProfileRequestFactory module,
+  public ValidateUseCaseFactory(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class ValidateUseCaseFactory implements Factory<VerifyPinViewModelF
     return proxyProvideValidate(module, profileProvider.get(), settingsProvider.get());
   }
 
-  public static ValidateUseCaseFactory create(ProfileRequestFactory module,
+  public static ValidateUseCaseFactory create(ProfileModule module,
       Provider<ProfileFormValidator> profileProvider,
       Provider<ProfileApiClient> settingsProvider) {
     return new ValidateUseCaseFactory(module, profileProvider, settingsProvider);
   }
 
-  public static VerifyPinViewModelFactory proxyProvideValidate(ProfileRequestFactory instance,
+  public static VerifyPinViewModelFactory proxyProvideValidate(ProfileModule instance,
       ProfileFormValidator profile, ProfileApiClient remoteData) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileSummaryState(profile, remoteData));
   }
