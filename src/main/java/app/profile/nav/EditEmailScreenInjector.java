@@ -5,6 +5,7 @@ import com.telterio.profile.presentation.view.fragment.EditEmailScreen;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import app.profile.VerifyPinViewModelFactory;
@@ -17,6 +18,22 @@ import javax.inject.Named;
 @QualifierMetadata
 @DaggerGenerated
 public final class EditEmailScreenInjector implements MembersInjector<EditEmailScreen> {
+  private final Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider;
+
+  public EditEmailScreenInjector(Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    this.profileViewModelFactoryProvider = profileViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<EditEmailScreen> create(
+      Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    return new EditEmailScreenInjector(profileViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(EditEmailScreen instance) {
+    injectEditEmailDependency(instance, profileViewModelFactoryProvider.get());
+  }
+
   /**
    * An unvalued Named qualifier, so the factory must come from the matching unqualified-name
    * binding.

@@ -5,6 +5,7 @@ import com.telterio.profile.presentation.view.fragment.EditProfileScreen;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import app.profile.VerifyPinViewModelFactory;
@@ -18,6 +19,22 @@ import javax.inject.Named;
 @QualifierMetadata
 @DaggerGenerated
 public final class EditProfileScreenInjector implements MembersInjector<EditProfileScreen> {
+  private final Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider;
+
+  public EditProfileScreenInjector(Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    this.profileViewModelFactoryProvider = profileViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<EditProfileScreen> create(
+      Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    return new EditProfileScreenInjector(profileViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(EditProfileScreen instance) {
+    injectEditProfileDependency(instance, profileViewModelFactoryProvider.get());
+  }
+
   /**
    * An unvalued Named qualifier, so the injected factory must come from a binding with the same
    * empty qualifier.

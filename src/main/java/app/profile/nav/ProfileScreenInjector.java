@@ -5,6 +5,7 @@ import com.telterio.profile.presentation.view.fragment.ProfileScreen;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import app.profile.VerifyPinViewModelFactory;
@@ -18,6 +19,22 @@ import javax.inject.Named;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProfileScreenInjector implements MembersInjector<ProfileScreen> {
+  private final Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider;
+
+  public ProfileScreenInjector(Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    this.profileViewModelFactoryProvider = profileViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<ProfileScreen> create(
+      Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    return new ProfileScreenInjector(profileViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileScreen instance) {
+    injectProfileDependency(instance, profileViewModelFactoryProvider.get());
+  }
+
   /**
    * The qualifier has no value here, so the binding it selects has to match an unvalued Named
    * binding.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.App
+import app.di3.appComponent
 import app.core.resources.LayoutRes
 import app.core.resources.StringRes
 import app.crypto.CryptoHelper
@@ -43,7 +44,7 @@ class EditEmailScreen : BaseFragment() {
     }
 
     override fun initializeScreen() {
-        App.instance().appComponent().inject(this)
+        App.appComponent().inject(this)
         viewModel = ViewModelProvider(this, profileViewModelFactory).get(EditEmailViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this

@@ -31,6 +31,7 @@ import androidx.navigation.Navigation
 import app.analytics2.CustomerEvents
 import app.analytics2.ErrorAnalytics
 import app.App
+import app.di3.appComponent
 import base.BaseFragment
 import app.profile.capture.ProfilePhotoCapture
 import com.bumptech.glide.Glide
@@ -79,7 +80,7 @@ import tracking.Analytics
 import app.util3.DialogUtils
 import util.Logger
 import app.profile.ProfileViewModel
-import viewmodel.ProfileViewModelFactory
+import app.profile.VerifyPinViewModelFactory as ProfileViewModelFactory
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -1048,7 +1049,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
      * below, because those read viewModel.
      */
     protected fun initViews() {
-        App.appProvider.appComponent().subComponent().inject(this)
+        App.appComponent().inject(this)
 
         viewModel = ViewModelProvider(this, profileViewModelFactory)[ProfileViewModel::class.java]
         binding!!.viewModel = viewModel

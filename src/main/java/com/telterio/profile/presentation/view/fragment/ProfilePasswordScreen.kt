@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.App
+import app.di3.appComponent
 import base.BaseFragment
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.profile.data.model.response.ProfileRes
@@ -50,7 +51,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
     }
 
     override fun initializeScreen() {
-        App.instance().appComponent().inject(this)
+        App.appComponent().inject(this)
         profilePassViewModel =
             ViewModelProvider(this, profileViewModelFactory).get(VerifyPinViewModel::class.java)
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.App
+import app.di3.appComponent
 import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -212,7 +213,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
 
     protected fun initBinding() {
         // Injection must run before the factory is used on the next line.
-        App.provider.appComponent().profileComponent().inject(this)
+        App.appComponent().inject(this)
 
         viewModel = ViewModelProvider(this, profileViewModelFactory)[ProfileEditViewModel::class.java]
 

@@ -1,0 +1,41 @@
+package app.di3
+
+import app.App
+import app.network2.NetworkModule
+import com.telterio.profile.presentation.view.fragment.EditEmailScreen
+import com.telterio.profile.presentation.view.fragment.EditMobileScreen
+import com.telterio.profile.presentation.view.fragment.EditProfileScreen
+import com.telterio.profile.presentation.view.fragment.ProfilePasswordScreen
+import com.telterio.profile.presentation.view.fragment.ProfileScreen
+import config.AppConfig
+import dagger.Component
+import javax.inject.Singleton
+
+/**
+ * The profile module's component: ProfileModule over the core network module, injecting the
+ * profile screens' view model factories.
+ */
+@Singleton
+@Component(modules = [ProfileModule::class, NetworkModule::class])
+interface ProfileComponent {
+    fun inject(screen: ProfileScreen)
+    fun inject(screen: ProfilePasswordScreen)
+    fun inject(screen: EditProfileScreen)
+    fun inject(screen: EditEmailScreen)
+    fun inject(screen: EditMobileScreen)
+}
+
+/**
+ * Built on first use, from the base URL setting that CCDApp reads before the profile module starts.
+ */
+private val profileComponent: ProfileComponent by lazy {
+    DaggerProfileComponent.builder()
+        .profileModule(ProfileModule())
+        .networkModule(NetworkModule(AppConfig.baseUrl))
+        .build()
+}
+
+/**
+ * The profile screens reach their component through the profile holder.
+ */
+fun App.Companion.appComponent(): ProfileComponent = profileComponent
