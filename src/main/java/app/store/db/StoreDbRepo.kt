@@ -41,7 +41,8 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     }
 
     override fun countStoresByStoreId(storeId: Int) {
-        DatabaseHolder.database.storeDao.countStoresByStoreId(
+        // Callers reach this as their store delete: the row for this id and language goes.
+        DatabaseHolder.database.storeDao.deleteStoreByStoreIdAndLocale(
             storeId,
             AppUtil2.getLanguageCode()
         )
@@ -93,7 +94,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun getStore(key: String?): Single<StatusPayload?> {
+    override fun getStore(key: String?): Single<StatusPayload> {
         return Single.create({
             try {
                 val storeId =
@@ -112,7 +113,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun findStores(key: String?): Single<ApiResult?> {
+    override fun findStores(key: String?): Single<ApiResult> {
         return Single.create({
             try {
                 val list = DatabaseHolder.database.storeDao.findStores(
@@ -126,7 +127,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun getAllStores(): Single<ApiResult?> {
+    override fun getAllStores(): Single<ApiResult> {
         return Single.create({
             try {
                 val list = DatabaseHolder.database.storeDao.findStores(
@@ -170,7 +171,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         DatabaseHolder.database.storeDao.updateStoreModel(storeModel!!)
     }
 
-    override fun fetchMobileUpdate(mobile: String?): Single<StatusPayload?> {
+    override fun fetchMobileUpdate(mobile: String?): Single<StatusPayload> {
         return Single.create({
             try {
                 val storeId =
