@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ThreeImageBinding
 import app.res.DrawableRes2
 import app.res.LayoutRes2
-import app.util.StringUtils
+import app.util8.StringUtils
 import app.util2.CommonDataModel
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 
@@ -190,7 +190,7 @@ class ProductTypeAdapter(
     /**
      * When the list is empty the count is 0, so the RecyclerView shows no rows.
      */
-    override fun getItemCount() = if (StringUtils.isNotEmpty(productTypes))
+    override fun getItemCount() = if (StringUtils.isListNotEmpty(productTypes))
         productTypes.size
     else
         0
