@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ListViewModel;
+import viewmodel.ListViewModel;
 import app.res.ViewIds;
 
 /**

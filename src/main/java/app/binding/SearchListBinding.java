@@ -40,7 +40,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final View divider;
     // variables
     @Bindable
-    protected app.list.ListViewModel viewModel;
+    protected viewmodel.ListViewModel viewModel;
 
     /**
      * Several ImageView and TextView parameters share types, so an order mismatch with the
@@ -77,5 +77,5 @@ public abstract class SearchListBinding extends ViewDataBinding {
     /**
      * No getter is declared, so callers cannot read back the view model through this type.
      */
-    public abstract void setViewModel(@Nullable app.list.ListViewModel viewModel);
+    public abstract void setViewModel(@Nullable viewmodel.ListViewModel viewModel);
 }

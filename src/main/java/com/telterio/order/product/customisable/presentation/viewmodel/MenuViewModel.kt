@@ -203,7 +203,7 @@ class MenuViewModel @Inject constructor(
             menuRemoteDataUseCase.fetchMenu(
                 modifiedTime,
                 "" + selectedStore!!.storeId,
-                menuLocalDataUseCase.getLocation(),
+                menuLocalDataUseCase.getCurrentLocation(),
                 brandFilter,
                 dynamicLinkChannel
             )
@@ -231,11 +231,11 @@ class MenuViewModel @Inject constructor(
      * saved; other success payloads are dropped.
      */
     private fun handleMenuResponse(response: ApiResponse, modifiedTime: String?) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             requestAuthRefresh(417, modifiedTime)
         } else if (response is ApiResponse.Failure) {
             showCommonError()
-        } else if (response is ApiResponse.Error) {
+        } else if (response is ApiResponse.ApiResponseFailure) {
             checkLocalMenu(ActionType.FAILED, response.data as String?)
         } else if (response is ApiResponse.Success) {
             val data = response.data
@@ -303,11 +303,11 @@ class MenuViewModel @Inject constructor(
      * session refresh, after which coupons are requested again with an empty code.
      */
     private fun handleCouponResponse(response: ApiResponse, tag: String?) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             requestAuthRefresh(418, tag)
         } else if (response is ApiResponse.Failure) {
             loadMenuFromLocal
-        } else if (response is ApiResponse.Error) {
+        } else if (response is ApiResponse.ApiResponseFailure) {
             loadMenuFromLocal
         } else if (response is ApiResponse.Success) {
             val data = response.data
@@ -347,7 +347,7 @@ class MenuViewModel @Inject constructor(
      * responses leave it as it is.
      */
     private fun handleStoreResponse(response: ApiResponse) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             requestAuthRefresh(437, "")
         } else if (response is ApiResponse.Success) {
             val data = response.data
@@ -490,7 +490,7 @@ class MenuViewModel @Inject constructor(
      * the nearest store.
      */
     fun loadNearbyMenu(selectedStoreId: Int, delivery: Boolean) {
-        val location = menuLocalDataUseCase.getLocation()
+        val location = menuLocalDataUseCase.getCurrentLocation()
         if (location != null && location.latitude != null && location.latitude.isNotEmpty()) {
             val latitude = OrderUseCase.parseCoordinate(location.latitude)
             val longitude = OrderUseCase.parseCoordinate(location.longitude)
@@ -522,7 +522,7 @@ class MenuViewModel @Inject constructor(
      * so any other payload type throws here.
      */
     private fun handleStoreAndBrandResponse(response: ApiResponse, tag: String?, selectedStoreId: Int, delivery: Boolean) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             if (response.actionType == ActionType.BRANDS_API) {
                 requestAuthRefresh(433, tag)
             } else if (response.actionType == ActionType.STORE_AND_BRAND_API) {
@@ -553,7 +553,7 @@ class MenuViewModel @Inject constructor(
         // delivery is stored before the location check, so it is kept even while the location
         // retry is pending.
         this.delivery = delivery
-        val location = menuLocalDataUseCase.getLocation()
+        val location = menuLocalDataUseCase.getCurrentLocation()
         if (location != null && location.latitude != null && location.latitude.isNotEmpty()) {
             val latitude = OrderUseCase.parseCoordinate(location.latitude)
             val longitude = OrderUseCase.parseCoordinate(location.longitude)

@@ -208,7 +208,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
             is ApiResponse.Success -> {
                  // menuList keeps the full response. Only the clone below receives the filtered
                  // list, so the full menu stays intact for the next query.
-                 menuList = response.getData() as MenuListModel
+                 menuList = response.data as MenuListModel
                 val tempMenuList: MutableList<MenuDisplayModel> = mutableListOf()
 
                 var menuListCopy: MenuListModel? = null
