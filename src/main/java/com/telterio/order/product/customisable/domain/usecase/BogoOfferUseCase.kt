@@ -251,7 +251,7 @@ object BogoOfferUseCase {
                                     // specific products. Otherwise the product just gets the
                                     // coupon's terms.
                                     if (productsCoupons[product.productId]!!.specificProduct == true) {
-                                        for (variant in product.productVarientsModel.variants
+                                        for (variant in product.productVarientsModel.productVariants
                                             ?: listOf()) {
                                             if (productsCoupons[product.productId]!!.buyEligibleProducts != null &&
                                                 productsCoupons[product.productId]!!.buyEligibleProducts!!.isNotEmpty()
@@ -282,7 +282,7 @@ object BogoOfferUseCase {
                                                             }
                                                         } else {
                                                             // no SKU restriction: every variant of the product is a buy variant
-                                                            for (eachVariant in product.productVarientsModel.variants
+                                                            for (eachVariant in product.productVarientsModel.productVariants
                                                                 ?: listOf()) {
                                                                 eachVariant.isSelectedForBOGO = true
                                                                 product.isBuyProduct = 1

@@ -158,12 +158,12 @@ class OrderUseCase {
          * throw on get(0).
          */
         fun applySingleVariant(product: Product?) {
-            if (product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants.isNullOrEmpty() && product.productVarientsModel.variants.size == 1) {
-                val variant: ProductVariant2 = product.productVarientsModel.variants.get(0)
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants.isNullOrEmpty() && product.productVarientsModel.productVariants.size == 1) {
+                val variant: ProductVariant2 = product.productVarientsModel.productVariants.get(0)
                 product.storePrice = "" + variant.price
                 product.skuCode = variant.skuCode
-            } else if (product?.productVarientsModel?.variants != null) {
-                val variant = product.productVarientsModel.variants.get(0)
+            } else if (product?.productVarientsModel?.productVariants != null) {
+                val variant = product.productVarientsModel.productVariants.get(0)
                 product.storePrice = variant.price.toString()
             }
         }
@@ -1193,7 +1193,7 @@ class OrderUseCase {
             product: Product,
             skuCode: String
         ): Boolean {
-            val variants = product.productVarientsModel.variants!!
+            val variants = product.productVarientsModel.productVariants!!
             for (variant in variants) {
                 if (variant.skuCode.equals(skuCode, ignoreCase = true)) {
                     return variant.isSelectedForBOGO
@@ -1503,8 +1503,8 @@ class OrderUseCase {
             variantGroup: VariantGroup?
         ): String {
             val addonsText = StringBuilder()
-            if (variantGroup?.variants != null && !variantGroup.variants!!.isEmpty()) {
-                for (variant in variantGroup.variants!!) {
+            if (variantGroup?.productVariants != null && !variantGroup.productVariants!!.isEmpty()) {
+                for (variant in variantGroup.productVariants!!) {
                     if (variant.variantName != null && !variant.variantName!!.isEmpty() && variant.isSelected) {
                         addonsText.append(variant.variantName)
                         addonsText.append(", ")
@@ -1541,8 +1541,8 @@ class OrderUseCase {
             var total = 0.0
 
             // Variants (base price)
-            if (cartItem?.itemAttributes?.variants?.isNotEmpty() == true) {
-                for (variant in cartItem.itemAttributes.variants!!) {
+            if (cartItem?.itemAttributes?.productVariants?.isNotEmpty() == true) {
+                for (variant in cartItem.itemAttributes.productVariants!!) {
                     if (variant.isSelected) {
                         for (i in 0 until cartItem.quantity) {
                             total += variant.price!!
@@ -1585,8 +1585,8 @@ class OrderUseCase {
 
             /* ===================== VARIANTS ===================== */
 
-            if (cartItem?.itemAttributes?.variants?.isNotEmpty() == true) {
-                for (variant in cartItem.itemAttributes.variants!!) {
+            if (cartItem?.itemAttributes?.productVariants?.isNotEmpty() == true) {
+                for (variant in cartItem.itemAttributes.productVariants!!) {
                     if (variant.isSelected) {
 
                         var couponUsed = false
@@ -1658,8 +1658,8 @@ class OrderUseCase {
         @JvmStatic
         fun getSelectedVariantQuantity(product: Product?): Int {
             var count = 0
-            if (product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants!!.isEmpty()) {
-                for (variant in product.productVarientsModel.variants!!) {
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants!!.isEmpty()) {
+                for (variant in product.productVarientsModel.productVariants!!) {
                     if (variant.isSelected) {
                         count += variant.quantity!!
                     }
@@ -1924,10 +1924,10 @@ class OrderUseCase {
 
             // ---------- VARIANTS ----------
             if (product?.productVarientsModel != null &&
-                product.productVarientsModel!!.variants != null &&
-                product.productVarientsModel!!.variants!!.isNotEmpty()
+                product.productVarientsModel!!.productVariants != null &&
+                product.productVarientsModel!!.productVariants!!.isNotEmpty()
             ) {
-                for (variant in product.productVarientsModel!!.variants!!) {
+                for (variant in product.productVarientsModel!!.productVariants!!) {
                     if (variant.isSelected) {
                         val keys = "${product.productId}.${variant.variantOid}"
 
@@ -1943,13 +1943,13 @@ class OrderUseCase {
                     }
                 }
                 //  single variant → implicit selection
-                if (product.productVarientsModel!!.variants!!.size == 1) {
+                if (product.productVarientsModel!!.productVariants!!.size == 1) {
 
-                    val keys = "${product.productId}." + "${product.productVarientsModel!!.variants!![0].variantOid}"
+                    val keys = "${product.productId}." + "${product.productVarientsModel!!.productVariants!![0].variantOid}"
                     key.setLength(0)
                     key.append(keys)
 
-                    product.skuCode = product.productVarientsModel!!.variants!![0].skuCode
+                    product.skuCode = product.productVarientsModel!!.productVariants!![0].skuCode
                     //  special case (combo product)
                     if (product.isComboProduct == true) {
                         key.append(".${product.productQuantity}")
@@ -1996,8 +1996,8 @@ class OrderUseCase {
             sequenceId: Int?,
         ): CartItem2 {
             val cartItem = CartItem2()
-            if ((product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants.isNullOrEmpty())) {
-                val variant = product.productVarientsModel.variants.get(0)
+            if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants.isNullOrEmpty())) {
+                val variant = product.productVarientsModel.productVariants.get(0)
                 applySingleVariant(product)
                 cartItem.sequenceNumber = sequenceId
                 cartItem.setDisplayPrice(product.storePrice.toDouble())
@@ -2088,8 +2088,8 @@ class OrderUseCase {
         fun variantsMatch(variantGroup: VariantGroup?, product: Product?): Boolean {
             val selectedNames = StringBuilder()
 
-            if (variantGroup?.variants != null && !variantGroup.variants!!.isEmpty()) {
-                for (variant in variantGroup.variants!!) {
+            if (variantGroup?.productVariants != null && !variantGroup.productVariants!!.isEmpty()) {
+                for (variant in variantGroup.productVariants!!) {
                     if (variant.variantName == null || variant.variantName!!.isEmpty()) continue
                     if (variant.isSelected) {
                         selectedNames.append(variant.variantName)
@@ -2101,10 +2101,10 @@ class OrderUseCase {
             val productNames = StringBuilder()
 
             if (product != null) {
-                if (product.productVarientsModel != null && product.productVarientsModel!!.variants != null && !product
-                        .productVarientsModel!!.variants!!.isEmpty()
+                if (product.productVarientsModel != null && product.productVarientsModel!!.productVariants != null && !product
+                        .productVarientsModel!!.productVariants!!.isEmpty()
                 ) {
-                    for (variant in product.productVarientsModel!!.variants!!) {
+                    for (variant in product.productVarientsModel!!.productVariants!!) {
                         if (variant.variantName == null || variant.variantName!!.isEmpty()) continue
                         productNames.append(variant.variantName)
                         productNames.append(", ")
@@ -2125,9 +2125,9 @@ class OrderUseCase {
         @JvmStatic
         fun hasCustomizations(product: Product?): Boolean {
             if (product != null) {
-                if (product.productVarientsModel != null && product.productVarientsModel.variants != null &&
-                    !product.productVarientsModel.variants!!.isEmpty() &&
-                    product.productVarientsModel.variants!!.size > 1
+                if (product.productVarientsModel != null && product.productVarientsModel.productVariants != null &&
+                    !product.productVarientsModel.productVariants!!.isEmpty() &&
+                    product.productVarientsModel.productVariants!!.size > 1
                 ) {
                     return true
                 }
@@ -2153,8 +2153,8 @@ class OrderUseCase {
         @JvmStatic
         fun resetSelections(product: Product?) {
             val zero: Int = 0
-            if (product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants!!.isEmpty()) {
-                for (variant in product.productVarientsModel.variants!!) {
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants!!.isEmpty()) {
+                for (variant in product.productVarientsModel.productVariants!!) {
                     if (variant.isSelected) {
                         variant.isSelected = false
                         variant.quantity = zero
@@ -2272,8 +2272,8 @@ class OrderUseCase {
             categoryName: String?,
         ): ShoppingCartItem2 {
             val item = ShoppingCartItem2()
-            if (product != null && product.productVarientsModel.variants != null && !product.productVarientsModel.variants.isNullOrEmpty()) {
-                val variant = product.productVarientsModel.variants.get(0)
+            if (product != null && product.productVarientsModel.productVariants != null && !product.productVarientsModel.productVariants.isNullOrEmpty()) {
+                val variant = product.productVarientsModel.productVariants.get(0)
                 applySingleVariant(product)
                 product.productQuantity = sequenceId.toString()
                 item.quantity = sequenceId

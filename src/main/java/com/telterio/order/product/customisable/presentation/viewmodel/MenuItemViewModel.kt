@@ -263,10 +263,10 @@ class MenuItemViewModel : Observable {
             // The first variant's price wins over combo details. Its currency is rewritten in
             // place to the localised label when it contains "INR", which changes the Product
             // object itself.
-            if (item.productVarientsModel?.variants != null && !item.productVarientsModel!!.variants!!
+            if (item.productVarientsModel?.productVariants != null && !item.productVarientsModel!!.productVariants!!
                     .isEmpty()
             ) {
-                val firstVariant = item.productVarientsModel.variants!!.get(0)
+                val firstVariant = item.productVarientsModel.productVariants!!.get(0)
 
                 if (firstVariant.currencyCode.contains("INR")) {
                     firstVariant.currencyCode = OrderApp.context
@@ -959,7 +959,7 @@ class MenuItemViewModel : Observable {
             var price2 = 0.0
             // A null variants list is treated as empty for this loop. The size check further down
             // still dereferences variants with "!!" and throws if it is null.
-            val list = productItem.productVarientsModel.variants ?: emptyList()
+            val list = productItem.productVarientsModel.productVariants ?: emptyList()
 
             // Add variants if selected
             for (variant in list) {
@@ -975,18 +975,18 @@ class MenuItemViewModel : Observable {
             // A product with exactly one variant and no customisation flag adds that variant a
             // second time. This holds even when the loop above already added it as selected, so
             // its name and price can appear twice.
-            if (productItem.productVarientsModel.variants!!
+            if (productItem.productVarientsModel.productVariants!!
                     .size == 1 && !OrderUseCase.hasCustomizationsFlag(productItem)
             ) {
-                if (productItem.productVarientsModel.variants != null) {
+                if (productItem.productVarientsModel.productVariants != null) {
                     details.append(cartItem.quantity).append(" × ").append(
-                        productItem.productVarientsModel.variants!!.get(
+                        productItem.productVarientsModel.productVariants!!.get(
                             0
                         ).variantName
                     ).append(", ")
                     currency =
-                        productItem.productVarientsModel.variants!!.get(0).currencyCode.toString()
-                    price2 += productItem.productVarientsModel.variants!!.get(0).price!!
+                        productItem.productVarientsModel.productVariants!!.get(0).currencyCode.toString()
+                    price2 += productItem.productVarientsModel.productVariants!!.get(0).price!!
                 }
             }
 

@@ -202,8 +202,8 @@ class MenuCustomizeDialog :
             bindProduct(product)
         }
 
-        if (product!!.productVarientsModel.variants != null &&
-            product!!.productVarientsModel.variants!!.size == 1
+        if (product!!.productVarientsModel.productVariants != null &&
+            product!!.productVarientsModel.productVariants!!.size == 1
         ) {
             cartBinding?.emptyState?.quantityLayout?.visibility = View.VISIBLE
             cartBinding?.emptyState?.quantityText?.text = "1"
@@ -444,8 +444,8 @@ class MenuCustomizeDialog :
             // SKU; otherwise the passed skuCode picks matching variant selections. readOnly is set
             // here and passed to the adapter in setupRecycler, so this must run before the adapter
             // is built.
-            if (product!!.productVarientsModel.variants != null &&
-                product!!.productVarientsModel.variants!!.size > 1 &&
+            if (product!!.productVarientsModel.productVariants != null &&
+                product!!.productVarientsModel.productVariants!!.size > 1 &&
                 (index == null || TextUtils.isEmpty(skuCode) ||
                         flag.equals("RESET", ignoreCase = true))
             ) {
@@ -453,8 +453,8 @@ class MenuCustomizeDialog :
                 val items = ArrayList<MenuCustomizableDataModel>()
 
                 if (product != null) {
-                    if (product!!.productVarientsModel.variants != null &&
-                        product!!.productVarientsModel.variants!!.isNotEmpty()
+                    if (product!!.productVarientsModel.productVariants != null &&
+                        product!!.productVarientsModel.productVariants!!.isNotEmpty()
                     ) {
                         // 115 marks the options-title row and 116 an addon-category row for
                         // MenuItemAdapter.
@@ -496,15 +496,15 @@ class MenuCustomizeDialog :
                     }
                 }
                 items
-            } else if (product!!.productVarientsModel.variants != null &&
-                product!!.productVarientsModel.variants!!.size == 1
+            } else if (product!!.productVarientsModel.productVariants != null &&
+                product!!.productVarientsModel.productVariants!!.size == 1
             ) {
                 readOnly = true
                 val items = ArrayList<MenuCustomizableDataModel>()
 
                 if (product != null) {
-                    if (product!!.productVarientsModel.variants != null &&
-                        product!!.productVarientsModel.variants!!.isNotEmpty()
+                    if (product!!.productVarientsModel.productVariants != null &&
+                        product!!.productVarientsModel.productVariants!!.isNotEmpty()
                     ) {
                         items.add(
                             MenuCustomizableDataModel(
@@ -558,8 +558,8 @@ class MenuCustomizeDialog :
                 val items = ArrayList<MenuCustomizableDataModel>()
 
                 if (product != null) {
-                    if (product!!.productVarientsModel.variants != null &&
-                        product!!.productVarientsModel.variants!!.isNotEmpty()
+                    if (product!!.productVarientsModel.productVariants != null &&
+                        product!!.productVarientsModel.productVariants!!.isNotEmpty()
                     ) {
                         items.add(
                             MenuCustomizableDataModel(
