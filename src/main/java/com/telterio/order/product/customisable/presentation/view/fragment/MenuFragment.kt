@@ -66,7 +66,7 @@ import com.telterio.order.product.customisable.data.model.MenuListModel
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.adapter.CategoryAdapter
-import com.telterio.order.product.customisable.presentation.view.adapter.FoodTypeAdapter
+import com.telterio.order.product.customisable.presentation.view.adapter.ProductTypeAdapter
 import com.telterio.order.product.customisable.presentation.view.adapter.MenuAdapter
 import com.telterio.order.product.customisable.presentation.view.adapter.MenuPopUpAdapter
 import com.telterio.order.product.customisable.presentation.view.callbacks.FilterCallBack
@@ -121,7 +121,7 @@ class MenuFragment constructor(
     private var lastCategoryName: String? = null
     private var isLoadingStore: Boolean = false
     private var selectedCategory: String? = null
-    private var categoryAdapter: FoodTypeAdapter? = null
+    private var categoryAdapter: ProductTypeAdapter? = null
     private var productId: String? = null
     private var isCartVisible = false
     private var menuListModel: MenuListModel? = null
@@ -445,7 +445,7 @@ class MenuFragment constructor(
                                     val filters: MutableList<String> = ArrayList()
                                     binding!!.filterRecycler.visibility = View.VISIBLE
                                     filters.add(foodTypes)
-                                    categoryAdapter?.setFoodTypes(filters)
+                                    categoryAdapter?.productTypes = filters
                                 } else {
                                     binding!!.filterRecycler.visibility = View.GONE
                                 }
@@ -808,7 +808,7 @@ class MenuFragment constructor(
         categoryTabAdapter = CategoryAdapter(ArrayList<String>(), this)
         binding!!.menuRecycler.adapter = menuAdapter
         val context = appContext
-        categoryAdapter = if (context != null) FoodTypeAdapter(this, context) else null
+        categoryAdapter = if (context != null) ProductTypeAdapter(this, context) else null
         binding!!.filterRecycler.adapter = categoryAdapter
         moveToDownAnimation = AnimationUtils.loadAnimation(OrderApp.appContext(), Anims.moveToDown)
         moveToDownAnimation.setAnimationListener(this)
@@ -1522,7 +1522,7 @@ class MenuFragment constructor(
                     val filters: MutableList<String> = ArrayList()
                     binding!!.filterRecycler.visibility = View.VISIBLE
                     filters.add(foodTypes)
-                    categoryAdapter?.setFoodTypes(filters)
+                    categoryAdapter?.productTypes = filters
                 } else {
                     binding!!.filterRecycler.visibility = View.GONE
                 }
@@ -1892,7 +1892,7 @@ class MenuFragment constructor(
                     val filters: MutableList<String> = ArrayList()
                     binding!!.filterRecycler.visibility = View.VISIBLE
                     filters.add(foodTypes)
-                    categoryAdapter?.setFoodTypes(filters)
+                    categoryAdapter?.productTypes = filters
                 } else {
                     binding!!.filterRecycler.visibility = View.GONE
                 }
