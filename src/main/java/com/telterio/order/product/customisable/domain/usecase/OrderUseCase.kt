@@ -1163,11 +1163,11 @@ class OrderUseCase {
          * only if every product in its combo selections is available for sale now.
          */
         private fun isOrderable(product: Product?): Boolean {
-            if (product?.comboProduct != null && !product.comboProduct.active!!) {
+            if (product?.comboDetails != null && !product.comboDetails.isCombo!!) {
                 return true
             }
 
-            if (product?.comboProduct == null || product.comboProduct.comboType.equals(
+            if (product?.comboDetails == null || product.comboDetails.comboType.equals(
                     "FIXED",
                     ignoreCase = true
                 )
@@ -1511,8 +1511,8 @@ class OrderUseCase {
                     }
                 }
             }
-            if (productAddOns.addonGroups != null && !productAddOns.addonGroups!!.isEmpty()) {
-                for (group in productAddOns.addonGroups!!) {
+            if (productAddOns.customizeAddons != null && !productAddOns.customizeAddons!!.isEmpty()) {
+                for (group in productAddOns.customizeAddons!!) {
                     if (group.addons != null && !group.addons!!.isEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.addonName != null && !addon.addonName!!.isEmpty() && addon.enabled) {
@@ -1552,10 +1552,10 @@ class OrderUseCase {
             }
 
             // Addons
-            if (cartItem?.packageInfo?.addonGroups?.isNotEmpty() == true) {
-                for (group in cartItem.packageInfo.addonGroups!!) {
+            if (cartItem?.packageInfo?.customizeAddons?.isNotEmpty() == true) {
+                for (group in cartItem.packageInfo.customizeAddons!!) {
                     // Only groups explicitly marked not free (isFree == false) are charged.
-                    if (group?.addons?.isNotEmpty() == true && group.isFree != null && !group.isFree!!) {
+                    if (group?.addons?.isNotEmpty() == true && group.isFreeProduct != null && !group.isFreeProduct!!) {
                         for (addon in group.addons!!) {
                             if (addon.enabled && addon.displayPrice != null) {
                                 total +=
@@ -1634,12 +1634,12 @@ class OrderUseCase {
 
             /* ===================== ADDONS ===================== */
 
-            if (cartItem?.packageInfo?.addonGroups?.isNotEmpty() == true) {
-                for (group in cartItem.packageInfo.addonGroups!!) {
+            if (cartItem?.packageInfo?.customizeAddons?.isNotEmpty() == true) {
+                for (group in cartItem.packageInfo.customizeAddons!!) {
                     if (group != null &&
                         group.addons?.isNotEmpty() == true &&
-                        group.isFree != null &&
-                        !group.isFree!!
+                        group.isFreeProduct != null &&
+                        !group.isFreeProduct!!
                     ) {
                         for (addon in group.addons!!) {
                             if (addon.enabled && addon.displayPrice != null) {
@@ -1959,10 +1959,10 @@ class OrderUseCase {
 
             // ---------- ADDONS ----------
             if (product?.addon != null &&
-                product.addon!!.addonGroups != null &&
-                product.addon!!.addonGroups!!.isNotEmpty()
+                product.addon!!.customizeAddons != null &&
+                product.addon!!.customizeAddons!!.isNotEmpty()
             ) {
-                for (group in product.addon!!.addonGroups!!) {
+                for (group in product.addon!!.customizeAddons!!) {
                     if (group?.addons != null && group.addons!!.isNotEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.enabled) {
@@ -2051,22 +2051,22 @@ class OrderUseCase {
                 cartItem.isCouponApplied = product.isCouponApplied
                 return cartItem
             } else {
-                if (product?.comboProduct != null && product.comboProduct.active!!) {
+                if (product?.comboDetails != null && product.comboDetails.isCombo!!) {
                     applyFinalPrice(product)
                     cartItem.sequenceNumber = sequenceId
-                    cartItem.setDisplayPrice(product.comboProduct.finalPrice!!)
+                    cartItem.setDisplayPrice(product.comboDetails.finalPrice!!)
                     cartItem.productName = product.productName
                     cartItem.productId = product.productId
                     cartItem.storeId = store?.storeId
                     cartItem.tagLine = store?.tagLine
                     cartItem.remarks = toJsonProduct(product)
                     cartItem.subCategory = AppUtil2.getLanguageCode()
-                    cartItem.setCurrencyCode(product.comboProduct.currencyCode)
+                    cartItem.setCurrencyCode(product.comboDetails.currencyCode)
                     cartItem.footer = store?.footer
                     cartItem.setHint(AppUtils.getAppVersion())
                     cartItem.orderTimestamp = (product.timestamp)
                     cartItem.addonsIdentifier = buildItemKey(product)
-                    cartItem.productSku = product.comboProduct.skuCode
+                    cartItem.productSku = product.comboDetails.skuCode
                     cartItem.couponStatus = store?.couponStatus
                     cartItem.isDefault = false
                     cartItem.cartItemCode = null
@@ -2131,15 +2131,15 @@ class OrderUseCase {
                 ) {
                     return true
                 }
-                if (product.addon != null && product.addon.addonGroups != null && !product.addon.addonGroups!!.isEmpty()) {
+                if (product.addon != null && product.addon.customizeAddons != null && !product.addon.customizeAddons!!.isEmpty()) {
                     return true
                 }
             }
             // a combo that is not of the fixed type can be customised
-            if (product?.comboProduct != null && product.comboProduct.active == true) {
-                val comboType = product.comboProduct.comboType
+            if (product?.comboDetails != null && product.comboDetails.isCombo == true) {
+                val comboType = product.comboDetails.comboType
                 if (comboType != null && comboType.isNotEmpty() &&
-                    !product.comboProduct.comboType.equals("FIXED", ignoreCase = true)
+                    !product.comboDetails.comboType.equals("FIXED", ignoreCase = true)
                 ) {
                     return true
                 }
@@ -2161,8 +2161,8 @@ class OrderUseCase {
                     }
                 }
             }
-            if (product?.addon?.addonGroups != null && !product.addon.addonGroups!!.isEmpty()) {
-                for (group in product.addon.addonGroups!!) {
+            if (product?.addon?.customizeAddons != null && !product.addon.customizeAddons!!.isEmpty()) {
+                for (group in product.addon.customizeAddons!!) {
                     if (group != null && group.addons != null && !group.addons!!.isEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.enabled) {
@@ -2343,10 +2343,10 @@ class OrderUseCase {
          * This copies the combo's formatted final price and sku onto the product.
          */
         fun applyFinalPrice(product: Product?) {
-            if (product?.comboProduct != null && product.comboProduct.finalPrice != null) {
-                val finalp = product.comboProduct.finalPrice
+            if (product?.comboDetails != null && product.comboDetails.finalPrice != null) {
+                val finalp = product.comboDetails.finalPrice
                 product.storePrice = ("" + AppUtils.formatPrice(finalp!!))
-                product.skuCode = product.comboProduct.skuCode
+                product.skuCode = product.comboDetails.skuCode
             }
         }
 
