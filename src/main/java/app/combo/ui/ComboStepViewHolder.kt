@@ -38,7 +38,7 @@ class ComboStepViewHolder(
      */
     init {
         binding.itemList.setHasFixedSize(true);
-        layoutManager = LinearLayoutManager(OrderApp.getApi())
+        layoutManager = LinearLayoutManager(OrderApp.context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.itemList.layoutManager = layoutManager
     }
@@ -78,7 +78,7 @@ class ComboStepViewHolder(
 
         // A null title is shown as the text "null" here, while the adapter receives an empty
         // string.
-        binding.setHeading(comboSelection.selectionTitle+" ("+OrderApp.getApi().getString(ResourceIdBlockL.quantityLabel)+" "+comboSelection.quantity+")")
+        binding.setHeading(comboSelection.selectionTitle+" ("+OrderApp.context.getString(ResourceIdBlockL.quantityLabel)+" "+comboSelection.quantity+")")
     }
 
     /**

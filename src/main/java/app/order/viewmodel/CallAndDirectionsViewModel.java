@@ -50,7 +50,7 @@ public class CallAndDirectionsViewModel extends BaseObservable {
         // Only text over 120 characters is made expandable and collapsed to 2 lines. A null text
         // throws after setText.
         if (text.length() > 120) {
-            AppUtils.makeExpandable(textView, 2,OrderApp.companion.getContext().getString(StringRes.readMore),true);
+            AppUtils.makeExpandable(textView, 2,OrderApp.context.getString(StringRes.readMore),true);
         }
     }
 
@@ -118,7 +118,7 @@ public class CallAndDirectionsViewModel extends BaseObservable {
             // latitude is not checked.
             if (locationInfo.getLongitude() == null || locationInfo.getLongitude().isEmpty()) {
                 if (callbackDelegate != null) {
-                    callbackDelegate.onViewStateChanged(new StatusPayload(ActionType.LOCATION_PERMISSION, OrderApp.companion.getContext().getString(StringRes.locationUnavailable)));
+                    callbackDelegate.onViewStateChanged(new StatusPayload(ActionType.LOCATION_PERMISSION, OrderApp.context.getString(StringRes.locationUnavailable)));
                 }
                 return;
             }
@@ -131,12 +131,12 @@ public class CallAndDirectionsViewModel extends BaseObservable {
                 context.startActivity(Intent.createChooser(intent, "Select an application"));
             } else {
                 if (callbackDelegate != null) {
-                    callbackDelegate.onViewStateChanged(new StatusPayload(ActionType.LOCATION_PERMISSION, OrderApp.companion.getContext().getString(StringRes.storeLocationUnavailable)));
+                    callbackDelegate.onViewStateChanged(new StatusPayload(ActionType.LOCATION_PERMISSION, OrderApp.context.getString(StringRes.storeLocationUnavailable)));
                 }
             }
         } else {
             if (callbackDelegate != null) {
-                callbackDelegate.onViewStateChanged(new StatusPayload(ActionType.LOCATION_PERMISSION, OrderApp.companion.getContext().getString(StringRes.locationUnavailable)));
+                callbackDelegate.onViewStateChanged(new StatusPayload(ActionType.LOCATION_PERMISSION, OrderApp.context.getString(StringRes.locationUnavailable)));
             }
         }
     }

@@ -35,7 +35,7 @@ class MenuListViewHolder(viewGroup: ViewGroup, private var binding: Customisable
         context = viewGroup.context
         binding.optionsList.setHasFixedSize(true)
         // The layout manager uses the application context instead of the parent's context.
-        layoutManager = LinearLayoutManager(OrderApp.getAppContext())
+        layoutManager = LinearLayoutManager(OrderApp.appContext)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.optionsList.layoutManager = layoutManager
     }

@@ -124,8 +124,8 @@ public class OrderViewModel extends Observable {
             // Store is closed today
             statusVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
-            statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
-            hoursText.set(OrderApp.companion.getContext().getString(StringRes.closed));
+            statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
+            hoursText.set(OrderApp.context.getString(StringRes.closed));
 
         }
 
@@ -151,8 +151,8 @@ public class OrderViewModel extends Observable {
                 // A holiday takes precedence over any timings, but this check is only reached when
                 // the timing list is non-empty.
                 if(current.getIsHoliday()!=null&&current.getIsHoliday()){
-                    statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
-                    return OrderApp.companion.getContext().getString(StringRes.closed) + ",";
+                    statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
+                    return OrderApp.context.getString(StringRes.closed) + ",";
 
                 }else{
                     // Check if store is open or closed today
@@ -164,10 +164,10 @@ public class OrderViewModel extends Observable {
 
                         // Check if current time is within the store's opening hours
                         if (OrderUseCase.isWithinTimeRange(currentTime, storeTime.getOpenTimeValue(), storeTime.getCloseTimeValue())) {
-                            statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorOpen));
+                            statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
                             // Store is open
                             // Format closing time for display
-                            String closingTimeMessage = OrderApp.companion.getContext().getString(StringRes.open);
+                            String closingTimeMessage = OrderApp.context.getString(StringRes.open);
                             String closeTimeFormatted = "";
 
                             // The formatted close time is cut at its first space and given the
@@ -175,34 +175,34 @@ public class OrderViewModel extends Observable {
                             // followed by the pm label. A time with neither AM nor PM gives an
                             // empty close time.
                             if (formatStoreTime(storeTime.getCloseTimeValue()).contains("AM")) {
-                                closeTimeFormatted = formatStoreTime(storeTime.getCloseTimeValue()).substring(0, formatStoreTime(storeTime.getCloseTimeValue()).indexOf(" ")) + " " + OrderApp.companion.getContext().getString(StringRes.am);
+                                closeTimeFormatted = formatStoreTime(storeTime.getCloseTimeValue()).substring(0, formatStoreTime(storeTime.getCloseTimeValue()).indexOf(" ")) + " " + OrderApp.context.getString(StringRes.am);
                             } else if (formatStoreTime(storeTime.getCloseTimeValue()).contains("PM")) {
-                                closeTimeFormatted = formatStoreTime(storeTime.getCloseTimeValue()).substring(0, formatStoreTime(storeTime.getCloseTimeValue()).indexOf(" ")) + " " + OrderApp.companion.getContext().getString(StringRes.pm);
+                                closeTimeFormatted = formatStoreTime(storeTime.getCloseTimeValue()).substring(0, formatStoreTime(storeTime.getCloseTimeValue()).indexOf(" ")) + " " + OrderApp.context.getString(StringRes.pm);
                             }
 
 
                             String updatedCloseTime = closeTimeFormatted;
-                            siteName = OrderApp.companion.getContext().getString(StringRes.closesAt) + " " + updatedCloseTime;
+                            siteName = OrderApp.context.getString(StringRes.closesAt) + " " + updatedCloseTime;
                             return closingTimeMessage + "," + siteName;
 
                         } else {
-                            statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
+                            statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
                             // Store is closed today
-                            return OrderApp.companion.getContext().getString(StringRes.closed) + ",";
+                            return OrderApp.context.getString(StringRes.closed) + ",";
                         }
                     } else {
-                        statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
+                        statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
                         // Store is closed today
-                        return OrderApp.companion.getContext().getString(StringRes.closed) + ",";
+                        return OrderApp.context.getString(StringRes.closed) + ",";
                     }
                 }
 
             }
 
         } else {
-            statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
+            statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
             // Store is closed today
-            return OrderApp.companion.getContext().getString(StringRes.closed) + ",";
+            return OrderApp.context.getString(StringRes.closed) + ",";
         }
 
 
@@ -218,7 +218,7 @@ public class OrderViewModel extends Observable {
 
     @BindingAdapter("placeholder")
     public static void loadPlaceholderImage(ImageView imageView, String imageUrl) {
-        AppUtils.setImageWithPlaceholder(imageView,imageUrl,OrderApp.companion.getContext().getDrawable(DrawableRes.drawablePlaceholder),true);
+        AppUtils.setImageWithPlaceholder(imageView,imageUrl,OrderApp.context.getDrawable(DrawableRes.drawablePlaceholder),true);
     }
     /**
      * Image path, name, address and brand fall back to "" when null. The summary is the mall name
@@ -236,7 +236,7 @@ public class OrderViewModel extends Observable {
         String result=AppUtils.formatAmount(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.companion.getContext().getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -262,7 +262,7 @@ public class OrderViewModel extends Observable {
         String result=AppUtils.formatAmount(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.companion.getContext().getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -299,7 +299,7 @@ public class OrderViewModel extends Observable {
         String result=AppUtils.formatAmount(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.companion.getContext().getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -323,13 +323,13 @@ public class OrderViewModel extends Observable {
                         // Both branches set the same open state, so the view type makes no
                         // difference here.
                         if (order.getViewType() == 132) {
-                            statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorOpen));
-                            hoursText.set(OrderApp.companion.getContext().getString(StringRes.open));
+                            statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
+                            hoursText.set(OrderApp.context.getString(StringRes.open));
                         } else {
-                            statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorOpen));
-                            hoursText.set(OrderApp.companion.getContext().getString(StringRes.open));
+                            statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
+                            hoursText.set(OrderApp.context.getString(StringRes.open));
                         }
-                        hoursDetail.set(OrderApp.companion.getContext().getString(StringRes.open24Hours));
+                        hoursDetail.set(OrderApp.context.getString(StringRes.open24Hours));
                         statusVisibility.set(View.VISIBLE);
                         hoursVisibility.set(View.VISIBLE);
                     } else {
@@ -342,8 +342,8 @@ public class OrderViewModel extends Observable {
                     hoursDetail.set("");
                     statusVisibility.set(View.GONE);
                     hoursVisibility.set(View.GONE);
-                    statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
-                    hoursText.set(OrderApp.companion.getContext().getString(StringRes.closed));
+                    statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
+                    hoursText.set(OrderApp.context.getString(StringRes.closed));
                 }
 
             }
@@ -394,12 +394,12 @@ public class OrderViewModel extends Observable {
                 String currentDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
                 if (current.getDay().equalsIgnoreCase(currentDay)) {
                     if (current.getIsAvalilable247()) {
-                        statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorOpen));
-                        return OrderApp.companion.getContext().getString(StringRes.open) + "," +
-                                OrderApp.companion.getContext().getString(StringRes.open24Hours);
+                        statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
+                        return OrderApp.context.getString(StringRes.open) + "," +
+                                OrderApp.context.getString(StringRes.open24Hours);
                     } else if (current.getIsHoliday()) {
-                        statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
-                        return OrderApp.companion.getContext().getString(StringRes.closed) + ",";
+                        statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
+                        return OrderApp.context.getString(StringRes.closed) + ",";
                     } else {
                         // Reuse formatHours logic to get appropriate messages
                         String status = formatHours(current, deliveryHoursValue, "");
@@ -418,8 +418,8 @@ public class OrderViewModel extends Observable {
                     }
                 }
 
-                statusColor.set(ContextCompat.getColor(OrderApp.companion.getContext(), ColorRes.colorClosed));
-                deliveryHoursValue = OrderApp.companion.getContext().getString(StringRes.closed);
+                statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
+                deliveryHoursValue = OrderApp.context.getString(StringRes.closed);
             }
         } else {
             deliveryHoursValue = "";

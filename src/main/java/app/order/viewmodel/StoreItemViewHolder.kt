@@ -94,15 +94,15 @@ class StoreItemViewHolder(
                     // using a fixed default.
                     view.context.startActivity(Intent.createChooser(intent, "Select an application"))
                 } else {
-                    val message = OrderApp.getAppContext().getString(R.string.orderDownloadDirectionsError)
+                    val message = OrderApp.appContext.getString(R.string.orderDownloadDirectionsError)
                     showSnackbar(message)
                 }
             } else {
-                val locationMissing = OrderApp.getAppContext().getString(R.string.orderLocationMissingError)
+                val locationMissing = OrderApp.appContext.getString(R.string.orderLocationMissingError)
                 showSnackbar(locationMissing)
             }
         } else {
-            val locationMissing = OrderApp.getAppContext().getString(R.string.orderLocationMissingError)
+            val locationMissing = OrderApp.appContext.getString(R.string.orderLocationMissingError)
             showSnackbar(locationMissing)
         }
     }
@@ -126,14 +126,14 @@ class StoreItemViewHolder(
                     storeViewHolder.phoneNumber = store.contactPerson?.phone
                     view.isEnabled = true
                 } else {
-                    val message = OrderApp.getAppContext().getString(R.string.orderPhoneMissingError)
+                    val message = OrderApp.appContext.getString(R.string.orderPhoneMissingError)
                     // The snackbar host is found by id from the clicked view's root, not from the
                     // holder's coordinatorLayout.
                     val snackbar = view.rootView.findViewById<View>(R.id.coordinatorLayout)
                     AppUtils.showSnackbar(snackbar, message)
                 }
             } else {
-                val message = OrderApp.getAppContext().getString(R.string.orderPhoneMissingError)
+                val message = OrderApp.appContext.getString(R.string.orderPhoneMissingError)
                 val snackbar = view.rootView.findViewById<View>(R.id.coordinatorLayout)
                 AppUtils.showSnackbar(snackbar, message)
             }

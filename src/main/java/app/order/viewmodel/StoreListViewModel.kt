@@ -89,7 +89,7 @@ class StoreListViewModel @Inject constructor(
     init {
         visibilityStateG.value = View.GONE
         titleText.value =
-            OrderApp.getAppContext().getResources().getString(TextR.string.orderStoreLabel)
+            OrderApp.appContext.getResources().getString(TextR.string.orderStoreLabel)
         visibilityFlag.value = View.VISIBLE
         zeroCountAlt.value = View.VISIBLE
     }
@@ -211,7 +211,7 @@ class StoreListViewModel @Inject constructor(
                         // arrives later, so the local result is the one left in place last.
                         storeListState.setValue(
                             ApiResponse.Failure(
-                                OrderApp.getAppContext()
+                                OrderApp.appContext
                                     .getString(R.string.orderStoresLoadError),
                                 ResultStatus.ALL_STORE
                             )
@@ -227,7 +227,7 @@ class StoreListViewModel @Inject constructor(
             clearDisposables()
             storeListState.setValue(
                 ApiResponse.Failure(
-                    OrderApp.getAppContext()
+                    OrderApp.appContext
                         .getString(R.string.orderStoresLoadError),
                     ResultStatus.ALL_STORE
                 )
@@ -250,7 +250,7 @@ class StoreListViewModel @Inject constructor(
                 {
                     storeListState.setValue(
                         ApiResponse.Failure(
-                            OrderApp.getAppContext()
+                            OrderApp.appContext
                                 .getString(R.string.orderStoresLoadError), ResultStatus.ALL_STORE
                         )
                     )
@@ -288,7 +288,7 @@ class StoreListViewModel @Inject constructor(
                     storeErrorState.setValue(
                         LocationEvent(
                             ResultStatus.NO_INTERNET,
-                            OrderApp.getAppContext()
+                            OrderApp.appContext
                                 .getString(R.string.orderNoInternetError)
                         )
                     )
@@ -311,7 +311,7 @@ class StoreListViewModel @Inject constructor(
                 override fun onFailure() {
                     storeListState.setValue(
                         ApiResponse.Failure(
-                            OrderApp.getAppContext()
+                            OrderApp.appContext
                                 .getString(R.string.orderStoresLoadError),
                             ResultStatus.FAIL
                         )

@@ -186,17 +186,17 @@ public class MenuUseCase {
         // the whole group as JSON. With both groups empty no rows are added.
         if (!deliveringBrands.isEmpty() && otherBrands.isEmpty()) {
 
-            menuDisplayModelList.add(0, new MenuDisplayModel(0, 119, OrderApp.Companion.getContext().getString(Strings.deliveringBrandsTitle)));
+            menuDisplayModelList.add(0, new MenuDisplayModel(0, 119, OrderApp.context.getString(Strings.deliveringBrandsTitle)));
             menuDisplayModelList.add(1, new MenuDisplayModel(0, 118, toJsonBrands(deliveringBrands)));
         } else if (deliveringBrands.isEmpty() && !otherBrands.isEmpty()) {
 
-            menuDisplayModelList.add(0, new MenuDisplayModel(0, 120, OrderApp.Companion.getContext().getString(Strings.otherBrandsTitle)));
+            menuDisplayModelList.add(0, new MenuDisplayModel(0, 120, OrderApp.context.getString(Strings.otherBrandsTitle)));
             menuDisplayModelList.add(1, new MenuDisplayModel(0, 118, toJsonBrands(otherBrands)));
         } else if (!deliveringBrands.isEmpty() && !otherBrands.isEmpty()) {
 
-            menuDisplayModelList.add(0, new MenuDisplayModel(0, 119, OrderApp.Companion.getContext().getString(Strings.deliveringBrandsTitle)));
+            menuDisplayModelList.add(0, new MenuDisplayModel(0, 119, OrderApp.context.getString(Strings.deliveringBrandsTitle)));
             menuDisplayModelList.add(1, new MenuDisplayModel(0, 118, toJsonBrands(deliveringBrands)));
-            menuDisplayModelList.add(2, new MenuDisplayModel(0, 120, OrderApp.Companion.getContext().getString(Strings.otherBrandsTitle)));
+            menuDisplayModelList.add(2, new MenuDisplayModel(0, 120, OrderApp.context.getString(Strings.otherBrandsTitle)));
             menuDisplayModelList.add(3, new MenuDisplayModel(0, 118, toJsonBrands(otherBrands)));
         }
 
@@ -382,7 +382,7 @@ public class MenuUseCase {
         // finalMenulist is never used or returned, so an empty menu gets no message row; only the
         // footer is added.
         if (menuDisplayModelList.isEmpty()) {
-            finalMenulist.add(0, new MenuDisplayModel(0, 113, OrderApp.Companion.getContext().getResources().getString(Strings.emptyMenuMessage)));
+            finalMenulist.add(0, new MenuDisplayModel(0, 113, OrderApp.context.getResources().getString(Strings.emptyMenuMessage)));
 
         }
         // Appends a type 130 row at the end of the list; the passed list is changed and kept.

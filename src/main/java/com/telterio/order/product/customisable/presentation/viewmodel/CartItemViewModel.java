@@ -88,7 +88,7 @@ public class CartItemViewModel extends ViewModel {
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
-      AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.defaultPlaceholder), false);
+      AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
     }
   }
 
@@ -105,7 +105,7 @@ public class CartItemViewModel extends ViewModel {
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
-      AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.defaultPlaceholder), false);
+      AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
     }
   }
 

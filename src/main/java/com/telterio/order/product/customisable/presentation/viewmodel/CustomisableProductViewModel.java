@@ -222,7 +222,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
      */
     @BindingAdapter
     public static void setImageUrl(ImageView view, String imageUrl) {
-        AppUtils.loadImage(view, imageUrl, OrderApp.Companion.getContext().getDrawable(Drawables.placeholder_image), true);
+        AppUtils.loadImage(view, imageUrl, OrderApp.context.getDrawable(Drawables.placeholder_image), true);
     }
 
     private void showPreviousSelectionDialog(CartItem2 item) {
@@ -246,7 +246,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         dialog.setArguments(args);
         dialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, Styles.AppTheme);
 
-        dialog.show(fragment.getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.add_item));
+        dialog.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.add_item));
     }
 
     private void showCustomizeDialog(Product product, int viewId, int requestCode) {
@@ -346,9 +346,9 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                             // When the failing group has no maximum, the message names only the
                             // group label.
                             if (maxQty == 0) {
-                                SnackbarHelper.INSTANCE.showMessage(dialog.getView(), OrderApp.Companion.getContext().getString(Strings.l_please) + " " + message);
+                                SnackbarHelper.INSTANCE.showMessage(dialog.getView(), OrderApp.context.getString(Strings.l_please) + " " + message);
                             } else {
-                                SnackbarHelper.INSTANCE.showMessage(dialog.getView(), OrderApp.Companion.getContext().getString(Strings.l_please) + " " + maxQty + " " + message);
+                                SnackbarHelper.INSTANCE.showMessage(dialog.getView(), OrderApp.context.getString(Strings.l_please) + " " + maxQty + " " + message);
                             }
                         } else {
                             // 401 adds through handleCartAdd for the plus button or through
@@ -372,11 +372,11 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                             dialog.dismiss();
                         }
                     } else {
-                        String showError = OrderApp.Companion.getContext().getString(Strings.l_please) + " " + product.getProductVarientsModel().variantName;
+                        String showError = OrderApp.context.getString(Strings.l_please) + " " + product.getProductVarientsModel().variantName;
                         SnackbarHelper.INSTANCE.showMessage(dialog.getView(), showError);
                     }
                 } else if (id ==  428) {
-                    SnackbarHelper.INSTANCE.showMessage(dialog.getView(), OrderApp.Companion.getContext().getString(Strings.stock_limited_on_day,String.valueOf(itemVariant)));
+                    SnackbarHelper.INSTANCE.showMessage(dialog.getView(), OrderApp.context.getString(Strings.stock_limited_on_day,String.valueOf(itemVariant)));
                 }  else {
                     // Any other result shows the cart bar only when the row was built with the
                     // cart layout.
@@ -404,8 +404,8 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
             DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getSessionId());
         }
 
-        String title = OrderApp.Companion.getContext().getString(Strings.cart_conflict);
-        ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), title, OrderApp.Companion.getContext().getString(Strings.discard_conflict), OrderApp.Companion.getContext().getString(Strings.clear), OrderApp.Companion.getContext().getString(Strings.l_no));
+        String title = OrderApp.context.getString(Strings.cart_conflict);
+        ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), title, OrderApp.context.getString(Strings.discard_conflict), OrderApp.context.getString(Strings.clear), OrderApp.context.getString(Strings.l_no));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onPositiveClick() {
@@ -910,7 +910,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     }
 
     public void showUnavailableDialog() {
-        ConfirmationDialog dialog = new ConfirmationDialog(fragment.getContext(), OrderApp.Companion.getContext().getResources().getString(Strings.location_not_saved), OrderApp.appContext.getString(Strings.msg_not_available_service), OrderApp.Companion.getContext().getString(Strings.ok_txt), OrderApp.Companion.getContext().getString(Strings.l_no));
+        ConfirmationDialog dialog = new ConfirmationDialog(fragment.getContext(), OrderApp.context.getResources().getString(Strings.location_not_saved), OrderApp.appContext.getString(Strings.msg_not_available_service), OrderApp.context.getString(Strings.ok_txt), OrderApp.context.getString(Strings.l_no));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onPositiveClick() {

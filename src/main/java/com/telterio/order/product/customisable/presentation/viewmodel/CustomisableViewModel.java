@@ -238,7 +238,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
             dispatchStateEvent(ActionType.SHIMMER_ENABLE, "");
             loadCategory(categoryId.getValue());
         } else {
-            dispatchStateEvent(ActionType.NO_INTERNET_CONNECTION, OrderApp.companion.getContext().getString(StringIds.noInternetConnection));
+            dispatchStateEvent(ActionType.NO_INTERNET_CONNECTION, OrderApp.context.getString(StringIds.noInternetConnection));
         }
     }
 
@@ -383,7 +383,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
 
     private void showFailure() {
-        dispatchStateEvent(ActionType.FAILED, OrderApp.companion.getContext().getString(StringIds.genericError));
+        dispatchStateEvent(ActionType.FAILED, OrderApp.context.getString(StringIds.genericError));
     }
 
     private void showShoppingModelDialog(CartItem2 cartItem) {
@@ -449,7 +449,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
             if ( prodctItemVariant.getPrice() != 0) {
                 dispatchEvent(ActionType.SHOW_ADD_BUTTON, true);
                 if (prodctItemVariant.currencyCode != null) {
-                    setPriceText(OrderApp.companion.getContext().getString(StringIds.currencySymbol) + " " + AppUtils.formatPrice(prodctItemVariant.getPrice()));
+                    setPriceText(OrderApp.context.getString(StringIds.currencySymbol) + " " + AppUtils.formatPrice(prodctItemVariant.getPrice()));
 
                 } else {
                     setPriceText("" + prodctItemVariant.getPrice());
@@ -615,7 +615,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
                 if (categoryResponse != null) {
                     dispatchEvent(ActionType.SUCCESS, categoryResponse);
                 } else {
-                    String errorString = OrderApp.companion.getContext().getString(StringIds.productLoadFailed);
+                    String errorString = OrderApp.context.getString(StringIds.productLoadFailed);
                     dispatchEvent(ActionType.FAILED, errorString);
                 }
                 break;

@@ -419,7 +419,7 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     void showNoInternetError() {
-        emitUiEvent(ActionType.NO_INTERNET_CONNECTION, OrderApp.Companion.getContext().getString(StringIds.noInternetMessage), 0);
+        emitUiEvent(ActionType.NO_INTERNET_CONNECTION, OrderApp.context.getString(StringIds.noInternetMessage), 0);
     }
 
 
@@ -500,7 +500,7 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     void showGenericError() {
-        emitUiEvent(ActionType.HANDLE_COMMON_UI, OrderApp.Companion.getContext().getString(StringIds.genericErrorMessage), 0);
+        emitUiEvent(ActionType.HANDLE_COMMON_UI, OrderApp.context.getString(StringIds.genericErrorMessage), 0);
     }
 
     public MenuListModel getCurrentMenu() {

@@ -31,7 +31,7 @@ public class OrderDescriptionViewModel extends Observable {
   @BindingAdapter
   public static void loadIcon(ImageView imageView, String url) {
     // Loads the amenity icon with a dedicated placeholder drawable.
-    AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.amenityPlaceholder), false);
+    AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.amenityPlaceholder), false);
   }
 
   private void refresh() {

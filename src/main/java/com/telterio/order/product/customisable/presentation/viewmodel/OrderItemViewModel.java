@@ -62,7 +62,7 @@ public class OrderItemViewModel extends Observable {
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
-      AppUtils.loadImage(imageView, url, OrderApp.companion.getApi().getDrawable(DrawableRes2.defaultPlaceholder), false);
+      AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
     }
   }
 

@@ -35,14 +35,14 @@ public class ProductLabelViewModel extends ViewModel {
         .isEmpty()) {
       if (option != null && option.maxQuantity != null && option.maxQuantity == 1) {
         setLabel(product.getLabelName() + " ("
-            + OrderApp.companion.getApi().getString(ResourceIdBlockL.selectionLabel) + " " + option.maxQuantity + ")");
+            + OrderApp.context.getString(ResourceIdBlockL.selectionLabel) + " " + option.maxQuantity + ")");
       } else if (product.getIsMandatory() != null && product.getIsMandatory()
           && option != null && option.maxQuantity != null && option.maxQuantity != 0) {
         setLabel(product.getLabelName() + " ("
-            + OrderApp.companion.getApi().getString(ResourceIdBlockL.selectionLabel) + " " + option.maxQuantity + ")");
+            + OrderApp.context.getString(ResourceIdBlockL.selectionLabel) + " " + option.maxQuantity + ")");
       } else if (option != null && option.maxQuantity != null && option.maxQuantity > 1) {
         setLabel(product.getLabelName() + " ("
-            + OrderApp.companion.getApi().getString(ResourceIdBlockL.multiSelectionLabel) + " " + option.maxQuantity + ")");
+            + OrderApp.context.getString(ResourceIdBlockL.multiSelectionLabel) + " " + option.maxQuantity + ")");
       } else {
         setLabel(product.getLabelName());
       }

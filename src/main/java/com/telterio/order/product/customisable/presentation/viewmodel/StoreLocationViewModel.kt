@@ -80,7 +80,7 @@ class StoreLocationViewModel @Inject constructor (
     @JvmField
     var flagState: MutableLiveData<Int> = MutableLiveData()
     @JvmField
-    var locationText: MutableLiveData<String> = MutableLiveData(OrderApp.api.resources.getString(AppStrings.defaultLocationText))
+    var locationText: MutableLiveData<String> = MutableLiveData(OrderApp.context.resources.getString(AppStrings.defaultLocationText))
     @JvmField
     var messageState: MutableLiveData<String> = MutableLiveData()
     @JvmField
@@ -385,7 +385,7 @@ class StoreLocationViewModel @Inject constructor (
     private fun logLocation(source: String?) {
         try {
             // Analytics failures are swallowed so tracking never breaks the location flow.
-            LocationSearchAnalytics.trackLocation(OrderApp.api, "H_Location", source)
+            LocationSearchAnalytics.trackLocation(OrderApp.context, "H_Location", source)
         } catch (exception: Exception) {
         }
     }
@@ -400,7 +400,7 @@ class StoreLocationViewModel @Inject constructor (
         dispatchUiState(
             currentStore,
             ActionType.SNACK_BAR,
-            OrderApp.api.getString(AppStrings.genericError)
+            OrderApp.context.getString(AppStrings.genericError)
         )
     }
 
@@ -409,7 +409,7 @@ class StoreLocationViewModel @Inject constructor (
         dispatchUiState(
             currentStore,
             ActionType.SNACK_BAR,
-            OrderApp.api.getString(AppStrings.noInternetError)
+            OrderApp.context.getString(AppStrings.noInternetError)
         )
     }
 
@@ -417,7 +417,7 @@ class StoreLocationViewModel @Inject constructor (
         when (action) {
             ActionType.FAILED -> postUiState(
                 ActionType.FAILED,
-                OrderApp.api.getString(AppStrings.genericError)
+                OrderApp.context.getString(AppStrings.genericError)
             )
 
             ActionType.NO_INTERNET_CONNECTION -> postUiState(ActionType.NO_INTERNET_CONNECTION, "")
@@ -444,7 +444,7 @@ class StoreLocationViewModel @Inject constructor (
                 lastLocationAddress != null &&
                 lastLocationAddress.length != 0 &&
                 !lastLocationAddress.equals(
-                    OrderApp.api.getString(AppStrings.locationUnavailable),
+                    OrderApp.context.getString(AppStrings.locationUnavailable),
                     ignoreCase = true
                 )
             ) {
@@ -481,7 +481,7 @@ class StoreLocationViewModel @Inject constructor (
                     (!TextUtils.isEmpty(lastLocationAddress) &&
                             lastLocationAddress != null &&
                             lastLocationAddress.equals(
-                                OrderApp.api.getString(AppStrings.locationUnavailable),
+                                OrderApp.context.getString(AppStrings.locationUnavailable),
                                 ignoreCase = true
                             ) &&
                             cachedLatLng != null &&
@@ -516,7 +516,7 @@ class StoreLocationViewModel @Inject constructor (
 
             if (!TextUtils.isEmpty(resolvedAddress) &&
                 !resolvedAddress.equals(
-                    OrderApp.api.getString(AppStrings.locationUnavailable),
+                    OrderApp.context.getString(AppStrings.locationUnavailable),
                     ignoreCase = true
                 )
             ) {
@@ -549,7 +549,7 @@ class StoreLocationViewModel @Inject constructor (
             currentAddress != null &&
             currentAddress.length != 0 &&
             !currentAddress.equals(
-                OrderApp.api.getString(AppStrings.locationUnavailable),
+                OrderApp.context.getString(AppStrings.locationUnavailable),
                 ignoreCase = true
             )
         ) {
@@ -558,7 +558,7 @@ class StoreLocationViewModel @Inject constructor (
             lastLocationAddress != null &&
             lastLocationAddress.length != 0 &&
             !lastLocationAddress.equals(
-                OrderApp.api.getString(AppStrings.locationUnavailable),
+                OrderApp.context.getString(AppStrings.locationUnavailable),
                 ignoreCase = true
             )
         ) {
@@ -575,7 +575,7 @@ class StoreLocationViewModel @Inject constructor (
                 (!TextUtils.isEmpty(currentAddress) &&
                         currentAddress != null &&
                         currentAddress.equals(
-                            OrderApp.api.getString(AppStrings.locationUnavailable),
+                            OrderApp.context.getString(AppStrings.locationUnavailable),
                             ignoreCase = true
                         ) &&
                         cachedLatLng != null &&
@@ -592,7 +592,7 @@ class StoreLocationViewModel @Inject constructor (
                 (!TextUtils.isEmpty(lastLocationAddress) &&
                         lastLocationAddress != null &&
                         lastLocationAddress.equals(
-                            OrderApp.api.getString(AppStrings.locationUnavailable),
+                            OrderApp.context.getString(AppStrings.locationUnavailable),
                             ignoreCase = true
                         ) &&
                         cachedMapLatLng != null &&

@@ -165,7 +165,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         checkConnectivityAndNotify(
                             ActionType.FAILED,
-                            OrderApp.getContext().getString(
+                            OrderApp.context.getString(
                                 StringIds.errorMessage
                             )
                         )
@@ -191,7 +191,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         _menuEvents.value =
                             ApiResponse.Failure(
-                                OrderApp.getContext().resources.getString(
+                                OrderApp.context.resources.getString(
                                     StringIds.errorMessage
                                 ), ActionType.MENU_API
                             )
@@ -248,7 +248,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         checkConnectivityAndNotify(
                             ActionType.FAILED,
-                            OrderApp.getContext().getString(
+                            OrderApp.context.getString(
                                 StringIds.errorMessage
                             )
                         )
@@ -277,7 +277,7 @@ class StoreMenuViewModel @Inject constructor(
                 }
                 ) {
                     _menuEvents.value = ApiResponse.Failure(
-                        OrderApp.getContext().resources.getString(
+                        OrderApp.context.resources.getString(
                             StringIds.errorMessage
                         ),
                         ActionType.MENU_API
@@ -306,7 +306,7 @@ class StoreMenuViewModel @Inject constructor(
                 override fun onRefreshFailed() {
                     checkConnectivityAndNotify(
                         ActionType.FAILED,
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.errorMessage
                         )
                     )
@@ -386,7 +386,7 @@ class StoreMenuViewModel @Inject constructor(
                     }
                 ) {
                     _menuEvents.value = ApiResponse.Failure(
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.errorMessage
                         ),
                         ActionType.MENU_API
@@ -527,7 +527,7 @@ class StoreMenuViewModel @Inject constructor(
                     } else {
                         checkConnectivityAndNotify(
                             ActionType.NO_INTERNET,
-                            OrderApp.getContext().getString(
+                            OrderApp.context.getString(
                                 StringIds.noInternetMessage
                             )
                         )
@@ -613,7 +613,7 @@ class StoreMenuViewModel @Inject constructor(
                 _snackBarEvents.value =
                     LocationEvent(
                         ActionType.COMING_SOON_STORE,
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.comingSoonMessage
                         )
                     )
@@ -677,7 +677,7 @@ class StoreMenuViewModel @Inject constructor(
                     }
                 ) {
                     _menuEvents.value = ApiResponse.Failure(
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.errorMessage
                         ),
                         ActionType.MENU_API
@@ -704,7 +704,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         checkConnectivityAndNotify(
                             ActionType.FAILED,
-                            OrderApp.getContext().getString(StringIds.errorMessage)
+                            OrderApp.context.getString(StringIds.errorMessage)
                         )
                     }
                 )
@@ -721,7 +721,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         _menuEvents.value =
                             ApiResponse.Failure(
-                                OrderApp.getContext().getString(
+                                OrderApp.context.getString(
                                     StringIds.errorMessage
                                 ), ActionType.MENU_API
                             )

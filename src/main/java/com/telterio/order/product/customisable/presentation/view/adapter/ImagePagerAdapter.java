@@ -57,7 +57,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // The placeholder drawable appears while the image loads or if it fails.
         Glide.with(context).load(images.get(position).getImageUrl()).dontTransform()
                 .dontAnimate()
-                .placeholder(OrderApp.companion.getContext().getDrawable(DrawableIds.placeholder))
+                .placeholder(OrderApp.context.getDrawable(DrawableIds.placeholder))
                 .into(imageView);
         container.addView(itemView);
         return itemView;

@@ -43,7 +43,7 @@ class MainCategoryAdapter(
         }
 
         // The placeholder is shown while the image loads and whenever imgUrl is missing or fails.
-        AppUtils.loadImage(
+        AppUtils.loadImageWithPlaceholder(
             holder.imageView,
             categories!![position].imgUrl,
             OrderApp.context.getDrawable(DrawableRes2.categoryPlaceholder),

@@ -80,7 +80,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d("TICK", "onCreate: Category Screen")
-        OrderApp.appComponent.fragmentComponent().inject(this)
+        OrderApp.instance.appComponent.fragmentComponent().inject(this)
         OrderHomeActivity.setBackTargetCode(1)
         OrderHomeActivity.setScreenCode(50)
 

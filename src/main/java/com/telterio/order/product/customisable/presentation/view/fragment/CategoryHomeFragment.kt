@@ -455,7 +455,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     private fun bindStoreInfo() {
         if (isPickupSource && storeData != null) {
             binding!!.titleText.text =
-                OrderApp.getContext().getString(ResourceIdBlockL.pickupTitle)
+                OrderApp.context.getString(ResourceIdBlockL.pickupTitle)
             // Setting the store name + address
             binding!!.storeInfoText.text = storeData!!.storeName + " " + storeData!!.storeAddress
             binding!!.storeInfoText.visibility = View.VISIBLE
@@ -548,7 +548,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = OrderApp.getAppComponent()
+        val appComponent = OrderApp.instance.appComponent
         appComponent.orderComponent().inject(this)
 
         // The previous screen code must be read before the line below overwrites it. Only a value
@@ -995,7 +995,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
                 viewModel.setPositionState(View.VISIBLE)
 
                 viewModel.setLocationMessage(
-                    OrderApp.getContext().getString(ResourceIdBlockL.locationOffMessage)
+                    OrderApp.context.getString(ResourceIdBlockL.locationOffMessage)
                 )
 
             } else {

@@ -87,7 +87,7 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
         // Location text is filled before the slide animation starts, so the view never animates in
         // empty.
         setupBinding() // update location
-        animMoveToTop = AnimationUtils.loadAnimation(OrderApp.api, AnimRes.moveToTop)
+        animMoveToTop = AnimationUtils.loadAnimation(OrderApp.context, AnimRes.moveToTop)
         // This fragment is the listener, so onAnimationStart schedules the fade-in.
         animMoveToTop.setAnimationListener(this)
         binding.rootLayout.startAnimation(animMoveToTop)
@@ -157,7 +157,7 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
 
                     // An empty result and the localized "location unavailable" text
                     // (case-insensitive) both count as a miss.
-                    if (TextUtils.isEmpty(result) || OrderApp.api.getString(
+                    if (TextUtils.isEmpty(result) || OrderApp.context.getString(
                             Strings.locationUnavailable
                         ).equals(result, ignoreCase = true)
                     ) {

@@ -158,7 +158,7 @@ ViewModelFactory viewModelFactory;
         CartSnackBar.maxVisibleCount = 1;
         binding = DataBindingUtil.inflate(inflater, Layouts.fragment_menu_description, container, false);
         // Injection must happen before the ViewModelProvider below uses viewModelFactory.
-        OrderApp.instance.getAppComponent().inject(this);
+        OrderApp.appContext.getAppComponent().inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CustomisableViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -215,7 +215,7 @@ ViewModelFactory viewModelFactory;
                         if (product != null) {
                             bindProduct(product);
                         }else {
-                            updateViewState(ActionType.FAILED, OrderApp.Companion.getContext().getString(Strings.something_went_wrong));
+                            updateViewState(ActionType.FAILED, OrderApp.context.getString(Strings.something_went_wrong));
                         }
 
                         break;
@@ -454,7 +454,7 @@ ViewModelFactory viewModelFactory;
         ViewGroup.LayoutParams layoutParams = binding.cardContainer.getLayoutParams();
         // The card height comes from AppUtil.percentage applied to 1.082019 and 32dp converted to
         // pixels.
-        layoutParams.height = AppUtil.INSTANCE.percentage(1.082019F,AppUtil.INSTANCE.dpToPx(32.0F,OrderApp.Companion.getContext()));
+        layoutParams.height = AppUtil.INSTANCE.percentage(1.082019F,AppUtil.INSTANCE.dpToPx(32.0F,OrderApp.context));
         binding.cardContainer.setLayoutParams(layoutParams);
         binding.cardContainer.requestLayout();
     }
@@ -524,7 +524,7 @@ ViewModelFactory viewModelFactory;
                 try {
                     binding.actionBar.descriptionText.setClickable(true);
                     binding.actionBar.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-                    binding.actionBar.descriptionText.setLinkTextColor(ContextCompat.getColor((OrderApp.Companion.getContext()), ColorRes2.linkColor));
+                    binding.actionBar.descriptionText.setLinkTextColor(ContextCompat.getColor((OrderApp.context), ColorRes2.linkColor));
                     binding.actionBar.descriptionText.setText(Html.fromHtml(descriptionText,Html.FROM_HTML_MODE_COMPACT));
                 } catch (Exception var) {
                     // do nothing
@@ -597,10 +597,10 @@ ViewModelFactory viewModelFactory;
         if(DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId())!=null&&!DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId()).equalsIgnoreCase("null")){
             DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId());
         }
-        String title = OrderApp.Companion.getContext().getString(Strings.clear_previous_items);
-        String message = OrderApp.Companion.getContext().getString(Strings.would_you_like_to_dismiss_your_cart_items);
-        String no =OrderApp.Companion.getContext().getString(Strings.key_no);
-        String yes = OrderApp.Companion.getContext().getString(Strings.key_nav_yes);
+        String title = OrderApp.context.getString(Strings.clear_previous_items);
+        String message = OrderApp.context.getString(Strings.would_you_like_to_dismiss_your_cart_items);
+        String no =OrderApp.context.getString(Strings.key_no);
+        String yes = OrderApp.context.getString(Strings.key_nav_yes);
 
 
         ConfirmationDialog confirmationDialog = new ConfirmationDialog(getActivity(), title, message, no,yes);
@@ -608,7 +608,7 @@ ViewModelFactory viewModelFactory;
             @Override
             public void onYesClicked() {
                 CartAnalytics.addToCart(
-                        OrderApp.Companion.getContext(),
+                        OrderApp.context,
                         "Cart_Discard",
                         product.getProductId().toString(),
                         "",
@@ -681,7 +681,7 @@ ViewModelFactory viewModelFactory;
         addonsDialogFragment.setArguments(args);
         // Set the custom style for the dialog
         addonsDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, Styles.dialog_style);
-        addonsDialogFragment.show(getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.key_add_to_cart2));
+        addonsDialogFragment.show(getFragmentManager(), OrderApp.context.getString(Strings.key_add_to_cart2));
 
     }
 
@@ -755,7 +755,7 @@ ViewModelFactory viewModelFactory;
         addonsDialogFragment.setArguments(args);
         // Set the custom style for the dialog
         addonsDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, Styles.dialog_style);
-        addonsDialogFragment.show(getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.key_add_to_cart2));
+        addonsDialogFragment.show(getFragmentManager(), OrderApp.context.getString(Strings.key_add_to_cart2));
     }
 
     private void showComboDialog() {
@@ -765,7 +765,7 @@ ViewModelFactory viewModelFactory;
         args.putParcelable("store_data", store);
         comboSelectionFragment.setArguments(args);
         comboSelectionFragment.setStyle(DialogFragment.STYLE_NORMAL, Styles.dialog_style);
-        comboSelectionFragment.show(getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.combo));
+        comboSelectionFragment.show(getFragmentManager(), OrderApp.context.getString(Strings.combo));
 
     }
 
@@ -774,10 +774,10 @@ ViewModelFactory viewModelFactory;
         try{
             ConfirmationDialog confirmationDialog = new ConfirmationDialog(
                     getContext(),
-                    OrderApp.Companion.getContext().getResources().getString(Strings.remove_item),
-                    OrderApp.Companion.getContext().getString(Strings.would_you_like_to_dismiss_your_cart_items),
-                    OrderApp.Companion.getContext().getString(Strings.yes_remove),
-                    OrderApp.Companion.getContext().getString(Strings.no_keep)
+                    OrderApp.context.getResources().getString(Strings.remove_item),
+                    OrderApp.context.getString(Strings.would_you_like_to_dismiss_your_cart_items),
+                    OrderApp.context.getString(Strings.yes_remove),
+                    OrderApp.context.getString(Strings.no_keep)
             );
 
 

@@ -207,7 +207,7 @@ class MenuFragment constructor(
                 menuViewModel.noMenuVisibility.set(View.VISIBLE)
                 menuViewModel.progressVisibility.set(View.GONE)
                 menuViewModel.errorMessage.set(
-                    OrderApp.appContext().resources.getString(Strings.noMenuFound)
+                    OrderApp.appContext.resources.getString(Strings.noMenuFound)
                 )
             }
 
@@ -231,7 +231,7 @@ class MenuFragment constructor(
                     menuViewModel.menuVisibility.set(View.GONE)
                     menuViewModel.noMenuVisibility.set(View.VISIBLE)
                     menuViewModel.errorMessage.set(
-                        OrderApp.appContext().resources.getString(Strings.somethingWentWrong)
+                        OrderApp.appContext.resources.getString(Strings.somethingWentWrong)
                     )
                 } else if (!menuDisplayModelList.isNullOrEmpty() && menuDisplayModelList!!.size > 1) {
                     menuViewModel.menuVisibility.set(View.VISIBLE)
@@ -241,7 +241,7 @@ class MenuFragment constructor(
                     menuViewModel.noMenuVisibility.set(View.VISIBLE)
                     menuViewModel.progressVisibility.set(View.GONE)
                     menuViewModel.errorMessage.set(
-                        OrderApp.appContext().resources.getString(Strings.noMenuFound)
+                        OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
                 }
             }
@@ -334,7 +334,7 @@ class MenuFragment constructor(
                 is ApiResult.NoInternet -> {
                     updateUiState(
                         AppStatus.FAIL,
-                        OrderApp.appContext().getString(Strings.noInternetConnection)
+                        OrderApp.appContext.getString(Strings.noInternetConnection)
                     )
                 }
 
@@ -345,7 +345,7 @@ class MenuFragment constructor(
                             store = model.stores?.get(0)
                             if (isFromDine != null && isFromDine!!) {
                                 EventTracker.logDineInEvent(
-                                    OrderApp.appContext(),
+                                    OrderApp.appContext,
                                     "dinein_Qr_Sdetails",
                                     "menu_listing_page",
                                     MenuFragment::class.java.simpleName,
@@ -593,7 +593,7 @@ class MenuFragment constructor(
     }
 
     private fun observeCartCount() {
-        val context = OrderApp.appContext()
+        val context = OrderApp.appContext
         object : CartCountListener(context) {
             override fun onCartChanged(isAvailable: Boolean, count: String) {
             }
@@ -784,17 +784,17 @@ class MenuFragment constructor(
         binding!!.menuHeader.storeInfo.timing.visibility = View.GONE
         binding!!.menuHeader.storeInfo.timingDivider.visibility = View.GONE
         binding!!.menuHeader.storeInfo.timingText.setTextColor(
-            ContextCompat.getColor(OrderApp.appContext(), Colors.greyText)
+            ContextCompat.getColor(OrderApp.appContext, Colors.greyText)
         )
         binding!!.menuHeader.storeInfo.timingText.text =
-            OrderApp.appContext().getString(Strings.closedToday)
+            OrderApp.appContext.getString(Strings.closedToday)
     }
 
     private fun initMenuAdapter(list: List<MenuDisplayModel>?) {
         val fragmentActivity = activity
         layoutManager = LinearLayoutManagerWithSmoothScroller(fragmentActivity)
         binding!!.menuRecycler.layoutManager = layoutManager
-        centerLayoutManager = CenterScrollLayoutManager(OrderApp.appContext(), 0, false)
+        centerLayoutManager = CenterScrollLayoutManager(OrderApp.appContext, 0, false)
         displayedMenuList = list
         menuAdapter = MenuAdapter(
             list,
@@ -810,7 +810,7 @@ class MenuFragment constructor(
         val context = appContext
         categoryAdapter = if (context != null) ProductTypeAdapter(this, context) else null
         binding!!.filterRecycler.adapter = categoryAdapter
-        moveToDownAnimation = AnimationUtils.loadAnimation(OrderApp.appContext(), Anims.moveToDown)
+        moveToDownAnimation = AnimationUtils.loadAnimation(OrderApp.appContext, Anims.moveToDown)
         moveToDownAnimation.setAnimationListener(this)
         if (isFirstLoad && arguments != null && requireArguments().getString("source") != null &&
             requireArguments().getString("source")!!.startsWith("DELIVERY_SPLASH_FRAGMENT")
@@ -858,7 +858,7 @@ class MenuFragment constructor(
         animation.duration = 400L
         animation.fillAfter = true
         isCategoryEnabled = false
-        menuViewModel.categoryButtonText.set(OrderApp.appContext().getString(Strings.menuText))
+        menuViewModel.categoryButtonText.set(OrderApp.appContext.getString(Strings.menuText))
         binding!!.categoryPopupRecycler.visibility = View.GONE
         binding!!.categoryOverlay.visibility = View.GONE
     }
@@ -951,7 +951,7 @@ class MenuFragment constructor(
         CommonUtils.loadImage(
             headerImage,
             storeData?.imageUrl,
-            OrderApp.appContext().getDrawable(Drawables.storePlaceholder),
+            OrderApp.appContext.getDrawable(Drawables.storePlaceholder),
             true
         )
         binding!!.menuHeader.storeInfo.storeName.text = storeData?.storeName
@@ -1079,22 +1079,22 @@ class MenuFragment constructor(
                         if (timing.isFullDay != null && timing.isFullDay!!) {
                             if (store!!.storeStatus == 132) {
                                 binding!!.menuHeader.storeInfo.timingText.setTextColor(
-                                    ContextCompat.getColor(OrderApp.appContext(), Colors.greenText)
+                                    ContextCompat.getColor(OrderApp.appContext, Colors.greenText)
                                 )
                                 binding!!.menuHeader.storeInfo.timingText.text =
-                                    OrderApp.appContext().getString(Strings.openNow)
+                                    OrderApp.appContext.getString(Strings.openNow)
                             } else {
                                 binding!!.menuHeader.storeInfo.timingText.setTextColor(
-                                    ContextCompat.getColor(OrderApp.appContext(), Colors.greenText)
+                                    ContextCompat.getColor(OrderApp.appContext, Colors.greenText)
                                 )
                                 binding!!.menuHeader.storeInfo.timingText.text =
-                                    OrderApp.appContext().getString(Strings.openNow)
+                                    OrderApp.appContext.getString(Strings.openNow)
                             }
                             // This line always overwrites the "open now" text set above, so a
                             // full-day store shows "open all day". Only the green text colour from
                             // the branch above remains.
                             binding!!.menuHeader.storeInfo.timingText.text =
-                                OrderApp.appContext().getString(Strings.openAllDay)
+                                OrderApp.appContext.getString(Strings.openAllDay)
                             binding!!.menuHeader.storeInfo.timingText.visibility = View.VISIBLE
                             binding!!.menuHeader.storeInfo.timing.visibility = View.VISIBLE
                             binding!!.menuHeader.storeInfo.timingDivider.visibility = View.VISIBLE
@@ -1110,10 +1110,10 @@ class MenuFragment constructor(
                     binding!!.menuHeader.storeInfo.timing.visibility = View.GONE
                     binding!!.menuHeader.storeInfo.timingDivider.visibility = View.GONE
                     binding!!.menuHeader.storeInfo.timingText.setTextColor(
-                        ContextCompat.getColor(OrderApp.appContext(), Colors.greyText)
+                        ContextCompat.getColor(OrderApp.appContext, Colors.greyText)
                     )
                     binding!!.menuHeader.storeInfo.timingText.text =
-                        OrderApp.appContext().getString(Strings.closedToday)
+                        OrderApp.appContext.getString(Strings.closedToday)
                 }
                 return
             }
@@ -1183,7 +1183,7 @@ class MenuFragment constructor(
             binding!!.menuHeader.storeInfo.distanceText.visibility = View.VISIBLE
             binding!!.menuHeader.storeInfo.distanceText.text =
                 CommonUtils.formatDecimal(OrderUseCase.parseDouble(distance.toString())) + " " +
-                    OrderApp.appContext().resources.getString(Strings.kmAway)
+                    OrderApp.appContext.resources.getString(Strings.kmAway)
         } else {
             binding!!.menuHeader.storeInfo.distanceText.visibility = View.GONE
             binding!!.menuHeader.storeInfo.timingDivider.visibility = View.GONE
@@ -1252,9 +1252,9 @@ class MenuFragment constructor(
     private fun setupDeliveryPopup(deliveryType: String, selected: String) {
         var dialog: ConfirmationDialog? = null
         val title: String = appContext?.getString(Strings.changeChannelTitle).toString()
-        val message: String = OrderApp.appContext().getString(Strings.changeChannelMessage)
-        val yes: String = OrderApp.appContext().getString(Strings.yesText)
-        val no: String = OrderApp.appContext().getString(Strings.noText)
+        val message: String = OrderApp.appContext.getString(Strings.changeChannelMessage)
+        val yes: String = OrderApp.appContext.getString(Strings.yesText)
+        val no: String = OrderApp.appContext.getString(Strings.noText)
 
 
         dialog = ConfirmationDialog(
@@ -1319,20 +1319,20 @@ class MenuFragment constructor(
     }
 
     private fun updateChannelColors(isDineIn: Boolean, isTakeAway: Boolean, isDelivery: Boolean) {
-        ContextCompat.getColor(OrderApp.appContext(), Colors.selectedChannel)
-        val context = OrderApp.appContext()
+        ContextCompat.getColor(OrderApp.appContext, Colors.selectedChannel)
+        val context = OrderApp.appContext
         val unselectedColor = Colors.unselectedChannel
         ContextCompat.getColor(context, unselectedColor)
-        ContextCompat.getColor(OrderApp.appContext(), unselectedColor)
-        ContextCompat.getColor(OrderApp.appContext(), Colors.greyText)
+        ContextCompat.getColor(OrderApp.appContext, unselectedColor)
+        ContextCompat.getColor(OrderApp.appContext, Colors.greyText)
     }
 
     override fun initView() {
         if (isFromDine == false) {
-            binding!!.toolbarTitle.text = OrderApp.appContext().getString(Strings.menuTitle)
+            binding!!.toolbarTitle.text = OrderApp.appContext.getString(Strings.menuTitle)
         } else {
             handleBackPress()
-            binding!!.toolbarTitle.text = OrderApp.appContext().getString(Strings.dineInMenuTitle)
+            binding!!.toolbarTitle.text = OrderApp.appContext.getString(Strings.dineInMenuTitle)
         }
         binding!!.backButton.visibility = View.VISIBLE
         OrderHomeActivity.setToolbarState(1)
@@ -1441,7 +1441,7 @@ class MenuFragment constructor(
                 if (isAdded) {
                     val params = binding!!.categoryMenuButton.layoutParams as ViewGroup.MarginLayoutParams
                     params.bottomMargin =
-                        (60 * OrderApp.appContext().resources.displayMetrics.density).toInt()
+                        (60 * OrderApp.appContext.resources.displayMetrics.density).toInt()
                     binding!!.categoryMenuButton.layoutParams = params
                 }
             }
@@ -1628,7 +1628,7 @@ class MenuFragment constructor(
 
             Ids.changeStoreArrow -> {
                 EventTracker.logEvent(
-                    OrderApp.appContext(),
+                    OrderApp.appContext,
                     "pickup_store_change_click",
                     "menu_listing_page",
                     MenuFragment::class.java.simpleName,
@@ -1646,10 +1646,10 @@ class MenuFragment constructor(
                 if (!isCategoryEnabled) {
                     setupCategoryPopup()
                     showCategoryPopup()
-                    menuViewModel.categoryButtonText.set(OrderApp.appContext().getString(Strings.closeText))
+                    menuViewModel.categoryButtonText.set(OrderApp.appContext.getString(Strings.closeText))
                 } else {
                     hideCategoryPopup()
-                    menuViewModel.categoryButtonText.set(OrderApp.appContext().getString(Strings.menuText))
+                    menuViewModel.categoryButtonText.set(OrderApp.appContext.getString(Strings.menuText))
                 }
             }
 
@@ -1709,7 +1709,7 @@ class MenuFragment constructor(
             adapter!!.notifyDataSetChanged()
             return binding!!.root
         }
-        OrderApp.appComponent().orderComponent().inject(this)
+        OrderApp.instance.appComponent.orderComponent().inject(this)
         binding = DataBindingUtil.inflate(inflater, Layouts.fragmentMenu, container, false)
         menuViewModel = ViewModelProvider(this, viewModelFactory).get(MenuViewModel::class.java)
         binding!!.lifecycleOwner = this
@@ -1785,7 +1785,7 @@ class MenuFragment constructor(
         }
         binding!!.categoryPopupRecycler.visibility = View.GONE
         binding!!.categoryOverlay.visibility = View.GONE
-        menuViewModel.categoryButtonText.set(OrderApp.appContext().getString(Strings.menuText))
+        menuViewModel.categoryButtonText.set(OrderApp.appContext.getString(Strings.menuText))
         observeNavigationResults()
         showFilter()
     }
@@ -2012,7 +2012,7 @@ class MenuFragment constructor(
                     menuViewModel.menuVisibility.set(View.GONE)
                     menuViewModel.noMenuVisibility.set(View.VISIBLE)
                     menuViewModel.errorMessage.set(
-                        OrderApp.appContext().resources.getString(Strings.somethingWentWrong)
+                        OrderApp.appContext.resources.getString(Strings.somethingWentWrong)
                     )
                 } else {
                     val list = menuDisplayModelList
@@ -2027,7 +2027,7 @@ class MenuFragment constructor(
                     menuViewModel.noMenuVisibility.set(View.VISIBLE)
                     menuViewModel.progressVisibility.set(View.GONE)
                     menuViewModel.errorMessage.set(
-                        OrderApp.appContext().resources.getString(Strings.noMenuFound)
+                        OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
                 }
             }
@@ -2064,11 +2064,11 @@ class MenuFragment constructor(
                     menuViewModel.noMenuVisibility.set(View.GONE)
                     menuViewModel.errorMessage.set(
                         if (!TextUtils.isEmpty(message)) message
-                        else OrderApp.appContext().resources.getString(Strings.noMenuFound)
+                        else OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
                     menuViewModel.retryVisibility.set(View.GONE)
                     menuViewModel.noStoreButtonText.set(
-                        OrderApp.appContext().resources.getString(Strings.changeStoreText)
+                        OrderApp.appContext.resources.getString(Strings.changeStoreText)
                     )
                     menuViewModel.noStoreVisibility.set(View.VISIBLE)
                     binding!!.noStoreLayout.container.setPadding(0, 0, 0, 0)
@@ -2107,7 +2107,7 @@ class MenuFragment constructor(
                 menuViewModel.noStoreImageVisibility.set(View.VISIBLE)
                 menuViewModel.errorMessage.set(
                     if (!TextUtils.isEmpty(message)) message
-                    else OrderApp.appContext().resources.getString(Strings.noMenuFound)
+                    else OrderApp.appContext.resources.getString(Strings.noMenuFound)
                 )
                 menuViewModel.noStoreButtonText.set(getString(Strings.changeStoreText))
                 menuViewModel.noStoreVisibility.set(View.VISIBLE)

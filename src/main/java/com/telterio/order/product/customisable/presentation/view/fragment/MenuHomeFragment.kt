@@ -125,7 +125,7 @@ class MenuHomeFragment() : Fragment(),
             } else {
                 viewModel!!.refreshStores(null)
                 viewModel!!.setSizeState(0)
-                viewModel!!.setTextState(OrderApp.api.getString(StringIds.locationDisabledMessage))
+                viewModel!!.setTextState(OrderApp.context.getString(StringIds.locationDisabledMessage))
             }
         }
     }
@@ -208,7 +208,7 @@ class MenuHomeFragment() : Fragment(),
         } else {
             binding = DataBindingUtil.inflate<ProductDetailBinding4>(inflater, LayoutIds.fragmentMenuHome, container, false)
             setupKeyListener()
-            OrderApp.appComponent.orderComponent()
+            OrderApp.instance.appComponent.orderComponent()
                 .inject(this)
             viewModel = ViewModelProvider(this, viewModelFactory)[StoreLocationViewModel::class.java]
             binding.lifecycleOwner = this
@@ -703,7 +703,7 @@ class MenuHomeFragment() : Fragment(),
 
     private fun updateStoreHeader() {
         if (isPickupSource && storeModel != null) {
-            binding.storeNameText.text = OrderApp.api.getString(StringIds.pickupTitle)
+            binding.storeNameText.text = OrderApp.context.getString(StringIds.pickupTitle)
             binding.addressSubtitle.text = storeModel!!.getStoreName()
                 .toString() + " " + storeModel!!.getStoreAddress()
             binding.addressSubtitle.visibility = View.VISIBLE

@@ -94,10 +94,10 @@ class MenuPreviousSelectionDialog : BottomSheetDialogFragment(), View.OnClickLis
     private fun showCancelConfirmation() {
         val dialog = ConfirmationDialog(
             activity!!,
-            OrderApp.getContext().getString(R.string.remove_item_title),
-            OrderApp.getContext().getString(R.string.remove_item_confirmation),
-            OrderApp.getContext().getString(R.string.remove_btn_yes),
-            OrderApp.getContext().getString(R.string.remove_btn_no)
+            OrderApp.context.getString(R.string.remove_item_title),
+            OrderApp.context.getString(R.string.remove_item_confirmation),
+            OrderApp.context.getString(R.string.remove_btn_yes),
+            OrderApp.context.getString(R.string.remove_btn_no)
         )
 
         dialog.setCallback(object : ConfirmationDialog.ConfirmationCallcack {
@@ -149,7 +149,7 @@ class MenuPreviousSelectionDialog : BottomSheetDialogFragment(), View.OnClickLis
                 callback!!.onRepeat(R.id.popup_repeat)
 
                 AnalyticsTracker.trackAddToCart(
-                    OrderApp.getContext(), "add_to_cart", "menu_listing_page",
+                    OrderApp.context, "add_to_cart", "menu_listing_page",
                     MenuFragment::class.java.simpleName, deliveryType, productData!!, storeData
                 )
             }

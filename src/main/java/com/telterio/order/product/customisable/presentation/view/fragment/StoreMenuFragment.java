@@ -370,7 +370,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         } else
             binding = (ShimmerListBinding2)
                 DataBindingUtil.inflate(inflater, LayoutIds.fragmentStoreMenu, container, false);
-        OrderApp.instance.getAppComponent().inject(this);
+        OrderApp.appContext.getAppComponent().inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CustomisableViewModel2.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

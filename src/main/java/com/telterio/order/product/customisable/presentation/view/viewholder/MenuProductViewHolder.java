@@ -274,10 +274,10 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             // A failure in analytics must not block the add that follows.
             try {
                 if (fromCart) {
-                    CatalogAnalytics.trackProductForCustomer(OrderApp.Companion.getContext(), "Menu_Add",
+                    CatalogAnalytics.trackProductForCustomer(OrderApp.context, "Menu_Add",
                             String.valueOf(product.getProductId()));
                 } else {
-                    CatalogAnalytics.trackProductForCustomer(OrderApp.Companion.getContext(), "Menu_Product_Add",
+                    CatalogAnalytics.trackProductForCustomer(OrderApp.context, "Menu_Product_Add",
                             String.valueOf(product.getProductId()));
                 }
             } catch (Exception e) {
@@ -344,7 +344,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 Map<String, Object> logProductAddToCartData = new HashMap<>();
                 logProductAddToCartData.put("product_id", String.valueOf(product.getProductId()));
                 logProductAddToCartData.put("sku_code", String.valueOf(product.getSkuCode()));
-                RecentProductTracker.INSTANCE.addRecent(OrderApp.Companion.getContext(), product);
+                RecentProductTracker.INSTANCE.addRecent(OrderApp.context, product);
                 // This is the only add path in this method that also records the product in the
                 // recent-products list.
                 OrderUtil.INSTANCE.checkAndAddItem(getNextQuantity(), 401);
@@ -394,7 +394,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     product.getProductQuantity().equalsIgnoreCase("null")) {
 
                 SnackbarHelper.INSTANCE.showSnackbar(null, customizeDialog.getView(),
-                        OrderApp.Companion.getContext().getString(Strings.please) + " " + product.getProductVarientsModel().variantName, null, false);
+                        OrderApp.context.getString(Strings.please) + " " + product.getProductVarientsModel().variantName, null, false);
 
             } else {
 
@@ -485,9 +485,9 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     // just the label. Otherwise the message includes the exact count required, for
                     // example "please 2 <label>".
                     if (mandatoryMax == 0) {
-                        SnackbarHelper.INSTANCE.showSnackbar(null, customizeDialog.getView(), OrderApp.Companion.getContext().getString(Strings.please) + " " + mandatoryLabel, null, false);
+                        SnackbarHelper.INSTANCE.showSnackbar(null, customizeDialog.getView(), OrderApp.context.getString(Strings.please) + " " + mandatoryLabel, null, false);
                     } else {
-                        SnackbarHelper.INSTANCE.showSnackbar(null, customizeDialog.getView(), OrderApp.Companion.getContext().getString(Strings.please) + " " + mandatoryMax + " " + mandatoryLabel, null, false);
+                        SnackbarHelper.INSTANCE.showSnackbar(null, customizeDialog.getView(), OrderApp.context.getString(Strings.please) + " " + mandatoryMax + " " + mandatoryLabel, null, false);
                     }
                 } else {
 
@@ -528,7 +528,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
             // Code 428 reports the item limit, and qty fills the message.
             SnackbarHelper.INSTANCE.showSnackbar(null, customizeDialog.getView(),
-                    OrderApp.Companion.getContext().getString(Strings.limit_reached, String.valueOf(qty)), null, false);
+                    OrderApp.context.getString(Strings.limit_reached, String.valueOf(qty)), null, false);
 
         } else if (!fromCart) {
             // Default: CartSnackBar
@@ -607,7 +607,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         dialog.setStyle(DialogFragment.STYLE_NORMAL, Styles.payment_Fullscreen);
         // Uses the deprecated getFragmentManager. If the fragment is detached this returns null
         // and show fails.
-        dialog.show(fragment.getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.tag_overcustomizeoption));
+        dialog.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_overcustomizeoption));
     }
 
     // ----------------------------------------------------------------------
@@ -622,7 +622,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
         dialog1.setArguments(args);
         dialog1.setStyle(DialogFragment.STYLE_NORMAL, Styles.payment_Fullscreen);
-        dialog1.show(fragment.getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.tag_currentrunning));
+        dialog1.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_currentrunning));
     }
 
     // ----------------------------------------------------------------------
@@ -636,7 +636,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         try {
             // The view is tracked before the double-open guard, so a blocked second tap is still
             // counted.
-            CatalogAnalytics.trackProductView(OrderApp.Companion.getContext(), "Menu_Product_Customise", product.getProductId().toString());
+            CatalogAnalytics.trackProductView(OrderApp.context, "Menu_Product_Customise", product.getProductId().toString());
         } catch (Exception e) {
             // analytics failures are ignored
         }
@@ -659,7 +659,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         customizeDialog.setArguments(args);
 
         customizeDialog.setCancelable(true);
-        customizeDialog.show(fragment.getFragmentManager(), OrderApp.Companion.getContext().getString(Strings.tag_overcustomizeoption));
+        customizeDialog.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_overcustomizeoption));
 
         // The Handler is bound to the calling thread's looper, which is the main thread for click
         // paths.
@@ -679,7 +679,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
             DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId());
         }
-        ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), OrderApp.Companion.getContext().getString(Strings.cart_on_hold), OrderApp.Companion.getContext().getString(Strings.want_to_discard), OrderApp.Companion.getContext().getString(Strings.label_no), OrderApp.Companion.getContext().getString(Strings.label_yes));
+        ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), OrderApp.context.getString(Strings.cart_on_hold), OrderApp.context.getString(Strings.want_to_discard), OrderApp.context.getString(Strings.label_no), OrderApp.context.getString(Strings.label_yes));
 
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
@@ -687,7 +687,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
                 // Track analytics
                 CartAnalytics.addToCart(
-                        OrderApp.Companion.getContext(),
+                        OrderApp.context,
                         "Cart_Discard",
                         product.getProductId().toString(),
                         source,
@@ -1176,7 +1176,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     public void showUnavailableDialog() {
-        android.app.Dialog dialog = new SingleButtonConfirmationDialog(fragment.getContext(), OrderApp.Companion.getContext().getResources().getString(Strings.menuNotAvailable), OrderApp.Companion.getContext().getString(Strings.menuDescription), OrderApp.Companion.getContext().getString(Strings.label_ok));
+        android.app.Dialog dialog = new SingleButtonConfirmationDialog(fragment.getContext(), OrderApp.context.getResources().getString(Strings.menuNotAvailable), OrderApp.context.getString(Strings.menuDescription), OrderApp.context.getString(Strings.label_ok));
         ((SingleButtonConfirmationDialog) dialog).setConfirmationCallback((SingleButtonConfirmationDialog.ConfirmationCallcack) () -> dialog.dismiss());
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1406,7 +1406,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                             product = OrderUseCase.parseProduct(displayModel.getJsondata());
                         }
                         handleCartResponse(product, 405);
-                        RecentProductTracker.INSTANCE.addRecent(OrderApp.Companion.getContext(), product);
+                        RecentProductTracker.INSTANCE.addRecent(OrderApp.context, product);
                         AnalyticsTracker.INSTANCE.trackAddToCart(OrderApp.appContext, "add_to_cart", "menu_listing_page", MenuFragment.class.getSimpleName(), deliveryType, product, store);
                         Map<String, Object> logProductAddToCartData = new HashMap<>();
                         logProductAddToCartData.put("product_id", String.valueOf(product.getProductId()));
@@ -1568,7 +1568,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                             image.getUrl() != null) {
                         AppUtils.loadImage(binding.imageThree,
                                 image.getUrl(),
-                                OrderApp.Companion.getContext().getDrawable(Drawables.category_default),
+                                OrderApp.context.getDrawable(Drawables.category_default),
                                 true);
                     }
                 }

@@ -26,9 +26,9 @@ public class MenuStatusViewHolder extends RecyclerView.ViewHolder {
         binding.rootLayout.setVisibility(View.VISIBLE);
         // The labels come from localized strings, so the match against the model depends on the
         // current locale.
-        String headerVeg = OrderApp.Companion.getContext().getString(StringIds.filterVeg);
-        String headerAll = OrderApp.Companion.getContext().getString(StringIds.filterAll);
-        String headerNonVeg = OrderApp.Companion.getContext().getString(StringIds.filterNonVeg);
+        String headerVeg = OrderApp.context.getString(StringIds.filterVeg);
+        String headerAll = OrderApp.context.getString(StringIds.filterAll);
+        String headerNonVeg = OrderApp.context.getString(StringIds.filterNonVeg);
 
         // The model's JSON field carries the filter name here and is compared without case.
         if(headerVeg.equalsIgnoreCase(model.getJsondata())){
