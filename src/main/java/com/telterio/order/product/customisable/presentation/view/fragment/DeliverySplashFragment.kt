@@ -3,7 +3,6 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 import base.BaseFragment
 import app.binding.EmptyStateBinding
 import app.util2.AppUtils
-import app.util2.NumberConverter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -133,10 +132,10 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
         if(!AppPreferences.getString("saved_location").isNullOrEmpty() &&
             AppPreferences.getString("saved_location")?.isNotEmpty()!!){
 
-            binding.subtitleText.text =
+            binding.messageText.text =
                 AppUtils.getFirstCommaPart(AppPreferences.getString("saved_location")!!)
             binding.titleText.text =
-                AppUtils.getRemainingLocation(AppPreferences.getString("saved_location")!!)
+                AppUtils.removeFirstCommaPart(AppPreferences.getString("saved_location")!!)
 
         }else {
             // The cached location is used only when its latitude is non-null and non-empty.
@@ -150,9 +149,9 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
                 if (location.latitude != null && location.longitude != null) {
 
                     var result: String = OrderUseCase.getAddressFromLatLng(
-                        NumberConverter.parseDouble(
+                        AppUtils.parseDoubleOrZero(
                             location.latitude!!
-                        ), NumberConverter.parseDouble(location.longitude!!), false
+                        ), AppUtils.parseDoubleOrZero(location.longitude!!), false
                     )
 
                     // An empty result and the localized "location unavailable" text
@@ -166,9 +165,9 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
                             // result is handed over so the callback can set the title once the
                             // locality resolves. Only a synchronous throw reaches the catch below.
                             LocationService.resolveLocation(
-                                NumberConverter.parseDouble(
+                                AppUtils.parseDoubleOrZero(
                                     location.latitude!!
-                                ), NumberConverter.parseDouble(location.longitude!!),
+                                ), AppUtils.parseDoubleOrZero(location.longitude!!),
                                 SavedLocationCallback(location,this@DeliverySplashFragment,result)
 
                             )
@@ -178,11 +177,11 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
 
 
                     } else {
-                        binding.subtitleText.text =
+                        binding.messageText.text =
                             LocationService.getLocalityName(
-                                NumberConverter.parseDouble(
+                                AppUtils.parseDoubleOrZero(
                                     location.latitude!!
-                                ), NumberConverter.parseDouble(location.longitude!!)
+                                ), AppUtils.parseDoubleOrZero(location.longitude!!)
                             )
                         binding.titleText.text = result
 

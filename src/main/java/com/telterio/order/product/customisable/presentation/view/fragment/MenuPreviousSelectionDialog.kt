@@ -226,7 +226,7 @@ class MenuPreviousSelectionDialog : BottomSheetDialogFragment(), View.OnClickLis
         }
         // Built even without arguments, in which case both product and cart item are null.
         viewModel = ProductItemViewModel(productData, cartItems)
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
 
         binding!!.subtitleView.setOnClickListener(this)
         binding!!.labelView.setOnClickListener(this)

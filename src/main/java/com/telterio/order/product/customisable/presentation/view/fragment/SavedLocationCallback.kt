@@ -22,7 +22,7 @@ class SavedLocationCallback(private val location:LocationInfo?,private val fragm
             location?.latitude+location?.longitude,
             Gson().toJson(locationListModel)
         )
-        fragment.binding.subtitleText.text =
+        fragment.binding.messageText.text =
             LocationService.getLocalityFromBounds(locationListModel.results)
 
         fragment.binding.titleText.text = result
