@@ -88,7 +88,7 @@ class MenuSearchAdapter (private var storeData: StoreModel?, private var searchF
         storeData = store
         // Rebuilt from the same list on every update so the index map never lags behind
         // menuDisplayModels.
-        productIndexMap = OrderUseCase.buildIndexMap(menuDisplayModels?.toList())
+        productIndexMap = OrderUseCase.getProductIndexMap(menuDisplayModels?.toList())
         // Full rebind, because both the list and storeData may have changed.
         notifyDataSetChanged()
     }

@@ -142,7 +142,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
     public void updateData(List<MenuDisplayModel> menuItems, StoreModel2 orderEntity, String screenTag) {
         this.menuItems = menuItems;
         this.orderEntity = orderEntity;
-        this.indexesByCouponId = OrderUseCase.Companion.buildIndexMap(menuItems);
+        this.indexesByCouponId = OrderUseCase.Companion.getProductIndexMap(menuItems);
         this.screenTag = screenTag;
         notifyDataSetChanged();
     }
