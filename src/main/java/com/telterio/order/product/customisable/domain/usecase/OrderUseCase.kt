@@ -63,16 +63,16 @@ class OrderUseCase {
          * list, or isClosed == true, gives false.
          */
         private fun isOpenNowInSlots(hours: BusinessHour): Boolean {
-            if (hours.timeSlots == null) return false
-            if (hours.timeSlots == null || hours.timeSlots!!.isEmpty()) return false
+            if (hours.storeTimings == null) return false
+            if (hours.storeTimings == null || hours.storeTimings!!.isEmpty()) return false
 
-            for (slot in hours.timeSlots!!) {
+            for (slot in hours.storeTimings!!) {
                 val currentTime = SimpleDateFormat(
                     "HH:mm",
                     Locale.ENGLISH
                 ).format(Date())
 
-                if (hours.isClosed != null && hours.isClosed!!) return false
+                if (hours.isHoliday != null && hours.isHoliday!!) return false
 
                 val start = slot.startTime
                 val end = slot.endTime
@@ -131,16 +131,16 @@ class OrderUseCase {
          */
         @JvmStatic
         fun isStoreOpenToday(store: StoreModel2?): Boolean {
-            if (store?.businessHours != null && store.businessHours.isNotEmpty()) {
-                for (hours in store.businessHours) {
+            if (store?.businessHourModels != null && store.businessHourModels.isNotEmpty()) {
+                for (hours in store.businessHourModels) {
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                             Date()
                         )
                     if (hours.day.equals(currentDay, ignoreCase = true)) {
-                        if (hours.isFullDay != null && hours.isFullDay!!) return true
+                        if (hours.isAvalilable247 != null && hours.isAvalilable247!!) return true
 
-                        return if (hours.isClosed != null && hours.isClosed!!) {
+                        return if (hours.isHoliday != null && hours.isHoliday!!) {
                             false
                         } else {
                             isOpenNowInSlots(hours)
@@ -182,8 +182,8 @@ class OrderUseCase {
 
             val slots: MutableList<String> = ArrayList()
 
-            if (store?.deliveryHours != null && store.deliveryHours.isNotEmpty()) {
-                for (schedule in store.deliveryHours) {
+            if (store?.deliveryHourModels != null && store.deliveryHourModels.isNotEmpty()) {
+                for (schedule in store.deliveryHourModels) {
 
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
@@ -743,8 +743,8 @@ class OrderUseCase {
         fun getAvailableSlots(store: StoreModel2?): List<StoreTime> {
             val slots: MutableList<StoreTime> = ArrayList()
 
-            if (store?.businessHours != null && store.businessHours.isNotEmpty()) {
-                for (hours in store.businessHours) {
+            if (store?.businessHourModels != null && store.businessHourModels.isNotEmpty()) {
+                for (hours in store.businessHourModels) {
 
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
@@ -752,17 +752,17 @@ class OrderUseCase {
                         )
 
                     if (hours.day
-                            .equals(currentDay, ignoreCase = true) && !hours.isFullDay!!
+                            .equals(currentDay, ignoreCase = true) && !hours.isAvalilable247!!
                     ) {
-                        if (hours.timeSlots == null) return slots
-                        if (hours.timeSlots == null || hours.timeSlots!!.isEmpty()) return slots
-                        for (slot in hours.timeSlots!!) {
+                        if (hours.storeTimings == null) return slots
+                        if (hours.storeTimings == null || hours.storeTimings!!.isEmpty()) return slots
+                        for (slot in hours.storeTimings!!) {
 
                             val currentTime = SimpleDateFormat(
                                 "HH:mm",
                                 Locale.ENGLISH
                             ).format(Date())
-                            if (hours.isClosed != null && hours.isClosed!!) continue
+                            if (hours.isHoliday != null && hours.isHoliday!!) continue
                             val start = slot.startTime
                             val end = slot.endTime
 
@@ -1277,16 +1277,16 @@ class OrderUseCase {
         @JvmStatic
         fun isOnlineOrderingOpen(store: StoreModel2?): Boolean {
             if (store != null && store.status
-                    .equals("ONLINE", ignoreCase = true) && store.deliveryHours != null && !store.deliveryHours.isEmpty()
+                    .equals("ONLINE", ignoreCase = true) && store.deliveryHourModels != null && !store.deliveryHourModels.isEmpty()
             ) {
-                for (schedule in store.deliveryHours) {
+                for (schedule in store.deliveryHourModels) {
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                             Date()
                         )
 
                     if (schedule.day.equals(currentDay, ignoreCase = true)) {
-                        if (!store.isDeliveryEnabled) {
+                        if (!store.isDeliveryAvailable) {
                             return false
                         }
 
@@ -2024,11 +2024,11 @@ class OrderUseCase {
                 // The order type follows the store's enabled channels, with both taking
                 // precedence. It is left unset when the store is null or neither channel is
                 // enabled.
-                if (store != null && store.isDeliveryEnabled && store.isPickupEnabled) {
+                if (store != null && store.isDeliveryAvailable && store.isPickupAvailable) {
                     cartItem.status = "BOTH_DELIVERY_PICKUP"
-                } else if (store != null && store.isPickupEnabled) {
+                } else if (store != null && store.isPickupAvailable) {
                     cartItem.status = "PICKUP"
-                } else if (store != null && store.isDeliveryEnabled) {
+                } else if (store != null && store.isDeliveryAvailable) {
                     cartItem.status = "DELIVERY"
                 }
                 cartItem.couponCode = product.couponCode
@@ -2072,11 +2072,11 @@ class OrderUseCase {
                     cartItem.cartItemCode = null
                     cartItem.categoryOid = product.productCategoryOid
                     cartItem.productType = product.productType
-                    if (store != null && store.isDeliveryEnabled && store.isPickupEnabled) {
+                    if (store != null && store.isDeliveryAvailable && store.isPickupAvailable) {
                         cartItem.status = "BOTH_DELIVERY_PICKUP"
-                    } else if (store != null && store.isPickupEnabled) {
+                    } else if (store != null && store.isPickupAvailable) {
                         cartItem.status = "PICKUP"
-                    } else if (store != null && store.isDeliveryEnabled) {
+                    } else if (store != null && store.isDeliveryAvailable) {
                         cartItem.status = "DELIVERY"
                     }
                 }
@@ -2298,11 +2298,11 @@ class OrderUseCase {
                 item.cartItemCode = null
                 item.categoryOid = product.productCategoryOid
                 item.productType = product.productType
-                if (store.isDeliveryEnabled && store.isPickupEnabled) {
+                if (store.isDeliveryAvailable && store.isPickupAvailable) {
                     item.orderType = ("BOTH_DELIVERY_PICKUP")
-                } else if (store.isPickupEnabled) {
+                } else if (store.isPickupAvailable) {
                     item.orderType = ("PICKUP")
-                } else if (store.isDeliveryEnabled) {
+                } else if (store.isDeliveryAvailable) {
                     item.orderType = ("DELIVERY")
                 }
             }
