@@ -189,7 +189,7 @@ object BogoOfferUseCase {
                         val buyEligibleProducts =
                             storeMenuModel.bogoCoupons!![i].buyEligibleProducts ?: listOf()
                         for (productData in buyEligibleProducts) {
-                            val productIdStr = productData.productOid
+                            val productIdStr = productData!!.productOid
                             if (!productIdStr.isNullOrEmpty()) {
                                 // Product ids are strings parsed to Int. Text that is not a number
                                 // throws NumberFormatException and stops the whole call.
@@ -251,23 +251,23 @@ object BogoOfferUseCase {
                                     // specific products. Otherwise the product just gets the
                                     // coupon's terms.
                                     if (productsCoupons[product.productId]!!.specificProduct == true) {
-                                        for (variant in product.productVarientsModel.productVariants
+                                        for (variant in product.productVarientsModel!!.productVariants
                                             ?: listOf()) {
                                             if (productsCoupons[product.productId]!!.buyEligibleProducts != null &&
                                                 productsCoupons[product.productId]!!.buyEligibleProducts!!.isNotEmpty()
                                             ) {
                                                 for (index in 0 until productsCoupons[product.productId]!!.buyEligibleProducts!!.size) {
-                                                    if (product.productId == productsCoupons[product.productId]!!.buyEligibleProducts!![index].productOid.toInt()) {
+                                                    if (product.productId == productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.productOid!!.toInt()) {
                                                         // An empty SKU list on a buy entry falls to the else
                                                         // branch, which marks every variant as a buy
                                                         // variant.
-                                                        if (productsCoupons[product.productId]!!.buyEligibleProducts!![index].variantSkuCodes != null &&
-                                                            productsCoupons[product.productId]!!.buyEligibleProducts!![index].variantSkuCodes.isNullOrEmpty()
+                                                        if (productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes != null &&
+                                                            productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes.isNullOrEmpty()
                                                         ) {
                                                             if (
-                                                                !productsCoupons[product.productId]!!.buyEligibleProducts!![index].variantSkuCodes.isNullOrEmpty()
+                                                                !productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes.isNullOrEmpty()
                                                             ){
-                                                                if (productsCoupons[product.productId]!!.buyEligibleProducts!![index].variantSkuCodes!!
+                                                                if (productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes!!
                                                                         .any {
                                                                             it.equals(variant.skuCode, ignoreCase = true)
                                                                         }
@@ -282,7 +282,7 @@ object BogoOfferUseCase {
                                                             }
                                                         } else {
                                                             // no SKU restriction: every variant of the product is a buy variant
-                                                            for (eachVariant in product.productVarientsModel.productVariants
+                                                            for (eachVariant in product.productVarientsModel!!.productVariants
                                                                 ?: listOf()) {
                                                                 eachVariant.isSelectedForBOGO = true
                                                                 product.isBuyProduct = 1
@@ -295,7 +295,7 @@ object BogoOfferUseCase {
                                                 productsCoupons[product.productId]!!.getEligibleProducts!!.isNotEmpty()
                                             ) {
                                                 for (index in 0 until productsCoupons[product.productId]!!.getEligibleProducts!!.size) {
-                                                    if (product.productId == productsCoupons[product.productId]!!.getEligibleProducts!![index].productOid.toInt()) {
+                                                    if (product.productId == productsCoupons[product.productId]!!.getEligibleProducts!![index].productOid!!.toInt()) {
                                                         if (productsCoupons[product.productId]!!.getEligibleProducts!![index].variantSkuCodes != null &&
                                                             productsCoupons[product.productId]!!.getEligibleProducts!![index].variantSkuCodes.isNullOrEmpty()
                                                         ) {

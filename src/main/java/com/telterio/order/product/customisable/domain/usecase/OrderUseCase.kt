@@ -121,7 +121,7 @@ class OrderUseCase {
             p2: Product,
         ): Int {
             // This orders by ascending sortOrder. The subtraction can overflow for extreme values.
-            return p1.sortOrder.toInt() - p2.sortOrder.toInt()
+            return p1.sortOrder!!.toInt() - p2.sortOrder!!.toInt()
         }
 
         /**
@@ -158,12 +158,12 @@ class OrderUseCase {
          * throw on get(0).
          */
         fun applySingleVariant(product: Product?) {
-            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants.isNullOrEmpty() && product.productVarientsModel.productVariants.size == 1) {
-                val variant: ProductVariant2 = product.productVarientsModel.productVariants.get(0)
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty() && product.productVarientsModel!!.productVariants!!.size == 1) {
+                val variant: ProductVariant2 = product.productVarientsModel!!.productVariants!!.get(0)
                 product.storePrice = "" + variant.price
                 product.skuCode = variant.skuCode
             } else if (product?.productVarientsModel?.productVariants != null) {
-                val variant = product.productVarientsModel.productVariants.get(0)
+                val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 product.storePrice = variant.price.toString()
             }
         }
@@ -602,7 +602,7 @@ class OrderUseCase {
             val cartItem = getCartItemFor(map, product)
             product.productQuantity = cartItem!!.quantity.toString()
             val itemLimit = ItemRestrictions.getDeliveryItemRestriction()
-            if (itemLimit != 0 && product.productQuantity != null && (product.productQuantity.toInt() >= ItemRestrictions.getDeliveryItemRestriction())) {
+            if (itemLimit != 0 && product.productQuantity != null && (product.productQuantity!!.toInt() >= ItemRestrictions.getDeliveryItemRestriction())) {
                 product.showAddButton = 5
                 return
             }
@@ -1163,11 +1163,11 @@ class OrderUseCase {
          * only if every product in its combo selections is available for sale now.
          */
         private fun isOrderable(product: Product?): Boolean {
-            if (product?.comboDetails != null && !product.comboDetails.isCombo!!) {
+            if (product?.comboDetails != null && !product.comboDetails!!.isCombo!!) {
                 return true
             }
 
-            if (product?.comboDetails == null || product.comboDetails.comboType.equals(
+            if (product?.comboDetails == null || product.comboDetails!!.comboType.equals(
                     "FIXED",
                     ignoreCase = true
                 )
@@ -1193,7 +1193,7 @@ class OrderUseCase {
             product: Product,
             skuCode: String
         ): Boolean {
-            val variants = product.productVarientsModel.productVariants!!
+            val variants = product.productVarientsModel!!.productVariants!!
             for (variant in variants) {
                 if (variant.skuCode.equals(skuCode, ignoreCase = true)) {
                     return variant.isSelectedForBOGO
@@ -1658,8 +1658,8 @@ class OrderUseCase {
         @JvmStatic
         fun getSelectedVariantQuantity(product: Product?): Int {
             var count = 0
-            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants!!.isEmpty()) {
-                for (variant in product.productVarientsModel.productVariants!!) {
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants!!.isEmpty()) {
+                for (variant in product.productVarientsModel!!.productVariants!!) {
                     if (variant.isSelected) {
                         count += variant.quantity!!
                     }
@@ -1996,11 +1996,11 @@ class OrderUseCase {
             sequenceId: Int?,
         ): CartItem2 {
             val cartItem = CartItem2()
-            if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants.isNullOrEmpty())) {
-                val variant = product.productVarientsModel.productVariants.get(0)
+            if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty())) {
+                val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
                 cartItem.sequenceNumber = sequenceId
-                cartItem.setDisplayPrice(product.storePrice.toDouble())
+                cartItem.setDisplayPrice(product.storePrice!!.toDouble())
                 cartItem.productName = product.productName
                 cartItem.productId = product.productId
                 cartItem.storeId = store?.storeId
@@ -2051,22 +2051,22 @@ class OrderUseCase {
                 cartItem.isCouponApplied = product.isCouponApplied
                 return cartItem
             } else {
-                if (product?.comboDetails != null && product.comboDetails.isCombo!!) {
+                if (product?.comboDetails != null && product.comboDetails!!.isCombo!!) {
                     applyFinalPrice(product)
                     cartItem.sequenceNumber = sequenceId
-                    cartItem.setDisplayPrice(product.comboDetails.finalPrice!!)
+                    cartItem.setDisplayPrice(product.comboDetails!!.finalPrice!!)
                     cartItem.productName = product.productName
                     cartItem.productId = product.productId
                     cartItem.storeId = store?.storeId
                     cartItem.tagLine = store?.tagLine
                     cartItem.remarks = toJsonProduct(product)
                     cartItem.subCategory = AppUtil2.getLanguageCode()
-                    cartItem.setCurrencyCode(product.comboDetails.currencyCode)
+                    cartItem.setCurrencyCode(product.comboDetails!!.currencyCode)
                     cartItem.footer = store?.footer
                     cartItem.setHint(AppUtils.getAppVersion())
                     cartItem.orderTimestamp = (product.timestamp)
                     cartItem.addonsIdentifier = buildItemKey(product)
-                    cartItem.productSku = product.comboDetails.skuCode
+                    cartItem.productSku = product.comboDetails!!.skuCode
                     cartItem.couponStatus = store?.couponStatus
                     cartItem.isDefault = false
                     cartItem.cartItemCode = null
@@ -2125,21 +2125,21 @@ class OrderUseCase {
         @JvmStatic
         fun hasCustomizations(product: Product?): Boolean {
             if (product != null) {
-                if (product.productVarientsModel != null && product.productVarientsModel.productVariants != null &&
-                    !product.productVarientsModel.productVariants!!.isEmpty() &&
-                    product.productVarientsModel.productVariants!!.size > 1
+                if (product.productVarientsModel != null && product.productVarientsModel!!.productVariants != null &&
+                    !product.productVarientsModel!!.productVariants!!.isEmpty() &&
+                    product.productVarientsModel!!.productVariants!!.size > 1
                 ) {
                     return true
                 }
-                if (product.addon != null && product.addon.customizeAddons != null && !product.addon.customizeAddons!!.isEmpty()) {
+                if (product.addon != null && product.addon!!.customizeAddons != null && !product.addon!!.customizeAddons!!.isEmpty()) {
                     return true
                 }
             }
             // a combo that is not of the fixed type can be customised
-            if (product?.comboDetails != null && product.comboDetails.isCombo == true) {
-                val comboType = product.comboDetails.comboType
+            if (product?.comboDetails != null && product.comboDetails!!.isCombo == true) {
+                val comboType = product.comboDetails!!.comboType
                 if (comboType != null && comboType.isNotEmpty() &&
-                    !product.comboDetails.comboType.equals("FIXED", ignoreCase = true)
+                    !product.comboDetails!!.comboType.equals("FIXED", ignoreCase = true)
                 ) {
                     return true
                 }
@@ -2153,16 +2153,16 @@ class OrderUseCase {
         @JvmStatic
         fun resetSelections(product: Product?) {
             val zero: Int = 0
-            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel.productVariants!!.isEmpty()) {
-                for (variant in product.productVarientsModel.productVariants!!) {
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants!!.isEmpty()) {
+                for (variant in product.productVarientsModel!!.productVariants!!) {
                     if (variant.isSelected) {
                         variant.isSelected = false
                         variant.quantity = zero
                     }
                 }
             }
-            if (product?.addon?.customizeAddons != null && !product.addon.customizeAddons!!.isEmpty()) {
-                for (group in product.addon.customizeAddons!!) {
+            if (product?.addon?.customizeAddons != null && !product.addon!!.customizeAddons!!.isEmpty()) {
+                for (group in product.addon!!.customizeAddons!!) {
                     if (group != null && group.addons != null && !group.addons!!.isEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.enabled) {
@@ -2272,12 +2272,12 @@ class OrderUseCase {
             categoryName: String?,
         ): ShoppingCartItem2 {
             val item = ShoppingCartItem2()
-            if (product != null && product.productVarientsModel.productVariants != null && !product.productVarientsModel.productVariants.isNullOrEmpty()) {
-                val variant = product.productVarientsModel.productVariants.get(0)
+            if (product != null && product.productVarientsModel!!.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty()) {
+                val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
                 product.productQuantity = sequenceId.toString()
                 item.quantity = sequenceId
-                item.displayPrice = product.storePrice.toDouble()
+                item.displayPrice = product.storePrice!!.toDouble()
                 item.productName = product.productName
                 item.productId = product.productId
                 item.storeId = store.storeId
@@ -2343,10 +2343,10 @@ class OrderUseCase {
          * This copies the combo's formatted final price and sku onto the product.
          */
         fun applyFinalPrice(product: Product?) {
-            if (product?.comboDetails != null && product.comboDetails.finalPrice != null) {
-                val finalp = product.comboDetails.finalPrice
+            if (product?.comboDetails != null && product.comboDetails!!.finalPrice != null) {
+                val finalp = product.comboDetails!!.finalPrice
                 product.storePrice = ("" + AppUtils.formatPrice(finalp!!))
-                product.skuCode = product.comboDetails.skuCode
+                product.skuCode = product.comboDetails!!.skuCode
             }
         }
 
