@@ -1,7 +1,7 @@
 package com.telterio.order.product.customisable.domain.usecase
 
 import app.util2.ActionType
-import util.LogUtil
+import app.util2.Logger2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.BusinessHour
@@ -37,7 +37,7 @@ object BogoOfferUseCase {
             val dateObj = sdf.parse(dateTimeStr)
             dateObj.time
         } catch (e: ParseException) {
-            LogUtil.logError("Exception", e.message)
+            Logger2.logError("Exception", e.message)
             0
         }
     }
@@ -145,7 +145,7 @@ object BogoOfferUseCase {
                 val gson = Gson()
                 // The saved offer is read and parsed again on every loop pass. A match refreshes
                 // it with the catalog's current coupon terms and writes it back.
-                val untypeOfferCoupon = AppPreferences.getModelByStatus2(
+                val untypeOfferCoupon = AppPreferences.getModelByStatus(
                     AppConstant.BOGO_OFFER_KEY,
                     ActionType.CURRENT_RUNNING_OFFER
                 )
