@@ -139,7 +139,7 @@ class MenuViewModel @Inject constructor(
     val loadModifiedTime: Unit
         get() {
             getDisposables().add(
-                menuLocalDataUseCase.getModifiedTime()
+                menuLocalDataUseCase.fetchStoreAddress()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -163,7 +163,7 @@ class MenuViewModel @Inject constructor(
         offerAvailableApi: List<OrderCoupon>
     ) {
         getDisposables().add(
-            menuUseCase.fetchMenuItems(
+            menuUseCase.loadMenu(
                 delivery,
                 catalogInfo,
                 offerAvailableApi,
@@ -251,7 +251,7 @@ class MenuViewModel @Inject constructor(
      */
     private fun saveOrderItem(catalogInfo: CatalogInfo) {
         getDisposables().add(
-            menuLocalDataUseCase.saveCatalog(catalogInfo)
+            menuLocalDataUseCase.saveMenu(catalogInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -272,7 +272,7 @@ class MenuViewModel @Inject constructor(
      */
     fun applyCoupon(result: CouponResponseModel?) {
         getDisposables().add(
-            menuLocalDataUseCase.saveCoupons(result, "" + selectedStore!!.storeId)
+            menuLocalDataUseCase.saveCoupon(result, "" + selectedStore!!.storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -365,7 +365,7 @@ class MenuViewModel @Inject constructor(
     private val loadMenuFromLocal: Unit
         get() {
             getDisposables().add(
-                menuLocalDataUseCase.getFavouritesFromLocal("" + selectedStore!!.storeId)
+                menuLocalDataUseCase.fetchMenuItemsByKey("" + selectedStore!!.storeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -391,7 +391,7 @@ class MenuViewModel @Inject constructor(
      */
     fun loadCatalogFromLocal(message: String?) {
         getDisposables().add(
-            menuLocalDataUseCase.getCatalog()
+            menuLocalDataUseCase.fetchMenu()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
@@ -410,7 +410,7 @@ class MenuViewModel @Inject constructor(
      */
     fun checkLocalMenu(status: ActionType?, message: String?) {
         getDisposables().add(
-            menuLocalDataUseCase.getMenuCount()
+            menuLocalDataUseCase.fetchRestrictionCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -539,7 +539,7 @@ class MenuViewModel @Inject constructor(
      */
     private fun saveStoreAndBrand(model: StoreAndBrandModel?, selectedStoreId: Int, delivery: Boolean) {
         getDisposables().add(
-            menuLocalDataUseCase.saveStoreAndBrand(model, true)
+            menuLocalDataUseCase.saveStoresAndBrands(model, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -558,7 +558,7 @@ class MenuViewModel @Inject constructor(
             val latitude = OrderUseCase.parseCoordinate(location.latitude)
             val longitude = OrderUseCase.parseCoordinate(location.longitude)
             getDisposables().add(
-                menuLocalDataUseCase.getNearestStore(selectedStoreId, latitude, longitude)
+                menuLocalDataUseCase.fetchDeliverableStore(selectedStoreId, latitude, longitude)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -658,7 +658,7 @@ class MenuViewModel @Inject constructor(
         this.dynamicLinkChannel = dynamicLinkChannel
         this.delivery = delivery
         this.selectedStore = store
-        menuLocalDataUseCase.setStore(store)
+        menuLocalDataUseCase.setCurrentStore(store)
         menuUseCase.setStore(selectedStore)
         this.vegSelected = selectedVeg
         this.eggSelected = selectedEgg
@@ -691,13 +691,13 @@ class MenuViewModel @Inject constructor(
         storeId = store?.storeId.toString()
         this.delivery = delivery
         selectedStore = store
-        menuLocalDataUseCase.setStore(store)
+        menuLocalDataUseCase.setCurrentStore(store)
         menuUseCase.setStore(selectedStore)
         vegSelected = selectedVeg
         eggSelected = selectedEgg
         progress.postValue(LocationEvent(ActionType.STORE_UPDATE, selectedStore))
         getDisposables().add(
-            menuUseCase.fetchMenuItems(delivery, orderItem, null, null, selectedVeg, selectedEgg, multiBrand)
+            menuUseCase.loadMenu(delivery, orderItem, null, null, selectedVeg, selectedEgg, multiBrand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -780,11 +780,11 @@ class MenuViewModel @Inject constructor(
     }
 
     fun menuShimmerList(): MenuListModel {
-        return menuUseCase.menuDetailsShimmerFragmentList()
+        return menuUseCase.buildLoadingMenu()
     }
 
     fun storeShimmerList(): MenuListModel {
-        return menuUseCase.storeDetailsShimmerFragmentList()
+        return menuUseCase.buildHeaderMenu()
     }
 
     fun showMenu(model: MenuListModel?, message: String?) {

@@ -26,7 +26,7 @@ import app.scheduler.IoScheduler
 import javax.inject.Inject
 import rx.android.MainScheduler
 import res.StringIds
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -261,7 +261,7 @@ class StoreMenuViewModel @Inject constructor(
     private fun loadMenuItems(selectedMenu: CatalogInfo, outletCode: String, menuItems: List<OrderCoupon>?) {
 
         compositeDisposable?.add(
-            menuUseCase.loadMenuList(
+            menuUseCase.loadMenu(
                 isDelivery,
                 selectedMenu,
                 menuItems,
@@ -363,13 +363,13 @@ class StoreMenuViewModel @Inject constructor(
         this.currentStore = storeModel
 
         localDataUseCase.setCurrentStore(storeModel)
-        menuUseCase.setStoreForMenu(storeModel)
+        menuUseCase.setStore(storeModel)
         this.isVeg = isVegOnly
         this.isEgg = isEggOnly
 
         // selectedMenu may still be null on the first load; it is passed as is to loadMenuList.
         compositeDisposable?.add(
-            menuUseCase.loadMenuList(
+            menuUseCase.loadMenu(
                 isDelivery, selectedMenu,
                 null,
                 null, isVegOnly, isEggOnly, isDine
@@ -401,7 +401,7 @@ class StoreMenuViewModel @Inject constructor(
      */
     fun checkConnectivityAndNotify(actionType: ActionType?, orderId: String?) {
         compositeDisposable?.add(
-            localDataUseCase.getOrderRestrictionCount()
+            localDataUseCase.fetchRestrictionCount()
                 .subscribeOn(IoScheduler.scheduler())
                 .observeOn(MainScheduler.scheduler())
                 .subscribe(
@@ -487,7 +487,7 @@ class StoreMenuViewModel @Inject constructor(
         this.currentStore = storeModel
 
         localDataUseCase.setCurrentStore(storeModel)
-        menuUseCase.setStoreForMenu(storeModel)
+        menuUseCase.setStore(storeModel)
         this.isVeg = isVeg
         this.isEgg = isEgg
         this.checkMenu = checkMenu
@@ -693,7 +693,7 @@ class StoreMenuViewModel @Inject constructor(
                 .observeOn(MainScheduler.scheduler())
                 .subscribe(
                     { catalogItems ->
-                        val orderingItems: List<OrderCoupon> = menuUseCase.mapToOrderCoupons(catalogItems)
+                        val orderingItems: List<OrderCoupon> = menuUseCase.filterCoupons(catalogItems)
                         // selectedMenu must already be set before a coupon or order-status
                         // fallback reaches this line, or the !! throws.
                         loadMenuItems(selectedMenu!!, outletCode?: "", orderingItems)
