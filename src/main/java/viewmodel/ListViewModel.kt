@@ -1,5 +1,6 @@
 package viewmodel
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +18,9 @@ import javax.inject.Inject
 
 /**
  * Menu search: loads the store's stored menu (menu_master) and posts it as one product row per
- * item (row type 103, the product as JSON); the screens filter the rows by the typed query.
+ * item (row type 103, the product as JSON); the screens filter the rows by the typed query. The
+ * search layout binds the visibilities: the placeholder (emptyState), the result list
+ * (searchCount), the toolbar (resultCount) and the loading shimmer (titleState).
  */
 class ListViewModel @Inject constructor(
     private val searchRepo: SearchRepo.SearchDbData
@@ -25,7 +28,10 @@ class ListViewModel @Inject constructor(
 
     private val menu = MutableLiveData<ApiResponse>()
     private val noResultVisibility = MutableLiveData<Int>()
-    private val loading = MutableLiveData<Boolean>()
+    private val titleState = MutableLiveData(View.GONE)
+    private val searchCount = MutableLiveData(View.VISIBLE)
+    @JvmField
+    val resultCount = MutableLiveData(View.VISIBLE)
     val placeholderVisibility = MutableLiveData<Int>()
     private val disposables = CompositeDisposable()
 
@@ -35,8 +41,14 @@ class ListViewModel @Inject constructor(
 
     fun getNoResultVisibility(): MutableLiveData<Int> = noResultVisibility
 
+    fun getEmptyState(): LiveData<Int> = placeholderVisibility
+
+    fun getSearchCount(): LiveData<Int> = searchCount
+
+    fun getTitleState(): LiveData<Int> = titleState
+
     fun setLoading(isLoading: Boolean) {
-        loading.value = isLoading
+        titleState.value = if (isLoading) View.VISIBLE else View.GONE
     }
 
     fun fetchMenuList(store: StoreModel2?) = fetchMenu(store)
@@ -47,6 +59,7 @@ class ListViewModel @Inject constructor(
             menu.value = ApiResponse.Failure(null, ActionType.MENU_API)
             return
         }
+        setLoading(true)
         menu.value = ApiResponse.LoadingState(ActionType.MENU_API)
         disposables.add(
             searchRepo.observeOrders(storeId)

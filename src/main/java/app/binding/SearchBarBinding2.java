@@ -48,7 +48,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     public final app.ui.binding2.ImagePairBinding emptyState;
     // variables
     @Bindable
-    protected app.list.ListViewModel viewModel;
+    protected viewmodel.ListViewModel viewModel;
 
     protected SearchBarBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -82,5 +82,5 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
      * No getter is declared here, so the bound list view model can only be set through this base
      * type.
      */
-    public abstract void setViewModel(@Nullable app.list.ListViewModel viewModel);
+    public abstract void setViewModel(@Nullable viewmodel.ListViewModel viewModel);
 }

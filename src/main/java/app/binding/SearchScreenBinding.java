@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layout.LayoutIds;
-import list.ListViewModel;
+import viewmodel.ListViewModel;
 import res.AppLayoutIds;
 import app.res.BindingVariables;
 import app.res.ViewIds;

@@ -82,7 +82,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(ListViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.searchIcon.setOnClickListener(this)
         binding.emptyState.button.setOnClickListener(this)
 
