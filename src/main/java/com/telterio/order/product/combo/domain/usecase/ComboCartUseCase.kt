@@ -12,7 +12,7 @@ import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util2.AppUtils
-import util.LocaleUtils
+import app.util2.AppUtil2
 
 class ComboCartUseCase {
 
@@ -63,7 +63,7 @@ class ComboCartUseCase {
                     // The single variant's SKU and the quantity go into the key only when the
                     // product offers no selectable variants; otherwise the addons identifier is
                     // expected to distinguish entries.
-                    if (it.variantDetails?.productVariants?.size == 1 && !OrderUseCase.hasSelectableVariants(product)) {
+                    if (it.variantDetails?.productVariants?.size == 1 && !OrderUseCase.hasCustomizations(product)) {
                         append("." + it.variantDetails?.productVariants?.get(0)?.skuCode)
                         append("." + it.quantity)
                     }
@@ -82,13 +82,13 @@ class ComboCartUseCase {
                     it.products.orEmpty().forEach { comboProduct ->
 
                         // variant
-                        comboProduct.productVarientsModel.productVariants.orEmpty().forEach {
+                        comboProduct.productVarientsModel!!.productVariants.orEmpty().forEach {
                             append("." + comboProduct.productId + "." + it.variantOid)
                             append("." + comboProduct.productQuantity)
                         }
 
                         // addons
-                        comboProduct.addon.customizeAddons.orEmpty().forEach {
+                        comboProduct.addon!!.customizeAddons.orEmpty().forEach {
                             it.addons.orEmpty().forEach { addons ->
                                 if (addons.isEnabled)
                                     append("." + addons.addonOid + "." + addons.quantity)
@@ -111,7 +111,7 @@ class ComboCartUseCase {
                 // Selections are sorted by sortOrder so the key is independent of list order.
                 productList.products.orEmpty().sortedBy { it.sortOrder }.forEach {
                     append("." + it.selectionTitle)
-                    append("." + OrderUseCase.buildSelectionKey(it))
+                    append("." + OrderUseCase.buildItemKey(it))
                 }
                 if (cartItem != null)
                     append("." + cartItem.productSku)
@@ -171,7 +171,7 @@ class ComboCartUseCase {
             // Products without both availability bounds are treated as not available now.
             return if (product.availableFrom.isNullOrEmpty() || product.availableTo.isNullOrEmpty()) {
                 false
-            } else OrderUseCase.isAvailableBetween("", product.availableFrom, product.availableTo)
+            } else OrderUseCase.isInOperatingHours("", product.availableFrom, product.availableTo)
 
         }
 
@@ -185,19 +185,19 @@ class ComboCartUseCase {
         @JvmStatic
         fun getSelectedOptionNames(shoppingCartItemModel: CartItem2): String? {
             var str = StringBuilder()
-            OrderUseCase.productFromJson(shoppingCartItemModel.remarks).combo.forEach { complementaryItem ->
+            OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).combo!!.forEach { complementaryItem ->
                 complementaryItem.products?.forEach { products ->
-                    products.productVarientsModel.productVariants.orEmpty().forEach {
+                    products.productVarientsModel!!.productVariants.orEmpty().forEach {
                         if (!it.variantName.isNullOrEmpty()) {
                             if (it.isSelected) {
                                 str.append(it.variantName).append(", ")
                             }
                         }
                     }
-                    if (products.productVarientsModel.productVariants.orEmpty().size == 1 && !OrderUseCase.hasSelectableVariants(products))
-                        str.append(products.productVarientsModel.productVariants?.get(0)?.variantName)
+                    if (products.productVarientsModel!!.productVariants.orEmpty().size == 1 && !OrderUseCase.hasCustomizations(products))
+                        str.append(products.productVarientsModel!!.productVariants?.get(0)?.variantName)
                             .append(", ")
-                    products.addon.customizeAddons.orEmpty().forEach { addons ->
+                    products.addon!!.customizeAddons.orEmpty().forEach { addons ->
                         addons.addons.orEmpty().forEach {
                             if (!it.addonName.isNullOrEmpty()) {
                                 if (it.isEnabled) {
@@ -282,20 +282,20 @@ class ComboCartUseCase {
         ): HashMap<String, Double> {
             val priceList = hashMapOf<String, Double>()
 
-            if (product.comboDetails.discountAvailable == true) {
-                if (product.comboDetails.discountType
-                        .contains("PERCENTAGE")
+            if (product.comboDetails!!.discountAvialable == true) {
+                if (product.comboDetails!!.discountType
+                        !!.contains("PERCENTAGE")
                 ) {
-                    priceList["COMBO_DISPLAY_PRICE"] = AppUtils.getTwoDecimalPrice((product.comboDetails.displayPrice?.plus(
+                    priceList["COMBO_DISPLAY_PRICE"] = AppUtils.formatTwoDecimals((product.comboDetails!!.displayPrice?.plus(
                         sumSelectedVariantPrices(comboCartItemModel, product)
                     ) ?: 0.0) + sumAddonPrices(comboCartItemModel)).toDouble()
-                    if (product.comboDetails.displayPriceType
-                            .contains("AUTO_CALCULATE")
+                    if (product.comboDetails!!.displayPriceType
+                            !!.contains("AUTO_CALCULATE")
                     ) {
-                        priceList["COMBO_FINAL_PRICE"] = AppUtils.getTwoDecimalPrice((sumSelectedVariantPrices(
+                        priceList["COMBO_FINAL_PRICE"] = AppUtils.formatTwoDecimals((sumSelectedVariantPrices(
                             comboCartItemModel,
                             product
-                        ) * ((100.0.minus(product.comboDetails.discountPrice?.toDouble() ?: 0.0)).div(
+                        ) * ((100.0.minus(product.comboDetails!!.discountPrice?.toDouble() ?: 0.0)).div(
                             100.0
                         ))) + sumAddonPrices(
                             comboCartItemModel
@@ -306,8 +306,8 @@ class ComboCartUseCase {
                         // 0 unless the type contains AUTO_CALCULATE, so e.g. displayPrice 50.0,
                         // discountPrice 20, addons 2.0 gives 50.0 * 0.8 + 2.0 = 42.0.
                         priceList["COMBO_FINAL_PRICE"] =
-                            AppUtils.getTwoDecimalPrice((product.comboDetails.displayPrice?.times(
-                                (100.0.minus(product.comboDetails.discountPrice?.toDouble() ?: 0.0)
+                            AppUtils.formatTwoDecimals((product.comboDetails!!.displayPrice?.times(
+                                (100.0.minus(product.comboDetails!!.discountPrice?.toDouble() ?: 0.0)
                                     .div(100.0))
                             ) ?: 0.0) +
                                     sumSelectedVariantPrices(comboCartItemModel, product) +
@@ -316,21 +316,21 @@ class ComboCartUseCase {
 
                     }
                 } else {
-                    priceList["COMBO_DISPLAY_PRICE"] = AppUtils.getTwoDecimalPrice((product.comboDetails.displayPrice?.plus(
+                    priceList["COMBO_DISPLAY_PRICE"] = AppUtils.formatTwoDecimals((product.comboDetails!!.displayPrice?.plus(
                         sumSelectedVariantPrices(comboCartItemModel, product)
                     ) ?: 0.0) + sumAddonPrices(comboCartItemModel)).toDouble()
-                    if (product.comboDetails.displayPriceType
-                            .contains("AUTO_CALCULATE")
+                    if (product.comboDetails!!.displayPriceType
+                            !!.contains("AUTO_CALCULATE")
                     ) {
                         // A non-percentage discount is subtracted as an amount from the variant
                         // total; e.g. variants 20.0, discountPrice 5, addons 3.0 gives 15.0 + 3.0
                         // = 18.0. Nothing stops the result going below zero when the discount
                         // exceeds the variant total.
                         priceList["COMBO_FINAL_PRICE"] =
-                            AppUtils.getTwoDecimalPrice((sumSelectedVariantPrices(
+                            AppUtils.formatTwoDecimals((sumSelectedVariantPrices(
                                 comboCartItemModel,
                                 product
-                            ) - (product.comboDetails.discountPrice?.toDouble()
+                            ) - (product.comboDetails!!.discountPrice?.toDouble()
                                 ?: 0.0)) + sumAddonPrices(
                                 comboCartItemModel
                             )).toDouble()
@@ -338,7 +338,7 @@ class ComboCartUseCase {
                         // Amount discount on a fixed display price; if displayPrice is null the
                         // whole first term becomes 0.0, so only addons are charged.
                         priceList["COMBO_FINAL_PRICE"] =
-                            AppUtils.getTwoDecimalPrice((product.comboDetails.displayPrice?.minus((product.comboDetails.discountPrice?.toDouble() ?: 0.0))?.plus(
+                            AppUtils.formatTwoDecimals((product.comboDetails!!.displayPrice?.minus((product.comboDetails!!.discountPrice?.toDouble() ?: 0.0))?.plus(
                                 sumSelectedVariantPrices(comboCartItemModel, product)
                             ) ?: 0.0) + sumAddonPrices(comboCartItemModel))
                                 .toDouble()
@@ -350,7 +350,7 @@ class ComboCartUseCase {
                 priceList["COMBO_DISPLAY_PRICE"] = 0.0
 
                 priceList["COMBO_FINAL_PRICE"] =
-                    AppUtils.getTwoDecimalPrice((product.comboDetails.displayPrice?.plus(
+                    AppUtils.formatTwoDecimals((product.comboDetails!!.displayPrice?.plus(
                         sumSelectedVariantPrices(
                             comboCartItemModel,
                             product
@@ -375,8 +375,8 @@ class ComboCartUseCase {
                 comboCartItemModelList.mapNotNull { item -> parseProduct(item.model)?.apply { productQuantity = item.quantity.toString() } }
             // Computed before the display price is overwritten, since calculatePrices reads
             // comboDetails.displayPrice.
-            product.comboDetails.displayPrice =
-                AppUtils.getTwoDecimalPrice(calculatePrices(comboCartItemModelList, product)["COMBO_DISPLAY_PRICE"]!!)
+            product.comboDetails!!.displayPrice =
+                AppUtils.formatTwoDecimals(calculatePrices(comboCartItemModelList, product)["COMBO_DISPLAY_PRICE"]!!)
                     .toDouble()
 
             product.combo.add((ComboSelection().apply {
@@ -393,9 +393,9 @@ class ComboCartUseCase {
             product: Product
         ): String {
 
-            product.combo.forEach { comboSelection ->
+            product.combo!!.forEach { comboSelection ->
                 comboSelection.products.orEmpty().forEach { product ->
-                    product.skuCode = product.productVarientsModel.productVariants?.get(0)?.skuCode
+                    product.skuCode = product.productVarientsModel!!.productVariants?.get(0)?.skuCode
                 }
             }
 
@@ -431,8 +431,8 @@ class ComboCartUseCase {
 
             // Variant and item prices only count toward the combo when the price type contains
             // AUTO_CALCULATE; otherwise the combo's own displayPrice carries the cost.
-            if (!product.comboDetails.displayPriceType
-                    .contains("AUTO_CALCULATE")
+            if (!product.comboDetails!!.displayPriceType
+                    !!.contains("AUTO_CALCULATE")
             ) return total
 
             comboCartItemModel.forEach { modifierItem ->
@@ -445,7 +445,7 @@ class ComboCartUseCase {
                     repeat(modifierItem.variantDetails?.productVariants!!.size) { index ->
                         repeat(modifierItem.quantity!!) {
                             if (modifierItem.variantDetails?.productVariants!![index].isSelected) {
-                                total += AppUtils.getTwoDecimalPrice(
+                                total += AppUtils.formatTwoDecimals(
                                     modifierItem.variantDetails?.productVariants?.get(index)?.variantPrice ?: 0.0
                                 ).toDouble()
                             }
@@ -466,17 +466,17 @@ class ComboCartUseCase {
 
             // Throws if the DAO returns null.
             val comboCartItemModelList = DatabaseHolder.getDatabase().comboCartItemDao()
-                .getComboCartItems(LocaleUtils.getLanguageCode(), AppUtils.getHint())!!
+                .getComboCartItems(AppUtil2.getLanguageCode(), AppUtils.getHint())!!
 
             // Price is computed before buildFinalComboJson runs, because that call overwrites
             // comboDetails.displayPrice and the combo list used in pricing.
             val finalPrice = calculatePrices(comboCartItemModelList, product)["COMBO_FINAL_PRICE"].toString()
             val comboModel = CartItem2()
 
-            product.storePrice = "" + AppUtils.getTwoDecimalPrice(finalPrice.toDouble())
+            product.storePrice = "" + AppUtils.formatTwoDecimals(finalPrice.toDouble())
             // storePrice and skuCode are set on the product before remarks is serialised so the
             // stored JSON carries them.
-            product.skuCode = product.comboDetails.skuCode
+            product.skuCode = product.comboDetails!!.skuCode
             comboModel.apply {
                 quantity = 0
                 displayPrice = finalPrice.toDouble()
@@ -486,8 +486,8 @@ class ComboCartUseCase {
                 tagLine = store.brandName
                 remarks = buildFinalComboJson(product, comboCartItemModelList)
                 addonsIdentifier = buildComboCartKey(product, comboCartItemModelList)
-                subCategory = LocaleUtils.getLanguageCode()
-                headline = product.comboDetails.currencyCode
+                subCategory = AppUtil2.getLanguageCode()
+                headline = product.comboDetails!!.currencyCode
                 footer = store.deliveryPickupStatus
                 hint = AppUtils.getHint()
                 itemAttributes = product.productVarientsModel
@@ -517,19 +517,19 @@ class ComboCartUseCase {
             val comboModel=CartItem2()
             // Unlike the combo path, the price comes directly from comboDetails.finalPrice,
             // defaulting to 0.0.
-            product.storePrice = "" + AppUtils.getTwoDecimalPrice(product.comboDetails.finalPrice ?: 0.0)
-            product.skuCode = product.comboDetails.skuCode
+            product.storePrice = "" + AppUtils.formatTwoDecimals(product.comboDetails!!.finalPrice ?: 0.0)
+            product.skuCode = product.comboDetails!!.skuCode
             comboModel.apply {
                 quantity=0
-                displayPrice = product.comboDetails.finalPrice ?: 0.0
+                displayPrice = product.comboDetails!!.finalPrice ?: 0.0
                 productName = product.productName
                 productId = product.productId
                 sequenceNumber = store.storeId
                 tagLine = store.brandName
                 remarks = buildSkuJson(product)
                 addonsIdentifier=buildProductCartKey(product)
-                subCategory = LocaleUtils.getLanguageCode()
-                headline = product.comboDetails.currencyCode
+                subCategory = AppUtil2.getLanguageCode()
+                headline = product.comboDetails!!.currencyCode
                 footer = store.deliveryPickupStatus
                 hint = AppUtils.getHint()
                 itemAttributes = product.productVarientsModel
