@@ -286,7 +286,7 @@ public class CustomiseOptionsBindingImpl2 extends CustomiseOptionBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandView, optionTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, optionTitleGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -319,7 +319,7 @@ public class CustomiseOptionsBindingImpl2 extends CustomiseOptionBinding  {
         this.priceView.setTag(null);
         this.descriptionView.setTag(null);
         this.badgeIcon.setTag(null);
-        this.brandView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
