@@ -279,10 +279,10 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
                         // Validation is needed only when some mandatory group lists the selected
                         // SKU among its variant selections. SKU codes are compared ignoring case.
-                        for (int j = 0; j < product.getAddon().getGroups().size(); j++) {
-                            for (int k = 0; k < product.getAddon().getGroups().get(j).getVariantSelection().size(); k++) {
-                                if (product.getAddon().getGroups().get(j).getVariantSelection().get(k).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                    if (product.getAddon().getGroups().get(j).getIsMandatory()) {
+                        for (int j = 0; j < product.getAddon().getCustomizeAddons().size(); j++) {
+                            for (int k = 0; k < product.getAddon().getCustomizeAddons().get(j).getVariantSelection().size(); k++) {
+                                if (product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).skuCode.equalsIgnoreCase(selectedSkuCode)) {
+                                    if (product.getAddon().getCustomizeAddons().get(j).getIsMandatory()) {
                                         mandoryFlag = true;
                                     }
                                 }
@@ -302,27 +302,27 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                                 // checked. A maxQuantity of 0 means any amount is accepted. For
                                 // example, with a maximum of 2, addon quantities 1 and 1 pass,
                                 // while 1 alone fails with "<please> 2 <label>".
-                                for (int j = 0; j < product.getAddon().getGroups().size(); j++) {
-                                    for (int k = 0; k < product.getAddon().getGroups().get(j).getVariantSelection().size(); k++) {
-                                        if (product.getAddon().getGroups().get(j).getVariantSelection().get(k).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                            if (product.getAddon().getGroups().get(j).getIsMandatory()) {
-                                                message = product.getAddon().getGroups().get(j).getLabelName();
+                                for (int j = 0; j < product.getAddon().getCustomizeAddons().size(); j++) {
+                                    for (int k = 0; k < product.getAddon().getCustomizeAddons().get(j).getVariantSelection().size(); k++) {
+                                        if (product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).skuCode.equalsIgnoreCase(selectedSkuCode)) {
+                                            if (product.getAddon().getCustomizeAddons().get(j).getIsMandatory()) {
+                                                message = product.getAddon().getCustomizeAddons().get(j).getLabelName();
                                                 enabledCount = 0;
                                                 itemAdddedQuantity = 0;
-                                                for (int a = 0; a < product.getAddon().getGroups().get(j).getAddons().size(); a++) {
-                                                    if (product.getAddon().getGroups().get(j).getAddons().get(a).getQuantity() != null) {
-                                                        int quantityValue = product.getAddon().getGroups().get(j).getAddons().get(a).getQuantity();
+                                                for (int a = 0; a < product.getAddon().getCustomizeAddons().get(j).getAddons().size(); a++) {
+                                                    if (product.getAddon().getCustomizeAddons().get(j).getAddons().get(a).getQuantity() != null) {
+                                                        int quantityValue = product.getAddon().getCustomizeAddons().get(j).getAddons().get(a).getQuantity();
                                                         itemAdddedQuantity += quantityValue;
                                                     }
-                                                    if (product.getAddon().getGroups().get(j).getAddons().get(a).isEnabled()) {
+                                                    if (product.getAddon().getCustomizeAddons().get(j).getAddons().get(a).isEnabled()) {
                                                         enabledCount++;
                                                     }
                                                 }
 
-                                                maxQty = product.getAddon().getGroups().get(j).getVariantSelection().get(k).maxQuantity;
+                                                maxQty = product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).maxQuantity;
 
                                                 if (enabledCount != 0) {
-                                                    if ((product.getAddon().getGroups().get(j).getVariantSelection().get(k).maxQuantity == 0) || (itemAdddedQuantity == product.getAddon().getGroups().get(j).getVariantSelection().get(k).maxQuantity)) {
+                                                    if ((product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).maxQuantity == 0) || (itemAdddedQuantity == product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).maxQuantity)) {
                                                     } else {
                                                         break validation;
                                                     }

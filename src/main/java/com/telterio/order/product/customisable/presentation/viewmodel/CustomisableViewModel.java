@@ -444,8 +444,8 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
             setStepperVisibility(View.VISIBLE);
         }
 
-        if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getVariants() != null && !cartItem.getProductVarientsModel().getVariants().isEmpty()) {
-            ProductVariant2 prodctItemVariant = cartItem.getProductVarientsModel().getVariants().get(0);
+        if (cartItem.getProductVarientsModel() != null && cartItem.getProductVarientsModel().getProductVariants() != null && !cartItem.getProductVarientsModel().getProductVariants().isEmpty()) {
+            ProductVariant2 prodctItemVariant = cartItem.getProductVarientsModel().getProductVariants().get(0);
             if ( prodctItemVariant.getPrice() != 0) {
                 dispatchEvent(ActionType.SHOW_ADD_BUTTON, true);
                 if (prodctItemVariant.currencyCode != null) {

@@ -991,12 +991,12 @@ class MenuItemViewModel : Observable {
             }
 
             // Add addons and calculate their price
-            if (productItem.addon != null && productItem.addon.groups != null) {
+            if (productItem.addon != null && productItem.addon!!.customizeAddons != null) {
                 // This Arabic-only first pass leaves freeProduct equal to the flag of the group
                 // holding the last enabled addon. The second pass reads that one value for every
                 // free group.
                 if (AppUtils.getLanguageCode().equals("Ar", ignoreCase = true)) {
-                    val groups = productItem.addon.groups ?: emptyList()
+                    val groups = productItem.addon!!.customizeAddons ?: emptyList()
 
                     for (group in groups) {
                         if (group != null) {
@@ -1010,7 +1010,7 @@ class MenuItemViewModel : Observable {
                         }
                     }
                 }
-                val groups = productItem.addon.groups ?: emptyList()
+                val groups = productItem.addon!!.customizeAddons ?: emptyList()
                 for (group in groups) {
                     if (group != null) {
                         // Add each addon's details

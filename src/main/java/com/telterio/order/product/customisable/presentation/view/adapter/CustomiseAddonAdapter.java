@@ -170,8 +170,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
             // Writes the updated list into the matching group of the product, matched by label
             // ignoring case, so the product carries the choice.
             addonGroup.setAddons(addons);
-            if (product != null && product.getAddon().getAddonGroups() != null) {
-                for (AddonGroup tempAddon : product.getAddon().getAddonGroups()) {
+            if (product != null && product.getAddon().getCustomizeAddons() != null) {
+                for (AddonGroup tempAddon : product.getAddon().getCustomizeAddons()) {
                     if (addonGroup != null && addonGroup.getLabelName() != null && tempAddon.getLabelName().equalsIgnoreCase(addonGroup.getLabelName())) {
                         tempAddon.setAddons(addonGroup.getAddons());
                     }
@@ -300,8 +300,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
         addonGroup.setAddons(addons);
         // Mirrors toggleAddon: propagate to the product's matching group, then recompute the total
         // and notify.
-        if (product != null && product.getAddon().getAddonGroups() != null) {
-            for (AddonGroup tempAddon : product.getAddon().getAddonGroups()) {
+        if (product != null && product.getAddon().getCustomizeAddons() != null) {
+            for (AddonGroup tempAddon : product.getAddon().getCustomizeAddons()) {
                 if (addonGroup != null && addonGroup.getLabelName() != null && tempAddon.getLabelName().equalsIgnoreCase(addonGroup.getLabelName())) {
                     tempAddon.setAddons(addonGroup.getAddons());
                 }

@@ -79,8 +79,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter {
                  ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
                  // With exactly one variant there is nothing to choose, so the row is collapsed to
                  // 1 pixel high instead of removed, keeping positions unchanged.
-                 if(order!=null && order.getProductVarientsModel()!=null  && order.getProductVarientsModel().getVariants()!=null
-                 && order.getProductVarientsModel().getVariants().size() == 1)
+                 if(order!=null && order.getProductVarientsModel()!=null  && order.getProductVarientsModel().getProductVariants()!=null
+                 && order.getProductVarientsModel().getProductVariants().size() == 1)
                  {
                       layoutParams.height = 1;
                       binding.rootLayout.setLayoutParams(layoutParams);

@@ -675,7 +675,7 @@ ViewModelFactory viewModelFactory;
             }
         });
         // Takes the first variant's price as the store price. An empty variant list throws here.
-        product.setStorePrice(product.getProductVarientsModel().getVariants().get(0).getPrice().toString());
+        product.setStorePrice(product.getProductVarientsModel().getProductVariants().get(0).getPrice().toString());
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         addonsDialogFragment.setArguments(args);

@@ -49,7 +49,7 @@ public class CustomizeAddonViewHolder extends RecyclerView.ViewHolder {
         this.addon = addon.getCustomizeAddon();
         // The group's display title is set from the currency code of the product's first variant,
         // so the product needs at least one variant or get(0) throws.
-        addon.getCustomizeAddon().setDisplayTitle(order.getProductVarientsModel().getVariants().get(0).currencyCode);
+        addon.getCustomizeAddon().setDisplayTitle(order.getProductVarientsModel().getProductVariants().get(0).currencyCode);
         if (binding.getViewModel() == null) {
             viewModel = new ProductLabelViewModel(addon.getCustomizeAddon(),addon.getVariantSelection());
             binding.setViewModel(viewModel);

@@ -205,8 +205,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     } else {
                         // Without customizations, the first variant supplies the price and SKU.
                         // This throws if the variant list is empty.
-                        product.setStorePrice("" + AppUtils.formatPrice(product.getProductVarientsModel().getVariants().get(0).getPrice()));
-                        product.setSkuCode(product.getProductVarientsModel().getVariants().get(0).skuCode);
+                        product.setStorePrice("" + AppUtils.formatPrice(product.getProductVarientsModel().getProductVariants().get(0).getPrice()));
+                        product.setSkuCode(product.getProductVarientsModel().getProductVariants().get(0).skuCode);
                         if (product != null) {
                             handleCartResponse(product, 401);
                         }
@@ -411,21 +411,21 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 // If several variants are flagged as selected, the last one wins. If none is,
                 // selectedSkuCode stays empty and no group matches it, so the item passes as
                 // having no mandatory group.
-                for (int k = 0; k < product.getProductVarientsModel().getVariants().size(); k++) {
+                for (int k = 0; k < product.getProductVarientsModel().getProductVariants().size(); k++) {
 
-                    if (product.getProductVarientsModel().getVariants().get(k).isSelected) {
-                        selectedSkuCode = product.getProductVarientsModel().getVariants().get(k).skuCode;
+                    if (product.getProductVarientsModel().getProductVariants().get(k).isSelected) {
+                        selectedSkuCode = product.getProductVarientsModel().getProductVariants().get(k).skuCode;
                     }
                 }
 
 
                 // Only detects whether the selected variant has any mandatory group. The
                 // validation itself happens in the second pass below.
-                if (product.getAddon().getAddonGroups() != null) {
-                    for (int i = 0; i < product.getAddon().getAddonGroups().size(); i++) {
-                        for (int j = 0; j < product.getAddon().getAddonGroups().get(i).getVariantSelection().size(); j++) {
-                            if (product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                if (product.getAddon().getAddonGroups().get(i).getIsMandatory()) {
+                if (product.getAddon().getCustomizeAddons() != null) {
+                    for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
+                        for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                            if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
+                                if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
                                     hasMandatory = true;
                                 }
                             }
@@ -440,30 +440,30 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     // group and its maximum. A later group that passes resets the label, maximum
                     // and counters.
                     mandatoryCheck:
-                    for (int i = 0; i < product.getAddon().getAddonGroups().size(); i++) {
-                        for (int j = 0; j < product.getAddon().getAddonGroups().get(i).getVariantSelection().size(); j++) {
-                            if (product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                if (product.getAddon().getAddonGroups().get(i).getIsMandatory()) {
-                                    mandatoryLabel = product.getAddon().getAddonGroups().get(i).getLabelName();
+                    for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
+                        for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
+                            if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
+                                if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                    mandatoryLabel = product.getAddon().getCustomizeAddons().get(i).getLabelName();
                                     mandatoryValid = false;
                                     requiredQty = 0;
-                                    for (int p = 0; p < product.getAddon().getAddonGroups().get(i).getAddons().size(); p++) {
-                                        if (product.getAddon().getAddonGroups().get(i).getAddons().get(p).getQuantity() != null) {
+                                    for (int p = 0; p < product.getAddon().getCustomizeAddons().get(i).getAddons().size(); p++) {
+                                        if (product.getAddon().getCustomizeAddons().get(i).getAddons().get(p).getQuantity() != null) {
                                             // Add-on quantities are summed for this group. A null
                                             // quantity counts as zero.
-                                            requiredQty = requiredQty + product.getAddon().getAddonGroups().get(i).getAddons().get(p).getQuantity();
+                                            requiredQty = requiredQty + product.getAddon().getCustomizeAddons().get(i).getAddons().get(p).getQuantity();
                                         }
-                                        if (product.getAddon().getAddonGroups().get(i).getAddons().get(p).isEnabled()) {
+                                        if (product.getAddon().getCustomizeAddons().get(i).getAddons().get(p).isEnabled()) {
                                             mandatoryValid = true;
                                         }
                                     }
 
-                                    mandatoryMax = product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).maxQuantity;
+                                    mandatoryMax = product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).maxQuantity;
 
                                     // A maxQuantity of 0 means any positive count is accepted.
                                     // Otherwise the sum has to equal it exactly. For example, with
                                     // a maximum of 2, selecting 1 or 3 add-ons fails.
-                                    if (mandatoryValid && product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).maxQuantity != 0 && requiredQty != product.getAddon().getAddonGroups().get(i).getVariantSelection().get(j).maxQuantity) {
+                                    if (mandatoryValid && product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).maxQuantity != 0 && requiredQty != product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).maxQuantity) {
                                         mandatoryValid = false;
                                         break mandatoryCheck;
                                     }
@@ -867,7 +867,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (coupon.getSpecificProduct() != null && coupon.getSpecificProduct()) {
             // The outer loop visits each variant, and the eligibility lists are scanned again for
             // each one.
-            for (ProductVariant variant : product.getProductVarientsModel().getVariants()) {
+            for (ProductVariant variant : product.getProductVarientsModel().getProductVariants()) {
 
                 // BUY SKU
 
@@ -892,7 +892,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                                 }
                             } else {
                                 // No specific variants → select all variants
-                                for (ProductVariant v2 : product.getProductVarientsModel().getVariants()) {
+                                for (ProductVariant v2 : product.getProductVarientsModel().getProductVariants()) {
                                     v2.isSelectedForBOGO = true;
                                     product.setIsBuyProduct(1);
                                 }
