@@ -176,13 +176,13 @@ class MenuItemViewModel : Observable {
     private fun updateButtonVisibility(product: Product) {
         // UI modes 1 and 2 behave the same when customisations exist. Without them, every mode
         // falls back to the plain customise button.
-        if (product.menuFragmentUi == 2 && OrderUseCase.hasCustomizationsFlag(product)) {
+        if (product.menuFragmentUi == 2 && OrderUseCase.hasCustomizations(product)) {
             setRatingBarVisibility(View.VISIBLE)
             setBottomVisibility(View.VISIBLE)
             setCustomiseVisibility(View.INVISIBLE)
             setEditVisibility(View.VISIBLE)
         } else if (product.menuFragmentUi == 1) {
-            val customize = OrderUseCase.hasCustomizationsFlag(product)
+            val customize = OrderUseCase.hasCustomizations(product)
             if (customize) {
                 setRatingBarVisibility(View.VISIBLE)
                 setBottomVisibility(View.VISIBLE)
@@ -252,7 +252,7 @@ class MenuItemViewModel : Observable {
         if ((!item.isComboProduct
                         && (item.comboDetails?.displayPriceType != null
                         && item.comboDetails!!.displayPriceType.equals("AUTO_CALCULATE", ignoreCase = true)))
-            || (item.isComboProduct && item.comboType?.equals("FIXED_PRICE", ignoreCase = true) == true) || (item.isComboProduct && OrderUseCase.hasCustomizationsFlag(item))
+            || (item.isComboProduct && item.comboType?.equals("FIXED_PRICE", ignoreCase = true) == true) || (item.isComboProduct && OrderUseCase.hasCustomizations(item))
         ) { // AUTO_CALCULATE
 
             setDiscountVisibility(View.GONE)
@@ -266,9 +266,9 @@ class MenuItemViewModel : Observable {
             if (item.productVarientsModel?.productVariants != null && !item.productVarientsModel!!.productVariants!!
                     .isEmpty()
             ) {
-                val firstVariant = item.productVarientsModel.productVariants!!.get(0)
+                val firstVariant = item.productVarientsModel!!.productVariants!!.get(0)
 
-                if (firstVariant.currencyCode.contains("INR")) {
+                if (firstVariant.currencyCode!!.contains("INR")) {
                     firstVariant.currencyCode = OrderApp.context
                         .getString(StringIds.currencyLabel)
                 }
@@ -278,7 +278,7 @@ class MenuItemViewModel : Observable {
             } else if (item.comboDetails != null && !item.comboDetails!!
                     .displayPriceType.equals("AUTO_CALCULATE", ignoreCase = true)
             ) {
-                if (item.comboDetails!!.currencyCode.contains("INR")) {
+                if (item.comboDetails!!.currencyCode!!.contains("INR")) {
                     item.comboDetails!!.currencyCode = OrderApp.context
                         .getString(StringIds.currencyLabel)
                 }
@@ -816,7 +816,7 @@ class MenuItemViewModel : Observable {
             .countFiltered(
                 item.couponOid, item.bogoCouponCode, item.couponName,
                 item.couponDiscount, item.couponDiscountType, item.couponDiscountPercentage, item.couponBuyQuantity, item.couponGetQuantity,
-                AppUtil2.getLanguageCode(), item.productId.toInt(),
+                AppUtil2.getLanguageCode(), item.productId!!.toInt(),
                 AppUtils.getUserId()
             )
     }
@@ -945,7 +945,7 @@ class MenuItemViewModel : Observable {
         var freeProduct = false
         val cartItems = DatabaseHolder.getDatabase().comboCartItemDao()
             .findItemsByCount(
-                AppUtil2.getLanguageCode(), product.productId.toInt(), AppUtils.getUserId()
+                AppUtil2.getLanguageCode(), product.productId!!.toInt(), AppUtils.getUserId()
             )
 
         // Each cart row becomes one line of details. Each line ends with SEPARATOR, so the final
@@ -959,7 +959,7 @@ class MenuItemViewModel : Observable {
             var price2 = 0.0
             // A null variants list is treated as empty for this loop. The size check further down
             // still dereferences variants with "!!" and throws if it is null.
-            val list = productItem.productVarientsModel.productVariants ?: emptyList()
+            val list = productItem.productVarientsModel!!.productVariants ?: emptyList()
 
             // Add variants if selected
             for (variant in list) {
@@ -975,18 +975,18 @@ class MenuItemViewModel : Observable {
             // A product with exactly one variant and no customisation flag adds that variant a
             // second time. This holds even when the loop above already added it as selected, so
             // its name and price can appear twice.
-            if (productItem.productVarientsModel.productVariants!!
-                    .size == 1 && !OrderUseCase.hasCustomizationsFlag(productItem)
+            if (productItem.productVarientsModel!!.productVariants!!
+                    .size == 1 && !OrderUseCase.hasCustomizations(productItem)
             ) {
-                if (productItem.productVarientsModel.productVariants != null) {
+                if (productItem.productVarientsModel!!.productVariants != null) {
                     details.append(cartItem.quantity).append(" × ").append(
-                        productItem.productVarientsModel.productVariants!!.get(
+                        productItem.productVarientsModel!!.productVariants!!.get(
                             0
                         ).variantName
                     ).append(", ")
                     currency =
-                        productItem.productVarientsModel.productVariants!!.get(0).currencyCode.toString()
-                    price2 += productItem.productVarientsModel.productVariants!!.get(0).price!!
+                        productItem.productVarientsModel!!.productVariants!!.get(0).currencyCode.toString()
+                    price2 += productItem.productVarientsModel!!.productVariants!!.get(0).price!!
                 }
             }
 
@@ -1138,7 +1138,7 @@ class MenuItemViewModel : Observable {
             // Both adapters claim "android:src". Calls that resolve to this String overload load a
             // URL when the view is the product image, and a food-type icon otherwise.
             if (view.id == ViewIds.productImage) {
-                AppUtils.loadImage(
+                AppUtils.loadImageWithPlaceholder(
                     view,
                     type,
                     OrderApp.context.getDrawable(
@@ -1199,7 +1199,7 @@ class MenuItemViewModel : Observable {
         @BindingAdapter("placeholder")
         @JvmStatic
         fun loadPlaceholderImage(view: ImageView?, url: String?) {
-            AppUtils.loadImage(
+            AppUtils.loadImageWithPlaceholder(
                 view!!,
                 url,
                 OrderApp.context.getDrawable(
