@@ -137,7 +137,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
     protected override fun setupViews() {
         isDataLoaded = false
         resetViews()
-        if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
             binding!!.iconStart.rotation = 180f
             binding!!.iconEnd.rotation = 180f
         }
@@ -252,9 +252,9 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                     // The !! below throws if a success event carries a null payload. The adapter
                     // is created in setupRecyclerView, which runs before this observer can fire.
                     menuListModel = event.data as MenuListModel?
-                    categoryListMap = menuListModel!!.getCategoryListMap()
-                    menuDisplayModels = menuListModel!!.getMenuDisplayModelList()
-                    categoryDisplayModels = menuListModel!!.getCategoryDisplayModels()
+                    categoryListMap = menuListModel!!.categoryListMap
+                    menuDisplayModels = menuListModel!!.menuDisplayModelList
+                    categoryDisplayModels = menuListModel!!.categoryDisplayModels
                     adapter!!.setCategories(categoryDisplayModels)
                     // A null or empty category list counts as no menu, even when the call itself
                     // succeeded.
@@ -276,8 +276,8 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                 // The cache key is the latitude and longitude joined with no separator, so 12.5
                 // and 77.1 give "12.577.1".
                 AppPreferences2.putString("" + latitude + longitude, Gson().toJson(locationListModel))
-                AppPreferences.putString("COUNTRY", LocationService.getCountry(latitude, longitude))
-                AppPreferences.putString("CITY", LocationService.getCity(latitude, longitude))
+                AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(latitude, longitude))
+                AppPreferences.setStringValue("CITY", LocationService.getCity(latitude, longitude))
                 // Nearby stores load only after the location lookup returns. If the callback never
                 // fires, nothing is loaded on this path.
                 viewModel.loadNearbyStores(brandOid.toInt(), isMenuFragmentUi)
@@ -724,7 +724,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         
         // For Arabic, the icons are turned 180 degrees so they point the right way in a
         // right-to-left layout. This runs on every resume.
-        if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
             binding!!.includedActions.expandIcon.rotation = 180f
             binding!!.includedSummary.summaryIcon.rotation = 180f
         }
