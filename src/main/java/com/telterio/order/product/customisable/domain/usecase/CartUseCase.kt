@@ -33,8 +33,8 @@ class CartUseCase(
     fun observeNetworkState(): Single<Boolean> = isNetworkAvailable()
 
     /**
-     * A cart item is a cart line, not a menu: there is none to check here, so the cart is valid
-     * when the device is online.
+     * The cart check before reloading is the connectivity check: on false the caller shows the
+     * no-internet message.
      */
     fun validateCart(): Single<Boolean> = isNetworkAvailable()
 
