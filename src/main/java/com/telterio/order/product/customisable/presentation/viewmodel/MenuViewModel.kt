@@ -212,7 +212,7 @@ class MenuViewModel @Inject constructor(
                 .subscribe(
                     { responseStatus: ApiResponse -> handleMenuResponse(responseStatus, modifiedTime) },
                     { e: Throwable ->
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "menu_api_failed",
                             1010,
                             "Menu Api Fails",
@@ -329,7 +329,7 @@ class MenuViewModel @Inject constructor(
                 .subscribe(
                     { responseStatus: ApiResponse -> handleStoreResponse(responseStatus) },
                     { e: Throwable ->
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "menu_api_failed",
                             1010,
                             "Menu Api Fails",
@@ -416,7 +416,7 @@ class MenuViewModel @Inject constructor(
                 .subscribe(
                     { count: Int? -> handleMenuCount(count!!, status, message) },
                     { e: Throwable ->
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "menu_api_failed",
                             1010,
                             "Menu Api Fails",
@@ -492,8 +492,8 @@ class MenuViewModel @Inject constructor(
     fun loadNearbyMenu(selectedStoreId: Int, delivery: Boolean) {
         val location = menuLocalDataUseCase.getCurrentLocation()
         if (location != null && location.latitude != null && location.latitude.isNotEmpty()) {
-            val latitude = OrderUseCase.parseCoordinate(location.latitude)
-            val longitude = OrderUseCase.parseCoordinate(location.longitude)
+            val latitude = OrderUseCase.parseDouble(location.latitude)
+            val longitude = OrderUseCase.parseDouble(location.longitude)
             getDisposables().add(
                 menuRemoteDataUseCase.fetchStoresAndBrands(latitude, longitude, null)
                     .subscribeOn(Schedulers.io())
@@ -523,9 +523,9 @@ class MenuViewModel @Inject constructor(
      */
     private fun handleStoreAndBrandResponse(response: ApiResponse, tag: String?, selectedStoreId: Int, delivery: Boolean) {
         if (response is ApiResponse.ApiResponseAuthRequired) {
-            if (response.actionType == ActionType.BRANDS_API) {
+            if (response.apiType == ActionType.BRANDS_API) {
                 requestAuthRefresh(433, tag)
-            } else if (response.actionType == ActionType.STORE_AND_BRAND_API) {
+            } else if (response.apiType == ActionType.STORE_AND_BRAND_API) {
                 requestAuthRefresh(438, tag)
             }
         } else if (response is ApiResponse.Success) {
@@ -555,8 +555,8 @@ class MenuViewModel @Inject constructor(
         this.delivery = delivery
         val location = menuLocalDataUseCase.getCurrentLocation()
         if (location != null && location.latitude != null && location.latitude.isNotEmpty()) {
-            val latitude = OrderUseCase.parseCoordinate(location.latitude)
-            val longitude = OrderUseCase.parseCoordinate(location.longitude)
+            val latitude = OrderUseCase.parseDouble(location.latitude)
+            val longitude = OrderUseCase.parseDouble(location.longitude)
             getDisposables().add(
                 menuLocalDataUseCase.fetchDeliverableStore(selectedStoreId, latitude, longitude)
                     .subscribeOn(Schedulers.io())
@@ -669,7 +669,7 @@ class MenuViewModel @Inject constructor(
         // as store 0. A non-numeric storeId throws NumberFormatException.
         val count = DatabaseHolder.getDatabase().orderDao().getItemCount(
             if (storeId != null) storeId.toInt() else 0,
-            AppUtil2.getUserId(),
+            AppUtils.getUserId(),
             AppUtils.getOrderType()
         )
         // In dining mode with items already in the cart, the cached catalog is used and the
