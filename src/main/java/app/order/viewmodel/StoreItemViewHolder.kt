@@ -118,12 +118,12 @@ class StoreItemViewHolder(
     companion object {
         private fun onCallClick(store: StoreModel, storeViewHolder: StoreItemViewHolder, view: View) {
             // A null phone and an empty phone both show the same missing-phone snackbar.
-            if (store.contactPerson?.phone != null) {
-                val mobileNumber = store.contactPerson?.phone
+            if (store.contactPerson?.phoneNumber != null) {
+                val mobileNumber = store.contactPerson?.phoneNumber
                 if (mobileNumber?.isNotEmpty()!!) {
                     // The number is kept on the holder and is not cleared on a failed click, so a
                     // recycled row can still dial a number stored by an earlier click.
-                    storeViewHolder.phoneNumber = store.contactPerson?.phone
+                    storeViewHolder.phoneNumber = store.contactPerson?.phoneNumber
                     view.isEnabled = true
                 } else {
                     val message = OrderApp.appContext.getString(R.string.orderPhoneMissingError)
@@ -138,7 +138,7 @@ class StoreItemViewHolder(
                 AppUtils.showSnackbar(snackbar, message)
             }
             if (!TextUtils.isEmpty(storeViewHolder.phoneNumber)) {
-                AppUtils.dialNumber(view.context, storeViewHolder.phoneNumber)
+                AppUtils.dialPhone(view.context, storeViewHolder.phoneNumber)
             }
         }
 
