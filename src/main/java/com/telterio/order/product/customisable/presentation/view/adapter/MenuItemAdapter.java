@@ -65,7 +65,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter {
                 ((CustomizeViewHolder) holder).bind();
                 break;
             case 116:
-                  ((CustomizeAddonViewHolder) holder).bind(position, OrderUseCase.parseCustomizeSelection(items.get(position).jsondata));
+                  ((CustomizeAddonViewHolder) holder).bind(position, OrderUseCase.fromJsonCustomizeSelection(items.get(position).jsondata));
                 break;
         }
     }

@@ -202,8 +202,8 @@ class MenuCustomizeDialog :
             bindProduct(product)
         }
 
-        if (product!!.productVarientsModel.productVariants != null &&
-            product!!.productVarientsModel.productVariants!!.size == 1
+        if (product!!.productVarientsModel!!.productVariants != null &&
+            product!!.productVarientsModel!!.productVariants!!.size == 1
         ) {
             cartBinding?.emptyState?.quantityLayout?.visibility = View.VISIBLE
             cartBinding?.emptyState?.quantityText?.text = "1"
@@ -333,10 +333,10 @@ class MenuCustomizeDialog :
         val quantity = if (quantityText.isEmpty()) 1 else quantityText.toInt()
 
         if (item.addon == null ||
-            item.addon.customizeAddons == null
+            item.addon!!.customizeAddons == null
         ) return total
 
-        for (category in item.addon.customizeAddons!!) {
+        for (category in item.addon!!.customizeAddons!!) {
             // Categories with no addons, an unknown free flag, or flagged free add nothing to the
             // price.
             if (category?.addons == null ||
@@ -372,7 +372,7 @@ class MenuCustomizeDialog :
                     image.isPrimary!! &&
                     image.imageUrl != null
                 ) {
-                    AppUtils.loadImage(
+                    AppUtils.loadImageWithPlaceholder(
                         cartBinding?.imageView!!,
                         image.imageUrl,
                         OrderApp.context.getDrawable(DrawableRes2.placeholder),
@@ -389,7 +389,7 @@ class MenuCustomizeDialog :
                         " " +
                         AppUtils.formatPrice(
                             if (item.storePrice.isNullOrEmpty()) 0.0
-                            else item.storePrice.toDouble()
+                            else item.storePrice!!.toDouble()
                         )
 
             LoadingBinding
@@ -444,8 +444,8 @@ class MenuCustomizeDialog :
             // SKU; otherwise the passed skuCode picks matching variant selections. readOnly is set
             // here and passed to the adapter in setupRecycler, so this must run before the adapter
             // is built.
-            if (product!!.productVarientsModel.productVariants != null &&
-                product!!.productVarientsModel.productVariants!!.size > 1 &&
+            if (product!!.productVarientsModel!!.productVariants != null &&
+                product!!.productVarientsModel!!.productVariants!!.size > 1 &&
                 (index == null || TextUtils.isEmpty(skuCode) ||
                         flag.equals("RESET", ignoreCase = true))
             ) {
@@ -453,32 +453,32 @@ class MenuCustomizeDialog :
                 val items = ArrayList<MenuCustomizableDataModel>()
 
                 if (product != null) {
-                    if (product!!.productVarientsModel.productVariants != null &&
-                        product!!.productVarientsModel.productVariants!!.isNotEmpty()
+                    if (product!!.productVarientsModel!!.productVariants != null &&
+                        product!!.productVarientsModel!!.productVariants!!.isNotEmpty()
                     ) {
                         // 115 marks the options-title row and 116 an addon-category row for
                         // MenuItemAdapter.
                         items.add(
                             MenuCustomizableDataModel(
                                 115,
-                                OrderUseCase.buildOptionsTitle(product)
+                                OrderUseCase.toJsonProduct(product)
                             )
                         )
                     }
 
                     if (product!!.addon != null &&
-                        product!!.addon.customizeAddons != null
+                        product!!.addon!!.customizeAddons != null
                     ) {
-                        for (i in product!!.addon.customizeAddons!!.indices) {
-                            if (product!!.addon.customizeAddons!![i].addons != null &&
-                                product!!.addon.customizeAddons!![i].addons!!.isNotEmpty()
+                        for (i in product!!.addon!!.customizeAddons!!.indices) {
+                            if (product!!.addon!!.customizeAddons!![i].addons != null &&
+                                product!!.addon!!.customizeAddons!![i].addons!!.isNotEmpty()
                             ) {
                                 // Every addon's isEnabled is cleared on the shared product object
                                 // each time the list is rebuilt, so earlier selections are wiped
                                 // and calculateAddonsPrice sees no enabled addons until the
                                 // adapter enables them again.
-                                for (j in product!!.addon.customizeAddons!![i].addons!!.indices) {
-                                    product!!.addon.customizeAddons!![i]
+                                for (j in product!!.addon!!.customizeAddons!![i].addons!!.indices) {
+                                    product!!.addon!!.customizeAddons!![i]
                                         .addons!![j].isEnabled = false
                                 }
                                 items.add(
@@ -486,7 +486,7 @@ class MenuCustomizeDialog :
                                         116,
                                         OrderUseCase.toJsonCustomizeSelection(
                                             CustomizeAddonAndVariantSelection(
-                                                product!!.addon.customizeAddons!![i], null
+                                                product!!.addon!!.customizeAddons!![i], null
                                             )
                                         )
                                     )
@@ -496,42 +496,42 @@ class MenuCustomizeDialog :
                     }
                 }
                 items
-            } else if (product!!.productVarientsModel.productVariants != null &&
-                product!!.productVarientsModel.productVariants!!.size == 1
+            } else if (product!!.productVarientsModel!!.productVariants != null &&
+                product!!.productVarientsModel!!.productVariants!!.size == 1
             ) {
                 readOnly = true
                 val items = ArrayList<MenuCustomizableDataModel>()
 
                 if (product != null) {
-                    if (product!!.productVarientsModel.productVariants != null &&
-                        product!!.productVarientsModel.productVariants!!.isNotEmpty()
+                    if (product!!.productVarientsModel!!.productVariants != null &&
+                        product!!.productVarientsModel!!.productVariants!!.isNotEmpty()
                     ) {
                         items.add(
                             MenuCustomizableDataModel(
                                 115,
-                                OrderUseCase.buildOptionsTitle(product)
+                                OrderUseCase.toJsonProduct(product)
                             )
                         )
                     }
 
                     if (product!!.addon != null &&
-                        product!!.addon.customizeAddons != null
+                        product!!.addon!!.customizeAddons != null
                     ) {
-                        for (i in product!!.addon.customizeAddons!!.indices) {
-                            if (product!!.addon.customizeAddons!![i].addons != null &&
-                                product!!.addon.customizeAddons!![i].addons!!.isNotEmpty() &&
-                                product!!.addon.customizeAddons!![i].variantSelection != null
+                        for (i in product!!.addon!!.customizeAddons!!.indices) {
+                            if (product!!.addon!!.customizeAddons!![i].addons != null &&
+                                product!!.addon!!.customizeAddons!![i].addons!!.isNotEmpty() &&
+                                product!!.addon!!.customizeAddons!![i].variantSelection != null
                             ) {
-                                for (j in product!!.addon.customizeAddons!![i].addons!!.indices) {
-                                    product!!.addon.customizeAddons!![i].addons!![j]
+                                for (j in product!!.addon!!.customizeAddons!![i].addons!!.indices) {
+                                    product!!.addon!!.customizeAddons!![i].addons!![j]
                                         .isEnabled = false
                                 }
-                                for (k in product!!.addon.customizeAddons!![i].variantSelection!!.indices) {
-                                    if (product!!.skuCodeOrNull() != null &&
-                                        !TextUtils.isEmpty(product!!.skuCodeOrNull()) &&
-                                        product!!.skuCodeOrNull()
+                                for (k in product!!.addon!!.customizeAddons!![i].variantSelection!!.indices) {
+                                    if (product!!.skuCode != null &&
+                                        !TextUtils.isEmpty(product!!.skuCode) &&
+                                        product!!.skuCode
                                             .equals(
-                                                product!!.addon.customizeAddons!![i].variantSelection!![k].skuCode,
+                                                product!!.addon!!.customizeAddons!![i].variantSelection!![k].skuCode,
                                                 ignoreCase = true
                                             )
                                     ) {
@@ -540,8 +540,8 @@ class MenuCustomizeDialog :
                                                 116,
                                                 OrderUseCase.toJsonCustomizeSelection(
                                                     CustomizeAddonAndVariantSelection(
-                                                        product!!.addon.customizeAddons!![i],
-                                                        product!!.addon.customizeAddons!![i].variantSelection!![k]
+                                                        product!!.addon!!.customizeAddons!![i],
+                                                        product!!.addon!!.customizeAddons!![i].variantSelection!![k]
                                                     )
                                                 )
                                             )
@@ -558,34 +558,34 @@ class MenuCustomizeDialog :
                 val items = ArrayList<MenuCustomizableDataModel>()
 
                 if (product != null) {
-                    if (product!!.productVarientsModel.productVariants != null &&
-                        product!!.productVarientsModel.productVariants!!.isNotEmpty()
+                    if (product!!.productVarientsModel!!.productVariants != null &&
+                        product!!.productVarientsModel!!.productVariants!!.isNotEmpty()
                     ) {
                         items.add(
                             MenuCustomizableDataModel(
                                 115,
-                                OrderUseCase.buildOptionsTitle(product)
+                                OrderUseCase.toJsonProduct(product)
                             )
                         )
                     }
 
                     if (product!!.addon != null &&
-                        product!!.addon.customizeAddons != null
+                        product!!.addon!!.customizeAddons != null
                     ) {
-                        for (i in product!!.addon.customizeAddons!!.indices) {
-                            if (product!!.addon.customizeAddons!![i].addons != null &&
-                                product!!.addon.customizeAddons!![i].addons!!.isNotEmpty() &&
-                                product!!.addon.customizeAddons!![i].variantSelection != null
+                        for (i in product!!.addon!!.customizeAddons!!.indices) {
+                            if (product!!.addon!!.customizeAddons!![i].addons != null &&
+                                product!!.addon!!.customizeAddons!![i].addons!!.isNotEmpty() &&
+                                product!!.addon!!.customizeAddons!![i].variantSelection != null
                             ) {
-                                for (j in product!!.addon.customizeAddons!![i].addons!!.indices) {
-                                    product!!.addon.customizeAddons!![i]
+                                for (j in product!!.addon!!.customizeAddons!![i].addons!!.indices) {
+                                    product!!.addon!!.customizeAddons!![i]
                                         .addons!![j].isEnabled = false
                                 }
-                                for (k in product!!.addon.customizeAddons!![i].variantSelection!!.indices) {
+                                for (k in product!!.addon!!.customizeAddons!![i].variantSelection!!.indices) {
                                     if (skuCode != null &&
                                         !TextUtils.isEmpty(skuCode) &&
                                         skuCode.equals(
-                                            product!!.addon.customizeAddons!![i].variantSelection!![k].skuCode,
+                                            product!!.addon!!.customizeAddons!![i].variantSelection!![k].skuCode,
                                             ignoreCase = true
                                         )
                                     ) {
@@ -594,8 +594,8 @@ class MenuCustomizeDialog :
                                                 116,
                                                 OrderUseCase.toJsonCustomizeSelection(
                                                     CustomizeAddonAndVariantSelection(
-                                                        product!!.addon.customizeAddons!![i],
-                                                        product!!.addon.customizeAddons!![i].variantSelection!![k]
+                                                        product!!.addon!!.customizeAddons!![i],
+                                                        product!!.addon!!.customizeAddons!![i].variantSelection!![k]
                                                     )
                                                 )
                                             )
