@@ -12,7 +12,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import application.App
+import app.App
+import app.di3.appComponent
 import base.BaseFragment
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.profile.data.model.response.ProfileRes
@@ -50,7 +51,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
     }
 
     override fun initializeScreen() {
-        App.instance().appComponent().inject(this)
+        App.appComponent().inject(this)
         profilePassViewModel =
             ViewModelProvider(this, profileViewModelFactory).get(VerifyPinViewModel::class.java)
 
@@ -107,8 +108,8 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                DialogUtils.showAlert(
                    binding.root,
                    it.data.toString(),
-                   App.context().getString(StringRes.alertTitle),
-                   App.context().getString(StringRes.alertOk)
+                   App.context.getString(StringRes.alertTitle),
+                   App.context.getString(StringRes.alertOk)
                )
            }
 
@@ -157,8 +158,8 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                         DialogUtils.showAlert(
                             binding.root,
                             getString(StringRes.noInternet),
-                            App.context().getString(StringRes.alertTitle),
-                            App.context().getString(StringRes.alertOk)
+                            App.context.getString(StringRes.alertTitle),
+                            App.context.getString(StringRes.alertOk)
                         )
                     }
 
@@ -166,8 +167,8 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                         DialogUtils.showAlert(
                             binding.root,
                             it.data.toString(),
-                            App.context().getString(StringRes.alertTitle),
-                            App.context().getString(StringRes.alertOk)
+                            App.context.getString(StringRes.alertTitle),
+                            App.context.getString(StringRes.alertOk)
                         )
                     }
                 }
