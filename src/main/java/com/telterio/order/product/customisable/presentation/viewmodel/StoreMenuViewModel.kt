@@ -26,7 +26,7 @@ import app.scheduler.IoScheduler
 import javax.inject.Inject
 import rx.android.MainScheduler
 import res.StringIds
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -165,7 +165,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         checkConnectivityAndNotify(
                             ActionType.FAILED,
-                            OrderApp.getContext().getString(
+                            OrderApp.context.getString(
                                 StringIds.errorMessage
                             )
                         )
@@ -191,7 +191,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         _menuEvents.value =
                             ApiResponse.Failure(
-                                OrderApp.getContext().resources.getString(
+                                OrderApp.context.resources.getString(
                                     StringIds.errorMessage
                                 ), ActionType.MENU_API
                             )
@@ -248,7 +248,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         checkConnectivityAndNotify(
                             ActionType.FAILED,
-                            OrderApp.getContext().getString(
+                            OrderApp.context.getString(
                                 StringIds.errorMessage
                             )
                         )
@@ -261,7 +261,7 @@ class StoreMenuViewModel @Inject constructor(
     private fun loadMenuItems(selectedMenu: CatalogInfo, outletCode: String, menuItems: List<OrderCoupon>?) {
 
         compositeDisposable?.add(
-            menuUseCase.loadMenuList(
+            menuUseCase.loadMenu(
                 isDelivery,
                 selectedMenu,
                 menuItems,
@@ -277,7 +277,7 @@ class StoreMenuViewModel @Inject constructor(
                 }
                 ) {
                     _menuEvents.value = ApiResponse.Failure(
-                        OrderApp.getContext().resources.getString(
+                        OrderApp.context.resources.getString(
                             StringIds.errorMessage
                         ),
                         ActionType.MENU_API
@@ -306,7 +306,7 @@ class StoreMenuViewModel @Inject constructor(
                 override fun onRefreshFailed() {
                     checkConnectivityAndNotify(
                         ActionType.FAILED,
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.errorMessage
                         )
                     )
@@ -363,13 +363,13 @@ class StoreMenuViewModel @Inject constructor(
         this.currentStore = storeModel
 
         localDataUseCase.setCurrentStore(storeModel)
-        menuUseCase.setStoreForMenu(storeModel)
+        menuUseCase.setStore(storeModel)
         this.isVeg = isVegOnly
         this.isEgg = isEggOnly
 
         // selectedMenu may still be null on the first load; it is passed as is to loadMenuList.
         compositeDisposable?.add(
-            menuUseCase.loadMenuList(
+            menuUseCase.loadMenu(
                 isDelivery, selectedMenu,
                 null,
                 null, isVegOnly, isEggOnly, isDine
@@ -386,7 +386,7 @@ class StoreMenuViewModel @Inject constructor(
                     }
                 ) {
                     _menuEvents.value = ApiResponse.Failure(
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.errorMessage
                         ),
                         ActionType.MENU_API
@@ -401,7 +401,7 @@ class StoreMenuViewModel @Inject constructor(
      */
     fun checkConnectivityAndNotify(actionType: ActionType?, orderId: String?) {
         compositeDisposable?.add(
-            localDataUseCase.getOrderRestrictionCount()
+            localDataUseCase.fetchRestrictionCount()
                 .subscribeOn(IoScheduler.scheduler())
                 .observeOn(MainScheduler.scheduler())
                 .subscribe(
@@ -487,7 +487,7 @@ class StoreMenuViewModel @Inject constructor(
         this.currentStore = storeModel
 
         localDataUseCase.setCurrentStore(storeModel)
-        menuUseCase.setStoreForMenu(storeModel)
+        menuUseCase.setStore(storeModel)
         this.isVeg = isVeg
         this.isEgg = isEgg
         this.checkMenu = checkMenu
@@ -527,7 +527,7 @@ class StoreMenuViewModel @Inject constructor(
                     } else {
                         checkConnectivityAndNotify(
                             ActionType.NO_INTERNET,
-                            OrderApp.getContext().getString(
+                            OrderApp.context.getString(
                                 StringIds.noInternetMessage
                             )
                         )
@@ -613,7 +613,7 @@ class StoreMenuViewModel @Inject constructor(
                 _snackBarEvents.value =
                     LocationEvent(
                         ActionType.COMING_SOON_STORE,
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.comingSoonMessage
                         )
                     )
@@ -677,7 +677,7 @@ class StoreMenuViewModel @Inject constructor(
                     }
                 ) {
                     _menuEvents.value = ApiResponse.Failure(
-                        OrderApp.getContext().getString(
+                        OrderApp.context.getString(
                             StringIds.errorMessage
                         ),
                         ActionType.MENU_API
@@ -693,7 +693,7 @@ class StoreMenuViewModel @Inject constructor(
                 .observeOn(MainScheduler.scheduler())
                 .subscribe(
                     { catalogItems ->
-                        val orderingItems: List<OrderCoupon> = menuUseCase.mapToOrderCoupons(catalogItems)
+                        val orderingItems: List<OrderCoupon> = menuUseCase.filterCoupons(catalogItems)
                         // selectedMenu must already be set before a coupon or order-status
                         // fallback reaches this line, or the !! throws.
                         loadMenuItems(selectedMenu!!, outletCode?: "", orderingItems)
@@ -704,7 +704,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         checkConnectivityAndNotify(
                             ActionType.FAILED,
-                            OrderApp.getContext().getString(StringIds.errorMessage)
+                            OrderApp.context.getString(StringIds.errorMessage)
                         )
                     }
                 )
@@ -721,7 +721,7 @@ class StoreMenuViewModel @Inject constructor(
                     {
                         _menuEvents.value =
                             ApiResponse.Failure(
-                                OrderApp.getContext().getString(
+                                OrderApp.context.getString(
                                     StringIds.errorMessage
                                 ), ActionType.MENU_API
                             )
