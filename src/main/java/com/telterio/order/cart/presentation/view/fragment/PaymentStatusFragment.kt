@@ -105,7 +105,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         // verifyPaymentIfNeeded does nothing.
         if (requireArguments().getParcelable<VerifyPaymentRequest>("PAYMENT_DATA") != null) {
             verifyRequest = requireArguments().getParcelable("PAYMENT_DATA")
-            txnId = verifyRequest?.txnId
+            txnId = verifyRequest?.receiptId
             txnOid = requireArguments().getInt("txnOid")
         }
 
