@@ -1,5 +1,6 @@
 package cart
 
+import app.model.transaction.LineItem2
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

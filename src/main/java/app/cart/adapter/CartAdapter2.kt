@@ -14,7 +14,7 @@ import app.res.LayoutRes2
 import app.res.StringRes2
 import app.util2.AppUtil2
 import app.util2.AppUtils
-import cart.LineItem2
+import app.model.transaction.LineItem2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
