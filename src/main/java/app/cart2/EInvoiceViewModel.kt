@@ -32,13 +32,13 @@ class EInvoiceViewModel @Inject constructor(
      * An auth-required response downloads again at once with no refresh or limit, so a server that
      * keeps answering that way keeps requests going.
      */
-    private fun handleResult(response: ApiResponse, request: DownloadEInvoiceRequest) {
+    private fun handleResult(response: ApiResponse?, request: DownloadEInvoiceRequest) {
         if (response is ApiResponseAuthRequired) {
             download(request)
         } else if (response is Failure) {
             state.setValue(
                 Failure(
-                    OrderApp.getInstance().getString(OrderStrings.eInvoiceError),
+                    OrderApp.instance.getString(OrderStrings.eInvoiceError),
                     response.action
                 )
             )
@@ -75,7 +75,7 @@ class EInvoiceViewModel @Inject constructor(
                     }) { throwable ->
                     state.setValue(
                         Failure(
-                            OrderApp.getInstance().getString(OrderStrings.eInvoiceError),
+                            OrderApp.instance.getString(OrderStrings.eInvoiceError),
                             ActionType.DOWNLOAD_E_INVOICE
                         )
                     )

@@ -86,12 +86,12 @@ class PastOrderListViewModel @Inject constructor(
      * Auth-required responses restart the fetch after a token refresh; Failure swaps its text for
      * the generic error; ApiResponseFailure keeps the server message.
      */
-    private fun handleResult(response: ApiResponse, pastOrder1: PastOrder) {
+    private fun handleResult(response: ApiResponse?, pastOrder1: PastOrder) {
         if (response is ApiResponseAuthRequired) {
             retryWithAuthRefresh(pastOrder1)
         } else if (response is Failure) {
             mutableState.value = Failure(
-                OrderApp.getInstance().getString(OrderStrings.genericError),
+                OrderApp.instance.getString(OrderStrings.genericError),
                 response.action
             )
         } else if (response is ApiResponseFailure) {
@@ -134,7 +134,7 @@ class PastOrderListViewModel @Inject constructor(
                     if (pastOrder1.getPage() == 0) {
                         mutableState.setValue(
                             ApiResponseFailure(
-                                OrderApp.getInstance().getString(OrderStrings.emptyPastOrders),
+                                OrderApp.instance.getString(OrderStrings.emptyPastOrders),
                                 response.action
                             )
                         )
@@ -152,7 +152,7 @@ class PastOrderListViewModel @Inject constructor(
     private fun showDefaultError() {
         applyStatus(
             ActionType.FAILED,
-            OrderApp.getInstance().getString(OrderStrings.genericError)
+            OrderApp.instance.getString(OrderStrings.genericError)
         )
     }
 
@@ -181,7 +181,7 @@ class PastOrderListViewModel @Inject constructor(
     private fun showError() {
         applyStatus(
             ActionType.FAILED,
-            OrderApp.getInstance().getString(OrderStrings.genericError)
+            OrderApp.instance.getString(OrderStrings.genericError)
         )
     }
 
@@ -191,11 +191,11 @@ class PastOrderListViewModel @Inject constructor(
      */
     private fun retryWithAuthRefresh(pastOrder: PastOrder) {
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
-            override fun onRefreshFailed() {
+            override fun onRefreshFailure() {
                 showDefaultError()
             }
 
-            override fun onRefreshSucceeded() {
+            override fun onRefreshSuccess() {
                 fetchTransactions(pastOrder)
             }
         })
@@ -228,7 +228,7 @@ class PastOrderListViewModel @Inject constructor(
 
     fun showErrorMessage(defaultErrorText: String) {
         // Both branches hide the error view; only the text changes.
-        if (defaultErrorText.equals(OrderApp.getInstance().getString(OrderStrings.emptyPastOrders))) {
+        if (defaultErrorText.equals(OrderApp.instance.getString(OrderStrings.emptyPastOrders))) {
             errorVisibility.value = GONE
         } else {
             errorVisibility.value = GONE
