@@ -686,4 +686,9 @@ public class AppUtils {
     public static String getUserLanguage() {
         return getLocaleCode();
     }
+
+    /** Key of the signed-in user's rows in the local cart tables (the stored mobile number code). */
+    public static String getCartKey() {
+        return getMobileNumberCode();
+    }
 }

@@ -1,0 +1,337 @@
+package com.telterio.order.cart.presentation.view.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.remote.CartApiCalls
+import app.core.OrderApp
+import app.crypto.CryptoHelper
+import app.network3.StatusPayload
+import app.util2.ActionType
+import app.util2.AppUtil2
+import app.util2.AppUtils
+import app.viewmodel.factory.ViewModelFactory
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
+import com.razorpay.PaymentData
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
+import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.core.utils.network.ServiceCallbackWithModel
+import com.telterio.main.R
+import com.telterio.order.cart.data.model.BillDetailsModel
+import com.telterio.order.cart.data.model.CartInitiateModel
+import com.telterio.order.cart.data.model.LineItemsModel
+import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
+import com.telterio.order.cart.presentation.view.callbacks.CartButtonCallBack
+import com.telterio.order.core.util.listener.CartFragmentCallBack
+import com.telterio.order.core.util.listener.OnUpdateCartCallBack
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Response
+import javax.inject.Inject
+
+/**
+ * The cart (jobs 36, 41): the items of the local cart with their quantities, a note for the
+ * order and the bill total. Placing the order initiates it with the backend and opens the payment
+ * options; the payment gateway's result comes back through OrderHomeActivity and opens the
+ * payment result screen.
+ */
+class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdateCartCallBack {
+
+    /** The menu screen that opened the cart, told the new count when the cart changes. */
+    private var parentView: View? = null
+    private var menuFragment: Fragment? = null
+
+    constructor(parentView: View?, menuFragment: Fragment?) : this() {
+        this.parentView = parentView
+        this.menuFragment = menuFragment
+    }
+
+    // View model factory, set by CartFragmentInjector
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /** The store the cart belongs to, when the caller passed it. */
+    var store: StoreModel2? = null
+
+    private var updateMenu = false
+    private var transactionId: String? = null
+    private var items: List<ShoppingCartItemModel> = emptyList()
+    private val disposables = CompositeDisposable()
+    private val adapter = ItemsAdapter()
+    private var emptyText: TextView? = null
+    private var totalText: TextView? = null
+    private var noteText: EditText? = null
+    private var placeOrderButton: Button? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        OrderApp.instance.appComponent.injectCartFragment(this)
+        val root = inflater.inflate(R.layout.cart_new_layout, container, false)
+        emptyText = root.findViewById(R.id.cart_info_text)
+        totalText = root.findViewById(R.id.cart_summary_text)
+        noteText = root.findViewById(R.id.note_text)
+        placeOrderButton = root.findViewById(R.id.cart_button)
+        val list = root.findViewById<RecyclerView>(R.id.cart_items_recycler)!!
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        placeOrderButton!!.setOnClickListener { placeOrder() }
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        store = arguments?.getParcelable("store_data")
+        transactionId = arguments?.getString("txnId")
+        loadCart()
+    }
+
+    override fun onDestroyView() {
+        saveNote()
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /** Reads the cart rows of the signed-in user in the app's language. */
+    private fun loadCart() {
+        disposables.add(
+            Single.fromCallable {
+                val dao = DatabaseHolder.getDatabase().cartDao()
+                val rows = dao.getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+                Pair(rows, dao.getAddNote(AppUtil2.getLanguageCode(), AppUtils.getCartKey()) ?: "")
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (rows, note) ->
+                    items = rows
+                    if (noteText?.text.isNullOrEmpty()) noteText?.setText(note)
+                    showCart()
+                }, { showCart() })
+        )
+    }
+
+    private fun showCart() {
+        adapter.notifyDataSetChanged()
+        val empty = items.isEmpty()
+        emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
+        placeOrderButton?.isEnabled = !empty
+        totalText?.text = if (empty) "" else AppUtils.formatPrice(billAmount())
+        cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
+    }
+
+    private fun lineTotal(item: ShoppingCartItemModel): Double =
+        item.displayPrice * (item.quantity ?: 0)
+
+    private fun billAmount(): Double = items.sumOf { lineTotal(it) }
+
+    /** Sets a row's quantity; a quantity of 0 removes the row. */
+    private fun changeQuantity(item: ShoppingCartItemModel, quantity: Int) {
+        disposables.add(
+            Completable.fromAction {
+                val dao = DatabaseHolder.getDatabase().cartDao()
+                if (quantity <= 0) {
+                    dao.deleteByLocaleAndAddonsId(AppUtil2.getLanguageCode(), item.addonsIndentifiedID)
+                } else {
+                    item.quantity = quantity
+                    dao.updateCartItem(item)
+                }
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onCartUpdated() }, { loadCart() })
+        )
+    }
+
+    private fun saveNote() {
+        val note = noteText?.text?.toString() ?: return
+        disposables.add(
+            Completable.fromAction {
+                DatabaseHolder.getDatabase().cartDao()
+                    .updateAddNote(note, AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+            }.subscribeOn(Schedulers.io()).subscribe({}, {})
+        )
+    }
+
+    /** Initiates the order for the cart's rows, then opens the payment options with its bill. */
+    private fun placeOrder() {
+        if (items.isEmpty()) return
+        saveNote()
+        val model = CartInitiateModel()
+        model.storeId = (store?.storeId ?: items[0].storeId)?.toString()
+        model.billAmount = billAmount()
+        model.subTotalPrice = billAmount()
+        model.noOfProducts = items.sumOf { it.quantity ?: 0 }
+        model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
+        model.tableNumber = arguments?.getString("TABLE_NUMBER")
+        model.cookingInstruction = noteText?.text?.toString()
+        model.lineItems = items.mapIndexed { index, item ->
+            LineItemsModel().apply {
+                lineItemNo = index + 1
+                productSku = item.productSku
+                quantity = item.quantity
+                categoryOid = item.categoryOid
+                shoppingCartItemOid = item.shoppingCartItemOid
+                freeProductAvailed = item.freeProductAvailed
+            }
+        }
+        placeOrderButton?.isEnabled = false
+        CartApiCalls().initiatePayment(disposables, model, { }, object : ServiceCallbackWithModel {
+            override fun onSuccess(response: Response<out Any>?) {
+                placeOrderButton?.isEnabled = true
+                val bill = response?.body() as? BillDetailsModel
+                if (response == null || !response.isSuccessful || bill == null) {
+                    showError()
+                    return
+                }
+                val bundle = Bundle()
+                bundle.putString("PAYMENT_INITIATE_BILL_DETAILS", Gson().toJson(bill))
+                bundle.putString("source", arguments?.getString("source"))
+                findNavController().navigate(R.id.action_to_payment, bundle)
+            }
+
+            override fun onFailure(t: Throwable?) {
+                placeOrderButton?.isEnabled = true
+                showError()
+            }
+        })
+    }
+
+    private fun showError() {
+        emptyText?.text = getString(R.string.generic_error)
+        emptyText?.visibility = View.VISIBLE
+    }
+
+    /** Goes back to the screen that opened the cart. */
+    fun navigateBack() {
+        if (showsDialog && dialog != null) {
+            dismiss()
+        } else {
+            try {
+                findNavController().popBackStack()
+            } catch (e: Exception) {
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    /** Marks that the menu behind the cart must refresh its counts once the cart closes. */
+    fun setUpdateMenu(update: Boolean) {
+        updateMenu = update
+    }
+
+    override fun onButtonClicked(statusPayload: StatusPayload?) {
+        if (statusPayload?.type == ActionType.UPDATE_IN_DB) onCartUpdated()
+    }
+
+    override fun onCartUpdated() {
+        updateMenu = true
+        loadCart()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (updateMenu) {
+            (menuFragment as? CartFragmentCallBack)?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
+        }
+    }
+
+    /** The gateway's success for this cart's payment: the result screen verifies it. */
+    fun onPaymentSuccess(paymentId: String?, paymentData: PaymentData?) {
+        openPaymentResult(
+            VerifyPaymentRequest(
+                receiptId = CryptoHelper.encrypt(transactionId),
+                paymentId = CryptoHelper.encrypt(paymentData?.paymentId ?: paymentId),
+                orderId = CryptoHelper.encrypt(paymentData?.orderId),
+                signature = CryptoHelper.encrypt(paymentData?.signature),
+                status = "Success"
+            )
+        )
+    }
+
+    /** The gateway's failure for this cart's payment: the result screen shows it. */
+    fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
+        openPaymentResult(
+            VerifyPaymentRequest(
+                receiptId = CryptoHelper.encrypt(transactionId),
+                paymentId = null,
+                orderId = null,
+                signature = null,
+                status = "Failure"
+            )
+        )
+    }
+
+    private fun openPaymentResult(request: VerifyPaymentRequest) {
+        val bundle = Bundle()
+        bundle.putParcelable("PAYMENT_DATA", request)
+        bundle.putBoolean("cart", true)
+        findNavController().navigate(R.id.payment_result_screen, bundle)
+    }
+
+    /** One row per cart item: name, quantity with -/+ and the line price. */
+    private inner class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Row>() {
+
+        inner class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
+            val name = TextView(view.context)
+            val minus = Button(view.context)
+            val count = TextView(view.context)
+            val plus = Button(view.context)
+            val price = TextView(view.context)
+
+            init {
+                view.orientation = LinearLayout.HORIZONTAL
+                view.gravity = Gravity.CENTER_VERTICAL
+                view.addView(name, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                minus.text = "-"
+                plus.text = "+"
+                view.addView(minus)
+                view.addView(count)
+                view.addView(plus)
+                view.addView(price)
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
+            val row = LinearLayout(parent.context)
+            row.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            return Row(row)
+        }
+
+        override fun onBindViewHolder(holder: Row, position: Int) {
+            val item = items[position]
+            val quantity = item.quantity ?: 0
+            holder.name.text = item.productName
+            holder.count.text = quantity.toString()
+            holder.price.text = AppUtils.formatPrice(lineTotal(item))
+            holder.minus.setOnClickListener { changeQuantity(item, quantity - 1) }
+            holder.plus.setOnClickListener { changeQuantity(item, quantity + 1) }
+        }
+
+        override fun getItemCount(): Int = items.size
+    }
+
+    companion object {
+        /** Told the new item count whenever the cart changes. */
+        var cartFragmentCallBack: CartFragmentCallBack? = null
+    }
+}
