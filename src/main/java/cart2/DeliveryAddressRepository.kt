@@ -50,7 +50,7 @@ class DeliveryAddressRepository {
      */
     fun fetchDeliveryAddresses() {
 
-        val single: Single<*> =
+        val single: Single<List<DeliveryAddress>> =
             Single.create { emitter: SingleEmitter<List<DeliveryAddress>> ->
                 try {
 

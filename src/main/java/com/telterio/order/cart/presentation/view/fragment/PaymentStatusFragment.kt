@@ -33,7 +33,7 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
-import crypto.CryptoUtil
+import app.crypto.CryptoHelper as CryptoUtil
 import ui.SnackbarHelper
 import navigation.findNavController
 import api.result.ApiResponse
@@ -124,7 +124,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     val docRef = firestore.collection("orderPgStatus")
-                        .document(CryptoUtil.decode(txnId!!))
+                        .document(CryptoUtil.decrypt(txnId!!))
 
                     listenerRegistration = docRef.addSnapshotListener(mActivity, this@PaymentStatusFragment)
                 }
@@ -153,7 +153,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                                     // still becomes an empty string here.
                                     putString("transaction_id", txnOid?.toString() ?: "")
                                     putBoolean("IS_FROM_PAYMENT_SUCCESS",true)
-                                    putString("txnId", txnId?.let { CryptoUtil.decode(it) } ?: "")
+                                    putString("txnId", txnId?.let { CryptoUtil.decrypt(it) } ?: "")
                                 }
 
                                 try {
@@ -332,7 +332,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 val orderId = it["orderId"] as String?
                 val status = it["orderStatus"] as String?
 
-                if (orderId != null && orderId == CryptoUtil.decode(txnId) && status != null && !status.equals("PENDING", ignoreCase = true)){
+                if (orderId != null && orderId == CryptoUtil.decrypt(txnId) && status != null && !status.equals("PENDING", ignoreCase = true)){
                     Log.d("BASE_HOME", "onEvent: ")
                     verifyPaymentIfNeeded()
                 }
@@ -356,7 +356,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
             binding!!.tertiaryText.id -> {
                 val bundle = Bundle().apply {
                     putString("transaction_id", txnOid?.toString() ?: "")
-                    putString("txnId", txnId?.let { CryptoUtil.decode(it) } ?: "")
+                    putString("txnId", txnId?.let { CryptoUtil.decrypt(it) } ?: "")
                     putBoolean("IS_FROM_CART_FLOW",true)
                 }
                 try {

@@ -19,7 +19,7 @@ import app.binding.LoadingBinding
 import app.cart.adapter.CartAdapter2
 import app.cart.viewmodel.CartViewModel2
 import app.core.OrderApp
-import app.crypto.CryptoUtil
+import app.crypto.CryptoHelper as CryptoUtil
 import app.delivery.BaseFragment
 import api.result.ApiResponse
 import app.res.LayoutIds
@@ -564,7 +564,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     }
 
     /** Handles a failed payment and opens the payment result screen */
-    fun onPaymentFailure(errorCode: Int, response: String?, paymentData: PaymentData?) {
+    fun onPaymentError(errorCode: Int, response: String?, paymentData: PaymentData?) {
         paymentSuccess = false
         isPaymentInProgress = true
         val bundle = Bundle()
