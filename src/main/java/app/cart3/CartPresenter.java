@@ -392,7 +392,7 @@ public class CartPresenter {
         try {
             String message = res.errorBody().string();
             String fallback = getContext().getString(CartStrings.errorMessageFormat);
-            String finalMessage = AppUtils.formatMessage(fallback, message);
+            String finalMessage = AppUtils.parseErrorDescription(fallback, message);
             dispatchEvent(ActionType.FAILED, finalMessage);
         } catch (Exception e) {
             dispatchEvent(ActionType.FAILED, "");

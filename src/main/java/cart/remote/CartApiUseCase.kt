@@ -5,7 +5,7 @@ import api.result.ApiResponse
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.BrandModel
+import com.telterio.core.utils.database.entity.order.OrderBrand
 import com.telterio.core.utils.database.entity.order.DeliveryArea
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreItem
@@ -53,7 +53,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import app.core.OrderApp
 import io.reactivex.Single
-import model.CartResponse
+import cart.GetCartResponse
 import app.network3.ConnectivityChecker
 import retrofit2.Response
 import org.json.JSONException
@@ -90,7 +90,7 @@ class CartApiUseCase @Inject constructor(
             .map { t -> resolveResponseStatus(t, ActionType.PLACE_ORDER) }
     }
 
-    override fun parseSuccessResponse(
+    fun parseSuccessResponse(
         response: Response<JsonObject>,
         apiType: ActionType
     ): ApiResponse {
@@ -217,7 +217,7 @@ class CartApiUseCase @Inject constructor(
             }
 
             ActionType.GET_CART -> ApiResponse.Success(
-                gson.fromJson(response.body(), CartResponse::class.java), apiType
+                gson.fromJson(response.body(), GetCartResponse::class.java), apiType
             )
 
             ActionType.BLOCK_POINT -> ApiResponse.Success(
@@ -249,7 +249,7 @@ class CartApiUseCase @Inject constructor(
                     response.body(), CommonRes::class.java
                 ), apiType
             )
-            else -> { ApiResponse.Failure( OrderApp.getInstance().getString(StringResources.genericError),apiType
+            else -> { ApiResponse.Failure( OrderApp.instance.getString(StringResources.genericError),apiType
             )
             }
         }
@@ -260,7 +260,7 @@ class CartApiUseCase @Inject constructor(
         apiTypeStatus: ActionType
     ): ApiResponse {
         return ApiResponse.ApiResponseFailure(
-            OrderApp.getInstance().getString(StringResources.genericError),
+            OrderApp.instance.getString(StringResources.genericError),
             apiTypeStatus
         )
 
@@ -306,7 +306,7 @@ class CartApiUseCase @Inject constructor(
         }
     }
 
-    override fun parseErrorResponse(
+    fun parseErrorResponse(
         response: Response<JsonObject>, apiType: ActionType
     ): ApiResponse {
         var description: String? = null
@@ -359,7 +359,7 @@ class CartApiUseCase @Inject constructor(
                     // server sends.
                     val isItemNotAvailableMatch = (description != null) &&
                             (description.equals(
-                                OrderApp.getAppContext().getString(StringResources.allCartItemsUnavailable),
+                                OrderApp.appContext.getString(StringResources.allCartItemsUnavailable),
                                 ignoreCase = true
                             ))
 
@@ -399,7 +399,7 @@ class CartApiUseCase @Inject constructor(
                     }
                 } else {
                     ApiResponse.Failure(
-                        OrderApp.getAppContext().resources.getString(StringResources.genericError),
+                        OrderApp.appContext.resources.getString(StringResources.genericError),
                         apiType
                     )
                 }
@@ -407,8 +407,8 @@ class CartApiUseCase @Inject constructor(
                 // The non-null assertion throws when there is no error body; the outer catch turns
                 // that into the generic Failure.
                 val errorMessage = response.errorBody()!!.string()
-                val formattedMessage = AppUtils.formatMessage(
-                    OrderApp.getAppContext().getString(StringResources.genericError),
+                val formattedMessage = AppUtils.parseErrorDescription(
+                    OrderApp.appContext.getString(StringResources.genericError),
                     errorMessage
                 )
                 ApiResponse.ApiResponseFailure(
@@ -418,7 +418,7 @@ class CartApiUseCase @Inject constructor(
             }
         } catch (e: Exception) {
             ApiResponse.Failure(
-                OrderApp.getAppContext().resources.getString(StringResources.genericError),
+                OrderApp.appContext.resources.getString(StringResources.genericError),
                 apiType
             )
         }
@@ -427,16 +427,16 @@ class CartApiUseCase @Inject constructor(
     /**
      * A 401 carries no message; callers decide how to re-authenticate based on the action type.
      */
-    override fun unauthorizedResult(apiTypeStatus: ActionType): ApiResponse =
+    fun unauthorizedResult(apiTypeStatus: ActionType): ApiResponse =
         ApiResponse.ApiResponseAuthRequired(apiTypeStatus)
 
-    override fun serverErrorResult(apiType: ActionType): ApiResponse =
+    fun serverErrorResult(apiType: ActionType): ApiResponse =
         ApiResponse.Failure(
-            OrderApp.getAppContext().resources.getString(StringResources.genericError),
+            OrderApp.appContext.resources.getString(StringResources.genericError),
             apiType
         )
 
-    override fun getInternetStatus(): Single<Boolean> {
+    fun getInternetStatus(): Single<Boolean> {
         return internetStatus
     }
 
@@ -494,7 +494,7 @@ class CartApiUseCase @Inject constructor(
      */
     fun saveDeliveryArea(item: StoreItem?, data: StoreAndBrandModel?, block: ChangeAddressRequestModel?): Boolean {
         var storeModel: List<StoreItem>? = null
-        var brandsModel: List<BrandModel>? = null
+        var brandsModel: List<OrderBrand>? = null
         if (data != null) {
             storeModel = data.deliverableStores
             brandsModel = data.deliverableBrands

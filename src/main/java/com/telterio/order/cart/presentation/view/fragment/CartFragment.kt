@@ -201,6 +201,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     showError()
                     return
                 }
+                // The initiated order's transaction is the one a later gateway result verifies.
+                transactionId = bill.txnId
                 val bundle = Bundle()
                 bundle.putString("PAYMENT_INITIATE_BILL_DETAILS", Gson().toJson(bill))
                 bundle.putString("source", arguments?.getString("source"))
