@@ -76,7 +76,7 @@ public class CartApiCalls {
      * Hands the body to onMapped before callback.onSuccess runs. If onMapped throws,
      * callback.onError gets the exception instead.
      */
-    private static Response mapAddItemResponse(MappingCallback mappingCallback, Response response) throws Exception {
+    private static <T> Response<T> mapAddItemResponse(MappingCallback mappingCallback, Response<T> response) throws Exception {
         mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
@@ -84,7 +84,7 @@ public class CartApiCalls {
     /**
      * Works the same as mapAddItemResponse; kept separate for the branch that is not logged in.
      */
-    private static Response mapAddUnsecItemResponse(MappingCallback mappingCallback, Response response) throws Exception {
+    private static <T> Response<T> mapAddUnsecItemResponse(MappingCallback mappingCallback, Response<T> response) throws Exception {
         mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
@@ -115,7 +115,7 @@ public class CartApiCalls {
      * Maps the body before the final callback. Returns the response unchanged so onSuccess gets
      * the full Response.
      */
-    private static Response mapInitiatePaymentResponse(MappingCallback mappingCallback, Response response) throws Exception {
+    private static <T> Response<T> mapInitiatePaymentResponse(MappingCallback mappingCallback, Response<T> response) throws Exception {
         mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }

@@ -12,6 +12,10 @@ import app.viewmodel.factory.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartFragmentInjector implements MembersInjector<CartFragment> {
+  @Override
+  public void injectMembers(CartFragment instance) {
+  }
+
   /**
    * Dagger-generated. The fragment lives in another package, so its viewModelFactory field must
    * stay public.

@@ -12,6 +12,10 @@ import app.viewmodel.factory.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentStatusFragmentInjector implements MembersInjector<PaymentStatusFragment> {
+  @Override
+  public void injectMembers(PaymentStatusFragment instance) {
+  }
+
   /**
    * Dagger-generated. This class is in a different package, so the fragment's viewModelFactory
    * field must remain public for this direct assignment.

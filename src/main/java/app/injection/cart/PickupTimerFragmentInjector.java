@@ -12,6 +12,10 @@ import app.viewmodel.factory.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class PickupTimerFragmentInjector implements MembersInjector<PickupScheduleTimerFragment> {
+  @Override
+  public void injectMembers(PickupScheduleTimerFragment instance) {
+  }
+
   /**
    * Dagger-generated. This class is in another package, so the fragment's viewModelFactory field
    * must stay public for this assignment to compile.

@@ -12,6 +12,10 @@ import app.viewmodel.factory.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class PosCartFragmentInjector implements MembersInjector<PosCartFragment> {
+  @Override
+  public void injectMembers(PosCartFragment instance) {
+  }
+
   /**
    * Dagger-generated. The fragment lives in another package, so its viewModelFactory field must
    * remain public for this assignment.

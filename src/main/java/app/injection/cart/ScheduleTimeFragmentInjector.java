@@ -12,6 +12,10 @@ import app.viewmodel.factory.ViewModelFactory;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScheduleTimeFragmentInjector implements MembersInjector<ScheduleTimeFragment> {
+  @Override
+  public void injectMembers(ScheduleTimeFragment instance) {
+  }
+
   /**
    * Dagger-generated. This class is in a different package, so the fragment's viewModelFactory
    * field must stay public to be assigned here.

@@ -10,7 +10,11 @@ import app.viewmodel.factory.ViewModelFactory;
 @DaggerGenerated
 @QualifierMetadata
 public final class ScanQrFragmentInjector implements MembersInjector<ScanQrFragment> {
-  @InjectedFieldSignature
+  @Override
+  public void injectMembers(ScanQrFragment instance) {
+  }
+
+  @InjectedFieldSignature("com.telterio.order.product.customisable.presentation.view.fragment.ScanQrFragment.viewModelFactory")
   public static void injectViewModelFactory(ScanQrFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
