@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import cart.remote.CartApiUseCase
 import cart.remote.CartHelper
 import app.core.OrderApp
-import app.network.ApiResponse2
+import api.result.ApiResponse as ApiResponse2
 import app.res.DrawableRes2
 import app.res.ViewIds
 import app.util2.ActionType
@@ -72,7 +72,7 @@ class CartViewModel2 @Inject constructor(
     fun resolveAmount(value: String?, subtotal: Double): Double {
         var result = 0.0
         if (this.subtotal.value != null && NumberConverter.normalizeAmount(subtotal) > 0) {
-            val grandTotal = NumberConverter.parseDouble(value)
+            val grandTotal = NumberConverter.INSTANCE.parseDouble(value)
             result = when {
                 // Doubles are compared exactly, so a parsed total only wins if it matches the
                 // stored subtotal, raw or normalized, to the last bit.
@@ -97,11 +97,11 @@ class CartViewModel2 @Inject constructor(
      * a window.
      */
     fun createPriceThumbnail(progress: String, thumbView: View): Drawable? {
-        val priceView = thumbView.findViewById<TextView>(ViewIds.priceText)
+        val priceView = thumbView.findViewById<TextView>(ViewIds.priceText)!!
 
         // Set the price text
         priceView.text = progress
-        val context2  = OrderApp.getContext()
+        val context2  = OrderApp.context
         val rupeeIcon = ContextCompat.getDrawable(context2,DrawableRes2.rupeeIcon)
         // The rupee icon goes at the end of the text, after the number.
         priceView.setCompoundDrawablesWithIntrinsicBounds(null,null,rupeeIcon, null)
@@ -135,12 +135,12 @@ class CartViewModel2 @Inject constructor(
         private val payload: Any?,
         private val viewModel: CartViewModel2
     ) : AuthRefreshCallback {
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             // A failed refresh is only logged; no state is posted, so observers keep the last
             // loading state.
-            Logger2.log(CartViewModel::class.java.simpleName,"error refresh token")
+            Logger2.log(CartViewModel2::class.java.simpleName,"error refresh token")
         }
-        override fun onRefreshSucceeded() {
+        override fun onRefreshSuccess() {
             when (action) {
                 // A null payload skips the retry. A payload of the wrong type for the action
                 // throws a class cast exception.
@@ -189,7 +189,7 @@ class CartViewModel2 @Inject constructor(
 
     private fun handlePayAtOutletResult(
         transactionId: String?,
-        apiResponse: ApiResponse2
+        apiResponse: ApiResponse2?
     ) {
         // Every request handler follows the same rule: a success is forwarded only when its data
         // has the expected type, failures are re-posted as is, and auth-required posts nothing and
@@ -200,18 +200,18 @@ class CartViewModel2 @Inject constructor(
                 // state as the latest value.
                 if (apiResponse.data != null && apiResponse.data is CommonRes) {
                     stateLiveData.value =
-                        ApiResponse2.Success(apiResponse.data, apiResponse.message)
+                        ApiResponse2.Success(apiResponse.data, apiResponse.apiType)
                 }
             }
             is ApiResponse2.Failure -> {
                 stateLiveData.value =
-                    ApiResponse2.Failure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.Failure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseFailure -> {
                 stateLiveData.value =
                     ApiResponse2.ApiResponseFailure(
                         apiResponse.data,
-                        apiResponse.message
+                        apiResponse.apiType
                     )
             }
             is ApiResponse2.ApiResponseAuthRequired -> {
@@ -259,22 +259,22 @@ class CartViewModel2 @Inject constructor(
 
     private fun handleUnblockResult(
         unblockRequest: UnblockRequest?,
-        apiResponse: ApiResponse2
+        apiResponse: ApiResponse2?
     ) {
         when (apiResponse) {
             is ApiResponse2.Success -> {
                 if (apiResponse.data != null && apiResponse.data is CommonRes) {
                     stateLiveData.value =
-                        ApiResponse2.Success(apiResponse.data, apiResponse.message)
+                        ApiResponse2.Success(apiResponse.data, apiResponse.apiType)
                 }
             }
             is ApiResponse2.Failure -> {
                 stateLiveData.value =
-                    ApiResponse2.Failure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.Failure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseFailure -> {
                 stateLiveData.value =
-                    ApiResponse2.ApiResponseFailure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.ApiResponseFailure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseAuthRequired -> {
                 retryAfterAuthRefresh(unblockRequest, ActionType.UNBLOCK_POINT)
@@ -365,23 +365,23 @@ class CartViewModel2 @Inject constructor(
 
     private fun handleBlockResult(
         blockRequest: BlockRequest?,
-        apiResponse: ApiResponse2
+        apiResponse: ApiResponse2?
     ) {
         when (apiResponse) {
             is ApiResponse2.Success -> {
                 // Only a BlockResponse counts as success for blocking.
                 if (apiResponse.data != null && apiResponse.data is BlockResponse) {
                     stateLiveData.value =
-                        ApiResponse2.Success(apiResponse.data, apiResponse.message)
+                        ApiResponse2.Success(apiResponse.data, apiResponse.apiType)
                 }
             }
             is ApiResponse2.Failure -> {
                 stateLiveData.value =
-                    ApiResponse2.Failure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.Failure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseFailure -> {
                 stateLiveData.value =
-                    ApiResponse2.ApiResponseFailure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.ApiResponseFailure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseAuthRequired -> {
                 retryAfterAuthRefresh(blockRequest, ActionType.BLOCK_POINT)
@@ -393,22 +393,22 @@ class CartViewModel2 @Inject constructor(
     /**
      * Unlike the other handlers, this one receives no request argument.
      */
-    private fun handleVerifyResult(apiResponse: ApiResponse2) {
+    private fun handleVerifyResult(apiResponse: ApiResponse2?) {
         when (apiResponse) {
             is ApiResponse2.Success -> {
                 // Only a VerifyPaymentSignatureResponse counts as success for verification.
                 if (apiResponse.data != null && apiResponse.data is VerifyPaymentSignatureResponse) {
                     stateLiveData.value =
-                        ApiResponse2.Success(apiResponse.data, apiResponse.message)
+                        ApiResponse2.Success(apiResponse.data, apiResponse.apiType)
                 }
             }
             is ApiResponse2.Failure -> {
                 stateLiveData.value =
-                    ApiResponse2.Failure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.Failure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseFailure -> {
                 stateLiveData.value =
-                    ApiResponse2.ApiResponseFailure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.ApiResponseFailure(apiResponse.data, apiResponse.apiType)
             }
             is ApiResponse2.ApiResponseAuthRequired -> {
                 // The retry uses the field, so if verifyPayment was called again before the auth
@@ -490,7 +490,7 @@ class CartViewModel2 @Inject constructor(
 
     private fun handleCreateOrderResult(
         createOrderRequest: CreateOrderRequest?,
-        apiResponse: ApiResponse2
+        apiResponse: ApiResponse2?
     ) {
         when (apiResponse) {
             is ApiResponse2.Success -> {
@@ -499,20 +499,20 @@ class CartViewModel2 @Inject constructor(
                     apiResponse.data is CreateOrderResponse
                 ) {
                     stateLiveData.value =
-                        ApiResponse2.Success(apiResponse.data, apiResponse.message)
+                        ApiResponse2.Success(apiResponse.data, apiResponse.apiType)
                 }
             }
 
             is ApiResponse2.Failure -> {
                 stateLiveData.value =
-                    ApiResponse2.Failure(apiResponse.data, apiResponse.message)
+                    ApiResponse2.Failure(apiResponse.data, apiResponse.apiType)
             }
 
             is ApiResponse2.ApiResponseFailure -> {
                 stateLiveData.value =
                     ApiResponse2.ApiResponseFailure(
                         apiResponse.data,
-                        apiResponse.message
+                        apiResponse.apiType
                     )
             }
 
@@ -566,23 +566,23 @@ class CartViewModel2 @Inject constructor(
         stateLiveData.value = ApiResponse2.LoadingState(ActionType.GET_CART)
     }
 
-    private fun handleGetCartResult(txnOid: String?, response: ApiResponse2) {
+    private fun handleGetCartResult(txnOid: String?, response: ApiResponse2?) {
 
         when (response) {
             is ApiResponse2.Success -> {
                 // Only a GetCartResponse counts as success for the cart.
                 if (response.data != null && response.data is GetCartResponse) {
-                    stateLiveData.value = ApiResponse2.Success(response.data, response.message)
+                    stateLiveData.value = ApiResponse2.Success(response.data, response.apiType)
                 }
             }
 
             is ApiResponse2.Failure -> {
-                stateLiveData.value = ApiResponse2.Failure(response.data, response.message)
+                stateLiveData.value = ApiResponse2.Failure(response.data, response.apiType)
             }
 
             is ApiResponse2.ApiResponseFailure -> {
                 stateLiveData.value =
-                    ApiResponse2.ApiResponseFailure(response.data, response.message)
+                    ApiResponse2.ApiResponseFailure(response.data, response.apiType)
             }
 
             is ApiResponse2.ApiResponseAuthRequired -> {
