@@ -10,3 +10,11 @@ import androidx.navigation.fragment.NavHostFragment
 fun Fragment.findNavController(): NavController {
     return NavHostFragment.findNavController(this)
 }
+
+/**
+ * The same lookup in the form that takes the fragment as an argument.
+ */
+@JvmName("findNavControllerOf")
+fun findNavController(fragment: Fragment): NavController {
+    return NavHostFragment.findNavController(fragment)
+}

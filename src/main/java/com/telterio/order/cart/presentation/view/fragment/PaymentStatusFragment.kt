@@ -34,7 +34,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
 import app.crypto.CryptoHelper as CryptoUtil
-import ui.SnackbarHelper
+import snackbar.SnackbarHelper
 import navigation.findNavController
 import api.result.ApiResponse
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         // inflated view, and the injection and ViewModel lookup run only on the first inflation.
         if (binding != null) return binding!!.root
 
-        OrderApp.getInstance().getAppComponent().inject(this)
+        OrderApp.instance.getAppComponent().inject(this)
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         viewModel = ViewModelProvider(this, viewModelFactory)[CartViewModel2::class.java]
 
@@ -137,7 +137,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         viewModel.getState().observeForever(Observer { state ->
             when (state) {
                 is ApiResponse.Success -> {
-                    if (state.actionType == ActionType.VERIFY_PAYMENT) {
+                    if (state.apiType == ActionType.VERIFY_PAYMENT) {
                         AppUtil.hideLoader()
                         val cartResponse = state.data as VerifyPaymentSignatureResponse
                         // The status check ignores case; a null status falls to the failure branch
@@ -193,7 +193,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     }
                     // This is checked separately from VERIFY_PAYMENT, so both actions share the
                     // same Success branch.
-                    if (state.actionType == ActionType.UNBLOCK_POINT) {
+                    if (state.apiType == ActionType.UNBLOCK_POINT) {
                         binding!!.errorLayout.backButton.isEnabled = true
                     }
                 }
@@ -201,7 +201,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 is ApiResponse.ApiResponseLoading -> {
                     SnackbarHelper.showSnackbar(
                         view = binding!!.root,
-                        message = OrderApp.getAppContext().getString(StringIds.networkErrorMessage)
+                        message = OrderApp.appContext.getString(StringIds.networkErrorMessage)
                     )
                     binding!!.errorLayout.root.visibility = View.VISIBLE
                     binding!!.lottieFirst.visibility = View.GONE
@@ -226,7 +226,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 }
 
                 is ApiResponse.LoadingState -> {
-                    if (state.actionType == ActionType.UNBLOCK_POINT) {
+                    if (state.apiType == ActionType.UNBLOCK_POINT) {
                         binding!!.errorLayout.backButton.isEnabled = false
                     }
                 }
@@ -242,7 +242,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
 
                         SnackbarHelper.showSnackbar(
                             view = binding!!.root,
-                            message = OrderApp.getAppContext().getString(StringIds.genericErrorMessage)
+                            message = OrderApp.appContext.getString(StringIds.genericErrorMessage)
                         )
                     }
                 }
