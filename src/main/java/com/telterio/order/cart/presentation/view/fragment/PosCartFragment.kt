@@ -25,7 +25,7 @@ import api.result.ApiResponse
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
-import app.snackbar.SnackbarHelper
+import snackbar.SnackbarHelper
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -146,8 +146,8 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         // The amount left to pay is paidAmount minus the redeemed value. For example, 500.0 paid
         // with 120.0 redeemed leaves 380.0. The value must not be null here, because the next line
         // unwraps it.
-        viewModel.total.value = progress?.let { cartResponse?.paidAmount?.minus(it) }
-        val formattedAmount = NumberConverter.formatTwoDecimals(viewModel.total.value!!)
+        viewModel.getTotal().value = progress?.let { cartResponse?.paidAmount?.minus(it) }
+        val formattedAmount = NumberConverter.INSTANCE.formatTwoDecimals(viewModel.getTotal().value!!)
         binding!!.deliveryText.text =
             mActivity.getString(StringIds.currencySymbol) + formattedAmount
         updateRedeemLabel()
@@ -157,7 +157,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     private fun observeCartState() {
         // observeForever stays active after the view is gone. Every branch below assumes binding
         // is still non-null.
-        viewModel.state.observeForever { state ->
+        viewModel.getState().observeForever { state ->
             when (state) {
                 is ApiResponse.LoadingState -> {
                     if (state.status == ActionType.GET_CART) {
@@ -195,8 +195,8 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                                         blockResponse!!.remainingBalance!!.toString()
                                     ),
                                     currency = CryptoUtil.encrypt("INR"),
-                                    receipt = 0,
-                                    receiptId = CryptoUtil.encrypt(cartResponse!!.transactionId)
+                                    ewalletOid = 0,
+                                    txnId = CryptoUtil.encrypt(cartResponse!!.transactionId)
                                 )
                                 // The loader shown for BLOCK_POINT stays up through order
                                 // creation. The CREATE_ORDER handlers clear it on failure. On
@@ -351,7 +351,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     private fun updateRedeemLabel() {
         // total must have been set by updateRedeemAmount first. A total of zero or less means
         // points cover the whole bill, so the button reads as placing the order instead of paying.
-        val total: Double? = viewModel.total.value!!
+        val total: Double? = viewModel.getTotal().value!!
         if (total!! <= 0.0) {
             binding!!.priceText.text = mActivity.getString(StringIds.placeOrderLabel)
         } else {
@@ -392,7 +392,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
             // Update points text and adjust visibility based on pointsWorth
             if (data.pointsWorth != null && data.pointsWorth!! > 0.0) {
                 binding!!.headerBinding.pointsText.text =
-                    mActivity.getString(StringIds.currencySymbol) + " " + NumberConverter.toInt(
+                    mActivity.getString(StringIds.currencySymbol) + " " + NumberConverter.INSTANCE.toInt(
                         data.pointsWorth!!
                     )
             } else {
@@ -413,7 +413,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                 binding?.ratingText?.visibility = View.GONE
             } else {
                 cartResponse?.paidAmount?.let {
-                    val retValue: String = NumberConverter.formatTwoDecimals(it)
+                    val retValue: String = NumberConverter.INSTANCE.formatTwoDecimals(it)
                     binding!!.deliveryText.text =
                         mActivity.getString(StringIds.currencySymbol) + retValue
                 } ?: run {
@@ -428,7 +428,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
             }
         } else {
             cartResponse?.paidAmount?.let {
-                val retValue: String = NumberConverter.formatTwoDecimals(it)
+                val retValue: String = NumberConverter.INSTANCE.formatTwoDecimals(it)
                 binding!!.deliveryText.text =
                     mActivity.getString(StringIds.currencySymbol) + retValue
             } ?: run {
@@ -444,7 +444,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         // Each cart bind resets the slider to zero with a "0.00" thumb, so a fresh cart never
         // keeps an earlier redemption.
         seekBar.thumb = viewModel.createPriceThumbnail("0.00", thumbView!!)
-        binding!!.headerBinding.seekBar.progress = NumberConverter.toInt(0.0)
+        binding!!.headerBinding.seekBar.progress = NumberConverter.INSTANCE.toInt(0.0)
     }
 
     private fun openRazorpayCheckout(
@@ -481,8 +481,8 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         // lifecycle. It is registered only when the state has no observers yet, which keeps a
         // second call from adding a duplicate. removeObservers(this) only affects observers
         // registered with this owner.
-        if (viewModel.state.hasObservers()) {
-            viewModel.state.removeObservers(this)
+        if (viewModel.getState().hasObservers()) {
+            viewModel.getState().removeObservers(this)
         } else {
             observeCartState()
         }
@@ -509,10 +509,10 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                 seekBar?.let {
                     // Slider progress is stored as the redemption amount before the displayed
                     // value is resolved.
-                    viewModel.subtotal.value = progress.toDouble()
+                    viewModel.getSubtotal().value = progress.toDouble()
 
                     val amountPaid: String =
-                        NumberConverter.formatTwoDecimals(cartResponse?.paidAmount!!)
+                        NumberConverter.INSTANCE.formatTwoDecimals(cartResponse?.paidAmount!!)
                     // The shown value comes from the paid amount formatted to two decimals and the
                     // applicable points. Both must be present in the cart.
                     seekBarValue = viewModel.resolveAmount(
@@ -526,7 +526,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                     binding!!.headerBinding.sliderLabel.text =
                         OrderApp.context.getString(StringIds.redeemPrefix) + " " + OrderApp.context.getString(
                             StringIds.currencySymbol
-                        ) + " " + NumberConverter.toInt(seekBarValue!!) + " " + OrderApp.context.getString(
+                        ) + " " + NumberConverter.INSTANCE.toInt(seekBarValue!!) + " " + OrderApp.context.getString(
                             StringIds.redeemSuffix
                         )
                     updateRedeemAmount(it, seekBarValue)
@@ -608,9 +608,9 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                 // A value above zero blocks points first and pays any remainder afterwards.
                 // Otherwise an order is created for the full paid amount. The value must already
                 // be set, meaning the slider has reported at least once.
-                if (viewModel.subtotal.value!! > 0.0) {
+                if (viewModel.getSubtotal().value!! > 0.0) {
                     seekBarChanged = true
-                    val value = viewModel.subtotal.value
+                    val value = viewModel.getSubtotal().value
                     // A single points reward is sent, carrying the selected slider value.
                     val redeemRewardList = listOf(RedeemReward("0", "POINTS", value))
                     val blockRequest = BlockRequest(
@@ -623,11 +623,11 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                     seekBarChanged = false
                     val createOrderRequest = CreateOrderRequest(
                         amount = CryptoUtil.encrypt(
-                            NumberConverter.doubleToString(cartResponse!!.paidAmount)
+                            NumberConverter.INSTANCE.doubleToString(cartResponse!!.paidAmount)
                         ),
                         currency = CryptoUtil.encrypt("INR"),
-                        receipt = 0,
-                        receiptId = CryptoUtil.encrypt(cartResponse!!.transactionId)
+                        ewalletOid = 0,
+                        txnId = CryptoUtil.encrypt(cartResponse!!.transactionId)
                     )
                     viewModel.createOrder(createOrderRequest)
                 }
@@ -636,7 +636,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
             binding!!.discountText.id -> {
                 if (cartResponse != null) {
                     // Paying at the outlet is possible only after a cart has loaded.
-                    viewModel.fetchPayAtOutlet(txnId = cartResponse!!.transactionId)
+                    viewModel.fetchPayAtOutlet(transactionId = cartResponse!!.transactionId)
                 }
 
             }
