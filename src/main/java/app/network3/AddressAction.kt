@@ -11,4 +11,5 @@ sealed class AddressAction{
     class Message(var message: String?, val apiType: ActionType): AddressAction()
     class Empty(val apiType: ActionType): AddressAction()
     class Failure(val error: Any?, val apiType: ActionType): AddressAction()
+    class AuthRequired(val apiType: ActionType): AddressAction()
 }
