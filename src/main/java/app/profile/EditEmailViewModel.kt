@@ -1,9 +1,9 @@
 package app.profile
 
-import disposables.DisposableBag
-import observers.ResultObserver
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import rx.android.MainScheduler
-import application.App
+import app.App
 import app.scheduler.IoScheduler
 import android.text.TextUtils
 import android.util.Patterns
@@ -51,17 +51,18 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             UiEvent.SUCCESS ->{
                 // A success for any apiTypeStatus other than SEND_OTP_E is dropped and reaches no
                 // observer.
-                when(result.apiTypeStatus){
+                when(result.event){
                     UiEvent.SEND_OTP_E ->{
                         apiResult.value = result
                     }
+                    else -> {}
                 }
             }
             // The spinner is hidden before the refresh starts, so the view does not stay busy
             // while tokens renew. A successful refresh shows it again through doOnSubscribe.
             UiEvent.AUTH_FAIL ->{
                 setProgressVisible(false)
-                retryAuthRefresh(result.apiTypeStatus)
+                retryAuthRefresh(result.event)
             }
             UiEvent.FAIL -> apiResult.value = result
             UiEvent.FAIL_400 -> apiResult.value = result
@@ -95,7 +96,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             // Analytics failures are swallowed so that tracking can never break the validation
             // error path.
             try {
-                ErrorAnalytics.trackError(App.Companion.applicationContext(),"email_verification_continue_clicked", "verify_email_address_page", EditEmailScreen::class.simpleName,status.message)
+                ErrorAnalytics.INSTANCE.trackError(App.context,"email_verification_continue_clicked", "verify_email_address_page", EditEmailScreen::class.simpleName,status.message)
             }catch (e:Exception){
 
             }
@@ -116,7 +117,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             fieldState.value = DataResult(UiEvent.BTN_BG, false)
             fieldState.value = DataResult(
                 UiEvent.NO_INTERNET,
-                App.Companion.applicationContext().getString(StringRes.noInternet))
+                App.context.getString(StringRes.noInternet))
         }
     }
 
@@ -126,7 +127,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
 
     private fun postGenericError() {
         fieldState.value = DataResult(UiEvent.BTN_BG, false)
-        apiResult.value = ApiResult.failed(App.Companion.applicationContext().getString(StringRes.genericError),null)
+        apiResult.value = ApiResult.failed(App.context.getString(StringRes.genericError),null)
     }
 
     /// set progress and error
@@ -143,7 +144,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
      */
     init {
 
-        message.value = App.Companion.applicationContext().getString(StringRes.defaultMessage)
+        message.value = App.context.getString(StringRes.defaultMessage)
         loading.value = false
         progressVisibility.value = View.GONE
         contentVisibility.value = View.GONE
@@ -167,7 +168,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
 
         } else {
             progressVisibility.value = View.GONE
-            message.value = App.Companion.applicationContext().getString(StringRes.defaultMessage)
+            message.value = App.context.getString(StringRes.defaultMessage)
         }
     }
 
@@ -177,8 +178,8 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
             disposables,
             object : AuthRefreshCallback {
 
-                override fun onRefreshFailed() {
-                    apiResult.value = ApiResult(UiEvent.FAIL, App.Companion.applicationContext().resources.getString(StringRes.authRefreshFailed),apiTypeStatus)
+                override fun onRefreshFailure() {
+                    apiResult.value = ApiResult(UiEvent.FAIL, App.context.resources.getString(StringRes.authRefreshFailed),apiTypeStatus)
                 }
 
                 override fun onRefreshSuccess() {
@@ -200,7 +201,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
         // handleFieldValidation, which does not read its email parameter.
         password = pass
         disposables.add(
-            profileUseCase.checkEmail(pass)
+            profileUseCase.validateEmailWithEditText(pass)
                 .subscribeWith(object : ResultObserver<StatusResult>() {
 
                     override fun onSuccess(fieldValidateStatus: StatusResult) {
@@ -208,7 +209,7 @@ class EditEmailViewModel(private val profileUseCase: ProfileFormValidator,privat
                     }
 
                     override fun onError(e: Throwable) {
-                        postState(UiEvent.DEFAULT_MSG, App.Companion.applicationContext().getString(StringRes.defaultError))
+                        postState(UiEvent.DEFAULT_MSG, App.context.getString(StringRes.defaultError))
                     }
                 })
         )

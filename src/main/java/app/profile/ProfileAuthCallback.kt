@@ -1,6 +1,6 @@
 package app.profile
 
-import app.core.App
+import app.App
 import app.core.resources.StringRes
 import app.media.ApiResult
 import app.media.UiEvent
@@ -14,12 +14,12 @@ class ProfileAuthCallback(
      * Shows the refresh failure as a FAIL result tagged with the original event so the screen can
      * tell which call failed.
      */
-    override fun onFailure() {
+    override fun onRefreshFailure() {
         viewModel.apiResult.value = ApiResult(UiEvent.FAIL,
-            App.instance.context.resources.getString(StringRes.auth_refresh_failed), event)
+            App.context.resources.getString(StringRes.auth_refresh_failed), event)
     }
 
-    override fun onSuccess() {
+    override fun onRefreshSuccess() {
         // Only the send-OTP call is retried, reusing the request stored on the view model; other
         // events do nothing after a refresh.
         if (event == UiEvent.SEND_OTP_E) {

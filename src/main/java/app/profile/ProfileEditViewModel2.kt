@@ -106,8 +106,8 @@ class ProfileEditViewModel2(
                     } else {
                         setLoading(false)
                         events.value = DataResult(
-                            status = UiEvent.NO_INTERNET,
-                            data = App.getContext().getString(StringRes.no_internet_connection)
+                            UiEvent.NO_INTERNET,
+                            App.context.getString(StringRes.no_internet_connection)
                         )
                     }
                 }
@@ -161,12 +161,12 @@ class ProfileEditViewModel2(
         // For Arabic the server's English gender value is mapped to the localized option array:
         // index 1 for "Female", index 0 for "Male"; any other value leaves the previous gender
         // untouched.
-        if (AppUtils.getAppLanguage().equals("ar", true)) {
+        if (AppUtils.getUserLanguage().equals("ar", true)) {
             // The comparison is case-sensitive, so "female" matches neither branch.
             if (profileResponse.gender.equals("Female")) {
-                this.gender.value = App.getContext().resources.getStringArray(LayoutIds.gender_options)[1]
+                this.gender.value = App.context.resources.getStringArray(LayoutIds.gender_options)[1]
             } else if (profileResponse.gender.equals("Male")) {
-                this.gender.value = App.getContext().resources.getStringArray(LayoutIds.gender_options)[0]
+                this.gender.value = App.context.resources.getStringArray(LayoutIds.gender_options)[0]
             }
         } else {
             profileResponse.gender?.let {
@@ -230,7 +230,7 @@ class ProfileEditViewModel2(
             UiEvent.FAIL_400 -> state.value = result
             // An auth failure triggers a token refresh; a successful refresh reloads only when the
             // failed call was the view-profile request.
-            UiEvent.AUTH_FAIL -> refreshAuth(result.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> refreshAuth(result.event)
             else -> postGenericError()
         }
     }
@@ -255,11 +255,11 @@ class ProfileEditViewModel2(
 
     private fun postGenericError() {
         // A generic failure goes to the state feed rather than the one-off events feed.
-        state.value = ApiResult.failed(App.getContext().getString(StringRes.something_went_wrong), null)
+        state.value = ApiResult.failed(App.context.getString(StringRes.something_went_wrong), null)
     }
 
     private fun postEvent(status: UiEvent, data: Any?) {
-        events.value = DataResult(status = status, data = data)
+        events.value = DataResult(status, data)
     }
 
     //endregion
@@ -306,17 +306,17 @@ class ProfileEditViewModel2(
         AuthRefreshManager(
             "FROM_PROFILE_AUTH", disposables,
             object : AuthRefreshCallback {
-                override fun onAuthRefreshFailed() {
+                override fun onRefreshFailure() {
                     // A failed refresh is reported as a FAIL state tagged with the API type that
                     // originally failed.
                     state.value = ApiResult(
                         UiEvent.FAIL,
-                        App.getContext().resources.getString(StringRes.auth_refresh_failed),
+                        App.context.resources.getString(StringRes.auth_refresh_failed),
                         apiTypeStatus
                     )
                 }
 
-                override fun onAuthRefreshSuccess() {
+                override fun onRefreshSuccess() {
                     // Other API types are not retried after a successful refresh.
                     if (apiTypeStatus == UiEvent.VIEW_PROFILE_API) {
                         loadProfile()

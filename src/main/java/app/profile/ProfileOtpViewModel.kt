@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.App
+import app.App
 import app.core.resources.StringRes
 import app.crypto.encrypt
 import app.media.ApiResult
@@ -88,15 +88,15 @@ class ProfileOtpViewModel(
         // picks otp_message. Later calls to setLoading(false) re-evaluate it with the current
         // flowType.
         if (flowType == "CHANGE_PIN") {
-            messageText.setValue(App.instance.appContext().getString(StringRes.change_pin_message))
+            messageText.setValue(App.context.getString(StringRes.change_pin_message))
         } else {
-            messageText.setValue(App.instance.appContext().getString(StringRes.otp_message))
+            messageText.setValue(App.context.getString(StringRes.otp_message))
         }
 
         resendVisibility.setValue( View.GONE)
 
         // Initial footer text
-        footerText.setValue(App.instance.appContext().getString(StringRes.footer_message))
+        footerText.setValue(App.context.getString(StringRes.footer_message))
 
     }
 
@@ -145,7 +145,7 @@ class ProfileOtpViewModel(
                     uiEvent.setValue(
                         (DataResult(
                             UiEvent.NO_INTERNET,
-                            App.instance.appContext().getString(StringRes.no_internet_message)
+                            App.context.getString(StringRes.no_internet_message)
                         ))
                     )
                 }
@@ -330,9 +330,9 @@ class ProfileOtpViewModel(
             // The message is restored from the current flowType, so it must be set before loading
             // finishes for the change-PIN text to show.
             if (flowType == "CHANGE_PIN") {
-                messageText.setValue(App.instance.appContext().getString(StringRes.change_pin_message))
+                messageText.setValue(App.context.getString(StringRes.change_pin_message))
             } else {
-                messageText.setValue(App.instance.appContext().getString(StringRes.otp_message))
+                messageText.setValue(App.context.getString(StringRes.otp_message))
             }
 
 
@@ -347,7 +347,7 @@ class ProfileOtpViewModel(
         // Clears loading first so the UI is usable when the failure is observed. The null argument
         // carries no event, unlike refresh failures.
         setLoading(false)
-        apiStatus.setValue(ApiResult.failed(App.instance.appContext().getString(StringRes.generic_error_message), null))
+        apiStatus.setValue(ApiResult.failed(App.context.getString(StringRes.generic_error_message), null))
     }
 
     /**
@@ -362,7 +362,7 @@ class ProfileOtpViewModel(
         // Goes through the disposables getter instead of compositeDisposable!!. When
         // compositeDisposable is null, the getter returns a new instance that is not kept.
         disposables.add(
-            profileUseCase.checkOtpPresence(fieldValue)
+            profileUseCase.validateOtpField(fieldValue)
                 .subscribeWith(
                     OtpFieldValidateObserver(
                         fieldValue,
@@ -437,7 +437,7 @@ class ProfileOtpViewModel(
                             uiEvent.setValue(
                                 DataResult(
                                     UiEvent.NO_INTERNET,
-                                    App.instance.appContext().getString(StringRes.no_internet_message)
+                                    App.context.getString(StringRes.no_internet_message)
                                 )
                             )
                         } catch (e: Exception) {
@@ -500,7 +500,7 @@ class ProfileOtpViewModel(
                     uiEvent.setValue(
                         (DataResult(
                             UiEvent.NO_INTERNET,
-                            App.instance.appContext().getString(StringRes.no_internet_message)
+                            App.context.getString(StringRes.no_internet_message)
                         ))
                     )
 
@@ -543,7 +543,7 @@ class ProfileOtpViewModel(
         // in checkConnectionThenRoute, not by this field.
         req.contactType = if (isEmail) "EMAIL" else "SMS"
 
-        req.countryCode = AppPreferences.getModel().countryNameCode
+        req.countryCode = AppPreferences.getPrefModel().countryNameCode
         // Takes checkConnectionThenRoute's isOnboardingComplete flag.
         req.updateContact = updateMobile
         return req
@@ -560,7 +560,7 @@ class ProfileOtpViewModel(
     ): VerifyOtpSecureReq {
         val req = VerifyOtpSecureReq()
         // encrypt otp
-        req.otp = otpValue.encrypt()
+        req.setOtp(otpValue.encrypt())
         // Order sets precedence: email wins over change PIN, which wins over delete account. SMS
         // is used only when all three flags are false.
         req.contactType =
@@ -575,9 +575,9 @@ class ProfileOtpViewModel(
     /**
      * Enables the button through a BTN_ENABLE event once the given input fields are filled.
      */
-    fun bindFieldValidation(arrayOfInputFields: Array<EditText?>) {
+    fun bindFieldValidation(arrayOfInputFields: Array<EditText>) {
         compositeDisposable!!.add(
-            profileUseCase.checkFieldsFilled(arrayOfInputFields)
+            profileUseCase.validateFields(arrayOfInputFields)
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onError(e: Throwable) {
                         // ignored
@@ -638,10 +638,10 @@ class ProfileOtpViewModel(
          * Reports the refresh failure as a FAIL result and carries the original call's event, so
          * observers can tell which action was lost.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.apiStatus.setValue(
                 ApiResult(
-                    UiEvent.FAIL,  App.instance.appContext().resources.getString(StringRes.refresh_failed_message),
+                    UiEvent.FAIL,  App.context.resources.getString(StringRes.refresh_failed_message),
                     apiTypeStatus
                 )
             )

@@ -94,15 +94,15 @@ class StoreItemViewHolder(
                     // using a fixed default.
                     view.context.startActivity(Intent.createChooser(intent, "Select an application"))
                 } else {
-                    val message = OrderApp.getAppContext().getString(R.string.orderDownloadDirectionsError)
+                    val message = OrderApp.appContext.getString(R.string.orderDownloadDirectionsError)
                     showSnackbar(message)
                 }
             } else {
-                val locationMissing = OrderApp.getAppContext().getString(R.string.orderLocationMissingError)
+                val locationMissing = OrderApp.appContext.getString(R.string.orderLocationMissingError)
                 showSnackbar(locationMissing)
             }
         } else {
-            val locationMissing = OrderApp.getAppContext().getString(R.string.orderLocationMissingError)
+            val locationMissing = OrderApp.appContext.getString(R.string.orderLocationMissingError)
             showSnackbar(locationMissing)
         }
     }
@@ -118,27 +118,27 @@ class StoreItemViewHolder(
     companion object {
         private fun onCallClick(store: StoreModel, storeViewHolder: StoreItemViewHolder, view: View) {
             // A null phone and an empty phone both show the same missing-phone snackbar.
-            if (store.contactPerson?.phone != null) {
-                val mobileNumber = store.contactPerson?.phone
+            if (store.contactPerson?.phoneNumber != null) {
+                val mobileNumber = store.contactPerson?.phoneNumber
                 if (mobileNumber?.isNotEmpty()!!) {
                     // The number is kept on the holder and is not cleared on a failed click, so a
                     // recycled row can still dial a number stored by an earlier click.
-                    storeViewHolder.phoneNumber = store.contactPerson?.phone
+                    storeViewHolder.phoneNumber = store.contactPerson?.phoneNumber
                     view.isEnabled = true
                 } else {
-                    val message = OrderApp.getAppContext().getString(R.string.orderPhoneMissingError)
+                    val message = OrderApp.appContext.getString(R.string.orderPhoneMissingError)
                     // The snackbar host is found by id from the clicked view's root, not from the
                     // holder's coordinatorLayout.
                     val snackbar = view.rootView.findViewById<View>(R.id.coordinatorLayout)
                     AppUtils.showSnackbar(snackbar, message)
                 }
             } else {
-                val message = OrderApp.getAppContext().getString(R.string.orderPhoneMissingError)
+                val message = OrderApp.appContext.getString(R.string.orderPhoneMissingError)
                 val snackbar = view.rootView.findViewById<View>(R.id.coordinatorLayout)
                 AppUtils.showSnackbar(snackbar, message)
             }
             if (!TextUtils.isEmpty(storeViewHolder.phoneNumber)) {
-                AppUtils.dialNumber(view.context, storeViewHolder.phoneNumber)
+                AppUtils.dialPhone(view.context, storeViewHolder.phoneNumber)
             }
         }
 

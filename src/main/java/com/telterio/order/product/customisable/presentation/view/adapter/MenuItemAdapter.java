@@ -65,7 +65,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter {
                 ((CustomizeViewHolder) holder).bind();
                 break;
             case 116:
-                  ((CustomizeAddonViewHolder) holder).bind(position, OrderUseCase.parseCustomizeSelection(items.get(position).jsondata));
+                  ((CustomizeAddonViewHolder) holder).bind(position, OrderUseCase.fromJsonCustomizeSelection(items.get(position).jsondata));
                 break;
         }
     }
@@ -79,8 +79,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter {
                  ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
                  // With exactly one variant there is nothing to choose, so the row is collapsed to
                  // 1 pixel high instead of removed, keeping positions unchanged.
-                 if(order!=null && order.getProductVarientsModel()!=null  && order.getProductVarientsModel().getVariants()!=null
-                 && order.getProductVarientsModel().getVariants().size() == 1)
+                 if(order!=null && order.getProductVarientsModel()!=null  && order.getProductVarientsModel().getProductVariants()!=null
+                 && order.getProductVarientsModel().getProductVariants().size() == 1)
                  {
                       layoutParams.height = 1;
                       binding.rootLayout.setLayoutParams(layoutParams);
