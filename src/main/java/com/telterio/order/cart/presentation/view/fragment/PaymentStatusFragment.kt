@@ -33,8 +33,8 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
-import crypto.CryptoUtil
-import ui.SnackbarHelper
+import app.crypto.CryptoHelper as CryptoUtil
+import snackbar.SnackbarHelper
 import navigation.findNavController
 import api.result.ApiResponse
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         // inflated view, and the injection and ViewModel lookup run only on the first inflation.
         if (binding != null) return binding!!.root
 
-        OrderApp.getInstance().getAppComponent().inject(this)
+        OrderApp.instance.getAppComponent().inject(this)
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         viewModel = ViewModelProvider(this, viewModelFactory)[CartViewModel2::class.java]
 
@@ -105,7 +105,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         // verifyPaymentIfNeeded does nothing.
         if (requireArguments().getParcelable<VerifyPaymentRequest>("PAYMENT_DATA") != null) {
             verifyRequest = requireArguments().getParcelable("PAYMENT_DATA")
-            txnId = verifyRequest?.txnId
+            txnId = verifyRequest?.receiptId
             txnOid = requireArguments().getInt("txnOid")
         }
 
@@ -124,7 +124,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
             Handler(Looper.getMainLooper()).postDelayed({
                 if (isAdded) {
                     val docRef = firestore.collection("orderPgStatus")
-                        .document(CryptoUtil.decode(txnId!!))
+                        .document(CryptoUtil.decrypt(txnId!!))
 
                     listenerRegistration = docRef.addSnapshotListener(mActivity, this@PaymentStatusFragment)
                 }
@@ -137,7 +137,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         viewModel.getState().observeForever(Observer { state ->
             when (state) {
                 is ApiResponse.Success -> {
-                    if (state.actionType == ActionType.VERIFY_PAYMENT) {
+                    if (state.apiType == ActionType.VERIFY_PAYMENT) {
                         AppUtil.hideLoader()
                         val cartResponse = state.data as VerifyPaymentSignatureResponse
                         // The status check ignores case; a null status falls to the failure branch
@@ -153,7 +153,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                                     // still becomes an empty string here.
                                     putString("transaction_id", txnOid?.toString() ?: "")
                                     putBoolean("IS_FROM_PAYMENT_SUCCESS",true)
-                                    putString("txnId", txnId?.let { CryptoUtil.decode(it) } ?: "")
+                                    putString("txnId", txnId?.let { CryptoUtil.decrypt(it) } ?: "")
                                 }
 
                                 try {
@@ -193,7 +193,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     }
                     // This is checked separately from VERIFY_PAYMENT, so both actions share the
                     // same Success branch.
-                    if (state.actionType == ActionType.UNBLOCK_POINT) {
+                    if (state.apiType == ActionType.UNBLOCK_POINT) {
                         binding!!.errorLayout.backButton.isEnabled = true
                     }
                 }
@@ -201,7 +201,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 is ApiResponse.ApiResponseLoading -> {
                     SnackbarHelper.showSnackbar(
                         view = binding!!.root,
-                        message = OrderApp.getAppContext().getString(StringIds.networkErrorMessage)
+                        message = OrderApp.appContext.getString(StringIds.networkErrorMessage)
                     )
                     binding!!.errorLayout.root.visibility = View.VISIBLE
                     binding!!.lottieFirst.visibility = View.GONE
@@ -226,7 +226,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 }
 
                 is ApiResponse.LoadingState -> {
-                    if (state.actionType == ActionType.UNBLOCK_POINT) {
+                    if (state.apiType == ActionType.UNBLOCK_POINT) {
                         binding!!.errorLayout.backButton.isEnabled = false
                     }
                 }
@@ -242,7 +242,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
 
                         SnackbarHelper.showSnackbar(
                             view = binding!!.root,
-                            message = OrderApp.getAppContext().getString(StringIds.genericErrorMessage)
+                            message = OrderApp.appContext.getString(StringIds.genericErrorMessage)
                         )
                     }
                 }
@@ -332,7 +332,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 val orderId = it["orderId"] as String?
                 val status = it["orderStatus"] as String?
 
-                if (orderId != null && orderId == CryptoUtil.decode(txnId) && status != null && !status.equals("PENDING", ignoreCase = true)){
+                if (orderId != null && orderId == CryptoUtil.decrypt(txnId) && status != null && !status.equals("PENDING", ignoreCase = true)){
                     Log.d("BASE_HOME", "onEvent: ")
                     verifyPaymentIfNeeded()
                 }
@@ -356,7 +356,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
             binding!!.tertiaryText.id -> {
                 val bundle = Bundle().apply {
                     putString("transaction_id", txnOid?.toString() ?: "")
-                    putString("txnId", txnId?.let { CryptoUtil.decode(it) } ?: "")
+                    putString("txnId", txnId?.let { CryptoUtil.decrypt(it) } ?: "")
                     putBoolean("IS_FROM_CART_FLOW",true)
                 }
                 try {
