@@ -6,13 +6,13 @@ import com.telterio.about_us.data.repository.AboutUsRepo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import core.ContextHolder;
+import app.aboutus.inject.AboutUsFragment;
 import messages.StringIds;
 import model.AboutUsResponse;
 import app.network3.ApiResult;
 import network.BaseLoader;
 import app.network3.ConnectivityChecker;
-import util.AppUtils;
+import app.util2.AppUtils;
 
 import retrofit2.Response;
 
@@ -98,10 +98,10 @@ public class AboutUsLoader extends BaseLoader {
     public ApiResult mapBadRequest(Response<JsonObject> rawResponse) {
         try {
             String errorBody=rawResponse.errorBody().string();
-            return ApiResult.fail(AppUtils.parseErrorDescription(ContextHolder.instance.getContext().getString(StringIds.generalError),errorBody));
+            return ApiResult.fail(AppUtils.parseErrorDescription(AboutUsFragment.mainAppContext.getString(StringIds.generalError),errorBody));
 
         } catch (Exception e) {
-            return ApiResult.defaultError(ContextHolder.instance.getContext().getResources().getString(StringIds.generalError));
+            return ApiResult.defaultError(AboutUsFragment.mainAppContext.getResources().getString(StringIds.generalError));
         }
     }
 
@@ -111,6 +111,6 @@ public class AboutUsLoader extends BaseLoader {
     }
     @Override
     public ApiResult generalError(){
-        return ApiResult.defaultError(ContextHolder.instance.getContext().getResources().getString(StringIds.generalError));
+        return ApiResult.defaultError(AboutUsFragment.mainAppContext.getResources().getString(StringIds.generalError));
     }
 }

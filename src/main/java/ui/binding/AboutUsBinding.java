@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewmodel.ProfileRequestFactory;
+import viewmodel.AboutUsViewModel;
 
 /**
  * Binding for the about-us screen, giving typed access to its views and one bindable view model
@@ -52,7 +52,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
    * dirty flag is raised.
    */
   @Bindable
-  protected ProfileRequestFactory viewModel;
+  protected AboutUsViewModel viewModel;
 
   protected AboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoImage, ImageView backImage, ImageView menuImage, ConstraintLayout contentLayout,
@@ -75,5 +75,5 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   /**
    * Passing null is allowed; every visibility then falls back to the unboxed default of zero.
    */
-  public abstract void setViewModel(@Nullable ProfileRequestFactory viewModel);
+  public abstract void setViewModel(@Nullable AboutUsViewModel viewModel);
 }

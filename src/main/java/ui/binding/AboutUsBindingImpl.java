@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import resources.BR;
 import resources.Ids;
 import resources.Layouts;
-import viewmodel.ProfileRequestFactory;
+import viewmodel.AboutUsViewModel;
 
 /**
  * Dirty bits: 0x1 to 0x8 are the four observed visibility values, 0x10 the view model reference
@@ -133,7 +133,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ProfileRequestFactory) variable);
+            setViewModel((AboutUsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ProfileRequestFactory ViewModel) {
+    public void setViewModel(@Nullable AboutUsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Raising 0x10 makes every observed value re-read, since each mask below includes
@@ -228,7 +228,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
             mDirtyFlags = 0;
         }
         LiveData viewModelFirst = null;
-        ProfileRequestFactory viewModel = this.viewModel;
+        AboutUsViewModel viewModel = this.viewModel;
         LiveData viewModelSecond = null;
         LiveData viewModelThird = null;
         LiveData viewModelFourth = null;
@@ -246,7 +246,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sectionOneVisible
-                        viewModelFirst = viewModel.sectionOneVisible;
+                        viewModelFirst = viewModel.noInternetVisibility;
                     }
                     // Re-registering with the current observable, or null, moves the observer from
                     // an old view model to a new one.
@@ -259,7 +259,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sectionTwoVisible
-                        viewModelSecond = viewModel.sectionTwoVisible;
+                        viewModelSecond = viewModel.errorVisibility;
                     }
                     updateLiveDataRegistration(1, viewModelSecond);
 
@@ -270,7 +270,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.contentVisible
-                        viewModelThird = viewModel.contentVisible;
+                        viewModelThird = viewModel.contentVisibility;
                     }
                     updateLiveDataRegistration(2, viewModelThird);
 
@@ -281,7 +281,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.shimmerVisible
-                        viewModelFourth = viewModel.shimmerVisible;
+                        viewModelFourth = viewModel.shimmerVisibility;
                     }
                     updateLiveDataRegistration(3, viewModelFourth);
 

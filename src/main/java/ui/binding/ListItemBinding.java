@@ -20,11 +20,15 @@ public abstract class ListItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final ImageView arrowIcon;
+
   protected ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView title, TextView subtitle) {
+      ImageView icon, TextView title, TextView subtitle, ImageView arrowIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
+    this.arrowIcon = arrowIcon;
   }
 }

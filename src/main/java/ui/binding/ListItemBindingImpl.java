@@ -30,13 +30,14 @@ public class ListItemBindingImpl extends ListItemBinding  {
         sViewsWithIds.put(Ids.icon, 1);
         sViewsWithIds.put(Ids.subtitle, 2);
         sViewsWithIds.put(Ids.title, 3);
+        sViewsWithIds.put(com.telterio.main.R.id.arrow_icon, 4);
     }
     // views
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
     public ListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
     private ListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, because nothing in this layout observes data.
@@ -44,6 +45,7 @@ public class ListItemBindingImpl extends ListItemBinding  {
             , (ImageView) bindings[1]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
+            , (ImageView) bindings[4]
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);

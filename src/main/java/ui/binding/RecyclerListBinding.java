@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewmodel.ProfileRequestFactory;
+import viewmodel.AboutUsViewModel;
 
 /**
  * Binding for a list screen that switches between recycler, shimmer placeholder and sections,
@@ -42,7 +42,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    * Read in executeBindings; set through setViewModel so the dirty bit is raised.
    */
   @Bindable
-  protected ProfileRequestFactory viewModel;
+  protected AboutUsViewModel viewModel;
 
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView headerIcon, TextView titleText, RecyclerView recyclerView,
@@ -59,5 +59,5 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   /**
    * Null is accepted; visibility values then default to zero.
    */
-  public abstract void setViewModel(@Nullable ProfileRequestFactory viewModel);
+  public abstract void setViewModel(@Nullable AboutUsViewModel viewModel);
 }

@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import resources.BR;
 import resources.Ids;
 import resources.Layouts;
-import viewmodel.ProfileRequestFactory;
+import viewmodel.AboutUsViewModel;
 
 /**
  * Uses the same dirty bit layout as the about-us binding: four value bits, 0x10 for the view
@@ -142,7 +142,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ProfileRequestFactory) variable);
+            setViewModel((AboutUsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ProfileRequestFactory ViewModel) {
+    public void setViewModel(@Nullable AboutUsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 forces every observed value to be re-read from the new view model.
@@ -234,7 +234,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             mDirtyFlags = 0;
         }
         LiveData viewModelFirst = null;
-        ProfileRequestFactory viewModel = this.viewModel;
+        AboutUsViewModel viewModel = this.viewModel;
         LiveData viewModelSecond = null;
         LiveData viewModelThird = null;
         LiveData viewModelFourth = null;
@@ -249,7 +249,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sectionOneVisible
-                        viewModelFirst = viewModel.sectionOneVisible;
+                        viewModelFirst = viewModel.noInternetVisibility;
                     }
                     // Registration moves the observer to the current observable, or removes it
                     // when the view model is null.
@@ -262,7 +262,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sectionTwoVisible
-                        viewModelSecond = viewModel.sectionTwoVisible;
+                        viewModelSecond = viewModel.errorVisibility;
                     }
                     updateLiveDataRegistration(1, viewModelSecond);
 
@@ -273,7 +273,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.contentVisible
-                        viewModelThird = viewModel.contentVisible;
+                        viewModelThird = viewModel.contentVisibility;
                     }
                     updateLiveDataRegistration(2, viewModelThird);
 
@@ -284,7 +284,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.shimmerVisible
-                        viewModelFourth = viewModel.shimmerVisible;
+                        viewModelFourth = viewModel.shimmerVisibility;
                     }
                     updateLiveDataRegistration(3, viewModelFourth);
 

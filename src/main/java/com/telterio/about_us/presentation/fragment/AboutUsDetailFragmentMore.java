@@ -174,7 +174,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
                 viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
-                AppUtils.showSnackBar(binding.getRoot(), successMsg);
+                AppUtils.showSnackbar(binding.getRoot(), successMsg);
                 break;
             case SHIMMER_ENABLE:
                 viewModel.shimmerVisibility.setValue(View.VISIBLE);
@@ -207,7 +207,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
 
     protected void initView() {
         // Injection must run before the ViewModelProvider call, which reads viewModelFactory.
-        AboutUsFragment.instance.component.injectDetailFragment(this);
+        AboutUsFragment.Companion.getInstance().getComponent().injectDetailFragment(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AboutUsViewModel.class);
         binding.setLifecycleOwner(this);

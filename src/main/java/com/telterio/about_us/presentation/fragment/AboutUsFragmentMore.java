@@ -138,7 +138,7 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
                 viewModel.errorVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
-                AppUtils.showSnackBar(binding.getRoot(), successMsg);
+                AppUtils.showSnackbar(binding.getRoot(), successMsg);
                 break;
             case SHIMMER_ENABLE:
                 viewModel.shimmerVisibility.setValue(View.VISIBLE);

@@ -1,4 +1,4 @@
-package app.model.aboutus;
+package model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ public class AboutUsResponse implements Parcelable {
     @Expose
     private List<AboutUsItem> aboutUsList = null;
 
-    public List<AboutUsItem> getAboutUsList() {
+    public List<AboutUsItem> getData() {
         return aboutUsList;
     }
 
@@ -101,12 +101,16 @@ public class AboutUsResponse implements Parcelable {
         @Expose
         private String detailImgPath;
 
-        public String getContent() {
+        public String getDescription() {
             return content;
         }
 
-        public String getContentFor() {
+        public String getTitle() {
             return contentFor;
+        }
+
+        public String getImage() {
+            return imgPath;
         }
 
         public String getDetailImgPath() {
