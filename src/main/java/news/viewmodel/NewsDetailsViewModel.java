@@ -1,6 +1,6 @@
 package news.viewmodel;
 
-import status.ApiStatus;
+import app.util2.ActionType;
 
 import newsdata.NewsDataSource;
 
@@ -66,7 +66,7 @@ public class NewsDetailsViewModel extends ViewModel {
 
                         // Progress is hidden before the result's own state is posted, so the
                         // result is the last state the view sees.
-                        handleAction(ApiStatus.HIDE_PROGRESS, 0);
+                        handleAction(ActionType.HIDE_PROGRESS, 0);
                         handleAction(apiResult.type, apiResult.data);
 
                     }
@@ -97,7 +97,7 @@ public class NewsDetailsViewModel extends ViewModel {
         // this instance.
         new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 showFailedState();
             }
 
@@ -109,42 +109,42 @@ public class NewsDetailsViewModel extends ViewModel {
         });
     }
 
-    public void handleAction(ApiStatus type, Object obj) {
+    public void handleAction(ActionType type, Object obj) {
         {
             switch (type) {
                 case LOADING:
-                    postState(ApiStatus.LOADING, "");
+                    postState(ActionType.LOADING, "");
                     break;
 
                 case SHIMMER_ENABLE:
-                    postState(ApiStatus.SHIMMER_ENABLE, (String) obj);
+                    postState(ActionType.SHIMMER_ENABLE, (String) obj);
                     break;
 
                 case HIDE_PROGRESS:
                     // The 0 from the fetch path hides progress; any other int shows loading. A
                     // non-Integer value throws ClassCastException.
                     if ((int) obj == 0) {
-                        postState(ApiStatus.HIDE_PROGRESS, "");
+                        postState(ActionType.HIDE_PROGRESS, "");
                     } else {
-                        postState(ApiStatus.LOADING, "");
+                        postState(ActionType.LOADING, "");
                     }
                     break;
                 case SUCCESS:
                     // A result that is null is reported as a details-specific failure rather than
                     // passed to the view.
                     if ((PressRelease) obj != null) {
-                        postState(ApiStatus.NEWS_RESPONSE, obj);
+                        postState(ActionType.NEWS_RESPONSE, obj);
                     } else {
-                        postState(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNewsDetails));
+                        postState(ActionType.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNewsDetails));
                     }
                     break;
                 case FAILED:
-                    postState(ApiStatus.FAILED, (String) obj);
+                    postState(ActionType.FAILED, (String) obj);
                     break;
 
                 // FAIL and FAILED both surface as FAILED.
                 case FAIL:
-                    postState(ApiStatus.FAILED, (String) obj);
+                    postState(ActionType.FAILED, (String) obj);
                     break;
 
                 case AUTH_FAIL:
@@ -152,18 +152,18 @@ public class NewsDetailsViewModel extends ViewModel {
                     break;
 
                 case NO_INTERNET_CONNECTION:
-                    postState(ApiStatus.NO_INTERNET_CONNECTION, (String) obj);
+                    postState(ActionType.NO_INTERNET_CONNECTION, (String) obj);
                     break;
 
                 case SNACK_BAR:
-                    postState(ApiStatus.SNACK_BAR, (String) obj);
+                    postState(ActionType.SNACK_BAR, (String) obj);
                     break;
 
             }
         }
     }
 
-    private void postState(ApiStatus state, Object object) {
+    private void postState(ActionType state, Object object) {
         // Posts the value, so this may be called from background threads.
         viewState.setValue(ApiResult.withType(state, object));
     }
@@ -175,7 +175,7 @@ public class NewsDetailsViewModel extends ViewModel {
     }
 
     private void showFailedState() {
-        handleAction(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
+        handleAction(ActionType.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
     }
 
 
@@ -189,10 +189,10 @@ public class NewsDetailsViewModel extends ViewModel {
 
             // Shimmer is shown before the fetch begins, so it is already visible while the request
             // is in flight.
-            handleAction(ApiStatus.SHIMMER_ENABLE, "");
+            handleAction(ActionType.SHIMMER_ENABLE, "");
             fetchNewsDetails(newsDetailsRequest);
         } else {
-            handleAction(ApiStatus.NO_INTERNET_CONNECTION, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNoInternet));
+            handleAction(ActionType.NO_INTERNET_CONNECTION, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNoInternet));
         }
     }
 

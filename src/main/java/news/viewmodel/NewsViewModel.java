@@ -1,6 +1,6 @@
 package news.viewmodel;
 
-import status.ApiStatus;
+import app.util2.ActionType;
 
 import newsdata.NewsDataSource;
 
@@ -64,7 +64,7 @@ public class NewsViewModel extends ViewModel {
                     public void accept(ApiResult apiResult) throws Exception {
                         // Progress is hidden before the result is handled, so a success or failure
                         // state always comes after it.
-                        handleAction(ApiStatus.HIDE_PROGRESS,0);
+                        handleAction(ActionType.HIDE_PROGRESS,0);
                         handleAction(apiResult.type, apiResult.data);
 
                     }
@@ -91,7 +91,7 @@ public class NewsViewModel extends ViewModel {
         // The repository may still be null here if no fetch has created it.
         new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 showFailedState();
             }
 
@@ -103,41 +103,41 @@ public class NewsViewModel extends ViewModel {
         });
     }
 
-    public void handleAction(ApiStatus type, Object obj) {
+    public void handleAction(ActionType type, Object obj) {
         {
             switch (type) {
 
                 case LOADING:
-                    postState(ApiStatus.LOADING, "");
+                    postState(ActionType.LOADING, "");
                     break;
 
                 case SHIMMER_ENABLE:
-                    postState(ApiStatus.SHIMMER_ENABLE, (String) obj);
+                    postState(ActionType.SHIMMER_ENABLE, (String) obj);
                     break;
 
                 case HIDE_PROGRESS:
                     // The 0 from the fetch path hides progress; any other int shows loading.
                     if ((int) obj == 0) {
-                        postState(ApiStatus.HIDE_PROGRESS, "");
+                        postState(ActionType.HIDE_PROGRESS, "");
                     } else {
-                        postState(ApiStatus.LOADING, "");
+                        postState(ActionType.LOADING, "");
                     }
                     break;
                 case SUCCESS:
                     // A null list result becomes a failure with the list-specific message.
                     if ((PressReleaseResponse) obj != null) {
-                        postState(ApiStatus.NEWS_RESPONSE, obj);
+                        postState(ActionType.NEWS_RESPONSE, obj);
                     } else {
-                        postState(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNewsList));
+                        postState(ActionType.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNewsList));
                     }
                     break;
                 case FAILED:
-                    postState(ApiStatus.FAILED, (String) obj);
+                    postState(ActionType.FAILED, (String) obj);
                     break;
 
                 // FAIL is treated the same as FAILED.
                 case FAIL:
-                    postState(ApiStatus.FAILED, (String) obj);
+                    postState(ActionType.FAILED, (String) obj);
                     break;
 
                 case AUTH_FAIL:
@@ -145,18 +145,18 @@ public class NewsViewModel extends ViewModel {
                     break;
 
                 case NO_INTERNET_CONNECTION:
-                    postState(ApiStatus.NO_INTERNET_CONNECTION, (String) obj);
+                    postState(ActionType.NO_INTERNET_CONNECTION, (String) obj);
                     break;
 
                 case SNACK_BAR:
-                    postState(ApiStatus.SNACK_BAR, (String) obj);
+                    postState(ActionType.SNACK_BAR, (String) obj);
                     break;
 
             }
         }
     }
 
-    private void postState(ApiStatus state, Object object) {
+    private void postState(ActionType state, Object object) {
         // Posts the value, so this is safe to call off the main thread.
         viewState.setValue(ApiResult.withType(state, object));
     }
@@ -168,7 +168,7 @@ public class NewsViewModel extends ViewModel {
     }
 
     private void showFailedState() {
-        handleAction(ApiStatus.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
+        handleAction(ActionType.FAILED, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
     }
 
 
@@ -180,10 +180,10 @@ public class NewsViewModel extends ViewModel {
     private void onNetworkChecked(Boolean isInternetAvailable) throws Exception {
         if (isInternetAvailable) {
 
-            handleAction(ApiStatus.SHIMMER_ENABLE, "");
+            handleAction(ActionType.SHIMMER_ENABLE, "");
             fetchNews();
         } else {
-            handleAction(ApiStatus.NO_INTERNET_CONNECTION, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNoInternet));
+            handleAction(ActionType.NO_INTERNET_CONNECTION, MainApplication.Companion.getAppContext().getString(ErrorMessages.errorNoInternet));
         }
     }
 
