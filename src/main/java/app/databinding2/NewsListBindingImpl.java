@@ -265,7 +265,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     if ((dirtyFlags & 0x62L) != 0) {
         if (viewData != null) {
             // read viewData.emptyState
-            emptyState = viewData.emptyState;
+            emptyState = viewData.containerVisibility;
         }
         // This runs even when emptyState is null so that the old LiveData is unobserved.
         updateLiveDataRegistration(1, emptyState);
@@ -281,7 +281,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     if ((dirtyFlags & 0x64L) != 0) {
         if (viewData != null) {
             // read viewData.recyclerState
-            recyclerState = viewData.recyclerState;
+            recyclerState = viewData.contentVisibility;
         }
         updateLiveDataRegistration(2, recyclerState);
 
@@ -295,7 +295,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     if ((dirtyFlags & 0x68L) != 0) {
         if (viewData != null) {
             // read viewData.loadingState
-            loadingState = viewData.loadingState;
+            loadingState = viewData.shimmerVisibility;
         }
         updateLiveDataRegistration(3, loadingState);
 
@@ -309,7 +309,7 @@ public class NewsListBindingImpl extends NewsListBinding  {
     if ((dirtyFlags & 0x70L) != 0) {
         if (viewData != null) {
             // read viewData.errorState
-            errorState = viewData.errorState;
+            errorState = viewData.retryVisibility;
         }
         updateLiveDataRegistration(4, errorState);
 

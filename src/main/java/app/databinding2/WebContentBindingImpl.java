@@ -215,7 +215,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     if ((dirtyFlags & 0x31L) != 0) {
         if (viewData != null) {
             // read viewData.stateData
-            stateData = viewData.stateData;
+            stateData = viewData.progressVisibility;
         }
         // This runs even when stateData is null so that the observer on the old LiveData is
         // removed.
@@ -232,7 +232,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     if ((dirtyFlags & 0x32L) != 0) {
         if (viewData != null) {
             // read viewData.messageData
-            messageData = viewData.messageData;
+            messageData = viewData.retryVisibility;
         }
         updateLiveDataRegistration(1, messageData);
 
@@ -246,7 +246,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     if ((dirtyFlags & 0x34L) != 0) {
         if (viewData != null) {
             // read viewData.footerData
-            footerData = viewData.footerData;
+            footerData = viewData.contentVisibility;
         }
         updateLiveDataRegistration(2, footerData);
 
@@ -260,7 +260,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     if ((dirtyFlags & 0x38L) != 0) {
         if (viewData != null) {
             // read viewData.headerData
-            headerData = viewData.headerData;
+            headerData = viewData.shimmerVisibility;
         }
         updateLiveDataRegistration(3, headerData);
 

@@ -42,19 +42,19 @@ public class ContactRepository  {
         this.repository = repository;
     }
 
-    public Single<ApiResult> fetchPaymentGateway() {
+    public Single<ApiResult> fetchCustomerCare() {
         // Set before the call is built; unauthorized() reports this field, so it holds the most
         // recently started request rather than the one answering.
         requestCode = REQ_CUSTOMER_CARE_PAYMENT_GATEWAY;
         return repository.getCustomerCareData().map(response -> parsePaymentGateway(response));
     }
 
-    public Single<ApiResult> fetchTransaction() {
+    public Single<ApiResult> fetchContactInfo() {
         requestCode = REQ_TRANSACTION;
         return repository.getProfileData().map(response -> parseTransaction(response));
     }
 
-    public Single<Boolean> checkNetwork() {
+    public Single<Boolean> checkConnection() {
         return ConnectivityChecker.observeConnectivity();
     }
 
@@ -135,7 +135,7 @@ public class ContactRepository  {
         return generalError();
     }
 
-    public Single<ApiResult> deleteCard(ContactUsRequest request) {
+    public Single<ApiResult> sendContactUs(ContactUsRequest request) {
         requestCode = REQ_DELETE_CARD_RESULT;
         return repository.setContactUs(request).map(response -> parseDeleteResult(response));
     }
@@ -150,7 +150,7 @@ public class ContactRepository  {
     /**
      * Emits the result of checkTexts(texts) to the subscriber.
      */
-    public Single<Boolean> checkFormFilled(EditText[] texts) {
+    public Single<Boolean> validateFields(EditText[] texts) {
         return Single.create(emitter -> emitter.onSuccess(checkTexts(texts)));
     }
 

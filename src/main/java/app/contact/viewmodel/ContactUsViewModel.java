@@ -1,13 +1,13 @@
 package app.contact.viewmodel;
 
 import app.ContactUsApp;
-import app.contact.repository.ContactRepository;
-import app.disposable.DisposableBag;
+import contactus.presenter.ContactRepository;
+import io.reactivex.disposables.CompositeDisposable;
 import rx.android.MainScheduler;
 import app.network3.ApiResult;
 import app.resources.StringResources;
 import app.scheduler.IoScheduler;
-import app.util.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import app.util2.ActionType;
 
 import android.text.TextUtils;
@@ -44,7 +44,7 @@ public class ContactUsViewModel extends ViewModel {
      * Reads a string through the application context while the field is set up, so the app context
      * must exist before this view model is built.
      */
-    public MutableLiveData<String> titleText = new MutableLiveData<>(ContactUsApp.companion.getContext().getString(StringResources.submitLabel));
+    public MutableLiveData<String> titleText = new MutableLiveData<>(ContactUsApp.Companion.getMainAppContext().getString(StringResources.submitLabel));
     public MutableLiveData<String> subtitleText = new MutableLiveData<>();
     public MutableLiveData<String> supportPhone = new MutableLiveData<>("800 555");
     public MutableLiveData<Integer> minLength = new MutableLiveData<>(4);
@@ -58,7 +58,7 @@ public class ContactUsViewModel extends ViewModel {
      */
     String name = "", email = "", message = "", userId = "";
 
-    DisposableBag disposables;
+    CompositeDisposable disposables;
 
     public ContactUsViewModel(ContactRepository repository) {
         this.repository = repository;
@@ -152,7 +152,7 @@ public class ContactUsViewModel extends ViewModel {
                     if (aboutUs != null) {
                         postEvent(ActionType.CONTACT_US_RESPONSE, data);
                     } else {
-                        postEvent(ActionType.FAILED, ContactUsApp.companion.getContext().getString(StringResources.emptyResponse));
+                        postEvent(ActionType.FAILED, ContactUsApp.Companion.getMainAppContext().getString(StringResources.emptyResponse));
                     }
                 } else if (data instanceof UserProfile profile) {
                     if (profile != null) {
@@ -242,7 +242,7 @@ public class ContactUsViewModel extends ViewModel {
             dispatchEvent(ActionType.BTN_BG, true, 0);
             sendContactRequest(name, email, phone);
         } else {
-            dispatchEvent(ActionType.NO_INTERNET_CONNECTION, ContactUsApp.companion.getContext().getString(StringResources.noInternet), 0);
+            dispatchEvent(ActionType.NO_INTERNET_CONNECTION, ContactUsApp.Companion.getMainAppContext().getString(StringResources.noInternet), 0);
         }
     }
 
@@ -274,7 +274,7 @@ public class ContactUsViewModel extends ViewModel {
             );
         } else {
             setGlobalProgress(false);
-            postEvent(ActionType.NO_INTERNET_SNAKEBAR, ContactUsApp.companion.getContext().getString(StringResources.noInternet));
+            postEvent(ActionType.NO_INTERNET_SNAKEBAR, ContactUsApp.Companion.getMainAppContext().getString(StringResources.noInternet));
         }
     }
 
@@ -297,7 +297,7 @@ public class ContactUsViewModel extends ViewModel {
                             )
             );
         } else {
-            dispatchEvent(ActionType.NO_INTERNET_CONNECTION, ContactUsApp.companion.getContext().getString(StringResources.noInternet), 0);
+            dispatchEvent(ActionType.NO_INTERNET_CONNECTION, ContactUsApp.Companion.getMainAppContext().getString(StringResources.noInternet), 0);
         }
     }
 
@@ -313,7 +313,7 @@ public class ContactUsViewModel extends ViewModel {
         new AuthRefreshManager("FROM_CONTACT_AUTH", disposables, new AuthRefreshCallback() {
 
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 showFailure();
                 setGlobalProgress(false);
             }
@@ -346,7 +346,7 @@ public class ContactUsViewModel extends ViewModel {
     }
 
     private void showFailure() {
-        dispatchEvent(ActionType.FAILED, ContactUsApp.companion.getContext().getString(StringResources.genericError), 0);
+        dispatchEvent(ActionType.FAILED, ContactUsApp.Companion.getMainAppContext().getString(StringResources.genericError), 0);
     }
 
     /**
@@ -389,7 +389,7 @@ public class ContactUsViewModel extends ViewModel {
                                     public void accept(Throwable throwable) throws Exception {
                                         dispatchEvent(ActionType.BTN_BG, false, 0);
                                         setFormVisible(false);
-                                        dispatchEvent(ActionType.FAILED, ContactUsApp.companion.getContext().getString(StringResources.genericError), 0);
+                                        dispatchEvent(ActionType.FAILED, ContactUsApp.Companion.getMainAppContext().getString(StringResources.genericError), 0);
                                     }
                                 }
                         )
@@ -406,9 +406,9 @@ public class ContactUsViewModel extends ViewModel {
     /**
      * Created on first use. Every subscription that goes in here shares its lifetime.
      */
-    private DisposableBag getCompositeDisposable() {
+    private CompositeDisposable getCompositeDisposable() {
         if (disposables == null) {
-            disposables = new DisposableBag();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -445,7 +445,7 @@ public class ContactUsViewModel extends ViewModel {
     public void bindFormValidation(EditText[] fields) {
         getCompositeDisposable().add(
                 repository.validateFields(fields)
-                        .subscribeWith(new ResultObserver<>() {
+                        .subscribeWith(new DisposableSingleObserver<>() {
                             @Override
                             public void onSuccess(Boolean isFormValid) {
                                 dispatchEvent(ActionType.BUTTON_ENABLE, isFormValid, 0);
@@ -498,7 +498,7 @@ public class ContactUsViewModel extends ViewModel {
         } else {
             formVisibility.setValue(View.GONE);
             submitEnabled.setValue(false);
-            titleText.setValue(ContactUsApp.companion.getContext().getString(StringResources.submitLabel));
+            titleText.setValue(ContactUsApp.Companion.getMainAppContext().getString(StringResources.submitLabel));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.contact.viewmodel;
 
-import app.contact.repository.ContactRepository;
+import contactus.presenter.ContactRepository;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
