@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import com.telterio.core.utils.apppref.AppPreferences
-import text.StringUtils
+import helper.StringUtils
 import app.util2.AppUtils
 
 /**
@@ -15,17 +15,17 @@ enum class CustomerEvents {
     private val appPrefs = AppPreferences
 
     /**
-     * Logged-in users are identified by their stored member id, guests by AppUtils.getId(), so the
+     * Logged-in users are identified by their stored member id, guests by AppUtils.getDeviceId(), so the
      * same person gets a different user_id before and after login.
      */
     private fun userId(): String =
-        if (AppUtils.isLogin()) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getId().toString()
+        if (AppUtils.isLoggedIn()) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getDeviceId().toString()
 
     /**
      * Derived from the same login check as userId, so user_type and user_id always agree.
      */
     private fun userType(): String =
-        if (AppUtils.isLogin()) "Registered" else "Guest"
+        if (AppUtils.isLoggedIn()) "Registered" else "Guest"
 
     fun trackEvent(context: Context, screenName: String?, eventName: String?, eventValue: String?) {
         val map = HashMap<String, String>()

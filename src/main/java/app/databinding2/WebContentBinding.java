@@ -43,7 +43,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
   public final ImageView closeButton;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView newsImage;
 
   /**
    * Set only through setViewData so that a dirty flag is raised and a rebind is requested.
@@ -57,14 +57,14 @@ public abstract class WebContentBinding extends ViewDataBinding {
    */
   protected WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView backButton, ImageView closeButton, View divider,
-      ImageView shareButton, ConstraintLayout bottomLayout, TextView titleView,
+      ImageView newsImage, ConstraintLayout bottomLayout, TextView titleView,
       TextView subtitleView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.divider = divider;
-    this.shareButton = shareButton;
+    this.newsImage = newsImage;
     this.bottomLayout = bottomLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -138,7 +138,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     protected void setListeners() {
         // Despite its name, onCallClick submits the form; it does not dial.
         binding.btnSubmit.setOnClickListener(this::onCallClick);
-        binding.toolbar.ivBack.setOnClickListener(this::onCloseClick);
+        binding.toolbar.backIcon.setOnClickListener(this::onCloseClick);
         binding.etMessage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -167,7 +167,7 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     @Override
     protected void setTitle() {
-        binding.toolbar.tvTitle.setText(StringIds.contactUsTitle);
+        binding.toolbar.titleView.setText(StringIds.contactUsTitle);
     }
 
     private void observeResponses() {

@@ -92,7 +92,7 @@ public class NewsDetailsFragment extends BaseFragment {
                 if (pressReleaseDetails != null) {
                     bindPressRelease(pressReleaseDetails);
                 } else
-                    showState(ActionType.FAILED, MainApplication.Companion.getContext().getString(StringIds.NEWS_ERROR));
+                    showState(ActionType.FAILED, MainApplication.Companion.getAppContext().getString(StringIds.NEWS_ERROR));
                 break;
             default:
                 break;
@@ -181,7 +181,7 @@ public class NewsDetailsFragment extends BaseFragment {
                 viewModel.retryVisibility.setValue(View.GONE);
                 break;
             case SNACK_BAR:
-                AppUtils.showSnackBar(binding.getRoot(), message);
+                AppUtils.showSnackbar(binding.getRoot(), message);
                 break;
             default:
                 break;
@@ -236,7 +236,7 @@ public class NewsDetailsFragment extends BaseFragment {
                 bindNewsItem(pressReleaseItem);
             }
         }
-        AppUtils.logEvent("News", getClass().getName());
+        AppUtils.logScreenView("News", getClass().getName());
     }
 
     protected void setListeners() {
@@ -287,7 +287,7 @@ public class NewsDetailsFragment extends BaseFragment {
         super.onResume();
         // Mirrors the back arrow for Arabic right-to-left layouts; done on every resume because
         // language can change.
-        if (AppUtils.getLanguage().equalsIgnoreCase("ar")) {
+        if (AppUtils.getLocaleCode().equalsIgnoreCase("ar")) {
             binding.backButton.setRotation(180.0f);
         }
         if (bottomNavigation != null)

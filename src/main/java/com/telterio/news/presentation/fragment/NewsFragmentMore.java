@@ -43,7 +43,7 @@ import app.analytics2.CustomerEvents;
 
 import com.google.gson.Gson;
 
-import ui.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 import app3.MainApplication;
 
@@ -262,11 +262,11 @@ public class NewsFragmentMore extends BaseFragment implements ItemTapped {
   }
 
   protected void setupClickListeners() {
-    binding.toolbar.logoView.setOnClickListener(this::onBackNavigation);
+    binding.toolbar.backIcon.setOnClickListener(this::onBackNavigation);
   }
 
   protected void setupToolbarTitle() {
-    binding.toolbar.title.setText(
+    binding.toolbar.titleView.setText(
         MainApplication.Companion.getAppContext().getString(StringIds.NEWS_TITLE));
   }
 

@@ -5,6 +5,7 @@ import news.viewmodel.NewsViewModelFactory;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -20,6 +21,22 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class NewsFragmentMoreMembersInjector implements MembersInjector<NewsFragmentMore> {
+  private final Provider<NewsViewModelFactory> viewModelFactoryProvider;
+
+  public NewsFragmentMoreMembersInjector(Provider<NewsViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<NewsFragmentMore> create(
+      Provider<NewsViewModelFactory> viewModelFactoryProvider) {
+    return new NewsFragmentMoreMembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsFragmentMore instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   @InjectedFieldSignature("com.telterio.news.presentation.fragment.NewsFragmentMore.viewModelFactory")
   @Named
   public static void injectViewModelFactory(NewsFragmentMore instance,
