@@ -118,9 +118,9 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
             );
         // Clearing tags on bound views keeps the layout's own binding tags from leaking into the
         // app at runtime.
-        this.submitButton.setTag(null);
+        this.btnSubmit.setTag(null);
         this.minLengthView.setTag(null);
-        this.emailInput.setTag(null);
+        this.etEmail.setTag(null);
         this.globalProgressView.setTag(null);
         this.mScrollRoot = (ScrollView) bindings[0];
         this.mScrollRoot.setTag(null);
@@ -132,10 +132,10 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
         // Registers the toolbar as a child binding so its dirty state and lifecycle follow this
         // one.
         setContainedBinding(this.toolbar);
-        this.phoneInput.setTag(null);
+        this.etMobile.setTag(null);
         this.supportPhoneInput.setTag(null);
-        this.nameInput.setTag(null);
-        this.messageInput.setTag(null);
+        this.etName.setTag(null);
+        this.etMessage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.telterio.contact_us.generated.callback.OnClickListener(this, 2);
@@ -402,14 +402,14 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                     viewModelGlobalProgressVisibilityVal = ViewDataBinding.safeUnbox(viewModelGlobalProgressVisibility != null ? viewModelGlobalProgressVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                    // read viewModel.contentVisibility
-                    LiveData<Integer> viewModelContentVisibility = (viewModel != null) ? viewModel.contentVisibility : null;
+                    // read viewModel.viewState
+                    LiveData<Integer> viewModelContentVisibility = (viewModel != null) ? viewModel.viewState : null;
                     updateLiveDataRegistration(1, viewModelContentVisibility);
                     viewModelContentVisibilityVal = ViewDataBinding.safeUnbox(viewModelContentVisibility != null ? viewModelContentVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                    // read viewModel.submitText
-                    LiveData<String> viewModelSubmitText = (viewModel != null) ? viewModel.submitText : null;
+                    // read viewModel.titleText
+                    LiveData<String> viewModelSubmitText = (viewModel != null) ? viewModel.titleText : null;
                     updateLiveDataRegistration(2, viewModelSubmitText);
                     viewModelSubmitTextVal = viewModelSubmitText != null ? viewModelSubmitText.getValue() : null;
             }
@@ -457,8 +457,8 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                     viewModelFormVisibilityVal = ViewDataBinding.safeUnbox(viewModelFormVisibility != null ? viewModelFormVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                    // read viewModel.minLengthVisibility
-                    LiveData<Integer> viewModelMinLengthVisibility = (viewModel != null) ? viewModel.minLengthVisibility : null;
+                    // read viewModel.minLength
+                    LiveData<Integer> viewModelMinLengthVisibility = (viewModel != null) ? viewModel.minLength : null;
                     // Slot 6 is taken by the toolbar in onFieldChange, so minLengthVisibility uses
                     // slot 7 (bit 0x80) and supportPhone uses slot 8 (bit 0x100).
                     updateLiveDataRegistration(7, viewModelMinLengthVisibility);
@@ -472,26 +472,26 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
             }
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.submitButton.setEnabled(viewModelSubmitEnabledVal);
+            this.btnSubmit.setEnabled(viewModelSubmitEnabledVal);
         }
         // Click listeners and the two-way watcher on supportPhoneInput do not depend on the view
         // model, so they are attached only on the full rebind (0x400), not on every change.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.submitButton.setOnClickListener(mCallback1);
+            this.btnSubmit.setOnClickListener(mCallback1);
             this.supportPhoneInput.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.supportPhoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mEditTextInverseBinding);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitTextVal);
+            TextViewBindingAdapter.setText(this.btnSubmit, viewModelSubmitTextVal);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.minLengthView.setVisibility(viewModelMinLengthVisibilityVal);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, emailTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, phoneTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, nameTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.messageInput, (TextViewBindingAdapter.BeforeTextChanged)null, messageTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, (TextViewBindingAdapter.BeforeTextChanged)null, emailTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.etMobile, (TextViewBindingAdapter.BeforeTextChanged)null, phoneTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged)null, nameTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.etMessage, (TextViewBindingAdapter.BeforeTextChanged)null, messageTextChanged, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.globalProgressView.setVisibility(viewModelGlobalProgressVisibilityVal);
@@ -528,7 +528,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
 
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.mViewModel.onPhoneTextChanged(s, start, before, count);
+            this.mViewModel.onPhoneChanged(s, start, before, count);
         }
     }
     /**
@@ -543,7 +543,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
 
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.mViewModel.onNameTextChanged(s, start, before, count);
+            this.mViewModel.onNameChanged(s, start, before, count);
         }
     }
     /**
@@ -558,7 +558,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
 
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.mViewModel.onMessageTextChanged(s, start, before, count);
+            this.mViewModel.onMessageChanged(s, start, before, count);
         }
     }
     /**
@@ -573,7 +573,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
 
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.mViewModel.onEmailTextChanged(s, start, before, count);
+            this.mViewModel.onEmailChanged(s, start, before, count);
         }
     }
 }
