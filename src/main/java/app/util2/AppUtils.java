@@ -686,4 +686,11 @@ public class AppUtils {
     public static String getUserLanguage() {
         return getLocaleCode();
     }
+
+    /**
+     * Logs that the user sent a contact-us enquiry.
+     */
+    public static void onEnquirySubmitted(Context context) {
+        FirebaseAnalytics.getInstance(context).logEvent("enquiry_submitted", new Bundle());
+    }
 }

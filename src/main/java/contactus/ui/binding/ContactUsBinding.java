@@ -323,7 +323,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSubmitClick();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSupportPhoneClick();
+                    viewModel.onCallClicked();
                 }
                 break;
             }

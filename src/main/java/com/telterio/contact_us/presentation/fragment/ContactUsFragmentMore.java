@@ -16,7 +16,7 @@ import app.util2.ActionType;
 import app.util2.AppUtils;
 import app.util2.Logger2;
 import app.util2.PhoneUtil;
-import extensions.StringUtils;
+import app.util8.StringUtils;
 
 import contactus.ui.binding.BaseBinding;
 
@@ -36,6 +36,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,7 +81,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     String countryCode = "+91";
 
     @Override
-    protected void initDependencies() {
+    protected void initViewModel() {
         ContactUsApp.Companion.getAppComponent().fragmentComponent().inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ContactUsViewModel.class);
         // The binding must exist before this runs, which is why onCreateView inflates it first.
@@ -93,13 +94,13 @@ public class ContactUsFragmentMore extends BaseFragment {
         } catch (Exception ignored) {
         }
 
-        AppUtils.logScreen("More Contact Us", getClass().getName());
+        AppUtils.logScreenView("More Contact Us", getClass().getName());
 
     }
 
 
     private void bindEditTexts() {
-        viewModel.validateInputs(binding.etName, binding.etMobile, binding.etEmail, binding.etMessage);
+        viewModel.bindFormValidation(new EditText[]{binding.etName, binding.etMobile, binding.etEmail, binding.etMessage});
     }
 
     private void setBackKeyListener() {
@@ -135,7 +136,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     }
 
     @Override
-    protected void setListeners() {
+    protected void setupListeners() {
         // Despite its name, onCallClick submits the form; it does not dial.
         binding.btnSubmit.setOnClickListener(this::onCallClick);
         binding.toolbar.backIcon.setOnClickListener(this::onCloseClick);
@@ -166,7 +167,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     }
 
     @Override
-    protected void setTitle() {
+    protected void setupToolbar() {
         binding.toolbar.titleView.setText(StringIds.contactUsTitle);
     }
 
@@ -197,7 +198,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                         AppUtil.INSTANCE.hideProgress();
                         // After a failed submit the button is re-enabled so the user can retry.
                         binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonEnabledBackground));
-                        viewModel.isSubmitEnabled.setValue(true);
+                        viewModel.submitEnabled.setValue(true);
                         showMessage(getActivity(), (String) apiResult.data, getResources().getString(StringIds.errorStatus));
                         break;
                     case CONTACT_US_RESPONSE:
@@ -241,7 +242,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                         AppUtil.INSTANCE.hideProgress();
                         // The instanceof check makes this ignore payloads of any other type.
                         if (apiResult.data != null && apiResult.data instanceof CountryContactInfo) {
-                            viewModel.setLoading(false);
+                            viewModel.setGlobalProgress(false);
                             customerCareData = (CountryContactInfo) apiResult.data;
                             if (customerCareData != null && customerCareData.getDisplayNumber() != null) {
                                 // A server-provided number drops the minimum length to 0. Without
@@ -264,7 +265,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                         } else {
                             // A false value re-enables the button and uses the enabled background,
                             // so both branches leave it looking enabled.
-                            viewModel.isSubmitEnabled.setValue(true);
+                            viewModel.submitEnabled.setValue(true);
                             binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonEnabledBackground));
                         }
                         break;
@@ -274,15 +275,15 @@ public class ContactUsFragmentMore extends BaseFragment {
                         bindEditTexts();
                         break;
                     case BTN_DISABLE:
-                        viewModel.isSubmitEnabled.setValue(false);
+                        viewModel.submitEnabled.setValue(false);
                         binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonDisabledBackground));
                         break;
                     case BUTTON_ENABLE:
                         if ((Boolean) apiResult.data) {
-                            viewModel.isSubmitEnabled.setValue(true);
+                            viewModel.submitEnabled.setValue(true);
                             binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonEnabledBackground));
                         } else {
-                            viewModel.isSubmitEnabled.setValue(false);
+                            viewModel.submitEnabled.setValue(false);
                             binding.btnSubmit.setBackground(ContextCompat.getDrawable(ContactUsApp.mainAppContext, DrawableIds.buttonDisabledBackground));
                         }
                         break;
@@ -365,9 +366,9 @@ public class ContactUsFragmentMore extends BaseFragment {
         if (binding != null) return binding.getRoot();
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-        initDependencies();
-        setTitle();
-        setListeners();
+        initViewModel();
+        setupToolbar();
+        setupListeners();
         return binding.getRoot();
     }
 
@@ -385,8 +386,8 @@ public class ContactUsFragmentMore extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The flag is reset every time the view is destroyed, whichever path led here.
-        AppPreferences.INSTANCE.putString("CURRENT_LOCATION_CALL", "FALSE");
-        if (AppPreferences.INSTANCE.getBoolean("COMING_FROM_MORE", Boolean.FALSE)) {
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "FALSE");
+        if (AppPreferences.INSTANCE.getBooleanValue("COMING_FROM_MORE", Boolean.FALSE)) {
             AppUtil.INSTANCE.clearScreen(getClass().getName());
         }
     }
@@ -418,9 +419,9 @@ public class ContactUsFragmentMore extends BaseFragment {
         // is fetched only for logged-in users.
         AppUtil.INSTANCE.showProgress(requireActivity());
         if (AppPreferences.INSTANCE.getPrefModel().isLogin) {
-            viewModel.fetchProfileData();
+            viewModel.retryLoad();
         }
-        viewModel.fetchCustomerCareData();
+        viewModel.loadProfile();
     }
 
     @Override
@@ -468,7 +469,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                 );
             } catch (Exception ignored) {
             }
-            StringUtils.requestInputFocus(binding.etEmail);
+            StringUtils.focusAndMoveCursorToEnd(binding.etEmail);
             if (isAdded() && getActivity() != null) {
                 AppUtil.INSTANCE.showKeyboard(binding.etEmail, requireActivity());
             }
@@ -483,7 +484,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                 );
             } catch (Exception ignored) {
             }
-            StringUtils.requestInputFocus(binding.etEmail);
+            StringUtils.focusAndMoveCursorToEnd(binding.etEmail);
             AppUtil.INSTANCE.showKeyboard(binding.etEmail, requireActivity());
         }
 
@@ -503,29 +504,29 @@ public class ContactUsFragmentMore extends BaseFragment {
                 AppUtil.INSTANCE.hideProgress();
                 break;
             case 157:
-                viewModel.loaderVisibility.setValue(View.GONE);
+                viewModel.loadingVisibility.setValue(View.GONE);
                 viewModel.errorVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.VISIBLE);
+                viewModel.viewState.setValue(View.VISIBLE);
                 break;
             case 97:
                 AppUtil.INSTANCE.hideProgress();
-                viewModel.loaderVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.loadingVisibility.setValue(View.GONE);
+                viewModel.viewState.setValue(View.GONE);
                 viewModel.errorVisibility.setValue(View.GONE);
                 break;
             case 9:
                 AppUtil.INSTANCE.hideProgress();
-                viewModel.loaderVisibility.setValue(View.GONE);
+                viewModel.loadingVisibility.setValue(View.GONE);
                 viewModel.errorVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.VISIBLE);
+                viewModel.viewState.setValue(View.VISIBLE);
                 break;
             case 114:
-                AppUtils.showSnackBar(binding.getRoot(), message);
+                AppUtils.showSnackbar(binding.getRoot(), message);
                 break;
             case 1:
                 break;
             case 120:
-                viewModel.loaderVisibility.setValue(View.VISIBLE);
+                viewModel.loadingVisibility.setValue(View.VISIBLE);
                 viewModel.errorVisibility.setValue(View.GONE);
                 viewModel.emptyVisibility.setValue(View.GONE);
                 break;
@@ -542,9 +543,9 @@ public class ContactUsFragmentMore extends BaseFragment {
     private void submitGuest() {
         if (binding.etMobile.getText().toString().isEmpty()) {
             showMessage(getActivity(), getResources().getString(StringIds.emptyMobile), getResources().getString(StringIds.errorStatus));
-        } else if (!PhoneUtil.isValidForCountryCode(binding.etMobile.getText().toString(), countryCode)) {
+        } else if (!PhoneUtil.isValidPhoneNumber(binding.etMobile.getText().toString(), countryCode)) {
             showMessage(getActivity(), getResources().getString(StringIds.invalidMobile), getResources().getString(StringIds.errorStatus));
-        } else if (PhoneUtil.isInvalidPattern(binding.etMobile.getText().toString())) {
+        } else if (PhoneUtil.startsWithZero(binding.etMobile.getText().toString())) {
             showMessage(getActivity(), getResources().getString(StringIds.invalidMobile), getResources().getString(StringIds.errorStatus));
         } else if (!isValidEmail(binding.etEmail.getText().toString())) {
             showMessage(getActivity(), getResources().getString(StringIds.invalidEmail), getResources().getString(StringIds.errorStatus));
@@ -564,9 +565,9 @@ public class ContactUsFragmentMore extends BaseFragment {
     private void submitLogged() {
         if (binding.etMobile.getText().toString().isEmpty()) {
             showMessage(getActivity(), getResources().getString(StringIds.emptyMobile), getResources().getString(StringIds.errorStatus));
-        } else if (!PhoneUtil.isValidForPhoneCode(binding.etMobile.getText().toString(), AppPreferences.INSTANCE.getPrefModel().countryPhoneCode)) {
+        } else if (!PhoneUtil.isPhoneNumberValid(binding.etMobile.getText().toString(), AppPreferences.INSTANCE.getPrefModel().countryPhoneCode)) {
             showMessage(getActivity(), getResources().getString(StringIds.invalidMobile), getResources().getString(StringIds.errorStatus));
-        } else if (PhoneUtil.isInvalidPattern(binding.etMobile.getText().toString())) {
+        } else if (PhoneUtil.startsWithZero(binding.etMobile.getText().toString())) {
             showMessage(getActivity(), getResources().getString(StringIds.invalidMobile), getResources().getString(StringIds.errorStatus));
         } else if (!isValidEmail(binding.etEmail.getText().toString())) {
             showMessage(getActivity(), getResources().getString(StringIds.invalidEmail), getResources().getString(StringIds.errorStatus));

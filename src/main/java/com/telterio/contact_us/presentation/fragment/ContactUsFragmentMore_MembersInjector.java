@@ -5,6 +5,7 @@ import app.contact.viewmodel.ContactUsViewModelFactory;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -16,6 +17,21 @@ import javax.inject.Named;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactUsFragmentMore_MembersInjector implements MembersInjector<ContactUsFragmentMore> {
+  private final Provider<ContactUsViewModelFactory> viewModelFactoryProvider;
+
+  public ContactUsFragmentMore_MembersInjector(Provider<ContactUsViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<ContactUsFragmentMore> create(Provider<ContactUsViewModelFactory> viewModelFactoryProvider) {
+    return new ContactUsFragmentMore_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ContactUsFragmentMore instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   @Named
   @InjectedFieldSignature("com.telterio.contact_us.presentation.fragment.ContactUsFragmentMore.viewModelFactory")
   public static void injectViewModelFactory(ContactUsFragmentMore instance,
