@@ -5,7 +5,7 @@ import com.telterio.faq.data.repository.FaqRepo
 import dagger.Module
 import dagger.Provides
 import faq.remote.FaqRemoteDataSource
-import faq.repository.FaqRepository
+import app.faq.remote.FaqRepository
 import faq.viewmodel.FaqViewModelFactory
 import javax.inject.Named
 import javax.inject.Singleton

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import org.jetbrains.annotations.Nullable;
 
-import faqrepository.FaqRepository;
+import app.faq.remote.FaqRepository;
 
 /**
  * Generated binding that builds a FaqRepository from its remote data.

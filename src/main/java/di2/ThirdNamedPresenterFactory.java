@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import org.jetbrains.annotations.Nullable;
 
-import faqrepository.FaqRepository;
+import app.faq.remote.FaqRepository;
 import faq.viewmodel.FaqViewModelFactory;
 
 /**

@@ -34,11 +34,11 @@ import di2.RetrofitFactory;
 import di2.SecondNamedPresenterFactory;
 import di2.ThirdNamedPresenterFactory;
 
-import faq.app.AppContextHolder;
-import faq.app.AppContextHolderMembersInjector;
+import app.injection.aboutus.AppContextHolder;
+import app.injection.aboutus.AboutUsDataMembersInjector;
 import faq.data.source.FaqDetailRemoteDataSource;
 import faq.presentation.FaqMoreMembersInjector;
-import faq.repository.FaqRepository;
+import app.faq.remote.FaqRepository;
 import faq.viewmodel.FaqViewModelFactory;
 
 import okhttp3.OkHttpClient;
@@ -183,28 +183,28 @@ public final class DaggerFaqComponent {
      */
     @CanIgnoreReturnValue
     private AppContextHolder injectAnswerPresenter(AppContextHolder instance) {
-      AppContextHolderMembersInjector.injectFaqRemoteApi(instance, faqRemoteApiProvider.get());
-      AppContextHolderMembersInjector.injectAppComponent(instance, component);
+      AboutUsDataMembersInjector.injectFaqRemoteApi(instance, faqRemoteApiProvider.get());
+      AboutUsDataMembersInjector.injectAppComponent(instance, component);
       return instance;
     }
 
     @Override
-    public void injectDetails(FaqDetailsFragment faqDetailsFragment) {
+    public void injectFaqDetailsFragment(FaqDetailsFragment faqDetailsFragment) {
       injectDetailsFragment(faqDetailsFragment);
     }
 
     @Override
-    public void injectMore(FaqFragmentMore faqFragmentMore) {
+    public void injectFaqFragmentMore(FaqFragmentMore faqFragmentMore) {
       injectMoreFragment(faqFragmentMore);
     }
 
     @Override
-    public void injectAnswer(FaqAnswerFragment faqAnswerFragment) {
+    public void injectFaqAnswerFragment(FaqAnswerFragment faqAnswerFragment) {
       injectAnswerFragment(faqAnswerFragment);
     }
 
     @Override
-    public void injectPresenter(@Nullable AppContextHolder appModule) {
+    public void inject(@Nullable AppContextHolder appModule) {
       injectAnswerPresenter(appModule);
     }
   }

@@ -16,10 +16,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import l3.FaqStringIds;
-import m3.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import app.common.ResultWrapper;
 import app.common.UiEvent;
-import t3.FaqRepository;
+import app.faq.remote.FaqRepository;
 
 public class FaqViewModel extends ViewModel {
     Disposable subscription;

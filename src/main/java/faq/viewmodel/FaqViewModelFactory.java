@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import t3.FaqRepository;
+import app.faq.remote.FaqRepository;
 import faq.data.source.FaqDetailRemoteDataSource;
 
 public class FaqViewModelFactory implements ViewModelProvider.Factory {

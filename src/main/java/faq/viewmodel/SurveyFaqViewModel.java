@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import l3.FaqStringIds;
-import m3.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import app.common.ResultWrapper;
 import app.common.UiEvent;
 import faq.data.source.FaqDetailRemoteDataSource;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.injection.aboutus.AppContextHolder
 import com.telterio.faq.data.model.FaqCategoryResponse.FaqCategory
 import com.telterio.faq.presentation.callbacks.ItemTappedPos
 import databinding.LoadingBinding
@@ -70,23 +70,23 @@ class FaqAdapter(
             } else {
                 DrawableRes2.unselected
             }
-            binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.context, selectedDrawable!!))
+            binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), selectedDrawable!!))
 
             val selectedColor = if (position == 0) {
                 ColorRes.selected
             } else {
                 ColorRes.unselected
             }
-            binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.context, selectedColor!!))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), selectedColor!!))
 
             binding.tvTitle.text = faqObj.getFaqCategoryTitle()
 
             if (faqObj.getIsSelected()) {
-                binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.context, DrawableRes2.selected))
-                binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.context, ColorRes.selected))
+                binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.selected))
+                binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.selected))
             } else {
-                binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.context, DrawableRes2.unselected))
-                binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.context, ColorRes.unselected))
+                binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.unselected))
+                binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.unselected))
             }
         }
     }

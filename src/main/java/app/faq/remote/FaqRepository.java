@@ -98,10 +98,10 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
         try {
             String errorBody = transaction.errorBody().string();
             return ResultWrapper.fail(AppUtils.parseErrorDescription(
-                    AppContextHolder.ContextProvider.getContext().getString(FaqStringIds.genericErrorMessage),
+                    AppContextHolder.getAppContext().getString(FaqStringIds.genericErrorMessage),
                     errorBody));
         } catch (Exception e) {
-            return ResultWrapper.defaultError(AppContextHolder.ContextProvider.getContext().getResources().getString(FaqStringIds.genericErrorMessage));
+            return ResultWrapper.defaultError(AppContextHolder.getAppContext().getResources().getString(FaqStringIds.genericErrorMessage));
         }
     }
 
@@ -111,6 +111,6 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
     }
 
     public ResultWrapper genericError() {
-        return ResultWrapper.defaultError(AppContextHolder.ContextProvider.getContext().getResources().getString(FaqStringIds.genericErrorMessage));
+        return ResultWrapper.defaultError(AppContextHolder.getAppContext().getResources().getString(FaqStringIds.genericErrorMessage));
     }
 }

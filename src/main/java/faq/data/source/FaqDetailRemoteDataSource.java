@@ -15,7 +15,7 @@ import datasource.BaseRemoteDataSource;
 import app.network4.NetworkChecker;
 
 import resources.FaqStringIds;
-import context.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 
 import retrofit2.Response;
 

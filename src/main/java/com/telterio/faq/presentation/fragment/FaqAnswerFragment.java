@@ -46,7 +46,7 @@ import faq.viewmodel.SurveyFaqViewModel;
 
 import base.BaseFragment;
 
-import app.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import resources.DrawableRes2;
 import resources.LayoutRes;
 import resources.FaqStringIds;
@@ -87,7 +87,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
 
     @Override
     protected void initViews() {
-        AppContextHolder.Companion.getAppComponent().getFaqComponent().inject(this);
+        AppContextHolder.instance.getAppComponent().injectFaqAnswerFragment(this);
         // Needs the injection on the line above to have run, or the factory is null.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SurveyFaqViewModel.class);
         binding.setLifecycleOwner(FaqAnswerFragment.this.getViewLifecycleOwner());
@@ -152,14 +152,14 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
         // question is only set from arguments, so this throws when the answer arrived only through
         // FAQ_RESPONSE.
         viewModel.setCategory(new FaqSurveyRequest(question.getFaqId(), true));
-        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_yes_selected));
-        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_no_unselected));
+        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_yes_selected));
+        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_no_unselected));
     }
 
     private void onNotHelpfulClicked(View view) {
         viewModel.setCategory(new FaqSurveyRequest(question.getFaqId(), false));
-        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_no_selected));
-        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_yes_unselected));
+        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_no_selected));
+        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_yes_unselected));
     }
 
     private void openWriteScreen() {
@@ -176,7 +176,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
                 } else {
 
                     try {
-                        Intent intentWriteActivity = new Intent(AppContextHolder.getContext(), (Class<?>) Class.forName(WriteActivity.class.getName()));
+                        Intent intentWriteActivity = new Intent(AppContextHolder.getAppContext(), (Class<?>) Class.forName(WriteActivity.class.getName()));
                         intentWriteActivity.putExtra("source", "FAQ");
                         startActivity(intentWriteActivity);
                     } catch (ClassNotFoundException e) {
@@ -228,7 +228,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
         appPreferences.savePrefModel(session);
 
         try {
-            Intent intentWriteActivity = new Intent(AppContextHolder.getContext(), (Class<?>) Class.forName(LoginActivity.class.getName()));
+            Intent intentWriteActivity = new Intent(AppContextHolder.getAppContext(), (Class<?>) Class.forName(LoginActivity.class.getName()));
             intentWriteActivity.putExtra("COMING_FROM", "faq");
             startActivityForResult(intentWriteActivity, requestCode);
         } catch (ClassNotFoundException e) {

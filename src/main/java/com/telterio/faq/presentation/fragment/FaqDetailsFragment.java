@@ -21,7 +21,7 @@ import com.telterio.faq.data.model.FaqResponse;
 import com.telterio.faq.presentation.callbacks.ItemTappedQuesAnsFAQ;
 
 import app.faq.adapter.FaqAdapter2;
-import app.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import base.BaseFragment;
 import app.faq.ContentBaseBinding;
 import app.common.AppUtils;
@@ -68,7 +68,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
      * by the injector.
      */
     protected void initialize() {
-        AppContextHolder.instance.getAppComponent().faqComponent().inject(this);
+        AppContextHolder.instance.getAppComponent().injectFaqDetailsFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SurveyFaqViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -509,7 +509,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
     override fun initData() {
         // Injection must run before the factory is read. viewModelFactory is lateinit and would
         // throw if accessed first.
-        AppContextHolder.getInstance().getAppComponent().inject(this)
+        AppContextHolder.getInstance().getAppComponent().injectFaqFragmentMore(this)
 
         faqViewModel = ViewModelProvider(this, viewModelFactory).get(FaqViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
