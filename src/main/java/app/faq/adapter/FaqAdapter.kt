@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.injection.aboutus.AppContextHolder
 import com.telterio.faq.data.model.FaqCategoryResponse.FaqCategory
 import com.telterio.faq.presentation.callbacks.ItemTappedPos
-import databinding.LoadingBinding
+import app.faq.FaqTextBinding
 import resources.ColorRes
 import resources.DrawableRes2
 
@@ -50,7 +50,7 @@ class FaqAdapter(
         viewType: Int
     ): ViewHolder {
         val binding =
-            LoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            FaqTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -58,7 +58,7 @@ class FaqAdapter(
         return items.size
     }
 
-    inner class ViewHolder(private val binding: LoadingBinding) :
+    inner class ViewHolder(private val binding: FaqTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(faqObj: FaqCategory, position: Int) {
@@ -70,23 +70,23 @@ class FaqAdapter(
             } else {
                 DrawableRes2.unselected
             }
-            binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), selectedDrawable!!))
+            binding.text.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), selectedDrawable!!))
 
             val selectedColor = if (position == 0) {
                 ColorRes.selected
             } else {
                 ColorRes.unselected
             }
-            binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), selectedColor!!))
+            binding.text.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), selectedColor!!))
 
-            binding.tvTitle.text = faqObj.getFaqCategoryTitle()
+            binding.text.text = faqObj.getFaqCategoryTitle()
 
             if (faqObj.getIsSelected()) {
-                binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.selected))
-                binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.selected))
+                binding.text.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.selected))
+                binding.text.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.selected))
             } else {
-                binding.tvTitle.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.unselected))
-                binding.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.unselected))
+                binding.text.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.unselected))
+                binding.text.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.unselected))
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AnalyticsKeys
-import app.common.AppUtils
+import app.util2.AppUtils
 import app.common.FragmentNavigator
 import app.common.ResultWrapper
 import app.common.UiEvent
@@ -279,6 +279,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
             }
 
 
+            else -> {}
         }
 
     }
@@ -382,7 +383,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                 faqViewModel.detailsProgressState.setValue(View.VISIBLE)
             }
 
-            UiEvent.DETAILS_LOADER -> {
+            UiEvent.FAQ_DETAILS_LOADING -> {
 
                 // After a category tap, the full-screen loader from AppUtil is shown. Before any
                 // tap, only the inline loader state is used. FAIL and FAQ_DETAILS_RESPONSE dismiss
@@ -471,6 +472,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
 
             }
 
+            else -> {}
         }
 
     }
@@ -487,7 +489,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                 activity?.finish()
 
             } else {
-                findNavController(this@FaqFragmentMore).navigateUp()
+                this@FaqFragmentMore.findNavController().navigateUp()
             }
 
         }
@@ -513,7 +515,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
 
         faqViewModel = ViewModelProvider(this, viewModelFactory).get(FaqViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = faqViewModel
+        binding.setViewModel(faqViewModel)
         if (arguments != null) {
             arguments?.getString("source")?.let {
                 source = it
@@ -526,9 +528,9 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
         }
 
 
-        if (faqViewModel.viewState.hasObservers()) {
+        if (faqViewModel.result.hasObservers()) {
 
-            faqViewModel.viewState.removeObservers(this)
+            faqViewModel.result.removeObservers(this)
 
         } else {
             observeViewState()
