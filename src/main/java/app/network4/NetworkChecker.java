@@ -1,7 +1,7 @@
 package app.network4;
 
 import io.reactivex.Single;
-import app.core.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -58,7 +58,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     private void loadList() {
-        getDisposables().add(dataSource.fetchFaqCategories()
+        getDisposables().add(dataSource.fetchFaqList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResultWrapper>() {
@@ -77,7 +77,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     private void loadDetails(int detailsId) {
-        getDisposables().add(dataSource.fetchFaqDetails(detailsId)
+        getDisposables().add(dataSource.fetchFaqDetail(detailsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResultWrapper>() {
@@ -97,7 +97,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     public void requestList() {
-        subscription = dataSource.checkConnection().subscribe(this::onListConnectionChecked);
+        subscription = dataSource.isFaqAvailable().subscribe(this::onListConnectionChecked);
 
     }
 
@@ -107,7 +107,7 @@ public class FaqViewModel extends ViewModel {
      */
     public void requestDetails(int detailsId) {
         this.detailsId = detailsId;
-        subscription = dataSource.checkConnection().subscribe(hasConnection -> this.onDetailsConnectionChecked(detailsId, hasConnection));
+        subscription = dataSource.isFaqAvailable().subscribe(hasConnection -> this.onDetailsConnectionChecked(detailsId, hasConnection));
     }
 
     private void onListConnectionChecked(Boolean hasConnection) throws Exception {
@@ -135,12 +135,12 @@ public class FaqViewModel extends ViewModel {
     private void refreshAuth() {
         new AuthRefreshManager("FROM_FAQ_AUTH", disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 postFailure();
             }
 
             @Override
-            public void onRefreshSucceeded() {
+            public void onRefreshSuccess() {
                 loadList();
             }
         });
@@ -172,7 +172,7 @@ public class FaqViewModel extends ViewModel {
         switch (event) {
             case SUCCESS:
                 // request type 684 is the FAQ details request
-                if (dataSource.requestType == 684) {
+                if (FaqRepository.lastRequestCode == 684) {
                     FaqResponse model = (FaqResponse) data;
                     if (model != null)
                         postEvent(UiEvent.FAQ_DETAILS_RESPONSE, model);

@@ -145,13 +145,13 @@ public class SurveyFaqViewModel extends ViewModel {
         // since getDisposables() is not called here.
         new AuthRefreshManager("FROM_FAQ_AUTH", disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 postFailure();
                 AuthLogoutManager.logout();
             }
 
             @Override
-            public void onRefreshSucceeded() {
+            public void onRefreshSuccess() {
                 // retry the call that failed: 684 is the page request, 690 the survey request
                 if (dataSource.requestType == 684)
                     loadPage(pageNumber);

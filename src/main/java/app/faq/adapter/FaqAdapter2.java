@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.faq.ImageTextBaseBinding;
 
 import com.telterio.faq.data.model.FaqResponse;

@@ -1,6 +1,6 @@
 package app.faq.remote;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.common.ResultWrapper;
 import app.injection.aboutus.AppContextHolder;
 import app.network4.FaqRemoteDataSourceBase;
@@ -38,7 +38,7 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
         // Set before the request starts; parseSuccess reads it later to pick the response type, so
         // whichever fetch ran last decides.
         lastRequestCode = 683;
-        return remoteData.getFaqList()
+        return remoteData.getFaqCategories()
                 .map(transaction -> handleFirstResponse(transaction));
     }
 
@@ -66,7 +66,7 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
     }
 
     public Single<Boolean> isFaqAvailable() {
-        return NetworkChecker.isConnected();
+        return NetworkChecker.observeWifiConnected();
     }
 
     /** 按 HTTP 状态码分发响应处理 */

@@ -15,6 +15,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AboutUsDataMembersInjector implements MembersInjector<AppContextHolder> {
+  @Override
+  public void injectMembers(AppContextHolder instance) {
+  }
+
   @InjectedFieldSignature("app.injection.aboutus.AppContextHolder.appComponent")
   public static void injectAppComponent(AppContextHolder instance, AppComponent appComponent) {
     instance.appComponent = appComponent;

@@ -20,7 +20,7 @@ public class AppContextHolder extends Application {
 
     public static AppContextHolder instance;
 
-    static Context appContext;
+    public static Context appContext;
 
     @Inject
     AppComponent appComponent;

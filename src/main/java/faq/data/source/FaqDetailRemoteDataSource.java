@@ -9,9 +9,9 @@ import com.telterio.faq.data.repository.FaqDetailRepo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.common.ResultWrapper;
-import datasource.BaseRemoteDataSource;
+import app.network4.FaqRemoteDataSourceBase;
 import app.network4.NetworkChecker;
 
 import resources.FaqStringIds;
@@ -19,7 +19,7 @@ import app.injection.aboutus.AppContextHolder;
 
 import retrofit2.Response;
 
-public class FaqDetailRemoteDataSource extends BaseRemoteDataSource {
+public class FaqDetailRemoteDataSource extends FaqRemoteDataSourceBase {
     private FaqDetailRepo.FAQRemoteData faqRemoteData;
     /**
      * Static and shared across instances: it picks the model parsed on success, so concurrent
@@ -83,7 +83,7 @@ public class FaqDetailRemoteDataSource extends BaseRemoteDataSource {
     public Single<ResultWrapper> fetchFaqByRequest(FaqSurveyRequest faqSurveyRequest) {
         requestType=690;
         return faqRemoteData
-                .postFaqSurvey(faqSurveyRequest)
+                .setFaqSurvey(faqSurveyRequest)
                 .map(response -> handleFaqDetailResponse(response));
     }
    public Single<Boolean> fetchFaqList() {
