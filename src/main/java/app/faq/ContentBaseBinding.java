@@ -25,16 +25,16 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     protected SurveyFaqViewModel viewModel;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView backButton;
 
     @NonNull
     public final TextView emptyText;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView faqRecyclerView;
 
     @NonNull
-    public final ConstraintLayout loadingContainer;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
@@ -58,10 +58,10 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      */
     protected ContentBaseBinding(Object param1Object, View param1View, int param1Int, ImageView param1ImageView, TextView param1TextView, RecyclerView param1RecyclerView, ConstraintLayout param1ConstraintLayout1, ShimmerFrameLayout param1ShimmerFrameLayout, ConstraintLayout param1ConstraintLayout2, TextView param1TextView2, Toolbar param1Toolbar, View param1View2) {
         super(param1Object, param1View, param1Int);
-        this.icon = param1ImageView;
+        this.backButton = param1ImageView;
         this.emptyText = param1TextView;
-        this.recyclerView = param1RecyclerView;
-        this.loadingContainer = param1ConstraintLayout1;
+        this.faqRecyclerView = param1RecyclerView;
+        this.rootLayout = param1ConstraintLayout1;
         this.shimmerLayout = param1ShimmerFrameLayout;
         this.contentContainer = param1ConstraintLayout2;
         this.titleText = param1TextView2;

@@ -107,10 +107,10 @@ public class FaqContentBinding extends ContentBaseBinding {
         this.firstPanel.setTag(null);
         this.secondPanel = (LinearLayout) bindings[6];
         this.secondPanel.setTag(null);
-        this.listView.setTag(null);
+        this.faqRecyclerView.setTag(null);
         this.rootLayout.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Runs last, so every field above is assigned before the first rebind is scheduled.
         invalidateAll();
@@ -335,8 +335,8 @@ public class FaqContentBinding extends ContentBaseBinding {
         // listView and headerText share progressState, so they are always shown or hidden
         // together.
         if ((dirtyFlags & 0x34L) != 0) {
-            this.listView.setVisibility(viewModelProgressStateVisibility);
-            this.headerText.setVisibility(viewModelProgressStateVisibility);
+            this.faqRecyclerView.setVisibility(viewModelProgressStateVisibility);
+            this.titleText.setVisibility(viewModelProgressStateVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.shimmerLayout.setVisibility(viewModelShimmerCountVisibility);

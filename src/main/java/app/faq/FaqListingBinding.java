@@ -145,7 +145,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.mDirtyFlags = -1;
         // Each setTag(null) clears the binding tag the layout carried, so the views are not looked
         // up again by that tag.
-        this.searchEditText.setTag(null);
+        this.searchInput.setTag(null);
         this.rootLayout14 = (ConstraintLayout) bindings[0];
         this.rootLayout14.setTag(null);
         this.headerLayout = (LinearLayout) bindings[1];
@@ -178,7 +178,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.faqShimmerContainer.setTag(null);
         this.questionShimmerContainer = (LinearLayout) bindings[9];
         this.questionShimmerContainer.setTag(null);
-        setContainedBinding(this.noSearchResult);
+        setContainedBinding(this.toolbarContent);
         this.scrollView.setTag(null);
         this.firstShimmer.setTag(null);
         this.secondShimmer.setTag(null);
@@ -202,7 +202,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.questionShimmer2.invalidateAll();
         this.questionShimmer3.invalidateAll();
         this.questionShimmer4.invalidateAll();
-        this.noSearchResult.invalidateAll();
+        this.toolbarContent.invalidateAll();
         requestRebind();
     }
 
@@ -240,7 +240,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         if (this.questionShimmer4.hasPendingBindings()) {
             return true;
         }
-        return this.noSearchResult.hasPendingBindings();
+        return this.toolbarContent.hasPendingBindings();
     }
 
     /**
@@ -388,7 +388,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.questionShimmer2.setLifecycleOwner(lifecycleOwner);
         this.questionShimmer3.setLifecycleOwner(lifecycleOwner);
         this.questionShimmer4.setLifecycleOwner(lifecycleOwner);
-        this.noSearchResult.setLifecycleOwner(lifecycleOwner);
+        this.toolbarContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         if ((1536 & dirtyFlags) != 0) {
             // Passing null for the before and after callbacks means only onTextChanged is
             // forwarded to the view model.
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, searchTextListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, searchTextListener, null, null);
         }
         if ((1537 & dirtyFlags) != 0) {
             // Each integer is passed straight to setVisibility. The source must therefore hold
@@ -540,7 +540,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         executeBindingsOn(this.questionShimmer2);
         executeBindingsOn(this.questionShimmer3);
         executeBindingsOn(this.questionShimmer4);
-        executeBindingsOn(this.noSearchResult);
+        executeBindingsOn(this.toolbarContent);
     }
 
 

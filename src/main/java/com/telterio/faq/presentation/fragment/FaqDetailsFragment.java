@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.telterio.core.utils.apppref.AppPreference;
+import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.faq.data.model.FaqCategoryResponse;
 import com.telterio.faq.data.model.FaqResponse;
 import com.telterio.faq.presentation.callbacks.ItemTappedQuesAnsFAQ;
@@ -24,7 +24,7 @@ import app.faq.adapter.FaqAdapter2;
 import app.injection.aboutus.AppContextHolder;
 import base.BaseFragment;
 import app.faq.ContentBaseBinding;
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.common.FragmentNavigator;
 import app.common.ResultWrapper;
 import app.common.UiEvent;
@@ -82,10 +82,10 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
             // both the id and the title, and it must then be present, because getId() is called on
             // it.
             if (categoryId > DEFAULT_CATEGORY_ID) {
-                viewModel.fetchFaqs(categoryId);
+                viewModel.setPage(categoryId);
             } else {
-                viewModel.fetchFaqs(faqCategory.getId());
-                binding.titleText.setText(faqCategory.getName());
+                viewModel.setPage(faqCategory.getFaqCategoryId());
+                binding.titleText.setText(faqCategory.getFaqCategoryTitle());
             }
         }
 
@@ -104,7 +104,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
         fragment.setArguments(bundle);
         // The question is handed to FaqAnswerFragment under the "quesModel" key, which that
         // fragment must read back under the same key.
-        FragmentNavigator.navigate(getActivity(),fragment,FaqIdentifiers.fragmentContainer,3);
+        FragmentNavigator.replaceFragment(getActivity(),fragment,FaqIdentifiers.fragmentContainer,3);
     }
 
     /**
@@ -151,7 +151,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
         // The flag below is set to "TRUE" while this view exists and set back to "FALSE" in
         // onDestroyView.
         this.binding = (ContentBaseBinding) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        AppPreference.INSTANCE.putString("CURRENT_LOCATION_CALL", "TRUE");
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
         initialize();
         setupListeners();
         return binding.getRoot();
@@ -160,7 +160,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppPreference.INSTANCE.putString("CURRENT_LOCATION_CALL", "FALSE");
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "FALSE");
         if (binding != null) {
             // Detaching the cached root from its old parent lets onCreateView return the same root
             // into a new container.
@@ -176,7 +176,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
         super.onResume();
         // The back arrow is turned 180 degrees for Arabic so that it points the right way in a
         // right-to-left layout.
-        if (AppUtils.getLanguage().equalsIgnoreCase("ar"))
+        if (AppUtils.getLocaleCode().equalsIgnoreCase("ar"))
             binding.backButton.setRotation(180);
     }
 
@@ -185,7 +185,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
      * empty list or no online questions all lead to the FAILED state with the "no FAQ found" text.
      */
     private void observeFaqResponse() {
-        viewModel.getFaqResponse().observeForever(new Observer<ResultWrapper>() {
+        viewModel.getResult().observeForever(new Observer<ResultWrapper>() {
             @Override
             public void onChanged(ResultWrapper resultWrapper) {
                 Logger2.debug("FAQFragment", "observeResponse");
@@ -195,8 +195,8 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
                         if (faqData != null) {
                             // getStatus() is called on every question, so a question with a null
                             // status would throw here.
-                            if (faqData.getQuestions().size() > 0) {
-                                for (FaqResponse.FaqQuestion faqData : faqData.getQuestions()) {
+                            if (faqData.getFaq().size() > 0) {
+                                for (FaqResponse.FaqQuestion faqData : faqData.getFaq()) {
                                     if (faqData.getStatus().equalsIgnoreCase("ONLINE")) {
                                         // onlineQuestions is a field and is never cleared. A
                                         // second FAQ_RESPONSE adds its online questions to those
@@ -258,7 +258,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
             binding.faqRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.faqRecyclerView.setAdapter(faqAdapter);
 
-            faqAdapter.setQuestions(faqQuestionModels);
+            faqAdapter.setItems(faqQuestionModels);
         } else {
             updateViewState(UiEvent.FAILED,"");
         }
@@ -280,32 +280,32 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
     private void updateViewState(UiEvent uistate, final String errorMsg){
         switch (uistate) {
             case HIDE_PROGRESS :
-                viewModel.shimmerVisibility.setValue(View.GONE);
-                viewModel.placeholderVisibility.setValue(View.GONE);
-                viewModel.errorVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.VISIBLE);
+                viewModel.shimmerCount.setValue(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.VISIBLE);
                 break;
             case NO_INTERNET_CONNECTION :
-                viewModel.shimmerVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.GONE);
-                viewModel.errorVisibility.setValue(View.GONE);
-                viewModel.placeholderVisibility.setValue(View.GONE);
+                viewModel.shimmerCount.setValue(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.loadingState.setValue(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
                 SnackbarHelper.INSTANCE.show(null, binding.rootLayout, getResources().getString(FaqStringIds.noInternet), null, false);
                 break;
             case FAILED :
-                viewModel.shimmerVisibility.setValue(View.GONE);
-                viewModel.placeholderVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.GONE);
-                viewModel.errorVisibility.setValue(View.VISIBLE);
+                viewModel.shimmerCount.setValue(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.loadingState.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR :
                 AppUtils.showSnackbar(binding.getRoot(), errorMsg);
                 break;
             case   SHIMMER_ENABLE :
-                viewModel.shimmerVisibility.setValue(View.VISIBLE);
-                viewModel.contentVisibility.setValue(View.GONE);
-                viewModel.placeholderVisibility.setValue(View.GONE);
-                viewModel.errorVisibility.setValue(View.GONE);
+                viewModel.shimmerCount.setValue(View.VISIBLE);
+                viewModel.progressState.setValue(View.GONE);
+                viewModel.loaderState.setValue(View.GONE);
+                viewModel.loadingState.setValue(View.GONE);
                 break;
         }
     }
