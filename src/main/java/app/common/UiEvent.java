@@ -357,5 +357,12 @@ public enum UiEvent {
     /**
      * Last constant; any code relying on ordinal() shifts if entries are inserted earlier.
      */
-    NO_SEARCH_RESULT
+    NO_SEARCH_RESULT,
+
+    /**
+     * The FAQ answer screen's loader states: the swipe layout is enabled once loading ends, and
+     * disabled while the loader shows.
+     */
+    ENABLE_SWIPE_LAYOUT,
+    DISABLE_SWIPE_LAYOUT
 }

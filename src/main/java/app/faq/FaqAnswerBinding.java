@@ -28,16 +28,16 @@ public abstract class FaqAnswerBinding extends ViewDataBinding {
     protected SurveyFaqViewModel item;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final TextView emptyText;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView subtitleText;
@@ -55,19 +55,19 @@ public abstract class FaqAnswerBinding extends ViewDataBinding {
     public final TextView loadingText;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView tvQuestion;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView btnRalnoLor;
 
     @NonNull
-    public final WebView webView;
+    public final WebView webViewAnswer;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView btnNo;
 
     @NonNull
-    public final TextView authorText;
+    public final TextView btnYes;
 
     /**
      * Several parameters share a type, such as eight TextViews and two ConstraintLayouts. Swapping
@@ -75,20 +75,20 @@ public abstract class FaqAnswerBinding extends ViewDataBinding {
      */
     protected FaqAnswerBinding(Object param1Object, View param1View, int param1Int, ConstraintLayout param1ConstraintLayout, TextView param1TextView1, ImageView param1ImageView, TextView param1TextView2, TextView param1TextView3, ConstraintLayout param1ConstraintLayout1, ShimmerFrameLayout param1ShimmerFrameLayout, Toolbar param1Toolbar, TextView param1TextView4, TextView param1TextView5, TextView param1TextView6, WebView param1WebView, TextView param1TextView7, TextView param1TextView8) {
         super(param1Object, param1View, param1Int);
-        this.root = param1ConstraintLayout;
+        this.rootLayout = param1ConstraintLayout;
         this.emptyText = param1TextView1;
-        this.icon = param1ImageView;
-        this.titleText = param1TextView2;
+        this.ivBack = param1ImageView;
+        this.tvTitle = param1TextView2;
         this.subtitleText = param1TextView3;
         this.contentContainer = param1ConstraintLayout1;
         this.shimmerLayout = param1ShimmerFrameLayout;
         this.toolbar = param1Toolbar;
         this.loadingText = param1TextView4;
-        this.errorText = param1TextView5;
-        this.contentText = param1TextView6;
-        this.webView = param1WebView;
-        this.dateText = param1TextView7;
-        this.authorText = param1TextView8;
+        this.tvQuestion = param1TextView5;
+        this.btnRalnoLor = param1TextView6;
+        this.webViewAnswer = param1WebView;
+        this.btnNo = param1TextView7;
+        this.btnYes = param1TextView8;
     }
 
     /**

@@ -71,7 +71,7 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
         // parameter order, picks each view: index 6 becomes root and index 0 contentContainer.
         super(param1DataBindingComponent, param1View, 2, (ConstraintLayout) param1ArrayOfObject[6], (TextView) param1ArrayOfObject[15], (ImageView) param1ArrayOfObject[12], (TextView) param1ArrayOfObject[14], (TextView) param1ArrayOfObject[18], (ConstraintLayout) param1ArrayOfObject[0], (ShimmerFrameLayout) param1ArrayOfObject[3], (Toolbar) param1ArrayOfObject[11], (TextView) param1ArrayOfObject[13], (TextView) param1ArrayOfObject[1], (TextView) param1ArrayOfObject[19], (WebView) param1ArrayOfObject[2], (TextView) param1ArrayOfObject[17], (TextView) param1ArrayOfObject[16]);
         // Tags are cleared on views the binding has already picked out of the array.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         this.loadingLayout = (LinearLayout) param1ArrayOfObject[4];
         this.loadingLayout.setTag(null);
         this.shimmerFirst = (FaqDetailBaseBinding) param1ArrayOfObject[7];
@@ -88,8 +88,8 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
         this.footerLayout.setTag(null);
         this.contentContainer.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.errorText.setTag(null);
-        this.webView.setTag(null);
+        this.tvQuestion.setTag(null);
+        this.webViewAnswer.setTag(null);
         // Tag the root with this binding, then mark everything dirty so the first pass binds all
         // views.
         setRootTag(param1View);
@@ -232,9 +232,9 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
         // Views are touched only when their group is dirty: with flags 2, this block is skipped
         // and only shimmerLayout changes.
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.root.setVisibility(contentVisibility);
-            this.errorText.setVisibility(contentVisibility);
-            this.webView.setVisibility(contentVisibility);
+            this.rootLayout.setVisibility(contentVisibility);
+            this.tvQuestion.setVisibility(contentVisibility);
+            this.webViewAnswer.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.shimmerLayout.setVisibility(shimmerVisibility);

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.common.AnalyticsKeys;
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.common.ResultWrapper;
 import app.common.UiEvent;
 
@@ -50,7 +50,7 @@ import app.injection.aboutus.AppContextHolder;
 import resources.DrawableRes2;
 import resources.LayoutRes;
 import resources.FaqStringIds;
-import ui.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 /**
  * Shows one FAQ answer in a WebView and lets the user vote on it or go on to the write-to-us
@@ -86,12 +86,12 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         AppContextHolder.instance.getAppComponent().injectFaqAnswerFragment(this);
         // Needs the injection on the line above to have run, or the factory is null.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SurveyFaqViewModel.class);
         binding.setLifecycleOwner(FaqAnswerFragment.this.getViewLifecycleOwner());
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         binding.tvTitle.setText("FAQ");
         binding.webViewAnswer.getSettings().setJavaScriptEnabled(true);
         binding.webViewAnswer.setWebViewClient(new WebViewClient());
@@ -121,7 +121,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void setupClickListeners() {
         binding.btnRalnoLor.setOnClickListener(this::onWriteClicked);
         binding.ivBack.setOnClickListener(this::onBackClicked);
         binding.btnYes.setOnClickListener(this::onHelpfulClicked);
@@ -365,8 +365,8 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
             return binding.getRoot();
         }
         binding = (FaqAnswerBinding) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        initViews();
-        setClickListeners();
+        initView();
+        setupClickListeners();
         return binding.getRoot();
     }
 
