@@ -1,6 +1,6 @@
 package payment2;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -105,7 +105,7 @@ public class OrderPaymentInfo implements Parcelable {
 
     public Double getRoundedBillAmount(){
         // Rounds billAmount to two decimals; how a null billAmount is handled depends on AppUtils.
-        return AppUtils.roundToPlaces(billAmount,2);
+        return AppUtils.roundTo(billAmount,2);
     }
 
     public Boolean getIsCod() {
