@@ -691,4 +691,11 @@ public class AppUtils {
     public static String getCartKey() {
         return getMobileNumberCode();
     }
+
+    /**
+     * Logs that the user sent a contact-us enquiry.
+     */
+    public static void onEnquirySubmitted(Context context) {
+        FirebaseAnalytics.getInstance(context).logEvent("enquiry_submitted", new Bundle());
+    }
 }
