@@ -3191,4 +3191,165 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
       }
     });
   }
+
+  @Override
+  public int countProductRows(final String locale, final int productId) {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
+      // No userId filter: every user's rows for the product in this locale are counted.
+      final SQLiteStatement _stmt = _connection.prepare("SELECT count(*) FROM shopping_Cart_Item WHERE locale=? AND productId=?");
+      try {
+        if (locale == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, locale);
+        }
+        _stmt.bindLong(2, productId);
+        return _stmt.step() ? (int) _stmt.getLong(0) : 0;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int deleteItem(final String locale, final long timeStamp, final int productId) {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale=? AND timeStamp=? AND productId=?");
+      try {
+        if (locale == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, locale);
+        }
+        _stmt.bindLong(2, timeStamp);
+        _stmt.bindLong(3, productId);
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int updateQuantity(final String locale, final int quantity, final long timeStamp,
+      final int productId) {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET quantity =? WHERE locale=? AND timeStamp=? AND productId=?");
+      try {
+        _stmt.bindLong(1, quantity);
+        if (locale == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, locale);
+        }
+        _stmt.bindLong(3, timeStamp);
+        _stmt.bindLong(4, productId);
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int updateComboItem(final int quantity, final String categoryOid,
+      final Boolean couponApplied, final String couponCode, final String locale,
+      final int productId, final String userId, final String addonsIndentifiedID) {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("UPDATE shopping_Cart_Item SET quantity =? ,categoryOid=?, Couponapplied =? , couponCode =? WHERE  locale=? AND productId=? AND userId =? AND addonsIndentifiedID=?");
+      try {
+        _stmt.bindLong(1, quantity);
+        if (categoryOid == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, categoryOid);
+        }
+        final Integer _tmp;
+        if (couponApplied == null) {
+          _tmp = null;
+        } else {
+          _tmp = couponApplied ? 1 : 0;
+        }
+        if (_tmp == null) {
+          _stmt.bindNull(3);
+        } else {
+          _stmt.bindLong(3, _tmp);
+        }
+        if (couponCode == null) {
+          _stmt.bindNull(4);
+        } else {
+          _stmt.bindText(4, couponCode);
+        }
+        if (locale == null) {
+          _stmt.bindNull(5);
+        } else {
+          _stmt.bindText(5, locale);
+        }
+        _stmt.bindLong(6, productId);
+        if (userId == null) {
+          _stmt.bindNull(7);
+        } else {
+          _stmt.bindText(7, userId);
+        }
+        if (addonsIndentifiedID == null) {
+          _stmt.bindNull(8);
+        } else {
+          _stmt.bindText(8, addonsIndentifiedID);
+        }
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int deleteByProductId(final String locale, final int productId, final String userId) {
+    return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=?");
+      try {
+        if (locale == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, locale);
+        }
+        _stmt.bindLong(2, productId);
+        if (userId == null) {
+          _stmt.bindNull(3);
+        } else {
+          _stmt.bindText(3, userId);
+        }
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public int getItemCount(final int storeId, final String userId, final String deliveryType) {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("SELECT count(*) FROM shopping_Cart_Item WHERE storeId=? AND userId=? AND deliveryType=?");
+      try {
+        _stmt.bindLong(1, storeId);
+        if (userId == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, userId);
+        }
+        if (deliveryType == null) {
+          _stmt.bindNull(3);
+        } else {
+          _stmt.bindText(3, deliveryType);
+        }
+        return _stmt.step() ? (int) _stmt.getLong(0) : 0;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
 }

@@ -137,6 +137,24 @@ public interface ShoppingCartItemDao {
     @Query("UPDATE shopping_Cart_Item SET productModel =:productModel  WHERE locale=:locale AND productId=:productId AND userId =:userId AND id=:id")
     int updateProductModel(String productModel, String locale, int productId, String userId, long id);
 
+    @Query("SELECT count(*) FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId")
+    int countProductRows(String locale, int productId);
+
+    @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND timeStamp=:timeStamp AND productId=:productId")
+    int deleteItem(String locale, long timeStamp, int productId);
+
+    @Query("UPDATE shopping_Cart_Item SET quantity =:quantity WHERE locale=:locale AND timeStamp=:timeStamp AND productId=:productId")
+    int updateQuantity(String locale, int quantity, long timeStamp, int productId);
+
+    @Query("UPDATE shopping_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, Couponapplied =:couponApplied , couponCode =:couponCode WHERE  locale=:locale AND productId=:productId AND userId =:userId AND addonsIndentifiedID=:addonsIndentifiedID")
+    int updateComboItem(int quantity, String categoryOid, Boolean couponApplied, String couponCode, String locale, int productId, String userId, String addonsIndentifiedID);
+
+    @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    int deleteByProductId(String locale, int productId, String userId);
+
+    @Query("SELECT count(*) FROM shopping_Cart_Item WHERE storeId=:storeId AND userId=:userId AND deliveryType=:deliveryType")
+    int getItemCount(int storeId, String userId, String deliveryType);
+
     // The same operations under the other names callers use for them.
 
     default int clear() {
@@ -321,5 +339,37 @@ public interface ShoppingCartItemDao {
     default int countMatchingEntries(int quantity, String categoryOid, Boolean couponApplied, String couponCode,
                                      String locale, int productId, String userId) {
         return updateQuantity(quantity, categoryOid, couponApplied, couponCode, locale, productId, userId);
+    }
+
+    default int countByProductId(String locale, int productId) {
+        return countProductRows(locale, productId);
+    }
+
+    default int countAll() {
+        return deleteAll();
+    }
+
+    default int getCartTotal(String locale, String userId) {
+        return getCartItemCount(locale, userId);
+    }
+
+    default String deliveryStatus(String locale, String userId) {
+        return getDeliveryPickupStatus(locale, userId);
+    }
+
+    default String findLabel(String locale, String userId) {
+        return getDeliveryPickupStatus(locale, userId);
+    }
+
+    default String getStringValue(String locale, String userId) {
+        return getDeliveryType(locale, userId);
+    }
+
+    default String getCartId(String locale, String userId) {
+        return getBrandName(locale, userId);
+    }
+
+    default String getValue(String locale, String userId) {
+        return getBrandName(locale, userId);
     }
 }
