@@ -130,4 +130,8 @@ data class Product(
     var menuFragmentUi: Int? = null,
     @Ignore
     var timestamp: Long? = null,
+    @Ignore @Expose @SerializedName("addonsIndentifiedID")
+    var addonsIndentifiedID: String? = null,
+    @Ignore @get:JvmName("getIsComboToInsert") @set:JvmName("setIsComboToInsert")
+    var isComboToInsert: Boolean = false,
 ) : Parcelable

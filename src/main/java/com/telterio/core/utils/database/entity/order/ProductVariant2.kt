@@ -75,6 +75,12 @@ class ProductVariant2 : Parcelable {
 	var storePrice: Double? = null
 
 	/**
+	 * The variant's price as the screens show it: its store price, 0 when it has none.
+	 */
+	val price: Double
+		get() = storePrice ?: 0.0
+
+	/**
 	 * The JSON key is productVariantImage, not imgpath; renaming the property does not change what
 	 * Gson reads.
 	 */

@@ -1,10 +1,15 @@
 package com.telterio.core.utils.database.entity.order
 
+import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * One line of the shopping cart, a row of shopping_Cart_Item: the product with its quantity,
@@ -13,6 +18,7 @@ import com.google.gson.annotations.SerializedName
  * kept as JSON text through OrderTypeConverters. `Couponapplied` (Boolean) and `isCouponApplied`
  * (text) are two different columns.
  */
+@Parcelize
 @Entity(tableName = "shopping_Cart_Item")
 data class ShoppingCartItemModel(
     @PrimaryKey(autoGenerate = true)
@@ -95,7 +101,7 @@ data class ShoppingCartItemModel(
     @Expose @SerializedName("couponDisplayAmount")
     var couponDisplayAmount: Int? = null,
     @Expose @SerializedName("comboProducts")
-    var comboProducts: List<OrderItem2>? = null,
+    var comboProducts: @RawValue List<OrderItem2>? = null,
     @Expose @SerializedName("categoryName")
     var categoryName: String? = null,
     @Expose @SerializedName("comboDetails")
@@ -154,4 +160,128 @@ data class ShoppingCartItemModel(
     var skuType: String? = null,
     @Expose @SerializedName("isCouponApplied") @get:JvmName("getIsCouponApplied") @set:JvmName("setIsCouponApplied")
     var isCouponApplied: String? = null,
-)
+) : Parcelable {
+
+    // The same columns under the names the order code reads and writes them by (the names of
+    // CartItem2, the order code's copy of this row).
+
+    var addonsIdentifier: String?
+        get() = addonsIndentifiedID
+        set(value) { addonsIndentifiedID = value }
+
+    var orderTimestamp: Long?
+        get() = timeStamp
+        set(value) { timeStamp = value }
+
+    var sequenceNumber: Int?
+        get() = storeId
+        set(value) { storeId = value }
+
+    var itemAttributes: VariantGroup?
+        get() = productVariant
+        set(value) { productVariant = value }
+
+    var packageInfo: ProductAddons?
+        get() = addon
+        set(value) { addon = value }
+
+    var couponDiscountPercentage: Int?
+        get() = couponDisplayPercentage
+        set(value) { couponDisplayPercentage = value }
+
+    var originalPrice: Double?
+        get() = skuPrice
+        set(value) { skuPrice = value }
+
+    var cartItemCode: String?
+        get() = couponCode
+        set(value) { couponCode = value }
+
+    @get:JvmName("getIsDefault") @set:JvmName("setIsDefault")
+    var isDefault: Boolean?
+        get() = couponApplied
+        set(value) { couponApplied = value }
+
+    @get:JvmName("getIsCombo") @set:JvmName("setIsCombo")
+    var isCombo: Boolean?
+        get() = isSelectedForBOGO
+        set(value) { isSelectedForBOGO = value }
+
+    var bundleIndex: Int?
+        get() = isBuyProduct
+        set(value) { isBuyProduct = value }
+
+    var remarks: String?
+        get() = productModel
+        set(value) { productModel = value }
+
+    var note: String?
+        get() = shoppingCartModel
+        set(value) { shoppingCartModel = value }
+
+    var extraInfo: String?
+        get() = comboProductList
+        set(value) { comboProductList = value }
+
+    var couponText: String?
+        get() = userAddress
+        set(value) { userAddress = value }
+
+    var promoLabel: String?
+        get() = latitude
+        set(value) { latitude = value }
+
+    var offerLabel: String?
+        get() = longtitude
+        set(value) { longtitude = value }
+
+    var headline: String?
+        get() = currencyCode
+        set(value) { currencyCode = value }
+
+    var subtitleText: String?
+        get() = addressCode
+        set(value) { addressCode = value }
+
+    var footer: String?
+        get() = deliveryPickupStatus
+        set(value) { deliveryPickupStatus = value }
+
+    var couponStatus: String?
+        get() = storeDeliveryPickup
+        set(value) { storeDeliveryPickup = value }
+
+    var statusNote: String?
+        get() = isFrom
+        set(value) { isFrom = value }
+
+    var priceLabel: String?
+        get() = source
+        set(value) { source = value }
+
+    var subCategory: String?
+        get() = locale
+        set(value) { locale = value }
+
+    var hint: String?
+        get() = userId
+        set(value) { userId = value }
+
+    var preferenceText: String?
+        get() = skuType
+        set(value) { skuType = value }
+
+    var tagLine: String?
+        get() = brandName
+        set(value) { brandName = value }
+
+    fun setLanguageCode(languageCode: String?) { locale = languageCode }
+
+    fun setSpecificProduct(specificProduct: Boolean?) { isSpecificProduct = specificProduct }
+
+    fun setAddonsDisplay(selectedForBogo: Boolean?) { isSelectedForBOGO = selectedForBogo }
+
+    // Carried from the cart API's answer for display only; not a column.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("grossPrice")
+    var grossPrice: Double = 0.0
+}
