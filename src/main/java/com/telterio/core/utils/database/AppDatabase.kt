@@ -89,8 +89,32 @@ abstract class AppDatabase : RoomDatabase() {
 	fun deliveryDao(): ShoppingCartItemDao = shoppingCartItemDao()
 	fun getKeyValueDao(): ShoppingCartItemDao = shoppingCartItemDao()
 	
+	fun shoppingCartDao(): ShoppingCartItemDao = shoppingCartItemDao()
+	fun cartItemDao(): ShoppingCartItemDao = shoppingCartItemDao()
+	fun settingsDao(): ShoppingCartItemDao = shoppingCartItemDao()
+	val cartStore: ShoppingCartItemDao get() = shoppingCartItemDao()
+	
 	// The store table (store_masters).
 	fun storeDao(): StoreModelDao = storeModelDao()
+	// Named apart on the JVM from the storeDao property's getter, which Java callers reach as
+	// getStoreDao() already.
+	@JvmName("storeDaoByGetterName")
+	fun getStoreDao(): StoreModelDao = storeModelDao()
+	val outletStore: StoreModelDao get() = storeModelDao()
+	
+	// The menu tables: categories (menu_category_master), exclusive products
+	// (menu_exclusive_product_master), brands (tt_brands), combo lines (combo_Cart_Item).
+	fun categoryDao(): MenuCategoryDao = menuCategoryDao()
+	fun menuDao(): MenuCategoryDao = menuCategoryDao()
+	val menuStore: MenuCategoryDao get() = menuCategoryDao()
+	fun productDao(): ExclusiveProductDao = exclusiveProductDao()
+	fun brandDao(): BrandsDao = brandsDao()
+	fun comboDao(): ComboCartItemDao = comboCartItemDao()
+	
+	// The recent places table (recent_location).
+	@JvmName("recentLocationDaoByGetterName")
+	fun getRecentLocationDao(): RecentLocationDao = recentLocationDao()
+	val mapPlaceDao: RecentLocationDao get() = recentLocationDao()
 	
 	// These two DAOs declare no queries, so their implementations hold no state and need no
 	// database.

@@ -23,6 +23,14 @@ object DatabaseHolder {
 		@JvmName("database") get() = getDatabase()
 	
 	/**
+	 * The holder itself, as some callers reach it.
+	 */
+	val instance: DatabaseHolder
+		@JvmName("holder") get() = this
+	
+	fun destroy() = closeDatabase()
+	
+	/**
 	 * Only resets when this holder has handed out a database at least once.
 	 */
 	fun closeDatabase() {

@@ -23,4 +23,5 @@ interface RecentLocationDao {
     @Query("SELECT * FROM recent_location ORDER BY loc_id DESC LIMIT 10")
     fun findAll(): List<MapPlace>?
 
+    fun getAll(): List<MapPlace>? = findAll()
 }

@@ -50,4 +50,6 @@ interface BrandsDao {
      */
     @Query("SELECT modifiedTime FROM tt_brands WHERE locale =:locale LIMIT 1")
     fun getLatestIdByStore(locale: String?): Long
+
+    fun deleteAll(): Int = countAll()
 }

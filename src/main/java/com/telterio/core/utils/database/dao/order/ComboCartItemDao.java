@@ -71,4 +71,8 @@ public interface ComboCartItemDao {
     default List<ShoppingCartItem2> getComboCartItems(String locale, String userId) {
         return findItems(locale, userId);
     }
+
+    default int clear() {
+        return count2();
+    }
 }

@@ -40,4 +40,7 @@ interface ExclusiveProductDao {
     fun findExclusiveProducts(storeId: Long, language: String?, status: String?): List<Product>
 
     fun clearAll() = deleteAllExclusiveProducts()
+
+    fun getExclusiveProducts(storeId: Int, language: String?, status: String?): List<Product> =
+        findExclusiveProducts(storeId.toLong(), language, status)
 }

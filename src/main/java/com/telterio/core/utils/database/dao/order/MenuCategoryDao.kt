@@ -72,4 +72,9 @@ interface MenuCategoryDao {
     fun findMenuCategories(storeOId: Int, locale: String?, status: String?, userId: String?): List<OrderCategory>?
 
     fun clearAll() = deleteAllMenuCategories()
+
+    fun deleteAll() = deleteAllMenuCategories()
+
+    fun getCategories(storeOId: Int, locale: String?, status: String?, userId: String?): List<OrderCategory> =
+        findMenuCategories(storeOId, locale, status, userId) ?: emptyList()
 }

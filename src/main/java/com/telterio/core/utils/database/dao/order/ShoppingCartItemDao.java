@@ -372,4 +372,8 @@ public interface ShoppingCartItemDao {
     default String getValue(String locale, String userId) {
         return getBrandName(locale, userId);
     }
+
+    default int countItems(String locale, String userId) {
+        return getCartCount(locale, userId);
+    }
 }

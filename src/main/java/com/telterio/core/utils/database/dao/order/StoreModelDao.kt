@@ -118,4 +118,6 @@ interface StoreModelDao {
     fun resetStoreCache(isFrom: String?) = deleteStoresByRegion(isFrom)
 
     fun deleteStoresByStoreId(storeId: Int, locale: String?): Int = deleteStoreByStoreIdAndLocale(storeId, locale)
+
+    fun clearAll() = deleteAllStores()
 }
