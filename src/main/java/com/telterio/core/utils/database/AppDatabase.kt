@@ -102,12 +102,12 @@ abstract class AppDatabase : RoomDatabase() {
 	fun getStoreDao(): StoreModelDao = storeModelDao()
 	val outletStore: StoreModelDao get() = storeModelDao()
 	
-	// The menu tables: categories (menu_category_master), exclusive products
+	// The menu tables: categories (menu_category_master), the menu's products
 	// (menu_exclusive_product_master), brands (tt_brands), combo lines (combo_Cart_Item).
 	fun categoryDao(): MenuCategoryDao = menuCategoryDao()
-	fun menuDao(): MenuCategoryDao = menuCategoryDao()
-	val menuStore: MenuCategoryDao get() = menuCategoryDao()
 	fun productDao(): ExclusiveProductDao = exclusiveProductDao()
+	fun menuDao(): ExclusiveProductDao = exclusiveProductDao()
+	val menuStore: ExclusiveProductDao get() = exclusiveProductDao()
 	fun brandDao(): BrandsDao = brandsDao()
 	fun comboDao(): ComboCartItemDao = comboCartItemDao()
 	

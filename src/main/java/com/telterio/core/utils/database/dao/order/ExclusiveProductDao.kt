@@ -41,6 +41,10 @@ interface ExclusiveProductDao {
 
     fun clearAll() = deleteAllExclusiveProducts()
 
+    fun clear() = deleteAllExclusiveProducts()
+
+    fun deleteAll() = deleteAllExclusiveProducts()
+
     fun getExclusiveProducts(storeId: Int, language: String?, status: String?): List<Product> =
         findExclusiveProducts(storeId.toLong(), language, status)
 }

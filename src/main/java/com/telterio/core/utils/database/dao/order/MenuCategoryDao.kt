@@ -73,7 +73,7 @@ interface MenuCategoryDao {
 
     fun clearAll() = deleteAllMenuCategories()
 
-    fun deleteAll() = deleteAllMenuCategories()
+    fun clear() = deleteAllMenuCategories()
 
     fun getCategories(storeOId: Int, locale: String?, status: String?, userId: String?): List<OrderCategory> =
         findMenuCategories(storeOId, locale, status, userId) ?: emptyList()

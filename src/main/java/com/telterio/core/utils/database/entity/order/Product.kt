@@ -134,4 +134,11 @@ data class Product(
     var addonsIndentifiedID: String? = null,
     @Ignore @get:JvmName("getIsComboToInsert") @set:JvmName("setIsComboToInsert")
     var isComboToInsert: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    // The same fields under the names the product screens read them by.
+    val description: String?
+        get() = productDesc
+
+    val images: List<ProductImage>?
+        get() = productImages
+}
