@@ -19,4 +19,10 @@ class Allergen : Parcelable {
 	@SerializedName("name")
 	@Expose
 	val name: String? = null
+
+	/**
+	 * The image path under the name the bindings read it by.
+	 */
+	val imageUrl: String?
+		get() = imgPath
 }
