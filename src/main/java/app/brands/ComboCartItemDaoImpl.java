@@ -2339,4 +2339,33 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  @Override
+  public int countProductRows(final String locale, final int productId) {
+    final String _sql = "SELECT count(*) FROM combo_Cart_Item WHERE locale=? AND productId=?";
+    return DBUtil.performBlocking(__db,true, false, __connection -> {
+      final SQLiteStatement _stmt = __connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (locale == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, locale);
+        }
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, productId);
+        final Integer _result;
+        if (_stmt.step()) {
+          final int _tmp;
+          _tmp = (int) (_stmt.getLong(0));
+          _result = _tmp;
+        } else {
+          _result = 0;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
 }

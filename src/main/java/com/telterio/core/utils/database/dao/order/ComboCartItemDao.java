@@ -67,6 +67,9 @@ public interface ComboCartItemDao {
     @Query("DELETE FROM combo_Cart_Item")
     int count2();
 
+    @Query("SELECT count(*) FROM combo_Cart_Item WHERE locale=:locale AND productId=:productId")
+    int countProductRows(String locale, int productId);
+
     // The same read under the name callers use for it.
     default List<ShoppingCartItem2> getComboCartItems(String locale, String userId) {
         return findItems(locale, userId);
@@ -74,5 +77,61 @@ public interface ComboCartItemDao {
 
     default int clear() {
         return count2();
+    }
+
+    // The combo cart under the names ComboOrderUtil gives its operations.
+
+    default int deleteAll() {
+        return count2();
+    }
+
+    default List<ShoppingCartItem2> getCartItems(String locale, String userId) {
+        return findItems(locale, userId);
+    }
+
+    default int getProductCount(String locale, int productId, String userId) {
+        return countByKeyAndQuantity(locale, productId, userId);
+    }
+
+    default int getCartStoreId(String locale, String userId) {
+        return countByKey(locale, userId);
+    }
+
+    default long getLastTimestamp(String locale, int productId, String userId) {
+        return findItemId(locale, productId, userId);
+    }
+
+    default ShoppingCartItem2 getItemByTimestamp(String locale, String userId, Long timeStamp, int productId) {
+        return findItemByIdAndKey(locale, userId, timeStamp, productId);
+    }
+
+    default int countAddonItems(String locale, String addonsIdentifiedId, int productId, String userId) {
+        return countByDetails(locale, addonsIdentifiedId, productId, userId);
+    }
+
+    default ShoppingCartItem2 getAddonItem(String locale, String userId, String addonsIdentifiedId, int productId) {
+        return findItem(locale, userId, addonsIdentifiedId, productId);
+    }
+
+    default int deleteItem(String locale, Long timeStamp, int productId) {
+        return countByIdAndStatus(locale, timeStamp, productId);
+    }
+
+    default int updateQuantity(String locale, int quantity, Long timeStamp, int productId) {
+        return countByIdAndQuantity(locale, quantity, timeStamp, productId);
+    }
+
+    default int updateItem(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode,
+                           String locale, int productId, String userId) {
+        return countMatchingCarts(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId);
+    }
+
+    default int updateComboItem(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode,
+                                String locale, int productId, String userId, String addonsIdentifiedId) {
+        return countMatchingCartsWithExtra(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId, addonsIdentifiedId);
+    }
+
+    default int updateCartItem(ShoppingCartItem2 item) {
+        return updateItem(item);
     }
 }

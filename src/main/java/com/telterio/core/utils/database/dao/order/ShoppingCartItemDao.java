@@ -140,15 +140,6 @@ public interface ShoppingCartItemDao {
     @Query("SELECT count(*) FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId")
     int countProductRows(String locale, int productId);
 
-    @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND timeStamp=:timeStamp AND productId=:productId")
-    int deleteItem(String locale, long timeStamp, int productId);
-
-    @Query("UPDATE shopping_Cart_Item SET quantity =:quantity WHERE locale=:locale AND timeStamp=:timeStamp AND productId=:productId")
-    int updateQuantity(String locale, int quantity, long timeStamp, int productId);
-
-    @Query("UPDATE shopping_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, Couponapplied =:couponApplied , couponCode =:couponCode WHERE  locale=:locale AND productId=:productId AND userId =:userId AND addonsIndentifiedID=:addonsIndentifiedID")
-    int updateComboItem(int quantity, String categoryOid, Boolean couponApplied, String couponCode, String locale, int productId, String userId, String addonsIndentifiedID);
-
     @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
     int deleteByProductId(String locale, int productId, String userId);
 
