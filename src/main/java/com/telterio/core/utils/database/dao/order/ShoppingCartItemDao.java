@@ -367,4 +367,13 @@ public interface ShoppingCartItemDao {
     default int countItems(String locale, String userId) {
         return getCartCount(locale, userId);
     }
+
+    default int getCartCount(String locale, int productId, String userId) {
+        return getProductCount(locale, productId, userId);
+    }
+
+    default int insertItem(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale,
+                           int productId, String userId, String addonsIndentifiedID, Long timeStamp) {
+        return updateQuantityWithTimeStamp(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId, addonsIndentifiedID, timeStamp);
+    }
 }
