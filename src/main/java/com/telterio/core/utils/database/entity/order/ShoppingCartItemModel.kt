@@ -284,4 +284,8 @@ data class ShoppingCartItemModel(
     // Carried from the cart API's answer for display only; not a column.
     @Ignore @IgnoredOnParcel @Expose @SerializedName("grossPrice")
     var grossPrice: Double = 0.0
+
+    // Held for the combo screens only; not a column and not in the JSON.
+    @Ignore @IgnoredOnParcel
+    var subtitle: String? = null
 }
