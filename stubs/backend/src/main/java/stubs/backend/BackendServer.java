@@ -41,14 +41,24 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public class BackendServer {
 
@@ -71,6 +81,15 @@ public class BackendServer {
     /** access token -> session; refresh token -> user */
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
+    /** referenceId -> OTP verification in progress (sign-up, OTP login, forgot PIN) */
+    private final Map<String, Verification> verifications = new ConcurrentHashMap<>();
+    /** mobile number (country digits + number) -> last SMS sent to it */
+    private final Map<String, String> smsOutbox = new ConcurrentHashMap<>();
+    /** referenceId -> wrong PINs in a row */
+    private final Map<String, Integer> pinFailures = new ConcurrentHashMap<>();
+    /** customerId -> coupon ids redeemed; customerId -> notification ids read */
+    private final Map<String, Set<Integer>> redeemedCoupons = new ConcurrentHashMap<>();
+    private final Map<String, Set<Long>> readNotifications = new ConcurrentHashMap<>();
 
     private static final class Session {
         final JsonObject user;
@@ -105,6 +124,11 @@ public class BackendServer {
         for (JsonElement u : data.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             refreshTokens.put(user.get("refreshToken").getAsString(), user);
+        }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("redeemedCoupons").entrySet()) {
+            Set<Integer> ids = ConcurrentHashMap.newKeySet();
+            for (JsonElement id : e.getValue().getAsJsonArray()) ids.add(id.getAsInt());
+            redeemedCoupons.put(e.getKey(), ids);
         }
     }
 
@@ -159,17 +183,44 @@ public class BackendServer {
                 case "api/ns/customer/unsec/device/token/v1/update": handler = this::saveDeviceTokenUnsec; break;
                 case "api/ns/user/unsec/v2/guest/token": handler = this::guestToken; break;
                 case "api/ns/customer/v2/refreshToken": handler = this::refreshToken; break;
+                case "api/unsec/customer/v4/verification": handler = this::numberVerify; break;
+                case "api/unsec/customer/otp/v5/verify": handler = this::otpVerify; break;
+                case "api/unsec/customer/otp/login/v1/verify": handler = this::otpVerifyForRegistered; break;
+                case "api/unsec/customer/otp/fp/v1/verify": handler = this::otpVerifySec; break;
+                case "api/unsec/customer/otp/v3/resend": handler = this::resendOtp; break;
+                case "api/unsec/customer/otp/login/v1/resend": handler = this::registeredResendOtp; break;
+                case "api/unsec/customer/v3/forgot/password": handler = this::forgotPassword; break;
+                case "api/unsec/customer/v5/setpin": handler = this::setPin; break;
+                case "api/unsec/customer/pin/v4/reset": handler = this::resetPinUnsec; break;
+                case "api/ns/customer/pin/v4/reset": handler = this::resetPin; break;
+                case "api/ns/customer/login/v6/verify": handler = this::verifyLogin; break;
+                case "api/unsec/customer/v1/referralCode/verify": handler = this::referralVerify; break;
+                case "api/ns/customer/settings/v1/set": handler = this::setPreferences; break;
+                case "api/ns/customer/v1/logout": handler = this::logout; break;
+                case "api/ns/order/v3/getPastOrders": handler = this::pastOrders; break;
+                case "api/ns/campaign/v1/notificationStatus": handler = this::readNotification; break;
                 default: break;
             }
         } else if (method.equals("GET")) {
             if (path.equals("api/ns/store/v2/getNearByStores")) handler = this::nearbyStores;
             if (path.equals("api/unsec/store/v2/getNearByStores")) handler = this::nearbyStoresUnsec;
+            if (path.equals("api/ns/customer/settings/v1/get")) handler = this::getPreferences;
+            if (path.equals("api/ns/coupon/v5/fnbCoupons")) handler = this::coupons;
+            if (path.equals("api/ns/coupon/unsec/v3/fnbCoupons")) handler = this::couponsUnsec;
+            if (path.equals("api/ns/order/v1/currentOrders")) handler = this::currentOrders;
+            if (path.equals("api/ns/order/v2/dashboard/summary")) handler = this::dashboardSummary;
+            if (path.equals("api/ns/pressrelease/v1/list")) handler = this::newsList;
+            if (path.equals("api/ns/pressrelease/v1/unsec/list")) handler = this::newsListUnsec;
+            if (path.equals("api/ns/client/onboarding/v1/socialmedialinks")) handler = this::socialMediaLinks;
+            if (path.equals("api/ns/client/onboarding/unsec/v1/socialmedilinks")) handler = this::socialMediaLinksUnsec;
+            if (path.equals("api/ns/notification/v2/get/count")) handler = this::notificationCount;
+            if (path.equals("api/ns/campaign/v4/notificationList")) handler = this::notificationList;
         }
         try {
             if (handler == null) {
                 throw new ApiError(404, "NOT_FOUND", "No such path: " + method + " /" + path);
             }
-            send(ex, 200, handler.handle(ex, readBody(ex)));
+            send(ex, 200, handler.handle(ex, readBody(ex, path.equals("api/ns/customer/v1/logout"))));
         } catch (ApiError e) {
             send(ex, e.status, error(e.status, e.code, e.getMessage()));
         } catch (RuntimeException e) {
@@ -177,10 +228,16 @@ public class BackendServer {
         }
     }
 
-    private JsonObject readBody(HttpExchange ex) throws IOException {
+    /** The JSON object body; with plainText, a body that is not an object comes as {"value": text}. */
+    private JsonObject readBody(HttpExchange ex, boolean plainText) throws IOException {
         try (InputStream in = ex.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             if (text.isEmpty()) return new JsonObject();
+            if (plainText && !text.startsWith("{")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("value", text);
+                return o;
+            }
             JsonElement el = JsonParser.parseString(text);
             if (!el.isJsonObject()) throw new ApiError(400, "BAD_REQUEST", "Body must be a JSON object");
             return el.getAsJsonObject();
@@ -466,6 +523,792 @@ public class BackendServer {
             throw new ApiError(401, "UNAUTHORIZED", "Access token missing, unknown or expired");
         }
         return s.user;
+    }
+
+    // ---------------------------------------------------------------- sign-up and login
+
+    /**
+     * VerifyNumberReq {countryCode, mobileNumber}: mobileNumber is AES-encrypted (the app's key)
+     * country digits + number. A known number starts an OTP login under the user's referenceId; an
+     * unknown one starts a sign-up under a new referenceId. Either way a fresh OTP goes by SMS.
+     */
+    private JsonObject numberVerify(HttpExchange ex, JsonObject body) {
+        String mobile = decrypt(str(body, "mobileNumber"), "mobileNumber").replaceAll("[+\\s-]", "");
+        if (!mobile.matches("\\d{8,15}")) throw new ApiError(400, "INVALID_MOBILE", "Mobile number is not valid");
+        JsonObject user = userByMobile(mobile);
+        String ref = user != null ? user.get("referenceId").getAsString() : "REF-" + newDigits(10);
+        verifications.values().removeIf(v -> v.mobile.equals(mobile));
+        Verification v = new Verification(ref, mobile, str(body, "countryCode"), user, user != null ? "LOGIN" : "SIGNUP");
+        verifications.put(ref, v);
+        sendOtp(v);
+        return memberJson(v, "OTP sent to +" + mobile);
+    }
+
+    /** OtpVerifyReq {otp (AES), referenceId, registered, deviceId}: a registered user is logged in. */
+    private JsonObject otpVerify(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "LOGIN", "SIGNUP");
+        checkOtp(v, str(body, "otp"));
+        if (v.user == null) return memberJson(v, "OTP verified");
+        verifications.remove(v.referenceId);
+        return loginResponse(v.user, "OTP verified");
+    }
+
+    /** Same body; only for a registered number, which is logged in. */
+    private JsonObject otpVerifyForRegistered(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "LOGIN");
+        checkOtp(v, str(body, "otp"));
+        verifications.remove(v.referenceId);
+        return loginResponse(v.user, "OTP verified");
+    }
+
+    /** OtpVerifySec {otp (AES), referenceId}: the forgot-PIN OTP; a verified one allows the PIN reset. */
+    private JsonObject otpVerifySec(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "FORGOT");
+        checkOtp(v, str(body, "otp"));
+        return memberJson(v, "OTP verified");
+    }
+
+    /** ResendOtpReq {referenceId}: a new OTP for a verification in progress, up to otpMaxResends. */
+    private JsonObject resendOtp(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "LOGIN", "SIGNUP", "FORGOT");
+        v.resends++;
+        sendOtp(v);
+        return memberJson(v, "OTP resent to +" + v.mobile);
+    }
+
+    private JsonObject registeredResendOtp(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "LOGIN", "FORGOT");
+        v.resends++;
+        sendOtp(v);
+        return memberJson(v, "OTP resent to +" + v.mobile);
+    }
+
+    /** ResendOtpReq {referenceId} of a registered user: starts a forgot-PIN verification and sends its OTP. */
+    private JsonObject forgotPassword(HttpExchange ex, JsonObject body) {
+        String ref = str(body, "referenceId");
+        JsonObject user = userByRef(ref);
+        if (user == null) throw new ApiError(400, "NOT_REGISTERED", "No account for this reference");
+        String mobile = mobileOf(user);
+        Verification v = new Verification(ref, mobile, user.get("countryCode").getAsString(), user, "FORGOT");
+        verifications.put(ref, v);
+        sendOtp(v);
+        return memberJson(v, "OTP sent to +" + mobile);
+    }
+
+    /**
+     * SetPinReq {pin (AES), referenceId, firstName, lastName, emailId, dateOfBirth, referralCode,
+     * referralTime, channelType}: registers the number whose sign-up OTP was verified, stores the PIN
+     * hashed, and logs the new user in.
+     */
+    private JsonObject setPin(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "SIGNUP");
+        requireVerified(v);
+        if (userByMobile(v.mobile) != null) throw new ApiError(400, "ALREADY_REGISTERED", "This number is already registered");
+        String pin = pin(body);
+        String firstName = str(body, "firstName");
+        if (firstName == null || firstName.isBlank()) throw new ApiError(400, "NAME_REQUIRED", "First name is required");
+        String email = str(body, "emailId");
+        if (email != null && !email.isBlank() && !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(400, "INVALID_EMAIL", "Email address is not valid");
+        }
+        String code = str(body, "referralCode");
+        JsonObject referrer = null;
+        if (code != null && !code.isBlank()) {
+            referrer = userByReferral(code);
+            if (referrer == null) throw new ApiError(400, "INVALID_REFERRAL", "Referral code is not valid");
+        }
+        String dial = dialCode(v.countryCode, v.mobile);
+        int id = 0;
+        for (JsonElement u : data.getAsJsonArray("users")) id = Math.max(id, u.getAsJsonObject().get("customerId").getAsInt());
+        id++;
+        JsonObject user = new JsonObject();
+        user.addProperty("customerId", id);
+        user.addProperty("referenceId", v.referenceId);
+        user.addProperty("mobileNumber", v.mobile.substring(dial.length() - 1));
+        user.addProperty("countryCode", dial);
+        user.addProperty("pinHash", pinHash(v.referenceId, pin));
+        user.addProperty("firstName", firstName.trim());
+        user.addProperty("lastName", orEmpty(str(body, "lastName")).trim());
+        user.addProperty("emailId", orEmpty(email).trim());
+        user.addProperty("dateOfBirth", orEmpty(str(body, "dateOfBirth")).trim());
+        user.addProperty("gender", "");
+        user.addProperty("customerTier", settings.get("newUserTier").getAsString());
+        String letters = firstName.replaceAll("[^A-Za-z]", "").toUpperCase();
+        user.addProperty("referralCode", letters.substring(0, Math.min(5, letters.length())) + id);
+        if (referrer != null) {
+            user.add("referredBy", referrer.get("customerId"));
+            user.addProperty("referralTime", orEmpty(str(body, "referralTime")));
+        }
+        user.addProperty("channelType", orEmpty(str(body, "channelType")));
+        user.addProperty("profileImage", "");
+        user.addProperty("region", "");
+        user.addProperty("ewalletBalance", 0);
+        user.addProperty("walletCreated", false);
+        JsonObject prefs = new JsonObject();
+        prefs.addProperty("emailSubscribed", !orEmpty(email).isBlank());
+        prefs.addProperty("smsSubscribed", true);
+        prefs.addProperty("pushSubscribed", true);
+        prefs.addProperty("biomatric", false);
+        prefs.addProperty("faceId", false);
+        user.add("preferences", prefs);
+        user.add("points", new JsonArray());
+        user.add("stamps", new JsonArray());
+        data.getAsJsonArray("users").add(user);
+        verifications.remove(v.referenceId);
+        return loginResponse(user, "Registration successful");
+    }
+
+    /** SetPinReq {pin (AES), referenceId} after a verified forgot-PIN OTP: new PIN stored, user logged in. */
+    private JsonObject resetPinUnsec(HttpExchange ex, JsonObject body) {
+        Verification v = verification(body, "FORGOT");
+        requireVerified(v);
+        String pin = pin(body);
+        v.user.addProperty("pinHash", pinHash(v.referenceId, pin));
+        pinFailures.remove(v.referenceId);
+        verifications.remove(v.referenceId);
+        return loginResponse(v.user, "PIN reset successful");
+    }
+
+    /** SetPinReq {pin (AES), referenceId} from a logged-in user: the PIN is changed. */
+    private JsonObject resetPin(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String ref = str(body, "referenceId");
+        if (ref != null && !ref.isBlank() && !ref.equals(user.get("referenceId").getAsString())) {
+            throw new ApiError(400, "REFERENCE_MISMATCH", "referenceId does not belong to this user");
+        }
+        String pin = pin(body);
+        user.addProperty("pinHash", pinHash(user.get("referenceId").getAsString(), pin));
+        pinFailures.remove(user.get("referenceId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.addProperty("message", "PIN changed");
+        o.addProperty("status", "SUCCESS");
+        o.add("referenceId", user.get("referenceId"));
+        return o;
+    }
+
+    /**
+     * VerifyLoginReq {pin (AES), referenceId, deviceToken, loginType}. PIN: checked against the
+     * stored hash, locked after pinMaxAttempts wrong ones in a row (a PIN reset unlocks). BIOMETRIC /
+     * FACE_ID: allowed when the user turned it on and the device token is the one bound at login.
+     */
+    private JsonObject verifyLogin(HttpExchange ex, JsonObject body) {
+        String ref = str(body, "referenceId");
+        JsonObject user = userByRef(ref);
+        if (user == null) throw new ApiError(400, "NOT_REGISTERED", "No account for this reference");
+        String type = orEmpty(str(body, "loginType")).trim().toUpperCase();
+        String deviceToken = orEmpty(str(body, "deviceToken")).trim();
+        String owner = "user:" + user.get("customerId").getAsString();
+        if (type.equals("BIOMETRIC") || type.equals("FACE_ID")) {
+            String pref = type.equals("BIOMETRIC") ? "biomatric" : "faceId";
+            if (!user.getAsJsonObject("preferences").get(pref).getAsBoolean()) {
+                throw new ApiError(400, "BIOMETRIC_DISABLED", "Biometric login is not enabled; log in with your PIN");
+            }
+            if (deviceToken.isEmpty() || !deviceToken.equals(deviceTokens.get(owner))) {
+                throw new ApiError(400, "DEVICE_NOT_TRUSTED", "This device is not enabled for biometric login");
+            }
+        } else {
+            int max = settings.get("pinMaxAttempts").getAsInt();
+            if (pinFailures.getOrDefault(ref, 0) >= max) {
+                throw new ApiError(400, "PIN_LOCKED", "Too many wrong PINs; reset your PIN");
+            }
+            String pin = decrypt(str(body, "pin"), "pin");
+            boolean ok = MessageDigest.isEqual(pinHash(ref, pin).getBytes(StandardCharsets.UTF_8),
+                    user.get("pinHash").getAsString().getBytes(StandardCharsets.UTF_8));
+            if (!ok) {
+                int n = pinFailures.merge(ref, 1, Integer::sum);
+                if (n >= max) throw new ApiError(400, "PIN_LOCKED", "Too many wrong PINs; reset your PIN");
+                throw new ApiError(400, "PIN_MISMATCH", "Incorrect PIN, " + (max - n) + " attempts left");
+            }
+            pinFailures.remove(ref);
+            if (!deviceToken.isEmpty()) deviceTokens.put(owner, deviceToken);
+        }
+        return loginResponse(user, "Login successful");
+    }
+
+    /** ReferralReq {referralCode}: valid when it is a user's own referral code. */
+    private JsonObject referralVerify(HttpExchange ex, JsonObject body) {
+        String code = str(body, "referralCode");
+        if (code == null || code.isBlank()) throw new ApiError(400, "REFERRAL_REQUIRED", "Referral code is required");
+        JsonObject referrer = userByReferral(code);
+        if (referrer == null) throw new ApiError(400, "INVALID_REFERRAL", "Referral code is not valid");
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.addProperty("message", "Referral code of " + referrer.get("firstName").getAsString() + " applied");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- settings and logout
+
+    /** The user's opt-ins, in UpdatePreferencesRequest's shape. */
+    private JsonObject getPreferences(HttpExchange ex, JsonObject body) {
+        return requireUser(ex).getAsJsonObject("preferences").deepCopy();
+    }
+
+    /** UpdatePreferencesRequest / SetLoginTypes: each flag given (not null) is stored. */
+    private JsonObject setPreferences(HttpExchange ex, JsonObject body) {
+        JsonObject prefs = requireUser(ex).getAsJsonObject("preferences");
+        int changed = 0;
+        for (String key : new String[]{"emailSubscribed", "smsSubscribed", "pushSubscribed", "biomatric", "faceId"}) {
+            JsonElement e = body.get(key);
+            if (e == null || e.isJsonNull()) continue;
+            prefs.addProperty(key, e.getAsBoolean());
+            changed++;
+        }
+        if (changed == 0) throw new ApiError(400, "NOTHING_TO_UPDATE", "No preference given");
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.addProperty("message", "Preferences updated");
+        o.addProperty("status", "SUCCESS");
+        return o;
+    }
+
+    /** Ends the session: the access token, the user's refresh tokens and push binding are dropped. */
+    private JsonObject logout(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        accessTokens.values().removeIf(s -> s.user == user);
+        refreshTokens.values().removeIf(u -> u == user);
+        deviceTokens.remove("user:" + user.get("customerId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.addProperty("message", "Logged out");
+        o.addProperty("status", "SUCCESS");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- login helpers
+
+    private static final class Verification {
+        final String referenceId, mobile, countryCode, purpose;
+        final JsonObject user;
+        String otp;
+        long otpExpiresAt, verifiedUntil;
+        int attempts, resends;
+
+        Verification(String referenceId, String mobile, String countryCode, JsonObject user, String purpose) {
+            this.referenceId = referenceId;
+            this.mobile = mobile;
+            this.countryCode = countryCode;
+            this.user = user;
+            this.purpose = purpose;
+        }
+    }
+
+    /** The verification named by body.referenceId, which must be of one of the purposes. */
+    private Verification verification(JsonObject body, String... purposes) {
+        String ref = str(body, "referenceId");
+        Verification v = ref == null ? null : verifications.get(ref);
+        if (v == null || !java.util.Arrays.asList(purposes).contains(v.purpose)) {
+            throw new ApiError(400, "INVALID_REFERENCE", "No verification in progress for this referenceId");
+        }
+        return v;
+    }
+
+    /** A new OTP replaces the old one; the SMS goes to the outbox (and the log). */
+    private void sendOtp(Verification v) {
+        if (v.resends > settings.get("otpMaxResends").getAsInt()) {
+            throw new ApiError(400, "OTP_RESEND_LIMIT", "Too many OTP requests; start again");
+        }
+        v.otp = newDigits(settings.get("otpLength").getAsInt());
+        v.otpExpiresAt = System.currentTimeMillis() + settings.get("otpTtlSeconds").getAsLong() * 1000;
+        v.attempts = 0;
+        v.verifiedUntil = 0;
+        String text = v.otp + " is your Telterio verification code. It expires in "
+                + settings.get("otpTtlSeconds").getAsLong() / 60 + " minutes.";
+        smsOutbox.put(v.mobile, text);
+        System.out.println("[sms +" + v.mobile + "] " + text);
+    }
+
+    private void checkOtp(Verification v, String encrypted) {
+        if (v.otp == null) throw new ApiError(400, "OTP_NOT_SENT", "No OTP pending; request a new one");
+        if (System.currentTimeMillis() > v.otpExpiresAt) {
+            v.otp = null;
+            throw new ApiError(400, "OTP_EXPIRED", "OTP expired; request a new one");
+        }
+        String otp = decrypt(encrypted, "otp").trim();
+        if (!MessageDigest.isEqual(otp.getBytes(StandardCharsets.UTF_8), v.otp.getBytes(StandardCharsets.UTF_8))) {
+            int max = settings.get("otpMaxAttempts").getAsInt();
+            if (++v.attempts >= max) {
+                v.otp = null;
+                throw new ApiError(400, "OTP_ATTEMPTS_EXCEEDED", "Too many wrong OTPs; request a new one");
+            }
+            throw new ApiError(400, "INVALID_OTP", "Incorrect OTP, " + (max - v.attempts) + " attempts left");
+        }
+        v.otp = null;
+        v.verifiedUntil = System.currentTimeMillis() + settings.get("verifiedOtpTtlSeconds").getAsLong() * 1000;
+    }
+
+    private static void requireVerified(Verification v) {
+        if (v.verifiedUntil < System.currentTimeMillis()) {
+            throw new ApiError(400, "OTP_NOT_VERIFIED", "Verify the OTP first");
+        }
+    }
+
+    /** The PIN of a SetPinReq, decrypted and checked for pinLength digits. */
+    private String pin(JsonObject body) {
+        String pin = decrypt(str(body, "pin"), "pin").trim();
+        if (!pin.matches("\\d{" + settings.get("pinLength").getAsInt() + "}")) {
+            throw new ApiError(400, "INVALID_PIN", "PIN must be " + settings.get("pinLength").getAsInt() + " digits");
+        }
+        return pin;
+    }
+
+    /** SetPinRes for a verification: referenceId, member status and the number it is for. */
+    private JsonObject memberJson(Verification v, String message) {
+        boolean registered = v.user != null;
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.addProperty("message", message);
+        o.addProperty("status", "SUCCESS");
+        o.addProperty("referenceId", v.referenceId);
+        o.addProperty("memberStatus", registered ? "REGISTERED" : "NOT_REGISTERED");
+        o.addProperty("source", registered ? "Registered" : "NotRegistered");
+        if (registered) {
+            o.add("mobileNumber", v.user.get("mobileNumber"));
+            o.add("countryCode", v.user.get("countryCode"));
+            o.add("isBiometric", v.user.getAsJsonObject("preferences").get("biomatric"));
+            o.add("isFaceId", v.user.getAsJsonObject("preferences").get("faceId"));
+        } else {
+            String dial = dialCode(v.countryCode, v.mobile);
+            o.addProperty("mobileNumber", v.mobile.substring(dial.length() - 1));
+            o.addProperty("countryCode", dial);
+        }
+        return o;
+    }
+
+    /** SetPinRes of a login: new tokens plus the profile fields; customer_id AES-encrypted as the app reads it. */
+    private JsonObject loginResponse(JsonObject user, String message) {
+        JsonObject o = issueTokens(user);
+        o.addProperty("message", message);
+        o.addProperty("memberStatus", "REGISTERED");
+        o.addProperty("source", "Registered");
+        o.addProperty("profileCompleted", String.valueOf(profileCompleted(user)));
+        o.addProperty("customer_id", encrypt(user.get("customerId").getAsString()));
+        String dob = orEmpty(str(user, "dateOfBirth"));
+        o.addProperty("dateOfBirth", dob);
+        o.addProperty("dobUpdate", dob.isEmpty());
+        o.add("customerTier", user.get("customerTier"));
+        o.add("gender", user.get("gender"));
+        o.add("isBiometric", user.getAsJsonObject("preferences").get("biomatric"));
+        o.add("isFaceId", user.getAsJsonObject("preferences").get("faceId"));
+        return o;
+    }
+
+    private static boolean profileCompleted(JsonObject user) {
+        return !orEmpty(str(user, "firstName")).isBlank() && !orEmpty(str(user, "emailId")).isBlank()
+                && !orEmpty(str(user, "dateOfBirth")).isBlank();
+    }
+
+    private JsonObject userByMobile(String digits) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (mobileOf(u.getAsJsonObject()).equals(digits)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject userByRef(String ref) {
+        if (ref == null) return null;
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("referenceId").getAsString().equals(ref)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject userByReferral(String code) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (code.trim().equalsIgnoreCase(orEmpty(str(u.getAsJsonObject(), "referralCode")))) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Country digits + number, e.g. "919000000001". */
+    private static String mobileOf(JsonObject user) {
+        return user.get("countryCode").getAsString().replace("+", "") + user.get("mobileNumber").getAsString();
+    }
+
+    /** "+91" for a country given as ISO code (settings.dialCodes) or as a dial code, when the number starts with it. */
+    private String dialCode(String country, String mobile) {
+        String c = orEmpty(country).trim();
+        if (!c.matches("\\+?\\d+")) {
+            JsonElement e = settings.getAsJsonObject("dialCodes").get(c.toUpperCase());
+            c = e == null ? "" : e.getAsString();
+        }
+        String digits = c.replace("+", "");
+        return !digits.isEmpty() && mobile.startsWith(digits) && mobile.length() > digits.length() ? "+" + digits : "+";
+    }
+
+    /** SHA-256 of referenceId + ":" + PIN, hex; the referenceId salts it. */
+    static String pinHash(String referenceId, String pin) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest((referenceId + ":" + pin).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : h) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's AesCipher: AES/CBC/PKCS5Padding, settings.cipherKey as key and IV, Base64 text. */
+    private Cipher cipher(int mode) throws GeneralSecurityException {
+        byte[] key = settings.get("cipherKey").getAsString().getBytes(StandardCharsets.UTF_8);
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+        return c;
+    }
+
+    private String decrypt(String base64, String field) {
+        if (base64 == null || base64.isBlank()) throw new ApiError(400, "BAD_REQUEST", field + " is required");
+        try {
+            return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(base64.trim())),
+                    StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new ApiError(400, "BAD_CIPHER", field + " is not encrypted with the app's key");
+        }
+    }
+
+    /** Encrypts as the app's AesCipher does (public so tests can build the app's request fields). */
+    public String encrypt(String plain) {
+        try {
+            return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last SMS sent to a number (country digits + number, e.g. "919000000001"), or null. */
+    public String lastSms(String mobile) {
+        return smsOutbox.get(mobile);
+    }
+
+    private String newDigits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(random.nextInt(10));
+        return sb.toString();
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    // ---------------------------------------------------------------- home dashboard
+
+    private JsonObject coupons(HttpExchange ex, JsonObject body) {
+        return couponsFor(ex, requireUser(ex));
+    }
+
+    private JsonObject couponsUnsec(HttpExchange ex, JsonObject body) {
+        return couponsFor(ex, null);
+    }
+
+    /**
+     * Query storeId (optional), modifiedTime (taken, not used). Active coupons valid today, for the
+     * store when given and not yet redeemed by the user; the city's and country's available banners;
+     * the order types the store (else any active store) offers.
+     */
+    private JsonObject couponsFor(HttpExchange ex, JsonObject user) {
+        Map<String, String> q = query(ex);
+        String storeId = q.getOrDefault("storeId", "").trim();
+        JsonObject store = null;
+        if (!storeId.isEmpty() && !storeId.equals("null")) {
+            store = findStore(storeId);
+            if (store == null) throw new ApiError(400, "UNKNOWN_STORE", "No store " + storeId);
+        }
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        Set<Integer> redeemed = user == null ? Set.of()
+                : redeemedCoupons.getOrDefault(user.get("customerId").getAsString(), Set.of());
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!"ACTIVE".equalsIgnoreCase(c.get("status").getAsString())) continue;
+            if (today.compareTo(c.get("startDate").getAsString()) < 0 || today.compareTo(c.get("expiryDate").getAsString()) > 0) continue;
+            JsonArray stores = c.getAsJsonArray("storeIds");
+            if (store != null && stores.size() > 0 && !stores.contains(store.get("storeOid"))) continue;
+            if (redeemed.contains(c.get("couponId").getAsInt())) continue;
+            JsonObject out = c.deepCopy();
+            out.remove("storeIds");
+            out.addProperty("couponStatus", "AVAILABLE");
+            out.add("couponRedeemDate", null);
+            coupons.add(out);
+        }
+        JsonArray city = new JsonArray(), country = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("available").getAsBoolean()) continue;
+            boolean isCity = "CITY".equals(b.get("scope").getAsString());
+            String where = isCity ? b.get("city").getAsString() : b.get("country").getAsString();
+            if (store != null && !where.equalsIgnoreCase(store.get(isCity ? "cityName" : "countryName").getAsString())) continue;
+            JsonObject out = b.deepCopy();
+            out.remove("scope");
+            out.remove("city");
+            out.remove("country");
+            (isCity ? city : country).add(out);
+        }
+        boolean pickup = false, delivery = false, curbside = false;
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (store != null ? s != store : !"ACTIVE".equalsIgnoreCase(s.get("status").getAsString())) continue;
+            pickup |= s.get("pickupAvailable").getAsBoolean();
+            delivery |= s.get("deliveryAvailable").getAsBoolean();
+            curbside |= s.has("curbsideAvailable") && s.get("curbsideAvailable").getAsBoolean();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.add("coupons", coupons);
+        o.add("cityBanner", city);
+        o.add("countryBanner", country);
+        o.addProperty("pickupFlag", pickup);
+        o.addProperty("deliveryFlag", delivery);
+        o.addProperty("curbsideFlag", curbside);
+        o.addProperty("walletNotCreated", user == null || !user.get("walletCreated").getAsBoolean());
+        return o;
+    }
+
+    private JsonObject findStore(String id) {
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("storeOid").getAsString().equals(id) || s.get("storeCode").getAsString().equalsIgnoreCase(id)) return s;
+        }
+        return null;
+    }
+
+    private static final Set<String> FINAL_ORDER_STATUSES =
+            Set.of("DELIVERED", "COMPLETED", "PICKED_UP", "CANCELLED", "REFUNDED");
+
+    /** The user's orders still under way, newest first, as CurrentOrder. */
+    private JsonObject currentOrders(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonArray list = new JsonArray();
+        for (JsonObject t : ordersOf(user)) {
+            if (!FINAL_ORDER_STATUSES.contains(t.get("orderStatus").getAsString().toUpperCase())) list.add(transactionJson(t));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.add("transactions", list);
+        return o;
+    }
+
+    /** Query page (from 0), pageSize (10), searchValue: the user's finished orders, newest first, as RecentOrder. */
+    private JsonObject pastOrders(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        Map<String, String> q = query(ex);
+        int page = q.containsKey("page") ? (int) number(q, "page") : 0;
+        int size = q.containsKey("pageSize") ? (int) number(q, "pageSize") : 10;
+        if (page < 0 || size <= 0) throw new ApiError(400, "BAD_PAGE", "page must be >= 0 and pageSize > 0");
+        String search = q.getOrDefault("searchValue", "").trim().toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : ordersOf(user)) {
+            if (!FINAL_ORDER_STATUSES.contains(t.get("orderStatus").getAsString().toUpperCase())) continue;
+            JsonObject tx = transactionJson(t);
+            if (!search.isEmpty() && !tx.toString().toLowerCase().contains(search)) continue;
+            found.add(tx);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject t : found.subList(Math.min(found.size(), page * size), Math.min(found.size(), page * size + size))) list.add(t);
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.addProperty("page", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalCount", found.size());
+        o.add("transactions", list);
+        o.add("newTransactions", null);
+        o.add("oldTransactions", null);
+        return o;
+    }
+
+    private List<JsonObject> ordersOf(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("customerId").equals(user.get("customerId"))) list.add(e.getAsJsonObject());
+        }
+        list.sort(Comparator.comparingLong((JsonObject t) -> t.get("txnOid").getAsLong()).reversed());
+        return list;
+    }
+
+    /** A seed order in Transaction's shape, with its store. */
+    private JsonObject transactionJson(JsonObject seed) {
+        JsonObject t = seed.deepCopy();
+        t.remove("customerId");
+        t.remove("storeOid");
+        JsonObject s = findStore(seed.get("storeOid").getAsString());
+        JsonObject store = new JsonObject();
+        if (s != null) {
+            store.add("storeOid", s.get("storeOid"));
+            store.add("storeId", s.get("storeCode"));
+            store.add("storeName", s.get("storeName"));
+            store.add("address", s.get("storeAddress"));
+            store.add("storeImagePath", s.get("storeImagePath"));
+            store.addProperty("languageDirection", "LTR");
+            store.addProperty("storeBusinessTiming", "ACTIVE".equalsIgnoreCase(s.get("status").getAsString()));
+            store.add("storeDeliveryTiming", s.get("deliveryAvailable"));
+        }
+        t.add("store", store);
+        return t;
+    }
+
+    /** Query region (optional; filters points and stamps): HomeRewardsModel2 from the user's profile. */
+    private JsonObject dashboardSummary(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = query(ex).getOrDefault("region", "").trim();
+        JsonObject o = new JsonObject();
+        o.add("id", user.get("customerId"));
+        o.addProperty("timeStamp", now());
+        o.addProperty("profileCompleted", String.valueOf(profileCompleted(user)));
+        o.add("profileImage", user.get("profileImage"));
+        o.add("firstName", user.get("firstName"));
+        o.add("lastName", user.get("lastName"));
+        o.add("ewalletBalance", user.get("ewalletBalance"));
+        o.add("customerTier", user.get("customerTier"));
+        o.add("currency", settings.get("currency"));
+        o.add("pointSummary", byRegion(user.getAsJsonArray("points"), region));
+        o.add("freeProductSummary", byRegion(user.getAsJsonArray("stamps"), region));
+        o.add("brandLogo", data.getAsJsonArray("brands").get(0).getAsJsonObject().get("brandImageUrl"));
+        o.addProperty("walletNotCreated", !user.get("walletCreated").getAsBoolean());
+        return o;
+    }
+
+    private static JsonArray byRegion(JsonArray items, String region) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            if (region.isEmpty() || region.equalsIgnoreCase(e.getAsJsonObject().get("region").getAsString())) out.add(e);
+        }
+        return out;
+    }
+
+    private JsonObject newsList(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return newsListUnsec(ex, body);
+    }
+
+    /** Query region: active press releases of the region (all when blank) published today, as NewsResponse. */
+    private JsonObject newsListUnsec(HttpExchange ex, JsonObject body) {
+        String region = query(ex).getOrDefault("region", "").trim();
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!"ACTIVE".equalsIgnoreCase(n.get("status").getAsString())) continue;
+            if (!region.isEmpty() && !region.equalsIgnoreCase(n.get("region").getAsString())) continue;
+            if (today.compareTo(n.get("publishFromDate").getAsString()) < 0 || today.compareTo(n.get("publishToDate").getAsString()) > 0) continue;
+            JsonObject out = n.deepCopy();
+            out.remove("region");
+            list.add(out);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.add("pressReleaseList", list);
+        return o;
+    }
+
+    private JsonObject socialMediaLinks(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return socialMediaLinksUnsec(ex, body);
+    }
+
+    private JsonObject socialMediaLinksUnsec(HttpExchange ex, JsonObject body) {
+        JsonObject o = new JsonObject();
+        o.add("socialMediaLinks", data.getAsJsonArray("socialMediaLinks").deepCopy());
+        o.addProperty("timeStamp", now());
+        return o;
+    }
+
+    // ---------------------------------------------------------------- notifications
+
+    /** The user's notifications (own and broadcast), newest first. */
+    private List<JsonObject> notificationsOf(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("notifications")) {
+            JsonElement owner = e.getAsJsonObject().get("customerId");
+            if (owner == null || owner.isJsonNull() || owner.equals(user.get("customerId"))) list.add(e.getAsJsonObject());
+        }
+        list.sort(Comparator.comparing((JsonObject n) -> n.get("createdTime").getAsString()).reversed());
+        return list;
+    }
+
+    private int unreadCount(JsonObject user) {
+        Set<Long> read = readNotifications.getOrDefault(user.get("customerId").getAsString(), Set.of());
+        int n = 0;
+        for (JsonObject x : notificationsOf(user)) if (!read.contains(x.get("notificationId").getAsLong())) n++;
+        return n;
+    }
+
+    private JsonObject notificationCount(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "SUCCESS");
+        o.addProperty("notificationCount", unreadCount(user));
+        o.addProperty("timestamp", now());
+        return o;
+    }
+
+    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day. */
+    private JsonObject notificationList(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        Map<String, String> q = query(ex);
+        int page = q.containsKey("page") ? (int) number(q, "page") : 0;
+        int size = q.containsKey("pageSize") ? (int) number(q, "pageSize") : 10;
+        if (page < 0 || size <= 0) throw new ApiError(400, "BAD_PAGE", "page must be >= 0 and pageSize > 0");
+        Set<Long> read = readNotifications.getOrDefault(user.get("customerId").getAsString(), Set.of());
+        List<JsonObject> all = notificationsOf(user);
+        Map<String, JsonArray> byDay = new java.util.LinkedHashMap<>();
+        for (JsonObject n : all.subList(Math.min(all.size(), page * size), Math.min(all.size(), page * size + size))) {
+            Instant created = Instant.parse(n.get("createdTime").getAsString());
+            String status = read.contains(n.get("notificationId").getAsLong()) ? "Read" : "Unread";
+            JsonObject content = new JsonObject();
+            for (String k : new String[]{"notificationId", "txnOid", "txnType", "txnStatus", "orderId", "brandId",
+                    "heading", "imagePath", "feedbackUrl", "content", "campaignId", "title", "type"}) {
+                content.add(k, n.get(k));
+            }
+            content.addProperty("notificationStatus", status);
+            content.addProperty("id", n.get("notificationId").getAsString());
+            JsonObject c = new JsonObject();
+            c.add("activityType", n.get("activityType"));
+            c.add("contentId", n.get("notificationId"));
+            c.add("createdTime", n.get("createdTime"));
+            c.addProperty("elapsedTime", elapsed(created));
+            c.addProperty("status", status);
+            c.add("notificationContent", content);
+            byDay.computeIfAbsent(created.atOffset(ZoneOffset.UTC).toLocalDate().toString(), d -> new JsonArray()).add(c);
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> d : byDay.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("notificationDate", d.getKey());
+            g.add("contents", d.getValue());
+            groups.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.add("notifications", groups);
+        o.addProperty("timeStamp", now());
+        o.addProperty("page", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalCount", all.size());
+        return o;
+    }
+
+    private static String elapsed(Instant created) {
+        long m = Math.max(0, java.time.Duration.between(created, Instant.now()).toMinutes());
+        if (m < 60) return m + " minutes ago";
+        if (m < 60 * 24) return m / 60 + " hours ago";
+        return m / (60 * 24) + " days ago";
+    }
+
+    /** NotificationStatusReq {notificationId}: marks one of the user's notifications read; NotificationRead. */
+    private JsonObject readNotification(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonElement id = body.get("notificationId");
+        JsonObject found = null;
+        if (id != null && !id.isJsonNull()) {
+            for (JsonObject n : notificationsOf(user)) if (n.get("notificationId").getAsLong() == id.getAsLong()) found = n;
+        }
+        if (found == null) throw new ApiError(400, "UNKNOWN_NOTIFICATION", "No such notification for this user");
+        readNotifications.computeIfAbsent(user.get("customerId").getAsString(), k -> ConcurrentHashMap.newKeySet())
+                .add(found.get("notificationId").getAsLong());
+        JsonObject o = new JsonObject();
+        o.addProperty("notificationCount", unreadCount(user));
+        o.addProperty("timestamp", now());
+        o.addProperty("message", "Notification marked as read");
+        return o;
     }
 
     // ---------------------------------------------------------------- helpers
