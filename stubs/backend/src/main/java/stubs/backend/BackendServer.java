@@ -12,6 +12,29 @@
  *   GET  api/unsec/store/v2/getNearByStores           -> StoreAndBrandModel (flat), guest
  *   POST api/ns/customer/v2/refreshToken              -> access_token/refresh_token/... (flat)
  *
+ * Login, sign-up, settings, logout and the home dashboard (jobs 5-13, 16, 18, 19; SignUpApi,
+ * HomeRemoteApi, SettingsRemoteApi, NotificationRemoteApi) are served too. Login and sign-up, all
+ * answering SetPinRes (referral: CommonRes): POST api/unsec/customer/v4/verification (number, sends
+ * an OTP), api/unsec/customer/otp/v5/verify, api/unsec/customer/otp/login/v1/verify,
+ * api/unsec/customer/otp/fp/v1/verify (forgot-PIN OTP), api/unsec/customer/otp/v3/resend,
+ * api/unsec/customer/otp/login/v1/resend, api/unsec/customer/v3/forgot/password (forgot-PIN OTP),
+ * api/unsec/customer/v5/setpin (registers), api/unsec/customer/pin/v4/reset (after the forgot-PIN
+ * OTP), api/ns/customer/pin/v4/reset (logged in), api/ns/customer/login/v6/verify (PIN or
+ * BIOMETRIC), api/unsec/customer/v1/referralCode/verify. Settings and logout, with a bearer token:
+ * GET api/ns/customer/settings/v1/get, POST api/ns/customer/settings/v1/set (also setLoginType),
+ * POST api/ns/customer/v1/logout (plain-text body). Home, with a bearer token unless unsec:
+ * GET api/ns/coupon/v5/fnbCoupons, api/ns/coupon/unsec/v3/fnbCoupons (CouponsResponse: coupons and
+ * city/country banners), GET api/ns/order/v1/currentOrders, POST api/ns/order/v3/getPastOrders,
+ * GET api/ns/order/v2/dashboard/summary (HomeRewardsModel2), api/ns/pressrelease/v1/list and
+ * v1/unsec/list, api/ns/client/onboarding/v1/socialmedialinks and unsec/v1/socialmedilinks,
+ * api/ns/notification/v2/get/count, api/ns/campaign/v4/notificationList (NotificationModel), POST
+ * api/ns/campaign/v1/notificationStatus (NotificationRead). The mobile number, OTP and PIN arrive
+ * encrypted with the app's AesCipher scheme (AES/CBC/PKCS5, settings.cipherKey as key and IV,
+ * Base64) and customer_id goes back encrypted the same way. Each OTP is generated per request,
+ * expires, allows otpMaxAttempts tries and is "sent" to an SMS outbox (lastSms(number), and the log);
+ * PINs are stored as salted SHA-256 (seed users 5001 and 5002 have PIN 1234) and lock after
+ * pinMaxAttempts wrong ones; login issues the session token that the secured paths require.
+ *
  * The app parses each 200 body straight into its model (no status/data envelope). Errors answer
  * with {"timestamp","status","message","errorDetails":[{"code","description"}]}, which the app's
  * parseErrorDescription reads. Unknown paths answer 404 in that shape.
