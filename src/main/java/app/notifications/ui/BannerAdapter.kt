@@ -17,7 +17,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import model2.CommonDataModel
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import res.DrawableIds
 import res.LayoutIds
 
@@ -37,7 +37,7 @@ class BannerAdapter(
         Glide.with(view.getContext())
             .load(imageUrl)
             .apply(
-                GlideRequestOptions.placeholderOf(DrawableIds.placeholder)
+                RequestOptions.placeholderOf(DrawableIds.placeholder)
                     .error(DrawableIds.placeholder)
                     .fitCenter()
                     .priority(Priority.IMMEDIATE)
@@ -78,14 +78,14 @@ class BannerAdapter(
                     // The exception is swallowed, so a failed log call, for example a null burn
                     // rule id, still lets the click go through.
                     AnalyticsLogger.logEventWithValue(
-                        App.getAppContext(),
+                        App.mainAppContext,
                         "Home_Loyalty",
                         list.get(getAdapterPosition()).getBurnRuleId().toString()
                     )
                 } catch (e: Exception) {
                 }
                 val commonDataModel = CommonDataModel()
-                commonDataModel.setAny(list.get(getAdapterPosition()))
+                commonDataModel.any = list.get(getAdapterPosition())
                 onItemClick.onCallBack(commonDataModel)
             }
         }

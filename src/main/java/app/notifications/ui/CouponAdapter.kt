@@ -16,7 +16,7 @@ import com.telterio.core.utils.common.AppUtil
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.home.data.model.response.coupons.Coupons
 import model2.CommonDataModel
-import options.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import res.DrawableIds
 import res.LayoutIds
 
@@ -65,7 +65,7 @@ class CouponAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 AppUtil.getHeightForRatio(
                     1.0f, AppUtil.getAvailableWidth(
-                        32f, App.getCurrentContext()
+                        32f, App.mainAppContext
                     )
                 )
             )
@@ -84,8 +84,8 @@ class CouponAdapter(
     private fun notifyCouponSelected(coupon: Coupons?) {
         val commonDataModel: CommonDataModel = CommonDataModel()
         // source tag of a coupon click
-        commonDataModel.setSource(3)
-        commonDataModel.setAny(coupon)
+        commonDataModel.source = 3
+        commonDataModel.any = coupon
         if (listener != null) listener.onCallBack(commonDataModel)
     }
 
@@ -95,7 +95,7 @@ class CouponAdapter(
         Glide.with(mContext)
             .load(imageUrl)
             .apply(
-                GlideRequestOptions.placeholderOf(DrawableIds.placeholder)
+                RequestOptions.placeholderOf(DrawableIds.placeholder)
                     .error(DrawableIds.placeholder)
                     .fitCenter()
                     .priority(Priority.IMMEDIATE)
