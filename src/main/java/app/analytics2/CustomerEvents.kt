@@ -15,17 +15,17 @@ enum class CustomerEvents {
     private val appPrefs = AppPreferences
 
     /**
-     * Logged-in users are identified by their stored member id, guests by AppUtils.getGuestId(), so the
+     * Logged-in users are identified by their stored member id, guests by AppUtils.getDeviceId(), so the
      * same person gets a different user_id before and after login.
      */
     private fun userId(): String =
-        if (AppPreferences.getPrefModel().isLogin) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getGuestId().toString()
+        if (AppUtils.isLoggedIn()) AppPreferences.getPrefModel().memberid.toString() else AppUtils.getDeviceId().toString()
 
     /**
      * Derived from the same login check as userId, so user_type and user_id always agree.
      */
     private fun userType(): String =
-        if (AppPreferences.getPrefModel().isLogin) "Registered" else "Guest"
+        if (AppUtils.isLoggedIn()) "Registered" else "Guest"
 
     fun trackEvent(context: Context, screenName: String?, eventName: String?, eventValue: String?) {
         val map = HashMap<String, String>()

@@ -8,8 +8,7 @@ import app.util2.AppUtils
 /**
  * Singleton for login events; these carry user_id at most, with no user_type or tier.
  */
-enum class LoginAnalytics {
-    INSTANCE;
+object LoginAnalytics {
 
     private fun userId(): String =
         if (AppUtils.isLoggedIn()) AppPreferences.getPrefModel().memberid.toString()

@@ -3,11 +3,11 @@ package app.profile
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import base.App
+import app.App
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.profile.data.model.request.VarifyPinRequest
-import crypto.PinEncryptor
+import app.crypto2.AesCipher as PinEncryptor
 import app.core.resources.StringRes
 import app.media.ApiResult
 import app.media.DataResult
@@ -70,7 +70,7 @@ class VerifyPinViewModel(
             }
             // An auth failure is not shown to the user; a token refresh runs, and its listener
             // decides whether to retry.
-            UiEvent.AUTH_FAIL -> retryAfterAuthRefresh(verifyOtpResponse.apiTypeStatus)
+            UiEvent.AUTH_FAIL -> retryAfterAuthRefresh(verifyOtpResponse.event)
             UiEvent.FAIL,
             UiEvent.FAIL_400 -> {
                 statusLiveData.setValue(verifyOtpResponse)
@@ -163,7 +163,7 @@ class VerifyPinViewModel(
 
     fun validatePass(pass: String) {
         compositeDisposable.add(
-            profileUseCase.checkOtp(pass)
+            profileUseCase.validateOtpWithEditText(pass)
                 .subscribeWith(object : DisposableSingleObserver<StatusResult>() {
                     override fun onSuccess(fieldValidateStatus: StatusResult) {
                         checkFieldValidationStatus(fieldValidateStatus, pass)
@@ -185,7 +185,7 @@ class VerifyPinViewModel(
         private val apiTypeStatus: UiEvent,
         private val viewModel: VerifyPinViewModel
     ) : AuthRefreshCallback {
-        override fun onRefreshSucceeded() {
+        override fun onRefreshSuccess() {
             when (apiTypeStatus) {
                 // Only VERIFY_PIN is retried; any other apiTypeStatus is dropped silently after a
                 // successful refresh.
@@ -197,7 +197,7 @@ class VerifyPinViewModel(
         /**
          * Carries apiTypeStatus so the observer can tell which call lost its auth.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.statusLiveData.setValue(ApiResult(
                 UiEvent.FAIL,
                 App.context.resources.getString(StringRes.authRefreshFailed),

@@ -686,4 +686,16 @@ public class AppUtils {
     public static String getUserLanguage() {
         return getLocaleCode();
     }
+
+    /** Key of the signed-in user's rows in the local cart tables (the stored mobile number code). */
+    public static String getCartKey() {
+        return getMobileNumberCode();
+    }
+
+    /**
+     * Logs that the user sent a contact-us enquiry.
+     */
+    public static void onEnquirySubmitted(Context context) {
+        FirebaseAnalytics.getInstance(context).logEvent("enquiry_submitted", new Bundle());
+    }
 }

@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.common.AnalyticsKeys;
-import app.common.AppUtils;
+import app.util2.AppUtils;
 import app.common.ResultWrapper;
 import app.common.UiEvent;
 
@@ -46,11 +46,11 @@ import faq.viewmodel.SurveyFaqViewModel;
 
 import base.BaseFragment;
 
-import app.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import resources.DrawableRes2;
 import resources.LayoutRes;
 import resources.FaqStringIds;
-import ui.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 /**
  * Shows one FAQ answer in a WebView and lets the user vote on it or go on to the write-to-us
@@ -86,12 +86,12 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     }
 
     @Override
-    protected void initViews() {
-        AppContextHolder.Companion.getAppComponent().getFaqComponent().inject(this);
+    protected void initView() {
+        AppContextHolder.instance.getAppComponent().injectFaqAnswerFragment(this);
         // Needs the injection on the line above to have run, or the factory is null.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SurveyFaqViewModel.class);
         binding.setLifecycleOwner(FaqAnswerFragment.this.getViewLifecycleOwner());
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         binding.tvTitle.setText("FAQ");
         binding.webViewAnswer.getSettings().setJavaScriptEnabled(true);
         binding.webViewAnswer.setWebViewClient(new WebViewClient());
@@ -121,7 +121,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void setupClickListeners() {
         binding.btnRalnoLor.setOnClickListener(this::onWriteClicked);
         binding.ivBack.setOnClickListener(this::onBackClicked);
         binding.btnYes.setOnClickListener(this::onHelpfulClicked);
@@ -152,14 +152,14 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
         // question is only set from arguments, so this throws when the answer arrived only through
         // FAQ_RESPONSE.
         viewModel.setCategory(new FaqSurveyRequest(question.getFaqId(), true));
-        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_yes_selected));
-        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_no_unselected));
+        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_yes_selected));
+        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_no_unselected));
     }
 
     private void onNotHelpfulClicked(View view) {
         viewModel.setCategory(new FaqSurveyRequest(question.getFaqId(), false));
-        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_no_selected));
-        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getContext(), DrawableRes2.bg_yes_unselected));
+        binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_no_selected));
+        binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_yes_unselected));
     }
 
     private void openWriteScreen() {
@@ -176,7 +176,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
                 } else {
 
                     try {
-                        Intent intentWriteActivity = new Intent(AppContextHolder.getContext(), (Class<?>) Class.forName(WriteActivity.class.getName()));
+                        Intent intentWriteActivity = new Intent(AppContextHolder.getAppContext(), (Class<?>) Class.forName(WriteActivity.class.getName()));
                         intentWriteActivity.putExtra("source", "FAQ");
                         startActivity(intentWriteActivity);
                     } catch (ClassNotFoundException e) {
@@ -228,7 +228,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
         appPreferences.savePrefModel(session);
 
         try {
-            Intent intentWriteActivity = new Intent(AppContextHolder.getContext(), (Class<?>) Class.forName(LoginActivity.class.getName()));
+            Intent intentWriteActivity = new Intent(AppContextHolder.getAppContext(), (Class<?>) Class.forName(LoginActivity.class.getName()));
             intentWriteActivity.putExtra("COMING_FROM", "faq");
             startActivityForResult(intentWriteActivity, requestCode);
         } catch (ClassNotFoundException e) {
@@ -365,8 +365,8 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
             return binding.getRoot();
         }
         binding = (FaqAnswerBinding) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        initViews();
-        setClickListeners();
+        initView();
+        setupClickListeners();
         return binding.getRoot();
     }
 

@@ -78,7 +78,7 @@ public enum OrderUtil {
     public void initialize(Product product, StoreModel2 orderSession, int selectionType, cartUtilCallback callback) {
         // The timestamp is stamped on the product before it becomes the current item, and the
         // caller's object is changed.
-        product.setTimestamp((AppUtils.getTimestamp()));
+        product.setTimestamp((AppUtils.getCurrentTimeMillis()));
         currentItem = product;
         this.orderSession = orderSession;
         this.callback = callback;
@@ -89,7 +89,7 @@ public enum OrderUtil {
         // Gson returns null for an empty or "null" string, and then the setTimestamp call throws.
         Product product1 = (new Gson().fromJson(product, Product.class));
         currentItem = product1;
-        product1.setTimestamp((AppUtils.getTimestamp()));
+        product1.setTimestamp((AppUtils.getCurrentTimeMillis()));
         this.orderSession = orderSession;
         this.callback = callback;
         this.selectionType = selectionType;

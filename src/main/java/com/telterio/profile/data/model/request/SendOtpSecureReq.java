@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for sending an OTP to a contact (encrypted number or e-mail), with the contact
- * type, country and whether the contact is to be changed.
+ * Request body for sending an OTP to an email or mobile number: the contact (encrypted by the
+ * caller), its type ("EMAIL" or "SMS"), the country code and whether the contact is to be changed.
  */
 public class SendOtpSecureReq {
     @SerializedName("contactDetail")
@@ -20,6 +20,9 @@ public class SendOtpSecureReq {
     @SerializedName("updateContact")
     @Expose
     private Boolean updateContact;
+
+    public SendOtpSecureReq() {
+    }
 
     public String getContactDetail() {
         return contactDetail;

@@ -130,4 +130,15 @@ data class Product(
     var menuFragmentUi: Int? = null,
     @Ignore
     var timestamp: Long? = null,
-) : Parcelable
+    @Ignore @Expose @SerializedName("addonsIndentifiedID")
+    var addonsIndentifiedID: String? = null,
+    @Ignore @get:JvmName("getIsComboToInsert") @set:JvmName("setIsComboToInsert")
+    var isComboToInsert: Boolean = false,
+) : Parcelable {
+    // The same fields under the names the product screens read them by.
+    val description: String?
+        get() = productDesc
+
+    val images: List<ProductImage>?
+        get() = productImages
+}

@@ -557,7 +557,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // Exceptions thrown by the fragment's payment handling are swallowed so that a payment
             // callback cannot crash the activity.
             try {
-                fragment.onPaymentError(code, response, paymentData)
+                fragment.onPaymentFailure(code, response, paymentData)
             } catch (e: Exception) {
             }
         } else if (fragment is CartFragment) {
@@ -1777,7 +1777,10 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
     companion object {
         // screen currently shown and the target used when going back
-        private var screenCode = 0
+        // CategoryHomeFragment reads and sets it as a property; the others through the functions below.
+        var screenCode = 0
+            @JvmName("screenCodeValue") get
+            @JvmName("setScreenCodeValue") set
         private var backTarget = 0
         private var storeId = 0
         private var mFeedbackListener: FeedBackFragment.FeedbackListener? = null
