@@ -76,4 +76,10 @@ public class AppConstant {
      */
     public static String DEFAULT_STORE = "DEFAULT_STORE";
 
+    /**
+     * CommonDataModel.source tags of the pay sheet's outcomes (home.ui.PayDialogFragment): the
+     * order call failed, or the user chose to pay at the outlet.
+     */
+    public static final int IS_FROM_API_FAIL = 11;
+    public static final int IS_FROM_PAY_VIA_CASH = 12;
 }
