@@ -89,10 +89,10 @@ class StoreOrderViewModel @Inject constructor(
         // A refreshed token reruns the connectivity check and fetch. A failed refresh shows the
         // generic server error.
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
-            override fun onAuthFailed() {
+            override fun onRefreshFailure() {
                 showDefaultError()
             }
-            override fun onAuthRefreshed() {
+            override fun onRefreshSuccess() {
                 observeInternet()
             }
         })
@@ -171,7 +171,7 @@ class StoreOrderViewModel @Inject constructor(
     }
 
     private fun bindPrice(store: StoreModel2) {
-        val formattedDistance = AppUtils.formatDistance(store.distance)
+        val formattedDistance = AppUtils.formatOneDecimal(store.distance.toDouble())
         // The comparison is on the formatted string, so any distance that formats to "0.0" hides
         // both the price and time rows.
         if (formattedDistance.equals("0.0", ignoreCase = true)) {
@@ -180,7 +180,7 @@ class StoreOrderViewModel @Inject constructor(
         } else {
             priceVisibility.setValue(View.VISIBLE)
             distanceText.setValue(
-                AppUtils.formatDecimal(OrderUseCase.parseDouble(formattedDistance)) + " " + OrderApp.context.getResources().getString(
+                AppUtils.formatOneDecimal(OrderUseCase.parseDouble(formattedDistance)) + " " + OrderApp.context.getResources().getString(
                     ResourceIdBlockL.km_away
                 )
             )
@@ -221,7 +221,7 @@ class StoreOrderViewModel @Inject constructor(
 
     // Only the first timing of the day is shown.
     private fun bindTimeSlots(businessHour: BusinessHour) {
-        if (businessHour.storeTimings == null || businessHour.storeTimings.isEmpty())
+        if (businessHour.storeTimings.isNullOrEmpty())
         {
             // With no timings, the store is shown as closed in red and both the info and time rows
             // are hidden.
@@ -261,8 +261,8 @@ class StoreOrderViewModel @Inject constructor(
                     // Both ends are converted to 12-hour form and joined with " to ". For example,
                     // 09:00 and 21:00 become the two formatted times around " to ".
                     timeRangeText.setValue(
-                        OrderUseCase.formatTime12h(storeTime.openTimeValue) + " to " + OrderUseCase.formatTime12h(
-                            storeTime.closeTimeValue
+                        OrderUseCase.formatTime12h(storeTime.openTimeValue!!) + " to " + OrderUseCase.formatTime12h(
+                            storeTime.closeTimeValue!!
                         )
                     )
                 }
@@ -279,7 +279,7 @@ class StoreOrderViewModel @Inject constructor(
 
     private fun fetchStore(storeId: Int) {
         getDisposables().add(
-            storeRemoteDataUseCase.getStoreById(storeId)
+            storeRemoteDataUseCase.getStore(storeId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -359,7 +359,7 @@ class StoreOrderViewModel @Inject constructor(
     fun observeInternet() {
         // Each call replaces the held subscription reference. The earlier one is not added to
         // disposables.
-        disposable = storeRemoteDataUseCase.isInternetAvailable()
+        disposable = storeRemoteDataUseCase.hasInternetConnection
             .subscribe { isConnected ->
                 if (isConnected) {
                     setUiState(ActionType.SHIMMER_ENABLE, "")
