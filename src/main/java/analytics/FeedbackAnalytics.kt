@@ -26,6 +26,6 @@ object FeedbackAnalytics {
             map["Cart_Id"] = feedback
         map["Transaction_Id"] = txnId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 }

@@ -94,4 +94,11 @@ public enum NumberConverter {
         }
         return result;
     }
+
+    /**
+     * Rounds an amount to 2 decimal places (half up), the precision amounts are shown in.
+     */
+    public static double normalizeAmount(double amount) {
+        return java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
 }

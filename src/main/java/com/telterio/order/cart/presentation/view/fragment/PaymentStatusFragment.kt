@@ -66,7 +66,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         this.mActivity = context as Activity
     }
 
-    override fun layoutId(): Int = LayoutIds.fragmentPaymentStatus
+    fun layoutId(): Int = LayoutIds.fragmentPaymentStatus
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -74,7 +74,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         // inflated view, and the injection and ViewModel lookup run only on the first inflation.
         if (binding != null) return binding!!.root
 
-        OrderApp.instance.getAppComponent().inject(this)
+        OrderApp.getAppComponent().inject(this)
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
         viewModel = ViewModelProvider(this, viewModelFactory)[CartViewModel2::class.java]
 
@@ -82,12 +82,12 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     }
 
     override fun setupClickListeners() {
-        binding!!.errorLayout.backButton.setOnClickListener(this)
+        binding!!.labelRow.firstText.setOnClickListener(this)
         binding!!.titleText.setOnClickListener(this)
         binding!!.tertiaryText.setOnClickListener(this)
     }
 
-    override fun setupViews() {
+    fun setupViews() {
 
     }
 
@@ -185,7 +185,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                             if (seekbarChanged){
                                 viewModel.unblockItems(UnblockRequest(txnOid))
                             }
-                            binding!!.errorLayout.root.visibility = View.VISIBLE
+                            binding!!.labelRow.root.visibility = View.VISIBLE
                             binding!!.lottieFirst.visibility = View.GONE
                             binding!!.secondaryText.visibility = View.GONE
                             binding!!.iconImage.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     // This is checked separately from VERIFY_PAYMENT, so both actions share the
                     // same Success branch.
                     if (state.apiType == ActionType.UNBLOCK_POINT) {
-                        binding!!.errorLayout.backButton.isEnabled = true
+                        binding!!.labelRow.firstText.isEnabled = true
                     }
                 }
 
@@ -203,7 +203,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                         view = binding!!.root,
                         message = OrderApp.appContext.getString(StringIds.networkErrorMessage)
                     )
-                    binding!!.errorLayout.root.visibility = View.VISIBLE
+                    binding!!.labelRow.root.visibility = View.VISIBLE
                     binding!!.lottieFirst.visibility = View.GONE
                     binding!!.secondaryText.visibility = View.GONE
                     binding!!.iconImage.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     // During the timeout window a failure shows only the snackbar. After the timer
                     // ends, the error layout is shown as well.
                     if (!timerRunning) {
-                        binding!!.errorLayout.root.visibility = View.VISIBLE
+                        binding!!.labelRow.root.visibility = View.VISIBLE
                         binding!!.lottieFirst.visibility = View.GONE
                         binding!!.secondaryText.visibility = View.GONE
                         binding!!.iconImage.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
 
                 is ApiResponse.LoadingState -> {
                     if (state.apiType == ActionType.UNBLOCK_POINT) {
-                        binding!!.errorLayout.backButton.isEnabled = false
+                        binding!!.labelRow.firstText.isEnabled = false
                     }
                 }
 
@@ -235,7 +235,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     // Unlike ApiResponseFailure, this snackbar is also suppressed while the timer
                     // runs.
                     if (!timerRunning) {
-                        binding!!.errorLayout.root.visibility = View.VISIBLE
+                        binding!!.labelRow.root.visibility = View.VISIBLE
                         binding!!.lottieFirst.visibility = View.GONE
                         binding!!.secondaryText.visibility = View.GONE
                         binding!!.iconImage.visibility = View.VISIBLE
@@ -248,7 +248,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                 }
 
                 else -> {
-                    binding!!.errorLayout.root.visibility = View.VISIBLE
+                    binding!!.labelRow.root.visibility = View.VISIBLE
                     binding!!.lottieFirst.visibility = View.GONE
                     binding!!.secondaryText.visibility = View.GONE
                     binding!!.iconImage.visibility = View.VISIBLE
@@ -273,7 +273,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         }
     }
 
-    override fun startPaymentFlow() {
+    fun startPaymentFlow() {
         // When the state already has observers, they are removed and observeState is not called
         // again; this keeps a recreated view from stacking a second observer on the same ViewModel
         // state.
@@ -342,7 +342,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding!!.errorLayout.backButton.id -> {
+            binding!!.labelRow.firstText.id -> {
                 handleBack()
             }
             // When the activity is the task root, this pops the navigation stack instead of
