@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.core.OrderApp
-import databinding.PickupScheduleTimerBinding
+import app.binding.TimePickerBinding
 import app.viewmodel.factory.ViewModelFactory
 import rx.android.MainScheduler
 import navigation.findNavController
@@ -48,7 +48,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
     private var pickupTimeOffset: Int? = 0
     private var hasStoreTimeMatch: Boolean = false
     private var storeId: Int? = 0
-    private lateinit var binding: PickupScheduleTimerBinding
+    private lateinit var binding: TimePickerBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -73,7 +73,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Runs before injection and binding. The value 1 is passed as it stands.
-        OrderHomeActivity.helper.setScreenState(1)
+        OrderHomeActivity.setScreenCode(1)
         OrderApp.appComponent.orderComponent().inject(this)
         binding = DataBindingUtil.inflate(
             inflater,
@@ -83,7 +83,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         )
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(CartScheduleViewModel::class.java)
-        binding.settings = viewModel
+        binding.setSettings(viewModel)
         binding.lifecycleOwner = this
         observeStoreTimes()
         return binding.root
@@ -94,7 +94,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
 
         val colorErrorMessage = activity?.resources?.getColor(R.color.text_error_messages)
         if (colorErrorMessage != null) {
-            binding.confirmButton.setTextColor(colorErrorMessage)
+            binding.continueBtn.setTextColor(colorErrorMessage)
         }
 
         arguments?.let {
@@ -106,34 +106,34 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         // registered in onCreateView, so a fast result is not missed.
         storeId?.toInt()?.let { viewModel.retryFetch(it) }
 
-        binding.overlay.setOnClickListener { navigateBackToCart() }
+        binding.backgroundOverlay.setOnClickListener { navigateBackToCart() }
         // An empty listener consumes taps on the panel, so they do not fall through to the
         // overlay, whose handler closes the sheet.
-        binding.endPanel.setOnClickListener { }
+        binding.endTimeLayout.setOnClickListener { }
 
-        binding.timerPicker.setIs24HourView(true)
+        binding.picker.setIs24HourView(true)
 
         // If the earliest time cannot be split or parsed, the picker is left at its default time
         // instead of crashing the screen.
         try {
-            binding.timerPicker
+            binding.picker
                 .setHour(OrderUseCase.splitTime(getEarliestPickupTime())?.get(0)?.toInt()!!)
-            binding.timerPicker
+            binding.picker
                 .setMinute(OrderUseCase.splitTime(getEarliestPickupTime())?.get(1)?.toInt()!!)
         } catch (ignored: Exception) {
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.continueBtn.setOnClickListener {
             // The hour and minute are not zero-padded, e.g. "9:5". formatTimeWithPeriod receives
             // this unpadded form.
             val selectedTime = "${getPickerHour()}:${getPickerMinute()}"
             loadStoreTimes(OrderUseCase.formatTimeWithPeriod(selectedTime))
         }
 
-        binding.startLabel.setOnClickListener { navigateBackToCart() }
+        binding.startTimeLabel.setOnClickListener { navigateBackToCart() }
         // The button stays disabled until a store-times result has validated the current picker
         // time.
-        binding.confirmButton.isEnabled = false
+        binding.continueBtn.isEnabled = false
         setupBackKeyListener()
     }
 
@@ -169,13 +169,13 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
                         if (storeTimes.isNotEmpty()) {
                             checkStoreTimeWindows(
                                 storeTimes,
-                                binding.timerPicker,
+                                binding.picker,
                                 getPickerHour(),
                                 getPickerMinute()
                             )
                         } else {
                             validatePickerTime(
-                                binding.timerPicker,
+                                binding.picker,
                                 getPickerHour(),
                                 getPickerMinute()
                             )
@@ -189,10 +189,10 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
                 ActionType.FAIL -> {
                     val colorError = activity?.resources?.getColor(R.color.text_error_messages)
                     if (colorError != null) {
-                        binding.confirmButton.setTextColor(colorError)
+                        binding.continueBtn.setTextColor(colorError)
                     }
-                    binding.confirmButton.isEnabled = false
-                    AppUtils.showMessage(binding.root, result.data.toString())
+                    binding.continueBtn.isEnabled = false
+                    AppUtils.showSnackbar(binding.root, result.data.toString())
                 }
                 // An offline result leaves the button in whatever state it was already in and
                 // shows no message.
@@ -201,10 +201,10 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
                 else -> {
                     val colorError = activity?.resources?.getColor(R.color.text_error_messages)
                     if (colorError != null) {
-                        binding.confirmButton.setTextColor(colorError)
+                        binding.continueBtn.setTextColor(colorError)
                     }
-                    binding.confirmButton.isEnabled = false
-                    AppUtils.showMessage(
+                    binding.continueBtn.isEnabled = false
+                    AppUtils.showSnackbar(
                         binding.root,
                         OrderApp.api.getString(R.string.generic_error_message)
                     )
@@ -214,7 +214,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
     }
 
     private fun bindTimeChangeListener(storeTimes: List<StoreTimeModel>) {
-        binding.timerPicker.setOnTimeChangedListener { timePicker, hour, minute ->
+        binding.picker.setOnTimeChangedListener { timePicker, hour, minute ->
             if (storeTimes.isNotEmpty()) {
                 checkStoreTimeWindows(storeTimes, timePicker, hour, minute)
             } else {
@@ -230,10 +230,10 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         minute: Int
     ) {
         for (storeTime in storeTimes) {
-            val openList = OrderUseCase.splitTime(storeTime.openTimeValue)
+            val openList = OrderUseCase.splitTime(storeTime.openTime)
             val openHour = openList?.get(0) ?: ""
             val openMinute = openList?.get(1) ?: ""
-            val closeList = OrderUseCase.splitTime(storeTime.closeTimeValue)
+            val closeList = OrderUseCase.splitTime(storeTime.closeTime)
             val closeHour = closeList?.get(0) ?: ""
             val closeMinute = closeList?.get(1) ?: ""
 
@@ -261,8 +261,8 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun getPickerHour(): Int = binding.timerPicker.hour
-    private fun getPickerMinute(): Int = binding.timerPicker.minute
+    private fun getPickerHour(): Int = binding.picker.hour
+    private fun getPickerMinute(): Int = binding.picker.minute
 
     private fun isTimeAllowed(timePicker: TimePicker, hour: Int, minute: Int): Boolean {
         // Both sides go through the same parser, so the comparison is between times of day. With a
@@ -302,15 +302,15 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
 
     private fun showInvalidTimeMessage() {
         val colorError = activity?.resources?.getColor(R.color.text_error_messages)
-        if (colorError != null) binding.confirmButton.setTextColor(colorError)
-        binding.confirmButton.isEnabled = false
+        if (colorError != null) binding.continueBtn.setTextColor(colorError)
+        binding.continueBtn.isEnabled = false
 
         // While a snackbar is already showing, a second one is not queued. This happens on every
         // tick of the picker while the time stays invalid.
         if (SnackbarHelper.getSnackbar()?.isShown() == true) return
 
         val message = activity?.resources?.getString(R.string.lbl_time_selection_error)
-        SnackbarHelper.show(binding.root, message, true)
+        SnackbarHelper.show(view = binding.root, message = message, isNavBar = true)
 
         // The dereference throws if the snackbar has been cleared within these 300 ms.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -320,8 +320,8 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
 
     private fun enableConfirmButton() {
         val colorEnabled = activity?.resources?.getColor(R.color.button_pressed)
-        if (colorEnabled != null) binding.confirmButton.setTextColor(colorEnabled)
-        binding.confirmButton.isEnabled = true
+        if (colorEnabled != null) binding.continueBtn.setTextColor(colorEnabled)
+        binding.continueBtn.isEnabled = true
         // Clears any invalid-time message still on screen once a valid time is picked.
         SnackbarHelper.getSnackbar()?.dismiss()
     }
