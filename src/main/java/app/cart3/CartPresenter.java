@@ -65,7 +65,7 @@ public class CartPresenter {
     private int deliveryTypeCode = 6;
     CartHandlerInterface uiHandler;
     CartHandlerInterface listHandler;
-    CartHandlerInterface pickupHandler;
+    public CartHandlerInterface pickupHandler;
     CartHandlerInterface deliveryHandler;
     CartHandlerInterface addressHandler;
     DeliveryAddress deliveryAddress;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cart3.CartPresenter
-import com.telterio.core.utils.network.ResponseStatus
+import app.network3.StatusPayload
 import app.network3.ApiResult
 import api.result.ApiResponse
 import app.util2.ActionType
@@ -32,10 +32,10 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
     private var storeId:Int?=0
 
 
-    override fun doUpdate(state: Any?) {
+    override fun accept(state: Any?) {
         // The cast throws ClassCastException for anything other than a ResponseStatus, null
         // included, even though the parameter is nullable.
-        val status = state as ResponseStatus
+        val status = state as StatusPayload
         // Only schedule-time lists are forwarded, and they are always reported as SUCCESS. Other
         // update types are dropped without a trace.
         if (status.type== ActionType.SCHEDULE_TIME_LIST){
@@ -55,7 +55,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
         CartPresenter.getInstance().pickupHandler=this
         // Each call adds another internetStatus subscription to the same composite. If the status
         // stream emits again, the store is fetched again.
-        compositeDisposable.add( cartRemoteDataUseCase.internetStatus.subscribe{
+        compositeDisposable.add( cartRemoteDataUseCase.getInternetStatus().subscribe{
             if(it) {
                 // Stored before the request; the auth retry below re-enters with its own captured
                 // storeId, not with this field.
@@ -73,17 +73,17 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
                                         // The refresh shares this composite, so its work is
                                         // disposed together with the fetch.
                                         AuthRefreshManager(
-                                            objectIdentifier = "FROM_ORDER_AUTH",
-                                            compositeDisposable = compositeDisposable,
+                                            "FROM_ORDER_AUTH",
+                                            compositeDisposable,
                                             object : AuthRefreshCallback {
-                                                override fun onRefreshSucceeded() {
+                                                override fun onRefreshSuccess() {
                                                     // Re-enters retryFetch after a successful refresh,
                                                     // which re-registers the handler and adds a fresh
                                                     // status subscription.
                                                     retryFetch(storeId)
                                                 }
 
-                                                override fun onRefreshFailed() {
+                                                override fun onRefreshFailure() {
                                                     postFromCallback(ActionType.DEFAULT_ERROR, null)
                                                 }
                                             })
@@ -97,7 +97,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
                                         // and observers keep their last state.
                                         when(resultObj){
                                             is StoreModel->{
-                                                val storeList= resultObj.getStores()
+                                                val storeList= resultObj.stores
                                                 // Only the first store is used. An empty list throws
                                                 // IndexOutOfBounds inside this callback, while a
                                                 // null list passes null to getAvailableSlots.
@@ -110,6 +110,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
                                     is ApiResponse.Failure -> {
                                         postFromCallback(ActionType.DEFAULT_ERROR, null)
                                     }
+                                    else -> {}
 
                                 }
                             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.OrderApp
 import app.cart3.CartPresenter
-import com.telterio.core.utils.network.ResponseStatus
+import app.network3.StatusPayload
 import api.result.ApiResponse
 import res.StringIds
 import app.util2.ActionType
@@ -81,7 +81,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
     private fun fetch (storeId: Int){
         // Skipped without any error if disposables is null, so no fetch is started.
         disposables?.add(
-            remoteUseCase.internetStatus.subscribe{
+            remoteUseCase.getInternetStatus().subscribe{
                 if(it) {
                     fetchStoreList(storeId)
                 }else{
@@ -109,17 +109,17 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
                             when (result) {
                                 is ApiResponse.ApiResponseAuthRequired -> {
                                     AuthRefreshManager(
-                                        objectIdentifier = "FROM_ORDER_AUTH",
-                                        compositeDisposable = disposables,
+                                        "FROM_ORDER_AUTH",
+                                        disposables,
                                         object : AuthRefreshCallback {
-                                            override fun onRefreshSucceeded() {
+                                            override fun onRefreshSuccess() {
                                                 // Retries with lastStoreId, which refreshStores
                                                 // assigns only after fetch is started. It therefore
                                                 // matches storeId only once that assignment has run.
                                                 fetchStoreList(lastStoreId)
                                             }
 
-                                            override fun onRefreshFailed() {
+                                            override fun onRefreshFailure() {
                                                 resultData.setValue(ApiResponse.Failure(
                                                     OrderApp.getInstance().getString(StringIds.errorMessage),
                                                     ActionType.STORE_API
@@ -135,7 +135,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
                                     val resultObj=result.data
                                     when(resultObj){
                                         is StoreModel->{
-                                            val storeList= resultObj.getStores()
+                                            val storeList= resultObj.stores
                                             // Success posts nothing here. The schedule request
                                             // goes through the presenter, and its answer returns
                                             // via doUpdate as a Success.
@@ -150,6 +150,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
                                         ActionType.STORE_API
                                     ))
                                 }
+                                else -> {}
 
                             }
                         }
@@ -175,9 +176,9 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
 
     fun getContentVisibility(): MutableLiveData<Int> = content
 
-    override fun doUpdate(o: Any) {
+    override fun accept(o: Any?) {
         // Throws ClassCastException unless the argument is a ResponseStatus.
-        val status = o as ResponseStatus
+        val status = o as StatusPayload
         if (status.type== ActionType.SCHEDULE_TIME_LIST){
             resultData.setValue(
                 ApiResponse.Success(status.value, ActionType.STORE_API))

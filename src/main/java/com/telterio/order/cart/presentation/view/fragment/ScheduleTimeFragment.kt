@@ -69,12 +69,12 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
                 }
 
                 is ApiResponse.ApiResponseLoading -> {
-                    binding!!.shimmerView.setVisibility(View.VISIBLE)
+                    binding!!.shimmerLayout.setVisibility(View.VISIBLE)
                     binding!!.itemList.setVisibility(View.GONE)
                 }
 
                 is ApiResponse.Success -> {
-                    val mData = it.data
+                    val mData = it.data as List<String>?
                     adapter!!.setTimeSlots(mData!!)
                     // The adapter is given the list first, even an empty one, so any previous
                     // slots are replaced. An empty list then shows the subtitle view in place of
@@ -85,6 +85,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
                         binding!!.subtitleView.visibility = View.GONE
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -134,7 +135,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
         // The arguments are read before super.onCreate, so storeId is already set by the time the
         // view model is requested.
         super.onCreate(savedInstanceState)
-        OrderHomeActivity.helper.setCurrentScreen(43)
+        OrderHomeActivity.setScreenCode(43)
         // Injection has to run before the ViewModelProvider line, because viewModelFactory is
         // lateinit and reading it earlier throws.
         OrderApp.getInstance().appComponent.injectScheduleTimeFragment(this)
@@ -183,7 +184,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
 
     override fun onResume() {
         super.onResume()
-        if (AppUtils.getLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
             // The icon is turned 180 degrees for Arabic so it points the right way in a
             // right-to-left layout. The check runs on every resume, but nothing resets the
             // rotation when the language changes.
