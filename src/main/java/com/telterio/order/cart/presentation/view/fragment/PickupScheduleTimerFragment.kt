@@ -161,7 +161,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeStoreTimes() {
-        viewModel.state.observeForever { result: ApiResult? ->
+        viewModel.getState().observeForever { result: ApiResult? ->
             if (result == null) return@observeForever
             when (result.type) {
                 ActionType.SUCCESS -> {
