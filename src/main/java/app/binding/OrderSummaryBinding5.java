@@ -183,7 +183,7 @@ public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
 
         if (viewModel != null) {
           // read viewModel.status
-          viewModelNameLive = viewModel.getStatus();
+          viewModelNameLive = viewModel.getSelectedCount();
         }
         // LiveData observation follows the binding's lifecycle owner; a null LiveData removes the
         // old observer.
@@ -200,7 +200,7 @@ public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
 
         if (viewModel != null) {
           // read viewModel.action
-          viewModelDetail = viewModel.getAction();
+          viewModelDetail = viewModel.getDisplayPrice();
         }
         updateLiveDataRegistration(1, viewModelDetail);
 
@@ -215,7 +215,7 @@ public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
 
         if (viewModel != null) {
           // read viewModel.count
-          viewModelLabelLive = viewModel.getCount();
+          viewModelLabelLive = viewModel.getFinalPrice();
         }
         updateLiveDataRegistration(2, viewModelLabelLive);
 
@@ -230,7 +230,7 @@ public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
 
         if (viewModel != null) {
           // read viewModel.visibility
-          viewModelVisibilityLive = viewModel.getVisibility();
+          viewModelVisibilityLive = viewModel.getProgressVisibility();
         }
         updateLiveDataRegistration(3, viewModelVisibilityLive);
 

@@ -28,7 +28,7 @@ import app.res.ViewIds
 import ui.SnackbarHelper
 import app.util2.ActionType
 import app.util2.AppUtils
-import viewmodel.ComboViewModel
+import app.combo.ComboViewModel
 import javax.inject.Inject
 
 class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnClickListener,
@@ -58,12 +58,12 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
             when (response.type) {
                 ActionType.COMBO_LIST -> {
                     viewModel.getProgressVisibility().setValue(View.GONE)
-                    val comboList = response.data as MutableList<ShoppingCartItem2>
+                    val comboList = response.value as MutableList<ShoppingCartItem2>
                     comboMultiTypeAdapter.submitItems(comboList, store)
                 }
 
                 ActionType.COMBO_DB_LIST -> {
-                    val comboDbList = response.data as List<ShoppingCartItem2>?
+                    val comboDbList = response.value as List<ShoppingCartItem2>?
                     bindComboItems(comboDbList)
                 }
 
@@ -74,7 +74,7 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
                     dismissAllowingStateLoss()
                 }
                 ActionType.INVALID_COMBO -> {
-                    val errorData = response.data as HashMap<String, String>?
+                    val errorData = response.value as HashMap<String, String>?
                     SnackbarHelper.showSnackbar(
                         comboSelectionFragmentBinding.coordinatorLayout,
                         OrderApp.getAppContext().getString(StringIds.invalidComboMessage) + " " + errorData?.get("COMBO_QUANTITY") + " " + errorData?.get("Category")
