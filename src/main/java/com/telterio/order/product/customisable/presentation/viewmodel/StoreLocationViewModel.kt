@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.OrderApp
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.apppref.CachePreferences
+import com.telterio.core.utils.apppref.AppPreferences2
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreEntity
 import com.telterio.core.utils.location.LocationListModel
@@ -31,8 +31,9 @@ import res.AppStrings
 import api.result.ApiResponse
 import api.result.LocationEvent
 import store2.StoreLocalRepository
-import stores.StoreLocationUtils
+import store2.StoreFilter
 import store2.StoreRemoteDataUseCase
+import app.util3.NetworkUtils
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -116,7 +117,7 @@ class StoreLocationViewModel @Inject constructor (
 
     @Synchronized
     private fun loadStoresByLocation(address: String?) {
-        val disposable = storeRemoteData.checkInternetConnection()
+        val disposable = NetworkUtils.checkConnectivity()
             .subscribe { isConnected ->
                 if (isConnected) {
                     loadStoreByCurrentLocation(address)
@@ -141,7 +142,7 @@ class StoreLocationViewModel @Inject constructor (
     }
 
     private fun handleLocationUpdate(location: Location) {
-        val storeMovement = StoreLocationUtils.getMovementType(currentStore, location)
+        val storeMovement = StoreFilter.checkStoreProximity(currentStore, location)
         // Movement type 1 only tells the UI the location changed. Type 2 also reloads stores,
         // using the "store_location_time" preference as the address. Any other value only
         // (re)starts the timer.
@@ -170,7 +171,7 @@ class StoreLocationViewModel @Inject constructor (
         val lat = OrderUseCase.parseDouble(location.latitude)
         val lon = OrderUseCase.parseDouble(location.longitude)
         getDisposables()!!.add(
-            storeRemoteData.getStoresByLocation(lat, lon, null, null)
+            storeRemoteData.getNearbyStores(lat, lon, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { d -> storeResult.setValue(ApiResponse.LoadingState(ActionType.STORE_AND_BRAND_API)) }
@@ -204,6 +205,8 @@ class StoreLocationViewModel @Inject constructor (
                 is ApiResponse.ApiResponseAuthRequired -> {
                     refreshAuth(apiResponse.action)
                 }
+
+                else -> {}
             }
         } else {
             // A null response with a non-null address is ignored, with no UI update.
@@ -369,11 +372,11 @@ class StoreLocationViewModel @Inject constructor (
             "FROM_ORDER_AUTH",
             disposables,
             object : AuthRefreshCallback {
-                override fun onFailure() {
+                override fun onRefreshFailure() {
                     checkStoreStatus(ActionType.FAILED)
                 }
 
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     // After the auth refresh, the load is rerun with the brand stored by the last
                     // selectBrand call.
                     selectBrand(getBrandOid())
@@ -385,7 +388,7 @@ class StoreLocationViewModel @Inject constructor (
     private fun logLocation(source: String?) {
         try {
             // Analytics failures are swallowed so tracking never breaks the location flow.
-            LocationSearchAnalytics.trackLocation(OrderApp.context, "H_Location", source)
+            LocationSearchAnalytics.trackLocation(OrderApp.context, "H_Location", source ?: "")
         } catch (exception: Exception) {
         }
     }
@@ -845,10 +848,10 @@ class StoreLocationViewModel @Inject constructor (
         private val applyChange: Boolean
     ) : LocationServiceCallback {
 
-        override fun onLocationResolved(responseData: String, locationListModel: LocationListModel) {
+        override fun onLocationResult(responseData: String, locationListModel: LocationListModel) {
             // The cache key is latitude and longitude joined with no separator, so 12.5 and 77.25
             // give the key "12.577.25".
-            CachePreferences.putString(
+            AppPreferences2.putString(
                 "" + latitude + longitude,
                 Gson().toJson(locationListModel)
             )
