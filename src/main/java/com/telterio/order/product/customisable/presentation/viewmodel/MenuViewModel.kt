@@ -115,11 +115,11 @@ class MenuViewModel @Inject constructor(
      */
     private fun requestAuthRefresh(reqType: Int, tag: String?) {
         AuthRefreshManager("FROM_ORDER_AUTH", getDisposables(), object : AuthRefreshCallback {
-            override fun onFailure() {
+            override fun onRefreshFailure() {
                 showCommonError()
             }
 
-            override fun onSuccess() {
+            override fun onRefreshSuccess() {
                 // Repeat the request that was rejected before the session refresh
                 if (reqType == 418) {
                     loadCoupons("")
@@ -828,7 +828,7 @@ class MenuViewModel @Inject constructor(
         if (subscription != null && !subscription.isDisposed) {
             subscription.dispose()
         }
-        DatabaseHolder.instance.destroy()
+        DatabaseHolder.closeDatabase()
     }
 
     /**

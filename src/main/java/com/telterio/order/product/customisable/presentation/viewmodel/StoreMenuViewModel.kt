@@ -303,7 +303,7 @@ class StoreMenuViewModel @Inject constructor(
                     }
                 }
 
-                override fun onRefreshFailed() {
+                override fun onRefreshFailure() {
                     checkConnectivityAndNotify(
                         ActionType.FAILED,
                         OrderApp.context.getString(
