@@ -58,7 +58,7 @@ import com.telterio.order.core.util.listener.OnCategoryCallback
 import com.telterio.order.core.util.listener.OnNoStoreCallback
 import com.telterio.order.core.util.listener.OnUpdateCallBack
 import com.telterio.order.core.util.orderutil.CartSnackBar
-import com.telterio.order.core.util.orderutil.OfferSnackBar
+import com.telterio.order.core.util.orderutil.OfferSnackbar
 import com.telterio.order.core.util.others.AppConstant
 import com.telterio.order.product.customisable.data.model.CategoryDisplayModel
 import com.telterio.order.product.customisable.data.model.MenuDisplayModel
@@ -2130,7 +2130,7 @@ class MenuFragment constructor(
         ) {
             AppPreference.getBoolean("OFFER_SELECTED", false)
             if (AppPreference.getBoolean("OFFER_SELECTED", false)) {
-                val snackbar = OfferSnackBar.snackbar
+                val snackbar = OfferSnackbar.currentSnackbar
                 if (snackbar == null || !snackbar.isShown) {
                     val offerModel = Gson().fromJson(
                         AppPreference.getObject("OFFER_APPLIED_MODEL", AppStatus.OFFER_SELECTED_MODEL).toString(),
@@ -2156,7 +2156,7 @@ class MenuFragment constructor(
                         AppPreference.putBoolean("IS_STORE_ELIGIBLE_FOR_COUPON", false)
                     }
                     if (isEligible) {
-                        OfferSnackBar.show(
+                        OfferSnackbar.showSnackbar(
                             binding!!.root,
                             runningOffer.offerTitle ?: offerModel.couponTitle ?: "",
                             true
