@@ -63,16 +63,16 @@ class OrderUseCase {
          * list, or isClosed == true, gives false.
          */
         private fun isOpenNowInSlots(hours: BusinessHour): Boolean {
-            if (hours.timeSlots == null) return false
-            if (hours.timeSlots == null || hours.timeSlots!!.isEmpty()) return false
+            if (hours.storeTimings == null) return false
+            if (hours.storeTimings == null || hours.storeTimings!!.isEmpty()) return false
 
-            for (slot in hours.timeSlots!!) {
+            for (slot in hours.storeTimings!!) {
                 val currentTime = SimpleDateFormat(
                     "HH:mm",
                     Locale.ENGLISH
                 ).format(Date())
 
-                if (hours.isClosed != null && hours.isClosed!!) return false
+                if (hours.isHoliday != null && hours.isHoliday!!) return false
 
                 val start = slot.startTime
                 val end = slot.endTime
@@ -121,7 +121,7 @@ class OrderUseCase {
             p2: Product,
         ): Int {
             // This orders by ascending sortOrder. The subtraction can overflow for extreme values.
-            return p1.sortOrder.toInt() - p2.sortOrder.toInt()
+            return p1.sortOrder!!.toInt() - p2.sortOrder!!.toInt()
         }
 
         /**
@@ -131,16 +131,16 @@ class OrderUseCase {
          */
         @JvmStatic
         fun isStoreOpenToday(store: StoreModel2?): Boolean {
-            if (store?.businessHours != null && store.businessHours.isNotEmpty()) {
-                for (hours in store.businessHours) {
+            if (store?.businessHourModels != null && store.businessHourModels.isNotEmpty()) {
+                for (hours in store.businessHourModels) {
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                             Date()
                         )
                     if (hours.day.equals(currentDay, ignoreCase = true)) {
-                        if (hours.isFullDay != null && hours.isFullDay!!) return true
+                        if (hours.isAvalilable247 != null && hours.isAvalilable247!!) return true
 
-                        return if (hours.isClosed != null && hours.isClosed!!) {
+                        return if (hours.isHoliday != null && hours.isHoliday!!) {
                             false
                         } else {
                             isOpenNowInSlots(hours)
@@ -158,12 +158,12 @@ class OrderUseCase {
          * throw on get(0).
          */
         fun applySingleVariant(product: Product?) {
-            if (product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants.isNullOrEmpty() && product.productVarientsModel.variants.size == 1) {
-                val variant: ProductVariant2 = product.productVarientsModel.variants.get(0)
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty() && product.productVarientsModel!!.productVariants!!.size == 1) {
+                val variant: ProductVariant2 = product.productVarientsModel!!.productVariants!!.get(0)
                 product.storePrice = "" + variant.price
                 product.skuCode = variant.skuCode
-            } else if (product?.productVarientsModel?.variants != null) {
-                val variant = product.productVarientsModel.variants.get(0)
+            } else if (product?.productVarientsModel?.productVariants != null) {
+                val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 product.storePrice = variant.price.toString()
             }
         }
@@ -182,8 +182,8 @@ class OrderUseCase {
 
             val slots: MutableList<String> = ArrayList()
 
-            if (store?.deliveryHours != null && store.deliveryHours.isNotEmpty()) {
-                for (schedule in store.deliveryHours) {
+            if (store?.deliveryHourModels != null && store.deliveryHourModels.isNotEmpty()) {
+                for (schedule in store.deliveryHourModels) {
 
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
@@ -602,7 +602,7 @@ class OrderUseCase {
             val cartItem = getCartItemFor(map, product)
             product.productQuantity = cartItem!!.quantity.toString()
             val itemLimit = ItemRestrictions.getDeliveryItemRestriction()
-            if (itemLimit != 0 && product.productQuantity != null && (product.productQuantity.toInt() >= ItemRestrictions.getDeliveryItemRestriction())) {
+            if (itemLimit != 0 && product.productQuantity != null && (product.productQuantity!!.toInt() >= ItemRestrictions.getDeliveryItemRestriction())) {
                 product.showAddButton = 5
                 return
             }
@@ -743,8 +743,8 @@ class OrderUseCase {
         fun getAvailableSlots(store: StoreModel2?): List<StoreTime> {
             val slots: MutableList<StoreTime> = ArrayList()
 
-            if (store?.businessHours != null && store.businessHours.isNotEmpty()) {
-                for (hours in store.businessHours) {
+            if (store?.businessHourModels != null && store.businessHourModels.isNotEmpty()) {
+                for (hours in store.businessHourModels) {
 
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
@@ -752,17 +752,17 @@ class OrderUseCase {
                         )
 
                     if (hours.day
-                            .equals(currentDay, ignoreCase = true) && !hours.isFullDay!!
+                            .equals(currentDay, ignoreCase = true) && !hours.isAvalilable247!!
                     ) {
-                        if (hours.timeSlots == null) return slots
-                        if (hours.timeSlots == null || hours.timeSlots!!.isEmpty()) return slots
-                        for (slot in hours.timeSlots!!) {
+                        if (hours.storeTimings == null) return slots
+                        if (hours.storeTimings == null || hours.storeTimings!!.isEmpty()) return slots
+                        for (slot in hours.storeTimings!!) {
 
                             val currentTime = SimpleDateFormat(
                                 "HH:mm",
                                 Locale.ENGLISH
                             ).format(Date())
-                            if (hours.isClosed != null && hours.isClosed!!) continue
+                            if (hours.isHoliday != null && hours.isHoliday!!) continue
                             val start = slot.startTime
                             val end = slot.endTime
 
@@ -1163,11 +1163,11 @@ class OrderUseCase {
          * only if every product in its combo selections is available for sale now.
          */
         private fun isOrderable(product: Product?): Boolean {
-            if (product?.comboProduct != null && !product.comboProduct.active!!) {
+            if (product?.comboDetails != null && !product.comboDetails!!.isCombo!!) {
                 return true
             }
 
-            if (product?.comboProduct == null || product.comboProduct.comboType.equals(
+            if (product?.comboDetails == null || product.comboDetails!!.comboType.equals(
                     "FIXED",
                     ignoreCase = true
                 )
@@ -1193,7 +1193,7 @@ class OrderUseCase {
             product: Product,
             skuCode: String
         ): Boolean {
-            val variants = product.productVarientsModel.variants!!
+            val variants = product.productVarientsModel!!.productVariants!!
             for (variant in variants) {
                 if (variant.skuCode.equals(skuCode, ignoreCase = true)) {
                     return variant.isSelectedForBOGO
@@ -1277,16 +1277,16 @@ class OrderUseCase {
         @JvmStatic
         fun isOnlineOrderingOpen(store: StoreModel2?): Boolean {
             if (store != null && store.status
-                    .equals("ONLINE", ignoreCase = true) && store.deliveryHours != null && !store.deliveryHours.isEmpty()
+                    .equals("ONLINE", ignoreCase = true) && store.deliveryHourModels != null && !store.deliveryHourModels.isEmpty()
             ) {
-                for (schedule in store.deliveryHours) {
+                for (schedule in store.deliveryHourModels) {
                     val currentDay =
                         SimpleDateFormat("EEEE", Locale.ENGLISH).format(
                             Date()
                         )
 
                     if (schedule.day.equals(currentDay, ignoreCase = true)) {
-                        if (!store.isDeliveryEnabled) {
+                        if (!store.isDeliveryAvailable) {
                             return false
                         }
 
@@ -1503,16 +1503,16 @@ class OrderUseCase {
             variantGroup: VariantGroup?
         ): String {
             val addonsText = StringBuilder()
-            if (variantGroup?.variants != null && !variantGroup.variants!!.isEmpty()) {
-                for (variant in variantGroup.variants!!) {
+            if (variantGroup?.productVariants != null && !variantGroup.productVariants!!.isEmpty()) {
+                for (variant in variantGroup.productVariants!!) {
                     if (variant.variantName != null && !variant.variantName!!.isEmpty() && variant.isSelected) {
                         addonsText.append(variant.variantName)
                         addonsText.append(", ")
                     }
                 }
             }
-            if (productAddOns.addonGroups != null && !productAddOns.addonGroups!!.isEmpty()) {
-                for (group in productAddOns.addonGroups!!) {
+            if (productAddOns.customizeAddons != null && !productAddOns.customizeAddons!!.isEmpty()) {
+                for (group in productAddOns.customizeAddons!!) {
                     if (group.addons != null && !group.addons!!.isEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.addonName != null && !addon.addonName!!.isEmpty() && addon.enabled) {
@@ -1541,8 +1541,8 @@ class OrderUseCase {
             var total = 0.0
 
             // Variants (base price)
-            if (cartItem?.itemAttributes?.variants?.isNotEmpty() == true) {
-                for (variant in cartItem.itemAttributes.variants!!) {
+            if (cartItem?.itemAttributes?.productVariants?.isNotEmpty() == true) {
+                for (variant in cartItem.itemAttributes.productVariants!!) {
                     if (variant.isSelected) {
                         for (i in 0 until cartItem.quantity) {
                             total += variant.price!!
@@ -1552,10 +1552,10 @@ class OrderUseCase {
             }
 
             // Addons
-            if (cartItem?.packageInfo?.addonGroups?.isNotEmpty() == true) {
-                for (group in cartItem.packageInfo.addonGroups!!) {
+            if (cartItem?.packageInfo?.customizeAddons?.isNotEmpty() == true) {
+                for (group in cartItem.packageInfo.customizeAddons!!) {
                     // Only groups explicitly marked not free (isFree == false) are charged.
-                    if (group?.addons?.isNotEmpty() == true && group.isFree != null && !group.isFree!!) {
+                    if (group?.addons?.isNotEmpty() == true && group.isFreeProduct != null && !group.isFreeProduct!!) {
                         for (addon in group.addons!!) {
                             if (addon.enabled && addon.displayPrice != null) {
                                 total +=
@@ -1585,8 +1585,8 @@ class OrderUseCase {
 
             /* ===================== VARIANTS ===================== */
 
-            if (cartItem?.itemAttributes?.variants?.isNotEmpty() == true) {
-                for (variant in cartItem.itemAttributes.variants!!) {
+            if (cartItem?.itemAttributes?.productVariants?.isNotEmpty() == true) {
+                for (variant in cartItem.itemAttributes.productVariants!!) {
                     if (variant.isSelected) {
 
                         var couponUsed = false
@@ -1634,12 +1634,12 @@ class OrderUseCase {
 
             /* ===================== ADDONS ===================== */
 
-            if (cartItem?.packageInfo?.addonGroups?.isNotEmpty() == true) {
-                for (group in cartItem.packageInfo.addonGroups!!) {
+            if (cartItem?.packageInfo?.customizeAddons?.isNotEmpty() == true) {
+                for (group in cartItem.packageInfo.customizeAddons!!) {
                     if (group != null &&
                         group.addons?.isNotEmpty() == true &&
-                        group.isFree != null &&
-                        !group.isFree!!
+                        group.isFreeProduct != null &&
+                        !group.isFreeProduct!!
                     ) {
                         for (addon in group.addons!!) {
                             if (addon.enabled && addon.displayPrice != null) {
@@ -1658,8 +1658,8 @@ class OrderUseCase {
         @JvmStatic
         fun getSelectedVariantQuantity(product: Product?): Int {
             var count = 0
-            if (product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants!!.isEmpty()) {
-                for (variant in product.productVarientsModel.variants!!) {
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants!!.isEmpty()) {
+                for (variant in product.productVarientsModel!!.productVariants!!) {
                     if (variant.isSelected) {
                         count += variant.quantity!!
                     }
@@ -1924,10 +1924,10 @@ class OrderUseCase {
 
             // ---------- VARIANTS ----------
             if (product?.productVarientsModel != null &&
-                product.productVarientsModel!!.variants != null &&
-                product.productVarientsModel!!.variants!!.isNotEmpty()
+                product.productVarientsModel!!.productVariants != null &&
+                product.productVarientsModel!!.productVariants!!.isNotEmpty()
             ) {
-                for (variant in product.productVarientsModel!!.variants!!) {
+                for (variant in product.productVarientsModel!!.productVariants!!) {
                     if (variant.isSelected) {
                         val keys = "${product.productId}.${variant.variantOid}"
 
@@ -1943,13 +1943,13 @@ class OrderUseCase {
                     }
                 }
                 //  single variant → implicit selection
-                if (product.productVarientsModel!!.variants!!.size == 1) {
+                if (product.productVarientsModel!!.productVariants!!.size == 1) {
 
-                    val keys = "${product.productId}." + "${product.productVarientsModel!!.variants!![0].variantOid}"
+                    val keys = "${product.productId}." + "${product.productVarientsModel!!.productVariants!![0].variantOid}"
                     key.setLength(0)
                     key.append(keys)
 
-                    product.skuCode = product.productVarientsModel!!.variants!![0].skuCode
+                    product.skuCode = product.productVarientsModel!!.productVariants!![0].skuCode
                     //  special case (combo product)
                     if (product.isComboProduct == true) {
                         key.append(".${product.productQuantity}")
@@ -1959,10 +1959,10 @@ class OrderUseCase {
 
             // ---------- ADDONS ----------
             if (product?.addon != null &&
-                product.addon!!.addonGroups != null &&
-                product.addon!!.addonGroups!!.isNotEmpty()
+                product.addon!!.customizeAddons != null &&
+                product.addon!!.customizeAddons!!.isNotEmpty()
             ) {
-                for (group in product.addon!!.addonGroups!!) {
+                for (group in product.addon!!.customizeAddons!!) {
                     if (group?.addons != null && group.addons!!.isNotEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.enabled) {
@@ -1996,11 +1996,11 @@ class OrderUseCase {
             sequenceId: Int?,
         ): CartItem2 {
             val cartItem = CartItem2()
-            if ((product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants.isNullOrEmpty())) {
-                val variant = product.productVarientsModel.variants.get(0)
+            if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty())) {
+                val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
                 cartItem.sequenceNumber = sequenceId
-                cartItem.setDisplayPrice(product.storePrice.toDouble())
+                cartItem.setDisplayPrice(product.storePrice!!.toDouble())
                 cartItem.productName = product.productName
                 cartItem.productId = product.productId
                 cartItem.storeId = store?.storeId
@@ -2024,11 +2024,11 @@ class OrderUseCase {
                 // The order type follows the store's enabled channels, with both taking
                 // precedence. It is left unset when the store is null or neither channel is
                 // enabled.
-                if (store != null && store.isDeliveryEnabled && store.isPickupEnabled) {
+                if (store != null && store.isDeliveryAvailable && store.isPickupAvailable) {
                     cartItem.status = "BOTH_DELIVERY_PICKUP"
-                } else if (store != null && store.isPickupEnabled) {
+                } else if (store != null && store.isPickupAvailable) {
                     cartItem.status = "PICKUP"
-                } else if (store != null && store.isDeliveryEnabled) {
+                } else if (store != null && store.isDeliveryAvailable) {
                     cartItem.status = "DELIVERY"
                 }
                 cartItem.couponCode = product.couponCode
@@ -2051,32 +2051,32 @@ class OrderUseCase {
                 cartItem.isCouponApplied = product.isCouponApplied
                 return cartItem
             } else {
-                if (product?.comboProduct != null && product.comboProduct.active!!) {
+                if (product?.comboDetails != null && product.comboDetails!!.isCombo!!) {
                     applyFinalPrice(product)
                     cartItem.sequenceNumber = sequenceId
-                    cartItem.setDisplayPrice(product.comboProduct.finalPrice!!)
+                    cartItem.setDisplayPrice(product.comboDetails!!.finalPrice!!)
                     cartItem.productName = product.productName
                     cartItem.productId = product.productId
                     cartItem.storeId = store?.storeId
                     cartItem.tagLine = store?.tagLine
                     cartItem.remarks = toJsonProduct(product)
                     cartItem.subCategory = AppUtil2.getLanguageCode()
-                    cartItem.setCurrencyCode(product.comboProduct.currencyCode)
+                    cartItem.setCurrencyCode(product.comboDetails!!.currencyCode)
                     cartItem.footer = store?.footer
                     cartItem.setHint(AppUtils.getAppVersion())
                     cartItem.orderTimestamp = (product.timestamp)
                     cartItem.addonsIdentifier = buildItemKey(product)
-                    cartItem.productSku = product.comboProduct.skuCode
+                    cartItem.productSku = product.comboDetails!!.skuCode
                     cartItem.couponStatus = store?.couponStatus
                     cartItem.isDefault = false
                     cartItem.cartItemCode = null
                     cartItem.categoryOid = product.productCategoryOid
                     cartItem.productType = product.productType
-                    if (store != null && store.isDeliveryEnabled && store.isPickupEnabled) {
+                    if (store != null && store.isDeliveryAvailable && store.isPickupAvailable) {
                         cartItem.status = "BOTH_DELIVERY_PICKUP"
-                    } else if (store != null && store.isPickupEnabled) {
+                    } else if (store != null && store.isPickupAvailable) {
                         cartItem.status = "PICKUP"
-                    } else if (store != null && store.isDeliveryEnabled) {
+                    } else if (store != null && store.isDeliveryAvailable) {
                         cartItem.status = "DELIVERY"
                     }
                 }
@@ -2088,8 +2088,8 @@ class OrderUseCase {
         fun variantsMatch(variantGroup: VariantGroup?, product: Product?): Boolean {
             val selectedNames = StringBuilder()
 
-            if (variantGroup?.variants != null && !variantGroup.variants!!.isEmpty()) {
-                for (variant in variantGroup.variants!!) {
+            if (variantGroup?.productVariants != null && !variantGroup.productVariants!!.isEmpty()) {
+                for (variant in variantGroup.productVariants!!) {
                     if (variant.variantName == null || variant.variantName!!.isEmpty()) continue
                     if (variant.isSelected) {
                         selectedNames.append(variant.variantName)
@@ -2101,10 +2101,10 @@ class OrderUseCase {
             val productNames = StringBuilder()
 
             if (product != null) {
-                if (product.productVarientsModel != null && product.productVarientsModel!!.variants != null && !product
-                        .productVarientsModel!!.variants!!.isEmpty()
+                if (product.productVarientsModel != null && product.productVarientsModel!!.productVariants != null && !product
+                        .productVarientsModel!!.productVariants!!.isEmpty()
                 ) {
-                    for (variant in product.productVarientsModel!!.variants!!) {
+                    for (variant in product.productVarientsModel!!.productVariants!!) {
                         if (variant.variantName == null || variant.variantName!!.isEmpty()) continue
                         productNames.append(variant.variantName)
                         productNames.append(", ")
@@ -2125,21 +2125,21 @@ class OrderUseCase {
         @JvmStatic
         fun hasCustomizations(product: Product?): Boolean {
             if (product != null) {
-                if (product.productVarientsModel != null && product.productVarientsModel.variants != null &&
-                    !product.productVarientsModel.variants!!.isEmpty() &&
-                    product.productVarientsModel.variants!!.size > 1
+                if (product.productVarientsModel != null && product.productVarientsModel!!.productVariants != null &&
+                    !product.productVarientsModel!!.productVariants!!.isEmpty() &&
+                    product.productVarientsModel!!.productVariants!!.size > 1
                 ) {
                     return true
                 }
-                if (product.addon != null && product.addon.addonGroups != null && !product.addon.addonGroups!!.isEmpty()) {
+                if (product.addon != null && product.addon!!.customizeAddons != null && !product.addon!!.customizeAddons!!.isEmpty()) {
                     return true
                 }
             }
             // a combo that is not of the fixed type can be customised
-            if (product?.comboProduct != null && product.comboProduct.active == true) {
-                val comboType = product.comboProduct.comboType
+            if (product?.comboDetails != null && product.comboDetails!!.isCombo == true) {
+                val comboType = product.comboDetails!!.comboType
                 if (comboType != null && comboType.isNotEmpty() &&
-                    !product.comboProduct.comboType.equals("FIXED", ignoreCase = true)
+                    !product.comboDetails!!.comboType.equals("FIXED", ignoreCase = true)
                 ) {
                     return true
                 }
@@ -2153,16 +2153,16 @@ class OrderUseCase {
         @JvmStatic
         fun resetSelections(product: Product?) {
             val zero: Int = 0
-            if (product?.productVarientsModel?.variants != null && !product.productVarientsModel.variants!!.isEmpty()) {
-                for (variant in product.productVarientsModel.variants!!) {
+            if (product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants!!.isEmpty()) {
+                for (variant in product.productVarientsModel!!.productVariants!!) {
                     if (variant.isSelected) {
                         variant.isSelected = false
                         variant.quantity = zero
                     }
                 }
             }
-            if (product?.addon?.addonGroups != null && !product.addon.addonGroups!!.isEmpty()) {
-                for (group in product.addon.addonGroups!!) {
+            if (product?.addon?.customizeAddons != null && !product.addon!!.customizeAddons!!.isEmpty()) {
+                for (group in product.addon!!.customizeAddons!!) {
                     if (group != null && group.addons != null && !group.addons!!.isEmpty()) {
                         for (addon in group.addons!!) {
                             if (addon.enabled) {
@@ -2272,12 +2272,12 @@ class OrderUseCase {
             categoryName: String?,
         ): ShoppingCartItem2 {
             val item = ShoppingCartItem2()
-            if (product != null && product.productVarientsModel.variants != null && !product.productVarientsModel.variants.isNullOrEmpty()) {
-                val variant = product.productVarientsModel.variants.get(0)
+            if (product != null && product.productVarientsModel!!.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty()) {
+                val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
                 product.productQuantity = sequenceId.toString()
                 item.quantity = sequenceId
-                item.displayPrice = product.storePrice.toDouble()
+                item.displayPrice = product.storePrice!!.toDouble()
                 item.productName = product.productName
                 item.productId = product.productId
                 item.storeId = store.storeId
@@ -2298,11 +2298,11 @@ class OrderUseCase {
                 item.cartItemCode = null
                 item.categoryOid = product.productCategoryOid
                 item.productType = product.productType
-                if (store.isDeliveryEnabled && store.isPickupEnabled) {
+                if (store.isDeliveryAvailable && store.isPickupAvailable) {
                     item.orderType = ("BOTH_DELIVERY_PICKUP")
-                } else if (store.isPickupEnabled) {
+                } else if (store.isPickupAvailable) {
                     item.orderType = ("PICKUP")
-                } else if (store.isDeliveryEnabled) {
+                } else if (store.isDeliveryAvailable) {
                     item.orderType = ("DELIVERY")
                 }
             }
@@ -2343,10 +2343,10 @@ class OrderUseCase {
          * This copies the combo's formatted final price and sku onto the product.
          */
         fun applyFinalPrice(product: Product?) {
-            if (product?.comboProduct != null && product.comboProduct.finalPrice != null) {
-                val finalp = product.comboProduct.finalPrice
+            if (product?.comboDetails != null && product.comboDetails!!.finalPrice != null) {
+                val finalp = product.comboDetails!!.finalPrice
                 product.storePrice = ("" + AppUtils.formatPrice(finalp!!))
-                product.skuCode = product.comboProduct.skuCode
+                product.skuCode = product.comboDetails!!.skuCode
             }
         }
 

@@ -139,7 +139,7 @@ class MenuViewModel @Inject constructor(
     val loadModifiedTime: Unit
         get() {
             getDisposables().add(
-                menuLocalDataUseCase.getModifiedTime()
+                menuLocalDataUseCase.fetchStoreAddress()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -163,7 +163,7 @@ class MenuViewModel @Inject constructor(
         offerAvailableApi: List<OrderCoupon>
     ) {
         getDisposables().add(
-            menuUseCase.fetchMenuItems(
+            menuUseCase.loadMenu(
                 delivery,
                 catalogInfo,
                 offerAvailableApi,
@@ -203,7 +203,7 @@ class MenuViewModel @Inject constructor(
             menuRemoteDataUseCase.fetchMenu(
                 modifiedTime,
                 "" + selectedStore!!.storeId,
-                menuLocalDataUseCase.getLocation(),
+                menuLocalDataUseCase.getCurrentLocation(),
                 brandFilter,
                 dynamicLinkChannel
             )
@@ -212,7 +212,7 @@ class MenuViewModel @Inject constructor(
                 .subscribe(
                     { responseStatus: ApiResponse -> handleMenuResponse(responseStatus, modifiedTime) },
                     { e: Throwable ->
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "menu_api_failed",
                             1010,
                             "Menu Api Fails",
@@ -231,11 +231,11 @@ class MenuViewModel @Inject constructor(
      * saved; other success payloads are dropped.
      */
     private fun handleMenuResponse(response: ApiResponse, modifiedTime: String?) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             requestAuthRefresh(417, modifiedTime)
         } else if (response is ApiResponse.Failure) {
             showCommonError()
-        } else if (response is ApiResponse.Error) {
+        } else if (response is ApiResponse.ApiResponseFailure) {
             checkLocalMenu(ActionType.FAILED, response.data as String?)
         } else if (response is ApiResponse.Success) {
             val data = response.data
@@ -251,7 +251,7 @@ class MenuViewModel @Inject constructor(
      */
     private fun saveOrderItem(catalogInfo: CatalogInfo) {
         getDisposables().add(
-            menuLocalDataUseCase.saveCatalog(catalogInfo)
+            menuLocalDataUseCase.saveMenu(catalogInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -272,7 +272,7 @@ class MenuViewModel @Inject constructor(
      */
     fun applyCoupon(result: CouponResponseModel?) {
         getDisposables().add(
-            menuLocalDataUseCase.saveCoupons(result, "" + selectedStore!!.storeId)
+            menuLocalDataUseCase.saveCoupon(result, "" + selectedStore!!.storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -303,11 +303,11 @@ class MenuViewModel @Inject constructor(
      * session refresh, after which coupons are requested again with an empty code.
      */
     private fun handleCouponResponse(response: ApiResponse, tag: String?) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             requestAuthRefresh(418, tag)
         } else if (response is ApiResponse.Failure) {
             loadMenuFromLocal
-        } else if (response is ApiResponse.Error) {
+        } else if (response is ApiResponse.ApiResponseFailure) {
             loadMenuFromLocal
         } else if (response is ApiResponse.Success) {
             val data = response.data
@@ -329,7 +329,7 @@ class MenuViewModel @Inject constructor(
                 .subscribe(
                     { responseStatus: ApiResponse -> handleStoreResponse(responseStatus) },
                     { e: Throwable ->
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "menu_api_failed",
                             1010,
                             "Menu Api Fails",
@@ -347,7 +347,7 @@ class MenuViewModel @Inject constructor(
      * responses leave it as it is.
      */
     private fun handleStoreResponse(response: ApiResponse) {
-        if (response is ApiResponse.AuthRequired) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
             requestAuthRefresh(437, "")
         } else if (response is ApiResponse.Success) {
             val data = response.data
@@ -365,7 +365,7 @@ class MenuViewModel @Inject constructor(
     private val loadMenuFromLocal: Unit
         get() {
             getDisposables().add(
-                menuLocalDataUseCase.getFavouritesFromLocal("" + selectedStore!!.storeId)
+                menuLocalDataUseCase.fetchMenuItemsByKey("" + selectedStore!!.storeId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -391,7 +391,7 @@ class MenuViewModel @Inject constructor(
      */
     fun loadCatalogFromLocal(message: String?) {
         getDisposables().add(
-            menuLocalDataUseCase.getCatalog()
+            menuLocalDataUseCase.fetchMenu()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
@@ -410,13 +410,13 @@ class MenuViewModel @Inject constructor(
      */
     fun checkLocalMenu(status: ActionType?, message: String?) {
         getDisposables().add(
-            menuLocalDataUseCase.getMenuCount()
+            menuLocalDataUseCase.fetchRestrictionCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { count: Int? -> handleMenuCount(count!!, status, message) },
                     { e: Throwable ->
-                        ErrorReporter.instance.reportError(
+                        ErrorReporter.reportError(
                             "menu_api_failed",
                             1010,
                             "Menu Api Fails",
@@ -490,10 +490,10 @@ class MenuViewModel @Inject constructor(
      * the nearest store.
      */
     fun loadNearbyMenu(selectedStoreId: Int, delivery: Boolean) {
-        val location = menuLocalDataUseCase.getLocation()
+        val location = menuLocalDataUseCase.getCurrentLocation()
         if (location != null && location.latitude != null && location.latitude.isNotEmpty()) {
-            val latitude = OrderUseCase.parseCoordinate(location.latitude)
-            val longitude = OrderUseCase.parseCoordinate(location.longitude)
+            val latitude = OrderUseCase.parseDouble(location.latitude)
+            val longitude = OrderUseCase.parseDouble(location.longitude)
             getDisposables().add(
                 menuRemoteDataUseCase.fetchStoresAndBrands(latitude, longitude, null)
                     .subscribeOn(Schedulers.io())
@@ -522,10 +522,10 @@ class MenuViewModel @Inject constructor(
      * so any other payload type throws here.
      */
     private fun handleStoreAndBrandResponse(response: ApiResponse, tag: String?, selectedStoreId: Int, delivery: Boolean) {
-        if (response is ApiResponse.AuthRequired) {
-            if (response.actionType == ActionType.BRANDS_API) {
+        if (response is ApiResponse.ApiResponseAuthRequired) {
+            if (response.apiType == ActionType.BRANDS_API) {
                 requestAuthRefresh(433, tag)
-            } else if (response.actionType == ActionType.STORE_AND_BRAND_API) {
+            } else if (response.apiType == ActionType.STORE_AND_BRAND_API) {
                 requestAuthRefresh(438, tag)
             }
         } else if (response is ApiResponse.Success) {
@@ -539,7 +539,7 @@ class MenuViewModel @Inject constructor(
      */
     private fun saveStoreAndBrand(model: StoreAndBrandModel?, selectedStoreId: Int, delivery: Boolean) {
         getDisposables().add(
-            menuLocalDataUseCase.saveStoreAndBrand(model, true)
+            menuLocalDataUseCase.saveStoresAndBrands(model, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -553,12 +553,12 @@ class MenuViewModel @Inject constructor(
         // delivery is stored before the location check, so it is kept even while the location
         // retry is pending.
         this.delivery = delivery
-        val location = menuLocalDataUseCase.getLocation()
+        val location = menuLocalDataUseCase.getCurrentLocation()
         if (location != null && location.latitude != null && location.latitude.isNotEmpty()) {
-            val latitude = OrderUseCase.parseCoordinate(location.latitude)
-            val longitude = OrderUseCase.parseCoordinate(location.longitude)
+            val latitude = OrderUseCase.parseDouble(location.latitude)
+            val longitude = OrderUseCase.parseDouble(location.longitude)
             getDisposables().add(
-                menuLocalDataUseCase.getNearestStore(selectedStoreId, latitude, longitude)
+                menuLocalDataUseCase.fetchDeliverableStore(selectedStoreId, latitude, longitude)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -658,7 +658,7 @@ class MenuViewModel @Inject constructor(
         this.dynamicLinkChannel = dynamicLinkChannel
         this.delivery = delivery
         this.selectedStore = store
-        menuLocalDataUseCase.setStore(store)
+        menuLocalDataUseCase.setCurrentStore(store)
         menuUseCase.setStore(selectedStore)
         this.vegSelected = selectedVeg
         this.eggSelected = selectedEgg
@@ -669,7 +669,7 @@ class MenuViewModel @Inject constructor(
         // as store 0. A non-numeric storeId throws NumberFormatException.
         val count = DatabaseHolder.getDatabase().orderDao().getItemCount(
             if (storeId != null) storeId.toInt() else 0,
-            AppUtil2.getUserId(),
+            AppUtils.getUserId(),
             AppUtils.getOrderType()
         )
         // In dining mode with items already in the cart, the cached catalog is used and the
@@ -691,13 +691,13 @@ class MenuViewModel @Inject constructor(
         storeId = store?.storeId.toString()
         this.delivery = delivery
         selectedStore = store
-        menuLocalDataUseCase.setStore(store)
+        menuLocalDataUseCase.setCurrentStore(store)
         menuUseCase.setStore(selectedStore)
         vegSelected = selectedVeg
         eggSelected = selectedEgg
         progress.postValue(LocationEvent(ActionType.STORE_UPDATE, selectedStore))
         getDisposables().add(
-            menuUseCase.fetchMenuItems(delivery, orderItem, null, null, selectedVeg, selectedEgg, multiBrand)
+            menuUseCase.loadMenu(delivery, orderItem, null, null, selectedVeg, selectedEgg, multiBrand)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -780,11 +780,11 @@ class MenuViewModel @Inject constructor(
     }
 
     fun menuShimmerList(): MenuListModel {
-        return menuUseCase.menuDetailsShimmerFragmentList()
+        return menuUseCase.buildLoadingMenu()
     }
 
     fun storeShimmerList(): MenuListModel {
-        return menuUseCase.storeDetailsShimmerFragmentList()
+        return menuUseCase.buildHeaderMenu()
     }
 
     fun showMenu(model: MenuListModel?, message: String?) {
