@@ -17,7 +17,7 @@ import app.res.StringIds
 import app.res.ViewIds
 import app.scheduler.IoScheduler
 import rx.android.MainScheduler
-import app.rxobserver.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.util2.ActionType
 import app.util2.AppUtils
 import app4.AddressApp
@@ -123,13 +123,13 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
      */
     private fun addAddress() {
         disposables?.add(
-            AppUtils.isLoggedIn()
+            Single.just(AppUtils.isLoggedIn())
                 .subscribe { isAuthorized: Boolean ->
                     if (isAuthorized) {
                         submitAddAddress()
                     } else {
                         actionEvents.value =
-                            AddressAction.LoginRequired(ActionType.ADD_DELIVERY_ADDRESS)
+                            AddressAction.Empty(ActionType.ADD_DELIVERY_ADDRESS)
                     }
                 })
     }
@@ -140,9 +140,9 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
      */
     private fun handleAddressResult(res: CommonRes) {
         try {
-            actionEvents.value = AddressAction.AddressResult(res, ActionType.ADD_DELIVERY_ADDRESS)
+            actionEvents.value = AddressAction.Data(res, ActionType.ADD_DELIVERY_ADDRESS)
         } catch (e: Exception) {
-            actionEvents.value = AddressAction.ShowError(
+            actionEvents.value = AddressAction.Message(
                 AddressApp.mainAppContext.getString(StringIds.genericError),
                 ActionType.ADD_DELIVERY_ADDRESS
             )
@@ -155,7 +155,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     private fun handleDeliveryMessage(message: String) {
         try {
             actionEvents.value =
-                AddressAction.DeliveryMessage(message, ActionType.ADD_DELIVERY_ADDRESS)
+                AddressAction.Failure(message, ActionType.ADD_DELIVERY_ADDRESS)
         } catch (ignored: IOException) {
         }
     }
@@ -167,25 +167,25 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     private fun handleAddActionState(action: AddressAction) {
         if (action is AddressAction.AuthRequired) {
             refreshAuthForAdd()
-        } else if (action is AddressAction.ShowError) {
+        } else if (action is AddressAction.Message) {
             // Progress 1.0 with the button re-enabled marks the request as finished, so the user
             // can submit again.
             progress.value = 1.0f
             progressEnabled.setValue(true)
-            actionEvents.value = AddressAction.ShowError(
+            actionEvents.value = AddressAction.Message(
                 AddressApp.mainAppContext.getString(StringIds.genericError),
                 ActionType.ADD_DELIVERY_ADDRESS
             )
-        } else if (action is AddressAction.DeliveryMessage) {
+        } else if (action is AddressAction.Failure) {
             progress.value = 1.0f
             progressEnabled.setValue(true)
             // handleDeliveryMessage already posts this message, so the add flow emits the same
             // DeliveryMessage twice in a row.
-            handleDeliveryMessage(action.payload)
+            handleDeliveryMessage(action.error as String)
             actionEvents.value =
-                AddressAction.DeliveryMessage(action.payload, ActionType.ADD_DELIVERY_ADDRESS)
-        } else if (action is AddressAction.AddressResult) {
-            handleAddressResult(action.payload)
+                AddressAction.Failure(action.error, ActionType.ADD_DELIVERY_ADDRESS)
+        } else if (action is AddressAction.Data) {
+            handleAddressResult(action.data as CommonRes)
         }
     }
 
@@ -210,19 +210,19 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     private fun handleUpdateActionState(action: AddressAction, deliverAddress: DeliveryAddress) {
         if (action is AddressAction.AuthRequired) {
             refreshAuthForUpdate()
-        } else if (action is AddressAction.ShowError) {
+        } else if (action is AddressAction.Message) {
             progress.value = 1.0f
             progressEnabled.setValue(true)
-            actionEvents.value = AddressAction.ShowError(
+            actionEvents.value = AddressAction.Message(
                 AddressApp.mainAppContext.getString(StringIds.genericError),
                 ActionType.UPDATE_DELIVERY_ADDRESS
             )
-        } else if (action is AddressAction.DeliveryMessage) {
+        } else if (action is AddressAction.Failure) {
             progress.value = 1.0f
             progressEnabled.setValue(true)
-            handleDeliveryMessage(action.payload)
-        } else if (action is AddressAction.AddressResult) {
-            handleAddressResult(action.payload)
+            handleDeliveryMessage(action.error as String)
+        } else if (action is AddressAction.Data) {
+            handleAddressResult(action.data as CommonRes)
         }
     }
 
@@ -251,9 +251,9 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
         try {
             // Any database exception goes to onError rather than escaping the create block, which
             // keeps the Single's contract intact.
-            val count = DatabaseHolder.getDatabase().placeDao().countPlaces(place.getPlaceName())
+            val count = DatabaseHolder.getDatabase().recentLocationDao().countByKey(place.getPlaceName())
             if (count == 0) {
-                DatabaseHolder.getDatabase().placeDao().insertPlace(place)
+                DatabaseHolder.getDatabase().recentLocationDao().insert(place)
             }
             emitter.onSuccess(true)
         } catch (e: Exception) {
@@ -266,14 +266,14 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
      */
     private fun refreshAuthForAdd() {
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
-            override fun onRefreshFailed() {
-                actionEvents.value = AddressAction.ShowError(
+            override fun onRefreshFailure() {
+                actionEvents.value = AddressAction.Message(
                     AddressApp.mainAppContext.getString(StringIds.genericError),
                     ActionType.ADD_DELIVERY_ADDRESS
                 )
             }
 
-            override fun onRefreshSucceeded() {
+            override fun onRefreshSuccess() {
                 submitAddAddress()
             }
         })
@@ -281,14 +281,14 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
 
     private fun refreshAuthForUpdate() {
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
-            override fun onRefreshFailed() {
-                actionEvents.value = AddressAction.ShowError(
+            override fun onRefreshFailure() {
+                actionEvents.value = AddressAction.Message(
                     AddressApp.mainAppContext.getString(StringIds.genericError),
                     ActionType.UPDATE_DELIVERY_ADDRESS
                 )
             }
 
-            override fun onRefreshSucceeded() {
+            override fun onRefreshSuccess() {
                 updateAddress()
             }
         })
@@ -315,7 +315,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
         // The raw tag set by buildDeliverAddress is overwritten here with the mapped one.
         deliverAddress.setAddressType(finalTag)
         disposables?.add(
-            remoteUseCase.updateDeliveryAddress(deliverAddress).subscribeOn(IoScheduler.forNetwork())
+            remoteUseCase.updateAddress(deliverAddress).subscribeOn(IoScheduler.forNetwork())
                 .observeOn(MainScheduler.get())
                 .subscribe({ result: AddressAction ->
                     handleUpdateActionState(
@@ -325,7 +325,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
                     progress.value = 1.0f
                     progressEnabled.setValue(true)
                     actionEvents.setValue(
-                        AddressAction.ShowError(
+                        AddressAction.Message(
                             AddressApp.mainAppContext.getString(StringIds.genericError),
                             ActionType.UPDATE_DELIVERY_ADDRESS
                         )
@@ -335,11 +335,11 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
 
     private fun startUpdateAddress() {
         disposables?.add(
-            AppUtils.isLoggedIn().subscribe { isAuthorized: Boolean ->
+            Single.just(AppUtils.isLoggedIn()).subscribe { isAuthorized: Boolean ->
                 if (isAuthorized) {
                     updateAddress()
                 } else {
-                    actionEvents.setValue(AddressAction.LoginRequired(ActionType.UPDATE_DELIVERY_ADDRESS))
+                    actionEvents.setValue(AddressAction.Empty(ActionType.UPDATE_DELIVERY_ADDRESS))
                 }
             })
     }
@@ -433,7 +433,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
             AddressApp.mainAppContext.getString(StringIds.saveAddressError)
         )
         disposables?.add(
-            remoteUseCase.addDeliveryAddress(deliverAddress).subscribeOn(IoScheduler.forNetwork())
+            remoteUseCase.addAddress(deliverAddress).subscribeOn(IoScheduler.forNetwork())
                 .observeOn(MainScheduler.get())
                 .subscribe({ result: AddressAction ->
                     handleAddActionState(result)
@@ -445,7 +445,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
                     progress.value = 1.0f
                     progressEnabled.setValue(true)
                     actionEvents.setValue(
-                        AddressAction.ShowError(
+                        AddressAction.Message(
                             AddressApp.mainAppContext.getString(StringIds.genericError),
                             ActionType.ADD_DELIVERY_ADDRESS
                         )
@@ -643,7 +643,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     /**
      * Deliberately empty: the save outcome needs no UI reaction.
      */
-    private class SaveResultObserver : ResultObserver<Boolean>() {
+    private class SaveResultObserver : DisposableSingleObserver<Boolean>() {
         override fun onSuccess(value: Boolean) {}
         override fun onError(error: Throwable) {}
     }

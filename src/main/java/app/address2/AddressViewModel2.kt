@@ -17,6 +17,7 @@ import app.res.ResourceIdBlockL
 import app.res.ViewIds
 import app.util2.ActionType
 import app4.AddressApp
+import app.address3.AddressRemoteRepoImpl
 import com.telterio.core.utils.model.CommonRes
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
@@ -25,7 +26,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class AddressViewModel2 : ViewModel() {
-    private var repository: AddressUseCase = AddressUseCase()
+    private var repository: AddressUseCase =
+        AddressUseCase(AddressRemoteRepoImpl(AddressApp.appContext.addressRemoteApi))
     private var contactName: MutableLiveData<String> = MutableLiveData()
 
     @JvmField
@@ -103,7 +105,7 @@ class AddressViewModel2 : ViewModel() {
         deliveryAddress.setDeliveryNote(
             if (contactName.getValue() == null) "" else contactName.getValue()
         )
-        deliveryAddress.setAddressLine(
+        deliveryAddress.setLandMark(
             if (addressLine.getValue() == null) "" else addressLine.getValue()
         )
         deliveryAddress.setHouseNo(
@@ -132,8 +134,8 @@ class AddressViewModel2 : ViewModel() {
         // RequireAuth starts a token refresh, which can re-send the add. The other branches end
         // the loading state.
         when (action) {
-            is AddressAction.RequireAuth -> requireAuthForAdd()
-            is AddressAction.ShowMessage -> {
+            is AddressAction.AuthRequired -> requireAuthForAdd()
+            is AddressAction.Message -> {
                 // The form is re-enabled and the progress indicator hidden; no message event is
                 // posted from here.
                 loadingAlpha.setValue(1.0f)
@@ -141,17 +143,18 @@ class AddressViewModel2 : ViewModel() {
                 hideLoading()
             }
 
-            is AddressAction.ShowErrorMessage -> {
+            is AddressAction.Failure -> {
                 loadingAlpha.setValue(1.0f)
                 buttonEnabled.setValue(true)
-                showErrorMessage(action.payload as String)
+                showErrorMessage(action.error as String)
             }
 
-            is AddressAction.ShowServerError -> {
+            is AddressAction.Data -> {
                 // The tracking event is logged after the server error has been posted.
-                showServerError(action.payload as CommonRes?)
+                showServerError(action.data as CommonRes?)
                 saveLocation(locationValue.getValue())
             }
+            else -> {}
         }
     }
 
@@ -168,24 +171,25 @@ class AddressViewModel2 : ViewModel() {
 
     private fun handleUpdateResult(action: AddressAction, base: DeliveryAddress?) {
         when (action) {
-            is AddressAction.RequireAuth -> requireAuthForUpdate()
-            is AddressAction.ShowMessage -> {
+            is AddressAction.AuthRequired -> requireAuthForUpdate()
+            is AddressAction.Message -> {
                 loadingAlpha.setValue(1.0f)
                 buttonEnabled.setValue(true)
                 hideLoading()
             }
 
-            is AddressAction.ShowErrorMessage -> {
+            is AddressAction.Failure -> {
                 loadingAlpha.setValue(1.0f)
                 buttonEnabled.setValue(true)
-                showErrorMessage(action.payload as String)
+                showErrorMessage(action.error as String)
             }
 
-            is AddressAction.ShowServerError -> {
+            is AddressAction.Data -> {
                 // The tracking event is logged before the server error is posted.
                 saveLocation(locationValue.getValue())
-                showServerError(action.payload as CommonRes?)
+                showServerError(action.data as CommonRes?)
             }
+            else -> {}
         }
     }
 
@@ -210,9 +214,9 @@ class AddressViewModel2 : ViewModel() {
         // is still required, a generic error message tagged ADD_DELIVERY_ADDRESS is posted
         // instead.
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
-            override fun despatchEventOnLoginRequired() {
+            override fun onRefreshFailure() {
                 actionEvent.setValue(
-                    AddressAction.ShowMessage(
+                    AddressAction.Message(
                         AddressApp.mainAppContext.getString(
                             ResourceIdBlockL.genericError
                         ), ActionType.ADD_DELIVERY_ADDRESS
@@ -220,7 +224,7 @@ class AddressViewModel2 : ViewModel() {
                 )
             }
 
-            override fun toDoAfterTokenRefresh() {
+            override fun onRefreshSuccess() {
                 addAddress()
             }
         })
@@ -230,9 +234,9 @@ class AddressViewModel2 : ViewModel() {
         // Same as requireAuthForAdd, but the retry re-runs the update and the message is tagged
         // UPDATE_DELIVERY_ADDRESS.
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
-            override fun despatchEventOnLoginRequired() {
+            override fun onRefreshFailure() {
                 actionEvent.setValue(
-                    AddressAction.ShowMessage(
+                    AddressAction.Message(
                         AddressApp.mainAppContext.getString(
                             ResourceIdBlockL.genericError
                         ), ActionType.UPDATE_DELIVERY_ADDRESS
@@ -240,7 +244,7 @@ class AddressViewModel2 : ViewModel() {
                 )
             }
 
-            override fun toDoAfterTokenRefresh() {
+            override fun onRefreshSuccess() {
                 updateAddress()
             }
         })
@@ -286,7 +290,7 @@ class AddressViewModel2 : ViewModel() {
         // The network call runs on the io scheduler and results arrive on the main thread. The
         // subscription is held in disposables, so it is tied to this object's subscriptions.
         disposables?.add(
-            repository.updateDeliveryAddress(deliveryAddress)
+            repository.updateAddress(deliveryAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -299,7 +303,7 @@ class AddressViewModel2 : ViewModel() {
                             AddressApp.mainAppContext.getString(ResourceIdBlockL.genericError)
                         )
                         actionEvent.setValue(
-                            AddressAction.ShowMessage(
+                            AddressAction.Message(
                                 AddressApp.mainAppContext.getString(
                                     ResourceIdBlockL.genericError
                                 ), ActionType.UPDATE_DELIVERY_ADDRESS
@@ -319,7 +323,7 @@ class AddressViewModel2 : ViewModel() {
                         updateAddress()
                     } else {
                         actionEvent.setValue(
-                            AddressAction.LoginRequired(ActionType.UPDATE_DELIVERY_ADDRESS)
+                            AddressAction.Empty(ActionType.UPDATE_DELIVERY_ADDRESS)
                         )
                     }
                 }
@@ -419,7 +423,7 @@ class AddressViewModel2 : ViewModel() {
         deliveryAddress.setAddressType(locationValue.getValue())
 
         disposables?.add(
-            repository.addDeliveryAddress(deliveryAddress)
+            repository.addAddress(deliveryAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -432,7 +436,7 @@ class AddressViewModel2 : ViewModel() {
                             AddressApp.mainAppContext.getString(ResourceIdBlockL.genericError)
                         )
                         actionEvent.setValue(
-                            AddressAction.ShowMessage(
+                            AddressAction.Message(
                                 AddressApp.mainAppContext.getString(
                                     ResourceIdBlockL.genericError
                                 ), ActionType.ADD_DELIVERY_ADDRESS
@@ -451,7 +455,7 @@ class AddressViewModel2 : ViewModel() {
                         addAddress()
                     } else {
                         actionEvent.setValue(
-                            AddressAction.LoginRequired(ActionType.ADD_DELIVERY_ADDRESS)
+                            AddressAction.Empty(ActionType.ADD_DELIVERY_ADDRESS)
                         )
                     }
                 }
@@ -472,7 +476,7 @@ class AddressViewModel2 : ViewModel() {
             .getString(ResourceIdBlockL.genericError)
         setProgressVisible(false, msg)
         actionEvent.setValue(
-            AddressAction.ShowErrorMessage(
+            AddressAction.Failure(
                 message, ActionType
                     .ADD_DELIVERY_ADDRESS
             )
@@ -487,7 +491,7 @@ class AddressViewModel2 : ViewModel() {
         try {
             setProgressVisible(false, "")
             actionEvent.setValue(
-                AddressAction.ShowServerError(
+                AddressAction.Message(
                     res?.message,
                     ActionType.ADD_DELIVERY_ADDRESS
                 )

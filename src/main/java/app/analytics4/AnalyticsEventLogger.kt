@@ -45,7 +45,7 @@ enum class AnalyticsEventLogger {
         bundle.putString("User_Country", LocationService.getCurrentCountry())
         bundle.putString("OS", "Android")
         bundle.putString("Location", LocationService.getCurrentLocationName())
-        bundle.putString("App_Version", AppUtils.getAppVersion(AddressApp.appComponent))
+        bundle.putString("App_Version", AppUtils.getAppVersion(AddressApp.mainAppContext))
         bundle.putString("OS_Version", Build.VERSION.RELEASE.toString())
         bundle.putString(
             "Date_And_Time_Of_Event",
@@ -104,7 +104,7 @@ enum class AnalyticsEventLogger {
             analytics!!.logEvent(eventName!!, bundle)
             // Collection is enabled only after the first logged event, on every call.
             analytics!!.setAnalyticsCollectionEnabled(true)
-            analytics!!.setMinimumSessionDuration(500)
+            analytics!!.setSessionTimeoutDuration(500)
         } catch (e: Exception) {
         }
     }
@@ -115,7 +115,7 @@ enum class AnalyticsEventLogger {
             return if (AppUtils.isLoggedIn())
                 AppPreferences.getPrefModel().memberid.toString()
             else
-                AppUtils.getGuestCustomerId().toString()
+                AppUtils.getGuestId().toString()
         }
 
         /**

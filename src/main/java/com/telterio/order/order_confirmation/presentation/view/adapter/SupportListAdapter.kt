@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.LayoutFaqListBinding
+import app.binding.LabelBinding2
 import res.LayoutIds
 import com.telterio.order.order_confirmation.data.model.TrackFaq
 
@@ -56,7 +56,7 @@ class SupportListAdapter(
      */
     override fun getItemCount() = trackFaqs?.size ?: 0
 
-    class ItemViewHolder(val binding: LayoutFaqListBinding) :
+    class ItemViewHolder(val binding: LabelBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindFaq(trackFaq: TrackFaq) {
             binding.messageView.text = trackFaq.question
