@@ -686,4 +686,20 @@ public class AppUtils {
     public static String getUserLanguage() {
         return getLocaleCode();
     }
+
+    /**
+     * One part of an address as it is joined into a line: a null or blank part adds nothing,
+     * any other part is followed by a comma and a space.
+     */
+    public static String nonNull(String part) {
+        return part == null || part.trim().isEmpty() ? "" : part.trim() + ", ";
+    }
+
+    /**
+     * Tidies an address line joined from nonNull parts: no trailing comma or surrounding spaces.
+     */
+    public static String formatAddress(String address) {
+        String line = address == null ? "" : address.trim();
+        return line.endsWith(",") ? line.substring(0, line.length() - 1) : line;
+    }
 }
