@@ -1,6 +1,6 @@
 package com.telterio.profile.presentation.view.fragment
 
-import analytics.AnalyticsLogger
+import app.tracking.ScreenTracker
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -25,7 +25,7 @@ import app.core.resources.ViewIds
 import app.media.UiEvent
 import app.util3.DialogUtils
 import app.util3.FocusUtils
-import app.util3.KeyboardUtils
+import app.util3.DialogUtils as KeyboardUtils
 import app.profile.VerifyPinViewModel
 import app.profile.VerifyPinViewModelFactory
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
             profilePassViewModel.statusLiveData.removeObservers(this@ProfilePasswordScreen)
         }
         // Log entry into this screen
-        AnalyticsLogger.logScreen("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
+        ScreenTracker.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
     }
 
     private fun observeVerifyState() {
