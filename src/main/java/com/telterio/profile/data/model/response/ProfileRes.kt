@@ -30,5 +30,7 @@ class ProfileRes(
     @Expose @SerializedName("stateName") var stateName: String? = null,
     @Expose @SerializedName("cityOid") var cityOid: Int? = null,
     @Expose @SerializedName("cityName") var cityName: String? = null,
-    @Expose @SerializedName("address") var address: String? = null
+    @Expose @SerializedName("address") var address: String? = null,
+    @Expose @SerializedName("tierImagePath") var tierImagePath: String? = null,
+    @Expose @SerializedName("referralCode") var referralCode: String? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.telterio.profile.presentation.view.fragment
 
-import app.tracking.ScreenTracker
+import app.util2.AppUtils
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -72,7 +72,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
             profilePassViewModel.statusLiveData.removeObservers(this@ProfilePasswordScreen)
         }
         // Log entry into this screen
-        ScreenTracker.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
+        AppUtils.logScreenView("Profile Pass", ProfilePasswordScreen::class.java.simpleName)
     }
 
     private fun observeVerifyState() {

@@ -38,7 +38,7 @@ import app.profile.databinding.ProfileFragmentBinding
 import app.media.ApiResult
 import app.media.DataResult
 import app.media.UiEvent
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.util2.ImageLoader
 import javax.inject.Inject
 import app.profile.nav.ShareReferralDialogFragment
@@ -46,7 +46,7 @@ import app.core.resources.DrawableIds
 import app.core.resources.LayoutRes
 import app.core.resources.StringRes
 import snackbar.SnackbarHelper
-import tracking.ScreenTracker
+import app.util2.AppUtils
 import app.profile.ProfileEditViewModel
 import app.profile.VerifyPinViewModelFactory
 
@@ -116,7 +116,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
     }
 
     private fun bindTierImage() {
-        ImageLoader.loadImageSafely(binding.badgeImage, profileRes?.tierImagePath)
+        ImageLoader.loadImageQuietly(binding.badgeImage, profileRes?.tierImagePath)
     }
 
     private fun onSubmitClick(view: View) {
@@ -177,7 +177,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refreshOnResume()
+        viewModel.fetchProfile()
     }
 
     private fun showConfirmationDialog() {
@@ -217,7 +217,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
 
         viewModel = ViewModelProvider(this, profileViewModelFactory)[ProfileEditViewModel::class.java]
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
         binding.personalDetails.root.isClickable = false
@@ -233,8 +233,8 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
 
         // Each live stream is observed only when its own check fails. When the check passes, this
         // fragment's observers are removed instead, and the handler is not registered.
-        if (viewModel.apiResults.hasObservers()){
-            viewModel.apiResults.removeObservers(this)
+        if (viewModel.apiResult.hasObservers()){
+            viewModel.apiResult.removeObservers(this)
         }else {
             observeProfile()
         }
@@ -255,7 +255,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
             showConfirmationDialog()
 
         }
-        ScreenTracker.logScreen("Profile", ProfileScreen::class.java.simpleName)
+        AppUtils.logScreenView("Profile", ProfileScreen::class.java.simpleName)
         // The underline flag is ORed in so that any existing paint flags are kept.
         binding.joinedText.paintFlags = binding.joinedText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
@@ -264,7 +264,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
     private fun observeProfile() {
         // observeForever is not tied to this fragment's lifecycle. The handler keeps running until
         // the observer is removed.
-        viewModel.apiResultEvents.observeForever {  apiResult: ApiResult ->
+        viewModel.apiResult.observeForever {  apiResult: ApiResult ->
             handleProfileResponse(apiResult)
         }
 
@@ -474,7 +474,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
             Glide.with(context!!)
                 .load(avatarUrl)
                 .apply(
-                    GlideRequestOptions.create()
+                    GlideRequestOptions()
                         .placeholder(DrawableIds.profilePlaceholder)
                         .error(DrawableIds.profilePlaceholder)
                         .priority(Priority.IMMEDIATE)
