@@ -333,7 +333,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getPhoneNumber();
                     }
                 updateLiveDataRegistration(1, viewModelPhone);
 
