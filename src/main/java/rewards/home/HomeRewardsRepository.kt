@@ -17,13 +17,13 @@ import com.telterio.loyalty.reward.data.datamodel.response.FreeSpinValidateRespo
 import com.telterio.loyalty.reward.data.datamodel.response.GiftCardWallateRes
 import com.telterio.loyalty.reward.data.datamodel.response.LotteryBannerResponse
 import com.telterio.loyalty.reward.data.datamodel.response.PointsSummeryDetails
-import com.telterio.loyalty.reward.data.datamodel.response.ProfileRes
+import com.telterio.profile.data.model.response.ProfileRes
 import com.telterio.loyalty.reward.data.datamodel.response.RewardDetailSummeryModel
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryDetailModel
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
 import com.telterio.loyalty.reward.data.repository.RewardsRepo
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 import app.network3.ConnectivityChecker
 
@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 import app.model2.BarcodeModel
 
-import app.remote.ApiResult
+import app.result.ApiResult
 import app.remote.RemoteRepository
 
 import retrofit2.Response
@@ -130,8 +130,8 @@ class HomeRewardsRepository @Inject constructor(
         limit: Int
     ): Single<ApiResult> =
         homeRemoteData.rewardHistory(
-            skip = page,
-            limit = limit
+            page = page,
+            size = limit
         )!!.map {
             handleResponse(it, ActionType.REWARD_HISTORY)
         }
@@ -164,7 +164,7 @@ class HomeRewardsRepository @Inject constructor(
      * ActionType must match a branch here. A type with no branch, or a null one, falls to else and
      * comes back as the unknown-error result even on a 200.
      */
-    override fun parseBody(response: Response<JsonElement>?, actionType: ActionType?): ApiResult {
+    override fun parseBody(response: Response<JsonObject>?, actionType: ActionType?): ApiResult {
         return when (actionType) {
 
             ActionType.USER_PROFILE -> {
@@ -217,7 +217,7 @@ class HomeRewardsRepository @Inject constructor(
                 // localModel is a single instance shared across calls, so each successful
                 // validation overwrites the previous response and every emitted result refers to
                 // the same object.
-                localModel.setFreeSpinValidateResponseModel(body)
+                localModel.freeSpinValidateResponseModel = body
                 ApiResult.success(localModel, actionType)
             }
 
@@ -269,26 +269,26 @@ class HomeRewardsRepository @Inject constructor(
      * A 401 is reported through this empty result and never as an error message.
      */
     override fun emptyResult(actionType: ActionType?): ApiResult {
-        return ApiResult.empty(actionType)
+        return ApiResult.authFailure(actionType)
     }
 
     /**
      * The message is looked up from app resources each time, so it follows the current locale.
      */
     override fun unknownErrorResult(actionType: ActionType?): ApiResult {
-        return ApiResult.error(AppContextHolder.getContext().getString(StringIds.unknownError), actionType)
+        return ApiResult.failure(AppContextHolder.getContext().getString(StringIds.unknownError), actionType)
     }
 
     // Falls back to the generic message when the error body is missing or unreadable
-    override fun parseErrorBody(response: Response<JsonElement>?, actionType: ActionType?) = try {
-        ApiResult.error(
+    override fun parseErrorBody(response: Response<JsonObject>?, actionType: ActionType?) = try {
+        ApiResult.failure(
             AppUtil.formatError(
                 AppContextHolder.getContext().getString(StringIds.unknownError),
                 response!!.errorBody()!!.string()
             ), actionType
         )
     } catch (e: Exception) {
-        ApiResult.error(
+        ApiResult.failure(
             AppContextHolder.getContext().resources.getString(StringIds.unknownError),
             actionType
         )
@@ -299,7 +299,7 @@ class HomeRewardsRepository @Inject constructor(
      * parsed as data, 400 reads the server's error body, 401 yields an empty result rather than an
      * error, and every other code, including -1, becomes the generic unknown-error result.
      */
-    private fun handleResponse(response: Response<JsonElement>, actionType: ActionType) =
+    private fun handleResponse(response: Response<JsonObject>, actionType: ActionType) =
         when (response.code()) {
             200 -> {
                 parseBody(response, actionType)

@@ -8,8 +8,8 @@ import com.telterio.loyalty.reward.data.datamodel.request.GiftCardWallateListReq
 import com.telterio.loyalty.reward.data.datasource.remote.RewardsRemoteApi
 import com.google.gson.JsonObject
 import retrofit2.Response
-import utils.DeviceUtils
-import utils.LanguageUtils
+import app.util2.AppUtils
+import app.util2.CryptoUtils
 import java.util.HashMap
 
 class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRemoteApi) :
@@ -40,11 +40,11 @@ class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRem
         headers["oauthtoken"] = "1"
         headers["requestType"] = "for_dev1"
         headers["Content-Type"] = "application/json"
-        headers["DEVICE_ID"] = DeviceUtils.getDeviceId(AppContextHolder.getAppContext())
-        headers["Accept-Language"] = LanguageUtils.getLanguage()
+        headers["DEVICE_ID"] = CryptoUtils.getDeviceId(AppContextHolder.getAppContext())
+        headers["Accept-Language"] = AppUtils.getLocaleCode()
         headers["DEVICE_TYPE"] = "Android"
-        headers["APP_VERSION"] = DeviceUtils.getAppVersion(AppContextHolder.getAppContext())
-        headers["deviceId"] = DeviceUtils.getDeviceId(AppContextHolder.getAppContext())
+        headers["APP_VERSION"] = AppUtils.getAppVersion(AppContextHolder.getAppContext())
+        headers["deviceId"] = CryptoUtils.getDeviceId(AppContextHolder.getAppContext())
         headers["COUNTRY"] = LocationService.getCountryName() ?: ""
         headers["CITY"] = LocationService.getCityName()
         headers["Authorization"] = "1"
