@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di.injection.App
 import app.ids2.StringIds
-import app.remote.ApiResult
+import app.result.ApiResult
 import app.scheduler.IoScheduler
 import rx.android.MainScheduler
 import app.strings.StringResources
@@ -112,7 +112,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
                 result!!
             )
 
-            ResultStatus.AUTH_FAIL -> showAuthRefresh(result?.authStatus)
+            ResultStatus.AUTH_FAIL -> showAuthRefresh(result?.error)
             else -> showGenericError()
         }
     }
@@ -122,7 +122,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
      */
     private fun showGenericError() {
         mutableRewardsLiveData.setValue(
-            ApiResult.error(
+            ApiResult.failure(
                 App.mainAppContext.getString(StringResources.genericErrorMessage),
                 ResultStatus.REWARDS_DETAIL
             )

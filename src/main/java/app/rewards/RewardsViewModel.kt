@@ -111,14 +111,14 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
 
             // An auth failure is not posted. It refreshes the token and may retry, keeping the API
             // type so the callback can decide.
-            ResultStatus.AUTH_FAIL -> refreshAuthAndRetry(result?.apiType)
+            ResultStatus.AUTH_FAIL -> refreshAuthAndRetry(result?.error)
             else -> setRewardsDetailError()
         }
     }
 
     private fun setRewardsDetailError() {
         resultState.setValue(
-            ApiResult.error(
+            ApiResult.failure(
                 AppContextHolder.getAppContext()
                     .getString(StringResources.rewardsDetailError), ResultStatus.REWARDS_DETAIL
             )
@@ -176,7 +176,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
             }
         }
 
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             // The original API type is carried in the result, so observers can tell which request
             // lost its session.
             viewModel.resultState.setValue(

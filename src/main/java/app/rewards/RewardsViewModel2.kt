@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import api.ApiResult
+import app.result.ApiResult
 
 /** Manages rewards data state and business logic. */
 

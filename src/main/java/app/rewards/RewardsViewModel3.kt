@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import app.network.ApiResult
+import app.result.ApiResult
 import app.scheduler.IoScheduler
 import rx.android.MainScheduler
 import app.util2.ActionType as ResultStatus
@@ -84,9 +84,9 @@ class RewardsViewModel @Inject constructor(
 
     private fun loadCustomerProfile() {
         rewardsRemoteUseCase.fetchUserProfile()
-            .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-            .doOnSubscribe { setProgressAndErrorVisible(true) }
-            .subscribe({
+            ?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())
+            ?.doOnSubscribe { setProgressAndErrorVisible(true) }
+            ?.subscribe({
                 // Result is handled before the spinner is hidden; the order matters because
                 // setProgressAndErrorVisible(false) also makes retry visible.
                 handleApiResult(it)
@@ -206,7 +206,7 @@ class RewardsViewModel @Inject constructor(
      * offline path in reloadWalletBalanceIfOnline.
      */
     private fun loadWalletBalance(){
-        disposables.add(rewardsRemoteUseCase.fetchWalletBalance()!!.subscribeOn(IoScheduler.get())
+        disposables.add(rewardsRemoteUseCase.fetchWalletList().subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .doOnSubscribe { }
             .subscribe(
@@ -260,7 +260,7 @@ class RewardsViewModel @Inject constructor(
      */
     fun refreshAuthAndRetry(apiTypeStatus: ResultStatus) {
         AuthRefreshManager("FROM_LOYALTY_AUTH",disposables, object: AuthRefreshCallback {
-            override fun onSuccess() {
+            override fun onRefreshSuccess() {
                 when (apiTypeStatus) {
                     ResultStatus.REWARDS_DETAIL -> loadCustomerProfile()
                     ResultStatus.BARCODE -> loadRewardsBalance()
@@ -273,7 +273,7 @@ class RewardsViewModel @Inject constructor(
 
             // A failed refresh publishes FAIL, which observers receive but which never loops back
             // into another refresh.
-            override fun onFailure() {
+            override fun onRefreshFailure() {
                 walletLiveData.value = ApiResult(ResultStatus.FAIL,
                     AppContextHolder.context().resources.getString(StringIds.authRefreshFailedMessage), null)
             }
@@ -299,7 +299,7 @@ class RewardsViewModel @Inject constructor(
             ResultStatus.AUTH_FAIL -> {
                 // Throws if an AUTH_FAIL result carries no apiType, so every call routed through
                 // here must set it for the retry to know which request to repeat.
-                refreshAuthAndRetry(apiResult.apiType!!)
+                refreshAuthAndRetry(apiResult.error!!)
             }
             else -> {
                 showDefaultError()

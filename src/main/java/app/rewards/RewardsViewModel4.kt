@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import remote.ApiResult
+import app.result.ApiResult
 import resources.StringResources
 import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
@@ -85,7 +85,7 @@ class RewardsViewModel4 @Inject constructor(
             ResultStatus.AUTH_FAIL -> {
                 // result is non-null here because a null result gives a null status, which goes to
                 // the else branch.
-                handleAuthRefresh(result.refreshStatus)
+                handleAuthRefresh(result.error)
             }
             else -> emitGenericError()
         }
@@ -266,7 +266,7 @@ class RewardsViewModel4 @Inject constructor(
          * Reports FAIL with refreshStatus attached, so the observer can tell which request the
          * failed refresh was for.
          */
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.resultLiveData.value = ApiResult(
                 ResultStatus.FAIL, AppContextHolder.getAppContext().resources
                     .getString(StringIds.authRefreshFailed), refreshStatus
@@ -274,7 +274,7 @@ class RewardsViewModel4 @Inject constructor(
 
         }
 
-        override fun onRefreshSucceeded() {
+        override fun onRefreshSuccess() {
             // Retry after a token refresh depends on refreshStatus: only these two statuses reload
             // anything, so any other status leaves the screen without a retry.
             if (refreshStatus == ResultStatus.REWARD_HISTORY_DETAIL) {

@@ -22,7 +22,7 @@ class WalletBalanceViewModel : ViewModel() {
             if (balance.toString().isNotEmpty()) {
                 // Goes through the text form, so a currentBalance whose text is not numeric throws
                 // NumberFormatException here.
-                balanceLiveData.value = AppUtils.toBalance(balance.toString().toDouble())
+                balanceLiveData.value = AppUtils.formatTwoDecimals(balance.toString().toDouble())
             }
         }
 
