@@ -12,6 +12,7 @@ import app.ids2.LayoutIds
 import java.text.NumberFormat
 import java.util.Locale
 import app.util2.AppUtils
+import com.telterio.core.utils.location.LocationService
 
 /**
  * All constructor values are fixed for the adapter's life, so a new adapter is needed to change
@@ -38,29 +39,29 @@ class BrandAdapter(mContext: Context, mListBrands: List<Brands>, mStrCurrency: S
         // shows a count plus type label.
         if(brands?.get(position)?.freeProductType == null) {
             viewHolder.binding.price.visibility = View.VISIBLE
-            viewHolder.binding.worthText.visibility = View.VISIBLE
+            viewHolder.binding.subtitle.visibility = View.VISIBLE
             viewHolder.binding.title.visibility = View.GONE
 
             // For Arabic a negative worth is written with the minus after the number, for example
             // -12.5 gives "12.5- " plus the currency. Non-negative worth uses English digit
             // grouping as in other languages.
-            if (AppUtils.currentLanguage().startsWith("ar", ignoreCase = true)) {
+            if (LocationService.getLanguageCode().startsWith("ar", ignoreCase = true)) {
                 // totalPointBalanceWorth must be non-null on this path, or the force-unwrap
                 // throws.
                 if (brands[position].totalPointBalanceWorth!! < 0) {
-                    viewHolder.binding.worthText.text = Math.abs(brands[position].totalPointBalanceWorth!!).toString() + "-" + " " + currency
+                    viewHolder.binding.subtitle.text = Math.abs(brands[position].totalPointBalanceWorth!!).toString() + "-" + " " + currency
                 } else {
-                    viewHolder.binding.worthText.text = NumberFormat.getInstance(Locale("en")).format(brands[position].totalPointBalanceWorth) + " " + currency
+                    viewHolder.binding.subtitle.text = NumberFormat.getInstance(Locale("en")).format(brands[position].totalPointBalanceWorth) + " " + currency
                 }
             } else {
-                viewHolder.binding.worthText.text = NumberFormat.getInstance(Locale("en")).format(brands[position].totalPointBalanceWorth) + " " + currency
+                viewHolder.binding.subtitle.text = NumberFormat.getInstance(Locale("en")).format(brands[position].totalPointBalanceWorth) + " " + currency
             }
         // Set Brand Icon URL
         AppUtils.loadImage(viewHolder.binding.icon, brands?.get(position)?.brandIconUrl)
         }
         else {
             viewHolder.binding.price.visibility = View.GONE
-            viewHolder.binding.worthText.visibility = View.GONE
+            viewHolder.binding.subtitle.visibility = View.GONE
             viewHolder.binding.title.visibility = View.VISIBLE
             var freeProductType : String =  brands[position].freeProductType!!
             if(freeProductType.contains("_")) {

@@ -47,7 +47,7 @@ class BrandPointBalanceAdapter : RecyclerView.Adapter<BrandPointBalanceAdapter.B
             // Currency is read when the row binds, not stored per item, so all rows share the
             // latest value.
             viewModel.bindExpiringPoints(currency, expiringPoints)
-            binding.termConditionModel = viewModel
+            binding.setTermConditionModel(viewModel)
         }
     }
 }

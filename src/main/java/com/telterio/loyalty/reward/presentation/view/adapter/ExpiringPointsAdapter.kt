@@ -11,6 +11,7 @@ import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.ui.binding3.ItemListBinding
 import app.util2.AppUtils
+import com.telterio.core.utils.location.LocationService
 import com.telterio.loyalty.reward.data.datamodel.response.Brands
 import com.telterio.loyalty.reward.data.datamodel.response.ExpiringPoints
 import java.text.DateFormatSymbols
@@ -75,7 +76,7 @@ class ExpiringPointsAdapter(
         ) {
 
 
-            holder.binding.actionView.text = if (AppUtils.getLanguage() == "ar") {
+            holder.binding.actionView.text = if (LocationService.getLanguageCode() == "ar") {
                 // In Arabic a negative worth is written with the minus sign after the absolute
                 // value, and the text direction is forced left-to-right below so digits keep their
                 // order.
@@ -89,7 +90,7 @@ class ExpiringPointsAdapter(
             }
             // Fails fast when the point balance is missing
             mListExpPoints[position].pointBalance!!
-            if (AppUtils.getLanguage() == "ar") {
+            if (LocationService.getLanguageCode() == "ar") {
                 holder.binding.actionView.textDirection = View.TEXT_DIRECTION_LTR
             }
             holder.binding.detailView.text = "(${mContext.getString(StringIds.points)})"
@@ -98,7 +99,7 @@ class ExpiringPointsAdapter(
         } else {
             holder.binding.actionView.text =
                 "${NumberFormat.getInstance(Locale("en")).format(mListExpPoints[position].freeProductsBalance)}"
-            if (AppUtils.getLanguage() == "ar") {
+            if (LocationService.getLanguageCode() == "ar") {
                 holder.binding.actionView.textDirection = View.TEXT_DIRECTION_LTR
             }
             // The plural label is used only for counts above one, so a count of zero or one takes

@@ -49,7 +49,7 @@ class ProductExpiryAdapter : RecyclerView.Adapter<ProductExpiryAdapter.ExpiryVie
             // rows.
             val viewModel = ProductExpiryViewModel()
             viewModel.bindProductExpiry(expiringFreeProduct)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 }

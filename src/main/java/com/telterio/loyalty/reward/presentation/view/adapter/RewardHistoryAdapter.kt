@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.AbstractBogoBinding
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistory
 import app.ids2.LayoutIds
-import util.StringUtils
+import app.util8.StringUtils
 import app.util2.DateUtil
 import app.util2.NumberConverter
 
@@ -28,7 +28,7 @@ class RewardHistoryAdapter  : RecyclerView.Adapter<RewardHistoryAdapter.RewardHi
                 // views but never set expiryText, so it keeps any text a recycled row had.
                 if (it.txnType == "MANUAL"){
                     binding.expiryText.visibility = View.VISIBLE
-                    binding.expiryText.text = StringUtils.formatTxnType(parentModel?.txnType)
+                    binding.expiryText.text = StringUtils.toTitleCase(parentModel?.txnType)
                     binding.noteText.visibility = View.GONE
                 } else {
                     binding.expiryText.visibility = View.VISIBLE
@@ -52,15 +52,15 @@ class RewardHistoryAdapter  : RecyclerView.Adapter<RewardHistoryAdapter.RewardHi
                     binding.headerLayout.visibility = View.GONE
 
                 if (parentModel?.let {parent -> parent.redeemedPoints } != null) {
-                    binding.redeemedLayout.visibility = View.VISIBLE
+                    binding.bodyLayout.visibility = View.VISIBLE
                     binding.secondaryText.text = parentModel?.redeemedPoints.toString()
                 }
-                else binding.redeemedLayout.visibility = View.GONE
+                else binding.bodyLayout.visibility = View.GONE
 
                 // The reversed value is parsed as an integer and the footer shows only when it is
                 // above zero; a value of "0" hides it. The force-unwrap relies on
                 // NumberConverter.parseInt returning non-null.
-                if (parentModel?.let{ parent -> parent.accruedPointsReversed } != null && parentModel?.accruedPointsReversed?.let{ parent -> NumberConverter.parseInt(parent) }!! > 0) {
+                if (parentModel?.let{ parent -> parent.accruedPointsReversed } != null && parentModel?.accruedPointsReversed?.let{ parent -> NumberConverter.INSTANCE.parseInt(parent) }!! > 0) {
                     binding.footerLayout.visibility = View.VISIBLE
                     binding.tertiaryText.text = parentModel.accruedPointsReversed.toString()
                 }

@@ -46,7 +46,7 @@ class RewardValidityAdapter(private val paginationCallBack: PaginationCallBack) 
             if (itemBinding.getViewModel() == null) {
                 itemBinding.setViewModel(CardViewModel(itemView.getContext(), stamp))
             } else {
-                itemBinding.getViewModel()!!.setStampCard(stamp)
+                itemBinding.getViewModel()!!.refresh(stamp)
             }
         }
     }
