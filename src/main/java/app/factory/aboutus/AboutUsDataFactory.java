@@ -8,6 +8,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import app.factory.RewardViewModelFactory;
+
 import java.util.Map;
 
 /**

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import rewards.RewardViewModelFactory;
+import app.factory.RewardViewModelFactory;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -48,7 +48,7 @@ import app.util2.DateUtil
 import common.Logger
 import app.injection2.AppContextHolder
 import app.analytics2.EngagementEvents
-import factory.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 import imagedialog.OfferImageDialog
 import model.Coupon
 import navigation.findNavController

@@ -32,7 +32,7 @@ import coupon.model.Coupon
 import coupon.model.CouponBanners
 import javax.inject.Inject
 import ui.SnackbarHelper
-import factory.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 import navigation.findNavController
 
 class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClickListener {

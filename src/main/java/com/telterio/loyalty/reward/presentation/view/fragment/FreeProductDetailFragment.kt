@@ -27,7 +27,7 @@ import app.ids2.ColorIds
 import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import factory.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 import network.ApiResult
 import app.ui.binding3.ContentBinding
 import app.rewards.RewardDetailViewModel

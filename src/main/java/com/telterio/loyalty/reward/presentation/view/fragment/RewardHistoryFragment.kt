@@ -27,7 +27,7 @@ import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryDetailMo
 import com.telterio.loyalty.reward.presentation.view.adapter.ExpiringPointsAdapter
 import com.telterio.loyalty.reward.presentation.view.adapter.FreeProductAdapter
 import javax.inject.Inject
-import factory.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 
 /**
  * Fragment showing the reward summary plus an expiry/history tab pair; it acts as its own click

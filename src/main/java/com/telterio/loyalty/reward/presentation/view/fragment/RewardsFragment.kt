@@ -85,7 +85,7 @@ import viewmodel.RewardsViewModel
 import databinding.AppInstalledDialogBinding
 import databinding.RewardsDetailBinding
 import model.parcel.ParcelData
-import di.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 import snackbar.SnackbarHelper
 import network.ApiResult
 import helper.StringUtils

@@ -16,7 +16,7 @@ import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
 import com.telterio.loyalty.reward.presentation.view.adapter.RewardHistoryAdapter
 import common.StringResources
 import app.delivery.BaseFragment
-import factory.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
