@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import rewards.home.HomeRewardsRepository;
 
 /**
- * Makes a DetailsViewModel from a HomeRewardsRepository. get() calls the provider each time, so
+ * Makes a RewardsViewModel3 from a HomeRewardsRepository. get() calls the provider each time, so
  * every call returns a new view model.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DetailsViewModelFactory implements Factory<DetailsViewModel> {
+public final class DetailsViewModelFactory implements Factory<RewardsViewModel3> {
   /**
    * The provider is kept instead of a repository, so the repository is fetched lazily on each
    * get().
@@ -27,7 +27,7 @@ public final class DetailsViewModelFactory implements Factory<DetailsViewModel> 
   }
 
   @Override
-  public DetailsViewModel get() {
+  public RewardsViewModel3 get() {
     return newInstance(repositoryProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class DetailsViewModelFactory implements Factory<DetailsViewModel> 
     return new DetailsViewModelFactory(repositoryProvider);
   }
 
-  public static DetailsViewModel newInstance(HomeRewardsRepository repository) {
-    return new DetailsViewModel(repository);
+  public static RewardsViewModel3 newInstance(HomeRewardsRepository repository) {
+    return new RewardsViewModel3(repository);
   }
 }

@@ -1,4 +1,4 @@
-package viewmodel
+package app.rewards
 
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import rewards.home.HomeRewardsRepository
 
-class RewardsViewModel @Inject constructor(
+class RewardsViewModel3 @Inject constructor(
     private val rewardsRemoteUseCase: HomeRewardsRepository
 ) : ViewModel() {
     private val walletLiveData: MutableLiveData<ApiResult> = MutableLiveData()

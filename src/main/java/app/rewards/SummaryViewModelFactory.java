@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import rewards.home.HomeRewardsRepository;
 
 /**
- * Makes a SummaryViewModel from a HomeRewardsRepository. get() calls the provider each time, so
+ * Makes a RewardsViewModel4 from a HomeRewardsRepository. get() calls the provider each time, so
  * every call returns a new view model.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SummaryViewModelFactory implements Factory<SummaryViewModel> {
+public final class SummaryViewModelFactory implements Factory<RewardsViewModel4> {
   /**
    * The provider is kept instead of a repository, so the repository is fetched lazily on each
    * get().
@@ -27,7 +27,7 @@ public final class SummaryViewModelFactory implements Factory<SummaryViewModel> 
   }
 
   @Override
-  public SummaryViewModel get() {
+  public RewardsViewModel4 get() {
     return newInstance(repositoryProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class SummaryViewModelFactory implements Factory<SummaryViewModel> 
     return new SummaryViewModelFactory(repositoryProvider);
   }
 
-  public static SummaryViewModel newInstance(HomeRewardsRepository repository) {
-    return new SummaryViewModel(repository);
+  public static RewardsViewModel4 newInstance(HomeRewardsRepository repository) {
+    return new RewardsViewModel4(repository);
   }
 }

@@ -81,7 +81,7 @@ import app.crypto3.AesDecryptor
 import loyaltycore.LoyaltyApp
 import app.core.OrderApp
 import app.analytics3.EventLogger
-import viewmodel.RewardsViewModel
+import app.rewards.RewardsViewModel3 as RewardsViewModel
 import databinding.AppInstalledDialogBinding
 import databinding.RewardsDetailBinding
 import model.parcel.ParcelData
