@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ids2.LayoutIds
-import app.ui.binding3.ImageTextBindingBase
+import app.binding.IconTextBinding as ImageTextBindingBase
 import com.telterio.loyalty.reward.data.datamodel.model.TierRewardsDataList
 
 /**
