@@ -55,6 +55,9 @@ public class ToolTip {
     private final float elevation;
     private final int backgroundColor;
     private final int padding;
+    private final float alpha;
+    private final int maxWidth;
+    private final int timeout;
     private final int offsetX;
     private final int offsetY;
     private final int position;
@@ -90,6 +93,9 @@ public class ToolTip {
         this.textAppearance = Builder.getTextAppearance(builder);
         this.typeface = Builder.getTypeface(builder);
         this.padding = Builder.getPadding(builder);
+        this.alpha = Builder.getAlpha(builder);
+        this.maxWidth = Builder.getMaxWidth(builder);
+        this.timeout = Builder.getTimeout(builder);
     }
 
     public boolean isPositionTop() {
@@ -127,6 +133,27 @@ public class ToolTip {
 
     public float getElevation() {
         return elevation;
+    }
+
+    /**
+     * Opacity of the tip's bubble, 0 to 1.
+     */
+    public float getAlpha() {
+        return alpha;
+    }
+
+    /**
+     * Widest the tip may grow, in dp; 0 leaves it unbounded.
+     */
+    public int getMaxWidth() {
+        return maxWidth;
+    }
+
+    /**
+     * Milliseconds after which the shown tip dismisses itself; 0 or less keeps it until dismissed.
+     */
+    public int getTimeout() {
+        return timeout;
     }
 
     public int getPadding() {
@@ -224,6 +251,9 @@ public class ToolTip {
          */
         private float elevation;
         private int padding;
+        private float alpha;
+        private int maxWidth;
+        private int timeout;
         private int backgroundColor;
         private int offsetX;
         private int offsetY;
@@ -267,6 +297,7 @@ public class ToolTip {
             // No setter here covers offsetY, padding or the arrow flag, so they keep these
             // constructor values.
             this.padding = 0;
+            this.alpha = 1f;
         }
 
         /**
@@ -295,6 +326,18 @@ public class ToolTip {
 
         static float getElevation(Builder builder) {
             return builder.elevation;
+        }
+
+        static float getAlpha(Builder builder) {
+            return builder.alpha;
+        }
+
+        static int getMaxWidth(Builder builder) {
+            return builder.maxWidth;
+        }
+
+        static int getTimeout(Builder builder) {
+            return builder.timeout;
         }
 
         static int getPadding(Builder builder) {
@@ -393,6 +436,24 @@ public class ToolTip {
         @NonNull
         public Builder setTextAppearance(@StyleRes int id) {
             this.textAppearance = id;
+            return this;
+        }
+
+        @NonNull
+        public Builder setAlpha(float alpha) {
+            this.alpha = alpha;
+            return this;
+        }
+
+        @NonNull
+        public Builder setMaxWidth(int dp) {
+            this.maxWidth = dp;
+            return this;
+        }
+
+        @NonNull
+        public Builder setTimeout(int millis) {
+            this.timeout = millis;
             return this;
         }
 

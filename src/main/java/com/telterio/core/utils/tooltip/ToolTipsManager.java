@@ -47,7 +47,13 @@ public class ToolTipsManager {
             tipView.setTypeface(toolTip.getTypeface());
         }
         tipView.setElevation(toolTip.getElevation());
+        if (toolTip.getMaxWidth() > 0) {
+            tipView.setMaxWidth(Math.round(toolTip.getMaxWidth() * tipView.getResources().getDisplayMetrics().density));
+        }
         ToolTipPositioner.applyArrow(tipView, toolTip);
+        if (tipView.getBackground() != null) {
+            tipView.getBackground().setAlpha(Math.round(toolTip.getAlpha() * 255));
+        }
         ViewGroup parent = toolTip.getParent();
         parent.addView(tipView);
         Point point = TooltipPositioner.computePosition(tipView, toolTip);
@@ -57,6 +63,13 @@ public class ToolTipsManager {
         tipView.setOnClickListener(view -> dismiss(anchorView.getId(), view));
         tipsMap.put(anchorView.getId(), tipView);
         animator.animateShow(tipView, ANIMATION_DURATION).start();
+        if (toolTip.getTimeout() > 0) {
+            tipView.postDelayed(() -> {
+                if (tipsMap.get(anchorView.getId()) == tipView) {
+                    dismiss(anchorView.getId(), tipView);
+                }
+            }, toolTip.getTimeout());
+        }
         return tipView;
     }
 

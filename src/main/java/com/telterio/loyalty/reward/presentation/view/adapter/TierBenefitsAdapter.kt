@@ -156,10 +156,10 @@ class TierBenefitsAdapter(
             )
 
             // The value passed in as the delay is used as the tooltip offset.
-            builder.setOffset(delay)
+            builder.setOffsetX(delay)
             builder.setAlpha(1.0f)
 
-            builder.setElevation(0)
+            builder.setElevation(0f)
             builder.setMaxWidth(91)
 
             // A timeout of -1 is passed, so the tooltip does not close by timer.
