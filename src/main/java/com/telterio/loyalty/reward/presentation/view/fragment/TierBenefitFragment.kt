@@ -103,7 +103,7 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
         var itemsList = mutableListOf<TierRewardsDataList>()
 
         //gold tier
-        itemsList.add(TierRewardsDataList(icon = DrawableIds.birthdayBeverageIcon, text = "Birthday Beverage"))
+        itemsList.add(TierRewardsDataList(image = DrawableIds.birthdayBeverageIcon, title = "Birthday Beverage"))
         itemsList.add(TierRewardsDataList(DrawableIds.specialHamperIcon, "Special Hamper"))
         itemsList.add(
             TierRewardsDataList(
@@ -148,31 +148,31 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
         val model =
             listOf(
                 TierBenefitsDataModel(
-                    tier = "RED TIER", image = DrawableIds.redTierImage,
-                    price = "₹0-₹3999",
-                    coins = "5% beans back",
-                    equivalent = "1 bean = 1" + AppContextHolder.getContext().getString(
+                    tierName = "RED TIER", tierIcon = DrawableIds.redTierImage,
+                    tierAmount = "₹0-₹3999",
+                    earningData = "5% beans back",
+                    burningData = "1 bean = 1" + AppContextHolder.getContext().getString(
                         StringIds.beanValueUnit
                     ),
-                    rewards = itemsList1
+                    tierRewardsDataList = itemsList1
                 ),
                 TierBenefitsDataModel(
-                    tier = "SILVER TIER", image = DrawableIds.silverTierImage,
-                    price = "₹4000-₹9999",
-                    coins = "7% beans back",
-                    equivalent = "1 bean = 1" + AppContextHolder.getContext().getString(
+                    tierName = "SILVER TIER", tierIcon = DrawableIds.silverTierImage,
+                    tierAmount = "₹4000-₹9999",
+                    earningData = "7% beans back",
+                    burningData = "1 bean = 1" + AppContextHolder.getContext().getString(
                         StringIds.beanValueUnit
                     ),
-                    rewards = itemsList2
+                    tierRewardsDataList = itemsList2
                 ),
                 TierBenefitsDataModel(
-                    tier = "GOLD TIER", image = DrawableIds.goldTierImage,
-                    price = "₹10000+",
-                    coins = "10% beans back",
-                    equivalent = "1 bean = 1" + AppContextHolder.getContext().getString(
+                    tierName = "GOLD TIER", tierIcon = DrawableIds.goldTierImage,
+                    tierAmount = "₹10000+",
+                    earningData = "10% beans back",
+                    burningData = "1 bean = 1" + AppContextHolder.getContext().getString(
                         StringIds.beanValueUnit
                     ),
-                    rewards = itemsList
+                    tierRewardsDataList = itemsList
                 )
             )
 
@@ -189,7 +189,7 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
             if (source.equals("notificationList")) {
                 activity?.finish()
             } else {
-                findNavController(this).navigateUp()
+                findNavController().navigateUp()
             }
         }
 
