@@ -81,11 +81,11 @@ import app.crypto3.AesDecryptor
 import loyaltycore.LoyaltyApp
 import app.core.OrderApp
 import app.analytics3.EventLogger
-import viewmodel.RewardsViewModel
+import app.rewards.RewardsViewModel3 as RewardsViewModel
 import databinding.AppInstalledDialogBinding
 import databinding.RewardsDetailBinding
 import model.parcel.ParcelData
-import di.RewardViewModelFactory
+import app.factory.RewardViewModelFactory
 import snackbar.SnackbarHelper
 import network.ApiResult
 import helper.StringUtils
