@@ -35,6 +35,25 @@
  * PINs are stored as salted SHA-256 (seed users 5001 and 5002 have PIN 1234) and lock after
  * pinMaxAttempts wrong ones; login issues the session token that the secured paths require.
  *
+ * Content, addresses, stores and profile (jobs.md §4), with a bearer token unless unsec (the
+ * unsec variant of each takes the same body): about us GET api/ns/aboutus/v1/get, v1/unsec/get
+ * (AboutUsResponse); contact us POST api/ns/enquiry/v2/create, unsec/v2/create (ContactUsRequest ->
+ * {message}); customer care GET api/ns/customer/unsec/contactUs/view (CountryContactInfo of the
+ * user's country); news detail POST api/ns/pressrelease/v1/get, unsec/v1/get (PressRelease); FAQ
+ * GET api/ns/faq/category/v1/get, category/v1/unsec/get (FaqCategoryResponse), api/ns/faq/v1/get,
+ * v1/unsec/get ?faqCategoryId (FaqResponse), POST api/ns/faq/v1/faqSurvey, unsec/v1/faqSurvey (votes
+ * counted, FaqMessage); T&C POST api/ns/customer/v2/termsAndConditions, unsec/v2/termsAndConditions
+ * ({countryCode} -> TermsAndConditions); write to us GET api/ns/enquiry/type/v1/get
+ * (EnquiryListModel with userDetail), POST api/ns/enquiry/v3/create (RalnoLorReq, active
+ * categoryId); addresses GET api/ns/customer/deliveryAddress/v1/list (AddressListResponse), POST
+ * deliveryAddress/v2/add, v1/update, v1/remove (per user, CommonRes); stores GET
+ * api/ns/store/v2/getStore, api/unsec/ns/store/v2/getStore ?storeOid and api/ns/store/v1/get,
+ * v1/unsec/get ?modifiedTime (StoreModel); profile GET api/ns/customer/v3/view (ProfileRes,
+ * mobileNumber and emailId AES-encrypted), POST api/ns/customer/v6/update (UpdateProReq, email and
+ * mobileNo encrypted; new tokens in ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted
+ * PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
+ * FAQ votes and addresses live in memory (enquiries(), faqVotes(id) for tests).
+ *
  * The app parses each 200 body straight into its model (no status/data envelope). Errors answer
  * with {"timestamp","status","message","errorDetails":[{"code","description"}]}, which the app's
  * parseErrorDescription reads. Unknown paths answer 404 in that shape.
@@ -222,6 +241,20 @@ public class BackendServer {
                 case "api/ns/customer/v1/logout": handler = this::logout; break;
                 case "api/ns/order/v3/getPastOrders": handler = this::pastOrders; break;
                 case "api/ns/campaign/v1/notificationStatus": handler = this::readNotification; break;
+                case "api/ns/enquiry/v2/create": handler = this::contactUs; break;
+                case "api/ns/enquiry/unsec/v2/create": handler = this::contactUsUnsec; break;
+                case "api/ns/pressrelease/v1/get": handler = this::newsDetail; break;
+                case "api/ns/pressrelease/unsec/v1/get": handler = this::newsDetailUnsec; break;
+                case "api/ns/faq/v1/faqSurvey": handler = this::faqSurvey; break;
+                case "api/ns/faq/unsec/v1/faqSurvey": handler = this::faqSurveyUnsec; break;
+                case "api/ns/customer/v2/termsAndConditions": handler = this::terms; break;
+                case "api/ns/customer/unsec/v2/termsAndConditions": handler = this::termsUnsec; break;
+                case "api/ns/enquiry/v3/create": handler = this::writeToUs; break;
+                case "api/ns/customer/deliveryAddress/v2/add": handler = this::addressAdd; break;
+                case "api/ns/customer/deliveryAddress/v1/update": handler = this::addressUpdate; break;
+                case "api/ns/customer/deliveryAddress/v1/remove": handler = this::addressRemove; break;
+                case "api/ns/customer/v6/update": handler = this::profileUpdate; break;
+                case "api/ns/customer/v1/verify/pin": handler = this::verifyPin; break;
                 default: break;
             }
         } else if (method.equals("GET")) {
@@ -238,6 +271,21 @@ public class BackendServer {
             if (path.equals("api/ns/client/onboarding/unsec/v1/socialmedilinks")) handler = this::socialMediaLinksUnsec;
             if (path.equals("api/ns/notification/v2/get/count")) handler = this::notificationCount;
             if (path.equals("api/ns/campaign/v4/notificationList")) handler = this::notificationList;
+            if (path.equals("api/ns/aboutus/v1/get")) handler = this::aboutUs;
+            if (path.equals("api/ns/aboutus/v1/unsec/get")) handler = this::aboutUsUnsec;
+            if (path.equals("api/ns/customer/unsec/contactUs/view")) handler = this::customerCare;
+            if (path.equals("api/ns/faq/category/v1/get")) handler = this::faqCategories;
+            if (path.equals("api/ns/faq/category/v1/unsec/get")) handler = this::faqCategoriesUnsec;
+            if (path.equals("api/ns/faq/v1/get")) handler = this::faqs;
+            if (path.equals("api/ns/faq/v1/unsec/get")) handler = this::faqsUnsec;
+            if (path.equals("api/ns/enquiry/type/v1/get")) handler = this::enquiryTypes;
+            if (path.equals("api/ns/customer/deliveryAddress/v1/list")) handler = this::addressList;
+            if (path.equals("api/ns/store/v2/getStore")) handler = this::getStore;
+            if (path.equals("api/unsec/ns/store/v2/getStore")) handler = this::getStoreUnsec;
+            if (path.equals("api/ns/store/v1/get")) handler = this::storeDetail;
+            if (path.equals("api/ns/store/v1/unsec/get")) handler = this::storeDetailUnsec;
+            if (path.equals("api/ns/customer/v3/view")) handler = this::profileView;
+            if (path.equals("api/ns/customer/v2/referralCode")) handler = this::referralCode;
         }
         try {
             if (handler == null) {
@@ -1335,6 +1383,442 @@ public class BackendServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    // ---------------------------------------------------------------- content (about us, contact, news, FAQ, T&C, write to us)
+
+    /** Enquiries received (contact us, write to us), in order; FAQ votes: faqId -> [helpful, not helpful]. */
+    private final List<JsonObject> enquiries = java.util.Collections.synchronizedList(new ArrayList<>());
+    private final Map<Integer, int[]> faqVotes = new ConcurrentHashMap<>();
+
+    /** The user behind a bearer token, or null for a guest (unsec paths). */
+    private JsonObject userOrNull(HttpExchange ex) {
+        try {
+            return requireUser(ex);
+        } catch (ApiError e) {
+            return null;
+        }
+    }
+
+    /** {"timestamp", key: the ACTIVE seed items of data[seedKey] that match, copied}. */
+    private JsonObject listAnswer(String key, String seedKey, java.util.function.Predicate<JsonObject> keep) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(seedKey)) {
+            JsonObject o = e.getAsJsonObject();
+            if ("ACTIVE".equalsIgnoreCase(orEmpty(str(o, "status"))) && keep.test(o)) out.add(o.deepCopy());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.add(key, out);
+        return o;
+    }
+
+    private JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.addProperty("message", text);
+        o.addProperty("status", "SUCCESS");
+        return o;
+    }
+
+    private static String required(JsonObject body, String key) {
+        String v = str(body, key);
+        if (v == null || v.isBlank()) throw new ApiError(400, "BAD_REQUEST", key + " is required");
+        return v.trim();
+    }
+
+    private JsonObject aboutUs(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return aboutUsUnsec(ex, body);
+    }
+
+    /** AboutUsResponse {timestamp, aboutUsList}: the active about-us items. */
+    private JsonObject aboutUsUnsec(HttpExchange ex, JsonObject body) {
+        return listAnswer("aboutUsList", "aboutUs", o -> true);
+    }
+
+    private JsonObject contactUs(HttpExchange ex, JsonObject body) {
+        return storeEnquiry("CONTACT_US", requireUser(ex), body);
+    }
+
+    /** ContactUsRequest {userId, email, name, subject, enquiryType, message} -> AboutUsResponse {message}. */
+    private JsonObject contactUsUnsec(HttpExchange ex, JsonObject body) {
+        return storeEnquiry("CONTACT_US", userOrNull(ex), body);
+    }
+
+    /** Stores an enquiry with a new id; name and message (or description) are required, email must look like one. */
+    private JsonObject storeEnquiry(String channel, JsonObject user, JsonObject body) {
+        required(body, "name");
+        String text = str(body, body.has("description") ? "description" : "message");
+        if (text == null || text.isBlank()) throw new ApiError(400, "BAD_REQUEST", "message is required");
+        String email = orEmpty(str(body, "email")).trim();
+        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new ApiError(400, "INVALID_EMAIL", "Email is not valid");
+        }
+        JsonObject e = body.deepCopy();
+        synchronized (enquiries) {
+            e.addProperty("enquiryId", enquiries.size() + 1);
+            e.addProperty("channel", channel);
+            e.add("customerId", user == null ? null : user.get("customerId"));
+            e.addProperty("createdAt", now());
+            enquiries.add(e);
+        }
+        return message("Thank you, we have received your enquiry (reference " + e.get("enquiryId").getAsInt() + ")");
+    }
+
+    /** The enquiries received so far (tests). */
+    public List<JsonObject> enquiries() {
+        synchronized (enquiries) {
+            return new ArrayList<>(enquiries);
+        }
+    }
+
+    /** CountryContactInfo {displayNumber, dialPadNumber} of the user's country (guests: countryCode query or default). */
+    private JsonObject customerCare(HttpExchange ex, JsonObject body) {
+        JsonObject user = userOrNull(ex);
+        String country = user != null ? user.get("countryCode").getAsString() : query(ex).getOrDefault("countryCode", "");
+        JsonObject care = data.getAsJsonObject("customerCare");
+        JsonObject c = care.has(country) ? care.getAsJsonObject(country) : care.getAsJsonObject("default");
+        return c.deepCopy();
+    }
+
+    private JsonObject newsDetail(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return newsDetailUnsec(ex, body);
+    }
+
+    /** NewsDetailsRequest {pressReleaseId} -> PressRelease (flat, with brandName and brandLogo); 404 when unknown. */
+    private JsonObject newsDetailUnsec(HttpExchange ex, JsonObject body) {
+        String id = required(body, "pressReleaseId");
+        for (JsonElement e : data.getAsJsonArray("news")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!n.get("pressReleaseOid").getAsString().equals(id) || !"ACTIVE".equalsIgnoreCase(str(n, "status"))) continue;
+            JsonObject out = n.deepCopy();
+            out.remove("region");
+            for (JsonElement b : data.getAsJsonArray("brands")) {
+                if (b.getAsJsonObject().get("brandOid").equals(n.get("brandOid"))) {
+                    out.add("brandName", b.getAsJsonObject().get("brandName"));
+                    out.add("brandLogo", b.getAsJsonObject().get("brandImageUrl"));
+                }
+            }
+            return out;
+        }
+        throw new ApiError(404, "NEWS_NOT_FOUND", "No press release " + id);
+    }
+
+    private JsonObject faqCategories(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return faqCategoriesUnsec(ex, body);
+    }
+
+    /** FaqCategoryResponse {faqCategory: [{status, faqCategoryTitle, faqCategoryId, imagePath}], timestamp}. */
+    private JsonObject faqCategoriesUnsec(HttpExchange ex, JsonObject body) {
+        return listAnswer("faqCategory", "faqCategories", o -> true);
+    }
+
+    private JsonObject faqs(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return faqsUnsec(ex, body);
+    }
+
+    /** Query faqCategoryId -> FaqResponse {faq: [{faqId, status, question, answer}], timestamp}. */
+    private JsonObject faqsUnsec(HttpExchange ex, JsonObject body) {
+        int category = (int) number(query(ex), "faqCategoryId");
+        JsonObject o = listAnswer("faq", "faqs", f -> f.get("faqCategoryId").getAsInt() == category);
+        for (JsonElement f : o.getAsJsonArray("faq")) f.getAsJsonObject().remove("faqCategoryId");
+        return o;
+    }
+
+    private JsonObject faqSurvey(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return faqSurveyUnsec(ex, body);
+    }
+
+    /** FaqSurveyRequest {faqId, isHelpful}: counts the vote -> FaqMessage {message, timestamp}; 404 for an unknown faqId. */
+    private JsonObject faqSurveyUnsec(HttpExchange ex, JsonObject body) {
+        int id;
+        try {
+            id = body.get("faqId").getAsInt();
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "BAD_REQUEST", "faqId is required");
+        }
+        boolean known = false;
+        for (JsonElement f : data.getAsJsonArray("faqs")) known |= f.getAsJsonObject().get("faqId").getAsInt() == id;
+        if (!known) throw new ApiError(404, "FAQ_NOT_FOUND", "No FAQ " + id);
+        boolean helpful = body.has("isHelpful") && body.get("isHelpful").getAsBoolean();
+        synchronized (faqVotes) {
+            faqVotes.computeIfAbsent(id, k -> new int[2])[helpful ? 0 : 1]++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "Thank you for your feedback");
+        o.addProperty("timestamp", now());
+        return o;
+    }
+
+    /** [helpful, not helpful] votes of a FAQ (tests). */
+    public int[] faqVotes(int faqId) {
+        return faqVotes.getOrDefault(faqId, new int[2]).clone();
+    }
+
+    private JsonObject terms(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return termsUnsec(ex, body);
+    }
+
+    /** Body {countryCode} -> TermsAndConditions {termsAndConditions: [{type, description}]} of that country (or default). */
+    private JsonObject termsUnsec(HttpExchange ex, JsonObject body) {
+        JsonObject all = data.getAsJsonObject("termsAndConditions");
+        String country = orEmpty(str(body, "countryCode")).trim();
+        JsonObject o = new JsonObject();
+        o.add("termsAndConditions", (all.has(country) ? all.get(country) : all.get("default")).deepCopy());
+        return o;
+    }
+
+    /** EnquiryListModel {enquiryTypeList: [EnquiryType], timestamp, userDetail} for the signed-in user. */
+    private JsonObject enquiryTypes(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject o = listAnswer("enquiryTypeList", "enquiryTypes", t -> true);
+        JsonObject u = new JsonObject();
+        u.add("userOid", user.get("customerId"));
+        u.add("firstName", user.get("firstName"));
+        u.add("lastName", user.get("lastName"));
+        u.addProperty("userName", (orEmpty(str(user, "firstName")) + " " + orEmpty(str(user, "lastName"))).trim());
+        u.add("emailId", user.get("emailId"));
+        u.addProperty("phoneNumber", user.get("countryCode").getAsString() + user.get("mobileNumber").getAsString());
+        o.add("userDetail", u);
+        return o;
+    }
+
+    /** RalnoLorReq {name, email, phoneNumber, categoryId, categoryType, description}; categoryId must be an active enquiry type. */
+    private JsonObject writeToUs(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String category = required(body, "categoryId");
+        boolean known = false;
+        for (JsonElement t : data.getAsJsonArray("enquiryTypes")) {
+            known |= t.getAsJsonObject().get("enquiryTypeId").getAsString().equals(category)
+                    && "ACTIVE".equalsIgnoreCase(str(t.getAsJsonObject(), "status"));
+        }
+        if (!known) throw new ApiError(400, "INVALID_CATEGORY", "Unknown enquiry type " + category);
+        return storeEnquiry("WRITE_TO_US", user, body);
+    }
+
+    // ---------------------------------------------------------------- delivery addresses
+
+    /** customerId -> saved addresses (DeliveryAddress shape); the next deliveryAddressOid. */
+    private final Map<String, List<JsonObject>> addresses = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextAddressOid = new java.util.concurrent.atomic.AtomicInteger(9001);
+
+    private List<JsonObject> addressesOf(JsonObject user) {
+        return addresses.computeIfAbsent(user.get("customerId").getAsString(), k -> {
+            List<JsonObject> list = java.util.Collections.synchronizedList(new ArrayList<>());
+            JsonObject seed = data.getAsJsonObject("addresses");
+            if (seed.has(k)) for (JsonElement a : seed.getAsJsonArray(k)) list.add(a.getAsJsonObject().deepCopy());
+            return list;
+        });
+    }
+
+    /** AddressListResponse {address: [DeliveryAddress]}. */
+    private JsonObject addressList(HttpExchange ex, JsonObject body) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> list = addressesOf(requireUser(ex));
+        synchronized (list) {
+            for (JsonObject a : list) out.add(a.deepCopy());
+        }
+        JsonObject o = new JsonObject();
+        o.add("address", out);
+        return o;
+    }
+
+    /** A DeliveryAddress body checked for a location and coordinates. */
+    private static void checkAddress(JsonObject a) {
+        if (orEmpty(str(a, "location")).isBlank() && orEmpty(str(a, "address")).isBlank()) {
+            throw new ApiError(400, "BAD_REQUEST", "address or location is required");
+        }
+        try {
+            double lat = a.get("latitude").getAsDouble(), lng = a.get("longitude").getAsDouble();
+            if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new NumberFormatException();
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "BAD_LOCATION", "latitude and longitude are required");
+        }
+    }
+
+    /** DeliveryAddress -> CommonRes {message}; the new address gets deliveryAddressOid and _id. */
+    private JsonObject addressAdd(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        checkAddress(body);
+        JsonObject a = body.deepCopy();
+        int oid = nextAddressOid.getAndIncrement();
+        a.addProperty("deliveryAddressOid", oid);
+        a.addProperty("_id", String.valueOf(oid));
+        a.add("userId", user.get("customerId"));
+        addressesOf(user).add(a);
+        JsonObject o = message("Address saved");
+        o.addProperty("deliveryAddressOid", oid);
+        return o;
+    }
+
+    /** The user's address with body.deliveryAddressOid; 404 when it is not theirs. */
+    private JsonObject ownAddress(JsonObject user, JsonObject body) {
+        String oid = required(body, "deliveryAddressOid");
+        for (JsonObject a : addressesOf(user)) {
+            if (a.get("deliveryAddressOid").getAsString().equals(oid)) return a;
+        }
+        throw new ApiError(404, "ADDRESS_NOT_FOUND", "No saved address " + oid);
+    }
+
+    private JsonObject addressUpdate(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject a = ownAddress(user, body);
+        checkAddress(body);
+        synchronized (addressesOf(user)) {
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                if (!e.getKey().equals("_id") && !e.getKey().equals("userId")) a.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        return message("Address updated");
+    }
+
+    /** DeliveryAddressRequest {deliveryAddressOid} -> CommonRes. */
+    private JsonObject addressRemove(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        addressesOf(user).remove(ownAddress(user, body));
+        return message("Address removed");
+    }
+
+    // ---------------------------------------------------------------- stores
+
+    /** StoreModel {multiBrand, page, pageSize, stores: [StoreModel2], timeStamp, totalCount}. */
+    private JsonObject storePage(List<JsonObject> stores) {
+        JsonArray arr = new JsonArray();
+        java.util.Set<JsonElement> brands = new java.util.HashSet<>();
+        for (JsonObject s : stores) {
+            arr.add(s);
+            brands.add(s.get("brandOid"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("multiBrand", brands.size() > 1);
+        o.addProperty("page", 0);
+        o.addProperty("pageSize", stores.size());
+        o.add("stores", arr);
+        o.addProperty("timeStamp", System.currentTimeMillis());
+        o.addProperty("totalCount", stores.size());
+        return o;
+    }
+
+    private JsonObject getStore(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return getStoreUnsec(ex, body);
+    }
+
+    /** Query storeOid -> StoreModel holding that store; 404 when unknown or not active. */
+    private JsonObject getStoreUnsec(HttpExchange ex, JsonObject body) {
+        String id = String.valueOf((int) number(query(ex), "storeOid"));
+        JsonObject seed = findStore(id);
+        if (seed == null || !"ACTIVE".equalsIgnoreCase(str(seed, "status"))) throw new ApiError(404, "STORE_NOT_FOUND", "No store " + id);
+        List<JsonObject> one = new ArrayList<>();
+        one.add(storeJson(seed, 0));
+        return storePage(one);
+    }
+
+    private JsonObject storeDetail(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return storeDetailUnsec(ex, body);
+    }
+
+    /** Query modifiedTime (optional, epoch millis): all active stores as StoreModel (the seed has no edit times, so all). */
+    private JsonObject storeDetailUnsec(HttpExchange ex, JsonObject body) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            if ("ACTIVE".equalsIgnoreCase(str(e.getAsJsonObject(), "status"))) all.add(storeJson(e.getAsJsonObject(), 0));
+        }
+        return storePage(all);
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    /** ProfileRes with mobileNumber (country digits + number) and emailId AES-encrypted, as the profile screens decrypt them. */
+    private JsonObject profileView(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"firstName", "lastName", "dateOfBirth", "userAnniversaryDate", "gender", "customerTier",
+                "nationalityOid", "nationalityName", "countryOid", "countryName", "stateName", "cityOid", "cityName", "address"}) {
+            o.add(k, user.has(k) ? user.get(k) : null);
+        }
+        o.add("imagePath", user.get("profileImage"));
+        o.addProperty("mobileNumber", encrypt(mobileOf(user)));
+        String email = orEmpty(str(user, "emailId"));
+        o.addProperty("emailId", email.isEmpty() ? "" : encrypt(email));
+        o.addProperty("profileCompleted", profileCompleted(user) ? 1 : 0);
+        return o;
+    }
+
+    /** UpdateProReq (email and mobileNo AES-encrypted) -> ProfileUpdateRes {message, tokens, profileCompleted}. */
+    private JsonObject profileUpdate(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String first = orEmpty(str(body, "firstName")).trim();
+        if (first.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "firstName is required");
+        String email = orEmpty(str(body, "email")).trim();
+        if (!email.isEmpty()) {
+            email = email.contains("@") ? email : decrypt(email, "email");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Email is not valid");
+        }
+        String mobile = orEmpty(str(body, "mobileNo")).trim();
+        if (!mobile.isEmpty() && !decrypt(mobile, "mobileNo").replaceAll("[+\\s-]", "").equals(mobileOf(user))) {
+            throw new ApiError(400, "MOBILE_CHANGE_NEEDS_OTP", "Change the mobile number with its OTP first");
+        }
+        String dob = orEmpty(str(body, "dateOfBirth")).isEmpty() ? orEmpty(str(body, "dob")) : str(body, "dateOfBirth");
+        synchronized (user) {
+            user.addProperty("firstName", first);
+            for (String k : new String[]{"lastName", "gender", "imagePath", "address"}) {
+                if (body.has(k) && !body.get(k).isJsonNull()) user.add(k.equals("imagePath") ? "profileImage" : k, body.get(k));
+            }
+            for (String k : new String[]{"nationalityOid", "countryOid", "cityOid", "stateOid"}) {
+                if (body.has(k) && !body.get(k).isJsonNull()) user.add(k, body.get(k));
+            }
+            String anniversary = orEmpty(str(body, "userAnniversaryDate")).isEmpty() ? str(body, "aniversaryDate") : str(body, "userAnniversaryDate");
+            if (anniversary != null && !anniversary.isEmpty()) user.addProperty("userAnniversaryDate", anniversary);
+            if (!dob.isEmpty()) user.addProperty("dateOfBirth", dob);
+            if (!email.isEmpty()) user.addProperty("emailId", email);
+        }
+        JsonObject o = issueTokens(user);
+        o.addProperty("message", "Profile updated");
+        o.addProperty("profileCompleted", String.valueOf(profileCompleted(user)));
+        return o;
+    }
+
+    /** VarifyPinRequest {pin} (AES-encrypted): the signed-in user's PIN, locked after pinMaxAttempts -> CommonMessageRes. */
+    private JsonObject verifyPin(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String ref = user.get("referenceId").getAsString();
+        int max = settings.get("pinMaxAttempts").getAsInt();
+        if (pinFailures.getOrDefault(ref, 0) >= max) throw new ApiError(400, "PIN_LOCKED", "Too many wrong PINs; reset your PIN");
+        boolean ok = MessageDigest.isEqual(pinHash(ref, pin(body)).getBytes(StandardCharsets.UTF_8),
+                user.get("pinHash").getAsString().getBytes(StandardCharsets.UTF_8));
+        if (!ok) {
+            int n = pinFailures.merge(ref, 1, Integer::sum);
+            if (n >= max) throw new ApiError(400, "PIN_LOCKED", "Too many wrong PINs; reset your PIN");
+            throw new ApiError(400, "PIN_MISMATCH", "Incorrect PIN, " + (max - n) + " attempts left");
+        }
+        pinFailures.remove(ref);
+        JsonObject o = message("PIN verified");
+        o.addProperty("notificationCount", unreadCount(user));
+        return o;
+    }
+
+    /** ShareReferralResponse {referralContent: [{communicationType, title, content}]} with the user's code filled in. */
+    private JsonObject referralCode(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String code = orEmpty(str(user, "referralCode"));
+        if (code.isEmpty()) throw new ApiError(404, "NO_REFERRAL_CODE", "No referral code for this account");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("referralContent")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("content", c.get("content").getAsString().replace("{code}", code));
+            out.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("referralContent", out);
+        return o;
+    }
 
     private String newToken(String prefix) {
         byte[] b = new byte[24];
