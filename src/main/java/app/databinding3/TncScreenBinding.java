@@ -28,7 +28,7 @@ import tncres.ViewIds;
 
 import viewmodel.TncViewModel;
 
-import bindingadapters.CheckBindingAdapter;
+import app.databinding4.CheckBindingAdapter;
 
 /**
  * Bit layout of dirtyFlags: bits 0 to 5 and bit 7 mark the local LiveData fields 0 to 5 and 7, bit
@@ -253,22 +253,22 @@ public class TncScreenBinding extends TncFragmentBinding implements OnCheckedCha
 				liveDataVal = ViewDataBinding.safeUnbox(checked != null ? checked.getValue() : null);
 			}
 			if ((dirtyFlags & 0x302L) != 0L) {
-				visibility = viewModel != null ? viewModel.getSecondaryVisibility() : null;
+				visibility = viewModel != null ? viewModel.getNoDataVisibility() : null;
 				updateLiveDataRegistration(1, visibility);
 				secondaryVisible = ViewDataBinding.safeUnbox(visibility != null ? visibility.getValue() : null);
 			}
 			if ((dirtyFlags & 0x304L) != 0L) {
-				chkStatus = viewModel != null ? viewModel.getOptionsVisibility() : null;
+				chkStatus = viewModel != null ? viewModel.getFailedVisibility() : null;
 				updateLiveDataRegistration(2, chkStatus);
 				optionsVisible = ViewDataBinding.safeUnbox(chkStatus != null ? chkStatus.getValue() : null);
 			}
 			if ((dirtyFlags & 0x308L) != 0L) {
-				subtitleId = viewModel != null ? viewModel.getTertiaryVisibility() : null;
+				subtitleId = viewModel != null ? viewModel.getNoInternetVisibility() : null;
 				updateLiveDataRegistration(3, subtitleId);
 				tertiaryVisible = ViewDataBinding.safeUnbox(subtitleId != null ? subtitleId.getValue() : null);
 			}
 			if ((dirtyFlags & 0x310L) != 0L) {
-				titleId = viewModel != null ? viewModel.getWebViewVisibility() : null;
+				titleId = viewModel != null ? viewModel.getContentVisibility() : null;
 				updateLiveDataRegistration(4, titleId);
 				webViewVisible = ViewDataBinding.safeUnbox(titleId != null ? titleId.getValue() : null);
 			}
@@ -287,11 +287,11 @@ public class TncScreenBinding extends TncFragmentBinding implements OnCheckedCha
 			this.messageText.setEnabled(enabled_);
 		}
 		if ((dirtyFlags & 0x301L) != 0L) {
-			CheckBindingAdapter.setChecked(this.termsCheckBox, liveDataVal);
+			CheckBindingAdapter.setCheckedIfChanged(this.termsCheckBox, liveDataVal);
 		}
 		// Listeners are attached only on a full rebind, not each time the value changes.
 		if ((dirtyFlags & 0x200L) != 0L) {
-			CheckBindingAdapter.setListeners(this.termsCheckBox, this.checkedChangeListener, this.checkedListener);
+			CheckBindingAdapter.setCheckedChangeListener(this.termsCheckBox, this.checkedChangeListener, this.checkedListener);
 		}
 		if ((dirtyFlags & 0x304L) != 0L) {
 			this.optionsLayout.setVisibility(optionsVisible);

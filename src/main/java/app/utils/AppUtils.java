@@ -1,6 +1,6 @@
 package app.utils;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.util2.CryptoUtils;
 import app.util2.Logger2;
 
@@ -88,7 +88,7 @@ public class AppUtils {
     }
 
     public static String getEncryptedUserKey() {
-        return CryptoUtils.encrypt(AppConfig.encryptedKeyHolder.getKey());
+        return CryptoUtils.encrypt(CryptoUtils.getDeviceId(AppConfig.context));
     }
 
     /**
@@ -131,7 +131,7 @@ public class AppUtils {
         if (getCurrentLocationCall().equalsIgnoreCase("TRUE")) {
             Boolean loginStatus = isLoggedIn();
             // A logged-in user with location off gets no city, even if one is stored.
-            if (loginStatus && !isLocationEnabled(AppConfig.appContext)) {
+            if (loginStatus && !isLocationEnabled(AppConfig.context)) {
                 city = " ";
             } else {
                 city = getCity();
@@ -151,7 +151,7 @@ public class AppUtils {
         String country = "";
         if (getCurrentLocationCall().equalsIgnoreCase("TRUE")) {
             Boolean loginStatus = isLoggedIn();
-            if (loginStatus && !isLocationEnabled(AppConfig.appContext)) {
+            if (loginStatus && !isLocationEnabled(AppConfig.context)) {
                 country = AppPreferences.INSTANCE.getStringOrEmpty("MOBILE_COUNTRY_NAME");
                 if(!LocationService.INSTANCE.isValid(country))
                     country = "INDIA";
@@ -190,7 +190,7 @@ public class AppUtils {
      * event.
      */
     public static void logScreenView(String screenName, String screenClass) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppConfig.getContext());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(AppConfig.context);
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", screenClass);

@@ -1,6 +1,6 @@
 package app.utils;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.ids.IncludeLayoutIds;
 import app.ids.StringIds;
 import app.ids.ViewIds;
@@ -40,7 +40,7 @@ public class SnackbarHelper {
 
         // Only the configured indefinite message stays on screen until dismissed. Any other
         // message is shown for a fixed 5000 ms.
-        if (message.equalsIgnoreCase(AppConfig.appContext.getResources().getString(StringIds.indefiniteMessage))) {
+        if (message.equalsIgnoreCase(AppConfig.context.getResources().getString(StringIds.indefiniteMessage))) {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         } else {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);

@@ -8,8 +8,8 @@ import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import tnc.data.source.TermsConditionRemoteDataSource
-import domain.TncDomain
-import helper.TncHelper
+import app.terms2.TncDomain
+import viewmodel.TncHelper
 
 /**
  * Wires the terms-and-conditions chain: Retrofit API, remote data source, domain, then helper,

@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import app.terms2.TncDomain;
 import com.telterio.tnc.data.repository.TermsandConidtionRepo;
 
 import dagger.internal.DaggerGenerated;
@@ -17,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TncDomainFactory implements Factory<domain.TncDomain> {
+public final class TncDomainFactory implements Factory<TncDomain> {
     private final TermsModule module;
 
     private final Provider<TermsandConidtionRepo.TNCRemoteData> remoteDataProvider;
@@ -29,7 +30,7 @@ public final class TncDomainFactory implements Factory<domain.TncDomain> {
     }
 
     @Override
-    public domain.TncDomain get() {
+    public TncDomain get() {
         // Remote data is resolved per call, chaining back to the terms API and Retrofit.
         return proxyTncDomain(module, remoteDataProvider.get());
     }
@@ -42,7 +43,7 @@ public final class TncDomainFactory implements Factory<domain.TncDomain> {
     /**
      * tncRemoteData is marked nullable and passed straight through.
      */
-    public static domain.TncDomain proxyTncDomain(TermsModule instance,
+    public static TncDomain proxyTncDomain(TermsModule instance,
                                                   @Nullable TermsandConidtionRepo.TNCRemoteData tncRemoteData) {
         return Preconditions.checkNotNullFromProvides(instance.provideTncRepository(tncRemoteData));
     }

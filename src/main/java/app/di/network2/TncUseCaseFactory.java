@@ -7,11 +7,11 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import domain.TncDomain;
+import app.terms2.TncDomain;
 
 import org.jetbrains.annotations.Nullable;
 
-import usecase.TncHelper;
+import viewmodel.TncHelper;
 
 /**
  * Dagger factory for TncHelper, the last link in the terms chain from API to helper.

@@ -46,7 +46,7 @@ import app.utils.UiEvent;
 
 import base.BaseFragment;
 
-import model.TermsResponse;
+import app.terms.TermsAndConditions;
 
 import viewmodel.TncHelper;
 import viewmodel.TncViewModel;
@@ -65,7 +65,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
 
     TncFragmentBinding binding;
 
-    TermsResponse termsResponse;
+    TermsAndConditions termsResponse;
 
     private boolean isViewRecreated;
 
@@ -87,7 +87,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     protected void setupViews() {
         // Injection has to happen before the ViewModelProvider call, because viewModelFactory is
         // null until then.
-        AppConfig.appComponent.getComponent().tncComponent().inject(this);
+        AppConfig.instance.getComponent().inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(TncViewModel.class);
         Bundle bundle = getArguments();
         if (getArguments() != null) {
@@ -162,9 +162,9 @@ public class TermsConditionFragmentMore extends BaseFragment {
                 switch (response.status) {
                     case TERMS_CONDITION_RESPONSE:
                         if (response.data != null) {
-                            termsResponse = (TermsResponse) response.data;
+                            termsResponse = (TermsAndConditions) response.data;
                             // An empty data list shows the no-data state by way of FAIL.
-                            if (termsResponse != null && termsResponse.getData().size() > 0) {
+                            if (termsResponse != null && termsResponse.getTermsAndConditions().size() > 0) {
                                 renderTerms(termsResponse);
                             } else {
                                 updateViewState(UiEvent.FAIL, "");
@@ -186,16 +186,16 @@ public class TermsConditionFragmentMore extends BaseFragment {
         });
     }
 
-    private void renderTerms(TermsResponse response) {
-        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
+    private void renderTerms(TermsAndConditions response) {
+        if (response != null && response.getTermsAndConditions() != null && !response.getTermsAndConditions().isEmpty()) {
             // Only the first item is shown, and the rest are ignored.
-            TermsResponse.TermsItem termsItem = response.getData().get(0);
+            TermsAndConditions.TermsAndConditionsItem termsItem = response.getTermsAndConditions().get(0);
             loadWebContent(termsItem);
         }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void loadWebContent(TermsResponse.TermsItem termsItem) {
+    private void loadWebContent(TermsAndConditions.TermsAndConditionsItem termsItem) {
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         binding.webView.setVerticalScrollBarEnabled(false);
@@ -216,7 +216,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
             }
         });
         // A null base URL means the HTML string has no origin to resolve relative links against.
-        binding.webView.loadDataWithBaseURL(null, termsItem.getContent(), "text/html", "utf-8", null);
+        binding.webView.loadDataWithBaseURL(null, termsItem.getDescription(), "text/html", "utf-8", null);
     }
 
     /**
@@ -269,7 +269,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
                 // default message.
                 if (!TextUtils.isEmpty(source)) {
                     if (source.equalsIgnoreCase("POLICY")) {
-                        binding.noTncBinding.messageText.setText(AppConfig.context.getText(StringIds.NORECORDFOUND));
+                        binding.noTncBinding.valueView.setText(AppConfig.context.getText(StringIds.NORECORDFOUND));
 
                     }
                 }
@@ -282,7 +282,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
                 viewModel.getNoDataVisibility().setValue(View.VISIBLE);
                 if (!TextUtils.isEmpty(source)) {
                     if (source.equalsIgnoreCase("POLICY")) {
-                        binding.noTncBinding.messageText.setText(AppConfig.context.getText(StringIds.NORECORDFOUND));
+                        binding.noTncBinding.valueView.setText(AppConfig.context.getText(StringIds.NORECORDFOUND));
                     }
                 }
 
@@ -318,7 +318,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
         }
         // Turns on the CURRENT_LOCATION_CALL flag while this view exists, and onDestroyView turns
         // it off again.
-        AppPreferences.INSTANCE.putString("CURRENT_LOCATION_CALL", "TRUE");
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
         LocationService.fetchLocation(getActivity());
         // setupViews needs the binding that was inflated above, and initVisibility runs after it,
         // which resets the panels to shimmer.
@@ -330,7 +330,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppPreferences.INSTANCE.putString("CURRENT_LOCATION_CALL", "FALSE");
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "FALSE");
         if(bottomNavigation!=null){
             bottomNavigation.hide();
         }

@@ -3,6 +3,7 @@ package com.telterio.tnc.presentation.fragment;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -15,6 +16,17 @@ import viewmodel.TncHelper;
 @DaggerGenerated
 @QualifierMetadata
 public final class TermsConditionFragmentMoreInjector implements MembersInjector<TermsConditionFragmentMore> {
+  private final Provider<TncHelper> viewModelFactoryProvider;
+
+  public TermsConditionFragmentMoreInjector(Provider<TncHelper> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(TermsConditionFragmentMore instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   @Named
   @InjectedFieldSignature("com.telterio.tnc.presentation.fragment.TermsConditionFragmentMore.viewModelFactory")
   public static void injectViewModelFactory(TermsConditionFragmentMore instance,

@@ -6,7 +6,7 @@ import dagger.Component
 
 import javax.inject.Singleton
 
-import o7.AppConfig
+import config.AppConfig
 
 @Singleton
 @Component
