@@ -14,10 +14,9 @@ import java.util.List;
 
 import res.IncludeLayoutIds;
 
-import databinding.CustomSnackbarCodBindingImpl;
-import databinding.NoTncLayoutBindingImpl;
-import databinding.TncFragmentBindingImpl;
-import databinding.TncShimmerBindingImpl;
+import app.payment.databinding.TextLabelBindingImpl;
+import app.databinding3.AnimatedPanelBinding;
+import app.databinding3.SummaryBinding;
 
 /**
  * Maps layout resource ids from this module to bindings, and hands any other id to the mappers
@@ -53,13 +52,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/custom_snackbar_cod_0".equals(tag)) {
-            return new CustomSnackbarCodBindingImpl(component, view);
+            return new TextLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_snackbar_cod is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/no_tnc_layout_0".equals(tag)) {
-            return new NoTncLayoutBindingImpl(component, view);
+            return new AnimatedPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for no_tnc_layout is invalid. Received: " + tag);
         }
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/tnc_shimmer_0".equals(tag)) {
-            return new TncShimmerBindingImpl(component, view);
+            return new SummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tnc_shimmer is invalid. Received: " + tag);
         }
