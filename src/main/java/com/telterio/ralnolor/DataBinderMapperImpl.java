@@ -13,16 +13,34 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This module binds no layouts of its own; it only hands other layouts on to its dependencies.
+ * This module binds its activity layout; other layouts go on to its dependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYWRITE = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.activity_write, LAYOUT_ACTIVITYWRITE);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYWRITE: {
+          if ("layout/activity_write_0".equals(tag)) {
+            return new app.databinding.ContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_write is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
@@ -153,9 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/activity_write_0", com.telterio.main.R.layout.activity_write);
     }
   }
 }
