@@ -1,7 +1,7 @@
 package ralnolor.viewmodel
 
 import android.view.View
-import app.contextaware.AppContextHolder
+import app.ralnolor.application.AppContextHolder
 import app.scheduler.IoScheduler
 import rx.android.MainScheduler
 import app.resources2.StringResources
@@ -144,7 +144,7 @@ class RalnoLorViewModel(private val writeUseCase: RalnoLorRepo) : ViewModel() {
             "FROM_WRITE_AUTH",
             disposables,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     // Each retry reuses the stored input. writeToReq and updatePreferencesRequest
                     // are set before their calls are made, so they exist whenever those types fail
                     // with AUTH_FAIL.
@@ -166,7 +166,7 @@ class RalnoLorViewModel(private val writeUseCase: RalnoLorRepo) : ViewModel() {
 
                 // The refresh failure is reported with the original request type, so observers can
                 // tell which call failed.
-                override fun onFailure() {
+                override fun onRefreshFailure() {
                     apiStatus.setValue(
                         WriteResult(
                             WriteRequestType.FAIL,
@@ -303,23 +303,23 @@ class RalnoLorViewModel(private val writeUseCase: RalnoLorRepo) : ViewModel() {
         email: String?
     ): RalnoLorReq {
         val request = RalnoLorReq()
-        request.setName(name)
+        request.name = name
         // Strips every "+" and space from the phone, then prefixes "00"; for example "+44 1234"
         // becomes "00441234". A null phone throws here, so callers must pass a non-null value.
-        request.setPhoneNumber("00" + phone!!.replace("+", "").replace(" ", ""))
-        request.setEmail(email)
-        request.setCategoryType(category)
-        request.setDescription(description)
+        request.phoneNumber = "00" + phone!!.replace("+", "").replace(" ", "")
+        request.email = email
+        request.categoryType = category
+        request.description = description
         // Throws if setEnquiryTypes was never called or was given null. An empty list leaves the
         // category id unset.
         val categoryList: List<EnquiryType> = enquiryTypes!!
         if (categoryList.size > 0) {
             for (type in categoryList) {
-                val title = type.getEnquiryTitle()!!
+                val title = type.enquiryTitle!!
                 // Matches on the display title, and the first match wins. If no title equals the
                 // category, no category id is set, and the request is still returned.
                 if (title == category) {
-                    request.setCategoryId(type.getEnquiryTypeId())
+                    request.categoryId = type.enquiryTypeId
                     break
                 }
             }
@@ -438,13 +438,13 @@ class RalnoLorViewModel(private val writeUseCase: RalnoLorRepo) : ViewModel() {
     fun setUserDetail(userData: UserDetail?) {
         if (userData != null) {
             // Null names are concatenated as the text "null".
-            nameText.value = userData.getFirstName() + " " + userData.getLastName()
-            phoneText.value = "+" + userData.getPhoneNumber()
+            nameText.value = userData.firstName + " " + userData.lastName
+            phoneText.value = "+" + userData.phoneNumber
             val phoneDisplayNumber =
-                "+" + userData.getPhoneNumber()?.substring(0, 2) + " " + userData.getPhoneNumber()
-                    ?.substring(2, userData.getPhoneNumber()!!.length)
+                "+" + userData.phoneNumber?.substring(0, 2) + " " + userData.phoneNumber
+                    ?.substring(2, userData.phoneNumber!!.length)
             phoneDisplayText.value = phoneDisplayNumber
-            emailText.value = (if (userData.getEmailId() == null) "" else userData.getEmailId())?.toString()
+            emailText.value = (if (userData.emailId == null) "" else userData.emailId)?.toString()
         }
     }
 

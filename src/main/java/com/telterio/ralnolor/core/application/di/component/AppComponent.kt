@@ -1,6 +1,6 @@
 package com.telterio.ralnolor.core.application.di.component
 
-import J7.AppContextHolder
+import app.ralnolor.application.AppContextHolder
 
 import com.telterio.ralnolor.presentation.view.fragment.RalnoLorScreen
 
