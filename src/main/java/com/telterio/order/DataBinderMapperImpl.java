@@ -1,14 +1,12 @@
 package com.telterio.order;
 
 import binding.AddAddressSheetBindingImpl;
-import binding.AddItemButtonLayoutBindingImpl;
 import binding.AddNoteLayoutBindingImpl;
 import binding.AddonsItemLayoutBindingImpl;
 import binding.AddonsItemMenuLayoutBindingImpl;
 import binding.AddressListItemBindingImpl;
 import binding.AllStoreLoaderLayoutBindingImpl;
 import binding.AmenitiesStoreItemLayoutBindingImpl;
-import binding.BillDetailsPosCartIncludeBindingImpl;
 import binding.BrandItemHeadingLayoutBindingImpl;
 import binding.BrandListFragmentBindingImpl;
 import binding.BrandsItemLayoutBindingImpl;
@@ -32,7 +30,6 @@ import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.ComboSelectionFragmentBindingImpl;
 import binding.ComboStepLayoutBindingImpl;
 import binding.ConfirmAddressFragmentBindingImpl;
-import binding.ConfirmAddressSheetBindingImpl;
 import binding.CouponListFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
 import binding.CrossSellRecommendedItemLayoutBindingImpl;
@@ -42,7 +39,6 @@ import binding.CustomizeAddonsLayoutBindingImpl;
 import binding.DeliveryCouponsItemLayoutBindingImpl;
 import binding.DeliveryRecommendedItemLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
-import binding.DownloadStatmentSnackbarBindingImpl;
 import binding.EmptyRowItemBindingImpl;
 import binding.ErrorAddressIncludeBindingImpl;
 import binding.ErrorLayoutBindingImpl;
@@ -91,7 +87,6 @@ import binding.LayoutShimmerStoreDetialBindingImpl;
 import binding.LayoutViewReceiptBindingImpl;
 import binding.MainRowCategoryBindingImpl;
 import binding.ManageAddressFragmentBindingImpl;
-import binding.ManageAddressIncludeBindingImpl;
 import binding.MenuCustomizableLayoutBindingImpl;
 import binding.MenuFragmentBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
@@ -112,8 +107,6 @@ import binding.NutritionFragmentNewBindingImpl;
 import binding.OfferDetailShimmerLayoutBindingImpl;
 import binding.OfferShimmerLayoutBindingImpl;
 import binding.OrderAddressShimmerLayoutBindingImpl;
-import binding.OrderAddressShimmerLayoutFinalBindingImpl;
-import binding.OrderConfirmationBottomSheetBindingImpl;
 import binding.OrderStatusIncludeLayoutBindingImpl;
 import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
@@ -127,7 +120,6 @@ import binding.PickupFragmentBindingImpl;
 import binding.PickupHeaderBindingImpl;
 import binding.PickupItemStoreBindingImpl;
 import binding.PickupMapItemStoreBindingImpl;
-import binding.PickupOrderGuideBindingImpl;
 import binding.PickupScheduleTimerFragmentBindingImpl;
 import binding.PickupStoresItemBindingImpl;
 import binding.PickupStoresShimmerItemBindingImpl;
@@ -862,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDITEMBUTTONLAYOUT: {
           if ("layout/add_item_button_layout_0".equals(tag)) {
-            return new AddItemButtonLayoutBindingImpl(component, view);
+            return new app.binding.CardOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for add_item_button_layout is invalid. Received: " + tag);
         }
@@ -916,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BILLDETAILSPOSCARTINCLUDE: {
           if ("layout/bill_details_pos_cart_include_0".equals(tag)) {
-            return new BillDetailsPosCartIncludeBindingImpl(component, view);
+            return new app.binding.TableBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bill_details_pos_cart_include is invalid. Received: " + tag);
         }
@@ -1066,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONFIRMADDRESSSHEET: {
           if ("layout/confirm_address_sheet_0".equals(tag)) {
-            return new ConfirmAddressSheetBindingImpl(component, view);
+            return new app.binding.ScrollDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_address_sheet is invalid. Received: " + tag);
         }
@@ -1190,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADSTATMENTSNACKBAR: {
         if ("layout/download_statment_snackbar_0".equals(tag)) {
-          return new DownloadStatmentSnackbarBindingImpl(component, view);
+          return new app.binding.CartItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for download_statment_snackbar is invalid. Received: " + tag);
       }
@@ -1549,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MANAGEADDRESSINCLUDE: {
         if ("layout/manage_address_include_0".equals(tag)) {
-          return new ManageAddressIncludeBindingImpl(component, view);
+          return new app.binding.OrderAddressShimmerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_address_include is invalid. Received: " + tag);
       }
@@ -1693,13 +1685,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERADDRESSSHIMMERLAYOUTFINAL: {
         if ("layout/order_address_shimmer_layout_final_0".equals(tag)) {
-          return new OrderAddressShimmerLayoutFinalBindingImpl(component, view);
+          return new app.binding.ProductDetailBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for order_address_shimmer_layout_final is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERCONFIRMATIONBOTTOMSHEET: {
         if ("layout/order_confirmation_bottom_sheet_0".equals(tag)) {
-          return new OrderConfirmationBottomSheetBindingImpl(component, view);
+          return new app.binding.ReorderFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_confirmation_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1783,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PICKUPORDERGUIDE: {
         if ("layout/pickup_order_guide_0".equals(tag)) {
-          return new PickupOrderGuideBindingImpl(component, view);
+          return new app.binding.ItemLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pickup_order_guide is invalid. Received: " + tag);
       }
