@@ -16,7 +16,6 @@ import binding.CartBodyBindingImpl;
 import binding.CartExistsLayoutBindingImpl;
 import binding.CartFooterBindingImpl;
 import binding.CartHeaderLayoutBindingImpl;
-import binding.CartNewLayoutBindingImpl;
 import binding.CartSnackbarLayoutBindingImpl;
 import binding.CategoryDialogItemLayoutBindingImpl;
 import binding.CategoryFragmentBindingImpl;
@@ -29,7 +28,6 @@ import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.ComboSelectionFragmentBindingImpl;
 import binding.ComboStepLayoutBindingImpl;
-import binding.ConfirmAddressFragmentBindingImpl;
 import binding.CouponListFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
 import binding.CrossSellRecommendedItemLayoutBindingImpl;
@@ -51,15 +49,11 @@ import binding.FragmentAllStoreBindingImpl;
 import binding.FragmentDeliverySplashBindingImpl;
 import binding.FragmentDineHomeBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
-import binding.FragmentFavoritesScreenBindingImpl;
 import binding.FragmentFeedBackBindingImpl;
-import binding.FragmentMenuSearchBindingImpl;
 import binding.FragmentNewStoreDetailBindingImpl;
-import binding.FragmentPastOrderBindingImpl;
 import binding.FragmentPickupHomeBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
 import binding.FragmentPickupStoreMapBindingImpl;
-import binding.FragmentScanQrBindingImpl;
 import binding.FragmentScanTrasactionBindingImpl;
 import binding.HeaderViewBindingImpl;
 import binding.ItemAllergiesBindingImpl;
@@ -86,7 +80,6 @@ import binding.LayoutRowNutritionBindingImpl;
 import binding.LayoutShimmerStoreDetialBindingImpl;
 import binding.LayoutViewReceiptBindingImpl;
 import binding.MainRowCategoryBindingImpl;
-import binding.ManageAddressFragmentBindingImpl;
 import binding.MenuCustomizableLayoutBindingImpl;
 import binding.MenuFragmentBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
@@ -114,7 +107,6 @@ import binding.PastOrderItemLayoutBindingImpl;
 import binding.PastOrderShimmerLayoutBindingImpl;
 import binding.PastOrderShimmerPreBindingImpl;
 import binding.PastorderErrorLayoutBindingImpl;
-import binding.PaymentStatusLayoutBindingImpl;
 import binding.PaymentwaitDialogBindingImpl;
 import binding.PickupFragmentBindingImpl;
 import binding.PickupHeaderBindingImpl;
@@ -156,7 +148,6 @@ import binding.StoreListLayoutBindingImpl;
 import binding.StoreSearchItemBindingImpl;
 import binding.StoreSearchLayoutBindingImpl;
 import binding.SupportErrorLayoutBindingImpl;
-import binding.SupportFragmentBindingImpl;
 import binding.SupportItemsListBindingImpl;
 import binding.VegNonvegFilterLayoutBindingImpl;
 import app.binding.WebPageBindingImpl;
@@ -974,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTNEWLAYOUT: {
           if ("layout/cart_new_layout_0".equals(tag)) {
-            return new CartNewLayoutBindingImpl(component, view);
+            return new app.binding.CartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_new_layout is invalid. Received: " + tag);
         }
@@ -1052,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONFIRMADDRESSFRAGMENT: {
           if ("layout/confirm_address_fragment_0".equals(tag)) {
-            return new ConfirmAddressFragmentBindingImpl(component, view);
+            return new app.binding.ConfirmAddressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_address_fragment is invalid. Received: " + tag);
         }
@@ -1272,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAVORITESSCREEN: {
         if ("layout/fragment_favorites_screen_0".equals(tag)) {
-          return new FragmentFavoritesScreenBindingImpl(component, view);
+          return new app.binding.FavoritesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorites_screen is invalid. Received: " + tag);
       }
@@ -1296,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMENUSEARCH: {
         if ("layout/fragment_menu_search_0".equals(tag)) {
-          return new FragmentMenuSearchBindingImpl(component, view);
+          return new app.binding.SearchScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search is invalid. Received: " + tag);
       }
@@ -1314,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASTORDER: {
         if ("layout/fragment_past_order_0".equals(tag)) {
-          return new FragmentPastOrderBindingImpl(component, view);
+          return new app.binding.PastOrdersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_past_order is invalid. Received: " + tag);
       }
@@ -1344,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCANQR: {
         if ("layout/fragment_scan_qr_0".equals(tag)) {
-          return new FragmentScanQrBindingImpl(component, view);
+          return new app.binding.CameraPreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scan_qr is invalid. Received: " + tag);
       }
@@ -1535,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MANAGEADDRESSFRAGMENT: {
         if ("layout/manage_address_fragment_0".equals(tag)) {
-          return new ManageAddressFragmentBindingImpl(component, view);
+          return new app.binding.AddressFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_address_fragment is invalid. Received: " + tag);
       }
@@ -1739,7 +1730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAYMENTSTATUSLAYOUT: {
         if ("layout/payment_status_layout_0".equals(tag)) {
-          return new PaymentStatusLayoutBindingImpl(component, view);
+          return new app.binding.PaymentSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_status_layout is invalid. Received: " + tag);
       }
@@ -2034,7 +2025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUPPORTFRAGMENT: {
         if ("layout/support_fragment_0".equals(tag)) {
-          return new SupportFragmentBindingImpl(component, view);
+          return new app.binding.FaqSupportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for support_fragment is invalid. Received: " + tag);
       }
