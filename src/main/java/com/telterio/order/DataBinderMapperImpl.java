@@ -30,12 +30,10 @@ import binding.ComboSelectionFragmentBindingImpl;
 import binding.ComboStepLayoutBindingImpl;
 import binding.CouponListFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
-import binding.CrossSellRecommendedItemLayoutBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
 import binding.CustomisationsAddOnsLayoutBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
 import binding.DeliveryCouponsItemLayoutBindingImpl;
-import binding.DeliveryRecommendedItemLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
 import binding.EmptyRowItemBindingImpl;
 import binding.ErrorAddressIncludeBindingImpl;
@@ -85,7 +83,6 @@ import binding.MenuFragmentBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
 import binding.MenuItemHeadingCategoryLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
-import binding.MenuItemProductLayoutBindingImpl;
 import binding.MenuItemRecommendedRecyclerviewBindingImpl;
 import binding.MenuPopUpBindingImpl;
 import binding.MenuPreviousCustomizableLayoutBindingImpl;
@@ -126,7 +123,6 @@ import binding.RecommendedAddItemButtonLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
 import binding.RowItemAllergiesBindingImpl;
-import binding.RowItemDietaryBindingImpl;
 import binding.RowNotificationBindingImpl;
 import binding.RowNotificationItemBindingImpl;
 import binding.RowOfferBindingImpl;
@@ -1073,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT: {
           if ("layout/cross_sell_recommended_item_layout_0".equals(tag)) {
-            return new CrossSellRecommendedItemLayoutBindingImpl(component, view);
+            return new app.binding.CustomisableProductBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for cross_sell_recommended_item_layout is invalid. Received: " + tag);
         }
@@ -1161,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT: {
         if ("layout/delivery_recommended_item_layout_0".equals(tag)) {
-          return new DeliveryRecommendedItemLayoutBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_recommended_item_layout is invalid. Received: " + tag);
       }
@@ -1574,7 +1570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUITEMPRODUCTLAYOUT: {
         if ("layout/menu_item_product_layout_0".equals(tag)) {
-          return new MenuItemProductLayoutBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_product_layout is invalid. Received: " + tag);
       }
@@ -1879,7 +1875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWITEMDIETARY: {
         if ("layout/row_item_dietary_0".equals(tag)) {
-          return new RowItemDietaryBindingImpl(component, view);
+          return new app.binding.ProductInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_item_dietary is invalid. Received: " + tag);
       }
