@@ -29,7 +29,7 @@ private CartItemBinding2(DataBindingComponent bindingComponent, View root, Objec
       , (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2]
       , (TextView) bindings[5], (TextView) bindings[4]
       );
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

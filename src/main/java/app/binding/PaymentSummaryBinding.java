@@ -64,7 +64,7 @@ public class PaymentSummaryBinding extends StatusBinding{
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Registers the included binding as a child so its pending work is tracked with this one.
-        setContainedBinding(this.labelRowBinding);
+        setContainedBinding(this.labelRow);
 
         setRootTag(root);
         invalidateAll();
@@ -78,7 +78,7 @@ public class PaymentSummaryBinding extends StatusBinding{
             this.mDirtyFlags = 2L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        this.labelRowBinding.invalidateAll();
+        this.labelRow.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class PaymentSummaryBinding extends StatusBinding{
         }
         
         // Pending work in the included binding counts as pending here too.
-        if (this.labelRowBinding.hasPendingBindings()) return true;
+        if (this.labelRow.hasPendingBindings()) return true;
         
         return false;
     }
@@ -133,6 +133,6 @@ public class PaymentSummaryBinding extends StatusBinding{
             // binding is all the work.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.labelRowBinding);
+        ViewDataBinding.executeBindingsOn(this.labelRow);
     }
 }
