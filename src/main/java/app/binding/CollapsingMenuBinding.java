@@ -47,7 +47,7 @@ public class CollapsingMenuBinding extends CollapsingHeaderBinding {
         // 1 observed field: the included header binding, handled as local id 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (MenuHeaderViewBinding) bindings[3]
+                , (OrderSummaryBinding4) bindings[3]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[0]
                 , (ImageView) bindings[5]
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[6]
@@ -94,7 +94,7 @@ public class CollapsingMenuBinding extends CollapsingHeaderBinding {
         return false;
     }
 
-    private boolean onChangeMenuHeader(MenuHeaderViewBinding MenuHeader, int fieldId) {
+    private boolean onChangeMenuHeader(OrderSummaryBinding4 MenuHeader, int fieldId) {
         switch (fieldId) {
             case BR.all: {
                 synchronized (this) {
@@ -116,7 +116,7 @@ public class CollapsingMenuBinding extends CollapsingHeaderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMenuHeader((MenuHeaderViewBinding) object, fieldId);
+                return onChangeMenuHeader((OrderSummaryBinding4) object, fieldId);
         }
         return false;
     }
