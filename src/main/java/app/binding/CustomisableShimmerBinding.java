@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CommonToolbarBinding;
+import app.ui.binding2.ImagePairBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -44,7 +44,7 @@ public abstract class CustomisableShimmerBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final CommonToolbarBinding loadingState;
+    public final ImagePairBinding loadingState;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -68,7 +68,7 @@ public abstract class CustomisableShimmerBinding extends ViewDataBinding {
             TextView ratingText,
             NestedScrollView scrollView,
             ShimmerFrameLayout shimmerLayout,
-            CommonToolbarBinding loadingState,
+            ImagePairBinding loadingState,
             ConstraintLayout footerLayout,
             TextView actionText
     ) {
