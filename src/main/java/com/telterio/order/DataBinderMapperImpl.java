@@ -96,7 +96,6 @@ import binding.NutritionFragmentBindingImpl;
 import binding.NutritionFragmentNewBindingImpl;
 import binding.OfferDetailShimmerLayoutBindingImpl;
 import binding.OfferShimmerLayoutBindingImpl;
-import binding.OrderAddressShimmerLayoutBindingImpl;
 import binding.OrderStatusIncludeLayoutBindingImpl;
 import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
@@ -134,7 +133,6 @@ import binding.SearchFilterLayoutBindingImpl;
 import binding.SearchLayoutBindingImpl;
 import binding.SearchStoreLayoutBindingImpl;
 import app.binding.ShimmerLayoutBindingImpl;
-import binding.ShimmerMainCategoryItemLayoutBindingImpl;
 import binding.ShimmerSavedCardsBindingImpl;
 import binding.StoreAmenitiesRecyclerviewBindingImpl;
 import binding.StoreDetailBottomSheetBindingImpl;
@@ -1666,7 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERADDRESSSHIMMERLAYOUT: {
         if ("layout/order_address_shimmer_layout_0".equals(tag)) {
-          return new OrderAddressShimmerLayoutBindingImpl(component, view);
+          return new app.binding.AddressShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_address_shimmer_layout is invalid. Received: " + tag);
       }
@@ -1949,7 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHIMMERMAINCATEGORYITEMLAYOUT: {
         if ("layout/shimmer_main_category_item_layout_0".equals(tag)) {
-          return new ShimmerMainCategoryItemLayoutBindingImpl(component, view);
+          return new app.binding.ShimmerCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_main_category_item_layout is invalid. Received: " + tag);
       }
