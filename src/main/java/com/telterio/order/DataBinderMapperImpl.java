@@ -100,7 +100,6 @@ import binding.OrderStatusIncludeLayoutBindingImpl;
 import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
 import binding.PastOrderItemLayoutBindingImpl;
-import binding.PastOrderShimmerLayoutBindingImpl;
 import binding.PastOrderShimmerPreBindingImpl;
 import binding.PastorderErrorLayoutBindingImpl;
 import binding.PaymentwaitDialogBindingImpl;
@@ -1706,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASTORDERSHIMMERLAYOUT: {
         if ("layout/past_order_shimmer_layout_0".equals(tag)) {
-          return new PastOrderShimmerLayoutBindingImpl(component, view);
+          return new app.binding.SummaryCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for past_order_shimmer_layout is invalid. Received: " + tag);
       }
