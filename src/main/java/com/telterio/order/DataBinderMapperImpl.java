@@ -35,7 +35,6 @@ import binding.CustomisationsAddOnsLayoutBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
 import binding.DeliveryCouponsItemLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
-import binding.EmptyRowItemBindingImpl;
 import binding.ErrorAddressIncludeBindingImpl;
 import binding.ErrorLayoutBindingImpl;
 import binding.FaqDetShimmerLayoutBindingImpl;
@@ -81,9 +80,7 @@ import binding.MainRowCategoryBindingImpl;
 import binding.MenuCustomizableLayoutBindingImpl;
 import binding.MenuFragmentBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
-import binding.MenuItemHeadingCategoryLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
-import binding.MenuItemRecommendedRecyclerviewBindingImpl;
 import binding.MenuPopUpBindingImpl;
 import binding.MenuPreviousCustomizableLayoutBindingImpl;
 import binding.MenuServedByLayoutBindingImpl;
@@ -142,7 +139,6 @@ import binding.StoreSearchItemBindingImpl;
 import binding.StoreSearchLayoutBindingImpl;
 import binding.SupportErrorLayoutBindingImpl;
 import binding.SupportItemsListBindingImpl;
-import binding.VegNonvegFilterLayoutBindingImpl;
 import app.binding.WebPageBindingImpl;
 
 import android.util.SparseIntArray;
@@ -1172,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EMPTYROWITEM: {
         if ("layout/empty_row_item_0".equals(tag)) {
-          return new EmptyRowItemBindingImpl(component, view);
+          return new app.binding.DividerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_row_item is invalid. Received: " + tag);
       }
@@ -1555,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT: {
         if ("layout/menu_item_heading_category_layout_0".equals(tag)) {
-          return new MenuItemHeadingCategoryLayoutBindingImpl(component, view);
+          return new app.binding.MenuItemTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_heading_category_layout is invalid. Received: " + tag);
       }
@@ -1573,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW: {
         if ("layout/menu_item_recommended_recyclerview_0".equals(tag)) {
-          return new MenuItemRecommendedRecyclerviewBindingImpl(component, view);
+          return new app.binding.OrderListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_recommended_recyclerview is invalid. Received: " + tag);
       }
@@ -2030,7 +2026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VEGNONVEGFILTERLAYOUT: {
         if ("layout/veg_nonveg_filter_layout_0".equals(tag)) {
-          return new VegNonvegFilterLayoutBindingImpl(component, view);
+          return new app.binding.SpecListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for veg_nonveg_filter_layout is invalid. Received: " + tag);
       }
