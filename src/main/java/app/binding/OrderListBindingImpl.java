@@ -51,7 +51,7 @@ public class OrderListBindingImpl extends ContentListBinding
                 , (LinearLayout) bindings[0]
                 , (TextView) bindings[2]
         );
-        this.contentLayout.setTag(null);
+        this.rightPanel.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
