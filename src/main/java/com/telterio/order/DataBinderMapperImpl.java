@@ -18,7 +18,6 @@ import binding.CartFooterBindingImpl;
 import binding.CartHeaderLayoutBindingImpl;
 import binding.CartSnackbarLayoutBindingImpl;
 import binding.CategoryDialogItemLayoutBindingImpl;
-import binding.CategoryFragmentBindingImpl;
 import binding.CategoryItemLayoutBindingImpl;
 import binding.CategoryPopupFragmentBindingImpl;
 import binding.CategoryShimmerBindingImpl;
@@ -28,7 +27,6 @@ import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.ComboSelectionFragmentBindingImpl;
 import binding.ComboStepLayoutBindingImpl;
-import binding.CouponListFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
 import binding.CustomisationsAddOnsLayoutBindingImpl;
@@ -42,13 +40,8 @@ import binding.FavoritesItemBindingImpl;
 import binding.FavouritesShimmerLayoutBindingImpl;
 import binding.FoodieCartItemLayoutBindingImpl;
 import binding.FoodieCartSnackbarLayoutBindingImpl;
-import binding.FragmentAllStoreBindingImpl;
 import binding.FragmentDeliverySplashBindingImpl;
-import binding.FragmentDineHomeBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
-import binding.FragmentFeedBackBindingImpl;
-import binding.FragmentNewStoreDetailBindingImpl;
-import binding.FragmentPickupHomeBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
 import binding.FragmentPickupStoreMapBindingImpl;
 import binding.FragmentScanTrasactionBindingImpl;
@@ -78,7 +71,6 @@ import binding.LayoutShimmerStoreDetialBindingImpl;
 import binding.LayoutViewReceiptBindingImpl;
 import binding.MainRowCategoryBindingImpl;
 import binding.MenuCustomizableLayoutBindingImpl;
-import binding.MenuFragmentBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
 import binding.MenuPopUpBindingImpl;
@@ -972,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CATEGORYFRAGMENT: {
           if ("layout/category_fragment_0".equals(tag)) {
-            return new CategoryFragmentBindingImpl(component, view);
+            return new app.binding.CustomisableProductBinding9(component, view);
           }
           throw new IllegalArgumentException("The tag for category_fragment is invalid. Received: " + tag);
         }
@@ -1044,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COUPONLISTFRAGMENT: {
           if ("layout/coupon_list_fragment_0".equals(tag)) {
-            return new CouponListFragmentBindingImpl(component, view);
+            return new app.binding.SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
         }
@@ -1222,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTALLSTORE: {
         if ("layout/fragment_all_store_0".equals(tag)) {
-          return new FragmentAllStoreBindingImpl(component, view);
+          return new app.binding.StoreFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_all_store is invalid. Received: " + tag);
       }
@@ -1234,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDINEHOME: {
         if ("layout/fragment_dine_home_0".equals(tag)) {
-          return new FragmentDineHomeBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dine_home is invalid. Received: " + tag);
       }
@@ -1258,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feed_back_0".equals(tag)) {
-          return new FragmentFeedBackBindingImpl(component, view);
+          return new app.binding.WebPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
       }
@@ -1282,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWSTOREDETAIL: {
         if ("layout/fragment_new_store_detail_0".equals(tag)) {
-          return new FragmentNewStoreDetailBindingImpl(component, view);
+          return new app.binding.ProductCustomisableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_store_detail is invalid. Received: " + tag);
       }
@@ -1306,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPHOME: {
         if ("layout/fragment_pickup_home_0".equals(tag)) {
-          return new FragmentPickupHomeBindingImpl(component, view);
+          return new app.binding.ProductDetailBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_home is invalid. Received: " + tag);
       }
@@ -1533,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUFRAGMENT: {
         if ("layout/menu_fragment_0".equals(tag)) {
-          return new MenuFragmentBindingImpl(component, view);
+          return new binding.FragmentMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
       }
