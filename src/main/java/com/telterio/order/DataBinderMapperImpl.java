@@ -11,14 +11,11 @@ import binding.BrandItemHeadingLayoutBindingImpl;
 import binding.BrandListFragmentBindingImpl;
 import binding.BrandsItemLayoutBindingImpl;
 import binding.BrandsShimmerItemBindingImpl;
-import binding.CarPlateNumberRowBindingImpl;
 import binding.CartBodyBindingImpl;
 import binding.CartExistsLayoutBindingImpl;
 import binding.CartFooterBindingImpl;
 import binding.CartHeaderLayoutBindingImpl;
-import binding.CartSnackbarLayoutBindingImpl;
 import binding.CategoryDialogItemLayoutBindingImpl;
-import binding.CategoryItemLayoutBindingImpl;
 import binding.CategoryPopupFragmentBindingImpl;
 import binding.CategoryShimmerBindingImpl;
 import binding.CategoryShimmerItemBindingImpl;
@@ -26,17 +23,14 @@ import binding.ComboFoodCustomizableLayoutBindingImpl;
 import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.ComboSelectionFragmentBindingImpl;
-import binding.ComboStepLayoutBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
 import binding.CustomisationsAddOnsLayoutBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
-import binding.DeliveryCouponsItemLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
 import binding.ErrorAddressIncludeBindingImpl;
 import binding.ErrorLayoutBindingImpl;
 import binding.FaqDetShimmerLayoutBindingImpl;
-import binding.FavoritesItemBindingImpl;
 import binding.FavouritesShimmerLayoutBindingImpl;
 import binding.FoodieCartItemLayoutBindingImpl;
 import binding.FoodieCartSnackbarLayoutBindingImpl;
@@ -50,13 +44,8 @@ import binding.ItemAllergiesBindingImpl;
 import binding.ItemAmenitiesBindingImpl;
 import binding.ItemAvailableCouponsBindingImpl;
 import binding.ItemBogoCartBindingImpl;
-import binding.ItemBogoCouponViewBindingImpl;
-import binding.ItemCartItemsBindingImpl;
 import binding.ItemLocationBindingImpl;
-import binding.ItemNormalViewBindingImpl;
 import binding.ItemOrderBindingImpl;
-import binding.ItemOrdersListBindingImpl;
-import binding.ItemPurchasedItemsBindingImpl;
 import binding.ItemSavedCardsBindingImpl;
 import binding.ItemSearchStoreLocationBindingImpl;
 import binding.ItemStoreBindingImpl;
@@ -68,13 +57,10 @@ import binding.LayoutProductRecyclerBindingImpl;
 import binding.LayoutReceiptFreeProductBindingImpl;
 import binding.LayoutRowNutritionBindingImpl;
 import binding.LayoutShimmerStoreDetialBindingImpl;
-import binding.LayoutViewReceiptBindingImpl;
 import binding.MainRowCategoryBindingImpl;
-import binding.MenuCustomizableLayoutBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
 import binding.MenuPopUpBindingImpl;
-import binding.MenuPreviousCustomizableLayoutBindingImpl;
 import binding.MenuServedByLayoutBindingImpl;
 import binding.NearbyStoreHeaderLayoutBindingImpl;
 import binding.NewsItemBindingImpl;
@@ -99,34 +85,26 @@ import binding.PickupMapItemStoreBindingImpl;
 import binding.PickupScheduleTimerFragmentBindingImpl;
 import binding.PickupStoresItemBindingImpl;
 import binding.PickupStoresShimmerItemBindingImpl;
-import binding.PopUpMenuItemBindingImpl;
 import binding.PosCartItemLayoutBindingImpl;
 import binding.PosCartLayoutBindingImpl;
 import app.binding.ProductFormBinding;
 import binding.ProductVarientItemLayoutBindingImpl;
-import binding.ProductVarientsLayoutBindingImpl;
 import binding.PurchaseItemLayoutBindingImpl;
 import binding.RecommendedAddItemButtonLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
 import binding.RowItemAllergiesBindingImpl;
-import binding.RowNotificationBindingImpl;
 import binding.RowNotificationItemBindingImpl;
 import binding.RowOfferBindingImpl;
-import binding.RowPastOrderBindingImpl;
 import binding.SavedAddressSearchItemBindingImpl;
-import binding.ScheduleTimeFragmentLayoutBindingImpl;
 import binding.ScheduleTimeItemLayoutBindingImpl;
 import binding.SearchFilterLayoutBindingImpl;
-import binding.SearchLayoutBindingImpl;
-import binding.SearchStoreLayoutBindingImpl;
 import app.binding.ShimmerLayoutBindingImpl;
 import binding.ShimmerSavedCardsBindingImpl;
 import binding.StoreAmenitiesRecyclerviewBindingImpl;
 import binding.StoreDetailBottomSheetBindingImpl;
 import binding.StoreDetailBottomSheetLayoutBindingImpl;
 import binding.StoreDetailRowHeaderBindingImpl;
-import binding.StoreListLayoutBindingImpl;
 import binding.StoreSearchItemBindingImpl;
 import binding.StoreSearchLayoutBindingImpl;
 import binding.SupportErrorLayoutBindingImpl;
@@ -916,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARPLATENUMBERROW: {
           if ("layout/car_plate_number_row_0".equals(tag)) {
-            return new CarPlateNumberRowBindingImpl(component, view);
+            return new app.binding.SimpleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for car_plate_number_row is invalid. Received: " + tag);
         }
@@ -952,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTSNACKBARLAYOUT: {
           if ("layout/cart_snackbar_layout_0".equals(tag)) {
-            return new CartSnackbarLayoutBindingImpl(component, view);
+            return new app.binding.ResultDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_snackbar_layout is invalid. Received: " + tag);
         }
@@ -970,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CATEGORYITEMLAYOUT: {
           if ("layout/category_item_layout_0".equals(tag)) {
-            return new CategoryItemLayoutBindingImpl(component, view);
+            return new app.binding.CaptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for category_item_layout is invalid. Received: " + tag);
         }
@@ -1018,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMBOSTEPLAYOUT: {
           if ("layout/combo_step_layout_0".equals(tag)) {
-            return new ComboStepLayoutBindingImpl(component, view);
+            return new app.binding.ProductSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for combo_step_layout is invalid. Received: " + tag);
         }
@@ -1084,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DELIVERYCOUPONSITEMLAYOUT: {
           if ("layout/delivery_coupons_item_layout_0".equals(tag)) {
-            return new DeliveryCouponsItemLayoutBindingImpl(component, view);
+            return new app.binding.CartItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for delivery_coupons_item_layout is invalid. Received: " + tag);
         }
@@ -1190,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FAVORITESITEM: {
         if ("layout/favorites_item_0".equals(tag)) {
-          return new FavoritesItemBindingImpl(component, view);
+          return new app.binding.CategoryHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for favorites_item is invalid. Received: " + tag);
       }
@@ -1364,13 +1342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOGOCOUPONVIEW: {
         if ("layout/item_bogo_coupon_view_0".equals(tag)) {
-          return new ItemBogoCouponViewBindingImpl(component, view);
+          return new app.binding.DottedSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bogo_coupon_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARTITEMS: {
         if ("layout/item_cart_items_0".equals(tag)) {
-          return new ItemCartItemsBindingImpl(component, view);
+          return new app.binding.TitleSubtitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cart_items is invalid. Received: " + tag);
       }
@@ -1382,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNORMALVIEW: {
         if ("layout/item_normal_view_0".equals(tag)) {
-          return new ItemNormalViewBindingImpl(component, view);
+          return new app.binding.OrderSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_normal_view is invalid. Received: " + tag);
       }
@@ -1400,13 +1378,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERSLIST: {
         if ("layout/item_orders_list_0".equals(tag)) {
-          return new ItemOrdersListBindingImpl(component, view);
+          return new app.binding.ProductItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_orders_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPURCHASEDITEMS: {
         if ("layout/item_purchased_items_0".equals(tag)) {
-          return new ItemPurchasedItemsBindingImpl(component, view);
+          return new app.binding.OrderItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_purchased_items is invalid. Received: " + tag);
       }
@@ -1495,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVIEWRECEIPT: {
         if ("layout/layout_view_receipt_0".equals(tag)) {
-          return new LayoutViewReceiptBindingImpl(component, view);
+          return new app.binding.DetailFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_view_receipt is invalid. Received: " + tag);
       }
@@ -1519,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUCUSTOMIZABLELAYOUT: {
         if ("layout/menu_customizable_layout_0".equals(tag)) {
-          return new MenuCustomizableLayoutBindingImpl(component, view);
+          return new app.binding.OrderSummaryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_customizable_layout is invalid. Received: " + tag);
       }
@@ -1573,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT: {
         if ("layout/menu_previous_customizable_layout_0".equals(tag)) {
-          return new MenuPreviousCustomizableLayoutBindingImpl(component, view);
+          return new app.binding.CustomiseOptionsBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_previous_customizable_layout is invalid. Received: " + tag);
       }
@@ -1782,7 +1760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPMENUITEM: {
         if ("layout/pop_up_menu_item_0".equals(tag)) {
-          return new PopUpMenuItemBindingImpl(component, view);
+          return new app.binding.TextDividerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_up_menu_item is invalid. Received: " + tag);
       }
@@ -1824,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTVARIENTSLAYOUT: {
         if ("layout/product_varients_layout_0".equals(tag)) {
-          return new ProductVarientsLayoutBindingImpl(component, view);
+          return new app.binding.OptionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_varients_layout is invalid. Received: " + tag);
       }
@@ -1866,7 +1844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWNOTIFICATION: {
         if ("layout/row_notification_0".equals(tag)) {
-          return new RowNotificationBindingImpl(component, view);
+          return new app.binding.ProductListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
       }
@@ -1884,7 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPASTORDER: {
         if ("layout/row_past_order_0".equals(tag)) {
-          return new RowPastOrderBindingImpl(component, view);
+          return new app.binding.ProductOptionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_past_order is invalid. Received: " + tag);
       }
@@ -1896,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SCHEDULETIMEFRAGMENTLAYOUT: {
         if ("layout/schedule_time_fragment_layout_0".equals(tag)) {
-          return new ScheduleTimeFragmentLayoutBindingImpl(component, view);
+          return new app.binding.ProductListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_time_fragment_layout is invalid. Received: " + tag);
       }
@@ -1916,13 +1894,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SEARCHLAYOUT: {
         if ("layout/search_layout_0".equals(tag)) {
-          return new SearchLayoutBindingImpl(component, view);
+          return new app.binding.ActivityCustomisableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHSTORELAYOUT: {
         if ("layout/search_store_layout_0".equals(tag)) {
-          return new SearchStoreLayoutBindingImpl(component, view);
+          return new app.binding.CustomisableOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_store_layout is invalid. Received: " + tag);
       }
@@ -1982,7 +1960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STORELISTLAYOUT: {
         if ("layout/store_list_layout_0".equals(tag)) {
-          return new StoreListLayoutBindingImpl(component, view);
+          return new app.binding.SearchListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for store_list_layout is invalid. Received: " + tag);
       }
