@@ -55,7 +55,7 @@ public class ProductSectionBinding extends ProductHeaderBinding2 {
     // The tags are cleared so the binding tags used by mapBindings do not linger on views that are
     // bound.
     this.container.setTag(null);
-    this.subheadingView.setTag(null);
+    this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -98,7 +98,7 @@ public class ProductSectionBinding extends ProductHeaderBinding2 {
     // 0x6 is the subheading bit plus the full-rebind bit. For example, flags 0x4 match both 0x6
     // and 0x5.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.subheadingView, subheading);
+        TextViewBindingAdapter.setText(this.titleText, subheading);
     }
     // 0x5 is the heading bit plus the full-rebind bit.
     if ((dirtyFlags & 0x5L) != 0) {
