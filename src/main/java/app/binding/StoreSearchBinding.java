@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Static layout with no variables; only the root and three id views are bound.
  */
-public class StoreSearchBinding extends StoreSearchBindingBase {
+public class StoreSearchBinding extends SearchBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

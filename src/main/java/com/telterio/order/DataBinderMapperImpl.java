@@ -106,7 +106,6 @@ import binding.StoreDetailBottomSheetBindingImpl;
 import binding.StoreDetailBottomSheetLayoutBindingImpl;
 import binding.StoreDetailRowHeaderBindingImpl;
 import binding.StoreSearchItemBindingImpl;
-import binding.StoreSearchLayoutBindingImpl;
 import binding.SupportErrorLayoutBindingImpl;
 import binding.SupportItemsListBindingImpl;
 import app.binding.WebPageBindingImpl;
@@ -1972,7 +1971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STORESEARCHLAYOUT: {
         if ("layout/store_search_layout_0".equals(tag)) {
-          return new StoreSearchLayoutBindingImpl(component, view);
+          return new app.binding.StoreSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for store_search_layout is invalid. Received: " + tag);
       }
