@@ -15,7 +15,7 @@ import app.res.ViewIds;
  * Layout with id-bearing views but no variables or expressions; binding only clears the dirty
  * flag.
  */
-public class LottieStatusBinding4 extends LottieStatusBindingBase {
+public class LottieStatusBinding4 extends EmptyStateBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -20,7 +20,7 @@ import app.res.ViewIds;
  * Binds four LiveData values of a ComboViewModel. Dirty bits: 0x1 status, 0x2 action, 0x4 count,
  * 0x8 visibility, 0x10 view model, 0x20 full rebind.
  */
-public class OrderSummaryBinding5 extends OrderSummaryBindingBase {
+public class OrderSummaryBinding5 extends StoreBaseBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

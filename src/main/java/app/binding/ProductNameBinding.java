@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Binds the quantity text of CustomisableProductViewModel into titleText.
  */
 @SuppressWarnings("unchecked")
-public class ProductNameBinding extends ProductNameBindingBase {
+public class ProductNameBinding extends ImageItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

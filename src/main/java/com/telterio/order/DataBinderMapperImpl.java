@@ -22,7 +22,6 @@ import binding.CategoryShimmerItemBindingImpl;
 import binding.ComboFoodCustomizableLayoutBindingImpl;
 import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
-import binding.ComboSelectionFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
 import binding.CustomisationsAddOnsLayoutBindingImpl;
@@ -34,7 +33,6 @@ import binding.FaqDetShimmerLayoutBindingImpl;
 import binding.FavouritesShimmerLayoutBindingImpl;
 import binding.FoodieCartItemLayoutBindingImpl;
 import binding.FoodieCartSnackbarLayoutBindingImpl;
-import binding.FragmentDeliverySplashBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
 import binding.FragmentPickupStoreMapBindingImpl;
@@ -90,7 +88,6 @@ import binding.PosCartLayoutBindingImpl;
 import app.binding.ProductFormBinding;
 import binding.ProductVarientItemLayoutBindingImpl;
 import binding.PurchaseItemLayoutBindingImpl;
-import binding.RecommendedAddItemButtonLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
 import binding.RowItemAllergiesBindingImpl;
@@ -989,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMBOSELECTIONFRAGMENT: {
           if ("layout/combo_selection_fragment_0".equals(tag)) {
-            return new ComboSelectionFragmentBindingImpl(component, view);
+            return new app.binding.OrderSummaryBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for combo_selection_fragment is invalid. Received: " + tag);
         }
@@ -1197,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDELIVERYSPLASH: {
         if ("layout/fragment_delivery_splash_0".equals(tag)) {
-          return new FragmentDeliverySplashBindingImpl(component, view);
+          return new app.binding.LottieStatusBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_splash is invalid. Received: " + tag);
       }
@@ -1813,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDADDITEMBUTTONLAYOUT: {
         if ("layout/recommended_add_item_button_layout_0".equals(tag)) {
-          return new RecommendedAddItemButtonLayoutBindingImpl(component, view);
+          return new app.binding.ProductNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recommended_add_item_button_layout is invalid. Received: " + tag);
       }
