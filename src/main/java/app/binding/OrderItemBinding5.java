@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * Binds three observables of an AddressItemState: title, thumbnail count and subtitle. Dirty bits:
  * 0x1 subtitle field, 0x2 thumbnail field, 0x4 title field, 0x8 item variable, 0x10 full rebind.
  */
-public class OrderItemBinding5 extends CustomisableBindingBase {
+public class OrderItemBinding5 extends BaseItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -213,11 +213,11 @@ public class OrderItemBinding5 extends CustomisableBindingBase {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleItemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleItemTitle);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, titleItemSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleItemSubtitle);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -242,8 +242,8 @@ public class OrderItemBinding5 extends CustomisableBindingBase {
         , (android.view.View) bindings[6]
         );
     // Clearing the binding tags marks these views as claimed so they are not mapped again.
-    this.title.setTag(null);
-    this.subtitle.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     this.thumbnail.setTag(null);
     this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);

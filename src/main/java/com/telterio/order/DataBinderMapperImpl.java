@@ -4,7 +4,6 @@ import binding.AddAddressSheetBindingImpl;
 import binding.AddNoteLayoutBindingImpl;
 import binding.AddonsItemLayoutBindingImpl;
 import binding.AddonsItemMenuLayoutBindingImpl;
-import binding.AddressListItemBindingImpl;
 import binding.AllStoreLoaderLayoutBindingImpl;
 import binding.AmenitiesStoreItemLayoutBindingImpl;
 import binding.BrandItemHeadingLayoutBindingImpl;
@@ -830,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDRESSLISTITEM: {
           if ("layout/address_list_item_0".equals(tag)) {
-            return new AddressListItemBindingImpl(component, view);
+            return new app.binding.OrderItemBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for address_list_item is invalid. Received: " + tag);
         }
