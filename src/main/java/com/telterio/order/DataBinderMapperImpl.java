@@ -2,7 +2,6 @@ package com.telterio.order;
 
 import binding.AddAddressSheetBindingImpl;
 import binding.AddNoteLayoutBindingImpl;
-import binding.AddonsItemLayoutBindingImpl;
 import binding.AddonsItemMenuLayoutBindingImpl;
 import binding.AllStoreLoaderLayoutBindingImpl;
 import binding.AmenitiesStoreItemLayoutBindingImpl;
@@ -23,11 +22,9 @@ import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
-import binding.CustomisationsAddOnsLayoutBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
 import binding.ErrorAddressIncludeBindingImpl;
-import binding.ErrorLayoutBindingImpl;
 import binding.FaqDetShimmerLayoutBindingImpl;
 import binding.FavouritesShimmerLayoutBindingImpl;
 import binding.FoodieCartItemLayoutBindingImpl;
@@ -73,7 +70,6 @@ import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
 import binding.PastOrderItemLayoutBindingImpl;
 import binding.PastOrderShimmerPreBindingImpl;
-import binding.PastorderErrorLayoutBindingImpl;
 import binding.PaymentwaitDialogBindingImpl;
 import binding.PickupFragmentBindingImpl;
 import binding.PickupHeaderBindingImpl;
@@ -89,7 +85,6 @@ import binding.ProductVarientItemLayoutBindingImpl;
 import binding.PurchaseItemLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
-import binding.RowItemAllergiesBindingImpl;
 import binding.RowNotificationItemBindingImpl;
 import binding.RowOfferBindingImpl;
 import binding.SavedAddressSearchItemBindingImpl;
@@ -817,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDONSITEMLAYOUT: {
           if ("layout/addons_item_layout_0".equals(tag)) {
-            return new AddonsItemLayoutBindingImpl(component, view);
+            return new app.binding.AddonsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for addons_item_layout is invalid. Received: " + tag);
         }
@@ -1039,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMISATIONSADDONSLAYOUT: {
           if ("layout/customisations_add_ons_layout_0".equals(tag)) {
-            return new CustomisationsAddOnsLayoutBindingImpl(component, view);
+            return new app.binding.CustomisedAddonsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for customisations_add_ons_layout is invalid. Received: " + tag);
         }
@@ -1145,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ERRORLAYOUT: {
         if ("layout/error_layout_0".equals(tag)) {
-          return new ErrorLayoutBindingImpl(component, view);
+          return new app.binding.ErrorLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_layout is invalid. Received: " + tag);
       }
@@ -1678,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASTORDERERRORLAYOUT: {
         if ("layout/pastorder_error_layout_0".equals(tag)) {
-          return new PastorderErrorLayoutBindingImpl(component, view);
+          return new app.binding.PriceBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pastorder_error_layout is invalid. Received: " + tag);
       }
@@ -1827,7 +1822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWITEMALLERGIES: {
         if ("layout/row_item_allergies_0".equals(tag)) {
-          return new RowItemAllergiesBindingImpl(component, view);
+          return new app.binding.ItemImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_item_allergies is invalid. Received: " + tag);
       }
