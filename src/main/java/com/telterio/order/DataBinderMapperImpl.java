@@ -1,82 +1,45 @@
 package com.telterio.order;
 
 import binding.AddAddressSheetBindingImpl;
-import binding.AddItemButtonLayoutBindingImpl;
 import binding.AddNoteLayoutBindingImpl;
-import binding.AddonsItemLayoutBindingImpl;
 import binding.AddonsItemMenuLayoutBindingImpl;
-import binding.AddressListItemBindingImpl;
 import binding.AllStoreLoaderLayoutBindingImpl;
 import binding.AmenitiesStoreItemLayoutBindingImpl;
-import binding.BillDetailsPosCartIncludeBindingImpl;
 import binding.BrandItemHeadingLayoutBindingImpl;
 import binding.BrandListFragmentBindingImpl;
 import binding.BrandsItemLayoutBindingImpl;
 import binding.BrandsShimmerItemBindingImpl;
-import binding.CarPlateNumberRowBindingImpl;
 import binding.CartBodyBindingImpl;
 import binding.CartExistsLayoutBindingImpl;
 import binding.CartFooterBindingImpl;
 import binding.CartHeaderLayoutBindingImpl;
-import binding.CartNewLayoutBindingImpl;
-import binding.CartSnackbarLayoutBindingImpl;
 import binding.CategoryDialogItemLayoutBindingImpl;
-import binding.CategoryFragmentBindingImpl;
-import binding.CategoryItemLayoutBindingImpl;
 import binding.CategoryPopupFragmentBindingImpl;
 import binding.CategoryShimmerBindingImpl;
 import binding.CategoryShimmerItemBindingImpl;
 import binding.ComboFoodCustomizableLayoutBindingImpl;
 import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
-import binding.ComboSelectionFragmentBindingImpl;
-import binding.ComboStepLayoutBindingImpl;
-import binding.ConfirmAddressFragmentBindingImpl;
-import binding.ConfirmAddressSheetBindingImpl;
-import binding.CouponListFragmentBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
-import binding.CrossSellRecommendedItemLayoutBindingImpl;
 import binding.CustomSnackbarCodBindingImpl;
-import binding.CustomisationsAddOnsLayoutBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
-import binding.DeliveryCouponsItemLayoutBindingImpl;
-import binding.DeliveryRecommendedItemLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
-import binding.DownloadStatmentSnackbarBindingImpl;
-import binding.EmptyRowItemBindingImpl;
 import binding.ErrorAddressIncludeBindingImpl;
-import binding.ErrorLayoutBindingImpl;
 import binding.FaqDetShimmerLayoutBindingImpl;
-import binding.FavoritesItemBindingImpl;
 import binding.FavouritesShimmerLayoutBindingImpl;
 import binding.FoodieCartItemLayoutBindingImpl;
 import binding.FoodieCartSnackbarLayoutBindingImpl;
-import binding.FragmentAllStoreBindingImpl;
-import binding.FragmentDeliverySplashBindingImpl;
-import binding.FragmentDineHomeBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
-import binding.FragmentFavoritesScreenBindingImpl;
-import binding.FragmentFeedBackBindingImpl;
-import binding.FragmentMenuSearchBindingImpl;
-import binding.FragmentNewStoreDetailBindingImpl;
-import binding.FragmentPastOrderBindingImpl;
-import binding.FragmentPickupHomeBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
 import binding.FragmentPickupStoreMapBindingImpl;
-import binding.FragmentScanQrBindingImpl;
 import binding.FragmentScanTrasactionBindingImpl;
 import binding.HeaderViewBindingImpl;
 import binding.ItemAllergiesBindingImpl;
 import binding.ItemAmenitiesBindingImpl;
 import binding.ItemAvailableCouponsBindingImpl;
 import binding.ItemBogoCartBindingImpl;
-import binding.ItemBogoCouponViewBindingImpl;
-import binding.ItemCartItemsBindingImpl;
 import binding.ItemLocationBindingImpl;
-import binding.ItemNormalViewBindingImpl;
 import binding.ItemOrderBindingImpl;
-import binding.ItemOrdersListBindingImpl;
-import binding.ItemPurchasedItemsBindingImpl;
 import binding.ItemSavedCardsBindingImpl;
 import binding.ItemSearchStoreLocationBindingImpl;
 import binding.ItemStoreBindingImpl;
@@ -88,19 +51,10 @@ import binding.LayoutProductRecyclerBindingImpl;
 import binding.LayoutReceiptFreeProductBindingImpl;
 import binding.LayoutRowNutritionBindingImpl;
 import binding.LayoutShimmerStoreDetialBindingImpl;
-import binding.LayoutViewReceiptBindingImpl;
 import binding.MainRowCategoryBindingImpl;
-import binding.ManageAddressFragmentBindingImpl;
-import binding.ManageAddressIncludeBindingImpl;
-import binding.MenuCustomizableLayoutBindingImpl;
-import binding.MenuFragmentBindingImpl;
 import binding.MenuHeaderViewLayoutBindingImpl;
-import binding.MenuItemHeadingCategoryLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
-import binding.MenuItemProductLayoutBindingImpl;
-import binding.MenuItemRecommendedRecyclerviewBindingImpl;
 import binding.MenuPopUpBindingImpl;
-import binding.MenuPreviousCustomizableLayoutBindingImpl;
 import binding.MenuServedByLayoutBindingImpl;
 import binding.NearbyStoreHeaderLayoutBindingImpl;
 import binding.NewsItemBindingImpl;
@@ -111,62 +65,40 @@ import binding.NutritionFragmentBindingImpl;
 import binding.NutritionFragmentNewBindingImpl;
 import binding.OfferDetailShimmerLayoutBindingImpl;
 import binding.OfferShimmerLayoutBindingImpl;
-import binding.OrderAddressShimmerLayoutBindingImpl;
-import binding.OrderAddressShimmerLayoutFinalBindingImpl;
-import binding.OrderConfirmationBottomSheetBindingImpl;
 import binding.OrderStatusIncludeLayoutBindingImpl;
 import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
 import binding.PastOrderItemLayoutBindingImpl;
-import binding.PastOrderShimmerLayoutBindingImpl;
 import binding.PastOrderShimmerPreBindingImpl;
-import binding.PastorderErrorLayoutBindingImpl;
-import binding.PaymentStatusLayoutBindingImpl;
 import binding.PaymentwaitDialogBindingImpl;
 import binding.PickupFragmentBindingImpl;
 import binding.PickupHeaderBindingImpl;
 import binding.PickupItemStoreBindingImpl;
 import binding.PickupMapItemStoreBindingImpl;
-import binding.PickupOrderGuideBindingImpl;
 import binding.PickupScheduleTimerFragmentBindingImpl;
 import binding.PickupStoresItemBindingImpl;
 import binding.PickupStoresShimmerItemBindingImpl;
-import binding.PopUpMenuItemBindingImpl;
 import binding.PosCartItemLayoutBindingImpl;
 import binding.PosCartLayoutBindingImpl;
 import app.binding.ProductFormBinding;
 import binding.ProductVarientItemLayoutBindingImpl;
-import binding.ProductVarientsLayoutBindingImpl;
 import binding.PurchaseItemLayoutBindingImpl;
-import binding.RecommendedAddItemButtonLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
-import binding.RowItemAllergiesBindingImpl;
-import binding.RowItemDietaryBindingImpl;
-import binding.RowNotificationBindingImpl;
 import binding.RowNotificationItemBindingImpl;
 import binding.RowOfferBindingImpl;
-import binding.RowPastOrderBindingImpl;
 import binding.SavedAddressSearchItemBindingImpl;
-import binding.ScheduleTimeFragmentLayoutBindingImpl;
 import binding.ScheduleTimeItemLayoutBindingImpl;
 import binding.SearchFilterLayoutBindingImpl;
-import binding.SearchLayoutBindingImpl;
-import binding.SearchStoreLayoutBindingImpl;
 import app.binding.ShimmerLayoutBindingImpl;
-import binding.ShimmerMainCategoryItemLayoutBindingImpl;
 import binding.ShimmerSavedCardsBindingImpl;
 import binding.StoreAmenitiesRecyclerviewBindingImpl;
 import binding.StoreDetailBottomSheetBindingImpl;
 import binding.StoreDetailBottomSheetLayoutBindingImpl;
 import binding.StoreDetailRowHeaderBindingImpl;
-import binding.StoreListLayoutBindingImpl;
 import binding.StoreSearchItemBindingImpl;
-import binding.StoreSearchLayoutBindingImpl;
 import binding.SupportErrorLayoutBindingImpl;
-import binding.SupportFragmentBindingImpl;
 import binding.SupportItemsListBindingImpl;
-import binding.VegNonvegFilterLayoutBindingImpl;
 import app.binding.WebPageBindingImpl;
 
 import android.util.SparseIntArray;
@@ -862,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDITEMBUTTONLAYOUT: {
           if ("layout/add_item_button_layout_0".equals(tag)) {
-            return new AddItemButtonLayoutBindingImpl(component, view);
+            return new app.binding.CardOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for add_item_button_layout is invalid. Received: " + tag);
         }
@@ -880,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDONSITEMLAYOUT: {
           if ("layout/addons_item_layout_0".equals(tag)) {
-            return new AddonsItemLayoutBindingImpl(component, view);
+            return new app.binding.AddonsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for addons_item_layout is invalid. Received: " + tag);
         }
@@ -892,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADDRESSLISTITEM: {
           if ("layout/address_list_item_0".equals(tag)) {
-            return new AddressListItemBindingImpl(component, view);
+            return new app.binding.OrderItemBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for address_list_item is invalid. Received: " + tag);
         }
@@ -916,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BILLDETAILSPOSCARTINCLUDE: {
           if ("layout/bill_details_pos_cart_include_0".equals(tag)) {
-            return new BillDetailsPosCartIncludeBindingImpl(component, view);
+            return new app.binding.TableBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bill_details_pos_cart_include is invalid. Received: " + tag);
         }
@@ -952,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARPLATENUMBERROW: {
           if ("layout/car_plate_number_row_0".equals(tag)) {
-            return new CarPlateNumberRowBindingImpl(component, view);
+            return new app.binding.SimpleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for car_plate_number_row is invalid. Received: " + tag);
         }
@@ -982,13 +914,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTNEWLAYOUT: {
           if ("layout/cart_new_layout_0".equals(tag)) {
-            return new CartNewLayoutBindingImpl(component, view);
+            return new app.binding.CartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_new_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTSNACKBARLAYOUT: {
           if ("layout/cart_snackbar_layout_0".equals(tag)) {
-            return new CartSnackbarLayoutBindingImpl(component, view);
+            return new app.binding.ResultDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_snackbar_layout is invalid. Received: " + tag);
         }
@@ -1000,13 +932,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CATEGORYFRAGMENT: {
           if ("layout/category_fragment_0".equals(tag)) {
-            return new CategoryFragmentBindingImpl(component, view);
+            return new app.binding.CustomisableProductBinding9(component, view);
           }
           throw new IllegalArgumentException("The tag for category_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYITEMLAYOUT: {
           if ("layout/category_item_layout_0".equals(tag)) {
-            return new CategoryItemLayoutBindingImpl(component, view);
+            return new app.binding.CaptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for category_item_layout is invalid. Received: " + tag);
         }
@@ -1048,31 +980,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMBOSELECTIONFRAGMENT: {
           if ("layout/combo_selection_fragment_0".equals(tag)) {
-            return new ComboSelectionFragmentBindingImpl(component, view);
+            return new app.binding.OrderSummaryBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for combo_selection_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_COMBOSTEPLAYOUT: {
           if ("layout/combo_step_layout_0".equals(tag)) {
-            return new ComboStepLayoutBindingImpl(component, view);
+            return new app.binding.ProductSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for combo_step_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CONFIRMADDRESSFRAGMENT: {
           if ("layout/confirm_address_fragment_0".equals(tag)) {
-            return new ConfirmAddressFragmentBindingImpl(component, view);
+            return new app.binding.ConfirmAddressBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_address_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CONFIRMADDRESSSHEET: {
           if ("layout/confirm_address_sheet_0".equals(tag)) {
-            return new ConfirmAddressSheetBindingImpl(component, view);
+            return new app.binding.ScrollDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_address_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_COUPONLISTFRAGMENT: {
           if ("layout/coupon_list_fragment_0".equals(tag)) {
-            return new CouponListFragmentBindingImpl(component, view);
+            return new app.binding.SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
         }
@@ -1090,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT: {
           if ("layout/cross_sell_recommended_item_layout_0".equals(tag)) {
-            return new CrossSellRecommendedItemLayoutBindingImpl(component, view);
+            return new app.binding.CustomisableProductBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for cross_sell_recommended_item_layout is invalid. Received: " + tag);
         }
@@ -1102,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMISATIONSADDONSLAYOUT: {
           if ("layout/customisations_add_ons_layout_0".equals(tag)) {
-            return new CustomisationsAddOnsLayoutBindingImpl(component, view);
+            return new app.binding.CustomisedAddonsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for customisations_add_ons_layout is invalid. Received: " + tag);
         }
@@ -1120,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DELIVERYCOUPONSITEMLAYOUT: {
           if ("layout/delivery_coupons_item_layout_0".equals(tag)) {
-            return new DeliveryCouponsItemLayoutBindingImpl(component, view);
+            return new app.binding.CartItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for delivery_coupons_item_layout is invalid. Received: " + tag);
         }
@@ -1178,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT: {
         if ("layout/delivery_recommended_item_layout_0".equals(tag)) {
-          return new DeliveryRecommendedItemLayoutBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_recommended_item_layout is invalid. Received: " + tag);
       }
@@ -1190,13 +1122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADSTATMENTSNACKBAR: {
         if ("layout/download_statment_snackbar_0".equals(tag)) {
-          return new DownloadStatmentSnackbarBindingImpl(component, view);
+          return new app.binding.CartItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for download_statment_snackbar is invalid. Received: " + tag);
       }
       case  LAYOUT_EMPTYROWITEM: {
         if ("layout/empty_row_item_0".equals(tag)) {
-          return new EmptyRowItemBindingImpl(component, view);
+          return new app.binding.DividerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_row_item is invalid. Received: " + tag);
       }
@@ -1208,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ERRORLAYOUT: {
         if ("layout/error_layout_0".equals(tag)) {
-          return new ErrorLayoutBindingImpl(component, view);
+          return new app.binding.ErrorLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_layout is invalid. Received: " + tag);
       }
@@ -1226,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FAVORITESITEM: {
         if ("layout/favorites_item_0".equals(tag)) {
-          return new FavoritesItemBindingImpl(component, view);
+          return new app.binding.CategoryHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for favorites_item is invalid. Received: " + tag);
       }
@@ -1250,19 +1182,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTALLSTORE: {
         if ("layout/fragment_all_store_0".equals(tag)) {
-          return new FragmentAllStoreBindingImpl(component, view);
+          return new app.binding.StoreFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_all_store is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDELIVERYSPLASH: {
         if ("layout/fragment_delivery_splash_0".equals(tag)) {
-          return new FragmentDeliverySplashBindingImpl(component, view);
+          return new app.binding.LottieStatusBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDINEHOME: {
         if ("layout/fragment_dine_home_0".equals(tag)) {
-          return new FragmentDineHomeBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dine_home is invalid. Received: " + tag);
       }
@@ -1280,13 +1212,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAVORITESSCREEN: {
         if ("layout/fragment_favorites_screen_0".equals(tag)) {
-          return new FragmentFavoritesScreenBindingImpl(component, view);
+          return new app.binding.FavoritesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favorites_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feed_back_0".equals(tag)) {
-          return new FragmentFeedBackBindingImpl(component, view);
+          return new app.binding.WebPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feed_back is invalid. Received: " + tag);
       }
@@ -1304,13 +1236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMENUSEARCH: {
         if ("layout/fragment_menu_search_0".equals(tag)) {
-          return new FragmentMenuSearchBindingImpl(component, view);
+          return new app.binding.SearchScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWSTOREDETAIL: {
         if ("layout/fragment_new_store_detail_0".equals(tag)) {
-          return new FragmentNewStoreDetailBindingImpl(component, view);
+          return new app.binding.ProductCustomisableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_store_detail is invalid. Received: " + tag);
       }
@@ -1322,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASTORDER: {
         if ("layout/fragment_past_order_0".equals(tag)) {
-          return new FragmentPastOrderBindingImpl(component, view);
+          return new app.binding.PastOrdersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_past_order is invalid. Received: " + tag);
       }
@@ -1334,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPHOME: {
         if ("layout/fragment_pickup_home_0".equals(tag)) {
-          return new FragmentPickupHomeBindingImpl(component, view);
+          return new app.binding.ProductDetailBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_home is invalid. Received: " + tag);
       }
@@ -1352,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCANQR: {
         if ("layout/fragment_scan_qr_0".equals(tag)) {
-          return new FragmentScanQrBindingImpl(component, view);
+          return new app.binding.CameraPreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scan_qr is invalid. Received: " + tag);
       }
@@ -1400,13 +1332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOGOCOUPONVIEW: {
         if ("layout/item_bogo_coupon_view_0".equals(tag)) {
-          return new ItemBogoCouponViewBindingImpl(component, view);
+          return new app.binding.DottedSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bogo_coupon_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARTITEMS: {
         if ("layout/item_cart_items_0".equals(tag)) {
-          return new ItemCartItemsBindingImpl(component, view);
+          return new app.binding.TitleSubtitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cart_items is invalid. Received: " + tag);
       }
@@ -1418,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNORMALVIEW: {
         if ("layout/item_normal_view_0".equals(tag)) {
-          return new ItemNormalViewBindingImpl(component, view);
+          return new app.binding.OrderSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_normal_view is invalid. Received: " + tag);
       }
@@ -1436,13 +1368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERSLIST: {
         if ("layout/item_orders_list_0".equals(tag)) {
-          return new ItemOrdersListBindingImpl(component, view);
+          return new app.binding.ProductItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_orders_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPURCHASEDITEMS: {
         if ("layout/item_purchased_items_0".equals(tag)) {
-          return new ItemPurchasedItemsBindingImpl(component, view);
+          return new app.binding.OrderItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for item_purchased_items is invalid. Received: " + tag);
       }
@@ -1531,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTVIEWRECEIPT: {
         if ("layout/layout_view_receipt_0".equals(tag)) {
-          return new LayoutViewReceiptBindingImpl(component, view);
+          return new app.binding.DetailFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_view_receipt is invalid. Received: " + tag);
       }
@@ -1543,25 +1475,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MANAGEADDRESSFRAGMENT: {
         if ("layout/manage_address_fragment_0".equals(tag)) {
-          return new ManageAddressFragmentBindingImpl(component, view);
+          return new app.binding.AddressFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_address_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MANAGEADDRESSINCLUDE: {
         if ("layout/manage_address_include_0".equals(tag)) {
-          return new ManageAddressIncludeBindingImpl(component, view);
+          return new app.binding.OrderAddressShimmerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_address_include is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUCUSTOMIZABLELAYOUT: {
         if ("layout/menu_customizable_layout_0".equals(tag)) {
-          return new MenuCustomizableLayoutBindingImpl(component, view);
+          return new app.binding.OrderSummaryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_customizable_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUFRAGMENT: {
         if ("layout/menu_fragment_0".equals(tag)) {
-          return new MenuFragmentBindingImpl(component, view);
+          return new binding.FragmentMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
       }
@@ -1579,7 +1511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT: {
         if ("layout/menu_item_heading_category_layout_0".equals(tag)) {
-          return new MenuItemHeadingCategoryLayoutBindingImpl(component, view);
+          return new app.binding.MenuItemTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_heading_category_layout is invalid. Received: " + tag);
       }
@@ -1591,13 +1523,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUITEMPRODUCTLAYOUT: {
         if ("layout/menu_item_product_layout_0".equals(tag)) {
-          return new MenuItemProductLayoutBindingImpl(component, view);
+          return new app.binding.CustomisableProductBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_product_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW: {
         if ("layout/menu_item_recommended_recyclerview_0".equals(tag)) {
-          return new MenuItemRecommendedRecyclerviewBindingImpl(component, view);
+          return new app.binding.OrderListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_item_recommended_recyclerview is invalid. Received: " + tag);
       }
@@ -1609,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT: {
         if ("layout/menu_previous_customizable_layout_0".equals(tag)) {
-          return new MenuPreviousCustomizableLayoutBindingImpl(component, view);
+          return new app.binding.CustomiseOptionsBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_previous_customizable_layout is invalid. Received: " + tag);
       }
@@ -1687,19 +1619,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERADDRESSSHIMMERLAYOUT: {
         if ("layout/order_address_shimmer_layout_0".equals(tag)) {
-          return new OrderAddressShimmerLayoutBindingImpl(component, view);
+          return new app.binding.AddressShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_address_shimmer_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERADDRESSSHIMMERLAYOUTFINAL: {
         if ("layout/order_address_shimmer_layout_final_0".equals(tag)) {
-          return new OrderAddressShimmerLayoutFinalBindingImpl(component, view);
+          return new app.binding.ProductDetailBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for order_address_shimmer_layout_final is invalid. Received: " + tag);
       }
       case  LAYOUT_ORDERCONFIRMATIONBOTTOMSHEET: {
         if ("layout/order_confirmation_bottom_sheet_0".equals(tag)) {
-          return new OrderConfirmationBottomSheetBindingImpl(component, view);
+          return new app.binding.ReorderFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_confirmation_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1729,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASTORDERSHIMMERLAYOUT: {
         if ("layout/past_order_shimmer_layout_0".equals(tag)) {
-          return new PastOrderShimmerLayoutBindingImpl(component, view);
+          return new app.binding.SummaryCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for past_order_shimmer_layout is invalid. Received: " + tag);
       }
@@ -1741,13 +1673,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASTORDERERRORLAYOUT: {
         if ("layout/pastorder_error_layout_0".equals(tag)) {
-          return new PastorderErrorLayoutBindingImpl(component, view);
+          return new app.binding.PriceBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pastorder_error_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTSTATUSLAYOUT: {
         if ("layout/payment_status_layout_0".equals(tag)) {
-          return new PaymentStatusLayoutBindingImpl(component, view);
+          return new app.binding.PaymentSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_status_layout is invalid. Received: " + tag);
       }
@@ -1783,7 +1715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PICKUPORDERGUIDE: {
         if ("layout/pickup_order_guide_0".equals(tag)) {
-          return new PickupOrderGuideBindingImpl(component, view);
+          return new app.binding.ItemLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pickup_order_guide is invalid. Received: " + tag);
       }
@@ -1818,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPMENUITEM: {
         if ("layout/pop_up_menu_item_0".equals(tag)) {
-          return new PopUpMenuItemBindingImpl(component, view);
+          return new app.binding.TextDividerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_up_menu_item is invalid. Received: " + tag);
       }
@@ -1860,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTVARIENTSLAYOUT: {
         if ("layout/product_varients_layout_0".equals(tag)) {
-          return new ProductVarientsLayoutBindingImpl(component, view);
+          return new app.binding.OptionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_varients_layout is invalid. Received: " + tag);
       }
@@ -1872,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDEDADDITEMBUTTONLAYOUT: {
         if ("layout/recommended_add_item_button_layout_0".equals(tag)) {
-          return new RecommendedAddItemButtonLayoutBindingImpl(component, view);
+          return new app.binding.ProductNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recommended_add_item_button_layout is invalid. Received: " + tag);
       }
@@ -1890,19 +1822,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWITEMALLERGIES: {
         if ("layout/row_item_allergies_0".equals(tag)) {
-          return new RowItemAllergiesBindingImpl(component, view);
+          return new app.binding.ItemImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_item_allergies is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWITEMDIETARY: {
         if ("layout/row_item_dietary_0".equals(tag)) {
-          return new RowItemDietaryBindingImpl(component, view);
+          return new app.binding.ProductInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_item_dietary is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWNOTIFICATION: {
         if ("layout/row_notification_0".equals(tag)) {
-          return new RowNotificationBindingImpl(component, view);
+          return new app.binding.ProductListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
       }
@@ -1920,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWPASTORDER: {
         if ("layout/row_past_order_0".equals(tag)) {
-          return new RowPastOrderBindingImpl(component, view);
+          return new app.binding.ProductOptionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for row_past_order is invalid. Received: " + tag);
       }
@@ -1932,7 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SCHEDULETIMEFRAGMENTLAYOUT: {
         if ("layout/schedule_time_fragment_layout_0".equals(tag)) {
-          return new ScheduleTimeFragmentLayoutBindingImpl(component, view);
+          return new app.binding.ProductListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_time_fragment_layout is invalid. Received: " + tag);
       }
@@ -1952,13 +1884,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SEARCHLAYOUT: {
         if ("layout/search_layout_0".equals(tag)) {
-          return new SearchLayoutBindingImpl(component, view);
+          return new app.binding.ActivityCustomisableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHSTORELAYOUT: {
         if ("layout/search_store_layout_0".equals(tag)) {
-          return new SearchStoreLayoutBindingImpl(component, view);
+          return new app.binding.CustomisableOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_store_layout is invalid. Received: " + tag);
       }
@@ -1970,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHIMMERMAINCATEGORYITEMLAYOUT: {
         if ("layout/shimmer_main_category_item_layout_0".equals(tag)) {
-          return new ShimmerMainCategoryItemLayoutBindingImpl(component, view);
+          return new app.binding.ShimmerCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_main_category_item_layout is invalid. Received: " + tag);
       }
@@ -2018,7 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STORELISTLAYOUT: {
         if ("layout/store_list_layout_0".equals(tag)) {
-          return new StoreListLayoutBindingImpl(component, view);
+          return new app.binding.SearchListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for store_list_layout is invalid. Received: " + tag);
       }
@@ -2030,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STORESEARCHLAYOUT: {
         if ("layout/store_search_layout_0".equals(tag)) {
-          return new StoreSearchLayoutBindingImpl(component, view);
+          return new app.binding.StoreSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for store_search_layout is invalid. Received: " + tag);
       }
@@ -2042,7 +1974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUPPORTFRAGMENT: {
         if ("layout/support_fragment_0".equals(tag)) {
-          return new SupportFragmentBindingImpl(component, view);
+          return new app.binding.FaqSupportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for support_fragment is invalid. Received: " + tag);
       }
@@ -2054,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VEGNONVEGFILTERLAYOUT: {
         if ("layout/veg_nonveg_filter_layout_0".equals(tag)) {
-          return new VegNonvegFilterLayoutBindingImpl(component, view);
+          return new app.binding.SpecListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for veg_nonveg_filter_layout is invalid. Received: " + tag);
       }
