@@ -15,9 +15,6 @@ import java.util.List;
 import res.IncludeLayoutIds;
 
 import databinding.CustomSnackbarCodBindingImpl;
-import databinding.NoTncLayoutBindingImpl;
-import databinding.TncFragmentBindingImpl;
-import databinding.TncShimmerBindingImpl;
 
 /**
  * Maps layout resource ids from this module to bindings, and hands any other id to the mappers
@@ -59,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/no_tnc_layout_0".equals(tag)) {
-            return new NoTncLayoutBindingImpl(component, view);
+            return new app.databinding3.AnimatedPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for no_tnc_layout is invalid. Received: " + tag);
         }
@@ -73,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/tnc_shimmer_0".equals(tag)) {
-            return new TncShimmerBindingImpl(component, view);
+            return new app.databinding3.SummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tnc_shimmer is invalid. Received: " + tag);
         }
