@@ -28,7 +28,7 @@ import tncres.ViewIds;
 
 import viewmodel.TncViewModel;
 
-import bindingadapters.CheckBindingAdapter;
+import app.databinding4.CheckBindingAdapter;
 
 /**
  * Bit layout of dirtyFlags: bits 0 to 5 and bit 7 mark the local LiveData fields 0 to 5 and 7, bit
@@ -287,11 +287,11 @@ public class TncScreenBinding extends TncFragmentBinding implements OnCheckedCha
 			this.messageText.setEnabled(enabled_);
 		}
 		if ((dirtyFlags & 0x301L) != 0L) {
-			CheckBindingAdapter.setChecked(this.termsCheckBox, liveDataVal);
+			CheckBindingAdapter.setCheckedIfChanged(this.termsCheckBox, liveDataVal);
 		}
 		// Listeners are attached only on a full rebind, not each time the value changes.
 		if ((dirtyFlags & 0x200L) != 0L) {
-			CheckBindingAdapter.setListeners(this.termsCheckBox, this.checkedChangeListener, this.checkedListener);
+			CheckBindingAdapter.setCheckedChangeListener(this.termsCheckBox, this.checkedChangeListener, this.checkedListener);
 		}
 		if ((dirtyFlags & 0x304L) != 0L) {
 			this.optionsLayout.setVisibility(optionsVisible);
