@@ -1,6 +1,6 @@
 package app.payment.databinding;
 
-import cart.CartViewModel;
+import app.cart.CartViewModel;
 import app.ui.binding2.ImagePairBinding;
 
 import android.view.View;

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telterio.payment.generated.callback.OnClickListener;
 
-public class PaymentFragmentBindingImpl extends LoadingBinding implements OnClickListener.Listener {
+public class PaymentFragmentBindingImpl extends OrderDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
