@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import com.telterio.home.data.model.response.ProductDieatry;
+import com.telterio.order.order_history.data.model.ReorderModel.ProductDieatry;
 
 /**
  * Base binding for one dietary row with an icon; the dietary item is the bound value.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.telterio.home.data.model.response.ProductDieatry;
+import com.telterio.order.order_history.data.model.ReorderModel.ProductDieatry;
 
 /**
  * Binding for a dietary row that writes the item name into a text view without an id.

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapter.ImageBindingAdapter;
+import app.databinding4.ImageBindingAdapter;
 import app.notification.OrderTrackingViewModel;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
@@ -263,7 +263,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
-            ImageBindingAdapter.setImage(this.imageSecond, icon);
+            ImageBindingAdapter.setImageDrawableIfChanged(this.imageSecond, icon);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Slot 0 (items) goes to textFirst and slot 1 (storeName) goes to textThird; the views

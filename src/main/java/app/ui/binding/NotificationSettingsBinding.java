@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.SwitchBindingAdapter;
+import app.databinding4.CheckBindingAdapter;
 import app.ui.binding.ids.BindingVariables;
 import app.ui.binding.ids.ViewIds;
 
@@ -281,20 +281,20 @@ public class NotificationSettingsBinding extends SettingsBinding {
         // The switch is only set when its source or the model changed, so untouched switches keep
         // their state. This block sets pushSwitch from the emailVisible value in slot 2.
         if ((dirtyFlags & 100) != 0) {
-            SwitchBindingAdapter.setChecked(this.pushSwitch, emailEnabled);
+            CheckBindingAdapter.setCheckedIfChanged(this.pushSwitch, emailEnabled);
         }
         // This block sets emailSwitch from the otpVisible value in slot 1.
         if ((dirtyFlags & 98) != 0) {
-            SwitchBindingAdapter.setChecked(this.emailSwitch, pushEnabled);
+            CheckBindingAdapter.setCheckedIfChanged(this.emailSwitch, pushEnabled);
         }
         if ((dirtyFlags & 104) != 0) {
-            SwitchBindingAdapter.setChecked(this.smsSwitch, smsEnabled);
+            CheckBindingAdapter.setCheckedIfChanged(this.smsSwitch, smsEnabled);
         }
         if ((dirtyFlags & 97) != 0) {
-            SwitchBindingAdapter.setChecked(this.darkModeSwitch, darkEnabled);
+            CheckBindingAdapter.setCheckedIfChanged(this.darkModeSwitch, darkEnabled);
         }
         if ((dirtyFlags & 112) != 0) {
-            SwitchBindingAdapter.setChecked(this.newsSwitch, newsEnabled);
+            CheckBindingAdapter.setCheckedIfChanged(this.newsSwitch, newsEnabled);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapter.ImageBindingAdapter;
+import app.databinding4.ImageBindingAdapter;
 import app.notification.CurrentOrderViewModel;
 import res.BR;
 
@@ -262,7 +262,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     // source was read under.
     if ((dirtyFlags & 0x38L) != 0) {
 
-      ImageBindingAdapter.setImage(this.icon, androidxLifecycleLiveDataIconGet);
+      ImageBindingAdapter.setImageDrawableIfChanged(this.icon, androidxLifecycleLiveDataIconGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
