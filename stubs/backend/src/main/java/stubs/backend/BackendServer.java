@@ -1564,12 +1564,26 @@ public class BackendServer {
         return termsUnsec(ex, body);
     }
 
-    /** Body {countryCode} -> TermsAndConditions {termsAndConditions: [{type, description}]} of that country (or default). */
+    /**
+     * Body {type: ["TERMSCONDITION" | "POLICY"], countryCode} -> TermsAndConditions
+     * {termsAndConditions: [{type, description}]}: the documents of the asked types for that country
+     * (ISO code as the app sends it, or dial code), else the default ones.
+     */
     private JsonObject termsUnsec(HttpExchange ex, JsonObject body) {
         JsonObject all = data.getAsJsonObject("termsAndConditions");
         String country = orEmpty(str(body, "countryCode")).trim();
+        JsonElement dial = settings.getAsJsonObject("dialCodes").get(country.toUpperCase());
+        if (!all.has(country) && dial != null) country = dial.getAsString();
+        java.util.Set<String> types = new java.util.HashSet<>();
+        if (body != null && body.has("type") && body.get("type").isJsonArray()) {
+            for (JsonElement t : body.getAsJsonArray("type")) types.add(t.getAsString());
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : (all.has(country) ? all.get(country) : all.get("default")).getAsJsonArray()) {
+            if (types.isEmpty() || types.contains(str(e.getAsJsonObject(), "type"))) out.add(e.deepCopy());
+        }
         JsonObject o = new JsonObject();
-        o.add("termsAndConditions", (all.has(country) ? all.get(country) : all.get("default")).deepCopy());
+        o.add("termsAndConditions", out);
         return o;
     }
 
