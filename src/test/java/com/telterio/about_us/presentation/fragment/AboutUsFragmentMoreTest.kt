@@ -2,9 +2,11 @@ package com.telterio.about_us.presentation.fragment
 
 import aboutus.AboutUsInitializer
 import android.os.Looper
+import android.provider.Settings
 import app.aboutus.inject.AboutUsFragment
 import app.network3.ApiResult
 import app.util2.ActionType
+import app.network3.ConnectivityChecker
 import app2.MainApplication
 import config.AppConfig
 import model.AboutUsResponse
@@ -37,7 +39,11 @@ class AboutUsFragmentMoreTest {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         MainApplication.appContext = app
         MainApplication.mainAppContext = app
+        // A device always has an ANDROID_ID (the app's device headers are built from it); the host's is unset.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         System.setProperty("api.base.url", backend.start(0))
+        // What CCDApp.onCreate does before the module initializers.
+        ConnectivityChecker.init(app)
         AppConfig().initialize(app)
         AboutUsInitializer().initialize(app)
     }
@@ -65,8 +71,8 @@ class AboutUsFragmentMoreTest {
         }
 
         val answer = results.last()
-        assertEquals(ActionType.ABOUT_US_RESPONSE, answer.type)
+        assertEquals("${answer.data}", ActionType.ABOUT_US_RESPONSE, answer.type)
         val items = (answer.data as AboutUsResponse).data
-        assertEquals(listOf("OUR_STORY", "OUR_COFFEE"), items.map { it.contentFor })
+        assertEquals(listOf("OUR_STORY", "OUR_COFFEE"), items.map { it.title })
     }
 }

@@ -1,9 +1,11 @@
 package com.telterio.tnc.presentation.fragment
 
 import android.os.Looper
+import android.provider.Settings
 import app.terms.TermsAndConditions
 import app.utils.ApiResult
 import app.utils.UiEvent
+import app.network3.ConnectivityChecker
 import app2.MainApplication
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -37,7 +39,11 @@ class TermsConditionFragmentMoreTest {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         MainApplication.appContext = app
         MainApplication.mainAppContext = app
+        // A device always has an ANDROID_ID (the app's device headers are built from it); the host's is unset.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         System.setProperty("api.base.url", backend.start(0))
+        // What CCDApp.onCreate does before the module initializers.
+        ConnectivityChecker.init(app)
         AppConfig().initialize(app)
     }
 
@@ -69,7 +75,7 @@ class TermsConditionFragmentMoreTest {
         }
 
         val answer = results.last()
-        assertEquals(UiEvent.TERMS_CONDITION_RESPONSE, answer.status)
+        assertEquals("${answer.data} ${answer.error}", UiEvent.TERMS_CONDITION_RESPONSE, answer.status)
         val terms = (answer.data as TermsAndConditions).termsAndConditions
         assertEquals(
             listOf("We keep your mobile number, name and orders to run your account and never sell them."),
