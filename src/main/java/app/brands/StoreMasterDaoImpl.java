@@ -1590,6 +1590,39 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
   }
 
   @Override
+  public int countMatchingStores(final int storeId, final String locale, final String timeStamp) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final String _sql = "SELECT count(storeId) FROM store_masters WHERE storeId =? AND locale=? AND timeStamp=?";
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, storeId);
+        _argIndex = 2;
+        if (locale == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, locale);
+        }
+        _argIndex = 3;
+        if (timeStamp == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, timeStamp);
+        }
+        final int _result;
+        if (_stmt.step()) {
+          _result = (int) (_stmt.getLong(0));
+        } else {
+          _result = 0;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
   public StoreModel2 findDefaultStore(final boolean defaultStore) {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT * FROM store_masters WHERE isDefaultStore =?";

@@ -306,6 +306,10 @@ public interface ShoppingCartItemDao {
         return updateAddNote(addNote, locale, userId);
     }
 
+    default int countEntriesByMixedKey(String productModel, String locale, int productId, String userId, long id) {
+        return updateProductModel(productModel, locale, productId, userId, id);
+    }
+
     default int countEntriesByPair(String locale, String addonsIndentifiedID) {
         return deleteByLocaleAndAddonsId(locale, addonsIndentifiedID);
     }

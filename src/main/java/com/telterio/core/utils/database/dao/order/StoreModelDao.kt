@@ -90,6 +90,10 @@ interface StoreModelDao {
     @Query("SELECT count(storeId) FROM store_masters WHERE storeId =:storeId AND locale=:locale AND isFrom=:isFrom")
     fun countStoresByStatusAndKey(storeId: Int, locale: String?, isFrom: String?): Int
 
+    // Counts the store's rows cached for the language and stamped with the given day.
+    @Query("SELECT count(storeId) FROM store_masters WHERE storeId =:storeId AND locale=:locale AND timeStamp=:timeStamp")
+    fun countMatchingStores(storeId: Int, locale: String?, timeStamp: String?): Int
+
     @Query("SELECT * FROM store_masters WHERE isDefaultStore =:defaultStore")
     fun findDefaultStore(defaultStore: Boolean): StoreModel2?
 

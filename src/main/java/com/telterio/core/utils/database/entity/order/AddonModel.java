@@ -201,6 +201,15 @@ public class AddonModel implements Parcelable {
         return enabled;
     }
 
+    // The same values under the names the order code reads them by.
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public Integer getAddonId() {
+        return addonOid;
+    }
+
     public void setAddonName(String string) {
         addonName = string;
     }

@@ -75,4 +75,11 @@ data class BogoCoupon(
     @Expose
     var fixedCouponOfferMessage: String? = null
 
-) : Parcelable
+) : Parcelable {
+    // The offer's amounts under the names the menu code reads them by: the flat discount and the
+    // discount percentage.
+    val flatDiscount: Int?
+        get() = couponDiscount
+    val discountPercentage: Int?
+        get() = couponDiscountPercentage
+}

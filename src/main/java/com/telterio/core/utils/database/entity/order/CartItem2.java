@@ -967,6 +967,36 @@ public class CartItem2 implements Parcelable, Cloneable {
         return isSpecificProduct;
     }
 
+    // The same fields under the names of ShoppingCartItemModel, the stored row this copies
+    // (storeId is its sequenceNumber, currencyCode its headline, couponCode its cartItemCode).
+    public Integer getStoreId() {
+        return sequenceNumber;
+    }
+
+    public void setStoreId(Integer storeId) {
+        this.sequenceNumber = storeId;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.headline = currencyCode;
+    }
+
+    public String getCouponCode() {
+        return cartItemCode;
+    }
+
+    public void setCouponCode(String couponCode) {
+        this.cartItemCode = couponCode;
+    }
+
+    public void setSpecificProduct(Boolean specificProduct) {
+        this.isSpecificProduct = specificProduct;
+    }
+
+    public void setAddonsDisplay(Boolean selectedForBogo) {
+        this.isCombo = selectedForBogo;
+    }
+
     public void setFixedCouponOfferMessage(String fixedCouponOfferMessage) {
         this.fixedCouponOfferMessage = fixedCouponOfferMessage;
     }

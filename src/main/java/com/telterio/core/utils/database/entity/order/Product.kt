@@ -7,6 +7,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -141,4 +142,17 @@ data class Product(
 
     val images: List<ProductImage>?
         get() = productImages
+    val comboSelections: List<ComboSelection>?
+        get() = combo
+    var specificProduct: Boolean?
+        get() = isSpecificProduct
+        set(value) { isSpecificProduct = value }
+
+    // The coupon state the menu screens carry for the cart line; not columns.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("couponCode")
+    var couponCode: String? = null
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("discount")
+    var discount: Double = 0.0
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("isCouponApplied")
+    var isCouponApplied: String? = null
 }

@@ -234,4 +234,53 @@ class ShoppingCartItem2() : Parcelable {
     @ColumnInfo
     var productNote: String? = null
 
+    // The combo_Cart_Item columns under the names the order code writes them by (the names of
+    // the shopping cart row, ShoppingCartItemModel).
+    var storeId: Int?
+        get() = sortOrder
+        set(value) { sortOrder = value }
+    var tagLine: String?
+        get() = tag
+        set(value) { tag = value }
+    var remarks: String?
+        get() = model
+        set(value) { model = value }
+    var languageCode: String?
+        get() = brand
+        set(value) { brand = value }
+    var currencyCode: String?
+        get() = productDescription
+        set(value) { productDescription = value }
+    var footer: String?
+        get() = productGroup
+        set(value) { productGroup = value }
+    var appVersion: String?
+        get() = supplierName
+        set(value) { supplierName = value }
+    var timestamp: Long?
+        get() = expiryTime
+        set(value) { expiryTime = value }
+    var itemAttributes: VariantGroup?
+        get() = variantDetails
+        set(value) { variantDetails = value }
+    var packageInfo: ProductAddons?
+        get() = priceDetails
+        set(value) { priceDetails = value }
+    var couponStatus: String?
+        get() = shippingNote
+        set(value) { shippingNote = value }
+    var isDefault: Boolean?
+        get() = available
+        set(value) { available = value }
+    fun setIsDefault(isDefault: Boolean?) { available = isDefault }
+    var cartItemCode: String?
+        get() = groupName
+        set(value) { groupName = value }
+    var orderType: String?
+        get() = status
+        set(value) { status = value }
+    var productCode: String?
+        get() = productSku
+        set(value) { productSku = value }
+
 }

@@ -277,6 +277,9 @@ data class ShoppingCartItemModel(
 
     fun setLanguageCode(languageCode: String?) { locale = languageCode }
 
+    // The time the line was added, as text (null when it has none).
+    fun orderTimestampString(): String? = timeStamp?.toString()
+
     fun setSpecificProduct(specificProduct: Boolean?) { isSpecificProduct = specificProduct }
 
     fun setAddonsDisplay(selectedForBogo: Boolean?) { isSelectedForBOGO = selectedForBogo }

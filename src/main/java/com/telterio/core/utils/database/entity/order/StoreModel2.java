@@ -670,6 +670,40 @@ public class StoreModel2 implements Parcelable {
         return shimmerStatus;
     }
 
+    // The same fields under the names the order code reads them by: the brand line, the store's
+    // delivery/pickup channels, the distance to the user, the menu layout and the list type.
+    public String getTagLine() {
+        return brandName;
+    }
+
+    public String getFooter() {
+        return deliveryPickupStatus;
+    }
+
+    public String getCouponStatus() {
+        return deliveryPickupStatus;
+    }
+
+    public float getRange() {
+        return distance;
+    }
+
+    public void setRange(float range) {
+        this.distance = range;
+    }
+
+    public int getMenuUiType() {
+        return menuFragmentUi;
+    }
+
+    public void setListType(int listType) {
+        this.viewType = listType;
+    }
+
+    public void setDistanceCalculated(int distanceCalculated) {
+        this.shimmerStatus = distanceCalculated;
+    }
+
     /**
      * Required by the Parcelable contract. Android looks up this static field by name to rebuild
      * instances.
