@@ -1,6 +1,7 @@
 package app.transaction.domain
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.PastOrder
 import com.telterio.order.cart.data.model.RewardWorthModel
 import java.text.ParseException
@@ -18,6 +19,15 @@ class TransactionHelper {
         pastOrder.page = 0
         pastOrder.pageSize = 10
         return pastOrder
+    }
+
+    /**
+     * Stores the fetched past orders in the past_order table.
+     */
+    fun savePastOrders(pastOrders: List<PastOrder>?) {
+        if (pastOrders != null) {
+            DatabaseHolder.getDatabase().pastOrderDao().insert(pastOrders)
+        }
     }
 
     fun createRewardWorth(txnOid: Long): RewardWorthModel {

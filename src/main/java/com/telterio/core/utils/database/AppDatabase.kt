@@ -6,7 +6,6 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import app.brands.PastOrderDaoImpl
 import app.crypto3.AesCipher
 import app.model3.HomeRewardsModel2
 import app.model3.MainCouponModel
@@ -116,9 +115,9 @@ abstract class AppDatabase : RoomDatabase() {
 	fun getRecentLocationDao(): RecentLocationDao = recentLocationDao()
 	val mapPlaceDao: RecentLocationDao get() = recentLocationDao()
 	
-	// These two DAOs declare no queries, so their implementations hold no state and need no
-	// database.
-	open fun pastOrderDao(): PastOrderDao = PastOrderDaoImpl()
+	abstract fun pastOrderDao(): PastOrderDao
+	
+	// This DAO declares no queries, so its implementation holds no state and needs no database.
 	open fun earnRuleDao(): EarnRuleDao = EmptyEarnRuleDao()
 	
 	companion object {

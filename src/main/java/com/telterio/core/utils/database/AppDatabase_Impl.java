@@ -55,6 +55,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     private volatile ComboCartItemDao _comboCartItemDao;
 
+    private volatile PastOrderDao _pastOrderDao;
+
     private volatile CouponDao _couponDao;
 
     private volatile HomeDao _homeDao;
@@ -130,6 +132,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _brandsDao = new BrandsDaoImpl(this);
                 }
                 return _brandsDao;
+            }
+        }
+    }
+
+    @Override
+    public PastOrderDao pastOrderDao() {
+        if (_pastOrderDao != null) {
+            return _pastOrderDao;
+        } else {
+            synchronized(this) {
+                if(_pastOrderDao == null) {
+                    _pastOrderDao = new PastOrderDaoImpl(this);
+                }
+                return _pastOrderDao;
             }
         }
     }

@@ -22,6 +22,13 @@ class OrderTypeConverters2 {
     private class ActionListParseToken : TypeToken<List<FreeProductSummary2?>?>()
     private class DiscountListParseToken : TypeToken<List<PointSummary2?>?>()
 
+    // The past order's store (the `store` column), as JSON; null stays NULL.
+    @TypeConverter
+    fun fromPickupStore(store: com.telterio.core.utils.database.entity.order.PickupStore?): String? {
+        if (store == null) return null
+        return Gson().toJson(store)
+    }
+
     @TypeConverter
     fun fromObjectList(list: List<Any?>?): String? {
         /**

@@ -306,7 +306,7 @@ public interface ShoppingCartItemDao {
         return updateAddNote(addNote, locale, userId);
     }
 
-    default int countEntriesByMixedKey(String productModel, String locale, int productId, String userId, long id) {
+    default int countEntriesByMixedKey(String productModel, String locale, Integer productId, String userId, long id) {
         return updateProductModel(productModel, locale, productId, userId, id);
     }
 

@@ -989,6 +989,10 @@ public class CartItem2 implements Parcelable, Cloneable {
         this.cartItemCode = couponCode;
     }
 
+    public String getProductCode() {
+        return productSku;
+    }
+
     public void setSpecificProduct(Boolean specificProduct) {
         this.isSpecificProduct = specificProduct;
     }

@@ -153,6 +153,11 @@ public class OrderCategory implements Parcelable
         return categoryDiscription;
     }
 
+    // The category id under the name the menu code reads it by.
+    public String getCategoryOid() {
+        return categoryId;
+    }
+
     public String getCategoryId() {
         return categoryId;
     }

@@ -431,6 +431,51 @@ public class PastOrder implements Parcelable {
         return isIsScheduled;
     }
 
+    // Read by PastOrderDaoImpl's insert adapter.
+    public long getPastOrderId() {
+        return pastOrderId;
+    }
+
+    public Double getBillAmount() {
+        return billAmount;
+    }
+
+    public List<Feedback> getTransactionRatings() {
+        return transactionRatings;
+    }
+
+    public String getLocale() {
+        return locale;
+    }
+
+    public String getLastModifiedTime() {
+        return lastModifiedTime;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getFeedbackRating() {
+        return feedbackRating;
+    }
+
+    public Integer getBrandOid() {
+        return brandOid;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public boolean getFavoritesFlag() {
+        return favoritesFlag;
+    }
+
+    public boolean getIsTransactionCancelled() {
+        return isTransactionCancelled;
+    }
+
     public void setLastModifiedTime(String lastModifiedTime) {
         this.lastModifiedTime = lastModifiedTime;
     }

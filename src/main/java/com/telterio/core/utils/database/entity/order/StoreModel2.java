@@ -696,6 +696,11 @@ public class StoreModel2 implements Parcelable {
         return menuFragmentUi;
     }
 
+    // The order channel chosen for the store (DELIVERY, PICKUP or BOTH_DELIVERY_PICKUP).
+    public void setOrderType(String orderType) {
+        this.deliveryPickupStatus = orderType;
+    }
+
     public void setListType(int listType) {
         this.viewType = listType;
     }
