@@ -82,4 +82,7 @@ data class BogoCoupon(
         get() = couponDiscount
     val discountPercentage: Int?
         get() = couponDiscountPercentage
+    val isSpecificProduct: Boolean?
+        get() = specificProduct
+    fun setIsSpecificProduct(isSpecificProduct: Boolean?) { specificProduct = isSpecificProduct }
 }

@@ -142,6 +142,9 @@ data class Product(
 
     val images: List<ProductImage>?
         get() = productImages
+    // Which add control the product shows: 1 not in the cart, 2 in the cart (the stepper).
+    val cartState: Int?
+        get() = showAddButton
     val comboSelections: List<ComboSelection>?
         get() = combo
     var specificProduct: Boolean?

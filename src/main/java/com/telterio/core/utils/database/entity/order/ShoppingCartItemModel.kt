@@ -160,7 +160,10 @@ data class ShoppingCartItemModel(
     var skuType: String? = null,
     @Expose @SerializedName("isCouponApplied") @get:JvmName("getIsCouponApplied") @set:JvmName("setIsCouponApplied")
     var isCouponApplied: String? = null,
-) : Parcelable {
+) : Parcelable, Cloneable {
+
+    // A field-by-field copy of the line, as CartItem2.clone() gives.
+    public override fun clone(): Any = super.clone()
 
     // The same columns under the names the order code reads and writes them by (the names of
     // CartItem2, the order code's copy of this row).
