@@ -143,6 +143,18 @@ object AppPreferences {
 
     }
 
+    /** Null when the key is absent or prefs are unopened. */
+    fun getNullableString(key: String?): String? = prefs?.getString(key, null)
+
+    /** A fresh ChannelPreference when none is stored. */
+    fun getChannelPreference(): ChannelPreference =
+        prefs?.getString("CHANNEL_PREFERENCE", null)
+            ?.let { Gson().fromJson(it, ChannelPreference::class.java) } ?: ChannelPreference()
+
+    fun saveChannelPreference(channelPreference: ChannelPreference) {
+        setObjectValue("CHANNEL_PREFERENCE", channelPreference)
+    }
+
     fun getPrefs(): SharedPreferences? {
         return this.prefs
     }

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.OrderApp
 import base.BaseFragment
-import com.telterio.core.utils.apppref.AppPreference
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.LinearLayoutManagerWithSmoothScroller
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
@@ -79,12 +79,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import common.AppStatus
+import app.util2.ActionType as AppStatus
 import common.CartCountListener
 import app.util2.CommonDataModel
-import common.CommonUtils
 import common.FragmentNavigator
 import app.model2.UserSession
+import app.util2.AppUtil2
+import app.util2.AppUtils
 import databinding.FragmentMenuBinding
 import app.viewmodel.factory.ViewModelFactory
 import network.ResponseStatus
@@ -286,7 +287,7 @@ class MenuFragment constructor(
                         currentStoreId = "${store!!.storeId}"
                         MenuHomeFragment.setStoreId(currentStoreId)
                         if (noStoreCallback != null &&
-                            !AppPreference.getBoolean("NO_STORE_FOUND", false)
+                            !AppPreferences.getBooleanValue("NO_STORE_FOUND", false)
                         ) {
                             noStoreCallback!!.onStoreAvailable(true)
                         }
@@ -306,7 +307,7 @@ class MenuFragment constructor(
                 }
 
                 AppStatus.SNACK_BAR -> {
-                    CommonUtils.showSnackBar(binding!!.parentLayout, event.data as String)
+                    AppUtils.showSnackbar(binding!!.parentLayout, event.data as String)
                 }
 
                 else -> {}
@@ -377,10 +378,10 @@ class MenuFragment constructor(
                                 // null or non-numeric id throws, and the exception is swallowed,
                                 // so only the analytics log is skipped.
                                 val dao = AppDatabase.getInstance().menuCategoryDao()
-                                lastCategoryName = dao.getCategoryName(
-                                    UserSession.getUserId(),
+                                lastCategoryName = dao.findMenuCategoryName(
+                                    AppUtil2.getLanguageCode(),
                                     currentStoreId!!.toInt(),
-                                    CommonUtils.getBrandCode(),
+                                    AppUtils.getUserId(),
                                     selectedCategory
                                 )
                                 AnalyticsLogger.logCategory(activity, "Menu_Category", lastCategoryName)
@@ -503,16 +504,16 @@ class MenuFragment constructor(
     }
 
     private fun saveSelectedChannel(channel: String) {
-        val channelPreference = AppPreference.getChannelPreference()
+        val channelPreference = AppPreferences.getChannelPreference()
         channelPreference.selectedChannel = channel
-        AppPreference.saveChannelPreference(channelPreference)
+        AppPreferences.saveChannelPreference(channelPreference)
     }
 
     private fun saveCartChannel(channel: String) {
-        val channelPreference = AppPreference.getChannelPreference()
+        val channelPreference = AppPreferences.getChannelPreference()
         channelPreference.cartChannel = channel
-        AppPreference.saveChannelPreference(channelPreference)
-        Log.v("CartChannel", AppPreference.getChannelPreference().cartChannel)
+        AppPreferences.saveChannelPreference(channelPreference)
+        Log.v("CartChannel", AppPreferences.getChannelPreference().cartChannel)
     }
 
     private fun selectCategoryTab(categoryName: String?) {
@@ -524,10 +525,10 @@ class MenuFragment constructor(
         isCategoryChanged = true
         try {
             val dao = AppDatabase.getInstance().menuCategoryDao()
-            val categoryTitle = dao.getCategoryName(
-                UserSession.getUserId(),
+            val categoryTitle = dao.findMenuCategoryName(
+                AppUtil2.getLanguageCode(),
                 currentStoreId!!.toInt(),
-                CommonUtils.getBrandCode(),
+                AppUtils.getUserId(),
                 categoryName
             )
             AnalyticsLogger.logCategory(activity, "Menu_Category", categoryTitle)
@@ -657,10 +658,10 @@ class MenuFragment constructor(
             if (!isCartVisible) {
                 showCartSnackBar()
             }
-            if (AppPreference.getString("DELIVERY_TYPE").equals("PICKUP", true) ||
-                AppPreference.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
+            if (AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true) ||
+                AppPreferences.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
             ) {
-                AppPreference.getBoolean("PICKUP_GUIDE", true)
+                AppPreferences.getBooleanValue("PICKUP_GUIDE", true)
             }
         }
         // With a store id, the menu is loaded directly or through the delivery store lookup.
@@ -672,14 +673,14 @@ class MenuFragment constructor(
                 if (!isMenuListOnly) {
                     // For delivery, a cached deliverable store list skips the location lookup.
                     // Pickup and curbside load this store's menu directly.
-                    if (!AppPreference.getString("DELIVERY_TYPE").equals("PICKUP", true) &&
-                        !AppPreference.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
+                    if (!AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true) &&
+                        !AppPreferences.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
                     ) {
                         if (AppDatabase.getInstance().storeDao()
-                                .getStoreCount(UserSession.getUserId(), "DELIVERABLE_STORES") > 0
+                                .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
                         ) {
                             menuViewModel.getDeliverableStores(brandOid.toInt(), true, true)
-                        } else if (AppPreference.getBoolean("FROM_CHANGE_LOCATION", false)) {
+                        } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
                             // A saved address is used only if it has a non-empty latitude.
                             // Otherwise the current location is used, and if neither has a
                             // latitude nothing is requested.
@@ -713,8 +714,8 @@ class MenuFragment constructor(
                         currentStoreId,
                         isMenuFragmentUi,
                         store,
-                        AppPreference.getBoolean("IS_VEG_SELECED", false),
-                        AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                        AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                        AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                         false,
                         isMenuListOnly,
                         tableNumber
@@ -724,16 +725,16 @@ class MenuFragment constructor(
                 menuViewModel.getStoreMenu(
                     store,
                     isMenuFragmentUi,
-                    AppPreference.getBoolean("IS_VEG_SELECED", false),
-                    AppPreference.getBoolean("IS_EGG_SELECTED", false)
+                    AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                    AppPreferences.getBooleanValue("IS_EGG_SELECTED", false)
                 )
             }
             showFilter()
         } else if (AppDatabase.getInstance().storeDao()
-                .getStoreCount(UserSession.getUserId(), "DELIVERABLE_STORES") > 0
+                .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
         ) {
             menuViewModel.getDeliverableStores(brandOid.toInt(), isMenuFragmentUi, false)
-        } else if (AppPreference.getBoolean("FROM_CHANGE_LOCATION", false)) {
+        } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
             val address = if (LocationHelper.getSavedAddress() != null &&
                 LocationHelper.getSavedAddress()?.latitude != null &&
                 !LocationHelper.getSavedAddress()?.latitude.isNullOrEmpty()
@@ -865,7 +866,7 @@ class MenuFragment constructor(
 
     private fun switchToDelivery() {
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
-            .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+            .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
         if (cartDeliveryType != null) {
             // The cart already holds an order of some type. Switching from pickup to delivery asks
             // first, because accepting clears the cart.
@@ -886,12 +887,12 @@ class MenuFragment constructor(
         // selection.
         if (!isViewRecreated) {
             val cartDeliveryType = AppDatabase.getInstance().cartDao()
-                .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+                .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
             if (cartDeliveryType != null) {
                 if (cartDeliveryType == "DELIVERY") {
                     selectDelivery()
                 } else {
-                    val channel = AppPreference.getChannelPreference().selectedChannel
+                    val channel = AppPreferences.getChannelPreference().selectedChannel
                     if (channel == "DINE_IN") {
                         selectDineIn()
                     } else if (channel == "TAKE_AWAY") {
@@ -906,7 +907,7 @@ class MenuFragment constructor(
 
     private fun switchToPickup(channel: String) {
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
-            .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+            .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
         if (cartDeliveryType != null) {
             // Switching from a delivery cart to pickup asks first. Any other existing type changes
             // directly.
@@ -948,7 +949,7 @@ class MenuFragment constructor(
         }
         val header = binding?.menuHeader
         val headerImage = header!!.menuHeaderImage
-        CommonUtils.loadImage(
+        AppUtils.loadImageWithPlaceholder(
             headerImage,
             storeData?.imageUrl,
             OrderApp.appContext.getDrawable(Drawables.storePlaceholder),
@@ -981,8 +982,8 @@ class MenuFragment constructor(
                             currentStoreId,
                             isMenuFragmentUi,
                             store,
-                            AppPreference.getBoolean("IS_VEG_SELECED", false),
-                            AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                            AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                            AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                             true,
                             isMenuListOnly,
                             tableNumber
@@ -996,7 +997,7 @@ class MenuFragment constructor(
                     // A cart count of 0 or 1 counts as few items.
                     val hasFewItems = listOf(0, 1).contains(
                         AppDatabase.getInstance().cartDao()
-                            .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode())
+                            .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     )
                     isLoadingStore = false
                     // When the same store comes back and the cart holds at most one item, the menu
@@ -1007,7 +1008,7 @@ class MenuFragment constructor(
                         store = newStore
                         currentStoreId = newStore.storeId.toString()
                         // An unknown or missing saved channel falls back to dine-in.
-                        when (AppPreference.getChannelPreference().selectedChannel) {
+                        when (AppPreferences.getChannelPreference().selectedChannel) {
                             "TAKE_AWAY" -> selectTakeAway()
                             "DELIVERY_TYPE" -> selectDelivery()
                             "DINE_IN" -> selectDineIn()
@@ -1017,8 +1018,8 @@ class MenuFragment constructor(
                             currentStoreId,
                             isMenuFragmentUi,
                             store,
-                            AppPreference.getBoolean("IS_VEG_SELECED", false),
-                            AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                            AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                            AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                             false,
                             isMenuListOnly,
                             tableNumber
@@ -1029,7 +1030,7 @@ class MenuFragment constructor(
                         store = newStore
                         // TAKE_AWAY and DINE_IN both map to PICKUP, and an unknown channel gives
                         // an empty delivery type.
-                        val deliveryType = when (AppPreference.getChannelPreference().selectedChannel) {
+                        val deliveryType = when (AppPreferences.getChannelPreference().selectedChannel) {
                             "TAKE_AWAY" -> "PICKUP"
                             "DELIVERY_TYPE" -> "DELIVERY"
                             "DINE_IN" -> "PICKUP"
@@ -1051,7 +1052,7 @@ class MenuFragment constructor(
                     // the result did not come from a BOGO coupon click.
                     if (bundle.getBoolean("SHOW_CARD") &&
                         AppDatabase.getInstance().cartDao()
-                            .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode()) != 0 &&
+                            .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0 &&
                         !bundle.getBoolean("FROM_BOGO_COUPON_CLICK")
                     ) {
                         val cartBundle = Bundle()
@@ -1124,7 +1125,7 @@ class MenuFragment constructor(
         handleBackPress()
         if (requireArguments().getBoolean("SHOW_CARD") &&
             AppDatabase.getInstance().cartDao()
-                .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode()) != 0 &&
+                .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0 &&
             !requireArguments().getBoolean("FROM_BOGO_COUPON_CLICK")
         ) {
             val fragment: Fragment = CartFragment()
@@ -1142,9 +1143,9 @@ class MenuFragment constructor(
             store!!.address
         }
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
-            .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+            .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
         if (cartDeliveryType != null) {
-            AppPreference.putString("DELIVERY_TYPE", cartDeliveryType)
+            AppPreferences.setStringValue("DELIVERY_TYPE", cartDeliveryType)
         }
         // Skipped when opened with from "133". That path gets its menu once getStoreDetails
         // returns the store.
@@ -1154,8 +1155,8 @@ class MenuFragment constructor(
                 currentStoreId,
                 isMenuFragmentUi,
                 store,
-                AppPreference.getBoolean("IS_VEG_SELECED", false),
-                AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                 false,
                 isMenuListOnly,
                 tableNumber
@@ -1168,7 +1169,7 @@ class MenuFragment constructor(
     }
 
     private fun updateDistance() {
-        val distance = if (store != null) CommonUtils.formatDistance(store!!.distance) else null
+        val distance = if (store != null) AppUtils.formatOneDecimal(store!!.distance.toDouble()) else null
         // formatDistance output "0.0" means no distance, and the row is hidden. A null store gives
         // a null distance, which passes this check.
         if (distance != "0.0") {
@@ -1182,7 +1183,7 @@ class MenuFragment constructor(
             }
             binding!!.menuHeader.storeInfo.distanceText.visibility = View.VISIBLE
             binding!!.menuHeader.storeInfo.distanceText.text =
-                CommonUtils.formatDecimal(OrderUseCase.parseDouble(distance.toString())) + " " +
+                AppUtils.formatOneDecimal(OrderUseCase.parseDouble(distance.toString())) + " " +
                     OrderApp.appContext.resources.getString(Strings.kmAway)
         } else {
             binding!!.menuHeader.storeInfo.distanceText.visibility = View.GONE
@@ -1280,7 +1281,7 @@ class MenuFragment constructor(
             // Declining puts the channel highlight and cart channel back to the previously saved
             // channel.
             override fun onNoClick() {
-                val s = AppPreference.getChannelPreference().selectedChannel
+                val s = AppPreferences.getChannelPreference().selectedChannel
                 when (selected) {
                     "DINE_IN" -> {
                         if (s == "DELIVERY_TYPE") {
@@ -1338,12 +1339,12 @@ class MenuFragment constructor(
         OrderHomeActivity.setToolbarState(1)
         observeCartCount()
         OrderHomeActivity.updateBottomNavigation(51)
-        if (AppPreference.getNullableString("DELIVERY_TYPE") != null &&
-            !AppPreference.getString("DELIVERY_TYPE").equals("PICKUP", true)
+        if (AppPreferences.getNullableString("DELIVERY_TYPE") != null &&
+            !AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true)
         ) {
-            AppPreference.putBoolean("NO_STORE_FOUND", false)
+            AppPreferences.setBooleanValue("NO_STORE_FOUND", false)
         }
-        CommonUtils.logScreen("Menu", MenuFragment::class.java.name)
+        AppUtils.logScreenView("Menu", MenuFragment::class.java.name)
         // Observers are attached with observeForever, not tied to this fragment. Remove-by-owner
         // does not detach them, so this branch only avoids adding a second observer when one
         // already exists.
@@ -1386,8 +1387,8 @@ class MenuFragment constructor(
             currentStoreId,
             isMenuFragmentUi,
             store,
-            AppPreference.getBoolean("IS_VEG_SELECED", false),
-            AppPreference.getBoolean("IS_EGG_SELECTED", false),
+            AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+            AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
             true,
             isMenuListOnly,
             tableNumber
@@ -1470,10 +1471,10 @@ class MenuFragment constructor(
             isCategoryChanged = true
             try {
                 val dao = AppDatabase.getInstance().menuCategoryDao()
-                lastCategoryName = dao.getCategoryName(
-                    UserSession.getUserId(),
+                lastCategoryName = dao.findMenuCategoryName(
+                    AppUtil2.getLanguageCode(),
                     currentStoreId!!.toInt(),
-                    CommonUtils.getBrandCode(),
+                    AppUtils.getUserId(),
                     categoryName
                 )
                 AnalyticsLogger.logCategory(activity, "Menu_Category", lastCategoryName)
@@ -1550,7 +1551,7 @@ class MenuFragment constructor(
 
     fun changeDeliveryType(deliveryType: String) {
         setupMenuList()
-        AppPreference.putString("DELIVERY_TYPE", deliveryType)
+        AppPreferences.setStringValue("DELIVERY_TYPE", deliveryType)
         // While a store load is in flight, isLoadingStore suppresses this request so two menu
         // fetches do not race.
         if (!isLoadingStore) {
@@ -1558,8 +1559,8 @@ class MenuFragment constructor(
                 store?.storeId.toString(),
                 isMenuFragmentUi,
                 store,
-                AppPreference.getBoolean("IS_VEG_SELECED", false),
-                AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                 false,
                 isMenuListOnly,
                 tableNumber,
@@ -1632,7 +1633,7 @@ class MenuFragment constructor(
                     "pickup_store_change_click",
                     "menu_listing_page",
                     MenuFragment::class.java.simpleName,
-                    AppPreference.getNullableString("DELIVERY_TYPE"),
+                    AppPreferences.getNullableString("DELIVERY_TYPE"),
                     store?.storeName,
                     store?.storeId.toString()
                 )
@@ -1776,7 +1777,7 @@ class MenuFragment constructor(
     override fun onResume() {
         super.onResume()
         // For Arabic layouts the no-store arrows are mirrored.
-        if (CommonUtils.getLanguage().equals("ar", true)) {
+        if (AppUtil2.getLanguageCode().equals("ar", true)) {
             binding!!.noStoreLayout.backArrow.rotation = 180.0f
             binding!!.noStoreLayout.forwardArrow.rotationY = 180.0f
         }
@@ -1804,7 +1805,7 @@ class MenuFragment constructor(
         if (from != null && (from.startsWith(AppConstant.FROM_DEEP_LINK) || from.startsWith("PICKUP"))) {
             menuViewModel.getStoreDetails(storeId?.toInt())
         } else if (isFromDine != null && isFromDine!!) {
-            AppPreference.putString("TABLE_NUMBER", tableNumber)
+            AppPreferences.setStringValue("TABLE_NUMBER", tableNumber)
             menuViewModel.getStoreDetails(storeId?.toInt())
         } else if (!isViewRecreated) {
             loadMenuFromModel()
@@ -1982,8 +1983,8 @@ class MenuFragment constructor(
                 storeOid,
                 isMenuFragmentUi,
                 store,
-                AppPreference.getBoolean("IS_VEG_SELECED", false),
-                AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                 false,
                 isMenuListOnly,
                 tableNumber
@@ -2124,20 +2125,20 @@ class MenuFragment constructor(
     fun checkAppliedOffer() {
         // The offer snackbar is shown only while an offer is selected and the cart is empty, and
         // is not shown again if it is already on screen.
-        if (AppPreference.getBoolean("OFFER_SELECTED", false) &&
+        if (AppPreferences.getBooleanValue("OFFER_SELECTED", false) &&
             AppDatabase.getInstance().cartDao()
-                .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode()) == 0
+                .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) == 0
         ) {
-            AppPreference.getBoolean("OFFER_SELECTED", false)
-            if (AppPreference.getBoolean("OFFER_SELECTED", false)) {
+            AppPreferences.getBooleanValue("OFFER_SELECTED", false)
+            if (AppPreferences.getBooleanValue("OFFER_SELECTED", false)) {
                 val snackbar = OfferSnackbar.currentSnackbar
                 if (snackbar == null || !snackbar.isShown) {
                     val offerModel = Gson().fromJson(
-                        AppPreference.getObject("OFFER_APPLIED_MODEL", AppStatus.OFFER_SELECTED_MODEL).toString(),
+                        AppPreferences.getModelByStatus("OFFER_APPLIED_MODEL", AppStatus.OFFER_SELECTED_MODEL).toString(),
                         OfferCouponModel::class.java
                     )
                     val runningOffer = Gson().fromJson(
-                        AppPreference.getObject(AppConstant.CURRENT_RUNNING_OFFER, AppStatus.CURRENT_RUNNING_OFFER)
+                        AppPreferences.getModelByStatus(AppConstant.CURRENT_RUNNING_OFFER, AppStatus.CURRENT_RUNNING_OFFER)
                             .toString(),
                         RunningOffer::class.java
                     )
@@ -2151,9 +2152,9 @@ class MenuFragment constructor(
                         }
                     }
                     if (isEligible) {
-                        AppPreference.putBoolean("IS_STORE_ELIGIBLE_FOR_COUPON", true)
+                        AppPreferences.setBooleanValue("IS_STORE_ELIGIBLE_FOR_COUPON", true)
                     } else {
-                        AppPreference.putBoolean("IS_STORE_ELIGIBLE_FOR_COUPON", false)
+                        AppPreferences.setBooleanValue("IS_STORE_ELIGIBLE_FOR_COUPON", false)
                     }
                     if (isEligible) {
                         OfferSnackbar.showSnackbar(
@@ -2173,8 +2174,8 @@ class MenuFragment constructor(
     }
 
     override fun onFilterApplied(isVegSelected: Boolean, isEggSelected: Boolean) {
-        AppPreference.putBoolean("IS_VEG_SELECED", isVegSelected)
-        AppPreference.putBoolean("IS_EGG_SELECTED", isEggSelected)
+        AppPreferences.setBooleanValue("IS_VEG_SELECED", isVegSelected)
+        AppPreferences.setBooleanValue("IS_EGG_SELECTED", isEggSelected)
         menuViewModel.getMenuList(
             currentStoreId,
             isMenuFragmentUi,
