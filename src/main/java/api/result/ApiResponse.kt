@@ -30,4 +30,5 @@ sealed class ApiResponse {
     class LoadingState(override val apiType: ActionType): ApiResponse()
     class ApiResponseAuthRequired(override val apiType: ActionType): ApiResponse()
     class ApiResponseLoading(override val apiType: ActionType): ApiResponse()
+    class NoInternet(override val apiType: ActionType): ApiResponse()
 }

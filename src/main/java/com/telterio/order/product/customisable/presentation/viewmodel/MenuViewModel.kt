@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -106,6 +108,19 @@ class MenuViewModel @Inject constructor(
 
     val menuStatus = MutableLiveData<ApiResponse>()
     val commonUiStatus = MutableLiveData<ApiResponse>()
+
+    /** Visibilities and texts the menu screen sets on its views (View.VISIBLE / GONE / INVISIBLE). */
+    val menuVisibility = ObservableInt()
+    val searchVisibility = ObservableInt()
+    val emptySearchVisibility = ObservableInt()
+    val menuHeaderVisibility = ObservableInt()
+    val noStoreVisibility = ObservableInt()
+    val noStoreImageVisibility = ObservableInt()
+    val filterVisibility = ObservableInt()
+    val cartBadgeVisibility = ObservableInt()
+    val categoryButtonText = ObservableField<String>()
+    val errorMessage = ObservableField<String>()
+    val noStoreButtonText = ObservableField<String>()
 
 
     /**
@@ -795,6 +810,11 @@ class MenuViewModel @Inject constructor(
     fun showMenuSuccess(model: MenuListModel?) {
         publishStatus(ActionType.SUCCESS, model, -1)
         postCommonStatus(ActionType.HANDLE_COMMON_UI, null, 0)
+    }
+
+    /** Shows the menu filtered by keyword; "" shows it whole. */
+    fun searchMenu(keyword: String) {
+        showMenuSuccess(menuUseCase.searchMenu(keyword))
     }
 
     fun showSnackBar(message: String?) {

@@ -95,8 +95,8 @@ import res.Drawables
 import res.Ids
 import res.Layouts
 import res.Strings
-import state.ApiResult
-import state.StoreEvent
+import api.result.ApiResponse as ApiResult
+import api.result.LocationEvent as StoreEvent
 import tracking.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -184,29 +184,29 @@ class MenuFragment constructor(
     private fun updateUiState(state: AppStatus, message: String? = null) {
         when (state) {
             AppStatus.MENU_SUCCESS -> {
-                menuViewModel.loaderVisibility.set(View.GONE)
+                menuViewModel.shimmerVisible.setValue(View.GONE)
                 if (!isMenuFragmentUi) {
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                 } else {
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                 }
             }
 
             AppStatus.NO_MENU_FOUND -> {
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.menuVisibility.set(View.GONE)
-                menuViewModel.noMenuVisibility.set(View.VISIBLE)
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.errorMessage.set(
                     OrderApp.appContext.resources.getString(Strings.noMenuFound)
                 )
@@ -216,31 +216,31 @@ class MenuFragment constructor(
                 menuViewModel.menuVisibility.set(View.VISIBLE)
                 menuViewModel.menuHeaderVisibility.set(View.GONE)
                 menuViewModel.searchVisibility.set(View.GONE)
-                menuViewModel.noMenuVisibility.set(View.GONE)
+                menuViewModel.emptyStateVisible.setValue(View.GONE)
                 menuViewModel.filterVisibility.set(View.GONE)
                 menuViewModel.emptySearchVisibility.set(View.GONE)
-                menuViewModel.retryVisibility.set(View.GONE)
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.retryVisible.setValue(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 if (!isNoStoreShown) {
                     menuViewModel.noStoreVisibility.set(View.GONE)
                 }
             }
 
             AppStatus.FAIL -> {
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 if (message != null && !TextUtils.isEmpty(message)) {
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.somethingWentWrong)
                     )
                 } else if (!menuDisplayModelList.isNullOrEmpty() && menuDisplayModelList!!.size > 1) {
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                 } else {
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
@@ -255,7 +255,7 @@ class MenuFragment constructor(
         if (menuListModel == null) {
             loadStoreData()
         } else {
-            menuViewModel.loaderVisibility.set(View.GONE)
+            menuViewModel.shimmerVisible.setValue(View.GONE)
             categoryListMap = menuListModel!!.categoryListMap
             menuDisplayModelList = menuListModel!!.menuDisplayModelList
             categoryDisplayModels = menuListModel!!.categoryDisplayModels
@@ -278,7 +278,7 @@ class MenuFragment constructor(
     }
 
     private fun observeStoreEvents() {
-        menuViewModel.storeEvent.observeForever { event: StoreEvent ->
+        menuViewModel.progressData.observeForever { event: StoreEvent ->
             when (event.status) {
                 AppStatus.STORE_UPDATE -> {
                     val updatedStore = event.data as StoreData?
@@ -316,9 +316,9 @@ class MenuFragment constructor(
     }
 
     private fun observeApiResults() {
-        menuViewModel.apiResult.observeForever { result: ApiResult ->
+        menuViewModel.responseStatusData.observeForever { result: ApiResult ->
             when (result) {
-                is ApiResult.Error -> {
+                is ApiResult.ApiResponseFailure -> {
                     if (result.apiType == AppStatus.MENU_API) {
                         updateUiState(AppStatus.FAIL, result.message)
                     }
@@ -330,7 +330,7 @@ class MenuFragment constructor(
                     }
                 }
 
-                is ApiResult.Loading -> {}
+                is ApiResult.LoadingState -> {}
 
                 is ApiResult.NoInternet -> {
                     updateUiState(
@@ -570,9 +570,9 @@ class MenuFragment constructor(
 
     private fun setupMenuList() {
         if (!isMenuFragmentUi) {
-            initMenuAdapter(menuViewModel.storeMenuModel.menuDisplayModelList)
+            initMenuAdapter(menuViewModel.storeShimmerList().menuDisplayModelList)
         } else {
-            initMenuAdapter(menuViewModel.menuModel.menuDisplayModelList)
+            initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
         }
     }
 
@@ -604,7 +604,7 @@ class MenuFragment constructor(
                     menuViewModel.cartBadgeVisibility.set(View.GONE)
                 } else {
                     menuViewModel.cartBadgeVisibility.set(View.VISIBLE)
-                    menuViewModel.cartCount.set(count)
+                    menuViewModel.cartBadgeCount.setValue(count)
                 }
             }
         }
@@ -645,7 +645,7 @@ class MenuFragment constructor(
         LocationHelper.fetchAddress(latitude, longitude, object : LocationHelper.AddressCallback {
             override fun onResult(isSuccess: Boolean) {
                 if (isSuccess) {
-                    menuViewModel.getNearbyStores(brandOid.toInt(), isMenuFragmentUi)
+                    menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
                 }
             }
         })
@@ -679,7 +679,7 @@ class MenuFragment constructor(
                         if (AppDatabase.getInstance().storeDao()
                                 .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
                         ) {
-                            menuViewModel.getDeliverableStores(brandOid.toInt(), true, true)
+                            menuViewModel.loadStoreByLocation(brandOid.toInt(), true, true)
                         } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
                             // A saved address is used only if it has a non-empty latitude.
                             // Otherwise the current location is used, and if neither has a
@@ -699,7 +699,7 @@ class MenuFragment constructor(
                                 )
                             }
                         } else {
-                            menuViewModel.getNearbyStores(brandOid.toInt(), isMenuFragmentUi)
+                            menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
                         }
                     } else {
                         loadPickupMenu()
@@ -710,7 +710,7 @@ class MenuFragment constructor(
                     if (store!!.address != null) {
                         store!!.address
                     }
-                    menuViewModel.getMenuList(
+                    menuViewModel.applyStoreContext(
                         currentStoreId,
                         isMenuFragmentUi,
                         store,
@@ -722,7 +722,7 @@ class MenuFragment constructor(
                     )
                 }
             } else {
-                menuViewModel.getStoreMenu(
+                menuViewModel.refreshMenu(
                     store,
                     isMenuFragmentUi,
                     AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
@@ -733,7 +733,7 @@ class MenuFragment constructor(
         } else if (AppDatabase.getInstance().storeDao()
                 .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
         ) {
-            menuViewModel.getDeliverableStores(brandOid.toInt(), isMenuFragmentUi, false)
+            menuViewModel.loadStoreByLocation(brandOid.toInt(), isMenuFragmentUi, false)
         } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
             val address = if (LocationHelper.getSavedAddress() != null &&
                 LocationHelper.getSavedAddress()?.latitude != null &&
@@ -750,7 +750,7 @@ class MenuFragment constructor(
                 )
             }
         } else {
-            menuViewModel.getNearbyStores(brandOid.toInt(), isMenuFragmentUi)
+            menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
         }
     }
 
@@ -977,8 +977,8 @@ class MenuFragment constructor(
                     if (isUpdated) {
                         isLoadingStore = false
                         isCartVisible = false
-                        initMenuAdapter(menuViewModel.menuModel.menuDisplayModelList)
-                        menuViewModel.getMenuList(
+                        initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
+                        menuViewModel.applyStoreContext(
                             currentStoreId,
                             isMenuFragmentUi,
                             store,
@@ -1014,7 +1014,7 @@ class MenuFragment constructor(
                             "DINE_IN" -> selectDineIn()
                             else -> selectDineIn()
                         }
-                        menuViewModel.getMenuList(
+                        menuViewModel.applyStoreContext(
                             currentStoreId,
                             isMenuFragmentUi,
                             store,
@@ -1151,7 +1151,7 @@ class MenuFragment constructor(
         // returns the store.
         if (fromScreen != "133") {
             isLoadingStore = true
-            menuViewModel.getMenuList(
+            menuViewModel.applyStoreContext(
                 currentStoreId,
                 isMenuFragmentUi,
                 store,
@@ -1348,18 +1348,18 @@ class MenuFragment constructor(
         // Observers are attached with observeForever, not tied to this fragment. Remove-by-owner
         // does not detach them, so this branch only avoids adding a second observer when one
         // already exists.
-        if (menuViewModel.apiResult.hasObservers()) {
-            menuViewModel.apiResult.removeObservers(this)
+        if (menuViewModel.responseStatusData.hasObservers()) {
+            menuViewModel.responseStatusData.removeObservers(this)
         } else {
             observeApiResults()
         }
-        if (menuViewModel.storeEvent.hasObservers()) {
-            menuViewModel.storeEvent.removeObservers(this)
+        if (menuViewModel.progressData.hasObservers()) {
+            menuViewModel.progressData.removeObservers(this)
         } else {
             observeStoreEvents()
         }
         if (fromScreen == "133") {
-            menuViewModel.getStoreDetails(storeId?.toInt())
+            menuViewModel.loadOrderItem(storeId?.toInt())
         }
         setupMenuList()
     }
@@ -1383,7 +1383,7 @@ class MenuFragment constructor(
 
     override fun onCartClosed(position: Int) {
         isCartVisible = false
-        menuViewModel.getMenuList(
+        menuViewModel.applyStoreContext(
             currentStoreId,
             isMenuFragmentUi,
             store,
@@ -1451,7 +1451,7 @@ class MenuFragment constructor(
 
     override fun onMenuUpdate() {
         isCartVisible = false
-        initMenuAdapter(menuViewModel.menuModel.menuDisplayModelList)
+        initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
         menuViewModel.searchMenu("")
     }
 
@@ -1555,7 +1555,7 @@ class MenuFragment constructor(
         // While a store load is in flight, isLoadingStore suppresses this request so two menu
         // fetches do not race.
         if (!isLoadingStore) {
-            menuViewModel.getMenuList(
+            menuViewModel.applyStoreContext(
                 store?.storeId.toString(),
                 isMenuFragmentUi,
                 store,
@@ -1726,7 +1726,7 @@ class MenuFragment constructor(
             // The isInitialized check guards against onDestroy running before onCreateView
             // injected and created the view model. The null test on a lateinit adds nothing.
             if (menuViewModel != null && this::menuViewModel.isInitialized) {
-                menuViewModel.clearData()
+                menuViewModel.release()
                 clearCartHistory()
             }
         } catch (e: Exception) {
@@ -1748,13 +1748,13 @@ class MenuFragment constructor(
             // onCreateView without an already-has-parent error.
             group?.removeAllViews()
         }
-        menuViewModel.clearData()
+        menuViewModel.release()
     }
 
     override fun onPause() {
         super.onPause()
-        menuViewModel.menuResponse.value = null
-        menuViewModel.storeResponse.value = null
+        menuViewModel.menuStatus.value = null
+        menuViewModel.commonUiStatus.value = null
     }
 
     override fun onRequestPermissionsResult(
@@ -1803,10 +1803,10 @@ class MenuFragment constructor(
         // Deep-link and pickup entries, and dine-in, fetch store details first. The menu is loaded
         // from the store result, and dine-in also saves the table number.
         if (from != null && (from.startsWith(AppConstant.FROM_DEEP_LINK) || from.startsWith("PICKUP"))) {
-            menuViewModel.getStoreDetails(storeId?.toInt())
+            menuViewModel.loadOrderItem(storeId?.toInt())
         } else if (isFromDine != null && isFromDine!!) {
             AppPreferences.setStringValue("TABLE_NUMBER", tableNumber)
-            menuViewModel.getStoreDetails(storeId?.toInt())
+            menuViewModel.loadOrderItem(storeId?.toInt())
         } else if (!isViewRecreated) {
             loadMenuFromModel()
         }
@@ -1979,7 +1979,7 @@ class MenuFragment constructor(
     fun updateStore(storeOid: String?) {
         currentStoreId = storeOid
         if (storeOid != null && !TextUtils.isEmpty(storeOid)) {
-            menuViewModel.getMenuList(
+            menuViewModel.applyStoreContext(
                 storeOid,
                 isMenuFragmentUi,
                 store,
@@ -2008,10 +2008,10 @@ class MenuFragment constructor(
     fun showNoStoreState(type: Int, message: String?) {
         when (type) {
             0 -> {
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 if (message != null && !TextUtils.isEmpty(message)) {
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.somethingWentWrong)
                     )
@@ -2021,12 +2021,12 @@ class MenuFragment constructor(
                     // content.
                     if (list == null || list.size > 1) {
                         menuViewModel.menuVisibility.set(View.VISIBLE)
-                        menuViewModel.noMenuVisibility.set(View.GONE)
+                        menuViewModel.emptyStateVisible.setValue(View.GONE)
                         return
                     }
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
@@ -2039,14 +2039,14 @@ class MenuFragment constructor(
                     menuViewModel.menuVisibility.set(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                 } else {
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                 }
             }
@@ -2058,16 +2058,16 @@ class MenuFragment constructor(
                     callback.onStoreAvailable(false)
                 }
                 if (menuViewModel != null) {
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                     menuViewModel.errorMessage.set(
                         if (!TextUtils.isEmpty(message)) message
                         else OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
-                    menuViewModel.retryVisibility.set(View.GONE)
+                    menuViewModel.retryVisible.setValue(View.GONE)
                     menuViewModel.noStoreButtonText.set(
                         OrderApp.appContext.resources.getString(Strings.changeStoreText)
                     )
@@ -2100,11 +2100,11 @@ class MenuFragment constructor(
                 if (callback != null) {
                     callback.onStoreAvailable(false)
                 }
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.menuVisibility.set(View.GONE)
                 menuViewModel.searchVisibility.set(View.GONE)
-                menuViewModel.noMenuVisibility.set(View.GONE)
-                menuViewModel.retryVisibility.set(View.GONE)
+                menuViewModel.emptyStateVisible.setValue(View.GONE)
+                menuViewModel.retryVisible.setValue(View.GONE)
                 menuViewModel.noStoreImageVisibility.set(View.VISIBLE)
                 menuViewModel.errorMessage.set(
                     if (!TextUtils.isEmpty(message)) message
@@ -2112,7 +2112,7 @@ class MenuFragment constructor(
                 )
                 menuViewModel.noStoreButtonText.set(getString(Strings.changeStoreText))
                 menuViewModel.noStoreVisibility.set(View.VISIBLE)
-                menuViewModel.loaderVisibility.set(View.GONE)
+                menuViewModel.shimmerVisible.setValue(View.GONE)
                 binding!!.noStoreLayout.messageText.text = message
                 binding!!.noStoreLayout.changeStoreButton.setOnClickListener {
                     val bundle = Bundle()
@@ -2176,7 +2176,7 @@ class MenuFragment constructor(
     override fun onFilterApplied(isVegSelected: Boolean, isEggSelected: Boolean) {
         AppPreferences.setBooleanValue("IS_VEG_SELECED", isVegSelected)
         AppPreferences.setBooleanValue("IS_EGG_SELECTED", isEggSelected)
-        menuViewModel.getMenuList(
+        menuViewModel.applyStoreContext(
             currentStoreId,
             isMenuFragmentUi,
             store,
