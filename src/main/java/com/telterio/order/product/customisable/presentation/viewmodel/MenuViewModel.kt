@@ -118,6 +118,7 @@ class MenuViewModel @Inject constructor(
     val noStoreImageVisibility = ObservableInt()
     val filterVisibility = ObservableInt()
     val cartBadgeVisibility = ObservableInt()
+    val cartCount = ObservableField<String>()
     val categoryButtonText = ObservableField<String>()
     val errorMessage = ObservableField<String>()
     val noStoreButtonText = ObservableField<String>()

@@ -320,7 +320,7 @@ class MenuFragment constructor(
             when (result) {
                 is ApiResult.ApiResponseFailure -> {
                     if (result.apiType == AppStatus.MENU_API) {
-                        updateUiState(AppStatus.FAIL, result.message)
+                        updateUiState(AppStatus.FAIL, result.message as String?)
                     }
                 }
 
@@ -604,7 +604,7 @@ class MenuFragment constructor(
                     menuViewModel.cartBadgeVisibility.set(View.GONE)
                 } else {
                     menuViewModel.cartBadgeVisibility.set(View.VISIBLE)
-                    menuViewModel.cartBadgeCount.setValue(count)
+                    menuViewModel.cartCount.set(count)
                 }
             }
         }
