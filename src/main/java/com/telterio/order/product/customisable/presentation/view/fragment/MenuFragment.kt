@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
-import analytics.AnalyticsLogger
+import analytics.CatalogAnalytics
 import analytics.CartEventTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -82,7 +82,7 @@ import com.google.gson.Gson
 import app.util2.ActionType as AppStatus
 import common.CartCountListener
 import app.util2.CommonDataModel
-import common.FragmentNavigator
+import app.common.FragmentNavigator
 import app.model2.UserSession
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -384,7 +384,7 @@ class MenuFragment constructor(
                                     AppUtils.getUserId(),
                                     selectedCategory
                                 )
-                                AnalyticsLogger.logCategory(activity, "Menu_Category", lastCategoryName)
+                                CatalogAnalytics.trackCategory(activity, "Menu_Category", lastCategoryName)
                             } catch (e: Exception) {
                             }
                             if (!categoryListMap.isNullOrEmpty()) {
@@ -531,7 +531,7 @@ class MenuFragment constructor(
                 AppUtils.getUserId(),
                 categoryName
             )
-            AnalyticsLogger.logCategory(activity, "Menu_Category", categoryTitle)
+            CatalogAnalytics.trackCategory(activity, "Menu_Category", categoryTitle)
         } catch (e: Exception) {
         }
         selectedCategory = categoryName
@@ -1268,7 +1268,7 @@ class MenuFragment constructor(
         dialog.setCallback(object : ConfirmationDialog.ConfirmationCallcack {
             // Accepting clears the cart snackbar, the cart and the cached categories before the
             // new channel and delivery type are applied.
-            override fun onYesClick() {
+            override fun onYesClicked() {
                 clearCartHistory()
                 AppDatabase.getInstance().cartDao().clearCart()
                 AppDatabase.getInstance().menuCategoryDao().clearAll()
@@ -1280,7 +1280,7 @@ class MenuFragment constructor(
 
             // Declining puts the channel highlight and cart channel back to the previously saved
             // channel.
-            override fun onNoClick() {
+            override fun onNoClicked() {
                 val s = AppPreferences.getChannelPreference().selectedChannel
                 when (selected) {
                     "DINE_IN" -> {
@@ -1477,7 +1477,7 @@ class MenuFragment constructor(
                     AppUtils.getUserId(),
                     categoryName
                 )
-                AnalyticsLogger.logCategory(activity, "Menu_Category", lastCategoryName)
+                CatalogAnalytics.trackCategory(activity, "Menu_Category", lastCategoryName)
             } catch (e: Exception) {
             }
             selectedCategory = categoryName
