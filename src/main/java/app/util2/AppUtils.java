@@ -657,6 +657,13 @@ public class AppUtils {
         SnackbarHelper.INSTANCE.showMessageSnackbar(view, message);
     }
 
+    /**
+     * The order channel the user picked (the DELIVERY_TYPE preference: DELIVERY, DINE_IN, ...).
+     */
+    public static String getOrderType() {
+        return AppPreferences.INSTANCE.getString("DELIVERY_TYPE");
+    }
+
     public static String getUserId() {
         return com.telterio.core.utils.common.AppUtil.INSTANCE.getUserId();
     }
