@@ -88,7 +88,7 @@ import app.util2.AppUtil2
 import app.util2.AppUtils
 import databinding.FragmentMenuBinding
 import app.viewmodel.factory.ViewModelFactory
-import network.ResponseStatus
+import app.network3.StatusPayload as ResponseStatus
 import res.Anims
 import res.Colors
 import res.Drawables
@@ -1381,7 +1381,7 @@ class MenuFragment constructor(
         findNavController().popBackStack()
     }
 
-    override fun onCartClosed(position: Int) {
+    override fun onCartCountChanged(position: Int) {
         isCartVisible = false
         menuViewModel.applyStoreContext(
             currentStoreId,
@@ -1449,13 +1449,13 @@ class MenuFragment constructor(
         }
     }
 
-    override fun onMenuUpdate() {
+    override fun onUpdateSkipped() {
         isCartVisible = false
         initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
         menuViewModel.searchMenu("")
     }
 
-    override fun onCartUpdate(type: String?) {
+    override fun onUpdateAvailable(type: String?) {
         if (type != null && type.isNotEmpty() && type.equals(AppConstant.UPDATE_CART, true)) {
             if (menuAdapter != null) {
                 isCartVisible = true
@@ -1841,12 +1841,12 @@ class MenuFragment constructor(
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onCallBack(commonDataModel: CommonDataModel) {
+    override fun onCallback(commonDataModel: CommonDataModel) {
         // Type 2 carries a Bundle that opens the cart. Any other type is a food-type filter
         // selection.
-        if (commonDataModel.type == 2) {
+        if (commonDataModel.source == 2) {
             Bundle()
-            val bundle = commonDataModel.data as Bundle
+            val bundle = commonDataModel.any as Bundle
             openCart(bundle.getString("TABLE_NUMBER"), bundle.getBoolean("IS_FROM_DINE"))
         } else {
             categoryModels.clear()
@@ -1995,8 +1995,8 @@ class MenuFragment constructor(
         }
     }
 
-    override fun onResponseStatus(responseStatus: ResponseStatus) {
-        if (responseStatus.status == AppStatus.START) {
+    override fun onViewStateChanged(responseStatus: ResponseStatus) {
+        if (responseStatus.type == AppStatus.START) {
             startPostponedEnterTransition()
         }
     }
