@@ -289,7 +289,7 @@ class MenuFragment constructor(
                         if (noStoreCallback != null &&
                             !AppPreferences.getBooleanValue("NO_STORE_FOUND", false)
                         ) {
-                            noStoreCallback!!.onStoreAvailable(true)
+                            noStoreCallback!!.onStoreAvailabilityChanged(true)
                         }
                     }
                 }
@@ -1897,7 +1897,7 @@ class MenuFragment constructor(
                 } else {
                     binding!!.filterRecycler.visibility = View.GONE
                 }
-                val selectedFoodType = commonDataModel.data as? String
+                val selectedFoodType = commonDataModel.any as? String
                 // A data string containing "cross" clears the food-type filter and shows the
                 // unfiltered list. It also drops the per-category counts, so the popup falls back
                 // to categoryDisplayModels.
@@ -2055,7 +2055,7 @@ class MenuFragment constructor(
                 MenuHomeFragment.setStoreId("")
                 val callback = noStoreCallback
                 if (callback != null) {
-                    callback.onStoreAvailable(false)
+                    callback.onStoreAvailabilityChanged(false)
                 }
                 if (menuViewModel != null) {
                     menuViewModel.progressVisible.setValue(View.GONE)
@@ -2098,7 +2098,7 @@ class MenuFragment constructor(
                 CategoryHomeFragment.selectedCategoryId = ""
                 val callback = noStoreCallback
                 if (callback != null) {
-                    callback.onStoreAvailable(false)
+                    callback.onStoreAvailabilityChanged(false)
                 }
                 menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.menuVisibility.set(View.GONE)
@@ -2169,11 +2169,11 @@ class MenuFragment constructor(
         }
     }
 
-    override fun onCategoryPopupClick(categoryName: String?) {
+    override fun onCategoryClick(categoryName: String?) {
         scrollToCategory(categoryName!!)
     }
 
-    override fun onFilterApplied(isVegSelected: Boolean, isEggSelected: Boolean) {
+    override fun onFilterChanged(isVegSelected: Boolean, isEggSelected: Boolean) {
         AppPreferences.setBooleanValue("IS_VEG_SELECED", isVegSelected)
         AppPreferences.setBooleanValue("IS_EGG_SELECTED", isEggSelected)
         menuViewModel.applyStoreContext(
