@@ -707,8 +707,8 @@ class MenuFragment constructor(
                 } else {
                     handleBackPress()
                     store!!.storeName
-                    if (store!!.address != null) {
-                        store!!.address
+                    if (store!!.storeAddress != null) {
+                        store!!.storeAddress
                     }
                     menuViewModel.applyStoreContext(
                         currentStoreId,
@@ -951,12 +951,12 @@ class MenuFragment constructor(
         val headerImage = header!!.menuHeaderImage
         AppUtils.loadImageWithPlaceholder(
             headerImage,
-            storeData?.imageUrl,
+            storeData?.storeImagePath,
             OrderApp.appContext.getDrawable(Drawables.storePlaceholder),
             true
         )
         binding!!.menuHeader.storeInfo.storeName.text = storeData?.storeName
-        binding!!.menuHeader.storeInfo.storeAddress.text = storeData?.address
+        binding!!.menuHeader.storeInfo.storeAddress.text = storeData?.storeAddress
         if (!storeData?.storeMessage.isNullOrEmpty()) {
             binding!!.menuHeader.storeInfo.storeMessageLayout.visibility = View.VISIBLE
             binding!!.menuHeader.storeInfo.storeMessage.text = storeData?.storeMessage
@@ -1135,12 +1135,12 @@ class MenuFragment constructor(
             findNavController().navigate(Ids.actionMenuToCart)
         }
         val locality = store!!.locality
-        if (store!!.city != null) {
-            val city = store!!.city
+        if (store!!.cityName != null) {
+            val city = store!!.cityName
             "$locality, $city"
         }
-        if (store!!.address != null) {
-            store!!.address
+        if (store!!.storeAddress != null) {
+            store!!.storeAddress
         }
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
             .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
@@ -1738,7 +1738,7 @@ class MenuFragment constructor(
         if (arguments != null && requireArguments().getBoolean("FROM_MENU", false)) {
             val navigation = hideBottomNavigation
             if (navigation != null) {
-                navigation.onShow()
+                navigation.onClose()
             }
         }
         if (binding != null) {
