@@ -1946,7 +1946,7 @@ class MenuFragment constructor(
                             continue
                         }
                         val product = gson.fromJson(item.jsondata, Product::class.java)
-                        val foodType = commonDataModel.data as? String
+                        val foodType = commonDataModel.any as? String
                         // The product's foodType is compared case-insensitively with the chosen
                         // type after underscores are removed. A null data string compares against
                         // null and matches nothing.
