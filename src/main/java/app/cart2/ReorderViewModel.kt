@@ -27,16 +27,15 @@ import java.util.Locale
 import javax.inject.Inject
 import order.R
 import app.network3.ApiResult
-import state.ApiState
-import state.UiEvent
-import transaction.TransactionLocalDbUseCase
+import api.result.ApiResponse as ApiState
+import app.transaction.domain.StoreSaver
 import app.transaction.domain.TransactionRemoteUseCase
-import transaction.TransactionUseCase
+import app.transaction.domain.TransactionHelper
 import app.util2.ActionType
 import app.util2.AppUtils
-import utils.CommonUtils
+import app.util2.AppUtil2
 import app.util2.DateUtil
-import utils.Logger
+import app.util2.Logger2
 import app.util2.NumberConverter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,8 +43,8 @@ import io.reactivex.schedulers.Schedulers
 
 class ReorderViewModel @Inject constructor(
     private var transactionRemoteUseCase: TransactionRemoteUseCase,
-    private var transactionLocalDbUseCase: TransactionLocalDbUseCase,
-    private var transactionUseCase: TransactionUseCase
+    private var transactionLocalDbUseCase: StoreSaver,
+    private var transactionUseCase: TransactionHelper
 ) : ViewModel() {
 
     private var pendingRating: Int? = null
@@ -112,8 +111,8 @@ class ReorderViewModel @Inject constructor(
     @JvmField var earnedBeansVisibility = MutableLiveData<Int>()
     private val apiStateData = MutableLiveData<ApiState>()
     private val apiStateLiveData: LiveData<ApiState> = apiStateData
-    private val uiEventData = MutableLiveData<UiEvent>()
-    private val uiEventLiveData: LiveData<UiEvent> = uiEventData
+    private val uiEventData = MutableLiveData<ApiResult>()
+    private val uiEventLiveData: LiveData<ApiResult> = uiEventData
     private var pendingResult = MutableLiveData<ApiResult>()
     private var lastResult = MutableLiveData<ApiResult>()
     @JvmField var reorderVisibility = MutableLiveData<Int>()
@@ -168,7 +167,7 @@ class ReorderViewModel @Inject constructor(
         return try {
             format.parse(date)
         } catch (e: ParseException) {
-            Logger.e(ReorderViewModel::class.java.simpleName, e.message)
+            Logger2.logError(ReorderViewModel::class.java.simpleName, e.message)
             null
         }
     }
@@ -178,7 +177,7 @@ class ReorderViewModel @Inject constructor(
         // If saving fails, the reorder is not attempted, and a Failure with an empty message is
         // posted for STORE_API.
         compositeDisposable?.add(
-            transactionLocalDbUseCase.saveStore(model)
+            transactionLocalDbUseCase.save(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -194,11 +193,11 @@ class ReorderViewModel @Inject constructor(
      */
     private fun refreshAuthAndRetry(rewardWorthModel: RewardWorthModel) {
         AuthRefreshManager("FROM_ORDER_AUTH", compositeDisposable, object : AuthRefreshCallback {
-            override fun onFailure() {
+            override fun onRefreshFailure() {
                 onAuthRefreshFailed()
             }
 
-            override fun onSuccess() {
+            override fun onRefreshSuccess() {
                 getPastOrderDetail(rewardWorthModel)
             }
         })
@@ -209,11 +208,11 @@ class ReorderViewModel @Inject constructor(
      * storeId is non-null here because fetchStore set it before the request.
      */
     private fun handleStoreResult(state: ApiState) {
-        if (state is ApiState.Unauthorized) {
+        if (state is ApiState.ApiResponseAuthRequired) {
             fetchStore(storeId!!)
         } else if (state is ApiState.Failure) {
             apiStateData.setValue(ApiState.Failure("", state.type))
-        } else if (state is ApiState.ServerError) {
+        } else if (state is ApiState.ApiResponseFailure) {
             apiStateData.setValue(ApiState.Failure("", state.type))
         } else if (state is ApiState.Success) {
             // A Success whose data is not a StoreModel is dropped, leaving the last Loading state
@@ -229,14 +228,14 @@ class ReorderViewModel @Inject constructor(
      * refresh succeeds.
      */
     private fun handleOrderDetailResult(state: ApiState, model: RewardWorthModel) {
-        if (state is ApiState.Unauthorized) {
+        if (state is ApiState.ApiResponseAuthRequired) {
             refreshAuthAndRetry(model)
         } else if (state is ApiState.Failure) {
             apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)
             )
-        } else if (state is ApiState.ServerError) {
-            apiStateData.setValue(ApiState.ServerError(state.message, state.type))
+        } else if (state is ApiState.ApiResponseFailure) {
+            apiStateData.setValue(ApiState.ApiResponseFailure(state.message, state.type))
         } else if (state is ApiState.Success) {
             if (state.data is ReorderDataModel) {
                 val data = state.data
@@ -262,14 +261,14 @@ class ReorderViewModel @Inject constructor(
      * request.
      */
     private fun handleReorderResult(state: ApiState) {
-        if (state is ApiState.Unauthorized) {
+        if (state is ApiState.ApiResponseAuthRequired) {
             startReorder()
         } else if (state is ApiState.Failure) {
             apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)
             )
-        } else if (state is ApiState.ServerError) {
-            apiStateData.setValue(ApiState.ServerError(state.message, state.type))
+        } else if (state is ApiState.ApiResponseFailure) {
+            apiStateData.setValue(ApiState.ApiResponseFailure(state.message, state.type))
         } else if (state is ApiState.Success) {
             apiStateData.setValue(ApiState.Success(state.data, state.type))
         }
@@ -279,14 +278,14 @@ class ReorderViewModel @Inject constructor(
      * On Unauthorized, the rating is resent using the values saved by the last saveRating call.
      */
     private fun handleSaveRatingResult(state: ApiState) {
-        if (state is ApiState.Unauthorized) {
+        if (state is ApiState.ApiResponseAuthRequired) {
             saveRating(pendingTxnOid, pendingRating)
         } else if (state is ApiState.Failure) {
             apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)
             )
-        } else if (state is ApiState.ServerError) {
-            apiStateData.setValue(ApiState.ServerError(state.message, state.type))
+        } else if (state is ApiState.ApiResponseFailure) {
+            apiStateData.setValue(ApiState.ApiResponseFailure(state.message, state.type))
         } else if (state is ApiState.Success) {
             apiStateData.setValue(ApiState.Success(state.data, state.type))
         }
@@ -303,7 +302,7 @@ class ReorderViewModel @Inject constructor(
             transactionRemoteUseCase.getPastOrderDetail(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.Loading(ActionType.PAST_ORDER_DETAIL_API)) }
+                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.LoadingState(ActionType.PAST_ORDER_DETAIL_API)) }
                 .subscribe(
                     { state: ApiState -> handleOrderDetailResult(state, model) },
                     { _: Throwable ->
@@ -351,14 +350,14 @@ class ReorderViewModel @Inject constructor(
     fun startReorder() {
         // The cart count is read synchronously from the database on the calling thread.
         if (DatabaseHolder.getInstance().cartDao()
-                .getCartItemCount(CommonUtils.getUserId(), AppUtils.getSelectedBrandId()) == 0
+                .getCartItemCount(AppUtils.getUserId(), AppUtils.getSelectedBrandId()) == 0
         ) {
             // storeId must have been set by an earlier fetchStore call, or this throws.
             fetchStore(storeId!!)
         } else {
             // A non-empty cart defers to the user through CART_DIALOG instead of fetching the
             // store.
-            uiEventData.setValue(UiEvent(ActionType.CART_DIALOG, ""))
+            uiEventData.setValue(ApiResult.create(ActionType.CART_DIALOG, ""))
         }
     }
 
@@ -374,7 +373,7 @@ class ReorderViewModel @Inject constructor(
             transactionRemoteUseCase.saveRating(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.Loading(ActionType.SAVE_RATING)) }
+                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.LoadingState(ActionType.SAVE_RATING)) }
                 .subscribe(
                     { state: ApiState -> handleSaveRatingResult(state) },
                     { _: Throwable ->
@@ -392,9 +391,9 @@ class ReorderViewModel @Inject constructor(
     fun fetchPastOrderDetail(txnOid: Long) {
         // A second call overwrites networkCheckDisposable, and the earlier subscription is no
         // longer referenced here.
-        networkCheckDisposable = transactionRemoteUseCase.isNetworkAvailable().subscribe { isConnected: Boolean ->
+        networkCheckDisposable = transactionRemoteUseCase.getInternetConnection().subscribe { isConnected: Boolean ->
             if (isConnected) {
-                getPastOrderDetail(transactionUseCase.createRewardWorthModel(txnOid))
+                getPastOrderDetail(transactionUseCase.createRewardWorth(txnOid))
             } else {
                 apiStateData.setValue(ApiState.NoInternet(ActionType.PAST_ORDER_DETAIL_API))
             }
@@ -402,7 +401,7 @@ class ReorderViewModel @Inject constructor(
     }
 
     fun submitRating(txnOid: Long, rating: Int?) {
-        networkCheckDisposable = transactionRemoteUseCase.isNetworkAvailable().subscribe { isConnected: Boolean ->
+        networkCheckDisposable = transactionRemoteUseCase.getInternetConnection().subscribe { isConnected: Boolean ->
             if (isConnected) {
                 saveRating(txnOid, rating)
             } else {
@@ -422,10 +421,10 @@ class ReorderViewModel @Inject constructor(
     fun fetchStore(storeId: Int) {
         this.storeId = storeId
         compositeDisposable?.add(
-            transactionRemoteUseCase.getStoreDetails(storeId)
+            transactionRemoteUseCase.getStores(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.Loading(ActionType.STORE_API)) }
+                .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.LoadingState(ActionType.STORE_API)) }
                 .subscribe(
                     { state: ApiState -> handleStoreResult(state) },
                     { _: Throwable ->
@@ -475,7 +474,7 @@ class ReorderViewModel @Inject constructor(
                 if (payModes.beansUsedWorth!! > 0.0) {
                     beansUsedVisibility.setValue(0)
                     val currencySymbol = OrderApp.getAppContext().getString(R.string.currency_symbol)
-                    beansUsedText.setValue(currencySymbol + " " + NumberConverter.formatPrice(payModes.beansUsedWorth!!))
+                    beansUsedText.setValue(currencySymbol + " " + AppUtils.formatPrice(payModes.beansUsedWorth!!))
                 } else {
                     beansUsedVisibility.setValue(8)
                 }
@@ -499,7 +498,7 @@ class ReorderViewModel @Inject constructor(
             if (payModes.paidAmount != null) {
                 paidAmountDetailText.setValue(
                     OrderApp.getAppContext().getString(R.string.currency_symbol) + " " +
-                        NumberConverter.formatPrice(payModes.paidAmount)
+                        AppUtils.formatPrice(payModes.paidAmount)
                 )
             }
         }
@@ -514,7 +513,7 @@ class ReorderViewModel @Inject constructor(
             scheduledTimeVisibility.setValue(8)
             val scheduledTime: CharSequence? = reorderDataModel.scheduledTime
             if (scheduledTime != null && scheduledTime.length != 0) {
-                val hour = DateUtil.getHour(reorderDataModel.scheduledTime)
+                val hour = DateUtil.getHour12(reorderDataModel.scheduledTime)
                 val minute = DateUtil.getMinute(reorderDataModel.scheduledTime)
                 val calendar = Calendar.getInstance()
                 // parseDate returns null on a malformed string, and assigning null to
@@ -551,16 +550,16 @@ class ReorderViewModel @Inject constructor(
         // The item total is shown only when paidAmount is also present. Without paidAmount, the
         // item total falls back to "0" even if itemTotalPrice exists.
         if (reorderDataModel.paidAmount != null && reorderDataModel.itemTotalPrice != null
-            && !CommonUtils.isEmpty(reorderDataModel.itemTotalPrice)
+            && !TextUtils.isEmpty(reorderDataModel.itemTotalPrice)
         ) {
-            val formatted = CommonUtils.formatNumber(NumberConverter.toDouble(reorderDataModel.itemTotalPrice))
-            itemTotalText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            val formatted = AppUtil2.formatNumber(NumberConverter.toDouble(reorderDataModel.itemTotalPrice))
+            itemTotalText.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         } else {
             itemTotalText.setValue("$currency 0")
         }
-        if (reorderDataModel.paidAmount != null && !CommonUtils.isEmpty(reorderDataModel.paidAmount.toString())) {
-            val formatted = CommonUtils.formatNumber(reorderDataModel.paidAmount)
-            paidAmountText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+        if (reorderDataModel.paidAmount != null && !TextUtils.isEmpty(reorderDataModel.paidAmount.toString())) {
+            val formatted = AppUtil2.formatNumber(reorderDataModel.paidAmount)
+            paidAmountText.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         } else {
             paidAmountText.setValue("$currency 0")
         }
@@ -578,11 +577,11 @@ class ReorderViewModel @Inject constructor(
         } else {
             t2Value = ""
         }
-        if (t2Value.length == 0 || CommonUtils.isEmpty(t2Value)) {
+        if (t2Value.length == 0 || TextUtils.isEmpty(t2Value)) {
             tenderT2Text.setValue("$currency 0.00")
         } else {
-            val formatted = CommonUtils.formatNumber(t2Value.toDouble())
-            tenderT2Text.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            val formatted = AppUtil2.formatNumber(t2Value.toDouble())
+            tenderT2Text.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         }
         var t100Value: String
         if (!reorderDataModel.tenderDetails.isNullOrEmpty()) {
@@ -598,11 +597,11 @@ class ReorderViewModel @Inject constructor(
         }
         // Unlike T2 and TW01, the T100 amount goes through formatNumber only, without
         // formatAmount.
-        if (t100Value.length == 0 || CommonUtils.isEmpty(t100Value)) {
+        if (t100Value.length == 0 || TextUtils.isEmpty(t100Value)) {
             tenderT100Visibility.setValue(8)
         } else {
             tenderT100Visibility.setValue(0)
-            tenderT100Text.setValue(currency + " " + CommonUtils.formatNumber(t100Value.toDouble()))
+            tenderT100Text.setValue(currency + " " + AppUtil2.formatNumber(t100Value.toDouble()))
         }
         var tw01Value: String
         if (reorderDataModel.tenderDetails != null) {
@@ -620,34 +619,34 @@ class ReorderViewModel @Inject constructor(
         } else {
             tw01Value = ""
         }
-        if (tw01Value.length == 0 || CommonUtils.isEmpty(tw01Value)) {
+        if (tw01Value.length == 0 || TextUtils.isEmpty(tw01Value)) {
             tenderTw01Visibility.setValue(8)
         } else {
             tenderTw01Visibility.setValue(0)
-            val formatted = CommonUtils.formatNumber(tw01Value.toDouble())
-            tenderTw01Text.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            val formatted = AppUtil2.formatNumber(tw01Value.toDouble())
+            tenderTw01Text.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         }
         // secondaryValue is always empty, so the secondary tender is always hidden and the branch
         // below is never taken.
         val secondaryValue = ""
-        if (secondaryValue.length == 0 || CommonUtils.isEmpty(secondaryValue)) {
+        if (secondaryValue.length == 0 || TextUtils.isEmpty(secondaryValue)) {
             secondaryTenderVisibility.setValue(8)
         } else {
             secondaryTenderVisibility.setValue(0)
-            val formatted = CommonUtils.formatNumber(tw01Value.toDouble())
-            secondaryTenderText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            val formatted = AppUtil2.formatNumber(tw01Value.toDouble())
+            secondaryTenderText.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         }
-        if (reorderDataModel.baseEarnPoints != null && !CommonUtils.isEmpty(reorderDataModel.baseEarnPoints.toString())) {
+        if (reorderDataModel.baseEarnPoints != null && !TextUtils.isEmpty(reorderDataModel.baseEarnPoints.toString())) {
             earnedBeansVisibility.setValue(0)
             earnedBeansText.setValue("You have earned " + reorderDataModel.baseEarnPoints + " beans for this transaction")
         } else {
             earnedBeansVisibility.setValue(8)
         }
         if (reorderDataModel.freeProductWorth != null
-            && !CommonUtils.isEmpty(reorderDataModel.freeProductWorth.toString())
+            && !TextUtils.isEmpty(reorderDataModel.freeProductWorth.toString())
         ) {
-            val formatted = CommonUtils.formatNumber(reorderDataModel.freeProductWorth)
-            freeProductWorthText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+            val formatted = AppUtil2.formatNumber(reorderDataModel.freeProductWorth)
+            freeProductWorthText.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         } else {
             freeProductWorthText.setValue("$currency 0.00")
         }
@@ -656,8 +655,8 @@ class ReorderViewModel @Inject constructor(
                 taxVisibility.setValue(0)
                 val text: String
                 if (reorderDataModel.totalTax != null) {
-                    val formatted = CommonUtils.formatNumber(reorderDataModel.totalTax)
-                    text = currency + " " + AppUtils.formatAmount(formatted.toDouble())
+                    val formatted = AppUtil2.formatNumber(reorderDataModel.totalTax)
+                    text = currency + " " + AppUtils.formatPrice(formatted.toDouble())
                 } else {
                     text = ""
                 }
@@ -673,8 +672,8 @@ class ReorderViewModel @Inject constructor(
                 deliveryChargeVisibility.setValue(0)
                 val text: String
                 if (reorderDataModel.totalDeliveryCharge != null) {
-                    val formatted = CommonUtils.formatNumber(reorderDataModel.totalDeliveryCharge)
-                    text = currency + " " + AppUtils.formatAmount(formatted.toDouble())
+                    val formatted = AppUtil2.formatNumber(reorderDataModel.totalDeliveryCharge)
+                    text = currency + " " + AppUtils.formatPrice(formatted.toDouble())
                 } else {
                     text = ""
                 }
@@ -689,8 +688,8 @@ class ReorderViewModel @Inject constructor(
             packageChargeVisibility.setValue(0)
             val text: String
             if (reorderDataModel.totalPackageCharge != null) {
-                val formatted = CommonUtils.formatNumber(reorderDataModel.totalPackageCharge)
-                text = currency + " " + AppUtils.formatAmount(formatted.toDouble())
+                val formatted = AppUtil2.formatNumber(reorderDataModel.totalPackageCharge)
+                text = currency + " " + AppUtils.formatPrice(formatted.toDouble())
             } else {
                 text = ""
             }
@@ -708,16 +707,16 @@ class ReorderViewModel @Inject constructor(
                 }
             }
         }
-        if (reorderDataModel.baseBurnPoints != null && !CommonUtils.isEmpty(reorderDataModel.baseBurnPoints.toString())) {
-            val formatted = CommonUtils.formatNumber(reorderDataModel.baseBurnPoints)
-            burnPointsText.setValue(currency + " " + AppUtils.formatAmount(formatted.toDouble()))
+        if (reorderDataModel.baseBurnPoints != null && !TextUtils.isEmpty(reorderDataModel.baseBurnPoints.toString())) {
+            val formatted = AppUtil2.formatNumber(reorderDataModel.baseBurnPoints)
+            burnPointsText.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         } else {
             burnPointsText.setValue("$currency 0.00")
         }
         val discount: String
         if (reorderDataModel.totalDiscount != null) {
             val totalDiscount = reorderDataModel.totalDiscount!!
-            discount = currency + " " + AppUtils.formatAmount(totalDiscount)
+            discount = currency + " " + AppUtils.formatPrice(totalDiscount)
         } else {
             discount = "$currency 0.00"
         }
@@ -728,7 +727,7 @@ class ReorderViewModel @Inject constructor(
                 val comboText: String
                 if (reorderDataModel.comboDiscountPrice != null) {
                     val comboDiscountPrice = reorderDataModel.comboDiscountPrice!!
-                    comboText = currency + " " + AppUtils.formatAmount(comboDiscountPrice)
+                    comboText = currency + " " + AppUtils.formatPrice(comboDiscountPrice)
                 } else {
                     comboText = "$currency 0.00"
                 }
@@ -971,16 +970,16 @@ class ReorderViewModel @Inject constructor(
                 ) {
                     feedbackUrl.setValue(reorderDataModel.feedbackUrl)
                     val visible = true
-                    uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
+                    uiEventData.setValue(ApiResult.create(ActionType.RATING_VISIBILITY, visible))
                     ratingVisible.setValue(visible)
                 } else {
                     val visible = false
                     ratingVisible.setValue(visible)
-                    uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
+                    uiEventData.setValue(ApiResult.create(ActionType.RATING_VISIBILITY, visible))
                 }
             } else {
                 feedbackUrl.setValue(reorderDataModel.feedbackUrl)
-                uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, false))
+                uiEventData.setValue(ApiResult.create(ActionType.RATING_VISIBILITY, false))
                 val npsRating1 = reorderDataModel.npsRating
                 setRating(if (npsRating1 != null) npsRating1.toFloat() else 0.0f)
             }
@@ -989,12 +988,12 @@ class ReorderViewModel @Inject constructor(
         ) {
             feedbackUrl.setValue(reorderDataModel.feedbackUrl)
             val visible = true
-            uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
+            uiEventData.setValue(ApiResult.create(ActionType.RATING_VISIBILITY, visible))
             ratingVisible.setValue(visible)
         } else {
             val visible = false
             ratingVisible.setValue(visible)
-            uiEventData.setValue(UiEvent(ActionType.RATING_VISIBILITY, visible))
+            uiEventData.setValue(ApiResult.create(ActionType.RATING_VISIBILITY, visible))
         }
         // Reorder and help are shown for every order. POS orders also force the charges section
         // visible, overriding the earlier computation.
@@ -1082,7 +1081,7 @@ class ReorderViewModel @Inject constructor(
         return ratingVisible
     }
 
-    fun getUiEvent(): LiveData<UiEvent> {
+    fun getUiEvent(): LiveData<ApiResult> {
         return uiEventLiveData
     }
 
