@@ -304,7 +304,7 @@ class ReorderViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.LoadingState(ActionType.PAST_ORDER_DETAIL_API)) }
                 .subscribe(
-                    { state: ApiState -> handleOrderDetailResult(state, model) },
+                    { state: ApiState? -> handleOrderDetailResult(state!!, model) },
                     { _: Throwable ->
                         apiStateData.setValue(
                             ApiState.Failure(
@@ -333,7 +333,7 @@ class ReorderViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { state: ApiState -> handleReorderResult(state) },
+                    { state: ApiState? -> handleReorderResult(state!!) },
                     { _: Throwable ->
                         apiStateData.setValue(
                             ApiState.Failure(
@@ -350,7 +350,7 @@ class ReorderViewModel @Inject constructor(
     fun startReorder() {
         // The cart count is read synchronously from the database on the calling thread.
         if (DatabaseHolder.getInstance().cartDao()
-                .getCartItemCount(AppUtils.getUserId(), AppUtils.getSelectedBrandId()) == 0
+                .getCartItemCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) == 0
         ) {
             // storeId must have been set by an earlier fetchStore call, or this throws.
             fetchStore(storeId!!)
@@ -375,7 +375,7 @@ class ReorderViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.LoadingState(ActionType.SAVE_RATING)) }
                 .subscribe(
-                    { state: ApiState -> handleSaveRatingResult(state) },
+                    { state: ApiState? -> handleSaveRatingResult(state!!) },
                     { _: Throwable ->
                         apiStateData.setValue(
                             ApiState.Failure(
@@ -395,7 +395,7 @@ class ReorderViewModel @Inject constructor(
             if (isConnected) {
                 getPastOrderDetail(transactionUseCase.createRewardWorth(txnOid))
             } else {
-                apiStateData.setValue(ApiState.NoInternet(ActionType.PAST_ORDER_DETAIL_API))
+                apiStateData.setValue(ApiState.ApiResponseLoading(ActionType.PAST_ORDER_DETAIL_API))
             }
         }
     }
@@ -405,7 +405,7 @@ class ReorderViewModel @Inject constructor(
             if (isConnected) {
                 saveRating(txnOid, rating)
             } else {
-                apiStateData.setValue(ApiState.NoInternet(ActionType.SAVE_RATING))
+                apiStateData.setValue(ApiState.ApiResponseLoading(ActionType.SAVE_RATING))
             }
         }
     }
@@ -426,7 +426,7 @@ class ReorderViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _: Disposable -> apiStateData.setValue(ApiState.LoadingState(ActionType.STORE_API)) }
                 .subscribe(
-                    { state: ApiState -> handleStoreResult(state) },
+                    { state: ApiState? -> handleStoreResult(state!!) },
                     { _: Throwable ->
                         apiStateData.setValue(
                             ApiState.Failure(
@@ -461,7 +461,7 @@ class ReorderViewModel @Inject constructor(
 
     fun bindOrderDetails(reorderDataModel: ReorderDataModel) {
         var addressPart = ""
-        val orderDate = if (reorderDataModel.txnDate != null) DateUtil.formatDate(reorderDataModel.txnDate) else ""
+        val orderDate = if (reorderDataModel.txnDate != null) DateUtil.formatOrdinalDate(reorderDataModel.txnDate) else ""
         orderDateText.setValue(OrderApp.getAppContext().getString(R.string.ordered_on) + " " + orderDate)
         if (reorderDataModel.transactionId != null) {
             transactionIdText.setValue(
@@ -552,7 +552,7 @@ class ReorderViewModel @Inject constructor(
         if (reorderDataModel.paidAmount != null && reorderDataModel.itemTotalPrice != null
             && !TextUtils.isEmpty(reorderDataModel.itemTotalPrice)
         ) {
-            val formatted = AppUtil2.formatNumber(NumberConverter.toDouble(reorderDataModel.itemTotalPrice))
+            val formatted = AppUtil2.formatNumber(AppUtils.parseDoubleOrZero(reorderDataModel.itemTotalPrice))
             itemTotalText.setValue(currency + " " + AppUtils.formatPrice(formatted.toDouble()))
         } else {
             itemTotalText.setValue("$currency 0")
@@ -792,8 +792,8 @@ class ReorderViewModel @Inject constructor(
                     && !reorderDataModel.deliveryAddress!!.addressType.equals("OTHER", true)
                 ) {
                     addressTag = reorderDataModel.deliveryAddress!!.addressType + ","
-                } else if (!TextUtils.isEmpty(reorderDataModel.deliveryAddress!!.tagName)) {
-                    addressTag = reorderDataModel.deliveryAddress!!.tagName + ","
+                } else if (!TextUtils.isEmpty(reorderDataModel.deliveryAddress!!.otherAddressDetails)) {
+                    addressTag = reorderDataModel.deliveryAddress!!.otherAddressDetails + ","
                 } else {
                     addressTag = reorderDataModel.deliveryAddress!!.addressType + ","
                 }
@@ -820,14 +820,14 @@ class ReorderViewModel @Inject constructor(
                     houseNo = ""
                 }
                 val city: String
-                if (reorderDataModel.deliveryAddress!!.city != null) {
-                    city = reorderDataModel.deliveryAddress!!.city
+                if (reorderDataModel.deliveryAddress!!.cityName != null) {
+                    city = reorderDataModel.deliveryAddress!!.cityName
                 } else {
                     city = ""
                 }
                 val pincode: String
-                if (reorderDataModel.deliveryAddress!!.pincode != null) {
-                    pincode = "-" + reorderDataModel.deliveryAddress!!.pincode
+                if (reorderDataModel.deliveryAddress!!.pinCode != null) {
+                    pincode = "-" + reorderDataModel.deliveryAddress!!.pinCode
                 } else {
                     pincode = ""
                 }

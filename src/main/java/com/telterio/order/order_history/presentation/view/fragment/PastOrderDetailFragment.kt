@@ -87,7 +87,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 import api.result.ApiResponse
-import state.ViewEvent
+import app.network3.ApiResult
 
 class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener,
     View.OnClickListener, EventListener<DocumentSnapshot> {
@@ -135,9 +135,9 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         (event.x / binding!!.headerInclude.ratingBar.width * 5f).toInt() + 1f
                     // A rating is only sent when a feedback URL has been loaded and the resulting
                     // rating is above zero.
-                    if ((viewModel.ratingFeedbackUrl.value).isNullOrEmpty()) return@let
+                    if ((viewModel.getFeedbackUrl().value).isNullOrEmpty()) return@let
                     if (binding!!.headerInclude.ratingBar.rating <= 0) return@let
-                    viewModel.checkAuthAndSubmitRating(
+                    viewModel.submitRating(
                         data.txnOid?.toLong() ?: 0,
                         binding!!.headerInclude.ratingBar.rating.toInt()
                     )
@@ -148,9 +148,9 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                     if (!(data.npsRating).isNullOrEmpty()) {
                         binding!!.headerInclude.ratingBar.rating = data.npsRating?.toInt()?.toFloat() ?: 0f
                     }
-                    if ((viewModel.ratingFeedbackUrl.value).isNullOrEmpty()) return@let
+                    if ((viewModel.getFeedbackUrl().value).isNullOrEmpty()) return@let
                     if (binding!!.headerInclude.ratingBar.rating <= 0) return@let
-                    viewModel.checkAuthAndSubmitRating(
+                    viewModel.submitRating(
                         data.txnOid?.toLong() ?: 0,
                         binding!!.headerInclude.ratingBar.rating.toInt()
                     )
@@ -206,15 +206,15 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
         // Observers are registered only when the event stream reports none. Otherwise existing
         // observers for this owner are removed and none are added.
-        if (!viewModel.events.hasObservers()) {
+        if (!viewModel.getApiState().hasObservers()) {
             observeOrderState()
         } else {
-            viewModel.events.removeObservers(this)
+            viewModel.getApiState().removeObservers(this)
         }
-        if (!viewModel.viewEvents.hasObservers()) {
+        if (!viewModel.getUiEvent().hasObservers()) {
             observeViewEvents()
         } else {
-            viewModel.viewEvents.removeObservers(this)
+            viewModel.getUiEvent().removeObservers(this)
         }
 
         resetVisibility()
@@ -313,20 +313,20 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         // present, in which case several loads run and each result is handled in turn.
         if (pastOrder != null) {
             if (pastOrder!!.brandImage != null) {
-                viewModel.checkAuthAndLoadOrder(pastOrder!!.txnOid)
+                viewModel.fetchPastOrderDetail(pastOrder!!.txnOid)
             }
         }
 
         if (!(txnOid).isNullOrEmpty()) {
-            viewModel.checkAuthAndLoadOrder(txnOid!!.toLong())
+            viewModel.fetchPastOrderDetail(txnOid!!.toLong())
         }
         if (favouriteData?.txnOid != null) {
-            viewModel.checkAuthAndLoadOrder(favouriteData?.txnOid!!.toLong())
+            viewModel.fetchPastOrderDetail(favouriteData?.txnOid!!.toLong())
         }
         if ((reorderOrNot != null) && reorderOrNot == "YES") {
-            viewModel.setReorderVisibility(View.VISIBLE)
+            viewModel.reorderVisibility.setValue(View.VISIBLE)
         } else {
-            viewModel.setReorderVisibility(View.GONE)
+            viewModel.reorderVisibility.setValue(View.GONE)
         }
 
         // isFrom is never null at this point, because it defaults to an empty string above.
@@ -337,12 +337,12 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         // Cancelled orders hide both the order actions and reorder, overriding the reorder choice
         // made just above.
         if (isCancelled != null && isCancelled!!) {
-            viewModel.orderActionsVisibility.setValue(View.GONE)
-            viewModel.setReorderVisibility(View.GONE)
+            viewModel.getActionVisibility().setValue(View.GONE)
+            viewModel.reorderVisibility.setValue(View.GONE)
         }
 
         if (!(transactionId).isNullOrEmpty()) {
-            viewModel.checkAuthAndLoadOrder(transactionId!!.toLong())
+            viewModel.fetchPastOrderDetail(transactionId!!.toLong())
         }
 
         val activity = activity as AppCompatActivity?
@@ -447,7 +447,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
             ) {
                 // The store id falls back to the store_id argument when the past order has no
                 // pickup store.
-                viewModel.loadStoreDetails(pastOrder?.pickupStoreModel?.storeOid ?: storeId)
+                viewModel.fetchStore(pastOrder?.pickupStoreModel?.storeOid ?: storeId)
             } else {
                 showCancelDialog()
             }
@@ -503,7 +503,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     ) {
         // The rating popup is hidden before leaving, so it does not show again when this screen is
         // revisited.
-        viewModel.ratingPopupVisible.setValue(false)
+        viewModel.getRatingVisible().setValue(false)
 
         val bundle = Bundle()
         bundle.putString("Feedback_Url", feedbackUrl)
@@ -516,12 +516,12 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     }
 
     private fun observeViewEvents() {
-        viewModel.viewEvents.observeForever { event: ViewEvent ->
+        viewModel.getUiEvent().observeForever { event: ApiResult ->
             handleViewEvent(event)
         }
     }
 
-    private fun handleViewEvent(response: ViewEvent) {
+    private fun handleViewEvent(response: ApiResult) {
         when (response.type) {
             ResultStatus.CART_DIALOG -> showCancelDialog()
             ResultStatus.GLOBAL_DELIVERY -> {
@@ -552,7 +552,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
 
     private fun observeOrderState() {
-        viewModel.events.observeForever { result: ApiResponse -> handleOrderState(result) }
+        viewModel.getApiState().observeForever { result: ApiResponse -> handleOrderState(result) }
     }
 
     private fun handleOrderState(result: ApiResponse) {
@@ -611,13 +611,13 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                     .toString()
                             )
                         ) {
-                            viewModel.beansEarnedVisibility.setValue(View.VISIBLE)
-                            viewModel.beansEarnedText.setValue(
+                            viewModel.earnedBeansVisibility.setValue(View.VISIBLE)
+                            viewModel.earnedBeansText.setValue(
                                 "You have earned " + orderData?.baseEarnPoints
                                     .toString() + " beans for this transaction"
                             )
                         } else {
-                            viewModel.beansEarnedVisibility.setValue(View.GONE)
+                            viewModel.earnedBeansVisibility.setValue(View.GONE)
                         }
                         // tracking purchase finished screen
                         if (true == isFromCartFlow) {
@@ -732,9 +732,9 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         ) {
                             // The free-product section shows only for cancelled or rejected
                             // orders.
-                            viewModel.setFreeProductVisibility(View.VISIBLE)
+                            viewModel.freeProductsVisibility.setValue(View.VISIBLE)
                         } else {
-                            viewModel.setFreeProductVisibility(View.GONE)
+                            viewModel.freeProductsVisibility.setValue(View.GONE)
                         }
                         if (orderData != null && orderData!!.lineItems != null) {
                             if (orderData!!.lineItems!!.size > 0) {
@@ -747,11 +747,11 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                         adapterItem.currency =
                                             if (orderData!!.currencyCode != null) orderData!!.currencyCode else ""
                                         adapterItem.couponType =
-                                            if (viewModel.couponTypeText.value != null) viewModel.couponTypeText.value as String else ""
+                                            if (viewModel.getCouponDiscountType().value != null) viewModel.getCouponDiscountType().value as String else ""
                                     }
                                 }
                                 val pastOrderItems: List<PastOrderDisplayModel> =
-                                    viewModel.buildPastOrderItems(orderData?.lineItems!!)
+                                    viewModel.buildDisplayItems(orderData?.lineItems!!)
                                 if (isAdded) {
                                     val pastOrderAdapter =
                                         PastOrderAdapter2(
@@ -781,7 +781,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                 viewModel.earnedStampsVisibility.setValue(View.GONE)
                             }
                             if (orderData!!.earnedFreeProductsList != null && orderData!!.earnedFreeProductsList!!.size > 0) {
-                                viewModel.earnedFreeVisibility.setValue(View.VISIBLE)
+                                viewModel.earnedFreeProductsVisibility.setValue(View.VISIBLE)
                                 binding!!.headerInclude.rvEarnedFreeProducts.setNestedScrollingEnabled(
                                     false
                                 )
@@ -797,7 +797,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                     )
                                 )
                             } else {
-                                viewModel.earnedFreeVisibility.setValue(View.GONE)
+                                viewModel.earnedFreeProductsVisibility.setValue(View.GONE)
                             }
                             if (orderData?.freeProducts != null && orderData?.freeProducts!!.size > 0) {
                                 viewModel.freeProductsVisibility.setValue(View.VISIBLE)
@@ -835,7 +835,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                         // other message is shown as a snackbar.
                         if ((model.message).equals("Success", ignoreCase = true)) {
                             navigateToRatingSuccess(
-                                viewModel.ratingFeedbackUrl.value as String?,
+                                viewModel.getFeedbackUrl().value as String?,
                                 orderData?.brandImage,
                                 orderData?.brandOid
                             )
@@ -1043,7 +1043,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
         dialog.setCallback(object : ConfirmationDialog.ConfirmationCallcack {
             override fun onYesClicked() {
-                viewModel.loadStoreDetails(pastOrder?.pickupStoreModel?.storeOid ?: storeId)
+                viewModel.fetchStore(pastOrder?.pickupStoreModel?.storeOid ?: storeId)
                 dialog.dismiss()
             }
 
@@ -1066,19 +1066,19 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     private fun fetchOrderDetails() {
         when {
             transactionId?.isNotEmpty() == true -> {
-                viewModel.checkAuthAndLoadOrder(transactionId!!.toLong())
+                viewModel.fetchPastOrderDetail(transactionId!!.toLong())
             }
 
             txnOid?.isNotEmpty() == true -> {
-                viewModel.checkAuthAndLoadOrder(txnOid!!.toLong())
+                viewModel.fetchPastOrderDetail(txnOid!!.toLong())
             }
 
             favouriteData?.txnOid != null -> {
-                viewModel.checkAuthAndLoadOrder(favouriteData?.txnOid!!.toLong())
+                viewModel.fetchPastOrderDetail(favouriteData?.txnOid!!.toLong())
             }
 
             else -> {
-                viewModel.checkAuthAndLoadOrder(pastOrder!!.txnOid)
+                viewModel.fetchPastOrderDetail(pastOrder!!.txnOid)
             }
         }
     }
@@ -1095,7 +1095,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
      * before this runs.
      */
     private fun resetVisibility() {
-        viewModel.rewardVisibility.setValue(View.GONE)
+        viewModel.rewardsVisibility.setValue(View.GONE)
         viewModel.ratingVisibilityValue.setValue(View.VISIBLE)
         viewModel.feedbackVisibility.setValue(View.VISIBLE)
         viewModel.statusIconRes.setValue(View.VISIBLE)
@@ -1131,9 +1131,9 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                     ignoreCase = true
                 ))
             ) {
-                viewModel.setFreeProductVisibility(View.VISIBLE)
+                viewModel.freeProductsVisibility.setValue(View.VISIBLE)
             } else {
-                viewModel.setFreeProductVisibility(View.GONE)
+                viewModel.freeProductsVisibility.setValue(View.GONE)
             }
 
             // Final orders swap the live tracking section for the static status header.
@@ -1229,28 +1229,28 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     ) {
         when (status) {
             ResultStatus.FAILED -> {
-                viewModel.rewardVisibility.setValue(View.GONE)
+                viewModel.rewardsVisibility.setValue(View.GONE)
                 viewModel.setShimmerVisibility(View.GONE)
                 viewModel.setEmptyVisibility(View.GONE)
                 viewModel.setNoInternetVisibility(View.GONE)
-                viewModel.setReorderVisibility(View.GONE)
+                viewModel.reorderVisibility.setValue(View.GONE)
                 viewModel.setErrorVisibility(View.VISIBLE)
                 SnackbarHelper.show(view = binding!!.root, message = message)
-                viewModel.setErrorMessage(message ?: "")
+                viewModel.setErrorText(message ?: "")
             }
 
             ResultStatus.REORDER_DATA_LIST -> {
-                viewModel.rewardVisibility.setValue(View.GONE)
+                viewModel.rewardsVisibility.setValue(View.GONE)
                 viewModel.setShimmerVisibility(View.GONE)
                 viewModel.setNoInternetVisibility(View.GONE)
                 viewModel.setErrorVisibility(View.GONE)
-                viewModel.setReorderVisibility(View.GONE)
+                viewModel.reorderVisibility.setValue(View.GONE)
                 viewModel.pointsVisibility.setValue(View.VISIBLE)
                 SnackbarHelper.show(view = binding!!.root, message = message)
             }
 
             ResultStatus.NO_INTERNET_CONNECTION -> {
-                viewModel.rewardVisibility.setValue(View.GONE)
+                viewModel.rewardsVisibility.setValue(View.GONE)
                 viewModel.setShimmerVisibility(View.GONE)
                 viewModel.setErrorVisibility(View.GONE)
                 viewModel.setEmptyVisibility(View.GONE)
@@ -1258,7 +1258,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
             }
 
             ResultStatus.SHIMMER_ENABLE -> {
-                viewModel.rewardVisibility.setValue(View.GONE)
+                viewModel.rewardsVisibility.setValue(View.GONE)
                 viewModel.setErrorVisibility(View.GONE)
                 viewModel.setEmptyVisibility(View.GONE)
                 viewModel.setNoInternetVisibility(View.GONE)
