@@ -714,4 +714,16 @@ public class AppUtils {
         String line = address == null ? "" : address.trim();
         return line.endsWith(",") ? line.substring(0, line.length() - 1) : line;
     }
+
+    /**
+     * Sets the activity's resources to the user's language, so its strings and layout direction
+     * follow it.
+     */
+    public static void applyLocale(Activity activity) {
+        Locale locale = new Locale(getUserLanguage().toLowerCase(Locale.ENGLISH));
+        Locale.setDefault(locale);
+        android.content.res.Configuration config = activity.getResources().getConfiguration();
+        config.setLocale(locale);
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+    }
 }

@@ -46,7 +46,7 @@ public class FeedBackActivity extends AppCompatActivity {
         // The binding must exist before injection and the view model are wired, since every later
         // step uses it.
         binding = DataBindingUtil.setContentView(this, Layouts.activityFeedback);
-        OrderApp.Companion.getAppComponent().getOrderComponent().inject(this);
+        OrderApp.Companion.getAppComponent().inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CartViewState.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -71,8 +71,8 @@ public class FeedBackActivity extends AppCompatActivity {
         AppUtils.applyLocale(this);
         binding.webView.resumeTimers();
         binding.webView.onResume();
-        if (AppUtils.getLanguage().equalsIgnoreCase("ar")) {
-            binding.arrowView.setRotation(180);
+        if (AppUtils.getUserLanguage().equalsIgnoreCase("ar")) {
+            binding.iconView.setRotation(180);
         }
     }
 
