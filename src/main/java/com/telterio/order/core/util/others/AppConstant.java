@@ -82,4 +82,7 @@ public class AppConstant {
      */
     public static final int IS_FROM_API_FAIL = 11;
     public static final int IS_FROM_PAY_VIA_CASH = 12;
+
+    /** Argument key of the reorder response handed to the address form. */
+    public static final String MAIN_REORDER_MODEL = "MAIN_REORDER_MODEL";
 }

@@ -178,7 +178,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         super.onCreate(savedInstanceState)
         // Injection must happen before the ViewModelProvider call, because that call uses the
         // injected factory.
-        OrderApp.getInstance().appComponent.inject(this)
+        OrderApp.getInstance().appComponent.injectPastOrderDetailFragment(this)
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
@@ -233,7 +233,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        OrderHomeActivity.setCurrentScreen(31)
+        OrderHomeActivity.setScreenCode(31)
         if (arguments != null) {
             // Parcel or number parsing failures here are swallowed, so a bad store_id leaves
             // storeId at 0 and the remaining arguments are still read below.
@@ -266,7 +266,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                 ) {
                     // Notification launches skip the custom back key handling. The back logic
                     // there finishes the activity instead.
-                    OrderHomeActivity.setPreviousScreen(35)
+                    OrderHomeActivity.setBackTarget(35)
                 } else {
                     setupBackKeyListener(false)
                 }
@@ -861,7 +861,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                                 ignoreCase = true
                                             )
                                         ) {
-                                            AppPreferences.putString(
+                                            AppPreferences.setStringValue(
                                                 "DELIVERY_TYPE",
                                                 "PICKUP"
                                             )
@@ -874,7 +874,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                                 ignoreCase = true
                                             )
                                         ) {
-                                            AppPreferences.putString(
+                                            AppPreferences.setStringValue(
                                                 "DELIVERY_TYPE",
                                                 "PICKUP"
                                             )
@@ -887,7 +887,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                                 ignoreCase = true
                                             )
                                         ) {
-                                            AppPreferences.putString(
+                                            AppPreferences.setStringValue(
                                                 "DELIVERY_TYPE",
                                                 "CURBSIDE"
                                             )
@@ -900,25 +900,25 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
                                                 ignoreCase = true
                                             )
                                         ) {
-                                            AppPreferences.putString(
+                                            AppPreferences.setStringValue(
                                                 "DELIVERY_TYPE",
                                                 "CURBSIDE"
                                             )
                                         } else {
-                                            AppPreferences.putString(
+                                            AppPreferences.setStringValue(
                                                 "DELIVERY_TYPE",
                                                 "DELIVERY"
                                             )
                                         }
                                     } else if (!handled) {
-                                        AppPreferences.putString(
+                                        AppPreferences.setStringValue(
                                             "DELIVERY_TYPE",
                                             "DELIVERY"
                                         )
                                     }
                                     // Any saved offer coupon is cleared before navigating, so the
                                     // reorder flow starts without a coupon from an earlier cart.
-                                    AppPreferences.putString("OFFER_COUPON_CODE", "")
+                                    AppPreferences.setStringValue("OFFER_COUPON_CODE", "")
                                     navigateToReorder(response)
                                     AnalyticsTracker.trackReorder(response, orderData!!.transactionId)
                                 } else if (response.message != null) {
