@@ -132,7 +132,7 @@ public class CartItemViewModel extends Observable {
         // Both branches set identical values. priceText formats the total twice: it goes through
         // formatNumber and then Double.parseDouble, so a result that is not a plain decimal throws
         // NumberFormatException.
-        if (AppUtils.getLanguage().equalsIgnoreCase("Ar")) {
+        if (AppUtils.getUserLanguage().equalsIgnoreCase("Ar")) {
 
             secondaryText.setValue("");
             priceText.setValue(OrderApp.appContext.getString(StringIds.currency) + " " + AppUtils.formatPrice(Double.parseDouble(AppUtil2.formatNumber(mModel.getTotalDisplayPrice()))));
@@ -164,7 +164,7 @@ public class CartItemViewModel extends Observable {
                 // Only the last non-null add-on decides allZeroPriceAddOns, because every pass
                 // overwrites it. For prices 0, 5, 0 it ends up true. An empty list or all-null
                 // entries leave it at its earlier value.
-                if (AppUtils.getLanguage().equalsIgnoreCase("Ar")) {
+                if (AppUtils.getUserLanguage().equalsIgnoreCase("Ar")) {
                     for (AddOn addOn : mModel.getAddOnBean()) {
                         if (addOn != null) {
                             if (addOn.getPrice() == 0) {
@@ -183,7 +183,7 @@ public class CartItemViewModel extends Observable {
                 for (AddOn addOn : mModel.getAddOnBean()) {
                     // In Arabic, the bidi embedding marks (U+202A…U+202C) keep each Latin add-on
                     // name in left-to-right order inside right-to-left text.
-                    if (AppUtils.getLanguage().equalsIgnoreCase("Ar")) {
+                    if (AppUtils.getUserLanguage().equalsIgnoreCase("Ar")) {
 
 
                         if (addOn.getPrice() == 0) {
@@ -252,7 +252,7 @@ public class CartItemViewModel extends Observable {
                 }
                 if (!addOnTextBuilder.toString().isEmpty()) {
                     addOnContainerVisibility.setValue(View.VISIBLE);
-                    if (AppUtils.getLanguage().equalsIgnoreCase("ar")) {
+                    if (AppUtils.getUserLanguage().equalsIgnoreCase("ar")) {
                         if (!hasAddOnQuantityFlag) {
                             String input = addOnTextBuilder.toString();
                             // The commas are first turned into the two-character text "\n"
