@@ -557,7 +557,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // Exceptions thrown by the fragment's payment handling are swallowed so that a payment
             // callback cannot crash the activity.
             try {
-                fragment.onPaymentFailure(code, response, paymentData)
+                fragment.onPaymentError(code, response, paymentData)
             } catch (e: Exception) {
             }
         } else if (fragment is CartFragment) {
