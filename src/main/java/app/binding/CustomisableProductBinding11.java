@@ -86,7 +86,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
             , (ImageView) bindings[12]
             , (RecyclerView) bindings[4]
             , (IncludedPriceBinding) bindings[9]
-            , (IncludedSummaryBinding) bindings[8]
+            , (databinding.NoStoreFoundNewLayoutBinding) bindings[8]
             , (CoordinatorLayout) bindings[0]
             , (RecyclerView) bindings[18]
             , (NestedScrollView) bindings[19]
@@ -156,7 +156,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeListModel(IncludedSummaryBinding ListModel, int fieldId) {
+    private boolean onChangeListModel(databinding.NoStoreFoundNewLayoutBinding ListModel, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x2L;
@@ -269,7 +269,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         case 0 :
             return onChangeToolbarModel((CollapsingHeaderBinding) object, fieldId);
         case 1 :
-            return onChangeListModel((IncludedSummaryBinding) object, fieldId);
+            return onChangeListModel((databinding.NoStoreFoundNewLayoutBinding) object, fieldId);
         case 2 :
             return onChangeProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :

@@ -110,7 +110,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     /**
      * Slot 9 sets bit 0x200. Returning true tells the base class a rebind is needed.
      */
-    private boolean onIncludedSummaryChanged(IncludedSummaryBinding binding, int fieldId) {
+    private boolean onIncludedSummaryChanged(databinding.NoStoreFoundNewLayoutBinding binding, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
@@ -379,7 +379,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             case 8:
                 return this.onIncludedSummaryVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return this.onIncludedSummaryChanged((IncludedSummaryBinding) object, fieldId);
+                return this.onIncludedSummaryChanged((databinding.NoStoreFoundNewLayoutBinding) object, fieldId);
             case 10:
                 return this.onShimmerVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
@@ -668,7 +668,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     private CustomisableProductBinding9(DataBindingComponent component, View inflating, Object[] views) {
         // Slot 15 is the number of observable local fields. The view indices must match the slots
         // assigned in the static block.
-        super(component, inflating, 15, (ConstraintLayout) views[21], (CardView) views[22], (LinearLayout) views[14], (ImageView) views[3], (ImageView) views[23], (View) views[8], (LinearLayout) views[18], (RecyclerView) views[20], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (IncludedPriceBinding) views[11], (IncludedTotalBinding) views[12], (IncludedSummaryBinding) views[10], (IncludedActionsBinding) views[9], (ShimmerFrameLayout) views[5], (RecyclerView) views[17], (LinearLayout) views[15], (TextView) views[16], (TextView) views[4], (TabLayout) views[24], (TextView) views[2], (TextView) views[7], (TextView) views[19]);
+        super(component, inflating, 15, (ConstraintLayout) views[21], (CardView) views[22], (LinearLayout) views[14], (ImageView) views[3], (ImageView) views[23], (View) views[8], (LinearLayout) views[18], (RecyclerView) views[20], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (IncludedPriceBinding) views[11], (IncludedTotalBinding) views[12], (databinding.NoStoreFoundNewLayoutBinding) views[10], (IncludedActionsBinding) views[9], (ShimmerFrameLayout) views[5], (RecyclerView) views[17], (LinearLayout) views[15], (TextView) views[16], (TextView) views[4], (TabLayout) views[24], (TextView) views[2], (TextView) views[7], (TextView) views[19]);
         this.iconStart.setTag(null);
         this.shimmerContainer = (LinearLayout) views[6];
         this.shimmerContainer.setTag(null);

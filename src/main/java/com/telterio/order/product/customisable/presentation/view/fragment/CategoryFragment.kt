@@ -81,7 +81,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         super.onCreate(savedInstanceState)
         Log.d("TICK", "onCreate: Category Screen")
         OrderApp.instance.appComponent.fragmentComponent().inject(this)
-        OrderHomeActivity.setBackTargetCode(1)
+        OrderHomeActivity.setBackTarget(1)
         OrderHomeActivity.setScreenCode(50)
 
         arguments?.let {
@@ -116,11 +116,10 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
             binding = DataBindingUtil.inflate<ShimmerTabsBinding>(
                 inflater, LayoutIds.shimmer_tabs, container, false
             ).apply {
-                fragment = this@CategoryFragment
-                this.viewModel = this@CategoryFragment.viewModel
+                setViewModel(this@CategoryFragment.viewModel)
             }
             Log.d("RTICK", "onCreateView CATEGORY -->: " + System.currentTimeMillis())
-            AppUtils.trackScreen("Category", CategoryFragment::class.java.name)
+            AppUtils.logScreenView("Category", CategoryFragment::class.java.name)
             return binding!!.root
         }
     }
@@ -134,7 +133,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
     }
 
-    protected override fun setupViews() {
+    protected fun setupViews() {
         isDataLoaded = false
         resetViews()
         if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
@@ -189,9 +188,9 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                 ActionType.COMING_SOON_STORE -> {
                     viewModel.quantity.setValue(View.GONE)
                     viewModel.columnCount.setValue(View.VISIBLE)
-                    binding!!.includedSummary.summaryText.text =
+                    binding!!.includedSummary.messageText.text =
                         event.data as String
-                    binding!!.includedSummary.summaryAction.setOnClickListener {
+                    binding!!.includedSummary.changeStoreButton.setOnClickListener {
                         val fragment: Fragment = AllStoreFragment()
                         val bundle = Bundle()
                         bundle.putInt("from", AppConstant.MENU)
@@ -255,7 +254,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                     categoryListMap = menuListModel!!.categoryListMap
                     menuDisplayModels = menuListModel!!.menuDisplayModelList
                     categoryDisplayModels = menuListModel!!.categoryDisplayModels
-                    adapter!!.setCategories(categoryDisplayModels)
+                    adapter!!.updateCategories(categoryDisplayModels)
                     // A null or empty category list counts as no menu, even when the call itself
                     // succeeded.
                     if (categoryDisplayModels != null && !categoryDisplayModels!!.isEmpty()) {
@@ -272,7 +271,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
     private fun fetchCountryAndCity(latitude: Double, longitude: Double) {
         LocationService.fetchLocationDetails(latitude, longitude, object : LocationServiceCallback {
-            override fun onLocationReceived(responseData: String, locationListModel: LocationListModel) {
+            override fun onLocationResult(responseData: String, locationListModel: LocationListModel) {
                 // The cache key is the latitude and longitude joined with no separator, so 12.5
                 // and 77.1 give "12.577.1".
                 AppPreferences2.putString("" + latitude + longitude, Gson().toJson(locationListModel))
@@ -664,7 +663,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
      * Only the buttons of the current layout get click listeners. The menu UI also hides the card
      * view.
      */
-    protected override fun setClickListeners() {
+    protected fun setClickListeners() {
         if (!isMenuFragmentUi) {
             binding!!.iconStart.setOnClickListener(this)
             binding!!.iconEnd.setOnClickListener(this)
@@ -726,7 +725,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         // right-to-left layout. This runs on every resume.
         if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
             binding!!.includedActions.expandIcon.rotation = 180f
-            binding!!.includedSummary.summaryIcon.rotation = 180f
+            binding!!.includedSummary.forwardArrow.rotation = 180f
         }
     }
 

@@ -44,7 +44,7 @@ import res.LayoutIds
 import res.StringIds
 import app.res.ViewIds
 import app.util2.CommonDataModel
-import app.util2.KeyboardUtil
+import app.util2.AppUtils
 import app.util2.Logger2
 import viewmodel.ListViewModel
 
@@ -84,7 +84,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         binding.searchIcon.setOnClickListener(this)
-        binding.emptyState.button.setOnClickListener(this)
+        binding.emptyState.backIcon.setOnClickListener(this)
 
         return binding.root
     }
@@ -96,7 +96,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
 
     override fun onClick(view: View) {
         if(view.id == ViewIds.searchIcon){
-            binding.editSearch.setText("")
+            binding.searchInput.setText("")
         }
         if (view.id == ViewIds.backButton) {
             findNavController().navigateUp()
@@ -156,7 +156,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
             hideNavigation!!.onClose()
         } catch (e: Exception) {
         }
-        binding.emptyState.infoText.setText(getString(StringIds.searchTitle))
+        binding.emptyState.titleView.setText(getString(StringIds.searchTitle))
         arguments?.let {
             store = it.getParcelable("store_data")
             // Missing arguments leave store and tableNumber null and menuFragmentUi false.
@@ -168,7 +168,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
             addSearchTextWatcher()
             // Clearing the text fires the watcher's empty branch. That branch builds the adapter
             // and fetches the menu, so the first load goes through the watcher.
-            binding.editSearch.setText("")
+            binding.searchInput.setText("")
         }
 
     }
@@ -192,7 +192,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
     }
      fun closeSearch() {
         if (isAdded) {
-            KeyboardUtil.hideKeyboard(requireContext())
+            AppUtils.hideKeyboard(requireContext())
             parentFragmentManager.popBackStack()
         }
     }
@@ -221,17 +221,17 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
 
                 // The query is read at the moment the response arrives, not when the fetch was
                 // made. An empty query matches every product, because contains("") is true.
-                val query = binding.editSearch.text.toString().lowercase(Locale.getDefault())
+                val query = binding.searchInput.text.toString().lowercase(Locale.getDefault())
 
-                fun containsQuery(text: String): Boolean {
-                    return text.lowercase(Locale.getDefault()).contains(query)
+                fun containsQuery(text: String?): Boolean {
+                    return text?.lowercase(Locale.getDefault())?.contains(query) == true
                 }
 
                 menuList?.menuDisplayModelList?.forEach { item ->
                     val product = gson.fromJson(item.jsondata, Product::class.java)
                         ?: return@forEach
 
-                    val hasCombo = product.comboDetails?.comboEnabled == true
+                    val hasCombo = product.comboDetails?.isCombo == true
 
                     // Check product-level match
                     val productMatches =
@@ -246,7 +246,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                             MenuDisplayModel(
                                 0,
                                 103,
-                                OrderUseCase.productToJson(product)
+                                OrderUseCase.toJsonProduct(product)
                             )
                         )
                         return@forEach
@@ -254,7 +254,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
 
                     if (hasCombo) {
                         // Combo products: the combo is listed once for each matching product inside it
-                        for (combo in product.combo) {
+                        for (combo in product.combo.orEmpty()) {
                             if (!product.combo.isNullOrEmpty()) {
                                 combo.products!!.forEach { comboProduct ->
                                     if (
@@ -266,7 +266,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                                             MenuDisplayModel(
                                                 0,
                                                 103,
-                                                OrderUseCase.productToJson(product)
+                                                OrderUseCase.toJsonProduct(product)
                                             )
                                         )
                                     }
@@ -288,7 +288,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                     // empty-query result. It is shown only while the host activity is still
                     // attached.
                     if (!inflated) {
-                        if (binding.editSearch.text.toString().length == 0) {
+                        if (binding.searchInput.text.toString().length == 0) {
                             if (!keyboradScheduled) {
                                 keyboradScheduled = true
                                 try {
@@ -307,7 +307,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                 // For an empty result, the state shown depends on the query. With no query, the
                 // placeholder is shown. With a query, the no-result view is shown.
                 if (menuListCopy != null && menuListCopy.menuDisplayModelList!!.isEmpty()) {
-                    if (binding.editSearch.text.toString().length == 0) {
+                    if (binding.searchInput.text.toString().length == 0) {
                         viewModel!!.placeholderVisibility.setValue(View.VISIBLE)
                         viewModel!!.getNoResultVisibility().setValue(View.GONE)
                     } else {
@@ -344,18 +344,18 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
         }
     }
     private fun showKeyboard(){
-        AppUtil.showKeyboard(binding.editSearch,hostActivity!!)
+        AppUtil.showKeyboard(binding.searchInput,hostActivity!!)
     }
 
     private fun bindCartObserverForSearch() {
-        CartSnackBar.setCallback(this)
+        CartSnackBar.INSTANCE.setCallBackListener(this)
         // This re-registers this fragment as the snackbar callback, so cart events route here
         // while search is open.
-        CartSnackBar.show(binding.rootLayout, true, 1, null, null,null)
+        CartSnackBar.INSTANCE.showCart(binding.rootLayout, true, 1, null, null,null)
     }
 
     private fun addSearchTextWatcher() {
-        binding.editSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -373,7 +373,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                 }else if(s.length==0){
                     // Emptying the field hides the keyboard and refetches the whole menu, which
                     // handleViewState then shows unfiltered.
-                    KeyboardUtil.hideKeyboard(requireContext())
+                    AppUtils.hideKeyboard(requireContext())
                     viewModel!!.placeholderVisibility.setValue(View.GONE)
                     viewModel!!.getNoResultVisibility().setValue(View.GONE)
                     refreshRecycler()
@@ -418,7 +418,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
             else viewModel!!.fetchMenu(store)
             binding.searchIcon.visibility = View.VISIBLE
             }else if(searchText==null || searchText!!.length == 0){
-                KeyboardUtil.hideKeyboard(requireContext())
+                AppUtils.hideKeyboard(requireContext())
                 viewModel!!.placeholderVisibility.setValue(View.GONE)
                 viewModel!!.getNoResultVisibility().setValue(View.GONE)
                 refreshRecycler()
