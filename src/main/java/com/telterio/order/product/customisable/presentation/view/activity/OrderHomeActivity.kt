@@ -115,9 +115,9 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
     interface PermissionResults {
         fun onGpsResult(success: Boolean)
-        fun onLocationPermissionResult(success: Boolean)
-        fun onCameraPermissionResult(success: Boolean)
-        fun onStoragePermissionResult(success: Boolean)
+        fun onPermissionResult(success: Boolean)
+        fun onCameraResult(success: Boolean)
+        fun onStorageResult(success: Boolean)
     }
 
     interface MicPermissionDeligate {
@@ -200,14 +200,14 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             permissionHelper.requestCameraPermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
-                    permissionResults?.onCameraPermissionResult(false)
+                    permissionResults?.onCameraResult(false)
                 }
 
                 override fun onResult(isGranted: Boolean) {
                     super.onResult(isGranted)
                     // A granted callback needs permissionResults to be set, because it is
                     // dereferenced with `!!`. The denial path tolerates null.
-                    permissionResults!!.onCameraPermissionResult(true)
+                    permissionResults!!.onCameraResult(true)
                 }
             }, true, AppConstant.REQUEST_CODE_CART)
 
@@ -215,12 +215,12 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             permissionHelper.requestStoragePermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
-                    permissionResults?.onStoragePermissionResult(false)
+                    permissionResults?.onStorageResult(false)
                 }
 
                 override fun onResult(isGranted: Boolean) {
                     super.onResult(isGranted)
-                    permissionResults!!.onStoragePermissionResult(true)
+                    permissionResults!!.onStorageResult(true)
                 }
             }, true, AppConstant.REQUEST_CODE_CART)
         } else if (AppConstant.PERMISSION_REQUEST_ONLY_CAMERA == requestCode) {
@@ -371,7 +371,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             }
         } else if (requestCode == 785) {
             // Only the first result is checked, twice. A granted storage request is reported
-            // through notifyMicPermission, which forwards to onStoragePermissionResult.
+            // through notifyMicPermission, which forwards to onStorageResult.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
@@ -434,15 +434,15 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     }
 
     private fun notifyLocationPermission(isNotify: Boolean) {
-        permissionResults?.let { it.onLocationPermissionResult(isNotify) }
+        permissionResults?.let { it.onPermissionResult(isNotify) }
     }
 
     private fun notifyMicPermission(isNotify: Boolean) {
-        permissionResults?.let { it.onStoragePermissionResult(isNotify) }
+        permissionResults?.let { it.onStorageResult(isNotify) }
     }
 
     private fun notifyCameraPermission(isNotify: Boolean) {
-        permissionResults?.let { it.onCameraPermissionResult(isNotify) }
+        permissionResults?.let { it.onCameraResult(isNotify) }
     }
 
     /**
@@ -1766,9 +1766,9 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             if (PermissionCode == AppConstant.REQUEST_CODE_OFFER) {
                 permissionResults?.onGpsResult(false)
             } else if (PermissionCode == AppConstant.REQUEST_CODE_ADDRESS) {
-                permissionResults?.onLocationPermissionResult(false)
+                permissionResults?.onPermissionResult(false)
             } else if (PermissionCode == AppConstant.REQUEST_CODE_CART) {
-                permissionResults?.onCameraPermissionResult(false)
+                permissionResults?.onCameraResult(false)
             }
         }
         if (::cameraPermissionDelegate.isInitialized)

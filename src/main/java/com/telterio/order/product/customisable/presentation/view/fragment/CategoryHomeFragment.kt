@@ -125,7 +125,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     }
 
     private fun onTooltipLocationClick(fragment: CategoryHomeFragment, v: View) {
-        if (fragment.locationHandler!!.isLocationEnabled(fragment.activity)) {
+        if (fragment.locationHandler!!.hasLocationPermission(fragment.activity)) {
             try {
                 val intent = Intent(fragment.activity, FindLocationActivity::class.java)
                 if (fragment.location != null) {
@@ -344,7 +344,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         if (
             viewModel.storesLoaded.value!! as Boolean
         ) {
-            if (locationHandler!!.isLocationEnabled(activity)) {
+            if (locationHandler!!.hasLocationPermission(activity)) {
                 // Location is available, so any pending replay is cleared before the picker opens.
                 tooltipPending = false
                 try {

@@ -241,7 +241,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void openLocationPicker(View view) {
-        if (locationHandler.isLocationEnabled(getActivity())) {
+        if (locationHandler.hasLocationPermission(getActivity())) {
             try {
                 Intent locationIntent = new Intent(getActivity(), FindLocationActivity.class);
                 if (lastLocation != null) {
@@ -361,7 +361,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         // onViewCreated.
         if (!viewModel.storesLoaded.getValue()) return;
 
-        if (locationHandler.isLocationEnabled(getActivity())) {
+        if (locationHandler.hasLocationPermission(getActivity())) {
             awaitingLocationPermission = false;
             try {
                 Intent locationIntent = new Intent(getActivity(), FindLocationActivity.class);
@@ -451,7 +451,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     @Override
-    public void onLocationFound(Location location) {
+    public void onLocationReceived(Location location) {
         if (location != null) {
             // A visible position section (0) is hidden once a real fix arrives. A null location
             // starts the view-model timer and keeps lastLocation unchanged.
@@ -467,7 +467,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     @Override
-    public void onMicResult(boolean b) {
+    public void onPermissionResult(boolean b) {
 
     }
 
@@ -482,7 +482,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     @Override
-    public void onLocationError() {
+    public void onLocationSkipped() {
         viewModel.setPositionState(0);
         AppUtils.showSnackbar(binding.cartLayout, getString(StringIds.locationErrorMessage));
     }
@@ -504,7 +504,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
             LocationInfo cachedPlace = LocationService.INSTANCE.getCachedLocation();
             // With GPS off, a cached address that is not empty is still enough to show the default
             // state. Otherwise the location is cleared and the default label is saved.
-            if (cachedPlace != null && cachedPlace.getAddress() != null && !cachedPlace.getAddress().isEmpty()) {
+            if (cachedPlace != null && cachedPlace.getLatitude() != null && !cachedPlace.getLatitude().isEmpty()) {
                 showDefaultState();
                 showToast(getString(StringIds.gpsDisabledMessage));
             } else {

@@ -1,6 +1,7 @@
 package com.telterio.order.product.customisable.presentation.view.fragment;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -14,7 +15,18 @@ import app.viewmodel.factory.ViewModelFactory;
 @DaggerGenerated
 @QualifierMetadata
 public final class MenuSearchFragmentInjector implements MembersInjector<MenuSearchFragment> {
-  @InjectedFieldSignature
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public MenuSearchFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MenuSearchFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.telterio.order.product.customisable.presentation.view.fragment.MenuSearchFragment.viewModelFactory")
   public static void injectViewModelFactory(MenuSearchFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -135,12 +135,12 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
                 menuDisplayModels = menuListModel.getMenuDisplayModelList();
                 // categoryListMap and menuDisplayModels are captured before the adapter is
                 // refreshed, so other code can read them after this update.
-                menuAdapter.updateMenu(menuListModel, store);
+                menuAdapter.setMenu(menuListModel, store);
             }
             break;
 
             case SNACK_BAR:
-                AppUtils.showSnackBar(binding.contentLayout, (String) resource.data);
+                AppUtils.showSnackbar(binding.contentLayout, (String) resource.data);
                 break;
         }
     }
@@ -149,7 +149,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         if (event == null) return;
         switch (event.type) {
             case NO_INTERNET_CONNECTION:
-                AppUtils.showSnackBar(binding.contentLayout, (String) event.data);
+                AppUtils.showSnackbar(binding.contentLayout, (String) event.data);
                 break;
             case HANDLE_COMMON_UI:
                 setViewState(event.code, (String) event.data);
@@ -418,7 +418,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         // read the adapter's phone number.
         if (requestCode == 363) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                String phoneNo = menuAdapter.getPhoneNumber();
+                String phoneNo = menuAdapter.getCouponText();
                 if (phoneNo != null && !TextUtils.isEmpty(phoneNo)) {
                     // The call intent is built but not started.
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
