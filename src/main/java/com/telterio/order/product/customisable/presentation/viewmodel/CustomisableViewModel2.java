@@ -119,7 +119,7 @@ public class CustomisableViewModel2 extends ViewModel {
                                String couponCode,
                                List<OrderCoupon> cartItems,
                                HashMap<Integer, DeliverableBrandsModel> deliverableBrandsModel) {
-        getCompositeDisposable().add(menuUseCase.buildMenu(cartItems, deliverableBrandsModel)
+        getCompositeDisposable().add(menuUseCase.loadCoupons(cartItems, deliverableBrandsModel)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(new Consumer<MenuListModel>() {
@@ -206,7 +206,7 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     private void onCartLoaded(List cartItems) throws Exception {
-        setCartItems(menuUseCase.mapCartItems(cartItems));
+        setCartItems(menuUseCase.filterCoupons(cartItems));
     }
 
     private void onCartLoadError(Throwable error) throws Exception {
@@ -424,12 +424,12 @@ public class CustomisableViewModel2 extends ViewModel {
 
 
     public void showMenuForSearch(String keyword) {
-        MenuListModel filtered = menuUseCase.searchMenu(keyword);
+        MenuListModel filtered = menuUseCase.buildMessageMenu(keyword);
         emitMenu(filtered);
     }
 
     public void showMenuForCategory(String categoryName) {
-        MenuListModel filtered = menuUseCase.categoryMenu(categoryName);
+        MenuListModel filtered = menuUseCase.buildMessageWithHeader(categoryName);
         emitMenu(filtered);
     }
 
@@ -483,7 +483,7 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     public MenuListModel getCachedMenu() {
-        return menuUseCase.getCachedMenu();
+        return menuUseCase.buildHeaderMenu();
     }
 
     public LiveData<ApiResult> getUiEvents() {
@@ -504,7 +504,7 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     public MenuListModel getCurrentMenu() {
-        return menuUseCase.getCurrentMenu();
+        return menuUseCase.buildLoadingMenu();
     }
 
     public void loadCartAndBrands() {
