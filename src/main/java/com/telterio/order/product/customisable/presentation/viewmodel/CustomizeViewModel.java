@@ -2,6 +2,7 @@ package com.telterio.order.product.customisable.presentation.viewmodel;
 
 import resources.DrawableIds;
 import app.util2.AppUtils;
+import com.telterio.core.utils.common.AppUtil;
 import app.util2.NumberConverter;
 
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class CustomizeViewModel  extends Observable {
      * A null type hides the view (8 is View.GONE). A text that matches none of the three types
      * keeps the veg icon.
      */
-    @BindingAdapter
+    @BindingAdapter("vegType")
     public static void bindVegIcon(ImageView imageView, String vegType) {
         if (vegType == null) {
             imageView.setVisibility(8);
@@ -93,8 +94,8 @@ public class CustomizeViewModel  extends Observable {
         if (product.getProductImages() != null && !product.getProductImages().isEmpty()){
             // When several images are marked primary, the last one wins.
             for (ProductImage productImage:product.getProductImages()){
-                if (productImage.isPrimary() != null && productImage.isPrimary() && productImage.getUrl() != null){
-                    setName(productImage.getUrl());
+                if (productImage.isDefault() != null && productImage.isDefault() && productImage.getImgPath() != null){
+                    setName(productImage.getImgPath());
                 }
             }
         }
@@ -162,11 +163,11 @@ public class CustomizeViewModel  extends Observable {
             // Add-on prices are used only when there is more than one add-on. For example, one
             // selected add-on at 50 with quantity 3 adds 150. With zero or one add-on the display
             // price is used instead, so 2 × 120 gives 240.
-            if (item.getItemAttributes() != null && item.getItemAttributes().getAddons() != null && item.getItemAttributes().getAddons().size() > 1) {
-                for (int j = 0; j < item.getItemAttributes().getAddons().size(); j++) {
+            if (item.getItemAttributes() != null && item.getItemAttributes().getProductVariants() != null && item.getItemAttributes().getProductVariants().size() > 1) {
+                for (int j = 0; j < item.getItemAttributes().getProductVariants().size(); j++) {
                     for (int k = 0; k < item.getQuantity(); k++) {
-                        if (((ProductVariant2) item.getItemAttributes().getAddons().get(j)).isSelected) {
-                            totalPrice += ((ProductVariant2) item.getItemAttributes().getAddons().get(j)).getAmount();
+                        if (((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).isSelected) {
+                            totalPrice += ((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).getAmount();
                         }
                     }
                 }
@@ -193,7 +194,7 @@ public class CustomizeViewModel  extends Observable {
 
 
     public void setBrand(String brand) {
-        this.brand.set(AppUtils.formatText(brand));
+        this.brand.set(AppUtil.INSTANCE.formatText(brand).toString());
     }
 
     public void setPrice(String price) {
