@@ -248,7 +248,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      */
     private static void countCartItems(Product product, SingleEmitter emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseHolder.getInstance().getCartDao().getCartItemCount(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getStoreOid()));
+            emitter.onSuccess(DatabaseHolder.getInstance().getCartDao().getCartItemCount(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -271,8 +271,8 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      */
     private static void queryCartItem(Product product, SingleEmitter emitter) throws Exception {
         try {
-            CartItem2 cartItem = DatabaseHolder.getInstance().getCartDao().getCartItem(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getStoreOid());
-            cartItem.setQuantity(DatabaseHolder.getInstance().getCartDao().getCartItemQuantity(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getStoreOid()));
+            CartItem2 cartItem = DatabaseHolder.getInstance().getCartDao().getCartItem(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey());
+            cartItem.setQuantity(DatabaseHolder.getInstance().getCartDao().getCartItemQuantity(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
             emitter.onSuccess(cartItem);
         } catch (Exception e) {
             emitter.onError(e);
@@ -282,7 +282,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
     @BindingAdapter({"loadImage"})
     public static void loadImage(ImageView view, String imageUrl) {
-        AppUtils.loadImage(view, imageUrl, null, false);
+        AppUtils.loadImageWithPlaceholder(view, imageUrl, null, false);
     }
 
     @BindingAdapter({"loadFoodTypeIcon"})
@@ -821,15 +821,15 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     @Override
-    public void onCallback(StatusPayload data) {
+    public void postEvent(StatusPayload data) {
         switch (data.getType()) {
             case SUCCESS:
-                if (data.getData() instanceof Product) {
-                    onCartItemLoaded((Product) data.getData());
+                if (data.getValue() instanceof Product) {
+                    onCartItemLoaded((Product) data.getValue());
                 }
                 break;
             case SHOPPING_MODEL_DATA:
-                showShoppingModelDialog((CartItem2) data.getData());
+                showShoppingModelDialog((CartItem2) data.getValue());
                 break;
             case FAILED_ERROR:
                 onCartItemLoaded(null);
@@ -837,14 +837,14 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
             case PRODUCT_AVAILABILITY:
                 // 1 means available, so the quantity goes down by one. Any other value removes the
                 // item from the database.
-                if (((int) data.getData()) == 1) {
+                if (((int) data.getValue()) == 1) {
                     OrderUtil.INSTANCE.checkAndAddItem(decrementQuantity(), 401);
                     break;
                 }
                 sendEvent(ActionType.REMOVE_FROM_DB, 0);
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:
-                if (((int) data.getData()) == 0) {
+                if (((int) data.getValue()) == 0) {
                     sendEvent(ActionType.ADD_ITEM_IN_CART, 405);
                 }
                 break;
@@ -865,7 +865,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
         this.itemNote.setValue(itemNote);
         setOrder(order);
         addItemIfMissing(model);
-        OrderUtil.INSTANCE.checkAvailability(new Gson().toJson(model), order, 0, this);
+        OrderUtil.INSTANCE.initializeFromJson(new Gson().toJson(model), order, 0, this);
     }
 
     public void setProductName(String ingredients) {
