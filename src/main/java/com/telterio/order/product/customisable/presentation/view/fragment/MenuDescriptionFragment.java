@@ -162,10 +162,10 @@ ViewModelFactory viewModelFactory;
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CustomisableViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        viewModel.attachView(getActivity(),this);
+        viewModel.attach(getActivity(),this);
         setupTransitions();
 
-        AppUtils.logScreen("Menu Description", this.getClass().getName());
+        AppUtils.logScreenView("Menu Description", this.getClass().getName());
         return binding.getRoot();
     }
 
@@ -406,7 +406,7 @@ ViewModelFactory viewModelFactory;
             // one, the parcelled store and product are bound at once.
             if (getArguments().getString("productId") != null) {
                productId = getArguments().getString("productId");
-                viewModel.getCategoryId().set(productId);
+                viewModel.getCategoryId().setValue(productId);
                 viewModel.subscribeToMenu();
 
             } else {
@@ -465,36 +465,36 @@ ViewModelFactory viewModelFactory;
     private void updateViewState(ActionType actionType, String message) {
         switch (actionType) {
             case HIDE_PROGRESS:
-                viewModel.cartButtonVisibility.set(View.GONE);
-                viewModel.menuVisibility.set(View.GONE);
-                viewModel.itemVisibility.set(View.GONE);
-                viewModel.stepperVisibility.set(View.VISIBLE);
+                viewModel.cartButtonVisibility.setValue(View.GONE);
+                viewModel.menuVisibility.setValue(View.GONE);
+                viewModel.itemVisibility.setValue(View.GONE);
+                viewModel.stepperVisibility.setValue(View.VISIBLE);
                 break;
 
             case FAILED:
-                viewModel.cartButtonVisibility.set(View.GONE);
-                viewModel.menuVisibility.set(View.GONE);
-                viewModel.stepperVisibility.set(View.GONE);
-                viewModel.itemVisibility.set(View.VISIBLE);
+                viewModel.cartButtonVisibility.setValue(View.GONE);
+                viewModel.menuVisibility.setValue(View.GONE);
+                viewModel.stepperVisibility.setValue(View.GONE);
+                viewModel.itemVisibility.setValue(View.VISIBLE);
                 // On failure the message is shown in the product-name slot.
                 viewModel.setProductName(message);
                 break;
 
             case NO_INTERNET_CONNECTION:
-                viewModel.cartButtonVisibility.set(View.GONE);
-                viewModel.stepperVisibility.set(View.GONE);
-                viewModel.itemVisibility.set(View.GONE);
-                viewModel.menuVisibility.set(View.VISIBLE);
+                viewModel.cartButtonVisibility.setValue(View.GONE);
+                viewModel.stepperVisibility.setValue(View.GONE);
+                viewModel.itemVisibility.setValue(View.GONE);
+                viewModel.menuVisibility.setValue(View.VISIBLE);
                 break;
             case SNACK_BAR:
                 SnackbarHelper.INSTANCE.showSnackbar(null, binding.coordinator, message, null, false);
 
                 break;
             case SHIMMER_ENABLE:
-                viewModel.cartButtonVisibility.set(View.VISIBLE);
-                viewModel.stepperVisibility.set(View.GONE);
-                viewModel.menuVisibility.set(View.GONE);
-                viewModel.itemVisibility.set(View.GONE);
+                viewModel.cartButtonVisibility.setValue(View.VISIBLE);
+                viewModel.stepperVisibility.setValue(View.GONE);
+                viewModel.menuVisibility.setValue(View.GONE);
+                viewModel.itemVisibility.setValue(View.GONE);
                 break;
             default:
                 break;
@@ -514,7 +514,7 @@ ViewModelFactory viewModelFactory;
                 binding.actionBar.offerRow.setVisibility(View.GONE);
                 binding.actionBar.bannerRow.setVisibility(View.GONE);
                 binding.actionBar.nutritionRow.setVisibility(View.GONE);
-                viewModel.getAddonsVisibility().set(View.GONE);
+                viewModel.getAddonsVisibility().setValue(View.GONE);
                 viewModel.setRemoveButtonVisibility(View.GONE);
                 viewModel.setAddButtonVisibility(View.GONE);
             }
@@ -538,7 +538,7 @@ ViewModelFactory viewModelFactory;
             // Combo products whose combo type is not FIXED empty the whole cart before the combo
             // picker opens. Everything else opens the customise dialog with the passed
             // add-or-update code.
-            if(product.getComboDetails()!=null&&product.getComboDetails().isEnabled()&&!product.getComboDetails().comboType.equalsIgnoreCase("FIXED")){
+            if(product.getComboDetails()!=null&&product.getComboDetails().isCombo()&&!product.getComboDetails().comboType.equalsIgnoreCase("FIXED")){
                 DatabaseHolder.getDatabase().getCartDao().deleteAll();
                 showComboDialog();
             } else {
@@ -594,8 +594,8 @@ ViewModelFactory viewModelFactory;
     }
 
     private void showDiscardCartDialog() {
-        if(DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId())!=null&&!DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId()).equalsIgnoreCase("null")){
-            DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId());
+        if(DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId())!=null&&!DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")){
+            DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId());
         }
         String title = OrderApp.context.getString(Strings.clear_previous_items);
         String message = OrderApp.context.getString(Strings.would_you_like_to_dismiss_your_cart_items);
@@ -643,7 +643,7 @@ ViewModelFactory viewModelFactory;
         MenuCustomizeDialog addonsDialogFragment = new MenuCustomizeDialog();
         addonsDialogFragment.setCallback(new MenuCustomizeDialog.CustomizeAddonCallback() {
             @Override
-            public void onAddonChanged(int viewId, int selectedPositionGlobal, int quantity) {
+            public void onCustomizeAction(int viewId, int selectedPositionGlobal, int quantity) {
                 if(viewId== ViewIds.customizeDoneButton) {
                     product.setProductQuantity(String.valueOf(quantity));
                     // Code 404 saves a new cart line with its add-on key. Code 401 adds or
@@ -727,7 +727,7 @@ ViewModelFactory viewModelFactory;
                 } else if (viewId == ViewIds.clearCartButton) {
                     // This check uses getIsComboProduct, while ADDONS_DIALOG checks the combo
                     // type. Both clear the cart before the combo picker opens.
-                    if(product.getComboDetails()!=null&&product.getComboDetails().isEnabled()&&!product.getIsComboProduct()){
+                    if(product.getComboDetails()!=null&&product.getComboDetails().isCombo()&&!product.getIsComboProduct()){
                         DatabaseHolder.getDatabase().getCartDao().deleteAll();
                         showComboDialog();
                     }else {
