@@ -186,7 +186,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             product.setProductCategoryOid(product.getProductCategoryOid());
 
             // Check combo first
-            if (product.getComboDetails() != null && product.getComboDetails().isComboEnabled() && !product.getComboDetails().comboType.equalsIgnoreCase("FIXED")) {
+            if (product.getComboDetails() != null && product.getComboDetails().isCombo() && !product.getComboDetails().comboType.equalsIgnoreCase("FIXED")) {
                 DatabaseHolder.getDatabase().cartDao().clearCart();
                 showCurrentOffer();
             } else {
@@ -196,7 +196,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     // was pressed.
                     showCustomizeDialog(product, ViewIds.add_text, 401);
                 } else {
-                    if (product.getComboDetails() != null && product.getComboDetails().isComboEnabled() && product.getComboDetails().comboType.equalsIgnoreCase("FIXED")) {
+                    if (product.getComboDetails() != null && product.getComboDetails().isCombo() && product.getComboDetails().comboType.equalsIgnoreCase("FIXED")) {
                         // This null check comes after product has already been dereferenced, so it
                         // never changes the outcome.
                         if (product != null) {
@@ -230,7 +230,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             // A customizable combo-enabled product clears the cart and goes to the offer picker.
             // This check has to come before the plain customization check, or that check would
             // catch these products first.
-            if (OrderUseCase.hasCustomizations(product) && product.getComboDetails() != null && product.getComboDetails().isComboEnabled()) {
+            if (OrderUseCase.hasCustomizations(product) && product.getComboDetails() != null && product.getComboDetails().isCombo()) {
                 DatabaseHolder.getDatabase().cartDao().clearCart();
                 showCurrentOffer();
             } else if (OrderUseCase.hasCustomizations(product)) {
@@ -574,7 +574,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     // an enabled combo that is not itself a combo product. In that case the cart
                     // is cleared and the offer picker is shown.
                     if (product.getComboDetails() == null ||
-                            !product.getComboDetails().isComboEnabled() ||
+                            !product.getComboDetails().isCombo() ||
                             product.getIsComboProduct()) {
 
                         showCustomizeDialog(product, ViewIds.add_text, 404);
@@ -674,10 +674,10 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     // ----------------------------------------------------------------------
     private void showDiscardConfirmation(String source) {
         // The settings value is looked up but not used.
-        if (DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId()) != null &&
-                !DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId()).equalsIgnoreCase("null")) {
+        if (DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != null &&
+                !DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")) {
 
-            DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getCustomerId());
+            DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId());
         }
         ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), OrderApp.context.getString(Strings.cart_on_hold), OrderApp.context.getString(Strings.want_to_discard), OrderApp.context.getString(Strings.label_no), OrderApp.context.getString(Strings.label_yes));
 
@@ -1184,7 +1184,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onAddConfirmed(StatusPayload payload) {
+    public void showDialog(StatusPayload payload) {
         // Both confirmation callbacks repeat the add as a cart update (404) with one more than the
         // shown quantity.
         if (product.getIsComboProduct()) {
@@ -1195,7 +1195,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onCartConflict(String source) {
+    public void onItemConflict(String source) {
         showDiscardConfirmation(source);
     }
 
@@ -1216,7 +1216,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onCartRefreshed(boolean showCart) {
+    public void onCartStateChanged(boolean showCart) {
         if (!fromCart && updateCallback != null && OrderUseCase.hasCustomizations(product)) {
             updateCallback.onUpdateAvailable(AppConstant.CUSTOMISED_CART_UPDATED);
         }
@@ -1227,7 +1227,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onAddRequested(StatusPayload payload) {
+    public void onCartEvent(StatusPayload payload) {
         if (product.getIsComboProduct()) {
             ComboOrderUtil.INSTANCE.addItem(getNextQuantity(), 404);
         } else {
@@ -1236,16 +1236,16 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onCartStatus(StatusPayload payload) {
+    public void postEvent(StatusPayload payload) {
         // The data type depends on the status: a ShoppingCartItem2 for SHOPPING_MODEL_DATA, and an
         // Integer availability flag for the availability cases.
-        switch (payload.getStatus()) {
+        switch (payload.getType()) {
             case SUCCESS:
                 // A failed check still goes ahead with the add, in the same way as a success.
                 addToCart();
                 break;
             case SHOPPING_MODEL_DATA:
-                showPreviousSelection(OrderUseCase.parseCartEntry(OrderUseCase.toJsonShoppingEntry((ShoppingCartItem2) payload.getData())));
+                showPreviousSelection(OrderUseCase.parseCartEntry(OrderUseCase.toJsonShoppingEntry((ShoppingCartItem2) payload.getValue())));
                 break;
             case FAILED_ERROR:
                 addToCart();
@@ -1254,7 +1254,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 // A flag of 1 means available. decrementQuantity is called up to three times here.
                 // Each call recomputes from the same text, but at 1 or below it also resets the
                 // row.
-                if (((Integer) payload.getData()).intValue() == 1) {
+                if (((Integer) payload.getValue()).intValue() == 1) {
                     if (Integer.parseInt(decrementQuantity()) != 0) {
                         if (product.getIsComboProduct()) {
                             ComboOrderUtil.INSTANCE.addItem(decrementQuantity(), 401);
@@ -1268,7 +1268,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 }
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:
-                if (((Integer) payload.getData()).intValue() == 0) {
+                if (((Integer) payload.getValue()).intValue() == 0) {
                     try {
                         // product can be null if the cart answers before any click has parsed it.
                         if (product == null) {
@@ -1288,12 +1288,12 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onStoreConflict(String source) {
+    public void onMessage(String source) {
         showDiscardConfirmation(source);
     }
 
     @Override
-    public void onQuantityUpdated(String newQuantity, int type) {
+    public void onResult(String newQuantity, int type) {
         if (405 == type) {
             // The state is derived before updateCartQuantity stores the quantity, so
             // updateAddButtonState checks the restriction against the previous quantity.
@@ -1358,31 +1358,31 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onDisplayModelChanged(int showAddButton, String quantity, boolean refreshView) {
+    public void updateBadge(int showAddButton, String quantity, boolean refreshView) {
         replaceDisplayModel(showAddButton, quantity, refreshView);
     }
 
     @Override
-    public void onDisplayModelReset(int showAddButton, String quantity) {
+    public void onStatusChanged(int showAddButton, String quantity) {
         replaceDisplayModel(showAddButton, quantity, false);
     }
 
     @Override
-    public void onComboCartStatus(StatusPayload payload) {
+    public void onProductEvent(StatusPayload payload) {
         // Cases are ordinals of the payload's status
-        int ordinal = payload.getStatus().ordinal();
+        int ordinal = payload.getType().ordinal();
         switch (ordinal) {
             case 2:
                 addToCart();
                 break;
             case 174:
-                showPreviousSelection((CartItem2) payload.getData());
+                showPreviousSelection((CartItem2) payload.getValue());
                 break;
             case 105:
                 addToCart();
                 break;
             case 218:
-                if (((Integer) payload.getData()).intValue() == 1) {
+                if (((Integer) payload.getValue()).intValue() == 1) {
                     // Any stored value other than PICKUP counts as DINE_IN.
                     String orderType = !AppPreferences.INSTANCE.getStringOrEmpty("DELIVERY_TYPE")
                             .equalsIgnoreCase("PICKUP") ? "DINE_IN" : "PICKUP";
@@ -1400,7 +1400,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 }
                 break;
             case 219:
-                if (((Integer) payload.getData()).intValue() == 0) {
+                if (((Integer) payload.getValue()).intValue() == 0) {
                     try {
                         if (product == null) {
                             product = OrderUseCase.parseProduct(displayModel.getJsondata());
@@ -1422,7 +1422,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void onComboQuantityUpdated(String newQuantity, int type) {
+    public void onQuantityChanged(String newQuantity, int type) {
         if (405 == type) {
             updateAddButtonState(addToQuantity(newQuantity));
             updateCartQuantity(addToQuantity(newQuantity));
@@ -1456,7 +1456,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (product.getIsComboProduct()) {
             // Combo taps refresh cartCount from the database each time, so the max-quantity check
             // sees the current cart.
-            cartCount = DatabaseHolder.getDatabase().cartDao().countByKey(AppUtil2.getLanguageCode(), AppUtils.getCustomerId(), listingType);
+            cartCount = DatabaseHolder.getDatabase().cartDao().countByKey(AppUtil2.getLanguageCode(), AppUtils.getUserId(), listingType);
         }
 
         // Init correct util class
@@ -1563,11 +1563,11 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 // Every visible image with a URL is loaded into the same view, so the last one in
                 // the list is the one that stays.
                 for (ProductImage image : selectedProduct.getProductImages()) {
-                    if (image.isVisible() != null &&
-                            image.isVisible() &&
-                            image.getUrl() != null) {
+                    if (image.isDefault() != null &&
+                            image.isDefault() &&
+                            image.getImgPath() != null) {
                         AppUtils.loadImage(binding.imageThree,
-                                image.getUrl(),
+                                image.getImgPath(),
                                 OrderApp.context.getDrawable(Drawables.category_default),
                                 true);
                     }
