@@ -559,7 +559,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         // for this value.
         OrderHomeActivity.screenCode = 60
 
-        OrderHomeActivity.setBackTargetCode(50)
+        OrderHomeActivity.setBackTarget(50)
 
         OrderUseCase().setLocationListener(this)
     }
@@ -598,7 +598,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
         setupListeners()
 
-        AppUtils.trackScreen(
+        AppUtils.logScreenView(
             "Home Category",
             CategoryHomeFragment::class.java.getName()
         )
@@ -660,7 +660,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
         // In Arabic, which is right-to-left, the back arrow is rotated 180 degrees so it points
         // the right way.
-        if (AppUtils.getLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
             binding!!.backButton.rotation = 180f
         }
     }
@@ -787,7 +787,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         setupBackKeyListener()
 
         val host = activity as OrderHomeActivity?
-        host?.setPermissionResults(this)
+        host?.permissionResults = this
 
         // Request necessary permissions
         (activity as OrderHomeActivity?)?.requestPermission(783)
@@ -913,7 +913,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             return false
         }
 
-    override fun showNoStore() {
+    override fun onLocationSkipped() {
         viewModel.setPositionState(View.VISIBLE)
 
         AppUtils.setText(
@@ -947,7 +947,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     override fun onError() {
     }
 
-    override fun onResponseStatus(responseStatus: StatusPayload) {
+    override fun onViewStateChanged(responseStatus: StatusPayload) {
     }
 
     override fun onStoreAvailabilityChanged(flag: Boolean) {
@@ -955,7 +955,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         else binding!!.offerButton.visibility = View.GONE
     }
 
-    override fun onLocationUpdated(v1: Location?) {
+    override fun onLocationReceived(v1: Location?) {
         if (v1 != null) {
             // A valid fix hides the location-off message that onGpsResultChanged may have shown.
             if (viewModel.positionState.value == View.VISIBLE) {
@@ -973,7 +973,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
     }
 
-    override fun onGpsResultChanged(result: Boolean) {
+    override fun onPermissionResult(result: Boolean) {
         if (result) {
             // A location fix reloads stores except in the legacy flow, which was set from screen
             // code 51 in onCreate.
@@ -1004,7 +1004,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
     }
 
-    override fun onMicResult(result: Boolean) {
+    override fun onStorageResult(result: Boolean) {
     }
 
     override fun update(o: Observable, arg: Any) {
