@@ -87,27 +87,27 @@ class MenuHomeFragment() : Fragment(),
     private var selectedCategory: String? = null
     private var menuListModel: MenuListModel? = null
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onPermissionResult(isLoading: Boolean) {
 
     }
 
     override fun onStoreAvailabilityChanged(isAvailable: Boolean) {
         if (isAvailable) {
-            binding.locationBar.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
         } else {
-            binding.locationBar.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         }
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun onCameraResult(isVisible: Boolean) {
     }
 
-    override fun onCategorySelected(isSelected: Boolean) {
+    override fun onStorageResult(isSelected: Boolean) {
     }
 
-    override fun onNoLocation() {
+    override fun onLocationSkipped() {
         viewModel!!.setSizeState(0)
-        AppUtils.setText(binding.locationText, getString(StringIds.noLocationMessage))
+        AppUtils.setText(binding.priceText, getString(StringIds.noLocationMessage))
     }
 
     /**
@@ -212,9 +212,9 @@ class MenuHomeFragment() : Fragment(),
                 .inject(this)
             viewModel = ViewModelProvider(this, viewModelFactory)[StoreLocationViewModel::class.java]
             binding.lifecycleOwner = this
-            binding.viewModel = viewModel
-            binding.arrowIcon.setOnClickListener { view -> showFindAddressClick(this, view) }
-            AppUtils.logScreen("Home Menu", MenuHomeFragment::class.java.name)
+            binding.setViewModel(viewModel)
+            binding.bannerImage.setOnClickListener { view -> showFindAddressClick(this, view) }
+            AppUtils.logScreenView("Home Menu", MenuHomeFragment::class.java.name)
             return binding.root
         }
     }
@@ -261,8 +261,8 @@ class MenuHomeFragment() : Fragment(),
         tooltip?.dismiss()
         // For Arabic the arrow is turned 180 degrees to point the right way in a right-to-left
         // layout.
-        if (AppUtils.getLanguage().equals("ar", ignoreCase = true)) {
-            binding.arrowIcon.rotation = 180f
+        if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
+            binding.bannerImage.rotation = 180f
         }
 
     }
@@ -275,7 +275,7 @@ class MenuHomeFragment() : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupKeyListener()
-        (activity as OrderHomeActivity).setPermissionResults(this)
+        (activity as OrderHomeActivity).permissionResults = this
         (activity as OrderHomeActivity).requestPermission(783)
         binding.shimmerLayout.startShimmer()
         setupArguments()
@@ -383,12 +383,12 @@ class MenuHomeFragment() : Fragment(),
             }
             locationHandler = LocationHandlerCallback(requireActivity(), this)
             if (!isPickupSource) {
-                binding.addressTitle.setOnClickListener { view -> openFindLocation() }
+                binding.titleView.setOnClickListener { view -> openFindLocation() }
             }
         } else {
             viewModel!!.startShimmer()
         }
-        binding.locationBar.setOnClickListener { view: View -> onClick(view) }
+        binding.contentLayout.setOnClickListener { view: View -> onClick(view) }
     }
 
     /**
@@ -479,7 +479,7 @@ class MenuHomeFragment() : Fragment(),
             ActionType.STORE_UPDATE -> {
                 // A store update restarts the menu only while both the store header and category
                 // layouts are gone, meaning no menu content is on screen.
-                if (fragment.binding.storeHeaderLayout.visibility == View.GONE && fragment.binding.categoryLayout.visibility == View.GONE) {
+                if (fragment.binding.shimmerContainer.visibility == View.GONE && fragment.binding.mediaContainer.visibility == View.GONE) {
                     fragment.showMenuIfNeeded()
                 }
             }
@@ -517,7 +517,7 @@ class MenuHomeFragment() : Fragment(),
             ActionType.HANDLE_COMMON_UI -> fragment.showError(value.data as String?)
             ActionType.SNACK_BAR -> {
                 AppUtils.setText(
-                    fragment.binding.locationText,
+                    fragment.binding.priceText,
                     value.data as String?
                 )
             }
@@ -542,7 +542,7 @@ class MenuHomeFragment() : Fragment(),
             viewModel!!.sizeState.value = View.GONE
             viewModel!!.positionState.value = View.GONE
         } else {
-            if (binding.storeHeaderLayout.visibility == View.GONE && binding.categoryLayout.visibility == View.GONE) {
+            if (binding.shimmerContainer.visibility == View.GONE && binding.mediaContainer.visibility == View.GONE) {
                 viewModel!!.setShimmerLayoutState(View.VISIBLE)
             }
         }
@@ -649,7 +649,7 @@ class MenuHomeFragment() : Fragment(),
     private fun handleStatus(status: ActionType) {
         when (status) {
             ActionType.NO_STORE_FOUND -> {
-                if (binding.storeHeaderLayout.visibility == View.GONE && binding.categoryLayout.visibility == View.GONE) {
+                if (binding.shimmerContainer.visibility == View.GONE && binding.mediaContainer.visibility == View.GONE) {
                     clearChildBackStack()
                     showMenuIfNeeded()
                 }
@@ -703,18 +703,18 @@ class MenuHomeFragment() : Fragment(),
 
     private fun updateStoreHeader() {
         if (isPickupSource && storeModel != null) {
-            binding.storeNameText.text = OrderApp.context.getString(StringIds.pickupTitle)
-            binding.addressSubtitle.text = storeModel!!.getStoreName()
+            binding.deliveryText.text = OrderApp.context.getString(StringIds.pickupTitle)
+            binding.reviewText.text = storeModel!!.getStoreName()
                 .toString() + " " + storeModel!!.getStoreAddress()
-            binding.addressSubtitle.visibility = View.VISIBLE
-            binding.locationButton.visibility = View.GONE
+            binding.reviewText.visibility = View.VISIBLE
+            binding.shareImage.visibility = View.GONE
         }
     }
 
     /**
      * A null location starts the view model's location timer instead of updating stores.
      */
-    override fun onLocationChanged(loc: Location?) {
+    override fun onLocationReceived(loc: Location?) {
 
         if (loc != null) {
             val state = viewModel!!.sizeState.value
@@ -756,7 +756,7 @@ class MenuHomeFragment() : Fragment(),
                 // When a location permission request came from the location bar, the button click
                 // is replayed now that a location is known, and any open tooltip is closed.
                 if (isLocationRequested) {
-                    binding.locationButton.performClick()
+                    binding.shareImage.performClick()
                     if (tooltip != null) {
                         if (tooltip!!.isShowing) {
                             tooltip!!.dismiss()
@@ -776,7 +776,7 @@ class MenuHomeFragment() : Fragment(),
             if (tooltip == null) {
                 tooltip =
                     SimpleTooltip.Builder(activity)
-                        .anchorView(binding.locationHeader)
+                        .anchorView(binding.headerLayout)
                         .showArrow(true)
                         .dismissOnOutsideTouch(false)
                         .dismissOnInsideTouch(false)
@@ -806,7 +806,7 @@ class MenuHomeFragment() : Fragment(),
 
     }
 
-    override fun onResponseStatus(responseStatus: StatusPayload) {
+    override fun onViewStateChanged(responseStatus: StatusPayload) {
 
     }
 
