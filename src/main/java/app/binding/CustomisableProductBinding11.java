@@ -85,7 +85,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
             , (View) bindings[6]
             , (ImageView) bindings[12]
             , (RecyclerView) bindings[4]
-            , (IncludedPriceBinding) bindings[9]
+            , (LottieStatusBinding) bindings[9]
             , (databinding.NoStoreFoundNewLayoutBinding) bindings[8]
             , (CoordinatorLayout) bindings[0]
             , (RecyclerView) bindings[18]
@@ -179,7 +179,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangePriceModel(IncludedPriceBinding PriceModel, int fieldId) {
+    private boolean onChangePriceModel(LottieStatusBinding PriceModel, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x8L;
@@ -273,7 +273,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         case 2 :
             return onChangeProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangePriceModel((IncludedPriceBinding) object, fieldId);
+            return onChangePriceModel((LottieStatusBinding) object, fieldId);
         case 4 :
             return onChangeColor((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :

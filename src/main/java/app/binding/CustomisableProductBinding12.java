@@ -80,7 +80,7 @@ public abstract class CustomisableProductBinding12 extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final IncludedTotalBinding loadingView;
+    public final ImageTextBinding loadingView;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -134,7 +134,7 @@ public abstract class CustomisableProductBinding12 extends ViewDataBinding {
      * The arguments must come in exactly this order, because subclasses pass views cast from fixed
      * indices of the bindings array.
      */
-    protected CustomisableProductBinding12(Object dataBindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ImageView backIcon, ConstraintLayout headerLayout, TextView titleText, ImageView shareIcon, ConstraintLayout priceLayout, LinearLayout optionsLayout, ConstraintLayout bottomLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LinearLayout summaryLayout, TabLayout tabLayout, RelativeLayout cartLayout, LinearLayout buttonLayout, ConstraintLayout contentLayout, IncludedTotalBinding loadingView, ProgressBar progressBar, ConstraintLayout errorLayout, ShimmerFrameLayout shimmerLayout, ImageView closeIcon, TextView nameText, TextView descriptionText, TextView quantityText, TextView totalText, TextView discountText, TextView availabilityText, TextView deliveryText, TextView noteText, View separatorTop, View separatorBottom) {
+    protected CustomisableProductBinding12(Object dataBindingComponent, View root, int localFieldCount, FrameLayout frameContainer, ImageView backIcon, ConstraintLayout headerLayout, TextView titleText, ImageView shareIcon, ConstraintLayout priceLayout, LinearLayout optionsLayout, ConstraintLayout bottomLayout, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, LinearLayout summaryLayout, TabLayout tabLayout, RelativeLayout cartLayout, LinearLayout buttonLayout, ConstraintLayout contentLayout, ImageTextBinding loadingView, ProgressBar progressBar, ConstraintLayout errorLayout, ShimmerFrameLayout shimmerLayout, ImageView closeIcon, TextView nameText, TextView descriptionText, TextView quantityText, TextView totalText, TextView discountText, TextView availabilityText, TextView deliveryText, TextView noteText, View separatorTop, View separatorBottom) {
         super(dataBindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer;
         this.backIcon = backIcon;

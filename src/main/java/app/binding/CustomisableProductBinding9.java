@@ -79,7 +79,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
      * Slot 2: a view model change on the nested binding sets bit 0x4. That bit is outside every
      * mask in u, so it only forces a pending pass.
      */
-    private boolean onChangePickupModel(IncludedPriceBinding binding, int fieldId) {
+    private boolean onChangePickupModel(LottieStatusBinding binding, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -95,7 +95,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
      * Slot 6 sets bit 0x40. Like the other included-binding handlers, it affects no view here
      * directly.
      */
-    private boolean onIncludedTotalChanged(IncludedTotalBinding binding, int fieldId) {
+    private boolean onIncludedTotalChanged(ImageTextBinding binding, int fieldId) {
         if (fieldId == BindingVariables.viewModelVariable) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
@@ -365,7 +365,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             case 1:
                 return this.onIncludedTotalVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangePickupModel((IncludedPriceBinding) object, fieldId);
+                return this.onChangePickupModel((LottieStatusBinding) object, fieldId);
             case 3:
                 return this.onContentLayoutVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
@@ -373,7 +373,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             case 5:
                 return this.onIconStartVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return this.onIncludedTotalChanged((IncludedTotalBinding) object, fieldId);
+                return this.onIncludedTotalChanged((ImageTextBinding) object, fieldId);
             case 7:
                 return this.onDividerVisibilityChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
@@ -668,7 +668,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
     private CustomisableProductBinding9(DataBindingComponent component, View inflating, Object[] views) {
         // Slot 15 is the number of observable local fields. The view indices must match the slots
         // assigned in the static block.
-        super(component, inflating, 15, (ConstraintLayout) views[21], (CardView) views[22], (LinearLayout) views[14], (ImageView) views[3], (ImageView) views[23], (View) views[8], (LinearLayout) views[18], (RecyclerView) views[20], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (IncludedPriceBinding) views[11], (IncludedTotalBinding) views[12], (databinding.NoStoreFoundNewLayoutBinding) views[10], (IncludedActionsBinding) views[9], (ShimmerFrameLayout) views[5], (RecyclerView) views[17], (LinearLayout) views[15], (TextView) views[16], (TextView) views[4], (TabLayout) views[24], (TextView) views[2], (TextView) views[7], (TextView) views[19]);
+        super(component, inflating, 15, (ConstraintLayout) views[21], (CardView) views[22], (LinearLayout) views[14], (ImageView) views[3], (ImageView) views[23], (View) views[8], (LinearLayout) views[18], (RecyclerView) views[20], (ConstraintLayout) views[1], (ConstraintLayout) views[0], (LottieStatusBinding) views[11], (ImageTextBinding) views[12], (databinding.NoStoreFoundNewLayoutBinding) views[10], (IncludedActionsBinding) views[9], (ShimmerFrameLayout) views[5], (RecyclerView) views[17], (LinearLayout) views[15], (TextView) views[16], (TextView) views[4], (TabLayout) views[24], (TextView) views[2], (TextView) views[7], (TextView) views[19]);
         this.iconStart.setTag(null);
         this.shimmerContainer = (LinearLayout) views[6];
         this.shimmerContainer.setTag(null);

@@ -51,7 +51,7 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
      * than directly.
      */
     @androidx.annotation.NonNull
-    public final IncludedTotalBinding totalBinding;
+    public final ImageTextBinding totalBinding;
     @androidx.annotation.NonNull
     public final android.widget.ProgressBar progressBar;
     @androidx.annotation.NonNull
@@ -111,7 +111,7 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
             , android.widget.RelativeLayout tabContainer
             , android.widget.LinearLayout priceLayout
             , androidx.constraintlayout.widget.ConstraintLayout cartLayout
-            , IncludedTotalBinding totalBinding
+            , ImageTextBinding totalBinding
             , android.widget.ProgressBar progressBar
             , androidx.constraintlayout.widget.ConstraintLayout contentLayout
             , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout

@@ -31,7 +31,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
      * it.
      */
     @NonNull
-    public final app.binding.IncludedPriceBinding toolbar;
+    public final app.binding.LottieStatusBinding toolbar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
         , android.widget.ImageView searchIcon
         , android.widget.ImageView clearIcon
         , android.widget.LinearLayout headerLayout
-        , app.binding.IncludedPriceBinding toolbar
+        , app.binding.LottieStatusBinding toolbar
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.constraintlayout.widget.ConstraintLayout emptyContainer
         , View divider

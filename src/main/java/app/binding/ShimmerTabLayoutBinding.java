@@ -61,7 +61,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
    * Binding of an included layout; its views are reached through this object.
    */
   @NonNull
-  public final IncludedTotalBinding tabContent;
+  public final ImageTextBinding tabContent;
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
@@ -118,7 +118,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
     , RelativeLayout relativeContent
     , LinearLayout linearFooter
     , ConstraintLayout containerEight
-    , IncludedTotalBinding tabContent
+    , ImageTextBinding tabContent
     , ProgressBar progressBar
     , ConstraintLayout containerNine
     , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout

@@ -58,10 +58,10 @@ public abstract class ShimmerTabsBinding extends ViewDataBinding  {
      * objects, not directly on this class.
      */
     @NonNull
-    public final IncludedPriceBinding includedPrice;
+    public final LottieStatusBinding includedPrice;
 
     @NonNull
-    public final IncludedTotalBinding includedTotal;
+    public final ImageTextBinding includedTotal;
 
     @NonNull
     public final databinding.NoStoreFoundNewLayoutBinding includedSummary;
@@ -107,7 +107,7 @@ public abstract class ShimmerTabsBinding extends ViewDataBinding  {
      * Parameters are assigned in the order given; subclasses must pass views in this exact order,
      * since several share a type and a swap would compile yet bind the wrong view.
      */
-    protected ShimmerTabsBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, CardView cardView, LinearLayout headerLayout, ImageView iconStart, ImageView iconEnd, View divider, LinearLayout footerLayout, RecyclerView itemsRecycler, ConstraintLayout contentLayout, ConstraintLayout bottomLayout, IncludedPriceBinding includedPrice, IncludedTotalBinding includedTotal, databinding.NoStoreFoundNewLayoutBinding includedSummary, IncludedActionsBinding includedActions, ShimmerFrameLayout shimmerLayout, RecyclerView suggestionsRecycler, LinearLayout tabsContainer, TextView titleView, TextView subtitleView, TabLayout tabLayout, TextView priceView, TextView discountView, TextView stockView) {
+    protected ShimmerTabsBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, CardView cardView, LinearLayout headerLayout, ImageView iconStart, ImageView iconEnd, View divider, LinearLayout footerLayout, RecyclerView itemsRecycler, ConstraintLayout contentLayout, ConstraintLayout bottomLayout, LottieStatusBinding includedPrice, ImageTextBinding includedTotal, databinding.NoStoreFoundNewLayoutBinding includedSummary, IncludedActionsBinding includedActions, ShimmerFrameLayout shimmerLayout, RecyclerView suggestionsRecycler, LinearLayout tabsContainer, TextView titleView, TextView subtitleView, TabLayout tabLayout, TextView priceView, TextView discountView, TextView stockView) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout =  rootLayout;
         this.cardView =  cardView;
