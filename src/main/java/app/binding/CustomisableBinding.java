@@ -133,10 +133,10 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         );
         // Tags on bound views are cleared after mapping so that a later rebind of the same root
         // does not find stale binding tags.
-        this.indexLayout.setTag(null);
-        this.messageText.setTag(null);
-        this.positionLayout.setTag(null);
-        this.flagLayout.setTag(null);
+        this.tabContainer.setTag(null);
+        this.discountText.setTag(null);
+        this.priceLayout.setTag(null);
+        this.bodyLayout.setTag(null);
         mMainContainer = (LinearLayout) bindings[4];
         this.mMainContainer.setTag(null);
         mCategoryShimmer = (ShimmerBinding3) bindings[11];
@@ -144,15 +144,15 @@ public class CustomisableBinding extends ProductDetailBinding4 {
         // rebinds. mCategoryShimmer is not null-checked anywhere below, so the layout must always
         // contain that include.
         setContainedBinding(mCategoryShimmer);
-        this.headerView.setTag(null);
-        this.pageContainer.setTag(null);
-        this.sizeLayout.setTag(null);
-        setContainedBinding(noStoreFoundLayout);
+        this.headerLayout.setTag(null);
+        this.cartLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        setContainedBinding(totalBinding);
         this.progressBar.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.locationTextView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
-                    // Runs last because it touches mCategoryShimmer and noStoreFoundLayout, which
+                    // Runs last because it touches mCategoryShimmer and totalBinding, which
                     // must already be assigned.
                     invalidateAll();
     }
@@ -169,7 +169,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if (mCategoryShimmer.hasPendingBindings()) {
                     return true;
                 }
-        if (noStoreFoundLayout.hasPendingBindings()) {
+        if (totalBinding.hasPendingBindings()) {
             return true;
                 }
         return false;
@@ -184,7 +184,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     this.mDirtyFlags = 2048;
             }
                     mCategoryShimmer.invalidateAll();
-        noStoreFoundLayout.invalidateAll();
+        totalBinding.invalidateAll();
                     requestRebind();
             }
 
@@ -359,7 +359,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
                     super.setLifecycleOwner(lifecycleOwner);
         mCategoryShimmer.setLifecycleOwner(lifecycleOwner);
-        noStoreFoundLayout.setLifecycleOwner(lifecycleOwner);
+        totalBinding.setLifecycleOwner(lifecycleOwner);
             }
 
     @Override
@@ -403,7 +403,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3073L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.sizeState;
+                            liveData = viewModel.getSizeState();
                     }
             // Registering under slot 0 makes updates to sizeState come back as localFieldId 0.
             // Passing null drops any earlier observer for that slot.
@@ -414,7 +414,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3074L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.flagState;
+                            liveData = viewModel.getFlagState();
                     }
             updateLiveDataRegistration(1, liveData);
         badgeState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -422,7 +422,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3076L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.pageState;
+                            liveData = viewModel.getPageState();
                     }
             updateLiveDataRegistration(2, liveData);
         progress = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -430,7 +430,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3088L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.messageState;
+                            liveData = viewModel.getMessageState();
                     }
             updateLiveDataRegistration(4, liveData);
 
@@ -439,7 +439,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3104L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.positionState;
+                            liveData = viewModel.getPositionState();
                     }
             updateLiveDataRegistration(5, liveData);
         positionVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -447,7 +447,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3136L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.indexState;
+                            liveData = viewModel.getIndexState();
                     }
             updateLiveDataRegistration(6, liveData);
         amountState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -463,7 +463,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3328L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.locationText;
+                            liveData = viewModel.getLocationText();
                     }
             updateLiveDataRegistration(8, liveData);
 
@@ -480,22 +480,22 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     // Views are only written when their own bit is set, which avoids redundant
                     // setVisibility and setText calls on unchanged values.
                     if ((dirtyFlags & 3136L) != 0) {
-            this.indexLayout.setVisibility(amountState);
+            this.tabContainer.setVisibility(amountState);
         }
                     if ((dirtyFlags & 3088L) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, subtitleState);
+            TextViewBindingAdapter.setText(this.discountText, subtitleState);
         }
                     if ((dirtyFlags & 3104L) != 0) {
-            this.positionLayout.setVisibility(positionVisibility);
+            this.priceLayout.setVisibility(positionVisibility);
         }
                     if ((dirtyFlags & 3074L) != 0) {
-            this.flagLayout.setVisibility(badgeState);
+            this.bodyLayout.setVisibility(badgeState);
         }
                     if ((dirtyFlags & 3076L) != 0) {
-            this.pageContainer.setVisibility(progress);
+            this.cartLayout.setVisibility(progress);
         }
                     if ((dirtyFlags & 3073L) != 0) {
-            this.sizeLayout.setVisibility(countState);
+            this.footerLayout.setVisibility(countState);
         }
                     if ((dirtyFlags & 3200L) != 0) {
             this.progressBar.setVisibility(indexState);
@@ -504,10 +504,10 @@ public class CustomisableBinding extends ProductDetailBinding4 {
             this.shimmerLayout.setVisibility(statusState);
         }
                     if ((dirtyFlags & 3328L) != 0) {
-            TextViewBindingAdapter.setText(this.locationTextView, labelTextState);
+            TextViewBindingAdapter.setText(this.titleView, labelTextState);
         }
         // Included layouts are flushed after this binding's own views, during the same pass.
         executeBindingsOn(mCategoryShimmer);
-        executeBindingsOn(noStoreFoundLayout);
+        executeBindingsOn(totalBinding);
             }
                 };

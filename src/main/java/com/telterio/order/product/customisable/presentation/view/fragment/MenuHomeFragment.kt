@@ -107,7 +107,7 @@ class MenuHomeFragment() : Fragment(),
 
     override fun onLocationSkipped() {
         viewModel!!.setSizeState(0)
-        AppUtils.setText(binding.priceText, getString(StringIds.noLocationMessage))
+        AppUtils.setText(binding.titleView, getString(StringIds.noLocationMessage))
     }
 
     /**
@@ -383,7 +383,7 @@ class MenuHomeFragment() : Fragment(),
             }
             locationHandler = LocationHandlerCallback(requireActivity(), this)
             if (!isPickupSource) {
-                binding.titleView.setOnClickListener { view -> openFindLocation() }
+                binding.priceText.setOnClickListener { view -> openFindLocation() }
             }
         } else {
             viewModel!!.startShimmer()
@@ -517,7 +517,7 @@ class MenuHomeFragment() : Fragment(),
             ActionType.HANDLE_COMMON_UI -> fragment.showError(value.data as String?)
             ActionType.SNACK_BAR -> {
                 AppUtils.setText(
-                    fragment.binding.priceText,
+                    fragment.binding.titleView,
                     value.data as String?
                 )
             }
