@@ -1376,7 +1376,7 @@ class OrderUseCase {
                     var selectedAddress: Address? = null
                     for (tmpAddress in addresses) {
                         // try to choose address based on language
-                        if (AppUtils.getLanguage().equals("ar", ignoreCase = true)) {
+                        if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
                             if (tmpAddress != null && tmpAddress.subLocality != null && !tmpAddress
                                     .subLocality
                                     .isEmpty()
