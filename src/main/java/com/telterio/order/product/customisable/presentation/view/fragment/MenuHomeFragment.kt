@@ -32,7 +32,7 @@ import app.util2.Logger2
 import app.core.OrderApp
 import app.viewmodel.factory.ViewModelFactory
 import analytics.CatalogAnalytics
-import navigation.FragmentNavigation
+import navigation.findNavController
 import view.ViewUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -377,7 +377,7 @@ class MenuHomeFragment() : Fragment(),
                     var args = Bundle()
                     args.putString("source", "OFFER_DETAILS")
                     cartFragment.setArguments(args)
-                    FragmentNavigation.findNavController(this)
+                    findNavController(this)
                         .navigate(ViewIds.addressFormAction)
                 }
             }
