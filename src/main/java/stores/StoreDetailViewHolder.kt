@@ -26,10 +26,10 @@ class StoreDetailViewHolder(private var binding: CustomisableSummaryBinding) : R
     private var store: StoreModel2? = null
 
     fun bindStore(store: StoreModel2?, frag: Fragment?) {
-        if (binding.viewModel == null) { //lazy loading, not need to call this step every time.
-            binding.setViewModel(OrderViewModel(store))
+        if (binding.customisation == null) { //lazy loading, not need to call this step every time.
+            binding.setCustomisation(OrderViewModel(store))
         } else {
-            binding.viewModel!!.setOrder(store)
+            binding.customisation!!.setOrder(store)
         }
         this.store = store
         setupMenuClick(frag)
@@ -81,7 +81,7 @@ class StoreDetailViewHolder(private var binding: CustomisableSummaryBinding) : R
         }
         // Navigation needs both an available store and a network connection; otherwise the click
         // silently does nothing.
-        if (OrderUseCase.isStoreAvailable(store) && AppUtils.isNetworkConnected(OrderApp.getInstance())) {
+        if (OrderUseCase.isStoreOpenToday(store) && AppUtils.isNetworkConnected(OrderApp.getInstance())) {
             try {
                 val bundle = Bundle()
                 bundle.putBoolean("MENU_FRAGMENT_UI", true)

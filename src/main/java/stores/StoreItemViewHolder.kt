@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import app.core.OrderApp
-import databinding.ItemStoreBinding
+import app.binding.ProductDetailBinding2
 import res.R
 import app.util2.AppUtils
 import app.order.viewmodel.OrderViewModel
 
-class StoreItemViewHolder(itemStoreBinding: ItemStoreBinding) :
+class StoreItemViewHolder(itemStoreBinding: ProductDetailBinding2) :
     RecyclerView.ViewHolder(itemStoreBinding.root) {
     private var storeName: String? = null
-    private val binding: ItemStoreBinding
+    private val binding: ProductDetailBinding2
 
     init {
         binding = itemStoreBinding
@@ -38,10 +38,10 @@ class StoreItemViewHolder(itemStoreBinding: ItemStoreBinding) :
         // The listener captures the store bound at that time; rebinding replaces the listener so
         // stale stores are not used.
         binding.headerContainer.setOnClickListener { v ->
-            if (store.getContactPerson() != null && store.getContactPerson().getName() != null &&
-                store.getContactPerson().getName().length != 0
+            if (store.getContactPerson() != null && store.getContactPerson().name != null &&
+                store.getContactPerson().name!!.length != 0
             ) {
-                val name = store.getContactPerson().getName()
+                val name = store.getContactPerson().name
                 // storeName is kept on the holder, so a store without a contact still shows the
                 // name from an earlier click after the snackbar.
                 storeName = name
@@ -58,7 +58,7 @@ class StoreItemViewHolder(itemStoreBinding: ItemStoreBinding) :
             // Runs after either branch, which is why the previously stored name can still be
             // shown.
             if (!TextUtils.isEmpty(storeName)) {
-                AppUtils.showContact(
+                AppUtils.dialPhone(
                     v.context, storeName
                 )
             }

@@ -34,7 +34,7 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
         } else {
             // A recycled holder keeps its view model and only swaps the store, so listeners below
             // must be rebound for every bind.
-            itemStoreBinding.viewModel!!.order=store
+            itemStoreBinding.viewModel!!.setOrder(store)
         }
 
         setDirectionsClick(store)
@@ -44,8 +44,8 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
 
     fun setCallClick(store: StoreModel2) {
         itemStoreBinding.startLayout.setOnClickListener {
-            if (!store.contactPerson?.phone.isNullOrEmpty()) {
-                phoneNumber = store.contactPerson?.phone
+            if (!store.contactPerson?.phoneNumber.isNullOrEmpty()) {
+                phoneNumber = store.contactPerson?.phoneNumber
                 selection.searchQuery = phoneNumber
                 it.isEnabled = true
             } else {
@@ -58,7 +58,7 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
             // phoneNumber is a field, so once a store with a phone is tapped, a later tap on a
             // store without one still dials the earlier number after the snackbar.
             if(!TextUtils.isEmpty(phoneNumber)) {
-                AppUtils.openDialer(it.context, phoneNumber)
+                AppUtils.dialPhone(it.context, phoneNumber)
             }
         }
     }
@@ -73,7 +73,7 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
     // Opens map directions from the current location to the store.
     fun openDirections(store: StoreModel2, view: View) {
         // Logged before the location checks, so the click is tracked even when no directions open.
-        EngagementEvents.trackStoreSelect(
+        EngagementEvents.INSTANCE.trackStoreSelect(
             view.context,
             "store_direction_click",
             "map_cafe_listing_screen",
@@ -128,7 +128,7 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
     private fun bindMenuClick(store: StoreModel2) {
         itemStoreBinding.captionView.setOnClickListener { v: View ->
             try {
-                EngagementEvents.trackStoreSelect(
+                EngagementEvents.INSTANCE.trackStoreSelect(
                     v.context,
                     "checkout_store_menu",
                     "map_cafe_listing_screen",

@@ -1811,6 +1811,11 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             }
         }
 
+        /** The saved pickup stores were reset: the store id held for the menu no longer names one. */
+        fun onPickupStoreReset() {
+            storeId = 0
+        }
+
         fun getScreenCode(): Int {
             return screenCode
         }

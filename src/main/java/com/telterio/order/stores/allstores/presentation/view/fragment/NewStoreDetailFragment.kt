@@ -68,18 +68,18 @@ class NewStoreDetailFragment: BaseFragment() {
      */
     override fun initBindings() {
         // Injection must run before ViewModelProvider, since viewModelFactory is lateinit.
-        OrderApp.getAppComponent().appComponent.inject(this)
+        OrderApp.getAppComponent().inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(StoreOrderViewModel::class.java)
         // Needed so that LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
-        binding.cardData = viewModel
+        binding.setCardData(viewModel)
 
         // Handle storeId from arguments
         if (arguments != null) {
            storeId = arguments?.getString("store_id")
             if( storeId != null)
                 // The argument must be a numeric string, because toInt throws on anything else.
-                viewModel.timeSlotLiveData.value = storeId!!.toInt()
+                viewModel.getTimeSlotLiveData().value = storeId!!.toInt()
         }
 
         setupRecyclerView()
@@ -88,7 +88,7 @@ class NewStoreDetailFragment: BaseFragment() {
     }
 
     fun setMenuClickListener(store: StoreModel2){
-        binding.quantityRow.setOnClickListener { view ->
+        binding.rightActionPanel.setOnClickListener { view ->
             try { StoreAnalytics.trackStore(view.context, "Store_Menu", store.storeId!!.toString()) } catch (_: Exception) {}
 
             // Create bundle with all needed data and navigate to MenuFragment
@@ -109,8 +109,8 @@ class NewStoreDetailFragment: BaseFragment() {
     }
 
     fun setDirectionsClickListeners(store: StoreModel2){
-        binding.actionRow.setOnClickListener { view -> openDirections(store, view) }
-        binding.badgeIcon.setOnClickListener { view ->  openDirections(store, view) }
+        binding.centerActionBar.setOnClickListener { view -> openDirections(store, view) }
+        binding.centerActionIcon.setOnClickListener { view ->  openDirections(store, view) }
     }
 
     /**
@@ -170,13 +170,13 @@ class NewStoreDetailFragment: BaseFragment() {
      * setupRecyclerView - Setup horizontal RecyclerView with its adapter
      */
     private fun setupRecyclerView() {
-        binding.optionsList.setHasFixedSize(true)
+        binding.favouriteList.setHasFixedSize(true)
         val linearLayoutManager = LinearLayoutManager(OrderApp.getAppContext())
         // Store options scroll horizontally in a single row.
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
-        binding.optionsList.layoutManager = linearLayoutManager
+        binding.favouriteList.layoutManager = linearLayoutManager
         adapter = CartItemAdapter(context, null)
-        binding.optionsList.adapter = adapter
+        binding.favouriteList.adapter = adapter
     }
 
     /**
@@ -184,7 +184,7 @@ class NewStoreDetailFragment: BaseFragment() {
      */
     override fun setupBackButton() {
         // Back finishes the whole host activity rather than popping the navigation stack.
-        binding.leftIcon.setOnClickListener { requireActivity().finish() }
+        binding.leftActionIcon.setOnClickListener { requireActivity().finish() }
     }
 
     // ========== LIFECYCLE ==========
@@ -212,7 +212,7 @@ class NewStoreDetailFragment: BaseFragment() {
     private fun observeStoreState() {
         // This observer is not tied to a lifecycle. It is only registered once because of the
         // guard in onCreateView.
-        viewModel.stateLiveData.observeForever(object : Observer<ApiResult?>{
+        viewModel.getStateLiveData().observeForever(object : Observer<ApiResult?>{
             override fun onChanged(response: ApiResult?) {
                 Logger2.log("NewsFragment", "observeResponse")
                 when (response!!.type) {

@@ -195,10 +195,10 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                     .backgroundColor(Color.parseColor("#5087C9"))
                     .animated(true)
                     .margin(ViewUtils.dpToPx(10f))
-                    .text(Layouts.changeLocationTooltip)
+                    .contentView(Layouts.changeLocationTooltip)
                     .cancelable(false)
                     .build()
-                tooltip!!.findChildView(ViewIds.tooltipClose).setOnClickListener(View.OnClickListener { v ->
+                tooltip!!.findViewById<View>(ViewIds.tooltipClose).setOnClickListener(View.OnClickListener { v ->
                     if (tooltip != null
                         && tooltip!!.isShowing
                     ) {
@@ -212,7 +212,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
             // every instance of this fragment.
             if (tooltipVisibleState.value != null) {
                 if (tooltipVisibleState.value!!) {
-                    tooltip!!.isShowing()
+                    tooltip!!.show()
                 }
             }
         } catch (e: Exception) {
@@ -290,11 +290,11 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         val bundle = Bundle()
         bundle.putDouble(
             "latitude",
-            viewModel!!.userLatLng?.latitude ?: 0.0
+            viewModel!!.getUserLatLng()?.latitude ?: 0.0
         )
         bundle.putDouble(
             "longitude",
-            viewModel!!.userLatLng?.longitude ?: 0.0
+            viewModel!!.getUserLatLng()?.longitude ?: 0.0
         )
         // Both menu openers send the same arguments and differ only in the fragment class they
         // show.
@@ -308,11 +308,11 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         val bundle = Bundle()
         bundle.putDouble(
             "latitude",
-            viewModel!!.userLatLng?.latitude ?: 0.0
+            viewModel!!.getUserLatLng()?.latitude ?: 0.0
         )
         bundle.putDouble(
             "longitude",
-            viewModel!!.userLatLng?.longitude ?: 0.0
+            viewModel!!.getUserLatLng()?.longitude ?: 0.0
         )
         bundle.putBoolean("MENU_FRAGMENT_UI", true)
         menuAdaptarFragment.setArguments(bundle)
@@ -350,7 +350,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                         menuFragment!!.setStoreId("" + storeData!!.storeId)
                     }
                 }
-            } else if (viewModel!!.userLatLng != null) {
+            } else if (viewModel!!.getUserLatLng() != null) {
                 refreshLocationView()
             } else {
                 // With no store and no coordinates, curbside waits for an address. Other modes ask
@@ -458,7 +458,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     private fun refreshLocationView() {
         // With coordinates, the list is rebuilt only under screen code 56. Without them, only code
         // 57 opens the alternate menu.
-        if (viewModel!!.userLatLng != null) {
+        if (viewModel!!.getUserLatLng() != null) {
             val screenCode: Int = OrderHomeActivity.getScreenCode()
             if (screenCode == 56) {
                 try {
@@ -502,7 +502,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     }
 
     private fun setupTooltipAction() {
-        tooltip!!.findChildView(ViewIds.tooltipChangeLocation)
+        tooltip!!.findViewById<View>(ViewIds.tooltipChangeLocation)
             .setOnClickListener(View.OnClickListener { v: View? ->
                 if (locationHandler!!.isLocationAvailable(activity)) {
                     try {
@@ -800,7 +800,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         // "TRUE" here and "false" in onResume mark whether this screen currently owns location
         // calls.
         AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
-        viewModel!!.clearCacheAndStopTimer()
+        viewModel!!.clearCache()
         if (binding != null) {
             val parent = binding!!.getRoot().getParent()
             // The root is detached from its old parent so the reused view can be attached again in
@@ -819,7 +819,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     override fun onPause() {
         super.onPause()
         // The status stream is handed null on pause, which the observer ignores.
-        viewModel!!.statusLiveData.postValue(null)
+        viewModel!!.getStatusLiveData().postValue(null)
         if(tooltip != null){
             tooltip!!.dismiss()
         }
