@@ -623,6 +623,16 @@ public class AppUtils {
         return String.format(Locale.ENGLISH, "%.1f", value);
     }
 
+    /** A store's distance with one decimal, "0.0" when it has none. */
+    public static String formatDistance(float distance) {
+        return formatOneDecimal(distance);
+    }
+
+    /** A value rounded to one decimal, in English digits. */
+    public static String formatDecimal(double value) {
+        return formatOneDecimal(value);
+    }
+
     public static String getMobileNumberCode() {
         return AppPreferences.INSTANCE.getStringOrEmpty("mobile_number_code");
     }

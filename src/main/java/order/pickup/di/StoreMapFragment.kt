@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.binding.ProductDetailBinding
+import app.binding.ProductDetailBinding6
 import app.core.OrderApp
 import app.delivery.BaseFragment
 import api.result.ApiResponse
@@ -67,7 +67,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: StoreSelectViewModel
     private var adapter: StoreAdapter? = null
-    private var binding: ProductDetailBinding? = null
+    private var binding: ProductDetailBinding6? = null
     private var map: GoogleMap? = null
     private var latitude: Double? = null
     private var longitude: Double? = null
@@ -134,7 +134,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     private fun showStoreDetails(storeModel: StoreModel) {
         if (storeModel.storeImagePath != null) {
-            AppUtils.loadImage(
+            AppUtils.loadImageWithPlaceholder(
                 binding!!.iconFirst,
                 storeModel.storeImagePath!!,
                 OrderApp.getAppContext().getDrawable(R.drawable.burger_logo_1),
@@ -144,7 +144,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         binding!!.sellerText.text = storeModel.brandName ?: ""
         binding!!.ratingText.text = (storeModel.mallName ?: "") + ", " + storeModel.storeAddress
-        val distance = AppUtils.normalizeDistance(storeModel.distance)
+        val distance = AppUtils.formatDistance(storeModel.distance)
         binding!!.sizeText.text =
             AppUtils.formatDecimal(OrderUseCase.parseDouble(distance!!)) + " " +
                 OrderApp.getAppContext().resources.getString(R.string.distance_unit)
@@ -172,11 +172,11 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (prefshelper.getStringOrEmpty("DELIVERY_TYPE") != null
             && database?.cartDao()?.getDeliveryType(
                 AppUtil2.getLanguageCode(),
-                AppUtils.getCountryCode()
+                AppUtil2.getCountryCode()
             ) != null
             && !prefshelper.getStringOrEmpty("DELIVERY_TYPE")
                 .equals(
-                    database.cartDao().getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getCountryCode()),
+                    database.cartDao().getDeliveryType(AppUtil2.getLanguageCode(), AppUtil2.getCountryCode()),
                     ignoreCase = true
                 )
         ) {
@@ -241,6 +241,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                         setNoStoresVisible(true)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -430,7 +431,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     /**
      * The coordinates are parsed without a catch, so a non-numeric value throws.
      */
-    override fun onClick2(extras: Any?) {
+    override fun onItemClick(extras: Any?) {
         val model = extras as StoreModel
         if (model.latitude != null && model.longitude != null) {
             val storeLat = model.latitude!!.toDouble()
@@ -448,7 +449,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        OrderHomeActivity.setScreenId(57)
+        OrderHomeActivity.setScreenCode(57)
     }
 
     override fun onCreateView(
@@ -456,7 +457,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        OrderHomeActivity.setScreenId(57)
+        OrderHomeActivity.setScreenCode(57)
 
         // The binding outlives the view. On re-creation the same root is returned, and viewReused
         // makes onViewCreated skip its one-time setup.
@@ -469,7 +470,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_map, container, false)
 
         // Inject the dependencies.
-        OrderApp.getInstance().getAppComponent().inject(this)
+        OrderApp.getInstance().appComponent.inject(this)
 
         // Get the view model.
         viewModel = ViewModelProvider(this, viewModelFactory).get(StoreSelectViewModel::class.java)
@@ -482,7 +483,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
         toggleMapView(false)
 
-        AppUtils.logScreen("Store Pickup", StoreMapFragment::class.java.simpleName)
+        AppUtils.logScreenView("Store Pickup", StoreMapFragment::class.java.simpleName)
 
         // Return the root view.
         return binding!!.root
@@ -612,7 +613,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 val locationData = LocationInfo()
                 locationData.latitude = latitude.toString()
                 locationData.longitude = longitude.toString()
-                viewModel.setLocation(locationData)
+                viewModel.location = locationData
             }
 
             // Loading starts before the list and the observer are set up. Results are delivered
