@@ -336,7 +336,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                     "store_data"
                 )
 
-                viewModel!!.setSelectedStore(storeData)
+                viewModel!!.setStoreSelected(storeData)
                 // With sourceMode 0, a passed store either goes to the existing menu fragment by
                 // id or triggers the replace path.
                 if (sourceMode == 0) {
@@ -347,7 +347,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                     } else {
                         // storeId is sent as a string, "" plus the number, for example 42 becomes
                         // "42".
-                        menuFragment!!.setStoreId("" + storeData!!.storeId)
+                        menuFragment!!.updateStore("" + storeData!!.storeId)
                     }
                 }
             } else if (viewModel!!.getUserLatLng() != null) {
@@ -406,7 +406,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 ResultStatus.SHIMMER_DISABLE -> viewModel!!.noStoreVisibility
                     .setValue(View.GONE)
 
-                ResultStatus.SNACK_BAR -> AppUtils.showSnackBar(
+                ResultStatus.SNACK_BAR -> AppUtils.showSnackbar(
                     binding!!.relativeContent,
                     response.data as String?
                 )
@@ -419,14 +419,14 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     }
 
     private fun openLocationPicker() {
-        CartSnackBar.showCart(binding!!.getRoot(), false, 1, null, null, null)
+        CartSnackBar.INSTANCE.showCart(binding!!.getRoot(), false, 1, null, null, null)
         // The picker opens only while the location-changed flag is true. resetViews sets it to
         // true, and a null value throws.
-        val locationChanged: Boolean? = viewModel!!.getLocationChangedFlag().value
+        val locationChanged: Boolean? = viewModel!!.getStoreUpdateFlag().value
         if (locationChanged!!) {
             // Without a usable location, the request is remembered and a location is fetched.
             // checkLocationTip later replays the click.
-            if (locationHandler!!.isLocationAvailable(activity)) {
+            if (locationHandler!!.hasLocationPermission(activity)) {
                 locationRequested = false
                 try {
                     val intent = Intent(
@@ -498,13 +498,13 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         viewModel!!.checkLocationVisibility.setValue(View.GONE)
         viewModel!!.storeCount.setValue(View.GONE)
         viewModel!!.emptyStateVisibility.setValue(View.GONE)
-        viewModel!!.getLocationChangedFlag().setValue(true)
+        viewModel!!.getStoreUpdateFlag().setValue(true)
     }
 
     private fun setupTooltipAction() {
         tooltip!!.findViewById<View>(ViewIds.tooltipChangeLocation)
             .setOnClickListener(View.OnClickListener { v: View? ->
-                if (locationHandler!!.isLocationAvailable(activity)) {
+                if (locationHandler!!.hasLocationPermission(activity)) {
                     try {
                         val intent = Intent(
                             getActivity(),
@@ -621,19 +621,19 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         }
     }
 
-    override fun onUserLocationChanged(isChanged: Boolean) {
+    override fun onLocationPermissionResult(isChanged: Boolean) {
     }
 
-    override fun onCameraResult(isSuccess: Boolean) {
+    override fun onCameraPermissionResult(isSuccess: Boolean) {
     }
 
-    override fun onStorageResult(isSuccess: Boolean) {
+    override fun onStoragePermissionResult(isSuccess: Boolean) {
     }
 
-    override fun onGpsCanceled() {
+    override fun onLocationSkipped() {
         Log.e("data", "gpsCanceled = ")
         viewModel!!.setShimmerVisibility(View.VISIBLE)
-        AppUtils.showSnackBar(binding!!.relativeContent, getString(Strings.gpsCanceledMessage))
+        AppUtils.showSnackbar(binding!!.relativeContent, getString(Strings.gpsCanceledMessage))
     }
 
     override fun onGpsResult(isSuccess: Boolean) {
@@ -779,7 +779,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
             binding!!.textFour.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         binding!!.imageThree.setOnClickListener(View.OnClickListener { v: View? -> navigateBack() })
-        AppUtils.logScreen("Home Pickup", PickupHomeFragment::class.java.name)
+        AppUtils.logScreenView("Home Pickup", PickupHomeFragment::class.java.name)
 
         if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                 .equals("PICKUP", ignoreCase = true)
@@ -837,7 +837,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
             tooltip!!.dismiss()
         }
         // For Arabic, the back arrow is flipped to match right-to-left layout.
-        if (AppUtils.getLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getUserLanguage().equals("ar", ignoreCase = true)) {
             binding!!.imageThree.setRotation(180f)
         }
         viewModel!!.updateLocation(null)
@@ -861,7 +861,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         super.onViewCreated(view, savedInstanceState)
         // Back handling needs the view to be focused, so it is set up first.
         setupKeyListener()
-        (getActivity() as OrderHomeActivity?)!!.setPermissionResults(this)
+        (getActivity() as OrderHomeActivity?)!!.permissionResults = this
         (getActivity() as OrderHomeActivity?)!!.requestPermission(783)
         binding!!.shimmerLayout.startShimmer()
         loadStoreArguments()
