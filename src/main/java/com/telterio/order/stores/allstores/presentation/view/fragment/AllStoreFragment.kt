@@ -99,7 +99,7 @@ class AllStoreFragment : BaseFragment(),
     private var bottomNavigation: HideBottomNavigation? = null
     private var storeAdapter: StoreAdapter? = null
     private val permissionHelper = PermissionUtils()
-    private val locationTracker = LocationHelper.instance
+    private val locationTracker = LocationHelper
     private var page = 0
     private var isLoading30 = false
     private var loadedCount = 0
@@ -324,11 +324,11 @@ class AllStoreFragment : BaseFragment(),
     private fun observeErrors() {
         // observeForever has no lifecycle owner, so these observers keep running after the view is
         // destroyed.
-        viewModel.errorState.observeForever(this::handleErrorState)
+        viewModel.getErrorState().observeForever(this::handleErrorState)
     }
 
     private fun observeStoreState() {
-        viewModel.storeListStream.observeForever(this::handleStoreState)
+        viewModel.getStoreListStream().observeForever(this::handleStoreState)
     }
 
     private fun handleErrorState(event: LocationEvent) {
@@ -374,7 +374,7 @@ class AllStoreFragment : BaseFragment(),
                     binding!!.mapView.visibility = View.GONE
                     SnackbarHelper.showSnackbar(
                         view = binding!!.getRoot(),
-                        message = apiResponse.message
+                        message = apiResponse.message as String?
                     )
                 }
                 isLoading30 = false
@@ -385,7 +385,7 @@ class AllStoreFragment : BaseFragment(),
                 setProgressVisibility(View.GONE, false)
                 SnackbarHelper.showSnackbar(
                     view = binding!!.getRoot(),
-                    message = apiResponse.message
+                    message = apiResponse.message as String?
                 )
                 isLoading30 = false
             }
@@ -419,13 +419,13 @@ class AllStoreFragment : BaseFragment(),
                     bindSearchItems(stores, this)
                     // A fresh copy is submitted so the adapter never holds the same list instance
                     // that later pages mutate.
-                    storeAdapter!!.submitList(ArrayList(stores), null)
+                    storeAdapter!!.updateStores(ArrayList(stores), null)
                     totalPages = stores.size / 10
                     isReachedEnd = true
                 } else {
                     loadedCount += response.items!!.size
                     bindSearchItems(stores, this)
-                    storeAdapter!!.submitList(ArrayList(stores), null)
+                    storeAdapter!!.updateStores(ArrayList(stores), null)
                     // Full pages of 10 defer the end check to the server's totalCount.
                     updateLastPageState()
                 }
@@ -438,7 +438,7 @@ class AllStoreFragment : BaseFragment(),
             if (response?.totalCount != null) {
                 totalPages = response!!.totalCount!!
             }
-            PaginationScrollListener.totalPageCount = totalPages
+            PaginationScrollListener.maxPage = totalPages
             // loadedCount counts stores while totalCount is used as the target here, so paging
             // ends only when the stored count equals it exactly; 30 loaded against a totalCount of
             // 30 stops, any mismatch keeps paging until a short page arrives.
@@ -485,7 +485,7 @@ class AllStoreFragment : BaseFragment(),
                                 AllStoreReq(
                                     AllStoreReq.Order(" ", ""),
                                     page
-                                ), showLoader = false
+                                ), isPickup = false
                             )
                         }
                     }
@@ -672,7 +672,7 @@ class AllStoreFragment : BaseFragment(),
         isFirstLoad = true
         isReachedEnd = false
 
-        viewModel.loadStores(AllStoreReq(AllStoreReq.Order(" ", ""), page), showLoader = false)
+        viewModel.loadStores(AllStoreReq(AllStoreReq.Order(" ", ""), page), isPickup = false)
     }
 
     override fun onLocationChanged(location: Location?) {
@@ -685,7 +685,7 @@ class AllStoreFragment : BaseFragment(),
 
     private fun fetchLocationUpdate() {
         if (locationHandler != null) {
-            locationHandler!!.startUpdates(true)
+            locationHandler!!.requestLocation(true)
         }
     }
 
@@ -699,7 +699,7 @@ class AllStoreFragment : BaseFragment(),
 
         setProgressVisibility(View.VISIBLE, false)
 
-        OrderHomeActivity.helper.setActiveScreen(4)
+        OrderHomeActivity.setScreenCode(4)
 
         try {
             bottomNavigation = getActivity() as HideBottomNavigation?
@@ -707,7 +707,7 @@ class AllStoreFragment : BaseFragment(),
         } catch (ignored: Exception) {
         }
 
-        if (AppUtils.getLanguage().equals("ar", true)) binding!!.imageView2.rotation = 180f
+        if (AppUtils.getUserLanguage().equals("ar", true)) binding!!.imageView2.rotation = 180f
 
         requestLocationIfPermitted()
     }
@@ -721,7 +721,7 @@ class AllStoreFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        OrderHomeActivity.helper.setActiveScreen(4)
+        OrderHomeActivity.setScreenCode(4)
     }
 
     override fun onCreateView(
@@ -741,7 +741,7 @@ class AllStoreFragment : BaseFragment(),
         LocationService.fetchLocation(getActivity())
 
         binding = DataBindingUtil.inflate(inflater, LayoutRes2.layoutLoading, container, false)
-        OrderApp.getComponent().getNetComponent().inject(this)
+        OrderApp.getComponent().inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(StoreListViewModel::class.java)
@@ -835,7 +835,7 @@ class AllStoreFragment : BaseFragment(),
         // Request code 363 is matched here only when the first permission was granted; the call
         // permission is checked once more before the dial intent is started.
         if (requestCode == 363 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            val phoneNumber1 = storeAdapter!!.phoneNumber
+            val phoneNumber1 = storeAdapter!!.searchQuery
             if (phoneNumber1 != null && !TextUtils.isEmpty(phoneNumber1)) {
                 val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber1"))
                 if (ContextCompat.checkSelfPermission(
@@ -913,7 +913,7 @@ class AllStoreFragment : BaseFragment(),
 
                     val storeDetailFragment = StoreDetailFragment()
                     store.deliveryPickupStatus = "PICKUP"
-                    store.source = 108
+                    store.setSource(108)
                     val bundle = Bundle()
                     bundle.putBoolean("MENU_FRAGMENT_UI", false)
                     bundle.putBoolean("FROM_MENU", true)
@@ -924,7 +924,7 @@ class AllStoreFragment : BaseFragment(),
                     storeDetailFragment.setShowsDialog(true)
                     val storeId = store.storeId?.toString()
                     val storeName = store.storeName
-                    EngagementEvents.trackEvent(
+                    EngagementEvents.INSTANCE.trackStoreSelect(
                         OrderApp.getAppContext(),
                         "view_store_click",
                         "map_cafe_listing_screen",
@@ -999,7 +999,7 @@ class AllStoreFragment : BaseFragment(),
             MainApplication.globals.locationPermissionCallback
         if (take != null) take!!.onDelegateReady(this)
 
-        OrderHomeActivity.helper.setInactiveScreen(4)
+        OrderHomeActivity.setBackTarget(4)
 
         AppPreferences.setStringValue("DELIVERY_TYPE", "PICKUP")
 
@@ -1037,7 +1037,7 @@ class AllStoreFragment : BaseFragment(),
             val mArgs = requireArguments()
             sourceType = mArgs.getInt("from", 0)
 
-            if ((getActivity() is OrderHomeActivity)) (getActivity() as OrderHomeActivity?)!!.setPendingCode(
+            if ((getActivity() is OrderHomeActivity)) (getActivity() as OrderHomeActivity?)!!.updatePendingCode(
                 sourceType
             )
 

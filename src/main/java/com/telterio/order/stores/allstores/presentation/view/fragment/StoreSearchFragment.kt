@@ -211,7 +211,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeLocationEvents() {
-        viewModel.errorState.observeForever { event: LocationEvent ->
+        viewModel.getErrorState().observeForever { event: LocationEvent ->
             when (event.actionType) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
@@ -234,7 +234,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeStoreListState() {
-        viewModel.storeListStream.observeForever { store ->
+        viewModel.getStoreListStream().observeForever { store ->
             when (store) {
                 is ApiResponse.Failure -> {
                     binding!!.chipPanel.visibility = View.GONE
@@ -245,7 +245,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     if (pageNumber == 0) {
                         viewModel.eightCount.setValue(View.GONE)
                         viewModel.titleVisibility.setValue(View.GONE)
-                        viewModel.visibilityState.setValue(View.VISIBLE)
+                        viewModel.getVisibilityState().setValue(View.VISIBLE)
                         binding!!.storeListLayout.visibility = View.GONE
                         // With no stores on the first page, the list and count are hidden and the
                         // empty state is shown.
@@ -449,7 +449,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
             viewModel.retryVisibility.setValue(View.GONE)
         } else {
             // With results, search text decides whether the title or the location button is shown.
-            if (!TextUtils.isEmpty(viewModel.searchText.value)) {
+            if (!TextUtils.isEmpty(viewModel.getSearchText().value)) {
                 viewModel.titleVisibility.setValue(View.VISIBLE)
             } else {
                 viewModel.buttonVisibility.setValue(View.VISIBLE)
@@ -509,7 +509,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
-                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.resultCountVisibility.setValue(View.GONE)
                     viewModel.visibilityFlag.setValue(View.GONE)
                     viewModel.buttonVisibility.setValue(View.VISIBLE)
@@ -537,7 +537,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     viewModel.titleVisibility.setValue(View.VISIBLE)
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.VISIBLE)
-                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.visibilityFlag.setValue(View.GONE)
                     viewModel.resultCountVisibility.setValue(View.GONE)
                     viewModel.footerVisibility.setValue(View.GONE)
@@ -548,7 +548,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
                     viewModel.resultCountVisibility.setValue(View.GONE)
-                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.visibilityFlag.setValue(View.VISIBLE)
                     viewModel.buttonVisibility.setValue(View.VISIBLE)
@@ -601,15 +601,15 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
 
         setupViews()
         // Observe the result
-        if (viewModel.storeListStream.hasObservers()) {
-            viewModel.storeListStream.removeObservers(this)
+        if (viewModel.getStoreListStream().hasObservers()) {
+            viewModel.getStoreListStream().removeObservers(this)
         } else {
             observeStoreListState()
         }
 
         // Observe location search events
-        if (viewModel.errorState.hasObservers()) {
-            viewModel.errorState.removeObservers(this)
+        if (viewModel.getErrorState().hasObservers()) {
+            viewModel.getErrorState().removeObservers(this)
         } else {
             observeLocationEvents()
         }
@@ -733,7 +733,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     viewModel.titleVisibility.setValue(View.GONE)
                 } else {
                     viewModel.progressVisibility.setValue(View.GONE)
-                    viewModel.messageText.setValue(
+                    viewModel.getMessageText().setValue(
                         MainApplication.globals.appContext()
                             .getString(Strings.searchMessage)
                     )

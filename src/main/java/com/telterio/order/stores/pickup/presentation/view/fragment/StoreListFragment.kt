@@ -259,7 +259,7 @@ class StoreListFragment :
                         if (pageIndex == 0) {
                             viewModel.eightCount.setValue(View.GONE)
                             viewModel.titleVisibility.setValue(View.GONE)
-                            viewModel.visibilityState.setValue(View.VISIBLE)
+                            viewModel.getVisibilityState().setValue(View.VISIBLE)
                             binding!!.secondText.setVisibility(View.GONE)
                             binding!!.titleText.setVisibility(View.GONE)
                         }
@@ -452,7 +452,7 @@ class StoreListFragment :
             viewModel.retryVisibility.setValue(View.GONE)
 
         } else {
-            if (TextUtils.isEmpty(viewModel.searchText.getValue())) {
+            if (TextUtils.isEmpty(viewModel.getSearchText().getValue())) {
                 viewModel.buttonVisibility.setValue((View.VISIBLE))
             } else {
                 viewModel.titleVisibility.setValue(View.VISIBLE)
@@ -520,7 +520,7 @@ class StoreListFragment :
                         viewModel.titleVisibility.setValue(View.VISIBLE)
                         viewModel.loadingVisibility.setValue(View.GONE)
                         viewModel.emptyVisibility.setValue(View.VISIBLE)
-                        viewModel.visibilityState.setValue(View.GONE)
+                        viewModel.getVisibilityState().setValue(View.GONE)
                         viewModel.visibilityFlag.setValue(View.GONE)
                         viewModel.pagerCounter.setValue(View.GONE)
                         viewModel.footerVisibility.setValue(View.GONE)
@@ -531,7 +531,7 @@ class StoreListFragment :
                         viewModel.loadingVisibility.setValue(View.GONE)
                         viewModel.emptyVisibility.setValue(View.GONE)
                         viewModel.pagerCounter.setValue(View.GONE)
-                        viewModel.visibilityState.setValue(View.GONE)
+                        viewModel.getVisibilityState().setValue(View.GONE)
                         viewModel.retryVisibility.setValue(View.GONE)
                         viewModel.visibilityFlag.setValue((View.VISIBLE))
                         viewModel.buttonVisibility.setValue((View.VISIBLE))
@@ -543,7 +543,7 @@ class StoreListFragment :
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
                     viewModel.pagerCounter.setValue(View.GONE)
-                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.visibilityFlag.setValue((View.VISIBLE))
                     viewModel.buttonVisibility.setValue((View.VISIBLE))
@@ -561,7 +561,7 @@ class StoreListFragment :
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
-                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.pagerCounter.setValue(View.GONE)
                     viewModel.visibilityFlag.setValue((View.GONE))
                     viewModel.buttonVisibility.setValue((View.VISIBLE))
@@ -816,7 +816,7 @@ class StoreListFragment :
                     viewModel.titleVisibility.setValue(View.GONE)
                 } else {
                     viewModel.progressVisibility.setValue(View.GONE)
-                    viewModel.messageText.setValue(
+                    viewModel.getMessageText().setValue(
                         MainApplication.getAppContext().getString(R.string.search_store_message)
                     )
                     viewModel.footerVisibility.setValue(View.VISIBLE)
