@@ -118,14 +118,14 @@ class AllStoreFragment : BaseFragment(),
         binding!!.includedEmpty.searchView.setSearchListener(object :
             PersistentSearchView.SearchListener {
             override fun onCollapsed() {
-                if (binding!!.includedEmpty.suggestions.visibility == View.VISIBLE) {
-                    binding!!.includedEmpty.suggestions.visibility = View.GONE
+                if (binding!!.includedEmpty.recyclerView.visibility == View.VISIBLE) {
+                    binding!!.includedEmpty.recyclerView.visibility = View.GONE
                 }
             }
 
             override fun onExpanded() {
-                binding!!.includedEmpty.clearButton.visibility = View.VISIBLE
-                binding!!.includedEmpty.clearButton.animate().alpha(1F).setDuration(300)
+                binding!!.includedEmpty.divider.visibility = View.VISIBLE
+                binding!!.includedEmpty.divider.animate().alpha(1F).setDuration(300)
                     .setListener(SearchViewAnimation.AnimationListener()).start()
             }
 
@@ -140,7 +140,7 @@ class AllStoreFragment : BaseFragment(),
             }
 
             override fun onClosed() {
-                binding!!.includedEmpty.clearButton.animate().alpha(0F).setDuration(300)
+                binding!!.includedEmpty.divider.animate().alpha(0F).setDuration(300)
                     .setListener(SearchAnimationEndListener(this@AllStoreFragment)).start()
             }
 
@@ -204,7 +204,7 @@ class AllStoreFragment : BaseFragment(),
     }
 
     private fun setupClickListeners() {
-        binding!!.includedEmpty.clearButton.setOnClickListener { view: View -> this.onClearClick(view) }
+        binding!!.includedEmpty.divider.setOnClickListener { view: View -> this.onClearClick(view) }
     }
 
     private fun onClearClick(view: View) {}
@@ -324,7 +324,7 @@ class AllStoreFragment : BaseFragment(),
     private fun observeErrors() {
         // observeForever has no lifecycle owner, so these observers keep running after the view is
         // destroyed.
-        viewModel.getErrorState().observeForever(this::handleErrorState)
+        viewModel.getErrorState().observeForever { handleErrorState(it!!) }
     }
 
     private fun observeStoreState() {
@@ -675,7 +675,7 @@ class AllStoreFragment : BaseFragment(),
         viewModel.loadStores(AllStoreReq(AllStoreReq.Order(" ", ""), page), isPickup = false)
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationReceived(location: Location?) {
         fetchCurrentLocation()
     }
 
@@ -821,9 +821,9 @@ class AllStoreFragment : BaseFragment(),
         }
     }
 
-    override fun onStorageResult(enabled: Boolean) {}
+    override fun onStoragePermissionResult(enabled: Boolean) {}
 
-    override fun onCameraResult(enabled: Boolean) {
+    override fun onCameraPermissionResult(enabled: Boolean) {
     }
 
     @SuppressLint
@@ -889,7 +889,9 @@ class AllStoreFragment : BaseFragment(),
         stopLocationTracking()
     }
 
-    override fun onDestroyed() {}
+    override fun onLocationSkipped() {}
+
+    override fun onLocationPermissionResult(success: Boolean) = onPermissionResult(success)
 
     override fun onMarkerClick(mymarker: Marker): Boolean {
         if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {
@@ -1025,7 +1027,7 @@ class AllStoreFragment : BaseFragment(),
                     view1
                 )
             }
-            binding!!.locateButton.setOnClickListener { view1: View ->
+            binding!!.imageView3.setOnClickListener { view1: View ->
                 this.onLocateClick(
                     view1
                 )
@@ -1067,7 +1069,7 @@ class AllStoreFragment : BaseFragment(),
             super.onAnimationEnd(animation)
             // Hides the clear button once its fade-out finishes, so it stays laid out during the
             // animation.
-            fragment.binding!!.includedEmpty.clearButton.visibility = View.GONE
+            fragment.binding!!.includedEmpty.divider.visibility = View.GONE
         }
     }
 

@@ -122,8 +122,7 @@ class StoreListFragment :
             layout.addOnScrollListener(object : PaginationScrollListener(it) {
                 // The listener treats the list as loading once every page is loaded, which
                 // suppresses further load-more calls.
-                override val isLoading: Boolean
-                    get() = allLoaded
+                override fun isLoading(): Boolean = allLoaded
 
                 override fun loadMoreItems() {
                     // The loading flag blocks overlapping page requests. It is cleared again by
@@ -161,11 +160,11 @@ class StoreListFragment :
             // Delay before checking the snackbar state
             Handler(Looper.getMainLooper()).postDelayed({
 
-                val snackbarAvailable = SnackbarHelper.snackbar != null
+                val snackbarAvailable = SnackbarHelper.currentSnackbar != null
 
                 if (snackbarAvailable && isOpen) {
 
-                    SnackbarHelper.snackbar!!.dismiss()
+                    SnackbarHelper.currentSnackbar!!.dismiss()
 
                 } else {
                     if (!AppUtils.isNetworkConnected(AddressApp.getContext())) {
@@ -223,7 +222,7 @@ class StoreListFragment :
 
     private fun observeLocationSearch() {
         viewModel.getErrorState().observeForever { tLocationEvent ->
-            when (tLocationEvent.type) {
+            when (tLocationEvent!!.status) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
                         LocationSearchAnalytics
@@ -390,7 +389,7 @@ class StoreListFragment :
             if (selectedPrediction != null) {
                 val request = FetchPlaceRequest.newInstance(
                     selectedPrediction!!.placeId,
-                    Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG)
+                    Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION)
                 )
 
                 (placesClient!!.fetchPlace(request))
@@ -401,7 +400,7 @@ class StoreListFragment :
                                 .trackSearchOrLocation(
                                     OrderApp.getContext(),
                                     "H_Location_Search",
-                                    place.address,
+                                    place.formattedAddress,
                                     false
                                 )
                         } catch (e: Exception) {
@@ -412,7 +411,7 @@ class StoreListFragment :
                         // but the input text is still replaced.
                         val pattern = "\\((-?\\d+\\.\\d+),\\s*(-?\\d+\\.\\d+)\\)".toRegex()
 
-                        val matchResult = pattern.find(place.latLng.toString())
+                        val matchResult = pattern.find(place.location.toString())
                         matchResult?.let {
                             val (latitude, longitude) = it.destructured
                             val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
@@ -677,8 +676,8 @@ class StoreListFragment :
         observeKeyboard()
         val isConnected = AppUtils.isNetworkConnected(AddressApp.getContext())
         if (isConnected) {
-            if (SnackbarHelper.snackbar != null) {
-                SnackbarHelper.snackbar!!.dismiss()
+            if (SnackbarHelper.currentSnackbar != null) {
+                SnackbarHelper.currentSnackbar!!.dismiss()
             }
         }
         // A back callback tied to this fragment's lifecycle finishes the activity instead of
