@@ -593,7 +593,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
 
         // Initialize Places if needed
         if (!Places.isInitialized()) {
-            Places.initialize(OrderApp.context, "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(OrderApp.context, "YOUR_PLACES_API_KEY")
         }
         // Places must be initialized before a client can be created, so the initialize check above
         // has to run first.

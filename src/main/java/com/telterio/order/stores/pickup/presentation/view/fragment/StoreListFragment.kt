@@ -64,14 +64,13 @@ import app.viewmodel.factory.ViewModelFactory
 import app2.MainApplication
 import java.util.Arrays
 import javax.inject.Inject
-import navigation.NavigationHelper
+import navigation.findNavController
 import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import res.R
 import snackbar.SnackbarHelper
 import api.result.ApiResponse
 import analytics.LocationSearchAnalytics
-import ui.StringUtils
 import app.order.viewmodel.StoreListViewModel
 
 /**
@@ -492,7 +491,7 @@ class StoreListFragment :
     override fun setupListeners() {
         setupRecyclerView()
         setupAutocompleteList()
-        binding!!.toolbar.setOnClickListener(View.OnClickListener { v: View? ->
+        binding!!.leftIcon.setOnClickListener(View.OnClickListener { v: View? ->
             activity?.finish()
         })
         // Autocomplete runs only at 3 or more characters. Shorter or empty text restores the idle
@@ -598,7 +597,7 @@ class StoreListFragment :
 
         sessionToken = AutocompleteSessionToken.newInstance()
         if (!Places.isInitialized()) {
-            Places.initialize(OrderApp.getContext(), "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(OrderApp.getContext(), "YOUR_PLACES_API_KEY")
         }
         placesClient = Places.createClient(OrderApp.getContext())
         setupListeners()
@@ -688,7 +687,7 @@ class StoreListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.noMatchLayout.animationView.setAnimation("couldnt_find_any_match_data.json")
+        binding!!.toolbar.animationView.setAnimation("couldnt_find_any_match_data.json")
         val activity = activity
         activity?.let {
             val window = it.getWindow()
@@ -707,7 +706,7 @@ class StoreListFragment :
                 searchStores(searchedLatLng, false)
             }
         }
-        StringUtils.showKeyboard(binding!!.searchInput)
+        AppUtil.showKeyboard(binding!!.searchInput, requireActivity())
     }
 
 
@@ -728,7 +727,7 @@ class StoreListFragment :
                 val gson = DatabaseHolder.getDatabase().orderDao().getStoreId(
                     AppUtil2.getLanguageCode(), AppUtils.getUserId()
                 )
-                StoreAnalytics.logEvent(
+                StoreAnalytics.INSTANCE.trackStoreDetail(
                     OrderApp.getContext(),
                     "pickup_store_click",
                     "search_cafe_listing_page",
@@ -764,7 +763,7 @@ class StoreListFragment :
                             bundle.putBoolean("MENU_FRAGMENT_UI", true)
                             bundle.putBoolean("FROM_MENU", true)
                             bundle.putBoolean("IS_ONLY_MENU_LIST", false)
-                            NavigationHelper.findNavController(this@StoreListFragment)
+                            findNavController(this@StoreListFragment)
                                 .navigate(R.id.menuFragment, bundle)
                         }
 
@@ -797,7 +796,7 @@ class StoreListFragment :
                     bundle.putBoolean("MENU_FRAGMENT_UI", true)
                     bundle.putBoolean("FROM_MENU", true)
                     bundle.putBoolean("IS_ONLY_MENU_LIST", false)
-                    NavigationHelper.findNavController(this).navigate(R.id.menuFragment, bundle)
+                    findNavController(this).navigate(R.id.menuFragment, bundle)
                 }
             }
         }
@@ -816,7 +815,7 @@ class StoreListFragment :
                 } else {
                     viewModel.progressVisibility.setValue(View.GONE)
                     viewModel.getMessageText().setValue(
-                        MainApplication.getAppContext().getString(R.string.search_store_message)
+                        MainApplication.appContext.getString(R.string.search_store_message)
                     )
                     viewModel.footerVisibility.setValue(View.VISIBLE)
                     viewModel.titleVisibility.setValue(View.GONE)
