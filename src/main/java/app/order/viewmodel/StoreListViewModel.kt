@@ -68,17 +68,17 @@ class StoreListViewModel @Inject constructor(
      * Each flag holds a View visibility constant, and all of them start hidden.
      */
     private val visibilityState = MutableLiveData(View.GONE)
-    private val visibilityStateAlt = MutableLiveData(View.GONE)
+    val titleVisibility = MutableLiveData(View.GONE)
     private val visibilityStateB = MutableLiveData(View.GONE)
-    private val visibilityStateC = MutableLiveData(View.GONE)
-    private val visibilityStateD = MutableLiveData(View.GONE)
-    private val visibilityStateE = MutableLiveData(View.GONE)
-    private val visibilityStateF = MutableLiveData(View.GONE)
-    private val visibilityStateG = MutableLiveData(View.GONE)
-    private val visibilityStateH = MutableLiveData(View.GONE)
+    val loadingVisibility = MutableLiveData(View.GONE)
+    val buttonVisibility = MutableLiveData(View.GONE)
+    val progressVisibility = MutableLiveData(View.GONE)
+    val footerVisibility = MutableLiveData(View.GONE)
+    val retryVisibility = MutableLiveData(View.GONE)
+    val emptyVisibility = MutableLiveData(View.GONE)
     private val visibilityStateI = MutableLiveData(View.GONE)
-    private val visibilityStateJ = MutableLiveData(View.GONE)
-    private val pagerCounter =
+    val resultCountVisibility = MutableLiveData(View.GONE)
+    val pagerCounter =
         ObservableInt(View.GONE)
     private var disposables = CompositeDisposable()
 
@@ -87,7 +87,7 @@ class StoreListViewModel @Inject constructor(
      * after construction.
      */
     init {
-        visibilityStateG.value = View.GONE
+        retryVisibility.value = View.GONE
         titleText.value =
             OrderApp.appContext.getResources().getString(TextR.string.orderStoreLabel)
         visibilityFlag.value = View.VISIBLE
@@ -128,13 +128,13 @@ class StoreListViewModel @Inject constructor(
 
 
     fun resetState(view: View?) {
-        visibilityStateD.value = View.VISIBLE
+        buttonVisibility.value = View.VISIBLE
         visibilityState.value = View.GONE
-        visibilityStateAlt.value = View.GONE
-        visibilityStateH.value = View.GONE
-        visibilityStateC.value = View.GONE
+        titleVisibility.value = View.GONE
+        emptyVisibility.value = View.GONE
+        loadingVisibility.value = View.GONE
         searchText.value = ""
-        visibilityStateG.value = View.GONE
+        retryVisibility.value = View.GONE
     }
 
     fun onPageChanged(position: Int) {
@@ -148,35 +148,35 @@ class StoreListViewModel @Inject constructor(
     }
 
     fun getVisibilityStateAlt(): MutableLiveData<Int> {
-        return visibilityStateAlt
+        return titleVisibility
     }
 
     fun getVisibilityStateC(): MutableLiveData<Int> {
-        return visibilityStateC
+        return loadingVisibility
     }
 
     fun getVisibilityStateD(): MutableLiveData<Int> {
-        return visibilityStateD
+        return buttonVisibility
     }
 
     fun getVisibilityStateE(): MutableLiveData<Int> {
-        return visibilityStateE
+        return progressVisibility
     }
 
     fun getVisibilityStateF(): MutableLiveData<Int> {
-        return visibilityStateF
+        return footerVisibility
     }
 
     fun getVisibilityStateG(): MutableLiveData<Int> {
-        return visibilityStateG
+        return retryVisibility
     }
 
     fun getVisibilityStateH(): MutableLiveData<Int> {
-        return visibilityStateH
+        return emptyVisibility
     }
 
     fun getVisibilityStateJ(): MutableLiveData<Int> {
-        return visibilityStateJ
+        return resultCountVisibility
     }
 
     fun loadStores(request: AllStoreReq?, coordinate: LatLng? = null, isPickup: Boolean) {

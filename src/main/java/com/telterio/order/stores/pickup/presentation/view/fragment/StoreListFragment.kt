@@ -446,7 +446,7 @@ class StoreListFragment :
         if (pagerCounter == 0) {
             viewModel.titleVisibility.setValue(View.GONE)
             viewModel.buttonVisibility.setValue(View.GONE)
-            viewModel.pagerCounter.setValue(pagerCounter)
+            viewModel.pagerCounter.set(pagerCounter)
             viewModel.retryVisibility.setValue(View.GONE)
 
         } else {
@@ -456,7 +456,7 @@ class StoreListFragment :
                 viewModel.titleVisibility.setValue(View.VISIBLE)
             }
             // The pager counter is set to View.GONE, which is 8.
-            viewModel.pagerCounter.setValue(View.GONE)
+            viewModel.pagerCounter.set(View.GONE)
         }
     }
 
@@ -520,7 +520,7 @@ class StoreListFragment :
                         viewModel.emptyVisibility.setValue(View.VISIBLE)
                         viewModel.getVisibilityState().setValue(View.GONE)
                         viewModel.visibilityFlag.setValue(View.GONE)
-                        viewModel.pagerCounter.setValue(View.GONE)
+                        viewModel.pagerCounter.set(View.GONE)
                         viewModel.footerVisibility.setValue(View.GONE)
                         viewModel.visibilityFlag.setValue(View.GONE)
                         viewModel.buttonVisibility.setValue(View.GONE)
@@ -528,7 +528,7 @@ class StoreListFragment :
                         viewModel.titleVisibility.setValue(View.GONE)
                         viewModel.loadingVisibility.setValue(View.GONE)
                         viewModel.emptyVisibility.setValue(View.GONE)
-                        viewModel.pagerCounter.setValue(View.GONE)
+                        viewModel.pagerCounter.set(View.GONE)
                         viewModel.getVisibilityState().setValue(View.GONE)
                         viewModel.retryVisibility.setValue(View.GONE)
                         viewModel.visibilityFlag.setValue((View.VISIBLE))
@@ -540,7 +540,7 @@ class StoreListFragment :
                     viewModel.titleVisibility.setValue(View.GONE)
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
-                    viewModel.pagerCounter.setValue(View.GONE)
+                    viewModel.pagerCounter.set(View.GONE)
                     viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.visibilityFlag.setValue((View.VISIBLE))
@@ -560,7 +560,7 @@ class StoreListFragment :
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
                     viewModel.getVisibilityState().setValue(View.GONE)
-                    viewModel.pagerCounter.setValue(View.GONE)
+                    viewModel.pagerCounter.set(View.GONE)
                     viewModel.visibilityFlag.setValue((View.GONE))
                     viewModel.buttonVisibility.setValue((View.VISIBLE))
                     viewModel.progressVisibility.setValue((View.GONE))
