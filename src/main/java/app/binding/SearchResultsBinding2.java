@@ -18,46 +18,46 @@ import app.order.viewmodel.StoreListViewModel;
 import app.ui.binding2.AnimatedFooterBinding;
 
 /**
- * Base type for the store search screen; departmentFooter is a nested binding of an included
+ * Base type for the store search screen; progressLoader is a nested binding of an included
  * layout, not a plain view.
  */
 public abstract class SearchResultsBinding2 extends ViewDataBinding 
 {
 
     @NonNull
-    public final EditText searchInputField;
+    public final EditText searchInput;
     @NonNull
-    public final TextView suggestionToggle;
+    public final TextView filterText;
     @NonNull
-    public final TextView resultCountBadge;
+    public final TextView resultCount;
     @NonNull
-    public final ImageView clearInputButton;
+    public final ImageView clearButton;
     @NonNull
-    public final ImageView searchActionIcon;
+    public final ImageView searchIcon;
     @NonNull
-    public final ConstraintLayout searchControlBar;
+    public final ConstraintLayout storeListLayout;
     @NonNull
-    public final LinearLayout filterActionBar;
+    public final LinearLayout filterPanel;
     /**
      * The included footer is reached through its own binding, so its views are read from this
      * object rather than here.
      */
     @NonNull
-    public final AnimatedFooterBinding departmentFooter;
+    public final AnimatedFooterBinding progressLoader;
     @NonNull
-    public final LinearLayout filterBadgeContainer;
+    public final LinearLayout chipPanel;
     @NonNull
-    public final ProgressBar statusProgressBar;
+    public final ProgressBar progressBar;
     @NonNull
-    public final TextView statusMessageText;
+    public final TextView noInternetLayout;
     @NonNull
-    public final RecyclerView searchResultsList;
+    public final RecyclerView resultsList;
     @NonNull
-    public final RecyclerView suggestionGrid;
+    public final RecyclerView suggestionsList;
     @NonNull
     public final TextView suggestionTitle;
     @NonNull
-    public final TextView filterPrompt;
+    public final TextView detailText;
     /**
      * Model for the search screen, set through setSearchState; it may be null.
      */
@@ -69,39 +69,39 @@ public abstract class SearchResultsBinding2 extends ViewDataBinding
      * what the subclass passes.
      */
     protected SearchResultsBinding2(Object bindingComponent, View root, int localFieldCount
-        , EditText searchInputField
-        , TextView suggestionToggle
-        , TextView resultCountBadge
-        , ImageView clearInputButton
-        , ImageView searchActionIcon
-        , ConstraintLayout searchControlBar
-        , LinearLayout filterActionBar
-        , AnimatedFooterBinding departmentFooter
-        , LinearLayout filterBadgeContainer
-        , ProgressBar statusProgressBar
-        , TextView statusMessageText
-        , RecyclerView searchResultsList
-        , RecyclerView suggestionGrid
+        , EditText searchInput
+        , TextView filterText
+        , TextView resultCount
+        , ImageView clearButton
+        , ImageView searchIcon
+        , ConstraintLayout storeListLayout
+        , LinearLayout filterPanel
+        , AnimatedFooterBinding progressLoader
+        , LinearLayout chipPanel
+        , ProgressBar progressBar
+        , TextView noInternetLayout
+        , RecyclerView resultsList
+        , RecyclerView suggestionsList
         , TextView suggestionTitle
-        , TextView filterPrompt
+        , TextView detailText
     )
     {
         super(bindingComponent, root, localFieldCount);
-        this.searchInputField = searchInputField;
-        this.suggestionToggle = suggestionToggle;
-        this.resultCountBadge = resultCountBadge;
-        this.clearInputButton = clearInputButton;
-        this.searchActionIcon = searchActionIcon;
-        this.searchControlBar = searchControlBar;
-        this.filterActionBar = filterActionBar;
-        this.departmentFooter = departmentFooter;
-        this.filterBadgeContainer = filterBadgeContainer;
-        this.statusProgressBar = statusProgressBar;
-        this.statusMessageText = statusMessageText;
-        this.searchResultsList = searchResultsList;
-        this.suggestionGrid = suggestionGrid;
+        this.searchInput = searchInput;
+        this.filterText = filterText;
+        this.resultCount = resultCount;
+        this.clearButton = clearButton;
+        this.searchIcon = searchIcon;
+        this.storeListLayout = storeListLayout;
+        this.filterPanel = filterPanel;
+        this.progressLoader = progressLoader;
+        this.chipPanel = chipPanel;
+        this.progressBar = progressBar;
+        this.noInternetLayout = noInternetLayout;
+        this.resultsList = resultsList;
+        this.suggestionsList = suggestionsList;
         this.suggestionTitle = suggestionTitle;
-        this.filterPrompt = filterPrompt;
+        this.detailText = detailText;
     }
 
     /**

@@ -586,7 +586,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         binding = DataBindingUtil.inflate<SearchResultsBinding2>(
             inflater, Layouts.fragmentStoreSearch, container, false
         )
-        binding!!.searchState = viewModel
+        binding!!.setSearchState(viewModel)
         binding!!.lifecycleOwner = this
         // Initialize location services
         token = AutocompleteSessionToken.newInstance()
