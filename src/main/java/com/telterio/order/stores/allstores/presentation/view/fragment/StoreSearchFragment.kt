@@ -9,17 +9,16 @@ import app.core.OrderApp
 import base.BaseFragment
 import app.binding.SearchResultsBinding2
 import app.util2.ActionType
-import common.ApiUrlConstants
+import app.util2.AppUtil2
 import app.util2.AppUtils
 import app.util2.CommonDataModel
 import app.util2.PaginationScrollListener
 import api.result.ApiResponse
 import api.result.LocationEvent
 import app.viewmodel.factory.ViewModelFactory
-import helpers.StringUtils
+import app.util8.StringUtils
 import navigation.findNavController
 import app.network3.ConnectivityChecker
-import network.NetworkStatus
 import res.Layouts
 import res.Strings
 import app.res.ViewIds
@@ -146,9 +145,9 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         Log.d("ROCK", "loadMoreItems: $pageNumber")
                         viewModel.loadStores(
                             AllStoreReq(
-                                order = AllStoreReq.Order(search = " ", sortBy = ""),
-                                pageNo = pageNumber
-                            ), latLng = latLng, isLoadingMore = false
+                                order = AllStoreReq.Order(column = " ", dir = ""),
+                                page = pageNumber
+                            ), coordinate = latLng, isPickup = false
                         )
                     }
                 }
@@ -211,20 +210,20 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeLocationEvents() {
-        viewModel.getErrorState().observeForever { event: LocationEvent ->
-            when (event.actionType) {
+        viewModel.getErrorState().observeForever { event: LocationEvent? ->
+            when (event!!.status) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
                         LocationSearchAnalytics.trackSearchOrLocation(
                             context = OrderApp.context,
-                            serviceType = "H_Location_Search",
-                            tapType = event.payload.toString(),
-                            submitTap = true
+                            eventName = "H_Location_Search",
+                            value = event.data.toString(),
+                            isSearch = true
                         )
                     } catch (e: Exception) {
                     }
                     locationSearchAdapter!!.fetchPredictions(
-                        event.payload as? CharSequence, token
+                        event.data as? CharSequence, token
                     )
                 }
 
@@ -254,7 +253,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                 }
 
                 is ApiResponse.Success -> {
-                    if (store.actionType == ActionType.ALL_STORE) {
+                    if (store.type == ActionType.ALL_STORE) {
                         // These views are shown only for ALL_STORE results. Other action types are
                         // ignored here.
                         viewModel.eightCount.setValue(View.VISIBLE)
@@ -296,7 +295,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         )
                     }
                 }
-
+                else -> {}
             }
         }
     }
@@ -392,7 +391,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
             if (selectedPrediction != null) {
                 // Create fetch place request
                 val placeFields = listOf(
-                    Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG
+                    Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION
                 )
 
                 val request =
@@ -407,7 +406,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     try {
                         LocationSearchAnalytics.trackSearchOrLocation(
                             OrderApp.context, "H_Location_Search",
-                            tapType = place.address, submitTap = false
+                            value = place.formattedAddress, isSearch = false
                         )
                     } catch (_: Exception) {
                     }
@@ -416,7 +415,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     // text. With no match, the store list is not reloaded, but the search text
                     // below is still filled in.
                     val regex = """\((-?\d+\.\d+),\s*(-?\d+\.\d+)\)""".toRegex()
-                    val matchResult = regex.find(place.latLng.toString())
+                    val matchResult = regex.find(place.location.toString())
 
                     if (matchResult != null) {
                         val (latitude, longitude) = matchResult.destructured
@@ -472,8 +471,8 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         firstPage = true
         allLoaded = false
         viewModel.loadStores(
-            AllStoreReq(order = AllStoreReq.Order(search = " ", sortBy = ""), pageNo = pageNumber),
-            latLng = lng, isLoadingMore = false
+            AllStoreReq(order = AllStoreReq.Order(column = " ", dir = ""), page = pageNumber),
+            coordinate = lng, isPickup = false
         )
     }
 
@@ -525,9 +524,9 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     try {
                         LocationSearchAnalytics.trackSearchOrLocation(
                             context = OrderApp.context,
-                            serviceType = "H_Location_Search",
-                            tapType = binding!!.searchInput.text.toString(),
-                            submitTap = true
+                            eventName = "H_Location_Search",
+                            value = binding!!.searchInput.text.toString(),
+                            isSearch = true
                         )
                     } catch (_: Exception) {
                     }
@@ -661,7 +660,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         binding!!.progressLoader.animationView.setAnimation("couldnt_find_any_match_data.json")
         // The keyboard opens with the screen so the user can start typing straight away.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        StringUtils.applyTextStyle(binding!!.searchInput)
+        StringUtils.focusAndMoveCursorToEnd(binding!!.searchInput)
     }
 
     override fun onCallback(commonDataModel: CommonDataModel) {
@@ -699,7 +698,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     // If clicking arrow in menu, just pop back with result
                     val currentCartId =
                         DatabaseHolder.database.cartDao().getCartStoreId(
-                            ApiUrlConstants.languageCode, AppUtils.getUserId()
+                            AppUtil2.getLanguageCode(), AppUtils.getUserId()
                         )
                     // A non-zero stored cart store id means the cart belongs to some store.
                     // Picking a different store, or one without an id, asks for confirmation first
@@ -726,7 +725,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
 
     override fun onSearchDismissed() {
         try {
-            val disposable = NetworkStatus.connectivityChanges().subscribe { isConnected ->
+            val disposable = ConnectivityChecker.observe().subscribe { isConnected ->
                 if (!isConnected) {
                     viewModel.progressVisibility.setValue(View.GONE)
                     binding!!.noInternetLayout.visibility = View.VISIBLE
