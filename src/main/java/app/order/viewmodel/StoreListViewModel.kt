@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.view.View
 import app.core.OrderApp
-import app.local.LocalOperationResult
+import app.network3.ApiResult
+import app.network3.ConnectivityChecker
 import rx.android.MainScheduler
 import api.result.ApiResponse
 import api.result.LocationEvent
@@ -181,7 +182,7 @@ class StoreListViewModel @Inject constructor(
 
     fun loadStores(request: AllStoreReq?, coordinate: LatLng? = null, isPickup: Boolean) {
         updateLocation(
-            StoreFilter.normalizeSearch(""),
+            StoreFilter.nullToEmpty(""),
             request,
             coordinate,
             isPickup
@@ -199,7 +200,7 @@ class StoreListViewModel @Inject constructor(
         if (latitude == null || longitude == null || request == null) return
         try {
             val disposable = storeRemoteDataUseCase
-                .getStores(latitude, longitude, request, isPickup)
+                .getNearbyStores(latitude, longitude, request, isPickup)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doOnSubscribe { previousDisposables -> }
@@ -242,9 +243,9 @@ class StoreListViewModel @Inject constructor(
             .observeOn(MainScheduler.get())
             .doOnSubscribe { previousDisposables -> }
             .subscribe(
-                { result: LocalOperationResult? ->
+                { result: ApiResult? ->
                     storeListState.setValue(
-                        StoreFilter.toApiResponse((result?.data as List<StoreModel?>?)!!)
+                        StoreFilter.toStoreListResult((result?.data as List<StoreModel?>?)!!)
                     )
                 },
                 {
@@ -279,8 +280,8 @@ class StoreListViewModel @Inject constructor(
             longitude = OrderUseCase.parseDouble(location.getLongitude())
         }
         // Without internet only errorState is updated; storeListState is left untouched.
-        val disposable = storeRemoteDataUseCase
-            .checkInternet()
+        val disposable = ConnectivityChecker
+            .hasInternetConnection()
             .subscribe { hasInternet: Boolean ->
                 if (hasInternet) {
                     fetchStores(latitude, longitude, request, isPickup)
@@ -302,13 +303,13 @@ class StoreListViewModel @Inject constructor(
             "FROM_ORDER_AUTH",
             disposables,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     // The retry uses the saved coordinates, request and flag, because refreshAuth
                     // has no access to the original call's arguments.
                     fetchStores(getLatitude(), getLongitude(), getStoreRequest(), getIsPickup())
                 }
 
-                override fun onFailure() {
+                override fun onRefreshFailure() {
                     storeListState.setValue(
                         ApiResponse.Failure(
                             OrderApp.appContext
@@ -347,7 +348,7 @@ class StoreListViewModel @Inject constructor(
             if (data is StoreListResponse) {
                 val response = data
                 storeListState.setValue(
-                    StoreFilter.toApiResponseWithLocation(
+                    StoreFilter.toStoreListResponseResult(
                         response,
                         latitude,
                         longitude

@@ -149,8 +149,8 @@ class AllStoreFragment : BaseFragment(),
     }
 
     private fun stopLocationTracking() {
-        locationTracker.stopTracking()
-        locationTracker.cleanup()
+        locationTracker.stopLocationUpdates()
+        locationTracker.clearLastLocation()
     }
 
     private fun addStoreMarkers(stores: List<StoreModel2>?) {
