@@ -685,13 +685,13 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     putString("from", "SEARCH_FLOW")
                 }
 
-                EngagementEvents.trackStoreSelect(
-                    app = OrderApp.context,
-                    eventName = "view_store_click",
-                    prevScreen = "search_cafe_listing_page",
-                    sourceTap = StoreSearchFragment::class.simpleName,
-                    storeId = selectedStore?.storeId?.toString() ?: "",
-                    storeName = selectedStore?.storeName ?: ""
+                EngagementEvents.INSTANCE.trackStoreSelect(
+                    OrderApp.context,
+                    "view_store_click",
+                    "search_cafe_listing_page",
+                    StoreSearchFragment::class.simpleName,
+                    selectedStore?.storeId?.toString() ?: "",
+                    selectedStore?.storeName ?: ""
                 )
 
                 if (source == "MENU_STORE_ARROW_CLICK") {
@@ -733,7 +733,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                 } else {
                     viewModel.progressVisibility.setValue(View.GONE)
                     viewModel.getMessageText().setValue(
-                        MainApplication.globals.appContext()
+                        MainApplication.globals.appContext
                             .getString(Strings.searchMessage)
                     )
                     viewModel.footerVisibility.setValue(View.VISIBLE)
