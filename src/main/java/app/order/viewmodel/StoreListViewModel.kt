@@ -245,7 +245,7 @@ class StoreListViewModel @Inject constructor(
             .subscribe(
                 { result: ApiResult? ->
                     storeListState.setValue(
-                        StoreFilter.toStoreListResult((result?.data as List<StoreModel?>?)!!)
+                        StoreFilter.toStoreListResult((result?.data as List<StoreModel>?)!!)
                     )
                 },
                 {
