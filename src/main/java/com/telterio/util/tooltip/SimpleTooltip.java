@@ -16,8 +16,12 @@ public class SimpleTooltip {
 
     private final PopupWindow popupWindow;
     private final View contentView;
+    private final View anchorView;
+    private final int margin;
 
     private SimpleTooltip(Builder builder) {
+        anchorView = builder.anchorView;
+        margin = (int) builder.margin;
         if (builder.contentLayoutId != 0) {
             contentView = LayoutInflater.from(builder.context).inflate(builder.contentLayoutId, null);
         } else {
@@ -38,6 +42,13 @@ public class SimpleTooltip {
         }
         if (builder.anchorView != null && builder.anchorView.getWindowToken() != null) {
             popupWindow.showAsDropDown(builder.anchorView, 0, (int) builder.margin, Gravity.START);
+        }
+    }
+
+    /** Shows the tooltip below the anchor, margin pixels away, unless it is already showing. */
+    public void show() {
+        if (anchorView != null && !popupWindow.isShowing()) {
+            popupWindow.showAsDropDown(anchorView, 0, margin, Gravity.START);
         }
     }
 
