@@ -11,8 +11,8 @@ import app.res.Drawables
 import app.res.Strings
 import app.util2.AppUtils
 import app.util2.DateUtil
-import app.util.Logger
-import app.util.NumberUtil
+import app.util2.Logger2
+import app.util2.AppUtil2
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.data.model.ReorderLineItem
 import com.telterio.order.order_confirmation.data.model.PastOrderDisplayModel
@@ -129,7 +129,7 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         try {
             return df.parse(dateText)
         } catch (e: ParseException) {
-            Logger.error(OrderSummaryViewModel::class.java.simpleName, e.message)
+            Logger2.error(OrderSummaryViewModel::class.java.simpleName, e.message)
         }
         return null
     }
@@ -188,21 +188,21 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         // Joins the day, month and year into "dd-MMM-yyyy". A null transaction date shows an empty
         // string rather than a placeholder.
         this.orderDate.setValue(
-            if (orderDetails.getTxnDate() != null)
-                formatDay(orderDetails.getTxnDate()!!) + "-" + formatMonth(orderDetails.getTxnDate()!!) + "-" + formatYear(
-                    orderDetails.getTxnDate()!!
+            if (orderDetails.txnDate != null)
+                formatDay(orderDetails.txnDate!!) + "-" + formatMonth(orderDetails.txnDate!!) + "-" + formatYear(
+                    orderDetails.txnDate!!
                 )
             else
                 ""
         )
-        this.transactionId.setValue(if (orderDetails.getTransactionId() != null) orderDetails.getTransactionId() else "")
+        this.transactionId.setValue(if (orderDetails.transactionId != null) orderDetails.transactionId else "")
         // The scheduled time is shown only for a scheduled order that is not "CANCELLED" and whose
         // current app status matches the localized scheduled-status string. Every other
         // combination hides the row.
-        if (orderDetails.isIsScheduled && !orderDetails.getTxnStatus()
+        if (orderDetails.isIsScheduled && !orderDetails.txnStatus
                 .equals("CANCELLED", ignoreCase = true)
         ) {
-            if (orderDetails.getCurrentAppStatus().equals(
+            if (orderDetails.currentAppStatus.equals(
                     OrderApp.getContext()
                         .getString(Strings.order_status_scheduled), ignoreCase = true
                 )
@@ -210,7 +210,7 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
                 this.scheduledTimeVisible.setValue(View.VISIBLE)
 
                 var timeString = ""
-                val scheduledTime = orderDetails.getScheduledTime()
+                val scheduledTime = orderDetails.scheduledTime
                 // With a null or empty scheduled time, the row stays visible but scheduledTimeText
                 // keeps whatever value it had before.
                 if (scheduledTime != null && scheduledTime.length != 0) {
@@ -244,7 +244,7 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         }
         // Matching is case-insensitive. A null type and any value other than PICKUP or CURBSIDE
         // both fall back to the delivery icon and label.
-        val deliveryType = orderDetails.getDeliveryType()
+        val deliveryType = orderDetails.deliveryType
         if (deliveryType != null) {
             if (deliveryType.equals("DELIVERY", ignoreCase = true)) {
                 this.deliveryTypeIcon.setValue(Drawables.ic_delivery)
@@ -277,14 +277,14 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         // A null currency code gives an empty symbol, so amounts then start with a space, as in "
         // 0.00".
         val symbol =
-            if (orderDetails.getCurrencyCode() != null) orderDetails.getCurrencyCode() else ""
+            if (orderDetails.currencyCode != null) orderDetails.currencyCode else ""
 
         // Paid, bill, free-product, T2 and T8 amounts always stay visible. When the value is null
         // or zero they show "symbol 0.00" instead of hiding.
-        if (orderDetails.getPaidAmount() != null && !NumberUtil.isZeroValue(orderDetails.getPaidAmount()!!.toString())) {
+        if (orderDetails.paidAmount != null && !AppUtil2.isZeroValue(orderDetails.paidAmount!!.toString())) {
             this.paidAmount.setValue(
-                symbol + " " + AppUtils.formatAmount(
-                    NumberUtil.formatNumber(orderDetails.getPaidAmount()!!)
+                symbol + " " + AppUtils.formatTwoDecimals(
+                    AppUtil2.formatNumber(orderDetails.paidAmount!!)
                         .toDouble()
                 )
             )
@@ -292,10 +292,10 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
             this.paidAmount.setValue("$symbol 0.00")
         }
 
-        if (orderDetails.getBillAmount() != null && !NumberUtil.isZeroValue(orderDetails.getBillAmount()!!.toString())) {
+        if (orderDetails.billAmount != null && !AppUtil2.isZeroValue(orderDetails.billAmount!!.toString())) {
             this.billAmount.setValue(
-                symbol + " " + AppUtils.formatAmount(
-                    NumberUtil.formatNumber(orderDetails.getBillAmount()!!)
+                symbol + " " + AppUtils.formatTwoDecimals(
+                    AppUtil2.formatNumber(orderDetails.billAmount!!)
                         .toDouble()
                 )
             )
@@ -304,12 +304,12 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         }
 
         // Tax and package charge are tested with a direct comparison to 0.0, not with
-        // NumberUtil.isZeroValue. A zero or null value hides the row rather than printing 0.00.
-        if (orderDetails.getTotalTax() != null && orderDetails.getTotalTax() != 0.0) {
+        // AppUtil2.isZeroValue. A zero or null value hides the row rather than printing 0.00.
+        if (orderDetails.totalTax != null && orderDetails.totalTax != 0.0) {
             this.taxVisible.setValue(View.VISIBLE)
             this.totalTax.setValue(
-                symbol + " " + AppUtils.formatAmount(
-                    NumberUtil.formatNumber(orderDetails.getTotalTax()!!)
+                symbol + " " + AppUtils.formatTwoDecimals(
+                    AppUtil2.formatNumber(orderDetails.totalTax!!)
                         .toDouble()
                 )
             )
@@ -317,11 +317,11 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
             this.taxVisible.setValue(View.GONE)
         }
 
-        if (orderDetails.getTotalPackageCharge() != null && orderDetails.getTotalPackageCharge() != 0.0) {
+        if (orderDetails.totalPackageCharge != null && orderDetails.totalPackageCharge != 0.0) {
             this.packageChargeVisible.setValue(View.VISIBLE)
             this.packageCharge.setValue(
-                symbol + " " + AppUtils.formatAmount(
-                    NumberUtil.formatNumber(orderDetails.getTotalPackageCharge()!!)
+                symbol + " " + AppUtils.formatTwoDecimals(
+                    AppUtil2.formatNumber(orderDetails.totalPackageCharge!!)
                         .toDouble()
                 )
             )
@@ -331,11 +331,11 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         // A null or zero delivery charge hides its row. The summary check at the end of this
         // method depends on that.
-        if (orderDetails.getTotalDeliveryCharge() != null && !NumberUtil.isZeroValue(orderDetails.getTotalDeliveryCharge()!!.toString())) {
+        if (orderDetails.totalDeliveryCharge != null && !AppUtil2.isZeroValue(orderDetails.totalDeliveryCharge!!.toString())) {
             this.deliveryChargeVisible.setValue(View.VISIBLE)
             this.deliveryCharge.setValue(
-                symbol + " " + AppUtils.formatAmount(
-                    NumberUtil.formatNumber(orderDetails.getTotalDeliveryCharge()!!)
+                symbol + " " + AppUtils.formatTwoDecimals(
+                    AppUtil2.formatNumber(orderDetails.totalDeliveryCharge!!)
                         .toDouble()
                 )
             )
@@ -352,7 +352,7 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         // Each tender code is looked up with its own scan over the whole list. The match ignores
         // case, and if a code appears more than once, the last entry wins.
-        val tender_list = orderDetails.getTenderDetails()
+        val tender_list = orderDetails.tenderDetails
         if (tender_list != null && !tender_list.isEmpty()) {
             for (i in tender_list.indices) {
                 if (tender_list[i].getTenderCode()
@@ -363,9 +363,9 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
             }
         }
 
-        if (tenderValue2.length > 0 && !NumberUtil.isZeroValue(tenderValue2)) {
+        if (tenderValue2.length > 0 && !AppUtil2.isZeroValue(tenderValue2)) {
             this.tender2Amount.setValue(
-                symbol + " " + AppUtils.formatAmount(NumberUtil.formatNumber(tenderValue2.toDouble()).toDouble())
+                symbol + " " + AppUtils.formatTwoDecimals(AppUtil2.formatNumber(tenderValue2.toDouble()).toDouble())
             )
         } else {
             this.tender2Amount.setValue(symbol + " 0.00")
@@ -383,10 +383,10 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         }
 
         // Unlike T2 and T8, a missing or zero T100 tender hides its row instead of showing 0.00.
-        if (tender100_value.length > 0 && !NumberUtil.isZeroValue(tender100_value)) {
+        if (tender100_value.length > 0 && !AppUtil2.isZeroValue(tender100_value)) {
             this.tender100Visible.setValue(View.VISIBLE)
             this.tender100Amount.setValue(
-                symbol + " " + AppUtils.formatAmount(NumberUtil.formatNumber(tender100_value.toDouble()).toDouble())
+                symbol + " " + AppUtils.formatTwoDecimals(AppUtil2.formatNumber(tender100_value.toDouble()).toDouble())
             )
         } else {
             this.tender100Visible.setValue(View.GONE)
@@ -404,28 +404,28 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         }
 
         // A missing or zero TW01 tender hides its row.
-        if (TW01_value.length > 0 && !NumberUtil.isZeroValue(TW01_value)) {
+        if (TW01_value.length > 0 && !AppUtil2.isZeroValue(TW01_value)) {
             this.tw01Visible.setValue(View.VISIBLE)
             this.tw01Amount.setValue(
-                symbol + " " + AppUtils.formatAmount(NumberUtil.formatNumber(TW01_value.toDouble()).toDouble())
+                symbol + " " + AppUtils.formatTwoDecimals(AppUtil2.formatNumber(TW01_value.toDouble()).toDouble())
             )
         } else {
             this.tw01Visible.setValue(View.GONE)
         }
 
-        if (extra_tender_value.length > 0 && !NumberUtil.isZeroValue(extra_tender_value)) {
+        if (extra_tender_value.length > 0 && !AppUtil2.isZeroValue(extra_tender_value)) {
             this.extraTenderVisible.setValue(View.VISIBLE)
             this.extraTenderAmount.setValue(
-                symbol + " " + AppUtils.formatAmount(NumberUtil.formatNumber(TW01_value.toDouble()).toDouble())
+                symbol + " " + AppUtils.formatTwoDecimals(AppUtil2.formatNumber(TW01_value.toDouble()).toDouble())
             )
         } else {
             this.extraTenderVisible.setValue(View.GONE)
         }
 
-        if (orderDetails.getFreeProductWorth() != null && !NumberUtil.isZeroValue(orderDetails.getFreeProductWorth()!!.toString())) {
+        if (orderDetails.freeProductWorth != null && !AppUtil2.isZeroValue(orderDetails.freeProductWorth!!.toString())) {
             this.freeProductWorth.setValue(
-                symbol + " " + AppUtils.formatAmount(
-                    NumberUtil.formatNumber(orderDetails.getFreeProductWorth()!!)
+                symbol + " " + AppUtils.formatTwoDecimals(
+                    AppUtil2.formatNumber(orderDetails.freeProductWorth!!)
                         .toDouble()
                 )
             )
@@ -443,9 +443,9 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
             }
         }
 
-        if (tender8.length > 0 && !NumberUtil.isZeroValue(tender8)) {
+        if (tender8.length > 0 && !AppUtil2.isZeroValue(tender8)) {
             this.tender8Amount.setValue(
-                symbol + " " + AppUtils.formatAmount(NumberUtil.formatNumber(tender8.toDouble()).toDouble())
+                symbol + " " + AppUtils.formatTwoDecimals(AppUtil2.formatNumber(tender8.toDouble()).toDouble())
             )
         } else {
             this.tender8Amount.setValue(symbol + " 0.00")
@@ -453,18 +453,18 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         // A null coupon discount or null total discount is treated as 0.0.
         val couponDiscountAmount =
-            if (orderDetails.getCouponDiscountAmount() != null) orderDetails.getCouponDiscountAmount() else 0.0
+            if (orderDetails.couponDiscountAmount != null) orderDetails.couponDiscountAmount else 0.0
 
 
         val totalDiscount =
-            if (orderDetails.getTotalDiscount() != null) orderDetails.getTotalDiscount() else 0.0
+            if (orderDetails.totalDiscount != null) orderDetails.totalDiscount else 0.0
 
         var couponText = ""
         // The coupon text adds the coupon discount to the total discount after rounding the total
         // discount to two places, then rounds the sum to two places again. When the coupon
         // discount itself is null, "symbol 0.00" is shown, even if a total discount exists.
-        if (orderDetails.getCouponDiscountAmount() != null) {
-            couponText = symbol + " " + AppUtils.formatAmount(
+        if (orderDetails.couponDiscountAmount != null) {
+            couponText = symbol + " " + AppUtils.formatTwoDecimals(
                 AppUtils.roundTo(
                     couponDiscountAmount!! + AppUtils.roundTo(
                         totalDiscount!!,
@@ -478,16 +478,16 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         couponDiscount.setValue(couponText)
 
-        if (orderDetails.getComboDiscountPrice() != null) {
+        if (orderDetails.comboDiscountPrice != null) {
             // The combo discount row is shown only for a strictly positive price. Zero and
             // negative values hide it.
-            if (orderDetails.getComboDiscountPrice()!! > 0) {
+            if (orderDetails.comboDiscountPrice!! > 0) {
                 this.comboDiscountVisible.setValue(View.VISIBLE)
 
                 var comboDiscountText = ""
-                if (orderDetails.getComboDiscountPrice() != null) {
-                    comboDiscountText = symbol + " " + AppUtils.formatAmount(
-                        if (orderDetails.getComboDiscountPrice() != null) orderDetails.getComboDiscountPrice()!! else 0.0
+                if (orderDetails.comboDiscountPrice != null) {
+                    comboDiscountText = symbol + " " + AppUtils.formatTwoDecimals(
+                        if (orderDetails.comboDiscountPrice != null) orderDetails.comboDiscountPrice!! else 0.0
                     )
                 } else {
                     comboDiscountText = "$symbol 0.00"

@@ -274,6 +274,8 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             is ApiResponse.Success -> {
                 orderEvents.setValue(ApiResponse.Success(state.data, ActionType.SAVE_RATING))
             }
+
+            else -> {}
         }
     }
 
@@ -343,6 +345,8 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             is ApiResponse.Success -> {
                 orderEvents.setValue(ApiResponse.Success(state.data, ActionType.SAVE_CAR_NUMBER))
             }
+
+            else -> {}
         }
     }
 
@@ -434,7 +438,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             if (data.billAmount != null) {
                 // Arabic puts the currency before the amount, other languages after it; the same
                 // suffix string is appended in both.
-                if ("ar".equals(AppUtils.getLanguage(), ignoreCase = true)) {
+                if ("ar".equals(AppUtils.getLanguageCode(), ignoreCase = true)) {
                     val sb = StringBuilder(
                         data.currencyCode + " " + AppUtils.formatPrice(
                             data.billAmount ?: 0.0
@@ -595,7 +599,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             // string, so AM/PM matches the "hh" hour.
                             amPm = if (gregorianCalendar[Calendar.AM_PM] == Calendar.AM) OrderApp.getContext().getString(R.string.l_am) else OrderApp.getContext()
                                 .getString(R.string.l_pm)
-                            val language = AppUtils.getLanguage()
+                            val language = AppUtils.getLanguageCode()
                             // The Arabic layout wraps the AM/PM marker in U+202A/U+202C embedding
                             // marks so it keeps left-to-right order inside right-to-left text,
                             // e.g. "05/Jan/2023 PM 02:05" versus "02:05 PM, 05 Jan 2023"
@@ -872,13 +876,13 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
 
     fun requestRewardWorth(model: RewardWorthModel) {
         rewardWorth = model
-        // Checks connectivity first; offline sends NoInternet for this action without calling the
+        // Checks connectivity first; offline sends ApiResponseLoading for this action without calling the
         // API. Each request subscription is added to the same container as the status
         // subscription.
         disposables?.add(cartUseCase.getInternetStatus().subscribe { isConnected: Boolean ->
             if (isConnected) {
                 disposables.add(
-                    cartUseCase.getRewardWorth(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    cartUseCase.redeemReward(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { disposable -> orderEvents.setValue(ApiResponse.ApiResponseLoading(ActionType.VIEW_ORDER_API)) }
                         .subscribe(Consumer { state: ApiResponse ->
                             handleViewOrderState(
@@ -892,7 +896,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             )
                         })
             } else {
-                orderEvents.setValue(ApiResponse.NoInternet(ActionType.VIEW_ORDER_API))
+                orderEvents.setValue(ApiResponse.ApiResponseLoading(ActionType.VIEW_ORDER_API))
             }
         })
     }
@@ -923,7 +927,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             )
                         })
             } else {
-                orderEvents.setValue(ApiResponse.NoInternet(ActionType.SAVE_CAR_NUMBER))
+                orderEvents.setValue(ApiResponse.ApiResponseLoading(ActionType.SAVE_CAR_NUMBER))
             }
         })
     }
@@ -953,7 +957,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             )
                         })
             } else {
-                orderEvents.setValue(ApiResponse.NoInternet(ActionType.SAVE_RATING))
+                orderEvents.setValue(ApiResponse.ApiResponseLoading(ActionType.SAVE_RATING))
             }
         })
     }
@@ -1005,7 +1009,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
         @JvmStatic
         @BindingAdapter(value = ["setImageUrl"])
         fun setImageUrl(view: ImageView?, url: String?) {
-            AppUtils.loadImage(
+            AppUtils.loadImageWithPlaceholder(
                 view, url,
                 OrderApp.getContext().getDrawable(R.drawable.dynamic_order_default), false
             )

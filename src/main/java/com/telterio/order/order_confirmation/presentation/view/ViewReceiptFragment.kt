@@ -52,7 +52,7 @@ class ViewReceiptFragment : BaseFragment() {
         // bindData dereferences binding, so it must run after binding and its view model are set.
         binding = DataBindingUtil.inflate(inflater, ResourceIdBlockJ.product_detail7, container, false)
         binding!!.lifecycleOwner = this
-        binding!!.quantityState = viewModel
+        binding!!.setQuantityState(viewModel)
         bindData()
         return binding!!.root
     }
@@ -101,28 +101,28 @@ class ViewReceiptFragment : BaseFragment() {
                     items, requireActivity(),
                     reorderData?.isTransactionCancelled ?: null
                 )
-                binding!!.priceDetails = adapter
+                binding!!.setPriceDetails(adapter)
             }
             // Each list below drives one visibility flag: VISIBLE with its adapter when the list
             // is non-empty, GONE when it is null or empty.
             if (!reorderData!!.earnedStampsList.isNullOrEmpty()) {
-                viewModel!!.promoVisible.set(View.VISIBLE)
+                viewModel!!.promoVisible.setValue(View.VISIBLE)
                 val adapter =
                     EarnedStampsAdapter(requireActivity(), reorderData!!.earnedStampsList)
-                binding!!.earnedStampsAdapter = adapter
+                binding!!.setColorOptions(adapter)
             } else {
-                viewModel!!.promoVisible.set(View.GONE)
+                viewModel!!.promoVisible.setValue(View.GONE)
             }
             if (!reorderData!!.earnedFreeProductsList.isNullOrEmpty()) {
-                viewModel!!.timeSlotVisible.set(View.VISIBLE)
+                viewModel!!.timeSlotVisible.setValue(View.VISIBLE)
                 val adapter =
                     EarnedStampsLimitedAdapter(requireActivity(), reorderData!!.earnedFreeProductsList)
-                binding!!.earnedStampsLimitedAdapter = adapter
+                binding!!.setSizeOptions(adapter)
             } else {
-                viewModel!!.timeSlotVisible.set(View.GONE)
+                viewModel!!.timeSlotVisible.setValue(View.GONE)
             }
             if (!reorderData!!.freeProducts.isNullOrEmpty()) {
-                viewModel!!.unusedCounter.set(View.VISIBLE)
+                viewModel!!.unusedCounter.setValue(View.VISIBLE)
                 binding!!.listPrimary.setNestedScrollingEnabled(false)
                 val freeProductAdapter =
                     FreeProductAdapter(activity, reorderData!!.freeProducts)
@@ -133,7 +133,7 @@ class ViewReceiptFragment : BaseFragment() {
                 )
                 binding!!.listPrimary.adapter = freeProductAdapter
             } else {
-                viewModel!!.unusedCounter.set(View.GONE)
+                viewModel!!.unusedCounter.setValue(View.GONE)
             }
         }
         // Logged on every bind, whether or not order data was present.

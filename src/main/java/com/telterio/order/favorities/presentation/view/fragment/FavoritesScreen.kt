@@ -103,7 +103,7 @@ class FavoritesScreen : BaseFragment() {
         }
 
         // Injecting dependencies
-        OrderApp.getAppComponent().inject(this)
+        OrderApp.appComponent.inject(this)
 
         // Getting ViewModel instance
         viewModel = ViewModelProvider(this, viewModelFactory).get(ItemViewModel2::class.java)
