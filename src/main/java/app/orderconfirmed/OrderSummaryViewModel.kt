@@ -355,10 +355,10 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
         val tender_list = orderDetails.tenderDetails
         if (tender_list != null && !tender_list.isEmpty()) {
             for (i in tender_list.indices) {
-                if (tender_list[i].getTenderCode()
+                if (tender_list[i].tenderCode
                         .equals("T2", ignoreCase = true)
                 ) {
-                    tenderValue2 = tender_list[i].getTenderValue().toString()
+                    tenderValue2 = tender_list[i].tenderValue.toString()
                 }
             }
         }
@@ -374,10 +374,10 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         if (tender_list != null && !tender_list.isEmpty()) {
             for (i in tender_list.indices) {
-                if (tender_list[i].getTenderCode()
+                if (tender_list[i].tenderCode
                         .equals("T100", ignoreCase = true)
                 ) {
-                    tender100_value = tender_list[i].getTenderValue().toString()
+                    tender100_value = tender_list[i].tenderValue.toString()
                 }
             }
         }
@@ -395,10 +395,10 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         if (tender_list != null && !tender_list.isEmpty()) {
             for (i in tender_list.indices) {
-                if (tender_list[i].getTenderCode()
+                if (tender_list[i].tenderCode
                         .equals("TW01", ignoreCase = true)
                 ) {
-                    TW01_value = tender_list[i].getTenderValue().toString()
+                    TW01_value = tender_list[i].tenderValue.toString()
                 }
             }
         }
@@ -435,10 +435,10 @@ class OrderSummaryViewModel @Inject constructor() : ViewModel() {
 
         if (tender_list != null && !tender_list.isEmpty()) {
             for (i in tender_list.indices) {
-                if (tender_list[i].getTenderCode()
+                if (tender_list[i].tenderCode
                         .equals("T8", ignoreCase = true)
                 ) {
-                    tender8 = tender_list[i].getTenderValue().toString()
+                    tender8 = tender_list[i].tenderValue.toString()
                 }
             }
         }

@@ -14,8 +14,8 @@ import res.LayoutRes
 import res.StringRes
 import res.StyleRes
 import app.res.ViewIds
-import state.ActionEvent
 import api.result.ApiResponse
+import api.result.LocationEvent
 import app.core.OrderApp
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -106,26 +106,26 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun observeHomeState() {
-        viewModel.actionEvents.observeForever(
-            FunctionObserver<ActionEvent> { action ->
-                val type = action.type()
+        viewModel.getActionEvents().observeForever(
+            FunctionObserver<LocationEvent> { action ->
+                val type = action.status
                 when (type) {
-                    ActionType.COD_UPDATE -> if (action.data() != null) AppUtils.showCodMessage(
+                    ActionType.COD_UPDATE -> if (action.data != null) AppUtils.showCodMessage(
                         binding.orderDetails.bottomSheet,
-                        action.data() as String?
+                        action.data as String?
                     )
 
                     ActionType.HELP -> openHelp()
                     ActionType.TRACK_ORDER_CLICK -> {}
                     ActionType.ERROR_SAVE_CAR_NUMBER -> {
-                        binding.orderDetails.carNumberError.text = action.data().toString()
+                        binding.orderDetails.carNumberError.text = action.data.toString()
                         binding.orderDetails.carNumberError.visibility = View.VISIBLE
                     }
 
                     ActionType.HIDE_KEYBOARD -> AppUtils.hideKeyboard(context)
                     else -> AppUtils.showSnackbar(
                         binding.root,
-                        if (action.data() != null) action.data().toString() else OrderApp.appContext()
+                        if (action.data != null) action.data.toString() else OrderApp.appContext()
                             .getString(StringRes.somethingWentWrong)
                     )
                 }
@@ -182,14 +182,14 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
 
                 // A rating is only saved when a driver name is present; otherwise the user is told
                 // rating is not available.
-                if (viewModel.driverNameLive.getValue() != null && !viewModel.driverNameLive.getValue()!!
+                if (viewModel.getDriverNameLive().getValue() != null && !viewModel.getDriverNameLive().getValue()!!
                         .isEmpty()
                 ) {
                     if (binding.orderDetails.ratingBar.rating > 0F) {
                         // loadingLive set to true before saving marks this save as started by the
                         // user. The SAVE_RATING success handler opens feedback only while this
                         // flag is true.
-                        viewModel.loadingLive.setValue(true)
+                        viewModel.getLoadingLive().setValue(true)
                         viewModel.saveRating(txnOid, binding.orderDetails.ratingBar.rating.toInt())
                     }
                 } else {
@@ -251,18 +251,18 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         bundle.putString("brand_name", reorderData!!.brand?.brandName)
         // Resetting the flag stops a later SAVE_RATING success from opening feedback a second
         // time.
-        viewModel.loadingLive.setValue(false)
+        viewModel.getLoadingLive().setValue(false)
         NavHostFragment.findNavController(this)
             .navigate(ViewIds.feedBackFragment, bundle)
     }
 
     private fun observeOrderState() {
-        viewModel.orderEvents.observeForever(
+        viewModel.getOrderEvents().observeForever(
             FunctionObserver<ApiResponse> { action ->
                 if (action is ApiResponse.ApiResponseLoading) {
                     // For ApiResponseLoading, only VIEW_ORDER_API toggles the cart views; any
                     // other type shows an "unable to process" snackbar.
-                    if (action.type() === ActionType.VIEW_ORDER_API) {
+                    if (action.type === ActionType.VIEW_ORDER_API) {
                         viewModel.cartTotal.setValue(View.GONE)
                         viewModel.cartCount.setValue(View.GONE)
                         viewModel.visibilityFlag.setValue(View.VISIBLE)
@@ -272,12 +272,12 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                             .getString(StringRes.unableToProcess)
                     )
                 } else if (action is ApiResponse.LoadingState) {
-                    if (action.type() === ActionType.VIEW_ORDER_API) setProgressVisible(true)
+                    if (action.type === ActionType.VIEW_ORDER_API) setProgressVisible(true)
                 } else if (action is ApiResponse.Success) {
                     setProgressVisible(false)
-                    if (action.type() === ActionType.VIEW_ORDER_API) {
-                        if (action.data() != null && action.data() is ReorderDataModel) {
-                            reorderData = action.data() as ReorderDataModel
+                    if (action.type === ActionType.VIEW_ORDER_API) {
+                        if (action.data != null && action.data is ReorderDataModel) {
+                            reorderData = action.data as ReorderDataModel
                             if (reorderData!!.freeSpinEarned) {
                                 binding.freeSpinBanner.bannerLayout.visibility = View.VISIBLE
                                 binding.freeSpinBanner.bannerTitle.text = getString(StringRes.freeSpinTitle)
@@ -314,12 +314,12 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                                         View.GONE
                                 } else binding.directionsButton.visibility = View.VISIBLE
                             } else binding.directionsButton.visibility = View.GONE
-                            binding.reorderData = action.data() as ReorderDataModel
-                            if (!(action.data() as ReorderDataModel).lineItems.isNullOrEmpty()
+                            binding.reorderData = action.data as ReorderDataModel
+                            if (!(action.data as ReorderDataModel).lineItems.isNullOrEmpty()
                             ) binding.reorderItem =
                                 PastOrderAdapter2(
-                                    viewModel.buildPastOrderItems((action.data() as ReorderDataModel).lineItems), requireActivity(),
-                                    (action.data() as ReorderDataModel).isTransactionCancelled
+                                    viewModel.buildPastOrderItems((action.data as ReorderDataModel).lineItems), requireActivity(),
+                                    (action.data as ReorderDataModel).isTransactionCancelled
                                 )
 
                             if ((reorderData!!.trackingDetails != null)) {
@@ -374,21 +374,21 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                                     )
                             }
                         }
-                    } else if (action.type() === ActionType.SAVE_CAR_NUMBER) {
+                    } else if (action.type === ActionType.SAVE_CAR_NUMBER) {
                         binding.orderDetails.carNumberInput.clearFocus()
                         AppUtils.hideKeyboard(context)
-                        AppUtils.showSnackbar(binding.root, action.data().toString())
-                    } else if (action.type() === ActionType.SAVE_RATING) {
-                        if (action.data() != null) {
+                        AppUtils.showSnackbar(binding.root, action.data.toString())
+                    } else if (action.type === ActionType.SAVE_RATING) {
+                        if (action.data != null) {
                             // A message of "Success" continues to feedback; any other message is
                             // shown to the user as is.
-                            val saveRatingResponse = action.data() as SaveRatingResponse?
+                            val saveRatingResponse = action.data as SaveRatingResponse?
                             if (saveRatingResponse!!.message != null) if (saveRatingResponse!!.message!!.equals(
                                     "Success", true
                                 )
                             ) {
-                                if (viewModel.loadingLive.getValue() != null && viewModel.loadingLive.getValue() as Boolean) {
-                                    openFeedback(viewModel.driverNameLive.getValue());
+                                if (viewModel.getLoadingLive().getValue() != null && viewModel.getLoadingLive().getValue() as Boolean) {
+                                    openFeedback(viewModel.getDriverNameLive().getValue());
                                 }
                             } else AppUtils.showSnackbar(
                                 binding.root,
@@ -397,17 +397,17 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         }
                     }
                 } else if (action is ApiResponse.Failure) {
-                    if (action.type() === ActionType.VIEW_ORDER_API) setProgressVisible(false)
+                    if (action.type === ActionType.VIEW_ORDER_API) setProgressVisible(false)
                     AppUtils.showSnackbar(
                         binding.root,
-                        if (action.data() != null) action.data()!!
+                        if (action.data != null) action.data!!
                             .toString() else OrderApp.appContext().getString(StringRes.somethingWentWrong)
                     )
                 } else if (action is ApiResponse.ApiResponseFailure) {
-                    if (action.type() === ActionType.VIEW_ORDER_API) setProgressVisible(false)
+                    if (action.type === ActionType.VIEW_ORDER_API) setProgressVisible(false)
                     AppUtils.showSnackbar(
                         binding.root,
-                        if (action.data() != null) action.data()!!.toString() else OrderApp.appContext()
+                        if (action.data != null) action.data!!.toString() else OrderApp.appContext()
                             .getString(StringRes.somethingWentWrong)
                     )
                 }
@@ -451,10 +451,10 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
      */
     private fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            viewModel.setCartCount(View.VISIBLE)
+            viewModel.cartCount.setValue(View.VISIBLE)
             viewModel.cartTotal.setValue(View.GONE)
         } else {
-            viewModel.setCartCount(View.GONE)
+            viewModel.cartCount.setValue(View.GONE)
             viewModel.cartTotal.setValue(View.VISIBLE)
         }
     }
@@ -481,7 +481,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         )
                 } catch (e: Exception) {
                 }
-                AppUtils.dialNumber(context, viewModel.driverMobileLive.getValue() as String?)
+                AppUtils.dialNumber(context, viewModel.getDriverMobileLive().getValue() as String?)
             }
             .setNegativeButton(
                 android.R.string.cancel
@@ -616,8 +616,8 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         } else {
                             // The reward worth is reloaded only when loadingLive is exactly false,
                             // not when it is null.
-                            if (viewModel.loadingLive
-                                    .getValue() != null && !(viewModel.loadingLive.getValue() as Boolean)
+                            if (viewModel.getLoadingLive()
+                                    .getValue() != null && !(viewModel.getLoadingLive().getValue() as Boolean)
                             ) loadRewardWorth(txnOid)
 
                             this.parentFragmentManager.popBackStack()
@@ -778,9 +778,9 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         setupBottomSheet()
         // If observers are already attached, they are removed instead of added again. On a reused
         // view this can leave the screen with no observers.
-        if (viewModel.orderEvents.hasObservers()) viewModel.orderEvents.removeObservers(this)
+        if (viewModel.getOrderEvents().hasObservers()) viewModel.getOrderEvents().removeObservers(this)
         else observeOrderState()
-        if (viewModel.actionEvents.hasObservers()) viewModel.actionEvents.removeObservers(this)
+        if (viewModel.getActionEvents().hasObservers()) viewModel.getActionEvents().removeObservers(this)
         else observeHomeState()
         // Each known source sets txnOid from the arguments, and 0 means none was given. The two
         // past-order sources install the back listener with false; place_order_action installs it
@@ -887,11 +887,11 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         if (viewModel.showCarNumberInput != null && viewModel.showCarNumberInput
                                 .getValue() != null && viewModel.showCarNumberInput.getValue() == true
                         ) {
-                            viewModel.carInputEnabled.setValue(false)
-                            viewModel.ratingLive.setValue(0.4f)
+                            viewModel.getCarInputEnabled().setValue(false)
+                            viewModel.getRatingLive().setValue(0.4f)
                         } else {
-                            viewModel.carInputEnabled.setValue(true)
-                            viewModel.ratingLive.setValue(1.0f)
+                            viewModel.getCarInputEnabled().setValue(true)
+                            viewModel.getRatingLive().setValue(1.0f)
                         }
                         binding.orderDetails.carNumberError.visibility =
                             View.GONE

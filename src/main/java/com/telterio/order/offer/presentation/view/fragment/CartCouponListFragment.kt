@@ -191,7 +191,7 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
               bundle.putString("TABLE_NUMBER",
                   tableNumber)
               val context = OrderApp.appContext
-              StoreAnalytics.trackCoupon(context,
+              StoreAnalytics.INSTANCE.trackCoupon(context,
                   "apply_coupon",
                   "cart_screen",
                   CartCouponListFragment::class.java.simpleName,

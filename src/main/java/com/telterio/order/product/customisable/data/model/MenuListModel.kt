@@ -21,7 +21,7 @@ class MenuListModel : Cloneable, Parcelable {
      * Editing them through either object changes both.
      */
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): Any {
+    public override fun clone(): Any {
         return super.clone()
     }
 }

@@ -30,7 +30,7 @@ import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.google.gson.Gson
-import adapter.MenuSearchAdapter
+import product.menu.MenuSearchAdapter
 import viewmodel.ListViewModel
 import api.result.ApiResponse
 import java.util.Locale
@@ -100,23 +100,23 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                         ) {
                             // Both sides are lowercased with the default locale, so matching
                             // ignores case.
-                            if (product.productName.lowercase(Locale.getDefault())
-                                    .contains(binding!!.searchView.text.toString()
+                            if (product.productName!!.lowercase(Locale.getDefault())
+                                    .contains(binding!!.searchInput.text.toString()
                                         .lowercase(Locale.getDefault()))
                             )
                                 list.add(
                                     MenuDisplayModel(
                                         0,
                                         103,
-                                        OrderUseCase.getProductDetailsJSON1(product)
+                                        OrderUseCase.toJsonProduct(product)
                                     )
                                 )
                             else {
-                                for (comboSelectionModel in product.combo) {
-                                    if (product.combo != null && !product.combo.isEmpty()) {
+                                for (comboSelectionModel in product.combo!!) {
+                                    if (product.combo != null && !product.combo!!.isEmpty()) {
                                         for (products1 in comboSelectionModel.products!!) {
-                                            if (products1.productName.lowercase(Locale.getDefault())
-                                                    .contains(binding!!.searchView.text.toString()
+                                            if (products1.productName!!.lowercase(Locale.getDefault())
+                                                    .contains(binding!!.searchInput.text.toString()
                                                         .lowercase(Locale.getDefault()))
                                             )
                                                 // Each matching inner product adds the whole combo,
@@ -126,7 +126,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                                                     MenuDisplayModel(
                                                         0,
                                                         103,
-                                                        OrderUseCase.getProductDetailsJSON1(
+                                                        OrderUseCase.toJsonProduct(
                                                             product
                                                         )
                                                     )
@@ -135,15 +135,15 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                                     }
                                 }
                             }
-                        } else if (product.productName.lowercase(Locale.getDefault())
-                                .contains(binding!!.searchView.text.toString()
+                        } else if (product.productName!!.lowercase(Locale.getDefault())
+                                .contains(binding!!.searchInput.text.toString()
                                     .lowercase(Locale.getDefault()))
                         ) {
                             list.add(
                                 MenuDisplayModel(
                                     0,
                                     103,
-                                    OrderUseCase.getProductDetailsJSON1(product)
+                                    OrderUseCase.toJsonProduct(product)
                                 )
                             )
                         }
@@ -169,6 +169,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                 is ApiResponse.ApiResponseLoading -> {
                     throw NotImplementedError()
                 }
+                else -> {}
             }
         })
     }
@@ -185,7 +186,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
     }
 
     private fun setupSearchTextWatcher() {
-        binding!!.searchView.addTextChangedListener(object : TextWatcher {
+        binding!!.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
             }
 
@@ -198,9 +199,9 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                 if (editable.length > 2) {
                     viewModel.fetchMenuList(storeData)
                     binding!!.clearIcon.setImageResource(DrawableRes2.ic_clear)
-                    CatalogAnalytics.instance.trackKeyword(
+                    CatalogAnalytics.trackKeyword(
                         activity, "Menu_Search",
-                        binding!!.searchView.text.toString()
+                        binding!!.searchInput.text.toString()
                     )
                 } else if (editable.length == 0) {
                     AppUtils.hideKeyboard(activity)
@@ -218,7 +219,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
     }
 
     private fun clearSearchText(view: View) {
-        binding!!.searchView.setText("")
+        binding!!.searchInput.setText("")
     }
 
     fun goBack() {
@@ -244,8 +245,8 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
             inflater, Layouts.fragment_search, container, false
         ) as SearchListBinding
         // Screen id passed to the activity helper when the layout is first inflated.
-        OrderHomeActivity.helper.setCurrentScreen(44)
-        OrderApp.getInstance().getAppComponent()
+        OrderHomeActivity.setScreenCode(44)
+        OrderApp.getInstance().appComponent
             .inject(this)
         viewModel = ViewModelProvider(
             this, viewModelFactory
@@ -286,7 +287,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
         }
         // Every resume clears the search box; the watcher then sees length zero, hides the
         // keyboard and refetches once a menu has loaded.
-        binding!!.searchView.setText("")
+        binding!!.searchInput.setText("")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
