@@ -142,6 +142,8 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
     private val curbsideHintVisible = MutableLiveData<Boolean>()
     @JvmField
     val isCarNumberEnabled = MutableLiveData<Boolean>()
+    // Where the screen was opened from (the "source" argument); back handling reads it.
+    val sourceLive = MutableLiveData<String>()
     @JvmField
     val showCarNumberInput = MutableLiveData<Boolean>()
     private val carInputAlpha = MutableLiveData<Float>()

@@ -110,7 +110,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             FunctionObserver<LocationEvent> { action ->
                 val type = action.status
                 when (type) {
-                    ActionType.COD_UPDATE -> if (action.data != null) AppUtils.showCodMessage(
+                    ActionType.COD_UPDATE -> if (action.data != null) AppUtils.showSnackbar(
                         binding.orderDetails.bottomSheet,
                         action.data as String?
                     )
@@ -439,7 +439,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         bottomSheetBehavior = BottomSheetBehavior.from(binding.orderDetails.bottomSheet)
         // The collapsed height is the full screen height minus 70 dp, so the sheet covers almost
         // the whole screen. For example, 2000 px minus 70 dp at density 3 (210 px) gives 1790 px.
-        bottomSheetBehavior!!.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels - AppUtils.dpToPx(
+        bottomSheetBehavior!!.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels - AppUtils.dpToPixels(
             70f,
             getActivity()
         ).toInt())
@@ -467,7 +467,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             .setCancelable(false)
             .setMessage(
                 context!!.getString(StringRes.callConfirmPrefix) + " " + viewModel
-                    .driverMobileLive
+                    .getDriverMobileLive()
                     .getValue() + " " + context!!.getString(StringRes.callConfirmSuffix)
             )
             .setPositiveButton(
@@ -475,13 +475,13 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             ) { dialog, whichButton ->
                 try {
                     PromoOrderAnalytics
-                        .trackEvent(
+                        .trackCustomerEvent(
                             getActivity(),
                             "Order_Call"
                         )
                 } catch (e: Exception) {
                 }
-                AppUtils.dialNumber(context, viewModel.getDriverMobileLive().getValue() as String?)
+                AppUtils.dialPhone(context, viewModel.getDriverMobileLive().getValue() as String?)
             }
             .setNegativeButton(
                 android.R.string.cancel
@@ -501,7 +501,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         if (timer != null) {
             // Index 1 of the split result is read as minutes and index 2 as seconds; index 0 is
             // not used.
-            val strings = OrderUseCase.splitTimer(timer)
+            val strings = OrderUseCase.splitTime(timer)
 
             // Any running countdown is cancelled first so that two timers never write to the same
             // text views.
@@ -593,7 +593,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                     ) {
                         // The value 35 is passed to onScreenOpened when the screen opens from a
                         // notification, and the same value is passed here on close.
-                        OrderHomeActivity.onScreenClosed(35)
+                        OrderHomeActivity.setBackTarget(35)
                         // This path does not return true explicitly, but it reaches the shared
                         // return below.
                         requireActivity().onBackPressed()
@@ -638,7 +638,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
 
     fun openDirections(storeData: StoreModel2, view: View) {
         try {
-            StoreAnalytics.trackStoreEvent(
+            StoreAnalytics.trackStore(
                 view.getContext(),
                 "Store_Directions", storeData.storeId.toString()
             )
@@ -722,7 +722,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         super.onResume()
         AppUtils.hideKeyboard(getActivity())
         setupBottomSheet()
-        if (AppUtils.getLanguage().equals(
+        if (AppUtils.getLanguageCode().equals(
                 "ar", true
             )
         ) {
@@ -795,7 +795,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                 txnOid =
                     if (arguments!!.getString("txnOid") != null) arguments!!.getString("txnOid")!!
                         .toLong() else 0L
-                OrderHomeActivity.onScreenOpened(35)
+                OrderHomeActivity.setBackTarget(35)
             } else if (source.equals(
                     "notificationList", true
                 )
@@ -900,7 +900,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                     override fun afterTextChanged(s: Editable) {
                     }
                 })
-        AppUtils.logScreen(
+        AppUtils.logScreenView(
             "Order Confirmation",
             OrderConfirmedFragment::class.java.getName()
         )
