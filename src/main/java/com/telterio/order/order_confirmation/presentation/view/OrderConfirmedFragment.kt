@@ -316,11 +316,11 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                             } else binding.directionsButton.visibility = View.GONE
                             binding.reorderData = action.data as ReorderDataModel
                             if (!(action.data as ReorderDataModel).lineItems.isNullOrEmpty()
-                            ) binding.reorderItem =
+                            ) binding.setReorderItem(
                                 PastOrderAdapter2(
                                     viewModel.buildPastOrderItems((action.data as ReorderDataModel).lineItems), requireActivity(),
                                     (action.data as ReorderDataModel).isTransactionCancelled
-                                )
+                                ))
 
                             if ((reorderData!!.trackingDetails != null)) {
                                 if ((reorderData!!.deliveryType.equals(
@@ -646,12 +646,12 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
         }
 
         val locationData = LocationService.getLocationData()
-        if (locationData != null && (!locationData.longitude().isNullOrEmpty()) && (!storeData.latitude.isNullOrEmpty()) && (!storeData.longitude.isNullOrEmpty())) {
+        if (locationData != null && (!locationData.longitude.isNullOrEmpty()) && (!storeData.latitude.isNullOrEmpty()) && (!storeData.longitude.isNullOrEmpty())) {
             val desLatitude = java.lang.Double.valueOf(storeData.latitude)
             val desLongitude = java.lang.Double.valueOf(storeData.longitude)
 
             val param =
-                ("http://maps.google.com/maps?f=d&hl=en&saddr=" + locationData.latitude() + "," + locationData.longitude() + "&daddr=" + desLatitude + "," + desLongitude)
+                ("http://maps.google.com/maps?f=d&hl=en&saddr=" + locationData.latitude + "," + locationData.longitude + "&daddr=" + desLatitude + "," + desLongitude)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(param))
             view.context.startActivity(
                 Intent.createChooser(
@@ -659,7 +659,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                     "Select an application"
                 )
             )
-        } else if (locationData != null && !locationData.longitude().isNullOrEmpty()) {
+        } else if (locationData != null && !locationData.longitude.isNullOrEmpty()) {
             // user location is known, but the store has no coordinates
             AppUtils.showSnackbar(
                 view.rootView
@@ -713,7 +713,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             LayoutRes.fragmentOrderConfirmed, container, false
         )
         binding.lifecycleOwner = this
-        binding.setViewModel(viewModel)
+        binding.setReorderSummary(viewModel)
         bindClickListeners()
         return binding.root
     }
