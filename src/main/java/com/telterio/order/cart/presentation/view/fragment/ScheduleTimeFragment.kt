@@ -194,7 +194,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MenuHomeFragment.getStateLiveData().setValue(false)
+        MenuHomeFragment.getTooltipVisible().setValue(false)
         setupRecyclerView()
         // A load is requested on every view creation, including when the cached binding was
         // reused.
