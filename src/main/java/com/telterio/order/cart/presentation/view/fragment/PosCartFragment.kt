@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.LoadingBinding
+import app.binding.CustomisableShimmerBinding
 import app.cart.adapter.CartAdapter2
 import app.cart.viewmodel.CartViewModel2
 import app.core.OrderApp
@@ -58,7 +58,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     lateinit var viewModelFactory: ViewModelFactory
 
     // DataBinding
-    private var binding: LoadingBinding? = null
+    private var binding: CustomisableShimmerBinding? = null
 
     //ViewModel
     lateinit var viewModel: CartViewModel2
@@ -326,6 +326,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                         message = OrderApp.context.getString(StringIds.failureMessage)
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -364,40 +365,40 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         // Update adapter, totals, and progress bars, rating button, etc. using cart data
         cart?.let { data ->
             // Update RecyclerView
-            val adapter = CartAdapter2(data.lineItems)
+            val adapter = CartAdapter2(data.lineItems?.filterNotNull())
             binding!!.optionsList.adapter = adapter
 
-            binding!!.storeText.text = data.store?.storeName
+            binding!!.titleText.text = data.store?.storeName
             // Update Price
             data.subTotal?.let {
-                binding!!.footerBinding.subTotalText.text =
+                binding!!.footerBinding.dateValue.text =
                     OrderApp.context.getString(StringIds.currencySymbol) + " " + AppUtils
                         .formatPrice(AppUtil2.formatNumber(it).toDouble())
             }
             data.totalDiscount?.let {
-                binding!!.footerBinding.discountAmountText.text =
+                binding!!.footerBinding.nameValue.text =
                     "-" + OrderApp.context.getString(StringIds.currencySymbol) + " " + AppUtils
                         .formatPrice(AppUtil2.formatNumber(data.totalDiscount).toDouble())
             }
             data.totalTax?.let {
-                binding!!.footerBinding.taxAmountText.text =
+                binding!!.footerBinding.statusValue.text =
                     "+" + OrderApp.context.getString(StringIds.currencySymbol) + " " + AppUtils
                         .formatPrice(AppUtil2.formatNumber(data.totalTax).toDouble())
             }
             data.paidAmount?.let {
-                binding!!.footerBinding.paidAmountText.text =
+                binding!!.footerBinding.totalValue.text =
                     OrderApp.context.getString(StringIds.currencySymbol) + " " + AppUtils
                         .formatPrice(AppUtil2.formatNumber(data.paidAmount).toDouble())
             }
             // Update points text and adjust visibility based on pointsWorth
             if (data.pointsWorth != null && data.pointsWorth!! > 0.0) {
-                binding!!.headerBinding.pointsText.text =
+                binding!!.headerBinding.textPrimary.text =
                     mActivity.getString(StringIds.currencySymbol) + " " + NumberConverter.INSTANCE.toInt(
                         data.pointsWorth!!
                     )
             } else {
                 // When there are no points, their label is hidden instead of showing zero.
-                binding!!.headerBinding.pointsText.visibility = View.GONE
+                binding!!.headerBinding.textPrimary.visibility = View.GONE
             }
             setSeekBarListener()
             updateAmountVisibility()
@@ -474,7 +475,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     // #endregion
 
     // #region Base Methods
-    override fun observeCartSetup() {
+    fun observeCartSetup() {
         // A missing transaction id is sent as an empty string.
         viewModel.refreshAndFetchCart(txnId ?: "")
         // The observer is added with observeForever, so it is not tied to this fragment's
@@ -488,15 +489,15 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun setClickListeners() {
-        binding!!.loadingState.closeButton.setOnClickListener(this)
+    fun setClickListeners() {
+        binding!!.loadingState.backIcon.setOnClickListener(this)
         binding!!.ratingText.setOnClickListener(this)
         binding!!.priceText.setOnClickListener(this)
         binding!!.discountText.setOnClickListener(this)
     }
 
-    override fun setTitle() {
-        binding!!.loadingState.titleText.text =
+    fun setTitle() {
+        binding!!.loadingState.titleView.text =
             OrderApp.context.getString(StringIds.cartTitle)
     }
 
@@ -523,7 +524,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                     it.thumb = viewModel.createPriceThumbnail(
                         seekBarValue!!.toInt().toString(), thumbView!!
                     )
-                    binding!!.headerBinding.sliderLabel.text =
+                    binding!!.headerBinding.textSecondary.text =
                         OrderApp.context.getString(StringIds.redeemPrefix) + " " + OrderApp.context.getString(
                             StringIds.currencySymbol
                         ) + " " + NumberConverter.INSTANCE.toInt(seekBarValue!!) + " " + OrderApp.context.getString(
@@ -590,7 +591,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         val id = v?.id
         when (id) {
-            binding!!.loadingState.closeButton.id -> {
+            binding!!.loadingState.backIcon.id -> {
                 // As task root, the close button does nothing.
                 if (!mActivity.isTaskRoot) {
                     mActivity.finish()
