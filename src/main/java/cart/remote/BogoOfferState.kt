@@ -48,14 +48,14 @@ class BogoOfferState {
                 // displayPrice. Items with quantity 0 are left untouched.
                 if (productVariants != null && productVariants.size > 0){
                     for (i in cart.itemAttributes!!.productVariants!!.indices){
-                        for (j in 0 until (cart.quantity)){
+                        for (j in 0 until (cart.quantity!!)){
                             if (cart.itemAttributes!!.productVariants!![i].isSelected) {
                                 cart.originalPrice = cart.itemAttributes!!.productVariants!![i].price
                             }
                         }
                     }
                 } else {
-                    for (j in 0 until (cart.quantity)){
+                    for (j in 0 until (cart.quantity!!)){
                         cart.originalPrice = cart.displayPrice
                     }
                 }
@@ -65,7 +65,7 @@ class BogoOfferState {
             try {
                 Collections.sort(
                         list
-                ) { obj1: ShoppingCartItemModel, obj2: ShoppingCartItemModel -> obj1.skuPrice.compareTo(obj2.skuPrice) }
+                ) { obj1: ShoppingCartItemModel, obj2: ShoppingCartItemModel -> obj1.skuPrice!!.compareTo(obj2.skuPrice!!) }
             } catch (e: java.lang.Exception) {
                 // sorting errors are ignored
             }
@@ -84,7 +84,7 @@ class BogoOfferState {
             offer.couponDiscountPercentage = cartItem.couponDiscountPercentage
             offer.couponBuyQuantity = cartItem.couponBuyQuantity
             offer.couponGetQuantity = cartItem.couponGetQuantity
-            offer.setIsSpecificProduct(cartItem.isSpecificProduct)
+            offer.specificProduct = cartItem.isSpecificProduct
             // skipOfferMessage leaves any existing fixedCouponOfferMessage on the offer unchanged.
             if (!skipOfferMessage) {
                 offer.fixedCouponOfferMessage = cartItem.fixedCouponOfferMessage
@@ -115,7 +115,7 @@ class BogoOfferState {
                 // For a product-specific offer, a matching coupon id only counts on an item
                 // flagged as combo. Otherwise any item whose coupon id matches case-insensitively
                 // counts.
-                found = if (currentlyRunningOffer.isSpecificProduct == true){
+                found = if (currentlyRunningOffer.specificProduct == true){
                     cartItem.couponOid ?.equals(currentlyRunningOffer.couponOid, ignoreCase = true) == true && (cartItem.isCombo == true)
                 } else {
                     cartItem.couponOid ?.equals(currentlyRunningOffer.couponOid, ignoreCase = true) == true
@@ -154,11 +154,11 @@ class BogoOfferState {
                 // Calculate the Buy quantity and Get quantity
                 for (item in itemsToUse) {
                     if (item.couponOid ?.equals(couponOid, ignoreCase = true) == true && (item.isCombo == true) && (item.bundleIndex != null) && (item.bundleIndex == 1)) {
-                        offerBuyQuantity += item.quantity
+                        offerBuyQuantity += item.quantity!!
 
                     }
                     if (item.couponOid?.equals(couponOid, ignoreCase = true) == true && (item.isCombo == true) && (item.bundleIndex != null) && (item.bundleIndex == 0)) {
-                        offerGetQuantity += item.quantity
+                        offerGetQuantity += item.quantity!!
                     }
                 }
                 // The number of complete sets is limited by whichever side runs out first.
@@ -168,11 +168,11 @@ class BogoOfferState {
                 // An exact match of both quantities marks the offer applied and hides the banner,
                 // adding the "applied" text only when a fixed message exists.
                 if ((currentlyRunningOffer.couponBuyQuantity != null && offerBuyQuantity == currentlyRunningOffer.couponBuyQuantity) && (currentlyRunningOffer.couponGetQuantity != null && offerGetQuantity == currentlyRunningOffer.couponGetQuantity)) {
-                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getStoreId())
+                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     val message = if (currentlyRunningOffer.fixedCouponOfferMessage != null) {currentlyRunningOffer.fixedCouponOfferMessage+" " +OrderApp.context.resources.getString(ResourceIdBlockL.offerApplied) }  else { ""}
                     delegate.hideBanner(message)
                 } else if ((offerBuyQuantity >= (currentlyRunningOffer.couponBuyQuantity ?: 0)) && (offerGetQuantity >= (currentlyRunningOffer.couponGetQuantity ?: 0))) {
-                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getStoreId())
+                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     if ((maxLimit > numberOfComplete) || (maxLimit == 0)) {
                         if ((currentlyRunningOffer.couponBuyQuantity ?: 0) * numberOfComplete == offerBuyQuantity) {
                             currentlyRunningOffer.couponGetQuantity
@@ -181,7 +181,7 @@ class BogoOfferState {
                 } else {
                     // Falling short on either side clears the applied flag in the cart table and
                     // shows the banner.
-                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(false, null, AppUtil2.getLanguageCode(), AppUtils.getStoreId())
+                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(false, null, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     val message = if (currentlyRunningOffer.fixedCouponOfferMessage != null) {currentlyRunningOffer.fixedCouponOfferMessage}else { ""}
                     delegate.showBanner(message)
                 }
@@ -247,7 +247,7 @@ class BogoOfferState {
             var totalOfferMatchedProductQuantity = 0
             for (item in itemsToUse) {
                 if (item.couponOid?.equals(couponOid,ignoreCase = true) == true && item.isCombo == true) {
-                    totalOfferMatchedProductQuantity = totalOfferMatchedProductQuantity + item.quantity
+                    totalOfferMatchedProductQuantity = totalOfferMatchedProductQuantity + item.quantity!!
                 }
             }
             // Example: buy 2 get 1 with 7 matched units gives 7 / 3 = 2 sets and 2 * 1 = 2 free
@@ -257,7 +257,7 @@ class BogoOfferState {
             var numberOfGet = 0
             for (item in itemsToUse) {
                 if (item.couponOid ?.equals(couponOid, ignoreCase = true) == true && (item.isCombo == true) && (item.bundleIndex != null) && (item.bundleIndex == 2)) {
-                    numberOfGet += item.quantity
+                    numberOfGet += item.quantity!!
                 }
             }
             // diff is the number of free units still to hand out. Index 2 items are visited
@@ -268,21 +268,21 @@ class BogoOfferState {
                 for (item in itemsToUse) {
                     var cItem: ShoppingCartItemModel? = null
                     try {
-                        cItem = (item.clone() as ShoppingCartItemModel)
+                        cItem = (item.copy())
                         if (item.couponOid ?.equals(couponOid, ignoreCase = true) == true && (item.isCombo == true) && (item.bundleIndex != null) && (item.bundleIndex==2)){
                             // An item smaller than the remaining free count becomes wholly free
                             // (index 0). An item larger than it is split: one clone becomes the
                             // free part and the other clone, with the rest of the quantity,
                             // becomes a buy entry (index 1).
-                            if (diff - item.quantity != 0){
-                                if (diff - item.quantity > 0){
+                            if (diff - item.quantity!! != 0){
+                                if (diff - item.quantity!! > 0){
                                     cItem.bundleIndex = 0
-                                    diff -= cItem.quantity
+                                    diff -= cItem.quantity!!
                                     newItems.add(cItem)
                                 } else {
                                     // Once no free units remain (diff 0 or below), each further
                                     // index 2 item becomes a buy entry whole.
-                                    if (item.quantity - diff > 0){
+                                    if (item.quantity!! - diff > 0){
                                         if (diff > 0) {
                                             if ((currentlyRunningOffer.couponGetQuantity ?: 1) * numberOfComplete - diff != 0) {
                                                 cItem.quantity = ((currentlyRunningOffer.couponGetQuantity ?: 1) * numberOfComplete) - diff
@@ -291,18 +291,18 @@ class BogoOfferState {
                                             }
                                             cItem.bundleIndex = 0
                                             newItems.add(cItem)
-                                            diff -= cItem.quantity
-                                            val cItem2 = (item.clone() as ShoppingCartItemModel)
-                                            cItem2.quantity = item.quantity - cItem.quantity
+                                            diff -= cItem.quantity!!
+                                            val cItem2 = (item.copy())
+                                            cItem2.quantity = item.quantity!! - cItem.quantity!!
                                             cItem2.bundleIndex = 1
                                             newItems.add(cItem2)
                                         } else{
-                                            val cItem = (item.clone() as ShoppingCartItemModel)
+                                            val cItem = (item.copy())
                                             cItem.bundleIndex = 1
                                             newItems.add(cItem)
                                         }
                                     } else {
-                                        val cItem = (item.clone() as ShoppingCartItemModel)
+                                        val cItem = (item.copy())
                                         cItem.bundleIndex = 1
                                         newItems.add(cItem)
                                     }
@@ -310,10 +310,10 @@ class BogoOfferState {
                             } else {
                                 // An item that exactly uses up the remaining free units becomes
                                 // entirely free.
-                                if (diff - item.quantity == 0){
-                                    val cItem = (item.clone() as ShoppingCartItemModel)
+                                if (diff - item.quantity!! == 0){
+                                    val cItem = (item.copy())
                                     cItem.bundleIndex = 0
-                                    diff -= cItem.quantity
+                                    diff -= cItem.quantity!!
                                     newItems.add(cItem)
                                 }
                             }
@@ -323,7 +323,7 @@ class BogoOfferState {
                             // outside the offer pass through unchanged.
                             if (item.bundleIndex != null) {
                                 if (item.bundleIndex == 0){
-                                    diff -= item.quantity
+                                    diff -= item.quantity!!
                                 }
                             }
                             newItems.add(item)
@@ -361,7 +361,7 @@ class BogoOfferState {
                 var count = 0
                 for (item in shoppingCartItemModelList) {
                     if (item.couponOid ?.equals(couponOID, ignoreCase = true) == true) {
-                        count += item.quantity
+                        count += item.quantity!!
                     }
                 }
                 // With no offer items in the cart, the offer is advertised and cartQuantity is
@@ -370,15 +370,15 @@ class BogoOfferState {
                     delegate.showOffer(currentlyRunningOffer.couponName)
                     return
                 } else if (count == productNeeded) {
-                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getStoreId())
+                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     delegate.hideBanner(currentlyRunningOffer.couponName+" "+OrderApp.context.getString( ResourceIdBlockL.offerApplied))
                 } else if (count < productNeeded) {
-                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(false, null, AppUtil2.getLanguageCode(), AppUtils.getStoreId())
+                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(false, null, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     // Example: buy 2 get 1 with 1 offer unit in the cart gives "2" items remaining
                     // in the message.
                     val diff = productNeeded - count
                     val offerMsg = "$diff ${OrderApp.context.getString( ResourceIdBlockL.itemsRemaining)}"
-                    val cartProductName = OrderUseCase.describeOffer(currentlyRunningOffer)
+                    val cartProductName = OrderUseCase.formatOfferText(currentlyRunningOffer)
                     delegate.hideOffer(
                             String.format(
                                     "%s %s %s%s%s %s, %s", OrderApp.context.getString( ResourceIdBlockL.offerMessagePrefix), offerMsg,
@@ -388,7 +388,7 @@ class BogoOfferState {
                             )
                     )
                 } else {
-                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getStoreId())
+                    DatabaseHolder.getDatabase().cartDao().updateOfferApplied(true, currentlyRunningOffer.bogoCouponCode, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     if ((count < maxLimit) || (maxLimit == 0)) {
                         delegate.hideBanner(currentlyRunningOffer.couponName+" "+OrderApp.context.getString( ResourceIdBlockL.offerApplied))
                     }

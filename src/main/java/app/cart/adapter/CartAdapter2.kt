@@ -45,7 +45,7 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
 
                 posCartBinding.textThird.text = amount
             }
-            bindVegIcon(posCartBinding.vegNonvegIco, item.vegType)
+            bindVegIcon(posCartBinding.imageIcon, item.vegType)
         }
     }
 
