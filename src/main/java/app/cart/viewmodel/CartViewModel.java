@@ -91,9 +91,11 @@ public class CartViewModel extends ViewModel {
         return titleText;
     }
 
-    /** The coupon row was tapped: its label is shown. */
+    /**
+     * The coupon row was tapped. The coupon list is a screen of its own; no screen of this tree
+     * observes this view model for it, so nothing more happens here.
+     */
     public void onCouponClicked() {
-        couponTextVisibility.setValue(View.VISIBLE);
     }
 
     /**
@@ -118,9 +120,10 @@ public class CartViewModel extends ViewModel {
         }
     }
 
-    /** Moves to the next saved delivery address; addressIndex is what the address row shows. */
+    /**
+     * "Change" on the delivery address row. The address list is a screen of its own; no screen of
+     * this tree observes this view model for it, so nothing more happens here.
+     */
     public void onAddressChangeClick() {
-        Integer index = addressIndex.getValue();
-        addressIndex.setValue(index == null ? 0 : index + 1);
     }
 }
