@@ -52,44 +52,44 @@ class CartHelper {
         val cartItem = CartItem()
         // Every line belongs to one store, so the store is taken from the first item. An empty
         // list throws IndexOutOfBoundsException here.
-        cartItem.setStoreOid(shoppingCartItemModelList[0].sequenceNumber)
+        cartItem.storeOid = shoppingCartItemModelList[0].sequenceNumber
         if (
         DatabaseHolder.database.cartDao().getDeliveryType(
             AppUtil2.getLanguageCode(),
             AppUtils.defaultKey()
         ).equals("PICKUP", ignoreCase = true)
         ) {
-            cartItem.setDeliveryType("PICKUP")
+            cartItem.deliveryType = "PICKUP"
         } else if (
             DatabaseHolder.database.cartDao()
                 .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.defaultKey())
                 .equals("CURBSIDE", ignoreCase = true)
         ) {
-            cartItem.setDeliveryType("CURBSIDE")
+            cartItem.deliveryType = "CURBSIDE"
         } else {
-            cartItem.setDeliveryType("DELIVERY")
+            cartItem.deliveryType = "DELIVERY"
         }
         // Is Dine in flow
         if (tableId != null && !tableId.isEmpty()) {
-            cartItem.setDeliveryType("DINE_IN")
+            cartItem.deliveryType = "DINE_IN"
         }
-        cartItem.setStoreOid(shoppingCartItemModelList[0].sequenceNumber)
+        cartItem.storeOid = shoppingCartItemModelList[0].sequenceNumber
         // The code of a free (isDefault) item takes precedence over a coupon stored in the cart
         // DAO. When neither exists, the coupon code stays unset.
         if (hasFreeProduct(shoppingCartItemModelList)) {
-            cartItem.setCouponCode(getCouponCode(shoppingCartItemModelList))
+            cartItem.couponCode = getCouponCode(shoppingCartItemModelList)
         } else if (DatabaseHolder.database.cartDao()
                 .findCouponCode(
                     AppUtil2.getLanguageCode(),
                     AppUtils.defaultKey()
                 ) != null
         ) {
-            cartItem.setCouponCode(
+            cartItem.couponCode = (
                 DatabaseHolder.database.cartDao()
                     .getCouponCode(AppUtil2.getLanguageCode(), AppUtils.defaultKey())
             )
         }
-        cartItem.setGamificationFlow((AppPreferences.getBooleanValue("GAMIFICATION", false)))
+        cartItem.gamificationFlow = (AppPreferences.getBooleanValue("GAMIFICATION", false))
         var totalAmount = 0.0
         for (item in shoppingCartItemModelList) {
             // Items with a null totalPrice add nothing. For example, totals 120.50 and 80 with one
@@ -103,7 +103,7 @@ class CartHelper {
         // The order amount is read back from the preference, not from totalAmount. A zero total
         // leaves the preference untouched, so the amount stored by an earlier call is sent
         // instead.
-        cartItem.setOrderAmount(AppPreferences.getString("TOTAL_AMOUNT").toDouble())
+        cartItem.orderAmount = AppPreferences.getString("TOTAL_AMOUNT").toDouble()
         val transactionModels: MutableList<LineItem> = ArrayList()
         // sourceScreen is kept on the instance because buildLineItems reads it when deciding which
         // lines to send.
@@ -187,14 +187,14 @@ class CartHelper {
                         // A new LineItem is created for each part that passes the check. The one
                         // created last receives the whole comboProducts list.
                         transactionModel = LineItem()
-                        transactionModel.setProductSku(shoppingCartItemModelList[j].productSku)
-                        transactionModel.setQuantity(shoppingCartItemModelList[j].quantity)
-                        transactionModel.setCategoryOid(shoppingCartItemModelList[j].categoryOid)
+                        transactionModel.productSku = shoppingCartItemModelList[j].productSku
+                        transactionModel.quantity = shoppingCartItemModelList[j].quantity
+                        transactionModel.categoryOid = shoppingCartItemModelList[j].categoryOid
                         // Negative or null freeProductAvailed values are sent as 0.
                         if (shoppingCartItemModelList[j].freeProductAvailed != null && shoppingCartItemModelList[j].freeProductAvailed >= 0) {
-                            transactionModel.setFreeProductAvailed(shoppingCartItemModelList[j].freeProductAvailed)
+                            transactionModel.freeProductAvailed = shoppingCartItemModelList[j].freeProductAvailed
                         } else {
-                            transactionModel.setFreeProductAvailed(0)
+                            transactionModel.freeProductAvailed = 0
                         }
                         comboProductModel.productSku = productModelFeed.skuCode
                         comboProductModel.productTye = "PRODUCT"
@@ -202,7 +202,7 @@ class CartHelper {
                         // part in a combo ordered 3 times gives 6.
                         comboProductModel.quantity =
                             productModelFeed.productQuantity.toInt() * shoppingCartItemModelList[j].quantity
-                        transactionModel.setProductTye("COMBO")
+                        transactionModel.productTye = "COMBO"
                         if (productModelFeed.addon != null) {
                             if (productModelFeed.addon.addons != null) {
                                 for (i in productModelFeed.addon.addons!!.indices) {
@@ -210,8 +210,8 @@ class CartHelper {
                                         if (productModelFeed.addon.addons!![i].isEnabled) {
                                             // Each enabled plain add-on overwrites the line's SKU
                                             // and quantity, so the last enabled one wins.
-                                            transactionModel.setProductSku(productModelFeed.addon.addons!![i].skuCode)
-                                            transactionModel.setQuantity(productModelFeed.addon.addons!![i].quantity)
+                                            transactionModel.productSku = productModelFeed.addon.addons!![i].skuCode
+                                            transactionModel.quantity = productModelFeed.addon.addons!![i].quantity
                                         }
                                     }
                                 }
@@ -224,14 +224,14 @@ class CartHelper {
                                         for (k in productModelFeed.addon.addonGroups!![i].addons!!.indices) {
                                             val productAddonModel = CustomizeProductAddon()
                                             if (productModelFeed.addon.addonGroups!![i].addons!![k].isEnabled) {
-                                                productAddonModel.setAddonSku(productModelFeed.addon.addonGroups!![i].addons!![k].skuCode)
+                                                productAddonModel.addonSku = productModelFeed.addon.addonGroups!![i].addons!![k].skuCode
                                                 // The add-on quantity is part quantity × add-on
                                                 // quantity × row quantity, for example 1 × 2 × 3 =
                                                 // 6. A null part quantity gives 1.
-                                                productAddonModel.setQuantity(
+                                                productAddonModel.quantity = (
                                                     if (productModelFeed.productQuantity == null) 1 else productModelFeed.productQuantity.toInt() * productModelFeed.addon.addonGroups!![i].addons!![k].quantity * shoppingCartItemModelList[j].quantity
                                                 )
-                                                productAddonModel.setFreeProduct(
+                                                productAddonModel.freeProduct = (
                                                     if (productModelFeed.addon.addonGroups!![i].isFreeProduct != null) productModelFeed.addon.addonGroups!![i]
                                                         .isFreeProduct!! else false
                                                 )
@@ -256,7 +256,7 @@ class CartHelper {
                 }
                 // transactionModel may hold the item from an earlier row when no part of this row
                 // passed the check.
-                transactionModel!!.setComboProducts(comboProducts)
+                transactionModel!!.comboProducts = comboProducts
                 transactionModels.add(transactionModel)
             } else {
                 val productModelFeed = OrderUseCase.fromJsonProduct(
@@ -281,25 +281,25 @@ class CartHelper {
                     )
                 ) {
                     transactionModel = LineItem()
-                    transactionModel.setProductSku(shoppingCartItemModelList[j].productSku)
-                    transactionModel.setQuantity(shoppingCartItemModelList[j].quantity)
-                    transactionModel.setCategoryOid(shoppingCartItemModelList[j].categoryOid)
+                    transactionModel.productSku = shoppingCartItemModelList[j].productSku
+                    transactionModel.quantity = shoppingCartItemModelList[j].quantity
+                    transactionModel.categoryOid = shoppingCartItemModelList[j].categoryOid
                     if (shoppingCartItemModelList[j].freeProductAvailed != null && shoppingCartItemModelList[j].freeProductAvailed >= 0) {
-                        transactionModel.setFreeProductAvailed(shoppingCartItemModelList[j].freeProductAvailed)
+                        transactionModel.freeProductAvailed = shoppingCartItemModelList[j].freeProductAvailed
                     } else {
-                        transactionModel.setFreeProductAvailed(0)
+                        transactionModel.freeProductAvailed = 0
                     }
                     // Every branch here sets the type to PRODUCT.
                     if (shoppingCartItemModelList[j].product.isEmpty()) {
-                        transactionModel.setProductTye("PRODUCT")
+                        transactionModel.productTye = "PRODUCT"
                     } else if (shoppingCartItemModelList[j].productType != null) {
                         if (shoppingCartItemModelList[j].productType == "ADDON") {
-                            transactionModel.setProductTye("PRODUCT")
+                            transactionModel.productTye = "PRODUCT"
                         } else {
-                            transactionModel.setProductTye("PRODUCT")
+                            transactionModel.productTye = "PRODUCT"
                         }
                     } else {
-                        transactionModel.setProductTye("PRODUCT")
+                        transactionModel.productTye = "PRODUCT"
                     }
                     // Rows with no product JSON or no packageInfo are sent with an empty add-on
                     // list.
@@ -307,7 +307,7 @@ class CartHelper {
                         shoppingCartItemModelList[j].packageInfo == null
                     ) {
                         val lineItems: MutableList<CustomizeProductAddon> = ArrayList()
-                        transactionModel.setCustomizeProductAddons(lineItems)
+                        transactionModel.customizeProductAddons = lineItems
                     } else {
                         if (shoppingCartItemModelList[j].packageInfo.addons != null) {
                             for (i3 in shoppingCartItemModelList[j].packageInfo.addons!!.indices) {
@@ -315,8 +315,8 @@ class CartHelper {
                                     if (shoppingCartItemModelList[j].packageInfo.addons!![i3].isEnabled) {
                                         // As on the combo path, the last enabled plain add-on
                                         // replaces the line's SKU and quantity.
-                                        transactionModel.setProductSku(shoppingCartItemModelList[j].packageInfo.addons!![i3].skuCode)
-                                        transactionModel.setQuantity(shoppingCartItemModelList[j].packageInfo.addons!![i3].quantity)
+                                        transactionModel.productSku = shoppingCartItemModelList[j].packageInfo.addons!![i3].skuCode
+                                        transactionModel.quantity = shoppingCartItemModelList[j].packageInfo.addons!![i3].quantity
                                     }
                                 }
                             }
@@ -328,22 +328,22 @@ class CartHelper {
                                 for (k in shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!!.indices) {
                                     val productAddonModel = CustomizeProductAddon()
                                     if (shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!![k].isEnabled) {
-                                        productAddonModel.setAddonSku(
+                                        productAddonModel.addonSku = (
                                             shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!![k].skuCode
                                         )
                                         // The add-on quantity is row quantity × add-on quantity,
                                         // for example 2 × 3 = 6. A null row quantity gives 1.
-                                        productAddonModel.setQuantity(
+                                        productAddonModel.quantity = (
                                             if (shoppingCartItemModelList[j].quantity == null) 1 else shoppingCartItemModelList[j].quantity * shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!![k].quantity
                                         )
-                                        productAddonModel.setFreeProduct(
+                                        productAddonModel.freeProduct = (
                                             if (shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].isFreeProduct != null) shoppingCartItemModelList[j].packageInfo.addonGroups!![i3]
                                                 .isFreeProduct!! else false
                                         )
                                         productAddonModelList.add(productAddonModel)
                                     }
                                 }
-                                transactionModel.setCustomizeProductAddons(productAddonModelList)
+                                transactionModel.customizeProductAddons = productAddonModelList
                             }
                         }
                     }
@@ -352,7 +352,7 @@ class CartHelper {
             }
         }
         // A copy is stored, so later changes to transactionModels do not reach the cart item.
-        cartItem.setLineItems(transactionModels.toList())
+        cartItem.lineItems = transactionModels.toList()
         return cartItem
     }
 
@@ -409,40 +409,40 @@ class CartHelper {
         val transactionItemModelList: MutableList<LineItem> = ArrayList()
         val customizeProductAddonLists: List<CustomizeProductAddon> = ArrayList()
         val cartAddon = CartAddon()
-        scanItemModel.setShoppingCartOid(cartItems!!.getShoppingCartId())
-        scanItemModel.setCouponCode(couponCode)
+        scanItemModel.shoppingCartOid = cartItems!!.getShoppingCartId()
+        scanItemModel.couponCode = couponCode
         if (cartItems.getStoreId() != null) {
-            scanItemModel.setStoreOid(cartItems.getStoreId())
+            scanItemModel.storeOid = cartItems.getStoreId()
         }
         // Each bill figure is copied only when present. Missing ones keep the ScanItemModel
         // defaults.
         if (cartItems.getBillDetailsModel() != null) {
             if (cartItems.getBillDetailsModel()!!.getGrossPrice() != null) {
-                scanItemModel.setGrossPrice(cartItems.getBillDetailsModel()!!.getGrossPrice())
+                scanItemModel.grossPrice = cartItems.getBillDetailsModel()!!.getGrossPrice()
             }
         }
         if (cartItems.getBillDetailsModel() != null) {
             if (cartItems.getBillDetailsModel()!!.getTotalTax() != null) {
-                scanItemModel.setTotalTax(cartItems.getBillDetailsModel()!!.getTotalTax())
+                scanItemModel.totalTax = cartItems.getBillDetailsModel()!!.getTotalTax()
             }
         }
         if (cartItems.getBillDetailsModel() != null) {
             if (cartItems.getBillDetailsModel()!!.getTotalPackageCost() != null) {
-                scanItemModel.setTotalPackageCost(cartItems.getBillDetailsModel()!!.getTotalPackageCost())
+                scanItemModel.totalPackageCost = cartItems.getBillDetailsModel()!!.getTotalPackageCost()
             }
         }
         if (cartItems.getBillDetailsModel() != null) {
             if (cartItems.getBillDetailsModel()!!.getTotalDiscountPrice() != null) {
-                scanItemModel.setTotalDiscountPrice(cartItems.getBillDetailsModel()!!.getTotalDiscountPrice())
+                scanItemModel.totalDiscountPrice = cartItems.getBillDetailsModel()!!.getTotalDiscountPrice()
             }
         }
         if (cartItems.getBillDetailsModel() != null) {
             if (cartItems.getBillDetailsModel()!!.getDeliveryCharge() != null) {
-                scanItemModel.setTotalDeliveryCharge(cartItems.getBillDetailsModel()!!.getDeliveryCharge())
+                scanItemModel.totalDeliveryCharge = cartItems.getBillDetailsModel()!!.getDeliveryCharge()
             }
         }
         if (cartItems.getShoppingCartId() != null) {
-            scanItemModel.setShoppingCartOid(cartItems.getShoppingCartId())
+            scanItemModel.shoppingCartOid = cartItems.getShoppingCartId()
         }
         transactionItemModelList.clear()
         if (cartItems.getShoppingCartItemModels() != null) {
@@ -467,19 +467,19 @@ class CartHelper {
                 if (isComboLine) {
                     val comboProductModels: MutableList<ComboProductLineItem> = ArrayList()
                     cartItemModel = LineItem()
-                    cartItemModel.setSku(shoppingCartItem.productSku)
-                    cartItemModel.setShoppingCartItemOid(
+                    cartItemModel.sku = shoppingCartItem.productSku
+                    cartItemModel.shoppingCartItemOid = (
                         shoppingCartItem.shoppingCartItemOid
                     )
                     // Combo lines always carry the COMBO type, while plain lines pass the row's
                     // own product type through.
-                    cartItemModel.setItemType("COMBO")
-                    cartItemModel.setQuantity(shoppingCartItem.quantity)
-                    cartItemModel.setGrossPrice(shoppingCartItem.grossPrice)
-                    cartItemModel.setFreeProductAvailed(
+                    cartItemModel.itemType = "COMBO"
+                    cartItemModel.quantity = shoppingCartItem.quantity
+                    cartItemModel.grossPrice = shoppingCartItem.grossPrice
+                    cartItemModel.freeProductAvailed = (
                         shoppingCartItem.freeProductAvailed
                     )
-                    cartItemModel.setCategoryOid(shoppingCartItem.categoryOid)
+                    cartItemModel.categoryOid = shoppingCartItem.categoryOid
                     for (productId in shoppingCartItem.comboProducts) {
                         val item = ComboProductLineItem()
                         item.sku = productId.productSku
@@ -491,12 +491,12 @@ class CartHelper {
                                 val cartAddon1 = CartAddon()
                                 // Missing add-on fields are sent as SKU "0", quantity 0 and price
                                 // 0.0 rather than null.
-                                cartAddon1.setAddonSku(
+                                cartAddon1.addonSku = (
                                     if (productId.shoppingCartItemAddons!![addon].addonSku == null) "0" else productId.shoppingCartItemAddons!![addon].addonSku
                                 )
-                                cartAddon1.setQuantity(if (productId.shoppingCartItemAddons!![addon].quantity == null) 0 else productId.shoppingCartItemAddons!![addon].quantity)
-                                cartAddon1.setGrossPrice(if (productId.shoppingCartItemAddons!![addon].grossPrice == null) 0.0 else productId.shoppingCartItemAddons!![addon].grossPrice)
-                                cartAddon1.setShoppingCartItemOid(productId.shoppingCartItemAddons!![addon].shoppingCartItemOid)
+                                cartAddon1.quantity = if (productId.shoppingCartItemAddons!![addon].quantity == null) 0 else productId.shoppingCartItemAddons!![addon].quantity
+                                cartAddon1.grossPrice = if (productId.shoppingCartItemAddons!![addon].grossPrice == null) 0.0 else productId.shoppingCartItemAddons!![addon].grossPrice
+                                cartAddon1.shoppingCartItemOid = productId.shoppingCartItemAddons!![addon].shoppingCartItemOid
                                 list.add(cartAddon1)
                             }
 
@@ -504,51 +504,51 @@ class CartHelper {
                         }
                         comboProductModels.add(item)
                     }
-                    cartItemModel.setComboProducts(comboProductModels)
+                    cartItemModel.comboProducts = comboProductModels
                 } else {
                     cartItemModel = LineItem()
-                    cartItemModel.setSku(shoppingCartItem.productSku)
-                    cartItemModel.setShoppingCartItemOid(
+                    cartItemModel.sku = shoppingCartItem.productSku
+                    cartItemModel.shoppingCartItemOid = (
                         shoppingCartItem.shoppingCartItemOid
                     )
-                    cartItemModel.setItemType(shoppingCartItem.productType)
-                    cartItemModel.setQuantity(shoppingCartItem.quantity)
-                    cartItemModel.setGrossPrice(shoppingCartItem.grossPrice)
-                    cartItemModel.setFreeProductAvailed(
+                    cartItemModel.itemType = shoppingCartItem.productType
+                    cartItemModel.quantity = shoppingCartItem.quantity
+                    cartItemModel.grossPrice = shoppingCartItem.grossPrice
+                    cartItemModel.freeProductAvailed = (
                         shoppingCartItem.freeProductAvailed
                     )
-                    cartItemModel.setCategoryOid(shoppingCartItem.categoryOid)
+                    cartItemModel.categoryOid = shoppingCartItem.categoryOid
                     if (shoppingCartItem.shoppingCartItemAddons != null) {
                         val list: MutableList<CartAddon> = ArrayList()
                         for (i in shoppingCartItem.shoppingCartItemAddons.indices) {
                             val cartAddon1 = CartAddon()
-                            cartAddon1.setAddonSku(
+                            cartAddon1.addonSku = (
                                 if (shoppingCartItem.shoppingCartItemAddons[i].addonSku == null) "0" else shoppingCartItem.shoppingCartItemAddons[i].addonSku
                             )
-                            cartAddon1.setQuantity(if (shoppingCartItem.shoppingCartItemAddons[i].quantity == null) 0 else shoppingCartItem.shoppingCartItemAddons[i].quantity)
-                            cartAddon1.setGrossPrice(if (shoppingCartItem.shoppingCartItemAddons[i].grossPrice == null) 0.0 else shoppingCartItem.shoppingCartItemAddons[i].grossPrice)
-                            cartAddon1.setShoppingCartItemOid(shoppingCartItem.shoppingCartItemAddons[i].shoppingCartItemOid)
+                            cartAddon1.quantity = if (shoppingCartItem.shoppingCartItemAddons[i].quantity == null) 0 else shoppingCartItem.shoppingCartItemAddons[i].quantity
+                            cartAddon1.grossPrice = if (shoppingCartItem.shoppingCartItemAddons[i].grossPrice == null) 0.0 else shoppingCartItem.shoppingCartItemAddons[i].grossPrice
+                            cartAddon1.shoppingCartItemOid = shoppingCartItem.shoppingCartItemAddons[i].shoppingCartItemOid
                             list.add(cartAddon1)
                         }
 
-                        cartItemModel.setTransactionItemAddons(list.toList())
+                        cartItemModel.transactionItemAddons = list.toList()
                     } else {
-                        cartItemModel.setTransactionItemAddons(ArrayList())
+                        cartItemModel.transactionItemAddons = ArrayList()
                     }
                 }
                 transactionItemModelList.add(cartItemModel)
             }
         }
-        scanItemModel.setLineItems(transactionItemModelList)
+        scanItemModel.lineItems = transactionItemModelList
         // Unlike toCartItem, the delivery type here comes from the DELIVERY_TYPE preference. A
         // table id still forces DINE_IN, and anything other than PICKUP or CURBSIDE becomes
         // DELIVERY.
-        if (tableId != null && !tableId.isEmpty()) scanItemModel.setDeliveryType("DINE_IN") else if (AppPreferences.getStringOrEmpty(
+        if (tableId != null && !tableId.isEmpty()) scanItemModel.deliveryType = "DINE_IN" else if (AppPreferences.getStringOrEmpty(
                 "DELIVERY_TYPE"
             ).equals("PICKUP", ignoreCase = true)
-        ) scanItemModel.setDeliveryType("PICKUP") else if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
+        ) scanItemModel.deliveryType = "PICKUP" else if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                 .equals("CURBSIDE", ignoreCase = true)
-        ) scanItemModel.setDeliveryType("CURBSIDE") else scanItemModel.setDeliveryType("DELIVERY")
+        ) scanItemModel.deliveryType = "CURBSIDE" else scanItemModel.deliveryType = "DELIVERY"
         return scanItemModel
     }
 
@@ -795,7 +795,7 @@ class CartHelper {
                 }
             }
         }
-        couponResponseModel.setCouponTabs(couponTabs)
+        couponResponseModel.couponTabs = couponTabs
         return couponResponseModel
     }
 
