@@ -93,13 +93,13 @@ class CartAdapter(
             // model is dereferenced with !!, so a bind before updateCart() has supplied a cart
             // model throws. Coupon types other than the three named strings leave nameText as it
             // was.
-            if (model!!.getCouponType() != null) {
-                if (model!!.getCouponType() == "BUY_X_GET_Y") {
+            if (model!!.couponType != null) {
+                if (model!!.couponType == "BUY_X_GET_Y") {
                     bindBuyXGetYRow(binding, shoppingCartItemModel)
-                } else if (model!!.getCouponType() == "BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT" ||
-                        model!!.getCouponType() == "BUY_X_GET_Z_DISCOUNT_AMOUNT_ON_Y_PRODUCT") {
+                } else if (model!!.couponType == "BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT" ||
+                        model!!.couponType == "BUY_X_GET_Z_DISCOUNT_AMOUNT_ON_Y_PRODUCT") {
                     // A null coupon-applied flag means no discount row is shown for this item.
-                    if (shoppingCartItemModel.getIsCouponApplied() == null)
+                    if (shoppingCartItemModel.isCouponApplied == null)
                         binding.nameText.visibility = View.GONE
                     else
                         bindCouponRow(binding, shoppingCartItemModel)
@@ -110,10 +110,10 @@ class CartAdapter(
 
 
             // non-combo items whose product is missing or unavailable only show the status layout
-            if (!"COMBO".equals(shoppingCartItemModel.isCombo, ignoreCase = true) && OrderUseCase.fromJsonProduct(shoppingCartItemModel.getRemarks()).getComboInfo() == null) {
+            if (!"COMBO".equals(shoppingCartItemModel.isCombo, ignoreCase = true) && OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo == null) {
                 binding.headerLayout.visibility = View.GONE
                 binding.statusLayout.visibility = View.VISIBLE
-            } else if (!"COMBO".equals(shoppingCartItemModel.isCombo, ignoreCase = true) && !OrderUseCase.fromJsonProduct(shoppingCartItemModel.getRemarks()).getComboInfo().getIsAvailable()!!) {
+            } else if (!"COMBO".equals(shoppingCartItemModel.isCombo, ignoreCase = true) && !OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo.getIsAvailable()!!) {
                 binding.headerLayout.visibility = View.GONE
                 binding.statusLayout.visibility = View.VISIBLE
             } else {
@@ -126,27 +126,27 @@ class CartAdapter(
                 // Stored combo JSON takes priority. Only when it is empty are products gathered
                 // from every combo selection in the remarks, and each selection's products list
                 // must be non-null.
-                if (!shoppingCartItemModel.getComboJson().isNullOrEmpty()) {
-                    products.addAll(OrderUseCase.fromJsonComboList(shoppingCartItemModel.getComboJson()).getProducts()
+                if (!shoppingCartItemModel.comboJson.isNullOrEmpty()) {
+                    products.addAll(OrderUseCase.fromJsonComboList(shoppingCartItemModel.comboJson).products
                             ?: emptyList())
-                } else for (snap in OrderUseCase.fromJsonProduct(shoppingCartItemModel.getRemarks()).getComboSelections()) {
+                } else for (snap in OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboSelections) {
                     products.addAll(snap.products!!)
                 }
 
 
-                val adapter = ComboProductsAdapter(context, shoppingCartItemModel.getComboDetails(), shoppingCartItemModel.getAvailableCount(), products, AppConstant.CART_SCREEN)
+                val adapter = ComboProductsAdapter(context, shoppingCartItemModel.comboDetails, shoppingCartItemModel.availableCount, products, AppConstant.CART_SCREEN)
                 binding.tagsList.adapter = adapter
 
                 binding.dateText.text = OrderApp.getContext()!!.getResources().getString(R.string.combo_price)
-                binding.extraText4.setText(shoppingCartItemModel.getAvailableCount().toString() + " " + AppUtils.formatPrice(shoppingCartItemModel.getItemPrice()))
+                binding.extraText4.setText(shoppingCartItemModel.availableCount.toString() + " " + AppUtils.formatPrice(shoppingCartItemModel.itemPrice))
 
-                val displayPrice = OrderUseCase.fromJsonProduct(shoppingCartItemModel.getRemarks()).getComboInfo()?.displayPrice
+                val displayPrice = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo?.displayPrice
                 if (displayPrice != null && displayPrice > 0) {
                     // Prices are compared by their formatted text, so values that round to the
                     // same display string do not show a struck-through price.
-                    if (AppUtils.formatPrice(displayPrice) != AppUtils.formatPrice(shoppingCartItemModel.getItemPrice())) {
+                    if (AppUtils.formatPrice(displayPrice) != AppUtils.formatPrice(shoppingCartItemModel.itemPrice)) {
                         binding.extraText5.visibility = View.VISIBLE;
-                        binding.extraText5.setText(shoppingCartItemModel.getAvailableCount().toString() + " " + AppUtils.formatPrice(displayPrice))
+                        binding.extraText5.setText(shoppingCartItemModel.availableCount.toString() + " " + AppUtils.formatPrice(displayPrice))
                     }
 
                 }
@@ -176,9 +176,9 @@ class CartAdapter(
                         if (!triggeredByUser!!) {
                             val shoppingCartItemModel = response.value as ShoppingCartItemModel
 
-                            val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.getRemarks())
-                            val quantity2 = u.getProductQuantity()!!.toInt() + 1
-                            u.setProductQuantity(quantity2.toString())
+                            val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
+                            val quantity2 = u.productQuantity!!.toInt() + 1
+                            u.productQuantity = quantity2.toString()
                             lastItem!!.addToCart(u, response.value as ShoppingCartItemModel)
                         } else {
                             openCustomizeForItem(response.value as ShoppingCartItemModel)
@@ -225,8 +225,8 @@ class CartAdapter(
                 CartAnalytics.trackProductInCart(
                     context,
                     "Cart_Remove",
-                    item.getProductId().toString(),
-                    cartModel!!.getShoppingCartId().toString()
+                    item.productId.toString(),
+                    cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
             d.removeFromCart(quantity)
@@ -360,12 +360,12 @@ class CartAdapter(
      */
     private fun bindDiscountVisibility(binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
-        if (item.getIsCouponApplied() == null) {
+        if (item.isCouponApplied == null) {
             binding.nameText.visibility = View.GONE
             binding.authorText.visibility = View.GONE
-        } else if ("Yes".equals(item.getDiscountEligible(), ignoreCase = true)) {
+        } else if ("Yes".equals(item.discountEligible, ignoreCase = true)) {
 
-            if (item.getPayableAmount() == 0.0) {
+            if (item.payableAmount == 0.0) {
                 // The flags are copied from nameText, not extraText12, with strike-through added.
                 binding.extraText12.paintFlags = binding.nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.nameText.visibility = View.VISIBLE
@@ -373,18 +373,18 @@ class CartAdapter(
                 binding.extraText12.visibility = View.VISIBLE
 
 
-            } else if (item.getPayableAmount() != 0.0) {
+            } else if (item.payableAmount != 0.0) {
 
                 binding.extraText12.visibility = View.GONE
 
-                binding.extraText19.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.getTotalPrice()
+                binding.extraText19.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.totalPrice
                 binding.extraText19.paintFlags = binding.nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.categoryText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + AppUtils.formatPrice(item.getPayableAmount())
+                binding.categoryText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + AppUtils.formatPrice(item.payableAmount)
 
                 binding.nameText.visibility = View.VISIBLE
-                if (item.getFreeCount() != null && item.getFreeCount()!! > 0) {
+                if (item.freeCount != null && item.freeCount!! > 0) {
                     binding.authorText.visibility = View.VISIBLE
-                    binding.authorText.text = item.getFreeCount()?.toString()
+                    binding.authorText.text = item.freeCount?.toString()
                 }
             }
         } else {
@@ -401,10 +401,10 @@ class CartAdapter(
 
         // The eligibility match ignores case, so "Yes" and "YES" both qualify. Any other value,
         // including null, hides nameText.
-        if ("YES".equals(item.getDiscountEligible(), ignoreCase = true)) {
-            if (item.getPayableAmount() == 0.0) {
+        if ("YES".equals(item.discountEligible, ignoreCase = true)) {
+            if (item.payableAmount == 0.0) {
                 bindDiscountedItem(binding, item)
-            } else if (item.getPayableAmount() != 0.0) {
+            } else if (item.payableAmount != 0.0) {
                 bindCouponLabels(binding, item)
             }
         } else {
@@ -416,25 +416,25 @@ class CartAdapter(
 
         binding.extraText12.visibility = View.GONE
 
-        binding.extraText19.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.getTotalPrice()
+        binding.extraText19.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.totalPrice
         binding.extraText19.paintFlags = binding.nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        binding.categoryText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + AppUtils.formatPrice(item.getPayableAmount())
+        binding.categoryText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + AppUtils.formatPrice(item.payableAmount)
 
-        if (cartModel?.getCouponType() == "BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT") {
+        if (cartModel?.couponType == "BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT") {
 
             // getFreeCount() is dereferenced with !!, so a null free count throws for these coupon
             // types. A count of 1 or less omits the count prefix.
-            binding.nameText.text = if (item.getFreeCount()!! > 1) {
-                "${item.getFreeCount()} ${(item.getCouponDiscountPercentage())}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
+            binding.nameText.text = if (item.freeCount!! > 1) {
+                "${item.freeCount} ${(item.couponDiscountPercentage)}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
             }
             else
-                "${(item.getCouponDiscountPercentage())}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
-        } else if (cartModel?.getCouponType() == "BUY_X_GET_Z_DISCOUNT_AMOUNT_ON_Y_PRODUCT") {
+                "${(item.couponDiscountPercentage)}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
+        } else if (cartModel?.couponType == "BUY_X_GET_Z_DISCOUNT_AMOUNT_ON_Y_PRODUCT") {
 
-            binding.nameText.text = if (item.getFreeCount()!! > 1)
-                "${item.getFreeCount()} ${OrderApp.getContext()!!.getString(R.string.rs)} ${item.getCouponDisplayAmount()} ${OrderApp.getContext()!!.getString(R.string.label_off)}"
+            binding.nameText.text = if (item.freeCount!! > 1)
+                "${item.freeCount} ${OrderApp.getContext()!!.getString(R.string.rs)} ${item.couponDisplayAmount} ${OrderApp.getContext()!!.getString(R.string.label_off)}"
             else
-                OrderApp.getContext()!!.getString(R.string.rs) + " " + item.getCouponDisplayAmount() + " " + OrderApp.getContext()!!.getString(R.string.label_off)
+                OrderApp.getContext()!!.getString(R.string.rs) + " " + item.couponDisplayAmount + " " + OrderApp.getContext()!!.getString(R.string.label_off)
         }
     }
 
@@ -443,25 +443,25 @@ class CartAdapter(
         binding.extraText12.paintFlags = binding.nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.nameText.visibility = View.VISIBLE
         // The free count is shown only when it is above 1. bindDiscountVisibility uses above 0.
-        if (item.getFreeCount() != null && item.getFreeCount()!! > 1) {
+        if (item.freeCount != null && item.freeCount!! > 1) {
             binding.authorText.visibility = View.VISIBLE
-            binding.authorText.text = item.getFreeCount()?.toString()
+            binding.authorText.text = item.freeCount?.toString()
         }
 
         binding.extraText12.visibility = View.VISIBLE
 
-        if (cartModel?.getCouponType() == "BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT") {
+        if (cartModel?.couponType == "BUY_X_GET_Z_DISCOUNT_ON_Y_PRODUCT") {
 
-            binding.nameText.text = if (item.getFreeCount()!! > 1)
-                "${item.getFreeCount()} ${(item.getCouponDiscountPercentage())}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
+            binding.nameText.text = if (item.freeCount!! > 1)
+                "${item.freeCount} ${(item.couponDiscountPercentage)}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
             else
-                "${(item.getCouponDiscountPercentage())}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
+                "${(item.couponDiscountPercentage)}% ${OrderApp.getContext()!!.getString(R.string.label_off)}"
         } else
-            binding.nameText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.getCouponDisplayAmount() + " " + OrderApp.getContext()!!.getString(R.string.label_off)
+            binding.nameText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.couponDisplayAmount + " " + OrderApp.getContext()!!.getString(R.string.label_off)
     }
 
     private fun openCustomizeDialog(shoppingCartItemModel: ShoppingCartItemModel) {
-        val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.getRemarks())
+        val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
 
         showCustomizeDialog(u, shoppingCartItemModel)
     }
@@ -469,10 +469,10 @@ class CartAdapter(
     private fun showCustomizeDialog(u: Product, shoppingCartItemModel: ShoppingCartItemModel) {
         // The quantity is written unconditionally, so the positive check below only throws on a
         // null quantity and otherwise has no further effect.
-        u.setProductQuantity("" + shoppingCartItemModel.getQuantity())
+        u.productQuantity = "" + shoppingCartItemModel.quantity
 
-        if (shoppingCartItemModel.getQuantity()!! > 0)
-            u.setProductQuantity("" + shoppingCartItemModel.getQuantity())
+        if (shoppingCartItemModel.quantity!! > 0)
+            u.productQuantity = "" + shoppingCartItemModel.quantity
         val dialog = MenuCustomizeDialog(true)
         val bundle = Bundle()
         bundle.putParcelable("product_data", u)
@@ -509,8 +509,8 @@ class CartAdapter(
                 CartAnalytics.trackProductInCart(
                     context,
                     "Cart_Remove",
-                    item.getProductId().toString(),
-                    cartModel!!.getShoppingCartId().toString()
+                    item.productId.toString(),
+                    cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
             currentItem?.removeFromCart(quantity)
@@ -538,8 +538,8 @@ class CartAdapter(
                 CartAnalytics.trackProductInCart(
                     context,
                     "Cart_Add",
-                    item.getProductId().toString(),
-                    cartModel!!.getShoppingCartId().toString()
+                    item.productId.toString(),
+                    cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
             currentItem?.incrementQuantity(quantity)
@@ -553,14 +553,14 @@ class CartAdapter(
     ) {
         binding.favoriteButton.setOnClickListener {
             fragment?.setUpdateMenu(true)
-            val couponOid = item.getCouponOid()
+            val couponOid = item.couponOid
             handleAddClick(couponOid, it, item, d)
             try {
                 CartAnalytics.trackProductInCart(
                     context,
                     "Cart_Add",
-                    item.getProductId().toString(),
-                    cartModel!!.getShoppingCartId().toString()
+                    item.productId.toString(),
+                    cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
         }
@@ -574,7 +574,7 @@ class CartAdapter(
     ) {
         // With no offers for today's date and language, the stored BOGO offer is cleared before it
         // is read back. The Gson result is then null when the stored value parses to no object.
-        if (DatabaseHolder.getDatabase().offerDao().getOfferCount(AppUtil2.getLanguageCode(), AppUtils.getCurrentDate()) == 0)
+        if (DatabaseHolder.getDatabase().offerDao().getOfferCount(AppUtil2.getLanguageCode(), AppUtils.currentDate) == 0)
             AppPreferences.setObjectValue(AppConstant.BOGO_OFFER_KEY, null);
 
         val bogoCoupon =
@@ -589,7 +589,7 @@ class CartAdapter(
         // change the outcome.
         if (bogoCoupon != null) {
             if (couponOid != null) {
-                if (bogoCoupon.getCouponOid().equals(couponOid, ignoreCase = true))
+                if (bogoCoupon.couponOid.equals(couponOid, ignoreCase = true))
                     handleView(view, viewModel)
                 else
                     handleView(view, viewModel)
@@ -638,9 +638,9 @@ class CartAdapter(
                     CartAnalytics.trackFreeProductCheck(
                         context,
                         "Cart_Free",
-                        it[i].getProductId().toString(),
-                        cartModel!!.getShoppingCartId().toString(),
-                        it[i].getFreeStatus().toString()
+                        it[i].productId.toString(),
+                        cartModel!!.shoppingCartId.toString(),
+                        it[i].freeStatus.toString()
                     )
                 }catch (e:Exception){}
             }
@@ -662,9 +662,9 @@ class CartAdapter(
     fun updateCart(cartModel: CartModel?, source: String?) {
         this.cartModel = cartModel
 
-        items = cartModel?.getShoppingCartItemModels()
+        items = cartModel?.shoppingCartItemModels
         this.source = source
-        if (cartModel?.getShoppingCartItemModels().isNullOrEmpty()) {
+        if (cartModel?.shoppingCartItemModels.isNullOrEmpty()) {
             items = emptyList()
         }
         notifyDataSetChanged()
