@@ -49,7 +49,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                         deliveryAddressModel.latitude,
                         deliveryAddressModel.longitude,
                         deliveryAddressModel.deliveryAddressId,
-                        AppUtils.getUserOid()
+                        AppUtils.getUserId()
                     )
                 emitter.onSuccess(count)
             } catch (throwable: Exception) {
@@ -62,7 +62,7 @@ class CartDbDataSource : CartRepo.CartDbData {
             try {
                 val count = DatabaseHolder.getDatabase()
                     .shoppingCartItemDao()
-                    .countByNameAndCode(cartNumber, AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .countByNameAndCode(cartNumber, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 emitter.onSuccess(count)
             } catch (throwable: Exception) {
                 emitter.onError(throwable)
@@ -143,7 +143,7 @@ class CartDbDataSource : CartRepo.CartDbData {
             try {
                 val count = DatabaseHolder.getDatabase()
                     .shoppingCartItemDao()
-                    .countEntriesByAllKeys(base64text, AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .countEntriesByAllKeys(base64text, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 emitter.onSuccess(count)
             } catch (throwable: Exception) {
                 emitter.onError(throwable)
@@ -157,7 +157,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                     // Every incoming item is stamped with the current user id and the "FROM_MENU"
                     // note before any lookup or insert, so stored rows always carry the active
                     // user.
-                    item.userId = AppUtils.getUserOid()
+                    item.userId = AppUtils.getUserId()
                     item.categoryId = item.categoryId
                     item.statusNote = "FROM_MENU"
 
@@ -181,14 +181,14 @@ class CartDbDataSource : CartRepo.CartDbData {
                             addOnId = DatabaseHolder.getDatabase().
                             shoppingCartItemDao().countEntriesByDetails(
                                 AppUtil2.getLanguageCode(), item.addonsIdentifier, item.productId,
-                                AppUtils.getUserOid()
+                                AppUtils.getUserId()
                             )
 
                             // An existing entry only gets its quantity updated, otherwise the item is inserted
                             if (addOnId > 0) {
                                 DatabaseHolder.getDatabase().shoppingCartItemDao().countMatchingEntries(
                                     item.quantity, item.categoryId, false, null,
-                                    AppUtil2.getLanguageCode(), item.productId, AppUtils.getUserOid()
+                                    AppUtil2.getLanguageCode(), item.productId, AppUtils.getUserId()
                                 )
                             } else {
                                 DatabaseHolder.getDatabase().shoppingCartItemDao()
@@ -213,7 +213,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 val data: List<CartItem2>
 
                 data = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .findEntries(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .findEntries(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 emitter.onSuccess(data)
 
             } catch (throwable: Exception) {
@@ -225,7 +225,7 @@ class CartDbDataSource : CartRepo.CartDbData {
 
             try {
                 val data: String = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .findStatus(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .findStatus(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 emitter.onSuccess(data)
 
             } catch (throwable: Exception) {
@@ -236,7 +236,7 @@ class CartDbDataSource : CartRepo.CartDbData {
         private fun loadLocationCode(emitter: SingleEmitter<String>) {
             try {
                 val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
 
                 val data: DeliveryAddress? = OrderUseCase.parseDeliveryAddress(locationCode)
 
@@ -271,7 +271,7 @@ class CartDbDataSource : CartRepo.CartDbData {
         private fun loadCartNote(emitter: SingleEmitter<String>) {
             try {
                 val cartNumber = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .findLabel(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .findLabel(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 // A null or empty label is reported as "NA", so subscribers never have to handle a
                 // missing value.
                 val value = if (cartNumber != null && cartNumber.length != 0) cartNumber else "NA"
@@ -284,7 +284,7 @@ class CartDbDataSource : CartRepo.CartDbData {
         private fun loadCurrentCartItem(emitter: SingleEmitter<CartItem2>) {
             try {
                 val data = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .findEntryByPair(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                    .findEntryByPair(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 // When no current entry is found, an empty CartItem2 is emitted, because a Single
                 // cannot emit null.
                 val item = data ?: CartItem2()
@@ -361,7 +361,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 val result = DatabaseHolder.getDatabase().addressDao().findById(deliveryAddressId)
                 if (result == null) {
                     val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                        .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                        .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     val parsed = OrderUseCase.parseDeliveryAddress(locationCode)
                     if (parsed != null) {
                         parsed.deliveryAddressId = 0
@@ -388,7 +388,7 @@ class CartDbDataSource : CartRepo.CartDbData {
 
                 if (result == null) {
                     val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                        .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserOid())
+                        .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     val parsed = OrderUseCase.parseDeliveryAddress(locationCode)
                     if (parsed != null) {
                         parsed.deliveryAddressId = 0

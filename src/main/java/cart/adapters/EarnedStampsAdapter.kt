@@ -43,7 +43,7 @@ class EarnedStampsAdapter(
         
         // For Arabic, matched ignoring case, the label drops its end alignment. This runs on every
         // bind because recycled holders keep their layout params.
-        if (AppUtils.getLanguage().equals("ar", true)) {
+        if (AppUtils.getLanguageCode().equals("ar", true)) {
             val layoutParams = holder.binding.label.layoutParams as RelativeLayout.LayoutParams
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END)
             holder.binding.label.layoutParams = layoutParams
