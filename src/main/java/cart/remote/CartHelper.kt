@@ -409,45 +409,45 @@ class CartHelper {
         val transactionItemModelList: MutableList<LineItem> = ArrayList()
         val customizeProductAddonLists: List<CustomizeProductAddon> = ArrayList()
         val cartAddon = CartAddon()
-        scanItemModel.shoppingCartOid = cartItems!!.getShoppingCartId()
+        scanItemModel.shoppingCartOid = cartItems!!.shoppingCartId
         scanItemModel.couponCode = couponCode
-        if (cartItems.getStoreId() != null) {
-            scanItemModel.storeOid = cartItems.getStoreId()
+        if (cartItems.storeId != null) {
+            scanItemModel.storeOid = cartItems.storeId
         }
         // Each bill figure is copied only when present. Missing ones keep the ScanItemModel
         // defaults.
-        if (cartItems.getBillDetailsModel() != null) {
-            if (cartItems.getBillDetailsModel()!!.getGrossPrice() != null) {
-                scanItemModel.grossPrice = cartItems.getBillDetailsModel()!!.getGrossPrice()
+        if (cartItems.billDetailsModel != null) {
+            if (cartItems.billDetailsModel!!.grossPrice != null) {
+                scanItemModel.grossPrice = cartItems.billDetailsModel!!.grossPrice
             }
         }
-        if (cartItems.getBillDetailsModel() != null) {
-            if (cartItems.getBillDetailsModel()!!.getTotalTax() != null) {
-                scanItemModel.totalTax = cartItems.getBillDetailsModel()!!.getTotalTax()
+        if (cartItems.billDetailsModel != null) {
+            if (cartItems.billDetailsModel!!.totalTax != null) {
+                scanItemModel.totalTax = cartItems.billDetailsModel!!.totalTax
             }
         }
-        if (cartItems.getBillDetailsModel() != null) {
-            if (cartItems.getBillDetailsModel()!!.getTotalPackageCost() != null) {
-                scanItemModel.totalPackageCost = cartItems.getBillDetailsModel()!!.getTotalPackageCost()
+        if (cartItems.billDetailsModel != null) {
+            if (cartItems.billDetailsModel!!.totalPackageCost != null) {
+                scanItemModel.totalPackageCost = cartItems.billDetailsModel!!.totalPackageCost
             }
         }
-        if (cartItems.getBillDetailsModel() != null) {
-            if (cartItems.getBillDetailsModel()!!.getTotalDiscountPrice() != null) {
-                scanItemModel.totalDiscountPrice = cartItems.getBillDetailsModel()!!.getTotalDiscountPrice()
+        if (cartItems.billDetailsModel != null) {
+            if (cartItems.billDetailsModel!!.totalDiscountPrice != null) {
+                scanItemModel.totalDiscountPrice = cartItems.billDetailsModel!!.totalDiscountPrice
             }
         }
-        if (cartItems.getBillDetailsModel() != null) {
-            if (cartItems.getBillDetailsModel()!!.getDeliveryCharge() != null) {
-                scanItemModel.totalDeliveryCharge = cartItems.getBillDetailsModel()!!.getDeliveryCharge()
+        if (cartItems.billDetailsModel != null) {
+            if (cartItems.billDetailsModel!!.deliveryCharge != null) {
+                scanItemModel.totalDeliveryCharge = cartItems.billDetailsModel!!.deliveryCharge
             }
         }
-        if (cartItems.getShoppingCartId() != null) {
-            scanItemModel.shoppingCartOid = cartItems.getShoppingCartId()
+        if (cartItems.shoppingCartId != null) {
+            scanItemModel.shoppingCartOid = cartItems.shoppingCartId
         }
         transactionItemModelList.clear()
-        if (cartItems.getShoppingCartItemModels() != null) {
-            for (j in cartItems.getShoppingCartItemModels()!!.indices) {
-                val shoppingCartItem = cartItems.getShoppingCartItemModels()!![j]
+        if (cartItems.shoppingCartItemModels != null) {
+            for (j in cartItems.shoppingCartItemModels!!.indices) {
+                val shoppingCartItem = cartItems.shoppingCartItemModels!![j]
                 // Items flagged as free combo products take the combo path as well
                 var isComboLine = shoppingCartItem.productType
                     .equals("COMBO", ignoreCase = true)
@@ -788,8 +788,8 @@ class CartHelper {
      */
     fun filterOnlineCouponTabs(couponResponseModel: CouponResponseModel): CouponResponseModel {
         val couponTabs: MutableList<OrderCoupon> = ArrayList()
-        if (couponResponseModel.getCouponTabs() != null && couponResponseModel.getCouponTabs()!!.size > 0) {
-            for (coupon in couponResponseModel.getCouponTabs()!!) {
+        if (couponResponseModel.couponTabs != null && couponResponseModel.couponTabs!!.size > 0) {
+            for (coupon in couponResponseModel.couponTabs!!) {
                 if (coupon.status.equals("ONLINE", ignoreCase = true)) {
                     couponTabs.add(coupon)
                 }
