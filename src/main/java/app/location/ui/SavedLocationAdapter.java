@@ -75,12 +75,12 @@ public class SavedLocationAdapter extends RecyclerView.Adapter<SavedLocationAdap
 
         void bind(DeliveryAddress deliveryAddress) {
             // set model
-            AddressViewModel viewModel = this.binding.getViewModel();
+            AddressViewModel viewModel = this.binding.getModel();
             if (viewModel == null) {
-                this.binding.setViewModel(new AddressViewModel(deliveryAddress));
+                this.binding.setModel(new AddressViewModel(deliveryAddress));
             } else {
                 // update model without re-creating.
-                this.binding.getViewModel().bindAddress(deliveryAddress);
+                this.binding.getModel().bindAddress(deliveryAddress);
             }
         }
 
