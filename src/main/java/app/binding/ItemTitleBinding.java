@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,5 +41,12 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     this.divider6 = divider6;
     this.title = title;
     this.subtitle = subtitle;
+  }
+
+  public abstract void setItem2(@Nullable AddressObservable item2);
+
+  @Nullable
+  public AddressObservable getItem2() {
+    return item2;
   }
 }

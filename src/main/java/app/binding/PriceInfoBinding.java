@@ -63,8 +63,25 @@ public class PriceInfoBinding extends ItemTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BindingVariables.item == variableId) {
+            setItem2((AddressObservable) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
+
+  @Override
+  public void setItem2(@Nullable AddressObservable Item) {
+    updateRegistration(0, Item);
+    this.item2 = Item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BindingVariables.item);
+    super.requestRebind();
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

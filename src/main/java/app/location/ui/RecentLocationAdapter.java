@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import address.R;
-import binding.RecentLocationItemBinding;
+import app.binding.ItemTitleBinding;
 import app.address.ui.AddressObservable;
 
 import com.telterio.address.presentation.view.others.LocationItemClickListener;
@@ -46,7 +46,7 @@ public class RecentLocationAdapter extends RecyclerView.Adapter<RecentLocationAd
     @Override
     public RecentLocationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RecentLocationItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.recent_location_item, parent, false);
+        ItemTitleBinding binding = DataBindingUtil.inflate(inflater, R.layout.recent_location_item, parent, false);
         return new RecentLocationViewHolder(binding);
     }
 
@@ -62,9 +62,9 @@ public class RecentLocationAdapter extends RecyclerView.Adapter<RecentLocationAd
 
     public class RecentLocationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        RecentLocationItemBinding binding;
+        ItemTitleBinding binding;
 
-        public RecentLocationViewHolder(@NonNull RecentLocationItemBinding binding) {
+        public RecentLocationViewHolder(@NonNull ItemTitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(this);
@@ -73,12 +73,12 @@ public class RecentLocationAdapter extends RecyclerView.Adapter<RecentLocationAd
         void bind(MapPlace mapPlace) {
             int position = getAdapterPosition();
             // set model
-            AddressObservable viewModel = this.binding.getViewModel();
+            AddressObservable viewModel = this.binding.getItem2();
             if (viewModel == null) {
-                this.binding.setViewModel(new AddressObservable(itemView.getContext(), mapPlace, position == items.size() - 1));
+                this.binding.setItem2(new AddressObservable(itemView.getContext(), mapPlace, position == items.size() - 1));
             } else {
                 // update model without re-creating.
-                this.binding.getViewModel().updateAddress(mapPlace, position == items.size() - 1);
+                this.binding.getItem2().updateAddress(mapPlace, position == items.size() - 1);
             }
         }
 
