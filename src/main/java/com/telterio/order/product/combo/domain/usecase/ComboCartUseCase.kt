@@ -379,7 +379,7 @@ class ComboCartUseCase {
                 AppUtils.formatTwoDecimals(calculatePrices(comboCartItemModelList, product)["COMBO_DISPLAY_PRICE"]!!)
                     .toDouble()
 
-            product.combo.add((ComboSelection().apply {
+            (product.combo as ArrayList<ComboSelection>).add((ComboSelection().apply {
                 selectionTitle = "finalCombo"
                 quantity = 0
                 products = updatedProducts
@@ -446,7 +446,7 @@ class ComboCartUseCase {
                         repeat(modifierItem.quantity!!) {
                             if (modifierItem.variantDetails?.productVariants!![index].isSelected) {
                                 total += AppUtils.formatTwoDecimals(
-                                    modifierItem.variantDetails?.productVariants?.get(index)?.variantPrice ?: 0.0
+                                    modifierItem.variantDetails?.productVariants?.get(index)?.price ?: 0.0
                                 ).toDouble()
                             }
                         }
@@ -466,7 +466,7 @@ class ComboCartUseCase {
 
             // Throws if the DAO returns null.
             val comboCartItemModelList = DatabaseHolder.getDatabase().comboCartItemDao()
-                .getComboCartItems(AppUtil2.getLanguageCode(), AppUtils.getHint())!!
+                .getComboCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())!!
 
             // Price is computed before buildFinalComboJson runs, because that call overwrites
             // comboDetails.displayPrice and the combo list used in pricing.
@@ -489,12 +489,12 @@ class ComboCartUseCase {
                 subCategory = AppUtil2.getLanguageCode()
                 headline = product.comboDetails!!.currencyCode
                 footer = store.deliveryPickupStatus
-                hint = AppUtils.getHint()
+                hint = AppUtils.getCartKey()
                 itemAttributes = product.productVarientsModel
                 packageInfo = product.addon
                 orderTimestamp = product.timestamp
                 productSku = product.skuCode
-                subtitle = store.storeCode
+                setSubtitle(store.storeCode)
                 isDefault = false
                 cartItemCode = null
                 categoryOid = product.productCategoryOid
@@ -531,12 +531,12 @@ class ComboCartUseCase {
                 subCategory = AppUtil2.getLanguageCode()
                 headline = product.comboDetails!!.currencyCode
                 footer = store.deliveryPickupStatus
-                hint = AppUtils.getHint()
+                hint = AppUtils.getCartKey()
                 itemAttributes = product.productVarientsModel
                 packageInfo = product.addon
                 orderTimestamp = product.timestamp
                 productSku = product.skuCode
-                subtitle = store.storeCode
+                setSubtitle(store.storeCode)
                 isDefault = false
                 cartItemCode = null
                 categoryOid = product.productCategoryOid
