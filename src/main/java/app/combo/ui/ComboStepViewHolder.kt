@@ -87,7 +87,7 @@ class ComboStepViewHolder(
     private fun buildMenuItems(comboSelection: ComboSelection): List<MenuDisplayModel> {
         // This reads the cart database on the calling thread, normally the main thread during
         // bind.
-        val cartItems = DatabaseHolder.getDatabase().cartDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+        val cartItems = DatabaseHolder.getDatabase().comboCartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         // Throws if the DAO returns null.
         val cartLookup = ComboCartUseCase.mapCartItemsByProductId(cartItems!!)
         val products = comboSelection.products ?: emptyList()
