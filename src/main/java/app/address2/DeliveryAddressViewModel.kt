@@ -91,7 +91,7 @@ class DeliveryAddressViewModel @Inject constructor(
 
     private fun subscribeToDefaultAddress() {
         disposables?.add(
-            remoteUseCase.defaultAddress()
+            remoteUseCase.getAddressList()
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -101,7 +101,7 @@ class DeliveryAddressViewModel @Inject constructor(
                     {
                         setProgressVisible(false)
                         navigationEvent.setValue(
-                            AddressAction.Error(
+                            AddressAction.Message(
                                 AddressApp.appContext.getString(
                                     StringRes.addressLoadError
                                 ), ActionType.DELIVERY_ADDRESS_LIST
@@ -128,9 +128,9 @@ class DeliveryAddressViewModel @Inject constructor(
                 checkConnectivity()
             }
 
-            override fun onRefreshFailed() {
+            override fun onRefreshFailure() {
                 navigationEvent.setValue(
-                    AddressAction.Error(
+                    AddressAction.Message(
                         AddressApp.appContext.getString(StringRes.addressLoadError),
                         ActionType.DELIVERY_ADDRESS_LIST
                     )
@@ -152,35 +152,34 @@ class DeliveryAddressViewModel @Inject constructor(
                 startAuthRefresh()
             }
 
-            is AddressAction.Reset -> {
+            is AddressAction.Empty, is AddressAction.Loading -> {
                 // Nothing to do for a reset result
             }
 
-            is AddressAction.Error -> {
+            is AddressAction.Message -> {
                 setProgressVisible(false)
                 navigationEvent.setValue(
-                    AddressAction.Error(
+                    AddressAction.Message(
                         AddressApp.appContext.getString(StringRes.addressLoadError),
                         ActionType.DELIVERY_ADDRESS_LIST
                     )
                 )
             }
 
-            is AddressAction.Text -> {
+            is AddressAction.Failure -> {
                 setProgressVisible(false)
-                navigationEvent.setValue(AddressAction.Text(action.text, ActionType.DELIVERY_ADDRESS_LIST))
+                navigationEvent.setValue(AddressAction.Failure(action.error, ActionType.DELIVERY_ADDRESS_LIST))
             }
 
-            is AddressAction.Success<*> -> {
+            is AddressAction.Data -> {
                 setProgressVisible(false)
                 // The cast throws ClassCastException if the payload is not an AddressListResponse.
-                val response: ApiResult<AddressListResponse> = ApiResult(
+                val response: ApiResult = ApiResult.withType(
                     ActionType.SUCCESS,
-                    action.data as AddressListResponse,
-                    null
+                    action.data as AddressListResponse
                 )
                 navigationEvent.setValue(
-                    AddressAction.Success(
+                    AddressAction.Data(
                         action.data, ActionType.DELIVERY_ADDRESS_LIST
                     )
                 )
@@ -192,7 +191,7 @@ class DeliveryAddressViewModel @Inject constructor(
     private fun loadRecentAddresses() {
         loadingVisibility.setValue(View.VISIBLE)
         disposables?.add(
-            remoteDbUseCase.recentAddresses()
+            remoteDbUseCase.getAddressTypes()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -272,7 +271,7 @@ class DeliveryAddressViewModel @Inject constructor(
             // picked search result.
             data.putString("place_id", "-1")
             data.putString("place_name", AddressFormatter.getLocalityName(resultLocation?.getResults()))
-            data.putString("place_address", AppUtils.getAddressLine(resultLocation))
+            data.putString("place_address", AppUtils.getFirstLocationName(resultLocation))
             // Both coordinates come from the first entry of getResults(), so an empty results list
             // throws here; the null check above only covers currentLocation itself.
             data.putDouble("latitude", resultLocation!!.getResults()[0].geometry.location.lat)
@@ -293,7 +292,7 @@ class DeliveryAddressViewModel @Inject constructor(
         // Setting an empty string makes the watcher take its empty-text path and restore the idle
         // layout.
         searchText.setValue("")
-        AppUtils.clearAppState(context)
+        AppUtils.hideKeyboard(context)
     }
 
     fun checkConnectivity() {
@@ -307,7 +306,7 @@ class DeliveryAddressViewModel @Inject constructor(
                 } else {
                     // Going offline posts Reset, which handleNavigation ignores, so only the view
                     // reacts to it.
-                    navigationEvent.setValue(AddressAction.Reset(ActionType.DELIVERY_ADDRESS_LIST))
+                    navigationEvent.setValue(AddressAction.Empty(ActionType.DELIVERY_ADDRESS_LIST))
                 }
             })
         )
@@ -336,7 +335,7 @@ class DeliveryAddressViewModel @Inject constructor(
             // with a generic message; failures inside the callback are not caught here.
             try {
                 // First, check local database for cached place
-                val cachedPlace = DatabaseHolder.database.addressDao().allPlaces()
+                val cachedPlace = DatabaseHolder.database.recentLocationDao().findAll()
 
                 // Matching uses exact Double equality, so a cached place is reused only when it
                 // was stored with identical coordinates; if several match, the last one wins.
