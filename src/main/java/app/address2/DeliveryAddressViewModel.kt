@@ -188,7 +188,7 @@ class DeliveryAddressViewModel @Inject constructor(
     }
 
 
-    private fun loadRecentAddresses() {
+    fun loadRecentAddresses() {
         loadingVisibility.setValue(View.VISIBLE)
         disposables?.add(
             remoteDbUseCase.getAddressTypes()

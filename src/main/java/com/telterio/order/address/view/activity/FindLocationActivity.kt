@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.OrderApp
 import app4.AddressApp
 import app.binding.OrderSummaryBinding
-import com.telterio.address.data.model.ListResponse
+import com.telterio.address.data.model.AddressListResponse
 import com.telterio.address.presentation.view.others.LocationItemClickListener
 import com.telterio.core.utils.apppref.AppPreferences
 import app.address.MapPlace as RecentLocation
@@ -93,43 +93,43 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         this.readFromAddressExtra()
         this.setupSavedList()
         // Drop existing observers instead of registering a second time
-        if (this.viewModel.getNavigationEvent().hasObservers())
-            this.viewModel.getNavigationEvent().removeObservers(this)
+        if (this.viewModel.navigationEvent.hasObservers())
+            this.viewModel.navigationEvent.removeObservers(this)
         else
             this.observeLocationState()
-        if (this.viewModel.getResultEvent().hasObservers())
-            this.viewModel.getResultEvent().removeObservers(this)
+        if (this.viewModel.resultEvent.hasObservers())
+            this.viewModel.resultEvent.removeObservers(this)
         else
             this.observeLocationEvents()
     }
 
     private fun observeLocationEvents() {
-        val resultEvent = this.viewModel.getResultEvent()
+        val resultEvent = this.viewModel.resultEvent
         resultEvent.observeForever(FunctionObserver<LocationEvent> { event -> this.handleLocationEvent(event) })
     }
 
     private fun observeLocationState() {
-        val navigationEvent = this.viewModel.getNavigationEvent()
+        val navigationEvent = this.viewModel.navigationEvent
         navigationEvent.observeForever(FunctionObserver<AddressAction> { action -> this.handleSearchState(action) })
     }
 
     private fun handleLocationEvent(event: LocationEvent) {
-        when (event.getType()) {
+        when (event.status) {
             ActionType.LOCATION_SEARCH_INIT ->
             {
                 try {
-                    LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", event.getData().toString(), true)
+                    LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", event.data.toString(), true)
                 } catch (e: Exception) { }
                 // A non-text payload becomes null after the safe cast and is passed to the search
                 // as null.
-                this.searchAdapter!!.search(event.getData() as? CharSequence)
+                this.searchAdapter!!.search(event.data as? CharSequence)
             }
             ActionType.RECENT_ADDRESS ->
-                this.recentAddressAdapter!!.setItems(event.getData() as List<RecentLocation?>)
+                this.recentAddressAdapter!!.setItems(event.data as List<RecentLocation?>)
 
             ActionType.CURRENT_LOCATION -> {
                 val intent: Intent = this.getIntent()
-                intent.putExtras(event.getData() as Bundle)
+                intent.putExtras(event.data as Bundle)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
                 overridePendingTransition(AnimRes.enter_anim, AnimRes.exit_anim)
@@ -145,19 +145,19 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // message.
         if (action is AddressAction.Loading) {
             this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            AppUtils.showMessage(
+            AppUtils.showSnackbar(
                 this.binding.root,
                 this@FindLocationActivity.getString(Strings.order_loading)
             )
-        } else if (action is AddressAction.Error) {
+        } else if (action is AddressAction.Message) {
             this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            AppUtils.showMessage(this.binding.root, action.getMessage() as String?)
+            AppUtils.showSnackbar(this.binding.root, action.message as String?)
         } else if (action is AddressAction.Empty) {
-            AppUtils.showMessage(this.binding.root, this@FindLocationActivity.getString(Strings.order_network_disconnected))
-        } else if (action is AddressAction.Success) {
+            AppUtils.showSnackbar(this.binding.root, this@FindLocationActivity.getString(Strings.order_network_disconnected))
+        } else if (action is AddressAction.Data) {
             // Saved addresses are listed and the clear text shown only when the response holds a
             // non-empty address list; a null response or empty list hides the clear text.
-            val response: ListResponse? = action.getResponse() as ListResponse?
+            val response: AddressListResponse? = action.data as AddressListResponse?
             if (response != null) {
                 val addressList = response.getAddress()
                 if (addressList.isNullOrEmpty()) {
@@ -348,15 +348,15 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             // formatAddress tidies the combined string.
             bundle.putString(
                 "place_address",
-                AppUtils.formatAddress(AppUtils.withSeparator(addressTypeName) + AppUtils.withSeparator (
+                AppUtils.formatAddress(AppUtils.nonNull(addressTypeName) + AppUtils.nonNull (
                         addr.getHouseNo()
-                    ) + AppUtils.withSeparator (
+                    ) + AppUtils.nonNull (
                         addr.getAddress()
-                    ) + AppUtils.withSeparator (
+                    ) + AppUtils.nonNull (
                         addr.getLandMark()
-                    ) + AppUtils.withSeparator (
+                    ) + AppUtils.nonNull (
                         addr.getCityName()
-                    ) + AppUtils.withSeparator (addr.getCountryName()))
+                    ) + AppUtils.nonNull (addr.getCountryName()))
             )
 
             if (addr.getLongitude() != null && addr.getLatitude() != null) {
@@ -382,26 +382,26 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
      * otherwise the clear text and error views show.
      */
     override fun onLocationSelected(visibility: Int, listCount: Int, label: String?) {
-        viewModel.getSearchResultVisibility().setValue(visibility)
-        viewModel.getClearSearchVisibility().setValue(listCount)
+        viewModel.searchResultVisibility.setValue(visibility)
+        viewModel.clearSearchVisibility.setValue(listCount)
         if (listCount == 0) {
             viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
-            viewModel.getErrorVisibility().setValue(HIDDEN_VISIBILITY)
+            viewModel.loadingVisibility.setValue(HIDDEN_VISIBILITY)
+            viewModel.errorVisibility.setValue(HIDDEN_VISIBILITY)
         } else {
             viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            if (!TextUtils.isEmpty(viewModel.getSearchText().getValue() as CharSequence?)) {
-                viewModel.getLoadingVisibility().setValue(View.VISIBLE)
+            if (!TextUtils.isEmpty(viewModel.searchText.getValue() as CharSequence?)) {
+                viewModel.loadingVisibility.setValue(View.VISIBLE)
             } else {
 
                 viewModel.textClearVisibility.setValue(View.VISIBLE)
-                viewModel.getErrorVisibility().setValue(View.VISIBLE)
+                viewModel.errorVisibility.setValue(View.VISIBLE)
             }
 
         }
         // A null label keeps the empty message already shown.
         if (label != null) {
-            viewModel.getEmptyMessage().setValue(label)
+            viewModel.emptyMessage.setValue(label)
         }
     }
 
@@ -475,7 +475,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // Logged-in users get recent addresses refreshed and the no-result view hidden; guests see
         // the no-result view instead.
         if(AppPreferences.getPrefModel().isLogin){
-            this.viewModel.refreshRecentAddresses()
+            this.viewModel.loadRecentAddresses()
             this.viewModel.noResultVisibility.setValue(HIDDEN_VISIBILITY)
         }
         else{
@@ -484,7 +484,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         }
         // For Arabic the back icon is turned 180 degrees to point the other way in a right-to-left
         // layout.
-        if(AppUtils.currentLanguage().equals("ar", ignoreCase = true)){
+        if(AppUtils.getLocaleCode().equals("ar", ignoreCase = true)){
             binding.iconOne.rotation = 180f
         }
 
@@ -559,16 +559,16 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
          */
         private fun updateLoginPrompt(activity: FindLocationActivity, isNetworkConnected: Boolean) {
             if (!isNetworkConnected) {
-                activity.viewModel.getSearchResultVisibility().setValue(HIDDEN_VISIBILITY)
-                activity.viewModel.getEmptyMessage().setValue(activity.getString(Strings.order_no_network_connected))
-                activity.viewModel.getClearSearchVisibility().setValue(0)
-                activity.viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.searchResultVisibility.setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.emptyMessage.setValue(activity.getString(Strings.order_no_network_connected))
+                activity.viewModel.clearSearchVisibility.setValue(0)
+                activity.viewModel.loadingVisibility.setValue(HIDDEN_VISIBILITY)
                 activity.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             } else {
-                activity.viewModel.getSearchResultVisibility().setValue(HIDDEN_VISIBILITY)
-                activity.viewModel.getEmptyMessage().setValue(activity.getString(Strings.order_login_to_continue_search_address))
-                activity.viewModel.getClearSearchVisibility().setValue(0)
-                activity.viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.searchResultVisibility.setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.emptyMessage.setValue(activity.getString(Strings.order_login_to_continue_search_address))
+                activity.viewModel.clearSearchVisibility.setValue(0)
+                activity.viewModel.loadingVisibility.setValue(HIDDEN_VISIBILITY)
                 activity.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             }
         }
