@@ -29,10 +29,10 @@ import app4.AddressApp
 import app.delivery.BaseFragment
 import app.binding.SearchBinding
 import app.viewmodel.factory.ViewModelFactory
-import globals.AppGlobals
+import app2.MainApplication
 import app.network3.AddressAction
 import app.network3.AppInitConfig
-import network.observeConnectivity
+import app.network3.ConnectivityChecker
 import core.permission.PermissionCallback
 import core.permission.PermissionUtils
 import res.R
@@ -82,7 +82,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         viewModel =
             ViewModelProvider(this, viewModelFactory)[DeliveryAddressViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_enter_location, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
         // Places must be initialized before createClient is called. The check stops later view
         // creations from initializing it again.
@@ -113,19 +113,19 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        AppGlobals.hideBottomNavigation?.hide()
+        MainApplication.hideBottomNavigation?.hide()
 
     }
     override fun onResume() {
         super.onResume()
-        AppGlobals.hideBottomNavigation?.onClose()
+        MainApplication.hideBottomNavigation?.onClose()
         // Logged-in users never see the no-result animation. Other users see it, with the
         // text-clear view hidden.
         if (AppPreferences.getPrefModel().isLogin) {
-            viewModel.showNoResultAnimation.setValue(View.GONE)
+            viewModel.noResultVisibility.setValue(View.GONE)
         } else {
             viewModel.textClearVisibility.setValue(View.GONE)
-            viewModel.showNoResultAnimation.setValue(View.VISIBLE)
+            viewModel.noResultVisibility.setValue(View.VISIBLE)
         }
         // The clear icon is turned 180 degrees for any locale code containing "ar", in any letter
         // case.
@@ -146,7 +146,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.emptyStateBinding.lottieView.setAnimation("no_stores_found.json")
+        binding.footerBinding.animationView.setAnimation("no_stores_found.json")
     }
 
     private fun registerGpsListener() {
@@ -179,17 +179,17 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         // the delegate is in place when the check reports back. The filter and search buttons
         // repeat this same order.
         binding.searchContainer.setOnClickListener { view ->
-            AppGlobals.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
+            MainApplication.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
             LocationService.checkGpsSettings(requireActivity(),
                 this@EnterLocationFragment)
         }
         binding.filterIcon.setOnClickListener { view ->
-            AppGlobals.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
+            MainApplication.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
             LocationService.checkGpsSettings(requireActivity(),
                 this@EnterLocationFragment)
         }
-        binding.searchButton.setOnClickListener { view ->
-            AppGlobals.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
+        binding.searchIcon.setOnClickListener { view ->
+            MainApplication.locationPermissionCallback?.onDelegateReady(this@EnterLocationFragment)
             LocationService.checkGpsSettings(requireActivity(),
                 this@EnterLocationFragment)
         }
@@ -232,7 +232,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
                     OrderApp.context.getString(R.string.network_error_check_internet_connectivity)
                 )
             }
-            is AddressAction.Message2 -> {
+            is AddressAction.Loading -> {
                 viewModel.textClearVisibility.setValue(View.GONE)
                 AppUtils.applyCustomTextStyle(binding.root,OrderApp.context.
                 getString(R.string.fetching))
@@ -244,12 +244,12 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
 
     private fun observeSearchState() {
         viewModel.resultEvent.observeForever(Observer { event ->
-            when(event.status) {
+            when(event!!.status) {
                 ActionType.LOCATION_SEARCH_INIT ->{
                     try {
                         // The true flag marks a typed query. A tracking failure must not block the
                         // search below.
-                        LocationSearchAnalytics.instance.trackSearchOrLocation(OrderApp.context, "H_Location_Search", event.data.toString(),true)
+                        LocationSearchAnalytics.trackSearchOrLocation(OrderApp.context, "H_Location_Search", event.data.toString(),true)
                     }catch (e: Exception) {
 
                     }
@@ -265,8 +265,8 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     private fun setupSearchList() {
         searchAdapter = SearchLocationAdapter(OrderApp.context, placesClient, this)
         searchAdapter!!.setClickListener(this)
-        binding.searchRecycler.setAdapter(searchAdapter)
-        binding.searchRecycler.setLayoutManager(
+        binding.resultList.setAdapter(searchAdapter)
+        binding.resultList.setLayoutManager(
             LinearLayoutManager(OrderApp.context)
         )
     }
@@ -330,7 +330,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
                             // Tracking errors are swallowed so they cannot stop the selection from
                             // being saved. The false flag marks a picked place, and the text
                             // search call passes true.
-                            LocationSearchAnalytics.instance.trackSearchOrLocation(OrderApp.context, "H_Location_Search", place.address,false)
+                            LocationSearchAnalytics.trackSearchOrLocation(OrderApp.context, "H_Location_Search", place.address,false)
                         } catch (ex: Exception) {
 
                         }
@@ -434,7 +434,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     }
 
     override fun onSearchDismissed() {
-        val disposable = observeConnectivity()
+        val disposable = ConnectivityChecker.observeConnectivity()
             .subscribe {
                 isConnected: Boolean ->
                 updateEmptyState(isConnected)
