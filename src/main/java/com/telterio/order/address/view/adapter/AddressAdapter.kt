@@ -79,7 +79,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
             // The bundle built here is never passed anywhere, so an allowed tap has no visible
             // effect; only the disallowed branch reaches the listener.
             holder.binding.rightIcon.setOnClickListener {
-                if (AppUtils.isAddressActionAllowed()) {
+                if (AppUtils.isLoggedIn()) {
                     val bundle = Bundle().apply {
                         putParcelable(
                             "ADDRESS_DATA",

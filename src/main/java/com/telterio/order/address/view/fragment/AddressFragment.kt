@@ -115,14 +115,14 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
         // Observers are attached only in the else branch. Otherwise the existing observers owned
         // by this fragment are removed.
-        if (viewModel.addressResults.hasObservers()) {
-            viewModel.addressResults.removeObservers(this)
+        if (viewModel.addressResult.hasObservers()) {
+            viewModel.addressResult.removeObservers(this)
         } else {
             observeAddressState()
         }
 
-        if (viewModel.locationEvents.hasObservers()) {
-            viewModel.locationEvents.removeObservers(this)
+        if (viewModel.locationEvent.hasObservers()) {
+            viewModel.locationEvent.removeObservers(this)
         } else {
             observeSelectedLocation()
         }
@@ -331,7 +331,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeAddressState() {
-        viewModel.addressResults.observeForever(Observer { state ->
+        viewModel.addressResult.observeForever(Observer { state ->
             when (state) {
                 is AddressAction.Empty -> {
                     hideLoading()
@@ -357,18 +357,18 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         // For a list failure, the error payload is treated as the address list. A
                         // non-list payload casts to null, which hides the list and may raise the
                         // empty dialog.
-                        val addresses: List<DeliveryAddress>? = fail.getError() as? List<DeliveryAddress>
+                        val addresses: List<DeliveryAddress>? = fail.error as? List<DeliveryAddress>
                         viewModel.addressListVisibility.setValue(View.GONE)
                         showAddresses(addresses, 0, false)
                     } else if (fail.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         AppUtils.applyCustomTextStyle(
-                            binding!!.footerLayout.messageLayout, fail.getError() as String?
+                            binding!!.footerLayout.messageLayout, fail.error as String?
                         )
                         // After a removal, addresses are re-read from the local database for the
                         // stored "mobile_number_code" (empty string if unset). Each later database
                         // change re-applies the list while the view exists.
                         val liveData = DatabaseHolder.getDatabase().addressDao()
-                            .getAddresses(AppPreferences.getStringOrEmpty("mobile_number_code"))
+                            .observeAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
                         liveData?.observe(
                             viewLifecycleOwner, Observer { addresses: List<DeliveryAddress> ->
                                 applyAddressList(addresses)
@@ -377,22 +377,22 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     }
                 }
 
-                is AddressAction.Data<*> -> {
+                is AddressAction.Data -> {
                     hideLoading()
                     binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
-                    val success = state as AddressAction.Data<*>
+                    val success = state as AddressAction.Data
                     if (success.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         // This passes isError = true, so a non-empty list also shows the
                         // "available address" message.
-                        val listAddresses = success.getData() as List<DeliveryAddress>?
+                        val listAddresses = success.data as List<DeliveryAddress>?
                         showAddresses(listAddresses, R.string.available_address, true)
                     } else if (success.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
-                        val temp = success.getData() as String
+                        val temp = success.data as String
                         AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, temp)
                         val liveData = DatabaseHolder.getDatabase().addressDao()
-                            .getAddresses(AppPreferences.getStringOrEmpty("mobile_number_code"))
+                            .observeAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
                         liveData?.observe(
                             viewLifecycleOwner, Observer { addresses: List<DeliveryAddress> ->
                                 applyAddressListFromRemoval(addresses)
@@ -401,18 +401,19 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     }
                 }
 
-                is AddressAction.Message2 -> {
+                is AddressAction.Message -> {
                     hideLoading()
                     binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
-                    val message = state as AddressAction.Message2
+                    val message = state as AddressAction.Message
                     if (message.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
-                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message.getMessage())
+                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message.message)
                     } else if (message.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
-                        showErrorMessage(message.getMessage())
+                        showErrorMessage(message.message)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -446,7 +447,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeSelectedLocation() {
-        viewModel.locationEvents.observeForever(
+        viewModel.locationEvent.observeForever(
             Observer { locationEvent ->
                 when (locationEvent.status) {
                     ActionType.CURRENT_LOCATION -> {
@@ -471,6 +472,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                             )
                         }
                     }
+                    else -> {}
                 }
             })
     }
@@ -491,7 +493,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         loadingLayout!!.visibility = View.VISIBLE
         imageView!!.visibility = View.INVISIBLE
         imageViewEnd!!.visibility = View.INVISIBLE
-        viewModel.setSelectedAddress(address)
+        viewModel.selectedAddress = address
 
     }
 
