@@ -157,7 +157,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         // Any Arabic locale code ("ar", "ar-EG", ...) flips the back arrow so it points the
         // right-to-left way.
         if (AppUtils.getLocaleCode().startsWith("ar", ignoreCase = true)) {
-            binding!!.backButton.rotation = 180f
+            binding!!.iconView.rotation = 180f
         }
     }
 
@@ -188,15 +188,15 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
             if (sourceType != null && sourceType == AppConstant.FROM_SOURCE) {
                 adapter = AddressAdapter(requireActivity(), sourceType!!, cartCallback)
                 adapter!!.setRemoveListener(this)
-                binding!!.footerLayout.addressRecyclerView.adapter = adapter
-                binding!!.footerLayout.addressRecyclerView.layoutManager = LinearLayoutManager(activity)
+                binding!!.footerLayout.addressList.adapter = adapter
+                binding!!.footerLayout.addressList.layoutManager = LinearLayoutManager(activity)
             } else {
                 adapter = AddressAdapter(
                     requireActivity(), requireArguments().getInt("store_id"), sourceType, cartCallback
                 )
                 adapter!!.setRemoveListener(this)
-                binding!!.footerLayout.addressRecyclerView.adapter = adapter
-                binding!!.footerLayout.addressRecyclerView.layoutManager = LinearLayoutManager(activity)
+                binding!!.footerLayout.addressList.adapter = adapter
+                binding!!.footerLayout.addressList.layoutManager = LinearLayoutManager(activity)
             }
         } catch (e: Exception) {
             // Any failure building the adapter is only logged, leaving adapter null. Later calls
@@ -209,7 +209,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         loadingLayout!!.visibility = View.GONE
         imageView!!.visibility = View.VISIBLE
         imageViewEnd!!.visibility = View.VISIBLE
-        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message)
+        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, message)
     }
 
     /**
@@ -223,19 +223,19 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
             if (addresses != null && addresses.isNotEmpty()) {
                 adapter?.setAddresses(addresses)
                 AppUtils.applyCustomTextStyle(
-                    binding!!.footerLayout.messageLayout, requireActivity().resources.getString(messageResId)
+                    binding!!.footerLayout.contentContainer, requireActivity().resources.getString(messageResId)
                 )
-                binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+                binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
             } else {
-                binding!!.footerLayout.addressListLayout.visibility = View.GONE
+                binding!!.footerLayout.addressLayout.visibility = View.GONE
             }
 
         } else {
             if (addresses != null && addresses.isNotEmpty()) {
                 adapter?.setAddresses(addresses)
-                binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+                binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
             } else {
-                binding!!.footerLayout.addressListLayout.visibility = View.GONE
+                binding!!.footerLayout.addressLayout.visibility = View.GONE
                 if (showEmptyWarning) {
                     showEmptyWarning = false
                     val message = requireActivity().getString(R.string.lbl_empty_address)
@@ -256,7 +256,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         actionBar.setDisplayHomeAsUpEnabled(true)
 
         // Handle back button click
-        binding!!.backButton.setOnClickListener { view ->
+        binding!!.iconView.setOnClickListener { view ->
             when (sourceType) {
                 AppConstant.FROM_SOURCE -> {
                     requireActivity().onBackPressed()
@@ -335,7 +335,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
             when (state) {
                 is AddressAction.Empty -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     val empty = state as AddressAction.Empty
                     // An Empty result for a removal shows the message through showErrorMessage,
@@ -349,7 +349,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
                 is AddressAction.Failure -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
 
                     val fail = state as AddressAction.Failure
@@ -362,7 +362,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         showAddresses(addresses, 0, false)
                     } else if (fail.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         AppUtils.applyCustomTextStyle(
-                            binding!!.footerLayout.messageLayout, fail.error as String?
+                            binding!!.footerLayout.contentContainer, fail.error as String?
                         )
                         // After a removal, addresses are re-read from the local database for the
                         // stored "mobile_number_code" (empty string if unset). Each later database
@@ -379,7 +379,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
                 is AddressAction.Data -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
                     val success = state as AddressAction.Data
@@ -390,7 +390,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         showAddresses(listAddresses, R.string.available_address, true)
                     } else if (success.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         val temp = success.data as String
-                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, temp)
+                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, temp)
                         val liveData = DatabaseHolder.getDatabase().addressDao()
                             .observeAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
                         liveData?.observe(
@@ -403,12 +403,12 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
                 is AddressAction.Message -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
                     val message = state as AddressAction.Message
                     if (message.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
-                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message.message)
+                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, message.message)
                     } else if (message.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         showErrorMessage(message.message)
                     }
@@ -427,9 +427,9 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         imageView!!.visibility = View.VISIBLE
         imageViewEnd!!.visibility = View.VISIBLE
         if (addresses.isEmpty()) {
-            binding!!.footerLayout.addressListLayout.visibility = View.GONE
+            binding!!.footerLayout.addressLayout.visibility = View.GONE
         } else {
-            binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+            binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
         }
         adapter!!.setAddresses(addresses)
     }
@@ -439,9 +439,9 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         imageView!!.visibility = View.VISIBLE
         imageViewEnd!!.visibility = View.VISIBLE
         if (addresses.isEmpty()) {
-            binding!!.footerLayout.addressListLayout.visibility = View.GONE
+            binding!!.footerLayout.addressLayout.visibility = View.GONE
         } else {
-            binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+            binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
         }
         adapter!!.setAddresses(addresses)
     }
