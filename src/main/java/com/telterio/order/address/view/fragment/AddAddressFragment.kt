@@ -20,7 +20,7 @@ import app.core.OrderApp
 import app.delivery.BaseFragment
 import app.binding.MapFormBinding
 import com.telterio.address.data.model.AddressResponse
-import com.telterio.address.presentation.view.others.PermissionResults
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity.PermissionResults
 import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog
 import com.telterio.core.utils.location.LocationService
 import com.telterio.core.utils.model.CommonRes
@@ -188,7 +188,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
     private fun updateHomeChip() {
         // For Arabic the chip icon is placed at the right-hand end of the text instead of the
         // left; the same language check decides icon side in every chip method.
-        if (AppUtils.getLanguage().equals("ar", true)) {
+        if (AppUtils.getLocaleCode().equals("ar", true)) {
             binding!!.agreeCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, DrawableRes.homeChipIcon, 0
             )
@@ -216,7 +216,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
                 ColorRes.selectedTextColor
             )
         )
-        if (AppUtils.getLanguage().equals("ar", true)) {
+        if (AppUtils.getLocaleCode().equals("ar", true)) {
             binding!!.saveCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, DrawableRes.otherChipIcon, 0
             )
@@ -231,7 +231,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
      *  Update Work Chip
      * */
     private fun updateWorkChip() {
-        if (AppUtils.getLanguage().equals("ar", true)) {
+        if (AppUtils.getLocaleCode().equals("ar", true)) {
             binding!!.termsCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
@@ -284,7 +284,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
     private fun observeAddressState() {
         // observeForever is not tied to the fragment lifecycle, so these observers stay registered
         // until removed explicitly.
-        viewModel.navigationLive.observeForever { handleAddressEvent(it) }
+        viewModel.navigationEventsLive.observeForever { handleAddressEvent(it) }
     }
 
     /*
@@ -417,7 +417,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
             toggleOtherSelection()
             updateHomeChip()
         } else {
-            if (AppUtils.getLanguage().equals("ar", true)) {
+            if (AppUtils.getLocaleCode().equals("ar", true)) {
                 binding!!.agreeCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -463,8 +463,8 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
         } else {
             observeResult()
         }
-        if (viewModel.navigationLive.hasObservers()) {
-            viewModel.navigationLive.removeObservers(this)
+        if (viewModel.navigationEventsLive.hasObservers()) {
+            viewModel.navigationEventsLive.removeObservers(this)
         } else {
             observeAddressState()
         }
@@ -510,7 +510,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
             binding!!.saveCheckBox.setTextColor(
                 requireContext().resources.getColor(ColorRes.unselectedTextColor)
             )
-            if (AppUtils.getLanguage().equals("ar", true)) {
+            if (AppUtils.getLocaleCode().equals("ar", true)) {
                 binding!!.saveCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, DrawableRes.otherChipIconOff, 0
                 )
@@ -536,7 +536,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
             binding!!.termsCheckBox.setTextColor(
                 requireContext().resources.getColor(ColorRes.unselectedTextColor)
             )
-            if (AppUtils.getLanguage().equals("ar", true)) {
+            if (AppUtils.getLocaleCode().equals("ar", true)) {
                 binding!!.termsCheckBox.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, DrawableRes.workChipIconOff, 0
                 )
@@ -606,7 +606,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
                 inflater, LayoutRes.addAddress, container, false
             )
         }
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         binding!!.lifecycleOwner = this
         if (activity != null) {
             // Resize mode keeps the text inputs above the keyboard.
@@ -698,8 +698,8 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupBackKeyListener()
-        viewModel.progressAlphaLive.value = 1f
-        viewModel.enabledLive.value = true
+        viewModel.progressLive.value = 1f
+        viewModel.progressEnabledLive.value = true
         viewModel.detailErrorInput.value = AddressApp.mainAppContext.getString(StringRes.addModeText)
         // The MapView lifecycle onCreate and getMapAsync are run only for a newly inflated
         // binding.
@@ -720,11 +720,11 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
       * */
     private fun handleResult(action: AddressAction) {
         when (action) {
-            is AddressAction.MessageError -> {
-                AppUtils.showMessage(binding!!.root, action.message)
+            is AddressAction.Message -> {
+                AppUtils.showSnackbar(binding!!.root, action.message)
             }
-            is AddressAction.Failure -> AppUtils.showMessage(binding!!.root, action.data as String)
-            is AddressAction.Success -> {
+            is AddressAction.Failure -> AppUtils.showSnackbar(binding!!.root, action.error as String)
+            is AddressAction.Data -> {
                 // From the cart, the saved address is flattened into a comma-separated line, e.g.
                 // "12, Main St, Dubai", with the trailing comma removed, and passed to the form
                 // screen.
@@ -780,8 +780,8 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
                         addressBundle.putString("city", deliveryAddress.cityName)
                         // To Save Lat Lng in location service
                         LocationService
-                            .saveUserSelectedLocation(NumberConverter.parseDouble(deliveryAddress.latitude),
-                                NumberConverter.parseDouble(deliveryAddress.longitude))
+                            .saveUserSelectedLocation(NumberConverter.INSTANCE.parseDouble(deliveryAddress.latitude),
+                                NumberConverter.INSTANCE.parseDouble(deliveryAddress.longitude))
                         val navController = Navigation.findNavController(binding!!.root)
                         // Popping the target destination inclusively before navigating to it
                         // avoids stacking a second copy.
@@ -802,7 +802,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
                     // In the default path the success payload is read as CommonRes to show its
                     // message before opening the address list.
                     val response = action.data as CommonRes?
-                    AppUtils.showMessage(binding!!.footerLayout, response?.message)
+                    AppUtils.showSnackbar(binding!!.footerLayout, response?.message)
                     val addressListFragment: Fragment = AddressFragment()
                     val addressListBundle = Bundle()
                     addressListBundle.putString("from", "ProfileAddress")
@@ -811,8 +811,8 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
                     navController.navigate(ViewIds.addressListAction, addressListBundle)
                 }
             }
-            is AddressAction.DefaultError -> {
-                AppUtils.showMessage(binding!!.root,
+            is AddressAction.Empty -> {
+                AppUtils.showSnackbar(binding!!.root,
                     OrderApp.instance.getString(StringRes.defaultErrorMessage))
             }
             else -> {}
@@ -826,8 +826,8 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
     * */
     private fun handleAddressEvent(action: LocationEvent) {
 
-        when (action.type) {
-            ActionType.ADDRESS_ERROR -> showErrorDialog(action.payload as String?)
+        when (action.status) {
+            ActionType.ADDRESS_ERROR -> showErrorDialog(action.data as String?)
 
             // Editable data fills the form from addressData, so this event assumes an address was
             // passed in the arguments.
