@@ -83,7 +83,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // Places must be initialized before createClient; initializing only when not yet done
         // keeps a second instance of this screen from re-initializing the SDK.
         if (!Places.isInitialized())
-            Places.initialize(getApplicationContext(), "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(getApplicationContext(), "YOUR_PLACES_API_KEY")
         // The client has to exist before setupListeners, because setupSearchList hands it to the
         // search adapter and onItemClick later calls fetchPlace on it with a non-null assertion.
         this.placesClient = Places.createClient(this)
@@ -284,13 +284,13 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
                 // and latLng, so adding a read of another Place field needs that field listed here
                 // too.
                 val placeFields: List<Place.Field> = Arrays.asList(
-                    Place.Field.ID, Place.Field.NAME,
-                    Place.Field.ADDRESS, Place.Field.LAT_LNG
+                    Place.Field.ID, Place.Field.DISPLAY_NAME,
+                    Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION
                 )
                 val request = FetchPlaceRequest.newInstance(prediction.getPlaceId(), placeFields)
                 this.placesClient!!.fetchPlace(request).addOnSuccessListener { resp: FetchPlaceResponse ->
                     try {
-                        LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", resp.place.address, false)
+                        LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", resp.place.formattedAddress, false)
                     } catch (e : Exception) { }
                     // The secondary text of the prediction, not the fetched address, becomes
                     // place_address in the returned result.
@@ -423,10 +423,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
             bundle.putString("location_result", "SEARCH")
             bundle.putString("place_id", place.getId())
-            bundle.putString("place_name", place.name.toString())
+            bundle.putString("place_name", place.displayName.toString())
             bundle.putString("place_address", address ?: "")
-            bundle.putDouble("latitude", place.latLng!!.latitude)
-            bundle.putDouble("longitude", place.latLng!!.longitude)
+            bundle.putDouble("latitude", place.location!!.latitude)
+            bundle.putDouble("longitude", place.location!!.longitude)
             resultIntent.putExtras(bundle)
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
@@ -441,10 +441,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
                     intent.putExtra("from", "search_location")
                 }
                 intent.putExtra("place_id", place.getId())
-                intent.putExtra("place_name", place.name)
-                intent.putExtra("place_address", place.address)
-                intent.putExtra("latitude", place.latLng!!.latitude)
-                intent.putExtra("longitude", place.latLng!!.longitude)
+                intent.putExtra("place_name", place.displayName)
+                intent.putExtra("place_address", place.formattedAddress)
+                intent.putExtra("latitude", place.location!!.latitude)
+                intent.putExtra("longitude", place.location!!.longitude)
 
                 startActivity(intent)
                 finish()

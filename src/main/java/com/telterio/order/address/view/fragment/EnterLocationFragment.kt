@@ -88,7 +88,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         // creations from initializing it again.
         if (!Places.isInitialized()){
             val apiKey =  "YOUR_PLACES_API_KEY"
-            Places.initialize(OrderApp.context, apiKey)
+            Places.initializeWithNewPlacesApiEnabled(OrderApp.context, apiKey)
         }
         // placesClient must be assigned before setupListeners, because setupSearchList passes it
         // into SearchLocationAdapter.
@@ -286,11 +286,11 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     private fun saveSelectedPlace(place: Place, selectedLocation: String) {
         // With no LatLng on the place, updateLocation is skipped, but cacheLocation and
         // saveUserSelectedLocation are still called with null values.
-        place.getLatLng()?.let { latLng ->
+        place.getLocation()?.let { latLng ->
             LocationService.updateLocation(latLng.latitude, latLng.longitude)
         }
-        LocationService.cacheLocation(place.getLatLng())
-        LocationService.saveUserSelectedLocation(place.getLatLng()?.latitude, place.getLatLng()?.longitude)
+        LocationService.cacheLocation(place.getLocation())
+        LocationService.saveUserSelectedLocation(place.getLocation()?.latitude, place.getLocation()?.longitude)
         try {
             findNavController().previousBackStackEntry?.savedStateHandle?.set("search_location", place)
             findNavController().navigateUp()
@@ -316,9 +316,9 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
                 // ones read afterwards.
                 val placeFields = listOf(
                     Place.Field.ID,
-                    Place.Field.NAME,
-                    Place.Field.ADDRESS,
-                    Place.Field.LAT_LNG
+                    Place.Field.DISPLAY_NAME,
+                    Place.Field.FORMATTED_ADDRESS,
+                    Place.Field.LOCATION
                 )
 
                 val request =
@@ -330,7 +330,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
                             // Tracking errors are swallowed so they cannot stop the selection from
                             // being saved. The false flag marks a picked place, and the text
                             // search call passes true.
-                            LocationSearchAnalytics.trackSearchOrLocation(OrderApp.context, "H_Location_Search", place.address,false)
+                            LocationSearchAnalytics.trackSearchOrLocation(OrderApp.context, "H_Location_Search", place.formattedAddress,false)
                         } catch (ex: Exception) {
 
                         }
