@@ -51,7 +51,7 @@ import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import app.res.AnimRes
 import res.Layouts
-import res.StringArrays
+import res.ArrayRes
 import res.Strings
 import snackbar.SnackbarHelper
 import app.util2.ActionType
@@ -105,12 +105,12 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
     private fun observeLocationEvents() {
         val resultEvent = this.viewModel.resultEvent
-        resultEvent.observeForever(FunctionObserver<LocationEvent> { event -> this.handleLocationEvent(event) })
+        resultEvent.observeForever(FunctionObserver<LocationEvent?> { event -> this.handleLocationEvent(event!!) })
     }
 
     private fun observeLocationState() {
         val navigationEvent = this.viewModel.navigationEvent
-        navigationEvent.observeForever(FunctionObserver<AddressAction> { action -> this.handleSearchState(action) })
+        navigationEvent.observeForever(FunctionObserver<AddressAction?> { action -> this.handleSearchState(action!!) })
     }
 
     private fun handleLocationEvent(event: LocationEvent) {
@@ -332,15 +332,15 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             var addressTypeName: String?
 
             if (addressType.equals("HOME", ignoreCase = true)) {
-                addressTypeName = AddressApp.getAppContext().resources.getStringArray(StringArrays.address_type)[0]
+                addressTypeName = AddressApp.getAppContext().resources.getStringArray(ArrayRes.addressTypes)[0]
             } else if (addressType.equals("OFFICE", ignoreCase = true)) {
-                addressTypeName = AddressApp.getAppContext().resources.getStringArray(StringArrays.address_type)[1]
+                addressTypeName = AddressApp.getAppContext().resources.getStringArray(ArrayRes.addressTypes)[1]
             } else {
 
                 addressTypeName = if (!TextUtils.isEmpty(addr.getOtherAddressDetails())) {
                     addr.getOtherAddressDetails()
                 } else {
-                    AddressApp.getAppContext().resources.getStringArray(StringArrays.address_type)[2]
+                    AddressApp.getAppContext().resources.getStringArray(ArrayRes.addressTypes)[2]
                 }
             }
 
