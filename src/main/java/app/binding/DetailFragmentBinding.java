@@ -77,7 +77,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             // read the current text of the input
 
-            final String value = TextViewBindingAdapter.getTextString(searchInput);
+            final String value = TextViewBindingAdapter.getTextString(titleText);
 
             // get the view model
 
@@ -158,7 +158,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
         // Clears the tags used while mapping the layout, so the views carry no binding tag
         // afterwards.
-        searchInput.setTag((Object) null);
+        titleText.setTag((Object) null);
 
         subtitleText.setTag((Object) null);
 
@@ -883,7 +883,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchInput, itemSearchText);
+            TextViewBindingAdapter.setText(this.titleText, itemSearchText);
 
         }
 
@@ -891,7 +891,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
         // not removed here.
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            this.searchInput.addTextChangedListener(itemSearchTextWatcher);
+            this.titleText.addTextChangedListener(itemSearchTextWatcher);
 
             this.iconThree.setOnClickListener(androidViewViewOnClickListener);
 
@@ -906,7 +906,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
         // view model's search text.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null,
                     titleInverseListener);
 
         }

@@ -248,10 +248,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
                 }
             }
         })
-        binding.searchInput.setOnKeyListener(View.OnKeyListener { v: View?, keyCode: Int, event: KeyEvent? ->
+        binding.titleText.setOnKeyListener(View.OnKeyListener { v: View?, keyCode: Int, event: KeyEvent? ->
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_SEARCH -> {
-                    hideKeyboard(this.binding.searchInput)
+                    hideKeyboard(this.binding.titleText)
                 }
             }
             false
@@ -277,7 +277,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // returns early.
         if (index == -1) return
         if (from.equals("search_location", ignoreCase = true)) {
-            hideKeyboard(this.binding.searchInput)
+            hideKeyboard(this.binding.titleText)
             val prediction: AutocompletePrediction? = this.searchAdapter!!.getPrediction(index)
             if (prediction != null) {
                 // Only these four fields are requested; returnPlaceResult reads id, name, address
