@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.OrderApp
 import app4.AddressApp
 import app.binding.OrderSummaryBinding
-import com.telterio.address.data.model.ListResponse
+import com.telterio.address.data.model.AddressListResponse
 import com.telterio.address.presentation.view.others.LocationItemClickListener
 import com.telterio.core.utils.apppref.AppPreferences
 import app.address.MapPlace as RecentLocation
@@ -51,7 +51,7 @@ import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import app.res.AnimRes
 import res.Layouts
-import res.StringArrays
+import res.ArrayRes
 import res.Strings
 import snackbar.SnackbarHelper
 import app.util2.ActionType
@@ -83,7 +83,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // Places must be initialized before createClient; initializing only when not yet done
         // keeps a second instance of this screen from re-initializing the SDK.
         if (!Places.isInitialized())
-            Places.initialize(getApplicationContext(), "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(getApplicationContext(), "YOUR_PLACES_API_KEY")
         // The client has to exist before setupListeners, because setupSearchList hands it to the
         // search adapter and onItemClick later calls fetchPlace on it with a non-null assertion.
         this.placesClient = Places.createClient(this)
@@ -93,43 +93,43 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         this.readFromAddressExtra()
         this.setupSavedList()
         // Drop existing observers instead of registering a second time
-        if (this.viewModel.getNavigationEvent().hasObservers())
-            this.viewModel.getNavigationEvent().removeObservers(this)
+        if (this.viewModel.navigationEvent.hasObservers())
+            this.viewModel.navigationEvent.removeObservers(this)
         else
             this.observeLocationState()
-        if (this.viewModel.getResultEvent().hasObservers())
-            this.viewModel.getResultEvent().removeObservers(this)
+        if (this.viewModel.resultEvent.hasObservers())
+            this.viewModel.resultEvent.removeObservers(this)
         else
             this.observeLocationEvents()
     }
 
     private fun observeLocationEvents() {
-        val resultEvent = this.viewModel.getResultEvent()
-        resultEvent.observeForever(FunctionObserver<LocationEvent> { event -> this.handleLocationEvent(event) })
+        val resultEvent = this.viewModel.resultEvent
+        resultEvent.observeForever(FunctionObserver<LocationEvent?> { event -> this.handleLocationEvent(event!!) })
     }
 
     private fun observeLocationState() {
-        val navigationEvent = this.viewModel.getNavigationEvent()
-        navigationEvent.observeForever(FunctionObserver<AddressAction> { action -> this.handleSearchState(action) })
+        val navigationEvent = this.viewModel.navigationEvent
+        navigationEvent.observeForever(FunctionObserver<AddressAction?> { action -> this.handleSearchState(action!!) })
     }
 
     private fun handleLocationEvent(event: LocationEvent) {
-        when (event.getType()) {
+        when (event.status) {
             ActionType.LOCATION_SEARCH_INIT ->
             {
                 try {
-                    LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", event.getData().toString(), true)
+                    LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", event.data.toString(), true)
                 } catch (e: Exception) { }
                 // A non-text payload becomes null after the safe cast and is passed to the search
                 // as null.
-                this.searchAdapter!!.search(event.getData() as? CharSequence)
+                this.searchAdapter!!.search(event.data as? CharSequence)
             }
             ActionType.RECENT_ADDRESS ->
-                this.recentAddressAdapter!!.setItems(event.getData() as List<RecentLocation?>)
+                this.recentAddressAdapter!!.setItems(event.data as List<RecentLocation?>)
 
             ActionType.CURRENT_LOCATION -> {
                 val intent: Intent = this.getIntent()
-                intent.putExtras(event.getData() as Bundle)
+                intent.putExtras(event.data as Bundle)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
                 overridePendingTransition(AnimRes.enter_anim, AnimRes.exit_anim)
@@ -145,19 +145,19 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // message.
         if (action is AddressAction.Loading) {
             this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            AppUtils.showMessage(
+            AppUtils.showSnackbar(
                 this.binding.root,
                 this@FindLocationActivity.getString(Strings.order_loading)
             )
-        } else if (action is AddressAction.Error) {
+        } else if (action is AddressAction.Message) {
             this.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            AppUtils.showMessage(this.binding.root, action.getMessage() as String?)
+            AppUtils.showSnackbar(this.binding.root, action.message as String?)
         } else if (action is AddressAction.Empty) {
-            AppUtils.showMessage(this.binding.root, this@FindLocationActivity.getString(Strings.order_network_disconnected))
-        } else if (action is AddressAction.Success) {
+            AppUtils.showSnackbar(this.binding.root, this@FindLocationActivity.getString(Strings.order_network_disconnected))
+        } else if (action is AddressAction.Data) {
             // Saved addresses are listed and the clear text shown only when the response holds a
             // non-empty address list; a null response or empty list hides the clear text.
-            val response: ListResponse? = action.getResponse() as ListResponse?
+            val response: AddressListResponse? = action.data as AddressListResponse?
             if (response != null) {
                 val addressList = response.getAddress()
                 if (addressList.isNullOrEmpty()) {
@@ -248,10 +248,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
                 }
             }
         })
-        binding.searchInput.setOnKeyListener(View.OnKeyListener { v: View?, keyCode: Int, event: KeyEvent? ->
+        binding.titleText.setOnKeyListener(View.OnKeyListener { v: View?, keyCode: Int, event: KeyEvent? ->
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_SEARCH -> {
-                    hideKeyboard(this.binding.searchInput)
+                    hideKeyboard(this.binding.titleText)
                 }
             }
             false
@@ -277,20 +277,20 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // returns early.
         if (index == -1) return
         if (from.equals("search_location", ignoreCase = true)) {
-            hideKeyboard(this.binding.searchInput)
+            hideKeyboard(this.binding.titleText)
             val prediction: AutocompletePrediction? = this.searchAdapter!!.getPrediction(index)
             if (prediction != null) {
                 // Only these four fields are requested; returnPlaceResult reads id, name, address
                 // and latLng, so adding a read of another Place field needs that field listed here
                 // too.
                 val placeFields: List<Place.Field> = Arrays.asList(
-                    Place.Field.ID, Place.Field.NAME,
-                    Place.Field.ADDRESS, Place.Field.LAT_LNG
+                    Place.Field.ID, Place.Field.DISPLAY_NAME,
+                    Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION
                 )
                 val request = FetchPlaceRequest.newInstance(prediction.getPlaceId(), placeFields)
                 this.placesClient!!.fetchPlace(request).addOnSuccessListener { resp: FetchPlaceResponse ->
                     try {
-                        LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", resp.place.address, false)
+                        LocationEventTracker.logSearchOrLocation(this@FindLocationActivity, "H_Location_Search", resp.place.formattedAddress, false)
                     } catch (e : Exception) { }
                     // The secondary text of the prediction, not the fetched address, becomes
                     // place_address in the returned result.
@@ -332,15 +332,15 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             var addressTypeName: String?
 
             if (addressType.equals("HOME", ignoreCase = true)) {
-                addressTypeName = AddressApp.getAppContext().resources.getStringArray(StringArrays.address_type)[0]
+                addressTypeName = AddressApp.getAppContext().resources.getStringArray(ArrayRes.addressTypes)[0]
             } else if (addressType.equals("OFFICE", ignoreCase = true)) {
-                addressTypeName = AddressApp.getAppContext().resources.getStringArray(StringArrays.address_type)[1]
+                addressTypeName = AddressApp.getAppContext().resources.getStringArray(ArrayRes.addressTypes)[1]
             } else {
 
                 addressTypeName = if (!TextUtils.isEmpty(addr.getOtherAddressDetails())) {
                     addr.getOtherAddressDetails()
                 } else {
-                    AddressApp.getAppContext().resources.getStringArray(StringArrays.address_type)[2]
+                    AddressApp.getAppContext().resources.getStringArray(ArrayRes.addressTypes)[2]
                 }
             }
 
@@ -348,15 +348,15 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             // formatAddress tidies the combined string.
             bundle.putString(
                 "place_address",
-                AppUtils.formatAddress(AppUtils.withSeparator(addressTypeName) + AppUtils.withSeparator (
+                AppUtils.formatAddress(AppUtils.nonNull(addressTypeName) + AppUtils.nonNull (
                         addr.getHouseNo()
-                    ) + AppUtils.withSeparator (
+                    ) + AppUtils.nonNull (
                         addr.getAddress()
-                    ) + AppUtils.withSeparator (
+                    ) + AppUtils.nonNull (
                         addr.getLandMark()
-                    ) + AppUtils.withSeparator (
+                    ) + AppUtils.nonNull (
                         addr.getCityName()
-                    ) + AppUtils.withSeparator (addr.getCountryName()))
+                    ) + AppUtils.nonNull (addr.getCountryName()))
             )
 
             if (addr.getLongitude() != null && addr.getLatitude() != null) {
@@ -382,26 +382,26 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
      * otherwise the clear text and error views show.
      */
     override fun onLocationSelected(visibility: Int, listCount: Int, label: String?) {
-        viewModel.getSearchResultVisibility().setValue(visibility)
-        viewModel.getClearSearchVisibility().setValue(listCount)
+        viewModel.searchResultVisibility.setValue(visibility)
+        viewModel.clearSearchVisibility.setValue(listCount)
         if (listCount == 0) {
             viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
-            viewModel.getErrorVisibility().setValue(HIDDEN_VISIBILITY)
+            viewModel.loadingVisibility.setValue(HIDDEN_VISIBILITY)
+            viewModel.errorVisibility.setValue(HIDDEN_VISIBILITY)
         } else {
             viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
-            if (!TextUtils.isEmpty(viewModel.getSearchText().getValue() as CharSequence?)) {
-                viewModel.getLoadingVisibility().setValue(View.VISIBLE)
+            if (!TextUtils.isEmpty(viewModel.searchText.getValue() as CharSequence?)) {
+                viewModel.loadingVisibility.setValue(View.VISIBLE)
             } else {
 
                 viewModel.textClearVisibility.setValue(View.VISIBLE)
-                viewModel.getErrorVisibility().setValue(View.VISIBLE)
+                viewModel.errorVisibility.setValue(View.VISIBLE)
             }
 
         }
         // A null label keeps the empty message already shown.
         if (label != null) {
-            viewModel.getEmptyMessage().setValue(label)
+            viewModel.emptyMessage.setValue(label)
         }
     }
 
@@ -423,10 +423,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
             bundle.putString("location_result", "SEARCH")
             bundle.putString("place_id", place.getId())
-            bundle.putString("place_name", place.name.toString())
+            bundle.putString("place_name", place.displayName.toString())
             bundle.putString("place_address", address ?: "")
-            bundle.putDouble("latitude", place.latLng!!.latitude)
-            bundle.putDouble("longitude", place.latLng!!.longitude)
+            bundle.putDouble("latitude", place.location!!.latitude)
+            bundle.putDouble("longitude", place.location!!.longitude)
             resultIntent.putExtras(bundle)
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
@@ -441,10 +441,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
                     intent.putExtra("from", "search_location")
                 }
                 intent.putExtra("place_id", place.getId())
-                intent.putExtra("place_name", place.name)
-                intent.putExtra("place_address", place.address)
-                intent.putExtra("latitude", place.latLng!!.latitude)
-                intent.putExtra("longitude", place.latLng!!.longitude)
+                intent.putExtra("place_name", place.displayName)
+                intent.putExtra("place_address", place.formattedAddress)
+                intent.putExtra("latitude", place.location!!.latitude)
+                intent.putExtra("longitude", place.location!!.longitude)
 
                 startActivity(intent)
                 finish()
@@ -475,7 +475,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         // Logged-in users get recent addresses refreshed and the no-result view hidden; guests see
         // the no-result view instead.
         if(AppPreferences.getPrefModel().isLogin){
-            this.viewModel.refreshRecentAddresses()
+            this.viewModel.loadRecentAddresses()
             this.viewModel.noResultVisibility.setValue(HIDDEN_VISIBILITY)
         }
         else{
@@ -484,7 +484,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         }
         // For Arabic the back icon is turned 180 degrees to point the other way in a right-to-left
         // layout.
-        if(AppUtils.currentLanguage().equals("ar", ignoreCase = true)){
+        if(AppUtils.getLocaleCode().equals("ar", ignoreCase = true)){
             binding.iconOne.rotation = 180f
         }
 
@@ -559,16 +559,16 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
          */
         private fun updateLoginPrompt(activity: FindLocationActivity, isNetworkConnected: Boolean) {
             if (!isNetworkConnected) {
-                activity.viewModel.getSearchResultVisibility().setValue(HIDDEN_VISIBILITY)
-                activity.viewModel.getEmptyMessage().setValue(activity.getString(Strings.order_no_network_connected))
-                activity.viewModel.getClearSearchVisibility().setValue(0)
-                activity.viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.searchResultVisibility.setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.emptyMessage.setValue(activity.getString(Strings.order_no_network_connected))
+                activity.viewModel.clearSearchVisibility.setValue(0)
+                activity.viewModel.loadingVisibility.setValue(HIDDEN_VISIBILITY)
                 activity.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             } else {
-                activity.viewModel.getSearchResultVisibility().setValue(HIDDEN_VISIBILITY)
-                activity.viewModel.getEmptyMessage().setValue(activity.getString(Strings.order_login_to_continue_search_address))
-                activity.viewModel.getClearSearchVisibility().setValue(0)
-                activity.viewModel.getLoadingVisibility().setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.searchResultVisibility.setValue(HIDDEN_VISIBILITY)
+                activity.viewModel.emptyMessage.setValue(activity.getString(Strings.order_login_to_continue_search_address))
+                activity.viewModel.clearSearchVisibility.setValue(0)
+                activity.viewModel.loadingVisibility.setValue(HIDDEN_VISIBILITY)
                 activity.viewModel.textClearVisibility.setValue(HIDDEN_VISIBILITY)
             }
         }
