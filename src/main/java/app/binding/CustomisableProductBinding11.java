@@ -85,8 +85,8 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
             , (View) bindings[6]
             , (ImageView) bindings[12]
             , (RecyclerView) bindings[4]
-            , (IncludedPriceBinding) bindings[9]
-            , (IncludedSummaryBinding) bindings[8]
+            , (LottieStatusBinding) bindings[9]
+            , (databinding.NoStoreFoundNewLayoutBinding) bindings[8]
             , (CoordinatorLayout) bindings[0]
             , (RecyclerView) bindings[18]
             , (NestedScrollView) bindings[19]
@@ -156,7 +156,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangeListModel(IncludedSummaryBinding ListModel, int fieldId) {
+    private boolean onChangeListModel(databinding.NoStoreFoundNewLayoutBinding ListModel, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x2L;
@@ -179,7 +179,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         return false;
     }
 
-    private boolean onChangePriceModel(IncludedPriceBinding PriceModel, int fieldId) {
+    private boolean onChangePriceModel(LottieStatusBinding PriceModel, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                dirtyBits |= 0x8L;
@@ -269,11 +269,11 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
         case 0 :
             return onChangeToolbarModel((CollapsingHeaderBinding) object, fieldId);
         case 1 :
-            return onChangeListModel((IncludedSummaryBinding) object, fieldId);
+            return onChangeListModel((databinding.NoStoreFoundNewLayoutBinding) object, fieldId);
         case 2 :
             return onChangeProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangePriceModel((IncludedPriceBinding) object, fieldId);
+            return onChangePriceModel((LottieStatusBinding) object, fieldId);
         case 4 :
             return onChangeColor((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :

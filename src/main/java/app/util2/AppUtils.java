@@ -623,6 +623,16 @@ public class AppUtils {
         return String.format(Locale.ENGLISH, "%.1f", value);
     }
 
+    /** A store's distance with one decimal, "0.0" when it has none. */
+    public static String formatDistance(float distance) {
+        return formatOneDecimal(distance);
+    }
+
+    /** A value rounded to one decimal, in English digits. */
+    public static String formatDecimal(double value) {
+        return formatOneDecimal(value);
+    }
+
     public static String getMobileNumberCode() {
         return AppPreferences.INSTANCE.getStringOrEmpty("mobile_number_code");
     }
@@ -655,6 +665,13 @@ public class AppUtils {
      */
     public static void showSnackbar(View view, String message) {
         SnackbarHelper.INSTANCE.showMessageSnackbar(view, message);
+    }
+
+    /**
+     * The order channel the user picked (the DELIVERY_TYPE preference: DELIVERY, DINE_IN, ...).
+     */
+    public static String getOrderType() {
+        return AppPreferences.INSTANCE.getString("DELIVERY_TYPE");
     }
 
     public static String getUserId() {
@@ -713,5 +730,17 @@ public class AppUtils {
     public static String formatAddress(String address) {
         String line = address == null ? "" : address.trim();
         return line.endsWith(",") ? line.substring(0, line.length() - 1) : line;
+    }
+
+    /**
+     * Sets the activity's resources to the user's language, so its strings and layout direction
+     * follow it.
+     */
+    public static void applyLocale(Activity activity) {
+        Locale locale = new Locale(getUserLanguage().toLowerCase(Locale.ENGLISH));
+        Locale.setDefault(locale);
+        android.content.res.Configuration config = activity.getResources().getConfiguration();
+        config.setLocale(locale);
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
     }
 }

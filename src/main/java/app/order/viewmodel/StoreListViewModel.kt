@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.view.View
 import app.core.OrderApp
-import app.local.LocalOperationResult
+import app.network3.ApiResult
+import app.network3.ConnectivityChecker
 import rx.android.MainScheduler
 import api.result.ApiResponse
 import api.result.LocationEvent
@@ -68,17 +69,17 @@ class StoreListViewModel @Inject constructor(
      * Each flag holds a View visibility constant, and all of them start hidden.
      */
     private val visibilityState = MutableLiveData(View.GONE)
-    private val visibilityStateAlt = MutableLiveData(View.GONE)
+    val titleVisibility = MutableLiveData(View.GONE)
     private val visibilityStateB = MutableLiveData(View.GONE)
-    private val visibilityStateC = MutableLiveData(View.GONE)
-    private val visibilityStateD = MutableLiveData(View.GONE)
-    private val visibilityStateE = MutableLiveData(View.GONE)
-    private val visibilityStateF = MutableLiveData(View.GONE)
-    private val visibilityStateG = MutableLiveData(View.GONE)
-    private val visibilityStateH = MutableLiveData(View.GONE)
+    val loadingVisibility = MutableLiveData(View.GONE)
+    val buttonVisibility = MutableLiveData(View.GONE)
+    val progressVisibility = MutableLiveData(View.GONE)
+    val footerVisibility = MutableLiveData(View.GONE)
+    val retryVisibility = MutableLiveData(View.GONE)
+    val emptyVisibility = MutableLiveData(View.GONE)
     private val visibilityStateI = MutableLiveData(View.GONE)
-    private val visibilityStateJ = MutableLiveData(View.GONE)
-    private val pagerCounter =
+    val resultCountVisibility = MutableLiveData(View.GONE)
+    val pagerCounter =
         ObservableInt(View.GONE)
     private var disposables = CompositeDisposable()
 
@@ -87,7 +88,7 @@ class StoreListViewModel @Inject constructor(
      * after construction.
      */
     init {
-        visibilityStateG.value = View.GONE
+        retryVisibility.value = View.GONE
         titleText.value =
             OrderApp.appContext.getResources().getString(TextR.string.orderStoreLabel)
         visibilityFlag.value = View.VISIBLE
@@ -128,13 +129,13 @@ class StoreListViewModel @Inject constructor(
 
 
     fun resetState(view: View?) {
-        visibilityStateD.value = View.VISIBLE
+        buttonVisibility.value = View.VISIBLE
         visibilityState.value = View.GONE
-        visibilityStateAlt.value = View.GONE
-        visibilityStateH.value = View.GONE
-        visibilityStateC.value = View.GONE
+        titleVisibility.value = View.GONE
+        emptyVisibility.value = View.GONE
+        loadingVisibility.value = View.GONE
         searchText.value = ""
-        visibilityStateG.value = View.GONE
+        retryVisibility.value = View.GONE
     }
 
     fun onPageChanged(position: Int) {
@@ -148,40 +149,40 @@ class StoreListViewModel @Inject constructor(
     }
 
     fun getVisibilityStateAlt(): MutableLiveData<Int> {
-        return visibilityStateAlt
+        return titleVisibility
     }
 
     fun getVisibilityStateC(): MutableLiveData<Int> {
-        return visibilityStateC
+        return loadingVisibility
     }
 
     fun getVisibilityStateD(): MutableLiveData<Int> {
-        return visibilityStateD
+        return buttonVisibility
     }
 
     fun getVisibilityStateE(): MutableLiveData<Int> {
-        return visibilityStateE
+        return progressVisibility
     }
 
     fun getVisibilityStateF(): MutableLiveData<Int> {
-        return visibilityStateF
+        return footerVisibility
     }
 
     fun getVisibilityStateG(): MutableLiveData<Int> {
-        return visibilityStateG
+        return retryVisibility
     }
 
     fun getVisibilityStateH(): MutableLiveData<Int> {
-        return visibilityStateH
+        return emptyVisibility
     }
 
     fun getVisibilityStateJ(): MutableLiveData<Int> {
-        return visibilityStateJ
+        return resultCountVisibility
     }
 
     fun loadStores(request: AllStoreReq?, coordinate: LatLng? = null, isPickup: Boolean) {
         updateLocation(
-            StoreFilter.normalizeSearch(""),
+            StoreFilter.nullToEmpty(""),
             request,
             coordinate,
             isPickup
@@ -199,7 +200,7 @@ class StoreListViewModel @Inject constructor(
         if (latitude == null || longitude == null || request == null) return
         try {
             val disposable = storeRemoteDataUseCase
-                .getStores(latitude, longitude, request, isPickup)
+                .getNearbyStores(latitude, longitude, request, isPickup)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doOnSubscribe { previousDisposables -> }
@@ -242,9 +243,9 @@ class StoreListViewModel @Inject constructor(
             .observeOn(MainScheduler.get())
             .doOnSubscribe { previousDisposables -> }
             .subscribe(
-                { result: LocalOperationResult? ->
+                { result: ApiResult? ->
                     storeListState.setValue(
-                        StoreFilter.toApiResponse((result?.data as List<StoreModel?>?)!!)
+                        StoreFilter.toStoreListResult((result?.data as List<StoreModel>?)!!)
                     )
                 },
                 {
@@ -279,8 +280,8 @@ class StoreListViewModel @Inject constructor(
             longitude = OrderUseCase.parseDouble(location.getLongitude())
         }
         // Without internet only errorState is updated; storeListState is left untouched.
-        val disposable = storeRemoteDataUseCase
-            .checkInternet()
+        val disposable = ConnectivityChecker
+            .hasInternetConnection()
             .subscribe { hasInternet: Boolean ->
                 if (hasInternet) {
                     fetchStores(latitude, longitude, request, isPickup)
@@ -302,13 +303,13 @@ class StoreListViewModel @Inject constructor(
             "FROM_ORDER_AUTH",
             disposables,
             object : AuthRefreshCallback {
-                override fun onSuccess() {
+                override fun onRefreshSuccess() {
                     // The retry uses the saved coordinates, request and flag, because refreshAuth
                     // has no access to the original call's arguments.
                     fetchStores(getLatitude(), getLongitude(), getStoreRequest(), getIsPickup())
                 }
 
-                override fun onFailure() {
+                override fun onRefreshFailure() {
                     storeListState.setValue(
                         ApiResponse.Failure(
                             OrderApp.appContext
@@ -347,7 +348,7 @@ class StoreListViewModel @Inject constructor(
             if (data is StoreListResponse) {
                 val response = data
                 storeListState.setValue(
-                    StoreFilter.toApiResponseWithLocation(
+                    StoreFilter.toStoreListResponseResult(
                         response,
                         latitude,
                         longitude

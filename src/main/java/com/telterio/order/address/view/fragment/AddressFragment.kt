@@ -115,14 +115,14 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
         // Observers are attached only in the else branch. Otherwise the existing observers owned
         // by this fragment are removed.
-        if (viewModel.addressResults.hasObservers()) {
-            viewModel.addressResults.removeObservers(this)
+        if (viewModel.addressResult.hasObservers()) {
+            viewModel.addressResult.removeObservers(this)
         } else {
             observeAddressState()
         }
 
-        if (viewModel.locationEvents.hasObservers()) {
-            viewModel.locationEvents.removeObservers(this)
+        if (viewModel.locationEvent.hasObservers()) {
+            viewModel.locationEvent.removeObservers(this)
         } else {
             observeSelectedLocation()
         }
@@ -157,7 +157,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         // Any Arabic locale code ("ar", "ar-EG", ...) flips the back arrow so it points the
         // right-to-left way.
         if (AppUtils.getLocaleCode().startsWith("ar", ignoreCase = true)) {
-            binding!!.backButton.rotation = 180f
+            binding!!.iconView.rotation = 180f
         }
     }
 
@@ -188,15 +188,15 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
             if (sourceType != null && sourceType == AppConstant.FROM_SOURCE) {
                 adapter = AddressAdapter(requireActivity(), sourceType!!, cartCallback)
                 adapter!!.setRemoveListener(this)
-                binding!!.footerLayout.addressRecyclerView.adapter = adapter
-                binding!!.footerLayout.addressRecyclerView.layoutManager = LinearLayoutManager(activity)
+                binding!!.footerLayout.addressList.adapter = adapter
+                binding!!.footerLayout.addressList.layoutManager = LinearLayoutManager(activity)
             } else {
                 adapter = AddressAdapter(
                     requireActivity(), requireArguments().getInt("store_id"), sourceType, cartCallback
                 )
                 adapter!!.setRemoveListener(this)
-                binding!!.footerLayout.addressRecyclerView.adapter = adapter
-                binding!!.footerLayout.addressRecyclerView.layoutManager = LinearLayoutManager(activity)
+                binding!!.footerLayout.addressList.adapter = adapter
+                binding!!.footerLayout.addressList.layoutManager = LinearLayoutManager(activity)
             }
         } catch (e: Exception) {
             // Any failure building the adapter is only logged, leaving adapter null. Later calls
@@ -209,7 +209,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         loadingLayout!!.visibility = View.GONE
         imageView!!.visibility = View.VISIBLE
         imageViewEnd!!.visibility = View.VISIBLE
-        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message)
+        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, message)
     }
 
     /**
@@ -223,19 +223,19 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
             if (addresses != null && addresses.isNotEmpty()) {
                 adapter?.setAddresses(addresses)
                 AppUtils.applyCustomTextStyle(
-                    binding!!.footerLayout.messageLayout, requireActivity().resources.getString(messageResId)
+                    binding!!.footerLayout.contentContainer, requireActivity().resources.getString(messageResId)
                 )
-                binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+                binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
             } else {
-                binding!!.footerLayout.addressListLayout.visibility = View.GONE
+                binding!!.footerLayout.addressLayout.visibility = View.GONE
             }
 
         } else {
             if (addresses != null && addresses.isNotEmpty()) {
                 adapter?.setAddresses(addresses)
-                binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+                binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
             } else {
-                binding!!.footerLayout.addressListLayout.visibility = View.GONE
+                binding!!.footerLayout.addressLayout.visibility = View.GONE
                 if (showEmptyWarning) {
                     showEmptyWarning = false
                     val message = requireActivity().getString(R.string.lbl_empty_address)
@@ -256,7 +256,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         actionBar.setDisplayHomeAsUpEnabled(true)
 
         // Handle back button click
-        binding!!.backButton.setOnClickListener { view ->
+        binding!!.iconView.setOnClickListener { view ->
             when (sourceType) {
                 AppConstant.FROM_SOURCE -> {
                     requireActivity().onBackPressed()
@@ -331,11 +331,11 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeAddressState() {
-        viewModel.addressResults.observeForever(Observer { state ->
+        viewModel.addressResult.observeForever(Observer { state ->
             when (state) {
                 is AddressAction.Empty -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     val empty = state as AddressAction.Empty
                     // An Empty result for a removal shows the message through showErrorMessage,
@@ -349,7 +349,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
                 is AddressAction.Failure -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
 
                     val fail = state as AddressAction.Failure
@@ -357,18 +357,18 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         // For a list failure, the error payload is treated as the address list. A
                         // non-list payload casts to null, which hides the list and may raise the
                         // empty dialog.
-                        val addresses: List<DeliveryAddress>? = fail.getError() as? List<DeliveryAddress>
+                        val addresses: List<DeliveryAddress>? = fail.error as? List<DeliveryAddress>
                         viewModel.addressListVisibility.setValue(View.GONE)
                         showAddresses(addresses, 0, false)
                     } else if (fail.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         AppUtils.applyCustomTextStyle(
-                            binding!!.footerLayout.messageLayout, fail.getError() as String?
+                            binding!!.footerLayout.contentContainer, fail.error as String?
                         )
                         // After a removal, addresses are re-read from the local database for the
                         // stored "mobile_number_code" (empty string if unset). Each later database
                         // change re-applies the list while the view exists.
                         val liveData = DatabaseHolder.getDatabase().addressDao()
-                            .getAddresses(AppPreferences.getStringOrEmpty("mobile_number_code"))
+                            .observeAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
                         liveData?.observe(
                             viewLifecycleOwner, Observer { addresses: List<DeliveryAddress> ->
                                 applyAddressList(addresses)
@@ -377,22 +377,22 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     }
                 }
 
-                is AddressAction.Data<*> -> {
+                is AddressAction.Data -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
-                    val success = state as AddressAction.Data<*>
+                    val success = state as AddressAction.Data
                     if (success.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         // This passes isError = true, so a non-empty list also shows the
                         // "available address" message.
-                        val listAddresses = success.getData() as List<DeliveryAddress>?
+                        val listAddresses = success.data as List<DeliveryAddress>?
                         showAddresses(listAddresses, R.string.available_address, true)
                     } else if (success.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
-                        val temp = success.getData() as String
-                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, temp)
+                        val temp = success.data as String
+                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, temp)
                         val liveData = DatabaseHolder.getDatabase().addressDao()
-                            .getAddresses(AppPreferences.getStringOrEmpty("mobile_number_code"))
+                            .observeAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
                         liveData?.observe(
                             viewLifecycleOwner, Observer { addresses: List<DeliveryAddress> ->
                                 applyAddressListFromRemoval(addresses)
@@ -401,18 +401,19 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     }
                 }
 
-                is AddressAction.Message2 -> {
+                is AddressAction.Message -> {
                     hideLoading()
-                    binding!!.footerLayout.contentLayout.visibility = View.VISIBLE
+                    binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
-                    val message = state as AddressAction.Message2
+                    val message = state as AddressAction.Message
                     if (message.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
-                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.messageLayout, message.getMessage())
+                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, message.message)
                     } else if (message.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
-                        showErrorMessage(message.getMessage())
+                        showErrorMessage(message.message)
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -426,9 +427,9 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         imageView!!.visibility = View.VISIBLE
         imageViewEnd!!.visibility = View.VISIBLE
         if (addresses.isEmpty()) {
-            binding!!.footerLayout.addressListLayout.visibility = View.GONE
+            binding!!.footerLayout.addressLayout.visibility = View.GONE
         } else {
-            binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+            binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
         }
         adapter!!.setAddresses(addresses)
     }
@@ -438,15 +439,15 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         imageView!!.visibility = View.VISIBLE
         imageViewEnd!!.visibility = View.VISIBLE
         if (addresses.isEmpty()) {
-            binding!!.footerLayout.addressListLayout.visibility = View.GONE
+            binding!!.footerLayout.addressLayout.visibility = View.GONE
         } else {
-            binding!!.footerLayout.addressListLayout.visibility = View.VISIBLE
+            binding!!.footerLayout.addressLayout.visibility = View.VISIBLE
         }
         adapter!!.setAddresses(addresses)
     }
 
     private fun observeSelectedLocation() {
-        viewModel.locationEvents.observeForever(
+        viewModel.locationEvent.observeForever(
             Observer { locationEvent ->
                 when (locationEvent.status) {
                     ActionType.CURRENT_LOCATION -> {
@@ -471,6 +472,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                             )
                         }
                     }
+                    else -> {}
                 }
             })
     }
@@ -491,7 +493,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         loadingLayout!!.visibility = View.VISIBLE
         imageView!!.visibility = View.INVISIBLE
         imageViewEnd!!.visibility = View.INVISIBLE
-        viewModel.setSelectedAddress(address)
+        viewModel.selectedAddress = address
 
     }
 

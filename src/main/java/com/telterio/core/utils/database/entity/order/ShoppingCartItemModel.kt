@@ -160,7 +160,10 @@ data class ShoppingCartItemModel(
     var skuType: String? = null,
     @Expose @SerializedName("isCouponApplied") @get:JvmName("getIsCouponApplied") @set:JvmName("setIsCouponApplied")
     var isCouponApplied: String? = null,
-) : Parcelable {
+) : Parcelable, Cloneable {
+
+    // A field-by-field copy of the line, as CartItem2.clone() gives.
+    public override fun clone(): Any = super.clone()
 
     // The same columns under the names the order code reads and writes them by (the names of
     // CartItem2, the order code's copy of this row).
@@ -276,6 +279,9 @@ data class ShoppingCartItemModel(
         set(value) { brandName = value }
 
     fun setLanguageCode(languageCode: String?) { locale = languageCode }
+
+    // The time the line was added, as text (null when it has none).
+    fun orderTimestampString(): String? = timeStamp?.toString()
 
     fun setSpecificProduct(specificProduct: Boolean?) { isSpecificProduct = specificProduct }
 

@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
-import analytics.AnalyticsLogger
+import analytics.CatalogAnalytics
 import analytics.CartEventTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.OrderApp
 import base.BaseFragment
-import com.telterio.core.utils.apppref.AppPreference
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.LinearLayoutManagerWithSmoothScroller
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
@@ -79,23 +79,24 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import common.AppStatus
+import app.util2.ActionType as AppStatus
 import common.CartCountListener
 import app.util2.CommonDataModel
-import common.CommonUtils
-import common.FragmentNavigator
+import app.common.FragmentNavigator
 import app.model2.UserSession
+import app.util2.AppUtil2
+import app.util2.AppUtils
 import databinding.FragmentMenuBinding
 import app.viewmodel.factory.ViewModelFactory
-import network.ResponseStatus
+import app.network3.StatusPayload as ResponseStatus
 import res.Anims
 import res.Colors
 import res.Drawables
 import res.Ids
 import res.Layouts
 import res.Strings
-import state.ApiResult
-import state.StoreEvent
+import api.result.ApiResponse as ApiResult
+import api.result.LocationEvent as StoreEvent
 import tracking.EventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -183,29 +184,29 @@ class MenuFragment constructor(
     private fun updateUiState(state: AppStatus, message: String? = null) {
         when (state) {
             AppStatus.MENU_SUCCESS -> {
-                menuViewModel.loaderVisibility.set(View.GONE)
+                menuViewModel.shimmerVisible.setValue(View.GONE)
                 if (!isMenuFragmentUi) {
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                 } else {
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                 }
             }
 
             AppStatus.NO_MENU_FOUND -> {
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.menuVisibility.set(View.GONE)
-                menuViewModel.noMenuVisibility.set(View.VISIBLE)
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.errorMessage.set(
                     OrderApp.appContext.resources.getString(Strings.noMenuFound)
                 )
@@ -215,31 +216,31 @@ class MenuFragment constructor(
                 menuViewModel.menuVisibility.set(View.VISIBLE)
                 menuViewModel.menuHeaderVisibility.set(View.GONE)
                 menuViewModel.searchVisibility.set(View.GONE)
-                menuViewModel.noMenuVisibility.set(View.GONE)
+                menuViewModel.emptyStateVisible.setValue(View.GONE)
                 menuViewModel.filterVisibility.set(View.GONE)
                 menuViewModel.emptySearchVisibility.set(View.GONE)
-                menuViewModel.retryVisibility.set(View.GONE)
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.retryVisible.setValue(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 if (!isNoStoreShown) {
                     menuViewModel.noStoreVisibility.set(View.GONE)
                 }
             }
 
             AppStatus.FAIL -> {
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 if (message != null && !TextUtils.isEmpty(message)) {
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.somethingWentWrong)
                     )
                 } else if (!menuDisplayModelList.isNullOrEmpty() && menuDisplayModelList!!.size > 1) {
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                 } else {
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
@@ -254,7 +255,7 @@ class MenuFragment constructor(
         if (menuListModel == null) {
             loadStoreData()
         } else {
-            menuViewModel.loaderVisibility.set(View.GONE)
+            menuViewModel.shimmerVisible.setValue(View.GONE)
             categoryListMap = menuListModel!!.categoryListMap
             menuDisplayModelList = menuListModel!!.menuDisplayModelList
             categoryDisplayModels = menuListModel!!.categoryDisplayModels
@@ -277,7 +278,7 @@ class MenuFragment constructor(
     }
 
     private fun observeStoreEvents() {
-        menuViewModel.storeEvent.observeForever { event: StoreEvent ->
+        menuViewModel.progressData.observeForever { event: StoreEvent ->
             when (event.status) {
                 AppStatus.STORE_UPDATE -> {
                     val updatedStore = event.data as StoreData?
@@ -286,9 +287,9 @@ class MenuFragment constructor(
                         currentStoreId = "${store!!.storeId}"
                         MenuHomeFragment.setStoreId(currentStoreId)
                         if (noStoreCallback != null &&
-                            !AppPreference.getBoolean("NO_STORE_FOUND", false)
+                            !AppPreferences.getBooleanValue("NO_STORE_FOUND", false)
                         ) {
-                            noStoreCallback!!.onStoreAvailable(true)
+                            noStoreCallback!!.onStoreAvailabilityChanged(true)
                         }
                     }
                 }
@@ -306,7 +307,7 @@ class MenuFragment constructor(
                 }
 
                 AppStatus.SNACK_BAR -> {
-                    CommonUtils.showSnackBar(binding!!.parentLayout, event.data as String)
+                    AppUtils.showSnackbar(binding!!.parentLayout, event.data as String)
                 }
 
                 else -> {}
@@ -315,11 +316,11 @@ class MenuFragment constructor(
     }
 
     private fun observeApiResults() {
-        menuViewModel.apiResult.observeForever { result: ApiResult ->
+        menuViewModel.responseStatusData.observeForever { result: ApiResult ->
             when (result) {
-                is ApiResult.Error -> {
+                is ApiResult.ApiResponseFailure -> {
                     if (result.apiType == AppStatus.MENU_API) {
-                        updateUiState(AppStatus.FAIL, result.message)
+                        updateUiState(AppStatus.FAIL, result.message as String?)
                     }
                 }
 
@@ -329,7 +330,7 @@ class MenuFragment constructor(
                     }
                 }
 
-                is ApiResult.Loading -> {}
+                is ApiResult.LoadingState -> {}
 
                 is ApiResult.NoInternet -> {
                     updateUiState(
@@ -377,13 +378,13 @@ class MenuFragment constructor(
                                 // null or non-numeric id throws, and the exception is swallowed,
                                 // so only the analytics log is skipped.
                                 val dao = AppDatabase.getInstance().menuCategoryDao()
-                                lastCategoryName = dao.getCategoryName(
-                                    UserSession.getUserId(),
+                                lastCategoryName = dao.findMenuCategoryName(
+                                    AppUtil2.getLanguageCode(),
                                     currentStoreId!!.toInt(),
-                                    CommonUtils.getBrandCode(),
+                                    AppUtils.getUserId(),
                                     selectedCategory
                                 )
-                                AnalyticsLogger.logCategory(activity, "Menu_Category", lastCategoryName)
+                                CatalogAnalytics.trackCategory(activity, "Menu_Category", lastCategoryName)
                             } catch (e: Exception) {
                             }
                             if (!categoryListMap.isNullOrEmpty()) {
@@ -503,16 +504,16 @@ class MenuFragment constructor(
     }
 
     private fun saveSelectedChannel(channel: String) {
-        val channelPreference = AppPreference.getChannelPreference()
+        val channelPreference = AppPreferences.getChannelPreference()
         channelPreference.selectedChannel = channel
-        AppPreference.saveChannelPreference(channelPreference)
+        AppPreferences.saveChannelPreference(channelPreference)
     }
 
     private fun saveCartChannel(channel: String) {
-        val channelPreference = AppPreference.getChannelPreference()
+        val channelPreference = AppPreferences.getChannelPreference()
         channelPreference.cartChannel = channel
-        AppPreference.saveChannelPreference(channelPreference)
-        Log.v("CartChannel", AppPreference.getChannelPreference().cartChannel)
+        AppPreferences.saveChannelPreference(channelPreference)
+        Log.v("CartChannel", AppPreferences.getChannelPreference().cartChannel)
     }
 
     private fun selectCategoryTab(categoryName: String?) {
@@ -524,13 +525,13 @@ class MenuFragment constructor(
         isCategoryChanged = true
         try {
             val dao = AppDatabase.getInstance().menuCategoryDao()
-            val categoryTitle = dao.getCategoryName(
-                UserSession.getUserId(),
+            val categoryTitle = dao.findMenuCategoryName(
+                AppUtil2.getLanguageCode(),
                 currentStoreId!!.toInt(),
-                CommonUtils.getBrandCode(),
+                AppUtils.getUserId(),
                 categoryName
             )
-            AnalyticsLogger.logCategory(activity, "Menu_Category", categoryTitle)
+            CatalogAnalytics.trackCategory(activity, "Menu_Category", categoryTitle)
         } catch (e: Exception) {
         }
         selectedCategory = categoryName
@@ -569,9 +570,9 @@ class MenuFragment constructor(
 
     private fun setupMenuList() {
         if (!isMenuFragmentUi) {
-            initMenuAdapter(menuViewModel.storeMenuModel.menuDisplayModelList)
+            initMenuAdapter(menuViewModel.storeShimmerList().menuDisplayModelList)
         } else {
-            initMenuAdapter(menuViewModel.menuModel.menuDisplayModelList)
+            initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
         }
     }
 
@@ -644,7 +645,7 @@ class MenuFragment constructor(
         LocationHelper.fetchAddress(latitude, longitude, object : LocationHelper.AddressCallback {
             override fun onResult(isSuccess: Boolean) {
                 if (isSuccess) {
-                    menuViewModel.getNearbyStores(brandOid.toInt(), isMenuFragmentUi)
+                    menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
                 }
             }
         })
@@ -657,10 +658,10 @@ class MenuFragment constructor(
             if (!isCartVisible) {
                 showCartSnackBar()
             }
-            if (AppPreference.getString("DELIVERY_TYPE").equals("PICKUP", true) ||
-                AppPreference.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
+            if (AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true) ||
+                AppPreferences.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
             ) {
-                AppPreference.getBoolean("PICKUP_GUIDE", true)
+                AppPreferences.getBooleanValue("PICKUP_GUIDE", true)
             }
         }
         // With a store id, the menu is loaded directly or through the delivery store lookup.
@@ -672,14 +673,14 @@ class MenuFragment constructor(
                 if (!isMenuListOnly) {
                     // For delivery, a cached deliverable store list skips the location lookup.
                     // Pickup and curbside load this store's menu directly.
-                    if (!AppPreference.getString("DELIVERY_TYPE").equals("PICKUP", true) &&
-                        !AppPreference.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
+                    if (!AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true) &&
+                        !AppPreferences.getString("DELIVERY_TYPE").equals("CURBSIDE", true)
                     ) {
                         if (AppDatabase.getInstance().storeDao()
-                                .getStoreCount(UserSession.getUserId(), "DELIVERABLE_STORES") > 0
+                                .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
                         ) {
-                            menuViewModel.getDeliverableStores(brandOid.toInt(), true, true)
-                        } else if (AppPreference.getBoolean("FROM_CHANGE_LOCATION", false)) {
+                            menuViewModel.loadStoreByLocation(brandOid.toInt(), true, true)
+                        } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
                             // A saved address is used only if it has a non-empty latitude.
                             // Otherwise the current location is used, and if neither has a
                             // latitude nothing is requested.
@@ -698,7 +699,7 @@ class MenuFragment constructor(
                                 )
                             }
                         } else {
-                            menuViewModel.getNearbyStores(brandOid.toInt(), isMenuFragmentUi)
+                            menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
                         }
                     } else {
                         loadPickupMenu()
@@ -706,34 +707,34 @@ class MenuFragment constructor(
                 } else {
                     handleBackPress()
                     store!!.storeName
-                    if (store!!.address != null) {
-                        store!!.address
+                    if (store!!.storeAddress != null) {
+                        store!!.storeAddress
                     }
-                    menuViewModel.getMenuList(
+                    menuViewModel.applyStoreContext(
                         currentStoreId,
                         isMenuFragmentUi,
                         store,
-                        AppPreference.getBoolean("IS_VEG_SELECED", false),
-                        AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                        AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                        AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                         false,
                         isMenuListOnly,
                         tableNumber
                     )
                 }
             } else {
-                menuViewModel.getStoreMenu(
+                menuViewModel.refreshMenu(
                     store,
                     isMenuFragmentUi,
-                    AppPreference.getBoolean("IS_VEG_SELECED", false),
-                    AppPreference.getBoolean("IS_EGG_SELECTED", false)
+                    AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                    AppPreferences.getBooleanValue("IS_EGG_SELECTED", false)
                 )
             }
             showFilter()
         } else if (AppDatabase.getInstance().storeDao()
-                .getStoreCount(UserSession.getUserId(), "DELIVERABLE_STORES") > 0
+                .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
         ) {
-            menuViewModel.getDeliverableStores(brandOid.toInt(), isMenuFragmentUi, false)
-        } else if (AppPreference.getBoolean("FROM_CHANGE_LOCATION", false)) {
+            menuViewModel.loadStoreByLocation(brandOid.toInt(), isMenuFragmentUi, false)
+        } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
             val address = if (LocationHelper.getSavedAddress() != null &&
                 LocationHelper.getSavedAddress()?.latitude != null &&
                 !LocationHelper.getSavedAddress()?.latitude.isNullOrEmpty()
@@ -749,7 +750,7 @@ class MenuFragment constructor(
                 )
             }
         } else {
-            menuViewModel.getNearbyStores(brandOid.toInt(), isMenuFragmentUi)
+            menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
         }
     }
 
@@ -865,7 +866,7 @@ class MenuFragment constructor(
 
     private fun switchToDelivery() {
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
-            .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+            .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
         if (cartDeliveryType != null) {
             // The cart already holds an order of some type. Switching from pickup to delivery asks
             // first, because accepting clears the cart.
@@ -886,12 +887,12 @@ class MenuFragment constructor(
         // selection.
         if (!isViewRecreated) {
             val cartDeliveryType = AppDatabase.getInstance().cartDao()
-                .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+                .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
             if (cartDeliveryType != null) {
                 if (cartDeliveryType == "DELIVERY") {
                     selectDelivery()
                 } else {
-                    val channel = AppPreference.getChannelPreference().selectedChannel
+                    val channel = AppPreferences.getChannelPreference().selectedChannel
                     if (channel == "DINE_IN") {
                         selectDineIn()
                     } else if (channel == "TAKE_AWAY") {
@@ -906,7 +907,7 @@ class MenuFragment constructor(
 
     private fun switchToPickup(channel: String) {
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
-            .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+            .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
         if (cartDeliveryType != null) {
             // Switching from a delivery cart to pickup asks first. Any other existing type changes
             // directly.
@@ -948,14 +949,14 @@ class MenuFragment constructor(
         }
         val header = binding?.menuHeader
         val headerImage = header!!.menuHeaderImage
-        CommonUtils.loadImage(
+        AppUtils.loadImageWithPlaceholder(
             headerImage,
-            storeData?.imageUrl,
+            storeData?.storeImagePath,
             OrderApp.appContext.getDrawable(Drawables.storePlaceholder),
             true
         )
         binding!!.menuHeader.storeInfo.storeName.text = storeData?.storeName
-        binding!!.menuHeader.storeInfo.storeAddress.text = storeData?.address
+        binding!!.menuHeader.storeInfo.storeAddress.text = storeData?.storeAddress
         if (!storeData?.storeMessage.isNullOrEmpty()) {
             binding!!.menuHeader.storeInfo.storeMessageLayout.visibility = View.VISIBLE
             binding!!.menuHeader.storeInfo.storeMessage.text = storeData?.storeMessage
@@ -976,13 +977,13 @@ class MenuFragment constructor(
                     if (isUpdated) {
                         isLoadingStore = false
                         isCartVisible = false
-                        initMenuAdapter(menuViewModel.menuModel.menuDisplayModelList)
-                        menuViewModel.getMenuList(
+                        initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
+                        menuViewModel.applyStoreContext(
                             currentStoreId,
                             isMenuFragmentUi,
                             store,
-                            AppPreference.getBoolean("IS_VEG_SELECED", false),
-                            AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                            AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                            AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                             true,
                             isMenuListOnly,
                             tableNumber
@@ -996,7 +997,7 @@ class MenuFragment constructor(
                     // A cart count of 0 or 1 counts as few items.
                     val hasFewItems = listOf(0, 1).contains(
                         AppDatabase.getInstance().cartDao()
-                            .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode())
+                            .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     )
                     isLoadingStore = false
                     // When the same store comes back and the cart holds at most one item, the menu
@@ -1007,18 +1008,18 @@ class MenuFragment constructor(
                         store = newStore
                         currentStoreId = newStore.storeId.toString()
                         // An unknown or missing saved channel falls back to dine-in.
-                        when (AppPreference.getChannelPreference().selectedChannel) {
+                        when (AppPreferences.getChannelPreference().selectedChannel) {
                             "TAKE_AWAY" -> selectTakeAway()
                             "DELIVERY_TYPE" -> selectDelivery()
                             "DINE_IN" -> selectDineIn()
                             else -> selectDineIn()
                         }
-                        menuViewModel.getMenuList(
+                        menuViewModel.applyStoreContext(
                             currentStoreId,
                             isMenuFragmentUi,
                             store,
-                            AppPreference.getBoolean("IS_VEG_SELECED", false),
-                            AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                            AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                            AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                             false,
                             isMenuListOnly,
                             tableNumber
@@ -1029,7 +1030,7 @@ class MenuFragment constructor(
                         store = newStore
                         // TAKE_AWAY and DINE_IN both map to PICKUP, and an unknown channel gives
                         // an empty delivery type.
-                        val deliveryType = when (AppPreference.getChannelPreference().selectedChannel) {
+                        val deliveryType = when (AppPreferences.getChannelPreference().selectedChannel) {
                             "TAKE_AWAY" -> "PICKUP"
                             "DELIVERY_TYPE" -> "DELIVERY"
                             "DINE_IN" -> "PICKUP"
@@ -1051,7 +1052,7 @@ class MenuFragment constructor(
                     // the result did not come from a BOGO coupon click.
                     if (bundle.getBoolean("SHOW_CARD") &&
                         AppDatabase.getInstance().cartDao()
-                            .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode()) != 0 &&
+                            .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0 &&
                         !bundle.getBoolean("FROM_BOGO_COUPON_CLICK")
                     ) {
                         val cartBundle = Bundle()
@@ -1124,7 +1125,7 @@ class MenuFragment constructor(
         handleBackPress()
         if (requireArguments().getBoolean("SHOW_CARD") &&
             AppDatabase.getInstance().cartDao()
-                .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode()) != 0 &&
+                .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != 0 &&
             !requireArguments().getBoolean("FROM_BOGO_COUPON_CLICK")
         ) {
             val fragment: Fragment = CartFragment()
@@ -1134,28 +1135,28 @@ class MenuFragment constructor(
             findNavController().navigate(Ids.actionMenuToCart)
         }
         val locality = store!!.locality
-        if (store!!.city != null) {
-            val city = store!!.city
+        if (store!!.cityName != null) {
+            val city = store!!.cityName
             "$locality, $city"
         }
-        if (store!!.address != null) {
-            store!!.address
+        if (store!!.storeAddress != null) {
+            store!!.storeAddress
         }
         val cartDeliveryType = AppDatabase.getInstance().cartDao()
-            .getDeliveryType(UserSession.getUserId(), CommonUtils.getBrandCode())
+            .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
         if (cartDeliveryType != null) {
-            AppPreference.putString("DELIVERY_TYPE", cartDeliveryType)
+            AppPreferences.setStringValue("DELIVERY_TYPE", cartDeliveryType)
         }
         // Skipped when opened with from "133". That path gets its menu once getStoreDetails
         // returns the store.
         if (fromScreen != "133") {
             isLoadingStore = true
-            menuViewModel.getMenuList(
+            menuViewModel.applyStoreContext(
                 currentStoreId,
                 isMenuFragmentUi,
                 store,
-                AppPreference.getBoolean("IS_VEG_SELECED", false),
-                AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                 false,
                 isMenuListOnly,
                 tableNumber
@@ -1168,7 +1169,7 @@ class MenuFragment constructor(
     }
 
     private fun updateDistance() {
-        val distance = if (store != null) CommonUtils.formatDistance(store!!.distance) else null
+        val distance = if (store != null) AppUtils.formatOneDecimal(store!!.distance.toDouble()) else null
         // formatDistance output "0.0" means no distance, and the row is hidden. A null store gives
         // a null distance, which passes this check.
         if (distance != "0.0") {
@@ -1182,7 +1183,7 @@ class MenuFragment constructor(
             }
             binding!!.menuHeader.storeInfo.distanceText.visibility = View.VISIBLE
             binding!!.menuHeader.storeInfo.distanceText.text =
-                CommonUtils.formatDecimal(OrderUseCase.parseDouble(distance.toString())) + " " +
+                AppUtils.formatOneDecimal(OrderUseCase.parseDouble(distance.toString())) + " " +
                     OrderApp.appContext.resources.getString(Strings.kmAway)
         } else {
             binding!!.menuHeader.storeInfo.distanceText.visibility = View.GONE
@@ -1267,7 +1268,7 @@ class MenuFragment constructor(
         dialog.setCallback(object : ConfirmationDialog.ConfirmationCallcack {
             // Accepting clears the cart snackbar, the cart and the cached categories before the
             // new channel and delivery type are applied.
-            override fun onYesClick() {
+            override fun onYesClicked() {
                 clearCartHistory()
                 AppDatabase.getInstance().cartDao().clearCart()
                 AppDatabase.getInstance().menuCategoryDao().clearAll()
@@ -1279,8 +1280,8 @@ class MenuFragment constructor(
 
             // Declining puts the channel highlight and cart channel back to the previously saved
             // channel.
-            override fun onNoClick() {
-                val s = AppPreference.getChannelPreference().selectedChannel
+            override fun onNoClicked() {
+                val s = AppPreferences.getChannelPreference().selectedChannel
                 when (selected) {
                     "DINE_IN" -> {
                         if (s == "DELIVERY_TYPE") {
@@ -1338,27 +1339,27 @@ class MenuFragment constructor(
         OrderHomeActivity.setToolbarState(1)
         observeCartCount()
         OrderHomeActivity.updateBottomNavigation(51)
-        if (AppPreference.getNullableString("DELIVERY_TYPE") != null &&
-            !AppPreference.getString("DELIVERY_TYPE").equals("PICKUP", true)
+        if (AppPreferences.getNullableString("DELIVERY_TYPE") != null &&
+            !AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true)
         ) {
-            AppPreference.putBoolean("NO_STORE_FOUND", false)
+            AppPreferences.setBooleanValue("NO_STORE_FOUND", false)
         }
-        CommonUtils.logScreen("Menu", MenuFragment::class.java.name)
+        AppUtils.logScreenView("Menu", MenuFragment::class.java.name)
         // Observers are attached with observeForever, not tied to this fragment. Remove-by-owner
         // does not detach them, so this branch only avoids adding a second observer when one
         // already exists.
-        if (menuViewModel.apiResult.hasObservers()) {
-            menuViewModel.apiResult.removeObservers(this)
+        if (menuViewModel.responseStatusData.hasObservers()) {
+            menuViewModel.responseStatusData.removeObservers(this)
         } else {
             observeApiResults()
         }
-        if (menuViewModel.storeEvent.hasObservers()) {
-            menuViewModel.storeEvent.removeObservers(this)
+        if (menuViewModel.progressData.hasObservers()) {
+            menuViewModel.progressData.removeObservers(this)
         } else {
             observeStoreEvents()
         }
         if (fromScreen == "133") {
-            menuViewModel.getStoreDetails(storeId?.toInt())
+            menuViewModel.loadOrderItem(storeId?.toInt())
         }
         setupMenuList()
     }
@@ -1380,14 +1381,14 @@ class MenuFragment constructor(
         findNavController().popBackStack()
     }
 
-    override fun onCartClosed(position: Int) {
+    override fun onCartCountChanged(position: Int) {
         isCartVisible = false
-        menuViewModel.getMenuList(
+        menuViewModel.applyStoreContext(
             currentStoreId,
             isMenuFragmentUi,
             store,
-            AppPreference.getBoolean("IS_VEG_SELECED", false),
-            AppPreference.getBoolean("IS_EGG_SELECTED", false),
+            AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+            AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
             true,
             isMenuListOnly,
             tableNumber
@@ -1448,13 +1449,13 @@ class MenuFragment constructor(
         }
     }
 
-    override fun onMenuUpdate() {
+    override fun onUpdateSkipped() {
         isCartVisible = false
-        initMenuAdapter(menuViewModel.menuModel.menuDisplayModelList)
+        initMenuAdapter(menuViewModel.menuShimmerList().menuDisplayModelList)
         menuViewModel.searchMenu("")
     }
 
-    override fun onCartUpdate(type: String?) {
+    override fun onUpdateAvailable(type: String?) {
         if (type != null && type.isNotEmpty() && type.equals(AppConstant.UPDATE_CART, true)) {
             if (menuAdapter != null) {
                 isCartVisible = true
@@ -1470,13 +1471,13 @@ class MenuFragment constructor(
             isCategoryChanged = true
             try {
                 val dao = AppDatabase.getInstance().menuCategoryDao()
-                lastCategoryName = dao.getCategoryName(
-                    UserSession.getUserId(),
+                lastCategoryName = dao.findMenuCategoryName(
+                    AppUtil2.getLanguageCode(),
                     currentStoreId!!.toInt(),
-                    CommonUtils.getBrandCode(),
+                    AppUtils.getUserId(),
                     categoryName
                 )
-                AnalyticsLogger.logCategory(activity, "Menu_Category", lastCategoryName)
+                CatalogAnalytics.trackCategory(activity, "Menu_Category", lastCategoryName)
             } catch (e: Exception) {
             }
             selectedCategory = categoryName
@@ -1550,16 +1551,16 @@ class MenuFragment constructor(
 
     fun changeDeliveryType(deliveryType: String) {
         setupMenuList()
-        AppPreference.putString("DELIVERY_TYPE", deliveryType)
+        AppPreferences.setStringValue("DELIVERY_TYPE", deliveryType)
         // While a store load is in flight, isLoadingStore suppresses this request so two menu
         // fetches do not race.
         if (!isLoadingStore) {
-            menuViewModel.getMenuList(
+            menuViewModel.applyStoreContext(
                 store?.storeId.toString(),
                 isMenuFragmentUi,
                 store,
-                AppPreference.getBoolean("IS_VEG_SELECED", false),
-                AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                 false,
                 isMenuListOnly,
                 tableNumber,
@@ -1632,7 +1633,7 @@ class MenuFragment constructor(
                     "pickup_store_change_click",
                     "menu_listing_page",
                     MenuFragment::class.java.simpleName,
-                    AppPreference.getNullableString("DELIVERY_TYPE"),
+                    AppPreferences.getNullableString("DELIVERY_TYPE"),
                     store?.storeName,
                     store?.storeId.toString()
                 )
@@ -1725,7 +1726,7 @@ class MenuFragment constructor(
             // The isInitialized check guards against onDestroy running before onCreateView
             // injected and created the view model. The null test on a lateinit adds nothing.
             if (menuViewModel != null && this::menuViewModel.isInitialized) {
-                menuViewModel.clearData()
+                menuViewModel.release()
                 clearCartHistory()
             }
         } catch (e: Exception) {
@@ -1737,7 +1738,7 @@ class MenuFragment constructor(
         if (arguments != null && requireArguments().getBoolean("FROM_MENU", false)) {
             val navigation = hideBottomNavigation
             if (navigation != null) {
-                navigation.onShow()
+                navigation.onClose()
             }
         }
         if (binding != null) {
@@ -1747,13 +1748,13 @@ class MenuFragment constructor(
             // onCreateView without an already-has-parent error.
             group?.removeAllViews()
         }
-        menuViewModel.clearData()
+        menuViewModel.release()
     }
 
     override fun onPause() {
         super.onPause()
-        menuViewModel.menuResponse.value = null
-        menuViewModel.storeResponse.value = null
+        menuViewModel.menuStatus.value = null
+        menuViewModel.commonUiStatus.value = null
     }
 
     override fun onRequestPermissionsResult(
@@ -1776,7 +1777,7 @@ class MenuFragment constructor(
     override fun onResume() {
         super.onResume()
         // For Arabic layouts the no-store arrows are mirrored.
-        if (CommonUtils.getLanguage().equals("ar", true)) {
+        if (AppUtil2.getLanguageCode().equals("ar", true)) {
             binding!!.noStoreLayout.backArrow.rotation = 180.0f
             binding!!.noStoreLayout.forwardArrow.rotationY = 180.0f
         }
@@ -1802,10 +1803,10 @@ class MenuFragment constructor(
         // Deep-link and pickup entries, and dine-in, fetch store details first. The menu is loaded
         // from the store result, and dine-in also saves the table number.
         if (from != null && (from.startsWith(AppConstant.FROM_DEEP_LINK) || from.startsWith("PICKUP"))) {
-            menuViewModel.getStoreDetails(storeId?.toInt())
+            menuViewModel.loadOrderItem(storeId?.toInt())
         } else if (isFromDine != null && isFromDine!!) {
-            AppPreference.putString("TABLE_NUMBER", tableNumber)
-            menuViewModel.getStoreDetails(storeId?.toInt())
+            AppPreferences.setStringValue("TABLE_NUMBER", tableNumber)
+            menuViewModel.loadOrderItem(storeId?.toInt())
         } else if (!isViewRecreated) {
             loadMenuFromModel()
         }
@@ -1840,12 +1841,12 @@ class MenuFragment constructor(
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onCallBack(commonDataModel: CommonDataModel) {
+    override fun onCallback(commonDataModel: CommonDataModel) {
         // Type 2 carries a Bundle that opens the cart. Any other type is a food-type filter
         // selection.
-        if (commonDataModel.type == 2) {
+        if (commonDataModel.source == 2) {
             Bundle()
-            val bundle = commonDataModel.data as Bundle
+            val bundle = commonDataModel.any as Bundle
             openCart(bundle.getString("TABLE_NUMBER"), bundle.getBoolean("IS_FROM_DINE"))
         } else {
             categoryModels.clear()
@@ -1896,7 +1897,7 @@ class MenuFragment constructor(
                 } else {
                     binding!!.filterRecycler.visibility = View.GONE
                 }
-                val selectedFoodType = commonDataModel.data as? String
+                val selectedFoodType = commonDataModel.any as? String
                 // A data string containing "cross" clears the food-type filter and shows the
                 // unfiltered list. It also drops the per-category counts, so the popup falls back
                 // to categoryDisplayModels.
@@ -1945,7 +1946,7 @@ class MenuFragment constructor(
                             continue
                         }
                         val product = gson.fromJson(item.jsondata, Product::class.java)
-                        val foodType = commonDataModel.data as? String
+                        val foodType = commonDataModel.any as? String
                         // The product's foodType is compared case-insensitively with the chosen
                         // type after underscores are removed. A null data string compares against
                         // null and matches nothing.
@@ -1978,12 +1979,12 @@ class MenuFragment constructor(
     fun updateStore(storeOid: String?) {
         currentStoreId = storeOid
         if (storeOid != null && !TextUtils.isEmpty(storeOid)) {
-            menuViewModel.getMenuList(
+            menuViewModel.applyStoreContext(
                 storeOid,
                 isMenuFragmentUi,
                 store,
-                AppPreference.getBoolean("IS_VEG_SELECED", false),
-                AppPreference.getBoolean("IS_EGG_SELECTED", false),
+                AppPreferences.getBooleanValue("IS_VEG_SELECED", false),
+                AppPreferences.getBooleanValue("IS_EGG_SELECTED", false),
                 false,
                 isMenuListOnly,
                 tableNumber
@@ -1994,8 +1995,8 @@ class MenuFragment constructor(
         }
     }
 
-    override fun onResponseStatus(responseStatus: ResponseStatus) {
-        if (responseStatus.status == AppStatus.START) {
+    override fun onViewStateChanged(responseStatus: ResponseStatus) {
+        if (responseStatus.type == AppStatus.START) {
             startPostponedEnterTransition()
         }
     }
@@ -2007,10 +2008,10 @@ class MenuFragment constructor(
     fun showNoStoreState(type: Int, message: String?) {
         when (type) {
             0 -> {
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 if (message != null && !TextUtils.isEmpty(message)) {
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.somethingWentWrong)
                     )
@@ -2020,12 +2021,12 @@ class MenuFragment constructor(
                     // content.
                     if (list == null || list.size > 1) {
                         menuViewModel.menuVisibility.set(View.VISIBLE)
-                        menuViewModel.noMenuVisibility.set(View.GONE)
+                        menuViewModel.emptyStateVisible.setValue(View.GONE)
                         return
                     }
                     menuViewModel.menuVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.VISIBLE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.errorMessage.set(
                         OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
@@ -2038,14 +2039,14 @@ class MenuFragment constructor(
                     menuViewModel.menuVisibility.set(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                 } else {
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuHeaderVisibility.set(View.VISIBLE)
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
                 }
             }
@@ -2054,19 +2055,19 @@ class MenuFragment constructor(
                 MenuHomeFragment.setStoreId("")
                 val callback = noStoreCallback
                 if (callback != null) {
-                    callback.onStoreAvailable(false)
+                    callback.onStoreAvailabilityChanged(false)
                 }
                 if (menuViewModel != null) {
-                    menuViewModel.progressVisibility.set(View.GONE)
+                    menuViewModel.progressVisible.setValue(View.GONE)
                     menuViewModel.menuVisibility.set(View.VISIBLE)
                     menuViewModel.searchVisibility.set(View.GONE)
                     menuViewModel.emptySearchVisibility.set(View.GONE)
-                    menuViewModel.noMenuVisibility.set(View.GONE)
+                    menuViewModel.emptyStateVisible.setValue(View.GONE)
                     menuViewModel.errorMessage.set(
                         if (!TextUtils.isEmpty(message)) message
                         else OrderApp.appContext.resources.getString(Strings.noMenuFound)
                     )
-                    menuViewModel.retryVisibility.set(View.GONE)
+                    menuViewModel.retryVisible.setValue(View.GONE)
                     menuViewModel.noStoreButtonText.set(
                         OrderApp.appContext.resources.getString(Strings.changeStoreText)
                     )
@@ -2097,13 +2098,13 @@ class MenuFragment constructor(
                 CategoryHomeFragment.selectedCategoryId = ""
                 val callback = noStoreCallback
                 if (callback != null) {
-                    callback.onStoreAvailable(false)
+                    callback.onStoreAvailabilityChanged(false)
                 }
-                menuViewModel.progressVisibility.set(View.GONE)
+                menuViewModel.progressVisible.setValue(View.GONE)
                 menuViewModel.menuVisibility.set(View.GONE)
                 menuViewModel.searchVisibility.set(View.GONE)
-                menuViewModel.noMenuVisibility.set(View.GONE)
-                menuViewModel.retryVisibility.set(View.GONE)
+                menuViewModel.emptyStateVisible.setValue(View.GONE)
+                menuViewModel.retryVisible.setValue(View.GONE)
                 menuViewModel.noStoreImageVisibility.set(View.VISIBLE)
                 menuViewModel.errorMessage.set(
                     if (!TextUtils.isEmpty(message)) message
@@ -2111,7 +2112,7 @@ class MenuFragment constructor(
                 )
                 menuViewModel.noStoreButtonText.set(getString(Strings.changeStoreText))
                 menuViewModel.noStoreVisibility.set(View.VISIBLE)
-                menuViewModel.loaderVisibility.set(View.GONE)
+                menuViewModel.shimmerVisible.setValue(View.GONE)
                 binding!!.noStoreLayout.messageText.text = message
                 binding!!.noStoreLayout.changeStoreButton.setOnClickListener {
                     val bundle = Bundle()
@@ -2124,20 +2125,20 @@ class MenuFragment constructor(
     fun checkAppliedOffer() {
         // The offer snackbar is shown only while an offer is selected and the cart is empty, and
         // is not shown again if it is already on screen.
-        if (AppPreference.getBoolean("OFFER_SELECTED", false) &&
+        if (AppPreferences.getBooleanValue("OFFER_SELECTED", false) &&
             AppDatabase.getInstance().cartDao()
-                .getCartCount(UserSession.getUserId(), CommonUtils.getBrandCode()) == 0
+                .getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()) == 0
         ) {
-            AppPreference.getBoolean("OFFER_SELECTED", false)
-            if (AppPreference.getBoolean("OFFER_SELECTED", false)) {
+            AppPreferences.getBooleanValue("OFFER_SELECTED", false)
+            if (AppPreferences.getBooleanValue("OFFER_SELECTED", false)) {
                 val snackbar = OfferSnackbar.currentSnackbar
                 if (snackbar == null || !snackbar.isShown) {
                     val offerModel = Gson().fromJson(
-                        AppPreference.getObject("OFFER_APPLIED_MODEL", AppStatus.OFFER_SELECTED_MODEL).toString(),
+                        AppPreferences.getModelByStatus("OFFER_APPLIED_MODEL", AppStatus.OFFER_SELECTED_MODEL).toString(),
                         OfferCouponModel::class.java
                     )
                     val runningOffer = Gson().fromJson(
-                        AppPreference.getObject(AppConstant.CURRENT_RUNNING_OFFER, AppStatus.CURRENT_RUNNING_OFFER)
+                        AppPreferences.getModelByStatus(AppConstant.CURRENT_RUNNING_OFFER, AppStatus.CURRENT_RUNNING_OFFER)
                             .toString(),
                         RunningOffer::class.java
                     )
@@ -2151,9 +2152,9 @@ class MenuFragment constructor(
                         }
                     }
                     if (isEligible) {
-                        AppPreference.putBoolean("IS_STORE_ELIGIBLE_FOR_COUPON", true)
+                        AppPreferences.setBooleanValue("IS_STORE_ELIGIBLE_FOR_COUPON", true)
                     } else {
-                        AppPreference.putBoolean("IS_STORE_ELIGIBLE_FOR_COUPON", false)
+                        AppPreferences.setBooleanValue("IS_STORE_ELIGIBLE_FOR_COUPON", false)
                     }
                     if (isEligible) {
                         OfferSnackbar.showSnackbar(
@@ -2168,14 +2169,14 @@ class MenuFragment constructor(
         }
     }
 
-    override fun onCategoryPopupClick(categoryName: String?) {
+    override fun onCategoryClick(categoryName: String?) {
         scrollToCategory(categoryName!!)
     }
 
-    override fun onFilterApplied(isVegSelected: Boolean, isEggSelected: Boolean) {
-        AppPreference.putBoolean("IS_VEG_SELECED", isVegSelected)
-        AppPreference.putBoolean("IS_EGG_SELECTED", isEggSelected)
-        menuViewModel.getMenuList(
+    override fun onFilterChanged(isVegSelected: Boolean, isEggSelected: Boolean) {
+        AppPreferences.setBooleanValue("IS_VEG_SELECED", isVegSelected)
+        AppPreferences.setBooleanValue("IS_EGG_SELECTED", isEggSelected)
+        menuViewModel.applyStoreContext(
             currentStoreId,
             isMenuFragmentUi,
             store,

@@ -64,14 +64,13 @@ import app.viewmodel.factory.ViewModelFactory
 import app2.MainApplication
 import java.util.Arrays
 import javax.inject.Inject
-import navigation.NavigationHelper
+import navigation.findNavController
 import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import res.R
 import snackbar.SnackbarHelper
 import api.result.ApiResponse
 import analytics.LocationSearchAnalytics
-import ui.StringUtils
 import app.order.viewmodel.StoreListViewModel
 
 /**
@@ -122,8 +121,7 @@ class StoreListFragment :
             layout.addOnScrollListener(object : PaginationScrollListener(it) {
                 // The listener treats the list as loading once every page is loaded, which
                 // suppresses further load-more calls.
-                override val isLoading: Boolean
-                    get() = allLoaded
+                override fun isLoading(): Boolean = allLoaded
 
                 override fun loadMoreItems() {
                     // The loading flag blocks overlapping page requests. It is cleared again by
@@ -161,11 +159,11 @@ class StoreListFragment :
             // Delay before checking the snackbar state
             Handler(Looper.getMainLooper()).postDelayed({
 
-                val snackbarAvailable = SnackbarHelper.snackbar != null
+                val snackbarAvailable = SnackbarHelper.currentSnackbar != null
 
                 if (snackbarAvailable && isOpen) {
 
-                    SnackbarHelper.snackbar!!.dismiss()
+                    SnackbarHelper.currentSnackbar!!.dismiss()
 
                 } else {
                     if (!AppUtils.isNetworkConnected(AddressApp.getContext())) {
@@ -223,7 +221,7 @@ class StoreListFragment :
 
     private fun observeLocationSearch() {
         viewModel.getErrorState().observeForever { tLocationEvent ->
-            when (tLocationEvent.type) {
+            when (tLocationEvent!!.status) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
                         LocationSearchAnalytics
@@ -259,7 +257,7 @@ class StoreListFragment :
                         if (pageIndex == 0) {
                             viewModel.eightCount.setValue(View.GONE)
                             viewModel.titleVisibility.setValue(View.GONE)
-                            viewModel.visibilityState.setValue(View.VISIBLE)
+                            viewModel.getVisibilityState().setValue(View.VISIBLE)
                             binding!!.secondText.setVisibility(View.GONE)
                             binding!!.titleText.setVisibility(View.GONE)
                         }
@@ -390,7 +388,7 @@ class StoreListFragment :
             if (selectedPrediction != null) {
                 val request = FetchPlaceRequest.newInstance(
                     selectedPrediction!!.placeId,
-                    Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG)
+                    Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION)
                 )
 
                 (placesClient!!.fetchPlace(request))
@@ -401,7 +399,7 @@ class StoreListFragment :
                                 .trackSearchOrLocation(
                                     OrderApp.getContext(),
                                     "H_Location_Search",
-                                    place.address,
+                                    place.formattedAddress,
                                     false
                                 )
                         } catch (e: Exception) {
@@ -412,7 +410,7 @@ class StoreListFragment :
                         // but the input text is still replaced.
                         val pattern = "\\((-?\\d+\\.\\d+),\\s*(-?\\d+\\.\\d+)\\)".toRegex()
 
-                        val matchResult = pattern.find(place.latLng.toString())
+                        val matchResult = pattern.find(place.location.toString())
                         matchResult?.let {
                             val (latitude, longitude) = it.destructured
                             val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
@@ -448,17 +446,17 @@ class StoreListFragment :
         if (pagerCounter == 0) {
             viewModel.titleVisibility.setValue(View.GONE)
             viewModel.buttonVisibility.setValue(View.GONE)
-            viewModel.pagerCounter.setValue(pagerCounter)
+            viewModel.pagerCounter.set(pagerCounter)
             viewModel.retryVisibility.setValue(View.GONE)
 
         } else {
-            if (TextUtils.isEmpty(viewModel.searchText.getValue())) {
+            if (TextUtils.isEmpty(viewModel.getSearchText().getValue())) {
                 viewModel.buttonVisibility.setValue((View.VISIBLE))
             } else {
                 viewModel.titleVisibility.setValue(View.VISIBLE)
             }
             // The pager counter is set to View.GONE, which is 8.
-            viewModel.pagerCounter.setValue(View.GONE)
+            viewModel.pagerCounter.set(View.GONE)
         }
     }
 
@@ -493,7 +491,7 @@ class StoreListFragment :
     override fun setupListeners() {
         setupRecyclerView()
         setupAutocompleteList()
-        binding!!.toolbar.setOnClickListener(View.OnClickListener { v: View? ->
+        binding!!.leftIcon.setOnClickListener(View.OnClickListener { v: View? ->
             activity?.finish()
         })
         // Autocomplete runs only at 3 or more characters. Shorter or empty text restores the idle
@@ -520,9 +518,9 @@ class StoreListFragment :
                         viewModel.titleVisibility.setValue(View.VISIBLE)
                         viewModel.loadingVisibility.setValue(View.GONE)
                         viewModel.emptyVisibility.setValue(View.VISIBLE)
-                        viewModel.visibilityState.setValue(View.GONE)
+                        viewModel.getVisibilityState().setValue(View.GONE)
                         viewModel.visibilityFlag.setValue(View.GONE)
-                        viewModel.pagerCounter.setValue(View.GONE)
+                        viewModel.pagerCounter.set(View.GONE)
                         viewModel.footerVisibility.setValue(View.GONE)
                         viewModel.visibilityFlag.setValue(View.GONE)
                         viewModel.buttonVisibility.setValue(View.GONE)
@@ -530,8 +528,8 @@ class StoreListFragment :
                         viewModel.titleVisibility.setValue(View.GONE)
                         viewModel.loadingVisibility.setValue(View.GONE)
                         viewModel.emptyVisibility.setValue(View.GONE)
-                        viewModel.pagerCounter.setValue(View.GONE)
-                        viewModel.visibilityState.setValue(View.GONE)
+                        viewModel.pagerCounter.set(View.GONE)
+                        viewModel.getVisibilityState().setValue(View.GONE)
                         viewModel.retryVisibility.setValue(View.GONE)
                         viewModel.visibilityFlag.setValue((View.VISIBLE))
                         viewModel.buttonVisibility.setValue((View.VISIBLE))
@@ -542,8 +540,8 @@ class StoreListFragment :
                     viewModel.titleVisibility.setValue(View.GONE)
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
-                    viewModel.pagerCounter.setValue(View.GONE)
-                    viewModel.visibilityState.setValue(View.GONE)
+                    viewModel.pagerCounter.set(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.visibilityFlag.setValue((View.VISIBLE))
                     viewModel.buttonVisibility.setValue((View.VISIBLE))
@@ -561,8 +559,8 @@ class StoreListFragment :
                     viewModel.retryVisibility.setValue(View.GONE)
                     viewModel.loadingVisibility.setValue(View.GONE)
                     viewModel.emptyVisibility.setValue(View.GONE)
-                    viewModel.visibilityState.setValue(View.GONE)
-                    viewModel.pagerCounter.setValue(View.GONE)
+                    viewModel.getVisibilityState().setValue(View.GONE)
+                    viewModel.pagerCounter.set(View.GONE)
                     viewModel.visibilityFlag.setValue((View.GONE))
                     viewModel.buttonVisibility.setValue((View.VISIBLE))
                     viewModel.progressVisibility.setValue((View.GONE))
@@ -599,7 +597,7 @@ class StoreListFragment :
 
         sessionToken = AutocompleteSessionToken.newInstance()
         if (!Places.isInitialized()) {
-            Places.initialize(OrderApp.getContext(), "YOUR_PLACES_API_KEY")
+            Places.initializeWithNewPlacesApiEnabled(OrderApp.getContext(), "YOUR_PLACES_API_KEY")
         }
         placesClient = Places.createClient(OrderApp.getContext())
         setupListeners()
@@ -677,8 +675,8 @@ class StoreListFragment :
         observeKeyboard()
         val isConnected = AppUtils.isNetworkConnected(AddressApp.getContext())
         if (isConnected) {
-            if (SnackbarHelper.snackbar != null) {
-                SnackbarHelper.snackbar!!.dismiss()
+            if (SnackbarHelper.currentSnackbar != null) {
+                SnackbarHelper.currentSnackbar!!.dismiss()
             }
         }
         // A back callback tied to this fragment's lifecycle finishes the activity instead of
@@ -689,7 +687,7 @@ class StoreListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.noMatchLayout.animationView.setAnimation("couldnt_find_any_match_data.json")
+        binding!!.toolbar.animationView.setAnimation("couldnt_find_any_match_data.json")
         val activity = activity
         activity?.let {
             val window = it.getWindow()
@@ -708,7 +706,7 @@ class StoreListFragment :
                 searchStores(searchedLatLng, false)
             }
         }
-        StringUtils.showKeyboard(binding!!.searchInput)
+        AppUtil.showKeyboard(binding!!.searchInput, requireActivity())
     }
 
 
@@ -729,7 +727,7 @@ class StoreListFragment :
                 val gson = DatabaseHolder.getDatabase().orderDao().getStoreId(
                     AppUtil2.getLanguageCode(), AppUtils.getUserId()
                 )
-                StoreAnalytics.logEvent(
+                StoreAnalytics.INSTANCE.trackStoreDetail(
                     OrderApp.getContext(),
                     "pickup_store_click",
                     "search_cafe_listing_page",
@@ -765,7 +763,7 @@ class StoreListFragment :
                             bundle.putBoolean("MENU_FRAGMENT_UI", true)
                             bundle.putBoolean("FROM_MENU", true)
                             bundle.putBoolean("IS_ONLY_MENU_LIST", false)
-                            NavigationHelper.findNavController(this@StoreListFragment)
+                            findNavController(this@StoreListFragment)
                                 .navigate(R.id.menuFragment, bundle)
                         }
 
@@ -798,7 +796,7 @@ class StoreListFragment :
                     bundle.putBoolean("MENU_FRAGMENT_UI", true)
                     bundle.putBoolean("FROM_MENU", true)
                     bundle.putBoolean("IS_ONLY_MENU_LIST", false)
-                    NavigationHelper.findNavController(this).navigate(R.id.menuFragment, bundle)
+                    findNavController(this).navigate(R.id.menuFragment, bundle)
                 }
             }
         }
@@ -816,8 +814,8 @@ class StoreListFragment :
                     viewModel.titleVisibility.setValue(View.GONE)
                 } else {
                     viewModel.progressVisibility.setValue(View.GONE)
-                    viewModel.messageText.setValue(
-                        MainApplication.getAppContext().getString(R.string.search_store_message)
+                    viewModel.getMessageText().setValue(
+                        MainApplication.appContext.getString(R.string.search_store_message)
                     )
                     viewModel.footerVisibility.setValue(View.VISIBLE)
                     viewModel.titleVisibility.setValue(View.GONE)
