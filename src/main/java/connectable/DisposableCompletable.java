@@ -1,8 +1,8 @@
 package connectable;
 
-import reactive.Completable;
+import io.reactivex.Observable;
 
-import observers.DisposableHolder;
+import io.reactivex.internal.util.ConnectConsumer;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Base class whose {@link #subscribeNow()} returns the disposable handed out by
  * {@link #emitDisposable(Consumer)}.
  */
-public abstract class DisposableCompletable<T> extends Completable<T> {
+public abstract class DisposableCompletable<T> extends Observable<T> {
 
     /**
      * Blocks until emitDisposable has run, so the disposable returned is whatever the consumer
@@ -21,7 +21,7 @@ public abstract class DisposableCompletable<T> extends Completable<T> {
     public final Disposable subscribeNow() {
         // The holder receives the disposable through its consumer callback so it can be read after
         // emitDisposable returns.
-        DisposableHolder d = new DisposableHolder();
+        ConnectConsumer d = new ConnectConsumer();
         emitDisposable(d);
         // Null if emitDisposable never invoked the consumer.
         return d.disposable;

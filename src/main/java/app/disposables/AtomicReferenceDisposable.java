@@ -1,6 +1,6 @@
 package app.disposables;
 
-import rxfunctions.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

@@ -1,11 +1,11 @@
 package app.disposables;
 
-import rxutil.DisposableList;
-import rxutil.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import rxfunctions.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import rxerrors.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     volatile boolean disposed;
 
-    DisposableList<Disposable> disposables;
+    OpenHashSet<Disposable> disposables;
 
 
 
@@ -34,7 +34,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        DisposableList<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -66,9 +66,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    DisposableList<Disposable> list = disposables;
+                    OpenHashSet<Disposable> list = disposables;
                     if (list == null) {
-                        list = new DisposableList<>();
+                        list = new OpenHashSet<>();
                         disposables = list;
                     }
                     list.add(disposable);
@@ -92,7 +92,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return false;
             }
 
-            DisposableList<Disposable> list = disposables;
+            OpenHashSet<Disposable> list = disposables;
             // Unlike remove, delete only drops the item and never disposes it.
             if (list == null || !list.remove(disposable)) {
                 return false;
@@ -107,23 +107,23 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     /**
-     * Disposes the Disposables in the DisposableList.
-     * @param list the DisposableList to dispose elements of
+     * Disposes the Disposables in the OpenHashSet.
+     * @param list the OpenHashSet to dispose elements of
      */
-    void disposeAll(DisposableList<Disposable> list) {
+    void disposeAll(OpenHashSet<Disposable> list) {
         if (list == null) {
             return;
         }
         List<Throwable> errors = null;
         // Works on an array snapshot and skips entries that are not Disposables.
-        for (Object o : list.toArray()) {
+        for (Object o : list.keys()) {
             if (o instanceof Disposable) {
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
                     // Non-fatal errors are collected so every item still gets disposed. Fatal ones
                     // escape immediately.
-                    FatalErrors.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<Throwable>();
                     }

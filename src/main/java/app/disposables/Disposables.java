@@ -1,9 +1,9 @@
 package app.disposables;
 
-import rxdisposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import rxfunctions.Functions;
-import rxfunctions.ObjectHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

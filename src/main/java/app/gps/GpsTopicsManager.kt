@@ -19,9 +19,9 @@ object GpsTopicsManager {
         }
 
         try {
-            // Throwables raised here are passed to CrashShieldHandler.b rather than thrown to the caller.
+            // Throwables raised here are passed to CrashShieldHandler.handleThrowable rather than thrown to the caller.
             initialized.set(true)
-        } catch (e: java.lang.Throwable) {
+        } catch (e: Throwable) {
             CrashShieldHandler.handleThrowable(e, GpsTopicsManager::class.java)
         }
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import util.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Turns the data returned by getBuffer() into a byte array with ByteBufferUtils. Nothing is re-encoded.
@@ -20,6 +20,6 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
     @Override
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         GifDrawable gifData = toTranscode.get();
-        return new ByteArrayResource(ByteBufferUtils.toBytes(gifData.getBuffer()));
+        return new ByteArrayResource(ByteBufferUtil.toBytes(gifData.getBuffer()));
     }
 }

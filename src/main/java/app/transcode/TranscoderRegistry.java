@@ -20,7 +20,7 @@ public class TranscoderRegistry {
             @NonNull Class<Z> decodedClass, @NonNull Class<R> transcodedClass) {
         // A type that is already assignable to the target needs no conversion.
         if (transcodedClass.isAssignableFrom(decodedClass)) {
-            return UnitTranscoder.get();
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
 
         // The first registered match wins, so a broader entry registered earlier shadows later,

@@ -2,7 +2,7 @@ package db.migration
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import db.driver.SupportSQLiteConnection
+import androidx.room.driver.SupportSQLiteConnection
 
 /**
  * Each subclass must override one migrate overload; the unoverridden default throws

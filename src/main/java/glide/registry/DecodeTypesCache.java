@@ -3,7 +3,7 @@ package glide.registry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 
 import app.transcode.UnitTranscoder;
 
-import util.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;

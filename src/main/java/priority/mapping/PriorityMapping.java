@@ -1,6 +1,6 @@
 package priority.mapping;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 

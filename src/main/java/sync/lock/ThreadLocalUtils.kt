@@ -1,12 +1,12 @@
 package sync.lock
 
-import coroutines.ThreadLocalElements
+import kotlinx.coroutines.asContextElement as threadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Makes a coroutine context carry value for this ThreadLocal.
  */
-fun <T> ThreadLocal<T>.asContextElement(value: T): CoroutineContext.Element = ThreadLocalElements.create(this, value)
+fun <T> ThreadLocal<T>.asContextElement(value: T): CoroutineContext.Element = threadContextElement(value)
 
 /**
  * Id of the calling thread.

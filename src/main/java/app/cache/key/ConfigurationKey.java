@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 
-import util.HashUtils;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -27,7 +28,7 @@ public final class ConfigurationKey implements Key {
 
     @NonNull
     public static Key create(@NonNull Context context) {
-        Key key = AppVersionSignature.obtain(context);
+        Key key = ApplicationVersionSignature.obtain(context);
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new ConfigurationKey(uiMode, key);
     }
@@ -43,7 +44,7 @@ public final class ConfigurationKey implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtils.hashCode(
+        return Util.hashCode(
                 this.key, this.uiMode);
     }
 

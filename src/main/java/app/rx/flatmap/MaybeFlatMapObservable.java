@@ -1,12 +1,12 @@
 package app.rx.flatmap;
 
-import app.rx.base.BaseObservable;
+import io.reactivex.Observable;
 
-import app.rx.disposable.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import app.rx.errors.FatalErrors;
+import io.reactivex.exceptions.Exceptions;
 
-import app.rx.helper.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Subscribes to a Maybe and, on success, switches to the ObservableSource returned by the mapper.
  * An empty Maybe completes downstream directly.
  */
-public final class MaybeFlatMapObservable<T, R> extends BaseObservable<R>
+public final class MaybeFlatMapObservable<T, R> extends Observable<R>
 {
 
     final MaybeSource<T> source;
@@ -75,7 +75,7 @@ public final class MaybeFlatMapObservable<T, R> extends BaseObservable<R>
             try {
                 source = ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null Publisher");
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
