@@ -22,6 +22,15 @@ public class AppContextHolder extends Application {
 
     public static Context appContext;
 
+    /*
+     * Nothing in the app's start calls initialize (CCDApp starts no FAQ initializer), so the holder
+     * builds the FAQ component itself the first time a FAQ class reaches it, from the application
+     * context and base URL that AppConfig holds by then.
+     */
+    static {
+        new AppContextHolder().initialize((Application) config.AppConfig.Companion.getContext());
+    }
+
     @Inject
     AppComponent appComponent;
 
