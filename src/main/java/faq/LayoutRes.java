@@ -11,5 +11,5 @@ public final class LayoutRes {
     }
 
     public static final int faq_shimmer_layout = R.layout.faq_shimmer_layout;
-    public static final int faq_text = R.layout.faq_text;
+    public static final int faq_text = R.layout.faq_category_item;
 }

@@ -11,6 +11,6 @@ public final class LayoutRes {
     }
 
     public static final int faqListingShimmer = R.layout.faq_listing_shimmer;
-    public static final int faq_question_item = R.layout.faq_question_item;
+    public static final int faq_question_item = R.layout.faq_item;
     public static final int questionShimmerLayout = R.layout.question_shimmer_layout;
 }

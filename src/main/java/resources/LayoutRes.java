@@ -10,6 +10,6 @@ public final class LayoutRes {
     private LayoutRes() {
     }
 
-    public static final int fragmentFaqDetails = R.layout.fragment_faq_details;
-    public static final int fragment_faq_answer = R.layout.fragment_faq_answer;
+    public static final int fragmentFaqDetails = R.layout.faq_detail_fragment;
+    public static final int fragment_faq_answer = R.layout.faq_ans_fragment;
 }

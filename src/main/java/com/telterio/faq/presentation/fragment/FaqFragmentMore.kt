@@ -66,7 +66,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
 
 
     override fun getLayoutId(): Int {
-        return R.layout.detail_base
+        return R.layout.faq_listing_layout
     }
 
     private fun setupKeyListener() {
