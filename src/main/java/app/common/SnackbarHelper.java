@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.telterio.faq.core.utils.common.DisableSwipeBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.context.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import app.res.FaqIdentifiers;
 import app.res.FaqStringIds;
 import app.res.LayoutRes;
