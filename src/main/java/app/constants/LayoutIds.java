@@ -14,8 +14,8 @@ public final class LayoutIds {
     public static final int NEWS_ITEM = R.layout.news_item;
     public static final int NEWS_ITEM_LAYOUT = R.layout.news_item_layout;
     public static final int NEWS_LAYOUT = R.layout.news_layout;
-    public static final int NEWS_LIST = R.layout.news_list;
+    public static final int NEWS_LIST = R.layout.news_layout;
     public static final int NEWS_SHIMMER_LAYOUT = R.layout.news_shimmer_layout;
-    public static final int cardItemAlt = R.layout.card_item_alt;
+    public static final int cardItemAlt = R.layout.news_item_layout;
     public static final int newsShimmerLayout = R.layout.news_shimmer_layout;
 }
