@@ -1,7 +1,7 @@
 package payment;
 
 import paymentcommon.AppUtils;
-import paymentapp.ApiConfig;
+import app.injection4.ApiConfig;
 import paymentres.StringIds;
 
 import paymentcommon.PaymentResult;

@@ -27,7 +27,7 @@ import payment.PaymentDataSource;
 import resources.StringIds;
 import resources.ToggleState;
 
-import config.ApiConfig;
+import app.injection4.ApiConfig;
 
 import com.telterio.core.utils.apppref.AppPreferences;
 
@@ -132,11 +132,11 @@ public class CartViewModel extends ViewModel {
         loadingVisibility.setValue(View.GONE);
         // The loading text is read from the app context at construction, so ApiConfig must be
         // ready first.
-        loadingText.setValue(ApiConfig.instance.getContext().getString(StringIds.LOADING));
+        loadingText.setValue(ApiConfig.Companion.getContext().getString(StringIds.LOADING));
         loadingEnabled.setValue(true);
         rewardEligible.setValue(false);
         payHintVisibility.setValue(View.VISIBLE);
-        payHint.setValue(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
+        payHint.setValue(ApiConfig.Companion.getContext().getString(StringIds.PAY_HINT));
     }
 
     private TransactionSummary buildCartRequest() {
@@ -223,7 +223,7 @@ public class CartViewModel extends ViewModel {
 
     private void postGenericError() {
         eventLiveData.setValue(new StatusData(UiEvent.FAIL,
-                ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
+                ApiConfig.Companion.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
     @BindingAdapter({"bind:image"})
@@ -248,12 +248,12 @@ public class CartViewModel extends ViewModel {
             if (pointsSelected != null && pointsSelected.getValue() != null && pointsSelected.getValue()) {
                 if (payableVisibility != null && payableVisibility.getValue() != null &&
                         payableVisibility.getValue().equals(View.VISIBLE)) {
-                    payHint.setValue(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
+                    payHint.setValue(ApiConfig.Companion.getContext().getString(StringIds.PAY_HINT));
                     return;
                 }
             }
 
-            payHint.setValue(ApiConfig.instance.getContext().getString(StringIds.PAY_HINT));
+            payHint.setValue(ApiConfig.Companion.getContext().getString(StringIds.PAY_HINT));
         }
     }
 
@@ -403,7 +403,7 @@ public class CartViewModel extends ViewModel {
             loadingEnabled.setValue(false);
         } else {
             loadingVisibility.setValue(View.GONE);
-            loadingText.setValue(ApiConfig.instance.getContext().getString(StringIds.LOADING));
+            loadingText.setValue(ApiConfig.Companion.getContext().getString(StringIds.LOADING));
             loadingEnabled.setValue(true);
         }
     }
@@ -428,7 +428,7 @@ public class CartViewModel extends ViewModel {
     private void handlePaymentError(Throwable throwable) throws Exception {
         setLoading(false);
         eventLiveData.setValue(new StatusData(UiEvent.FAIL,
-                ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
+                ApiConfig.Companion.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
     private void applyPointsDetails(OrderPaymentInfo cartInfo, RewardRedeemModel redeemModel) {
@@ -547,13 +547,13 @@ public class CartViewModel extends ViewModel {
     private void handleWalletError(Throwable throwable) throws Exception {
         setLoading(false);
         eventLiveData.setValue(new StatusData(UiEvent.FAIL,
-                ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
+                ApiConfig.Companion.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
     private void handleSubmitError(Throwable throwable) throws Exception {
         setLoading(false);
         eventLiveData.setValue(new StatusData(UiEvent.FAIL,
-                ApiConfig.instance.getContext().getString(StringIds.ERROR_GENERIC)));
+                ApiConfig.Companion.getContext().getString(StringIds.ERROR_GENERIC)));
     }
 
     private void submitCartRequest(TransactionSummary request) {
@@ -571,7 +571,7 @@ public class CartViewModel extends ViewModel {
             } else {
                 setLoading(false);
                 eventLiveData.setValue(new StatusData(UiEvent.NO_INTERNET,
-                        ApiConfig.instance.getContext().getString(StringIds.NO_INTERNET)));
+                        ApiConfig.Companion.getContext().getString(StringIds.NO_INTERNET)));
             }
         }));
     }
@@ -587,7 +587,7 @@ public class CartViewModel extends ViewModel {
             } else {
                 setLoading(false);
                 eventLiveData.setValue(new StatusData(UiEvent.NO_INTERNET,
-                        ApiConfig.instance.getContext().getString(StringIds.NO_INTERNET)));
+                        ApiConfig.Companion.getContext().getString(StringIds.NO_INTERNET)));
             }
         }));
     }
@@ -619,7 +619,7 @@ public class CartViewModel extends ViewModel {
             } else {
                 setLoading(false);
                 eventLiveData.setValue(new StatusData(UiEvent.NO_INTERNET,
-                        ApiConfig.instance.getContext().getString(StringIds.NO_INTERNET)));
+                        ApiConfig.Companion.getContext().getString(StringIds.NO_INTERNET)));
             }
         }));
     }
@@ -728,7 +728,7 @@ public class CartViewModel extends ViewModel {
         // At least one mode must be chosen, otherwise only an event is raised.
         if (!fullPaymentSelected.getValue() && !pointsSelected.getValue() && !gatewaySelected.getValue() && !walletSelected.getValue()) {
             eventLiveData.setValue(new StatusData(UiEvent.PAYMENT_MODE_NOT_SELECTED,
-                    ApiConfig.instance.getContext().getString(StringIds.PAYMENT_MODE_NOT_SELECTED)));
+                    ApiConfig.Companion.getContext().getString(StringIds.PAYMENT_MODE_NOT_SELECTED)));
         } else if (pointsSelected.getValue() && pointsInput.getValue() != null && !pointsInput.getValue().trim().isEmpty()) {
             usePointsFirst = false;
             useWallet = false;
@@ -865,7 +865,7 @@ public class CartViewModel extends ViewModel {
                         pointsRowVisibility.setValue(View.VISIBLE);
                         pointsValueText.setValue(redeemModel.getRewardValue() != null ?
                                 redeemModel.getRewardValue().toString() : "");
-                        pointsLabel.setValue(ApiConfig.instance.getContext().getString(StringIds.POINTS_LABEL) + " " + currencyCode);
+                        pointsLabel.setValue(ApiConfig.Companion.getContext().getString(StringIds.POINTS_LABEL) + " " + currencyCode);
                         pointsSummary.setValue(currencyCode + (redeemModel.getRewardWorth() != null ?
                                 " " + AppUtils.formatTwoDecimals(redeemModel.getRewardWorth().intValue()) : ""));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(Double.parseDouble(cartInfo.getRoundedBillAmount().toString())));
@@ -1007,7 +1007,7 @@ public class CartViewModel extends ViewModel {
                                         String.valueOf(pointsRequired)));
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
-                                        ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
+                                        ApiConfig.Companion.getContext().getString(StringIds.AMOUNT_ERROR)));
                         remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - pointsRequired));
                     }
@@ -1032,7 +1032,7 @@ public class CartViewModel extends ViewModel {
                     pointsInput.setValue(String.valueOf(AppUtils.formatTwoDecimals(amountPending)));
                     eventLiveData.setValue(
                             new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
-                                    ApiConfig.instance.getContext().getString(StringIds.LESS_POINTS_AMOUNT)));
+                                    ApiConfig.Companion.getContext().getString(StringIds.LESS_POINTS_AMOUNT)));
                 }
             } else {
                 if (enteredPoints < cartTotal) {
@@ -1052,7 +1052,7 @@ public class CartViewModel extends ViewModel {
                                         String.valueOf(pointsRequired)));
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
-                                        ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
+                                        ApiConfig.Companion.getContext().getString(StringIds.AMOUNT_ERROR)));
                         remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
                     }
@@ -1069,7 +1069,7 @@ public class CartViewModel extends ViewModel {
                     } else {
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_POINT_ERROR,
-                                        ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
+                                        ApiConfig.Companion.getContext().getString(StringIds.AMOUNT_ERROR)));
                         remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - pointsRequired));
                     }
@@ -1092,7 +1092,7 @@ public class CartViewModel extends ViewModel {
                         pointsInput.setValue(AppUtils.formatTwoDecimals(pointsRequired));
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_TXN_AMOUNT_ERROR,
-                                        ApiConfig.instance.getContext().getString(StringIds.AMOUNT_ERROR)));
+                                        ApiConfig.Companion.getContext().getString(StringIds.AMOUNT_ERROR)));
                         remainingSummary.setValue(currencyCode + " " + (cartTotal - pointsRequired));
                         payableSummary.setValue(currencyCode + " " + (cartTotal - pointsRequired));
                     }
@@ -1139,7 +1139,7 @@ public class CartViewModel extends ViewModel {
                     } else {
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_POINT_ERROR,
-                                        ApiConfig.instance.getContext().getString(StringIds.WALLET_AMOUNT_ERROR)));
+                                        ApiConfig.Companion.getContext().getString(StringIds.WALLET_AMOUNT_ERROR)));
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_WALLET_AMOUNT,
                                         AppUtils.formatTwoDecimals(walletRequired)));
@@ -1170,7 +1170,7 @@ public class CartViewModel extends ViewModel {
                     walletInput.setValue(AppUtils.formatTwoDecimals(amountPending));
                     eventLiveData.setValue(
                             new StatusData(UiEvent.LESS_WALLET_AMOUNT_ERROR,
-                                    ApiConfig.instance.getContext().getString(StringIds.LESS_WALLET_AMOUNT)));
+                                    ApiConfig.Companion.getContext().getString(StringIds.LESS_WALLET_AMOUNT)));
                     remainingSummary.setValue(currencyCode + " " + "0.00");
                     payableSummary.setValue(currencyCode + " " + "0.00");
                 }

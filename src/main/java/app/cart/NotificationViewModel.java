@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.core.ApiConfig;
+import app.injection4.ApiConfig;
 import payment.PaymentDataSource;
 import app.payment.res.StringIds;
 import transaction.TxnReference;

@@ -12,17 +12,19 @@ import javax.inject.Inject
 class ApiConfig : Application()
 {
     companion object {
+        @get:JvmStatic
         lateinit var appContext: ApiConfig
         @get:JvmStatic
         lateinit var mainAppContext: Context
+        // The payment screens reach the component here; the injector fills it.
+        lateinit var appComponent: AppComponent
+        val instance: ApiConfig get() = appContext
+        val context: Context get() = mainAppContext
         private const val BACKEND_URL = "https://payments-api.example"
     }
 
     @Inject
     lateinit var remoteApi: PaymentGatewayRemoteApi
-
-    @Inject
-    lateinit var appComponent: AppComponent
 
 
     /**

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.config.ApiConfig;
+import app.injection4.ApiConfig;
 import app.util2.CryptoUtils;
 import app.util2.Logger2;
 
@@ -97,7 +97,7 @@ public class AppUtils {
      * raw id.
      */
     public static String getHashedDeviceId() {
-        return CryptoUtils.hash(ApiConfig.deviceInfo.getDeviceId());
+        return CryptoUtils.hash(app.util2.AppUtils.getDeviceId());
     }
 
 
@@ -175,7 +175,7 @@ public class AppUtils {
     public static String getDisplayCity() {
         // A single space, not "", is returned for a logged-in user with location off, so the city
         // slot is not collapsed.
-        if (isLoggedIn() && !isLocationEnabled(ApiConfig.context)) {
+        if (isLoggedIn() && !isLocationEnabled(ApiConfig.Companion.getContext())) {
             return " ";
         } else {
             return AppUtils.getCity();
@@ -190,7 +190,7 @@ public class AppUtils {
     public static String getDisplayCountry() {
         // With location off, a logged-in user sees the country stored with the mobile number
         // instead of the location country.
-        if (isLoggedIn() && !isLocationEnabled(ApiConfig.context)) {
+        if (isLoggedIn() && !isLocationEnabled(ApiConfig.Companion.getContext())) {
             return AppPreferences.INSTANCE.getStringOrEmpty("MOBILE_COUNTRY_NAME");
         } else {
             return AppUtils.getCountry();

@@ -63,7 +63,7 @@ import biometric.BiometricAvailabilityHelper;
 import biometric.BiometricPromptHelper;
 import voice.SpeechManager;
 import analytics.EventLogger;
-import config.ApiConfig;
+import app.injection4.ApiConfig;
 import resources.LayoutIds;
 import resources.StringIds;
 import resources.ViewIds;
@@ -293,7 +293,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
      * @purpose Initialize data
      */
     private void initData() {
-        ApiConfig.Companion.getInstance().getAppComponent().inject(this);
+        ApiConfig.Companion.getAppComponent().inject(this);
         //ViewModel to handle the processing
         viewModel = new ViewModelProvider(this, viewModelFactory).get(CartViewModel.class);
         //binding view model
@@ -356,7 +356,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 if (charSequence.toString().equalsIgnoreCase(".")) {
                     binding.codeInput.setText("");
                     AppUtils.hideKeyboard(_context);
-                    AppUtils.showSnackbar(binding.getRoot(), getString(StringIds.invalid_points));
+                    AppUtils.showSnackbarMessage(binding.getRoot(), getString(StringIds.invalid_points));
                 } else
                     viewModel.onPointsChanged(charSequence.toString());
             }
@@ -378,7 +378,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 if (charSequence.toString().equalsIgnoreCase(".")) {
                     binding.noteInput.setText("");
                     AppUtils.hideKeyboard(_context);
-                    AppUtils.showSnackbar(binding.getRoot(), getString(StringIds.invalid_wallet_amount));
+                    AppUtils.showSnackbarMessage(binding.getRoot(), getString(StringIds.invalid_wallet_amount));
                 } else
                     viewModel.onWalletAmountChanged(charSequence.toString());
             }
@@ -415,30 +415,30 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 binding.codeInput.setText(viewModel.getPoints().getValue());
                 binding.codeInput.setSelection(binding.codeInput.getText().toString().trim().length());
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
+                AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
                 break;
             case LESS_WALLET_AMOUNT_ERROR:
                 binding.noteInput.setText(viewModel.getWalletAmount().getValue());
                 binding.noteInput.setSelection(binding.noteInput.getText().toString().trim().length());
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
+                AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
                 break;
 
             case LESS_WALLET_AMOUNT_ERROR_:
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
+                AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
                 break;
 
             case LESS_POINT_ERROR:
             case PAYMENT_MODE_NOT_SELECTED:
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
+                AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
                 break;
 
             case LESS_WALLET_AMOUNT:
                 binding.noteInput.setText(status.getData().toString());
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), ApiConfig.getAppContext().getString(StringIds.insufficient_wallet_amount));
+                AppUtils.showSnackbarMessage(binding.getRoot(), ApiConfig.getAppContext().getString(StringIds.insufficient_wallet_amount));
                 break;
 
             case SET_WALLET_AMOUNT:
@@ -450,17 +450,17 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             case LES_WALLET_AMOUNT_ERROR:
                 binding.noteInput.setText(status.getData().toString());
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), ApiConfig.Companion.getAppContext().getString(StringIds.amount_limit_exceeded));
+                AppUtils.showSnackbarMessage(binding.getRoot(), ApiConfig.Companion.getAppContext().getString(StringIds.amount_limit_exceeded));
                 break;
 
             case LES_POINT_AMOUNT_ERROR:
                 binding.codeInput.setText(status.getData().toString());
                 AppUtils.hideKeyboard(_context);
-                AppUtils.showSnackbar(binding.getRoot(), ApiConfig.Companion.getAppContext().getString(StringIds.amount_limit_exceeded));
+                AppUtils.showSnackbarMessage(binding.getRoot(), ApiConfig.Companion.getAppContext().getString(StringIds.amount_limit_exceeded));
                 break;
 
             default:
-                AppUtils.showSnackbar(binding.getRoot(), status.getData().toString());
+                AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
                 break;
         }
     }

@@ -58,7 +58,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import resources.R;
-import config.ApiConfig;
+import app.injection4.ApiConfig;
 
 public class WebViewFragment extends Fragment {
     public static final int ZERO = 0;
