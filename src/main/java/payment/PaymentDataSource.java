@@ -1,12 +1,12 @@
 package payment;
 
-import paymentcommon.AppUtils;
+import app.util.AppUtils;
 import app.injection4.ApiConfig;
 import paymentres.StringIds;
 
-import paymentcommon.PaymentResult;
+import app.util.Resource2;
 
-import pgcrypto.PgEncryptor;
+import crypto.PgEncryptor;
 
 import paymentnetwork.BaseDataSource;
 import app.network3.ConnectivityChecker;
@@ -20,8 +20,8 @@ import transaction.ResponseStatus;
 import ordermodel.OrderBillResponse;
 import ordermodel.OrderCouponResponse;
 import ordermodel.OrderItemsResponse;
-import ordermodel.OrderResponse;
-import ordermodel.OrderStatusResponse;
+import payment.model.OrderResponse;
+import payment.model.OrderStatusResponse;
 
 import com.telterio.payment.data.repository.PaymentGatewayRepo;
 import com.google.gson.Gson;
@@ -32,7 +32,7 @@ import io.reactivex.Single;
 import retrofit2.Response;
 
 /**
- * Turns raw JSON responses from the payment gateway calls into PaymentResult values.
+ * Turns raw JSON responses from the payment gateway calls into Resource2 values.
  */
 public class PaymentDataSource extends BaseDataSource {
     // Set by each result handler to pick the model the success body is parsed into.
@@ -45,40 +45,40 @@ public class PaymentDataSource extends BaseDataSource {
         this.repository = respository;
     }
 
-    public Single<PaymentResult> addCard(TransactionSummary txnSummary) {
-        return repository.addCard(txnSummary).map(s -> addCardResult(s));
+    public Single<Resource2> addCard(TransactionSummary txnSummary) {
+        return repository.blockPoint(txnSummary).map(s -> addCardResult(s));
     }
 
     public Single<Boolean> hasPermission() {
         return ConnectivityChecker.observeConnectivity();
     }
 
-    public Single<PaymentResult> deleteCard(PaymentTransaction refNo) {
-        return repository.deleteCard(refNo).map(s -> deleteCardResult(s));
+    public Single<Resource2> deleteCard(PaymentTransaction refNo) {
+        return repository.placeOrder(refNo).map(s -> deleteCardResult(s));
     }
 
     @Override
-    public PaymentResult parseOutput(Response <JsonObject> response) {
+    public Resource2 parseOutput(Response <JsonObject> response) {
         // Codes 450 to 453 map to models here, but none of the shown handlers sets them. Codes
         // that match no case fall through to the generic error.
         switch (requestCode) {
             case 480:
-                return PaymentResult.success(gson.fromJson(response.body(), BillSummary.class));
+                return Resource2.success(gson.fromJson(response.body(), BillSummary.class));
             case 481:
-                return PaymentResult.success(gson.fromJson(response.body(), ResponseStatus.class));
+                return Resource2.success(gson.fromJson(response.body(), ResponseStatus.class));
             case 482:
-                return PaymentResult.success(gson.fromJson(response.body(), OrderBillResponse.class));
+                return Resource2.success(gson.fromJson(response.body(), OrderBillResponse.class));
             case 450:
-                return PaymentResult.success(gson.fromJson(response.body(), OrderResponse.class));
+                return Resource2.success(gson.fromJson(response.body(), OrderResponse.class));
 
             case 451:
-                return PaymentResult.success(gson.fromJson(response.body(), OrderItemsResponse.class));
+                return Resource2.success(gson.fromJson(response.body(), OrderItemsResponse.class));
 
             case 452:
-                return PaymentResult.success(gson.fromJson(response.body(), OrderCouponResponse.class));
+                return Resource2.success(gson.fromJson(response.body(), OrderCouponResponse.class));
 
             case 453:
-                return PaymentResult.success(gson.fromJson(response.body(), OrderStatusResponse.class));
+                return Resource2.success(gson.fromJson(response.body(), OrderStatusResponse.class));
 
         }
 
@@ -86,29 +86,29 @@ public class PaymentDataSource extends BaseDataSource {
     }
 
     @Override
-    public PaymentResult parseErrorBody(Response <JsonObject> response) {
+    public Resource2 parseErrorBody(Response <JsonObject> response) {
         try {
             String errorBody = response.errorBody().string();
-            return PaymentResult.fail(AppUtils.parseErrorDescription(ApiConfig.Companion.getContext().getString(StringIds.genericError), errorBody));
+            return Resource2.fail(AppUtils.parseErrorDescription(ApiConfig.Companion.getContext().getString(StringIds.genericError), errorBody));
         } catch (Exception e) {
-            return PaymentResult.error(ApiConfig.Companion.getContext().getResources().getString(StringIds.genericError));
+            return Resource2.error(ApiConfig.Companion.getContext().getResources().getString(StringIds.genericError));
         }
     }
 
     @Override
-    public PaymentResult unauthorized() {
-        return PaymentResult.authFailure(401);
+    public Resource2 unauthorized() {
+        return Resource2.authFailure(401);
     }
 
     @Override
-    public PaymentResult genericError() {
-        return PaymentResult.error(ApiConfig.Companion.getContext().getResources().getString(StringIds.genericError));
+    public Resource2 genericError() {
+        return Resource2.error(ApiConfig.Companion.getContext().getResources().getString(StringIds.genericError));
     }
 
     /**
      * Only 200, 400 and 401 get their own handling. Every other code gives the generic error.
      */
-    private PaymentResult parseResponse(Response<JsonObject> response) {
+    private Resource2 parseResponse(Response<JsonObject> response) {
         switch (response.code()) {
             case 200:
                 return parseOutput(response);
@@ -124,7 +124,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Add-card results use code 480, so the body is parsed as BillSummary.
      */
-    private PaymentResult addCardResult(Response<JsonObject> response) throws Exception {
+    private Resource2 addCardResult(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             requestCode = 480;
@@ -136,7 +136,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Delete-card results use code 482, so the body is parsed as OrderBillResponse.
      */
-    private PaymentResult deleteCardResult(Response<JsonObject> response) throws Exception {
+    private Resource2 deleteCardResult(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 482;
             return parseResponse(response);
@@ -147,7 +147,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Used by removeCard. Code 481 parses the body as ResponseStatus.
      */
-    private PaymentResult updateCardResult(Response<JsonObject> response) throws Exception {
+    private Resource2 updateCardResult(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 481;
             return parseResponse(response);
@@ -155,9 +155,9 @@ public class PaymentDataSource extends BaseDataSource {
         return genericError();
     }
 
-    public Single<PaymentResult> removeCard(TxnReference refNo) {
+    public Single<Resource2> removeCard(TxnReference refNo) {
 
-        return repository.removeCard(refNo).map(s -> updateCardResult(s));
+        return repository.unBlockPoint(refNo).map(s -> updateCardResult(s));
     }
 
 

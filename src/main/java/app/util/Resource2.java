@@ -6,12 +6,12 @@ import io.reactivex.annotations.Nullable;
 /**
  * Result wrapper carrying a status, an untyped payload, an optional error and an HTTP-style code.
  */
-public class Resource2 {
+public class Resource2<T> {
 
     public final UiEvent status;
 
     @Nullable
-    public final Object data;
+    public final T data;
 
     @Nullable
     public final Throwable error;
@@ -21,13 +21,13 @@ public class Resource2 {
      */
     public int code;
 
-    public Resource2(@NonNull UiEvent status, @Nullable Object data, @Nullable Throwable error) {
+    public Resource2(@NonNull UiEvent status, @Nullable T data, @Nullable Throwable error) {
         this.status = status;
         this.data = data;
         this.error = error;
     }
 
-    public Resource2(@NonNull UiEvent status, @Nullable Object data, @Nullable Throwable error, int code) {
+    public Resource2(@NonNull UiEvent status, @Nullable T data, @Nullable Throwable error, int code) {
         this.status = status;
         this.data = data;
         this.error = error;

@@ -39,8 +39,8 @@ import app.util2.Logger2;
 
 import crypto.PgEncryptor;
 import payment2.OrderPaymentInfo;
-import response.OrderResponse;
-import response.OrderStatusResponse;
+import payment.model.OrderResponse;
+import payment.model.OrderStatusResponse;
 
 import com.telterio.home.presentation.view.BaseHomeActivity;
 import com.telterio.payment.core.utils.common.AppConstant;
