@@ -45,7 +45,7 @@ public class NotificationViewModel extends ViewModel {
 
     public void load(int orderId) {
         TxnReference reference = new TxnReference(orderId);
-        disposables.add(useCase.isNetworkAvailable().subscribe(connected -> onNetworkChecked(reference, connected)));
+        disposables.add(useCase.hasPermission().subscribe(connected -> onNetworkChecked(reference, connected)));
     }
 
     private void onNetworkChecked(TxnReference reference, Boolean connected) throws Exception {
@@ -53,7 +53,7 @@ public class NotificationViewModel extends ViewModel {
         if (connected) {
             // On success, UnblockSuccessConsumer posts UNBLOCK_SUCCESS; on failure a generic
             // request-failed message is posted.
-            disposables.add(useCase.unblock(reference).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnblockSuccessConsumer(NotificationViewModel.this), throwable -> onRetryError(throwable)));
+            disposables.add(useCase.removeCard(reference).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnblockSuccessConsumer(NotificationViewModel.this), throwable -> onRetryError(throwable)));
         } else {
             // Uses the NO_INTERNET_CONNECTION event, not the snackbar event that UnblockViewModel
             // uses.

@@ -40,7 +40,7 @@ public class UnblockViewModel extends ViewModel {
 		TxnReference reference = new TxnReference(orderId);
 		// The network check runs first; the unblock call is only subscribed once connectivity is
 		// reported.
-		disposables.add(useCase.isNetworkAvailable().subscribe(connected -> onNetworkChecked(reference, connected)));
+		disposables.add(useCase.hasPermission().subscribe(connected -> onNetworkChecked(reference, connected)));
 	}
 
 	private void onNetworkChecked(TxnReference reference, Boolean connected) throws Exception {
@@ -48,7 +48,7 @@ public class UnblockViewModel extends ViewModel {
 		if (connected) {
 			// Both subscriptions go into disposables, so onCleared cancels any request still in
 			// flight.
-			disposables.add(useCase.unblock(reference).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onUnblockResult(response), throwable -> onUnblockError(throwable)));
+			disposables.add(useCase.removeCard(reference).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onUnblockResult(response), throwable -> onUnblockError(throwable)));
 		} else {
 			// When offline, no request is made; the UI gets the no-internet snackbar event
 			// instead.

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.telterio.payment.core.utils.common.DisableSwipeBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.config.ApiConfig;
+import app.injection4.ApiConfig;
 import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
@@ -42,7 +42,7 @@ public class SnackbarUtils {
         anchorView = view;
         // The message that equals the indefinite text keeps the snackbar up until dismissed; every
         // other message lasts 5000 ms.
-        if (msg.equalsIgnoreCase(ApiConfig.context.getResources().getString(StringIds.indefiniteSnackbarText))) {
+        if (msg.equalsIgnoreCase(ApiConfig.Companion.getContext().getResources().getString(StringIds.indefiniteSnackbarText))) {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         } else {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);

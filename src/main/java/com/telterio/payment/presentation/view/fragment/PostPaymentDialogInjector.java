@@ -5,6 +5,7 @@ import app.cart.ViewModelFactory;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Named;
@@ -16,9 +17,15 @@ import javax.inject.Named;
     "rawtypes"
 })
 public final class PostPaymentDialogInjector implements MembersInjector<PostPaymentDialogFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public PostPaymentDialogInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(PostPaymentDialogFragment instance) {
-    injectViewModelFactory(instance, new ViewModelFactory());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   @InjectedFieldSignature("com.telterio.payment.presentation.view.fragment.PostPaymentDialogFragment.viewModelFactory")
