@@ -314,7 +314,7 @@ public class WebViewFragment extends Fragment {
 
 
     private void initializeWebView() {
-        ApiConfig.appComponent.paymentComponentBuilder().build().inject(this);
+        ApiConfig.appComponent.injectWebViewFragment(this);
         paymentViewModel = new ViewModelProvider(this, viewModelFactory).get(UnblockViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(paymentViewModel);
@@ -488,7 +488,7 @@ public class WebViewFragment extends Fragment {
         singleButtonDialog = new SingleButtonConfirmationDialog(context, message, ApiConfig.appContext.getString(R.string.dialog_title), dialog_title);
 
 
-        singleButtonDialog.setCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
+        singleButtonDialog.setConfirmationCallback(new SingleButtonConfirmationDialog.ConfirmationCallcack() {
             @Override
             public void onConfirm() {
 
@@ -525,12 +525,12 @@ public class WebViewFragment extends Fragment {
                 Log.e("WebViewFragment", "update: success");
                 orderResponse = (OrderResponse) response;
                 if (orderResponse.postData != null) {
-                    binding.statusText.setVisibility(View.GONE);
+                    binding.messageText.setVisibility(View.GONE);
                     new PageLoadTask().execute();
                 } else {
                     paymentViewModel.setLoading(false);
-                    binding.statusText.setText(((orderResponse.getMessage() != null) ? orderResponse.getMessage() : ApiConfig.appContext.getString(R.string.default_error_message)));
-                    binding.statusText.setVisibility(View.VISIBLE);
+                    binding.messageText.setText(((orderResponse.getErrorDescription() != null) ? orderResponse.getErrorDescription() : ApiConfig.appContext.getString(R.string.default_error_message)));
+                    binding.messageText.setVisibility(View.VISIBLE);
 
                 }
 
@@ -590,9 +590,9 @@ public class WebViewFragment extends Fragment {
         if (singleButtonDialog != null) {
             singleButtonDialog.setLoading(false);
             singleButtonDialog.dismiss();
-            binding.statusText.setVisibility(View.GONE);
-            if (orderStatusResponse != null && orderStatusResponse.getStatus() != null) {
-                switch (orderStatusResponse.getStatus()) {
+            binding.messageText.setVisibility(View.GONE);
+            if (orderStatusResponse != null && orderStatusResponse.getOrderStatus() != null) {
+                switch (orderStatusResponse.getOrderStatus()) {
                     case "Shipped":
                         sessionTimer.cancel();
                         handleTransactionId(billDetails.getTxnOid());
@@ -601,9 +601,9 @@ public class WebViewFragment extends Fragment {
                         showSingleButtonDialog(getString(R.string.retry_message), "Retry", 1);
                         break;
                 }
-            } else if (orderStatusResponse != null && orderStatusResponse.getMessage() != null) {
-                binding.statusText.setVisibility(View.VISIBLE);
-                binding.statusText.setText((orderStatusResponse.getMessage() != null ? orderStatusResponse.getMessage() : ApiConfig.appContext.getString(R.string.default_error_message)));
+            } else if (orderStatusResponse != null && orderStatusResponse.getErrorDesc() != null) {
+                binding.messageText.setVisibility(View.VISIBLE);
+                binding.messageText.setText((orderStatusResponse.getErrorDesc() != null ? orderStatusResponse.getErrorDesc() : ApiConfig.appContext.getString(R.string.default_error_message)));
             }
 
 
