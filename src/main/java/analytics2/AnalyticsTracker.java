@@ -2,6 +2,8 @@ package analytics2;
 
 import android.content.Context;
 
+import app.analytics4.AnalyticsEventLogger;
+
 import app.util.AppUtils;
 
 import com.telterio.core.utils.apppref.AppPreferences;
@@ -38,7 +40,7 @@ public class AnalyticsTracker {
         map.put("Cart_Id", cartId);
         map.put("Order_Id", orderId);
         map.put("Customer_id", customerId());
-        AnalyticsClient.INSTANCE.logEvent(context, eventName, map);
+        AnalyticsEventLogger.INSTANCE.logEvent(context, eventName, map);
     }
 
     /**
@@ -49,7 +51,7 @@ public class AnalyticsTracker {
         map.put("Value", result);
         map.put("Customer_id", customerId());
         map.put("Cart_Id", cartId);
-        AnalyticsClient.INSTANCE.logEvent(context, eventName, map);
+        AnalyticsEventLogger.INSTANCE.logEvent(context, eventName, map);
     }
 
     public static void trackCartAmount(Context context, String eventName, String result, String cartId) {
@@ -57,14 +59,14 @@ public class AnalyticsTracker {
         map.put("Value", result);
         map.put("Customer_id", customerId());
         map.put("Cart_Id", cartId);
-        AnalyticsClient.INSTANCE.logEvent(context, eventName, map);
+        AnalyticsEventLogger.INSTANCE.logEvent(context, eventName, map);
     }
 
     public static void trackCart(Context context, String eventName, String cartId) {
         Map<String, String> map = new HashMap<>();
         map.put("Customer_id", customerId());
         map.put("Cart_Id", cartId);
-        AnalyticsClient.INSTANCE.logEvent(context, eventName, map);
+        AnalyticsEventLogger.INSTANCE.logEvent(context, eventName, map);
     }
 
 }

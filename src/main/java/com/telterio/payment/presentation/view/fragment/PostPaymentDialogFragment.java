@@ -116,7 +116,7 @@ public class PostPaymentDialogFragment extends DialogFragment {
                 // A txnOid of -1 skips analytics. Bundle.getInt returns 0 for a missing key, so a
                 // missing key is still logged as "0".
                 if(getArguments().getInt("txnOid")!=  -1) {
-                    AnalyticsTracker.logPaymentEvent(getActivity(),
+                    AnalyticsTracker.trackOrderResult(getActivity(),
                             "PG_Sucess",
                             "",
                             "Success",
@@ -135,7 +135,7 @@ public class PostPaymentDialogFragment extends DialogFragment {
             viewModel.errorMessage.setValue(getArguments().getString("failure_reason"));
             try {
                 if(getArguments().getInt("txnOid")!=  -1) {
-                    AnalyticsTracker.logPaymentEvent(getActivity(),
+                    AnalyticsTracker.trackOrderResult(getActivity(),
                             "PG_Fail",
                             getArguments().getString("failure_reason"),
                             "Failure",
