@@ -207,6 +207,8 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
         )
     }
 
+    override fun onConfirm() = onEditProfile()
+
     override fun onCancel() {
 
     }
@@ -300,7 +302,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
                     binding.joinedText.isEnabled = true
 
                     profileRes?.let {
-                        AppPreferences.userPreferences().setEmail(it.emailId)
+                        AppPreferences.setStringValue("Email_Id", it.emailId)
 
                         // A null completion value counts as incomplete, just like anything other
                         // than 100. In that case the name is underlined and opens the edit screen.
