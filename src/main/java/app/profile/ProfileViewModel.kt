@@ -671,6 +671,9 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
     fun onAddressTextChanged(value: CharSequence, start: Int, before: Int, count: Int) {
     }
 
+    fun onCityNameTextChanged(value: CharSequence, start: Int, before: Int, count: Int) {
+    }
+
     fun onEmailClick() {
         postStatus(UiEvent.EMAIL_CLICK, "")
     }

@@ -26,6 +26,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.core.resources.MiscIds;
 import app.core.resources.ViewIds;
 import app.profile.ProfileViewModel;
+import databinding.FragmentEditProfileBinding;
 
 /**
  * Binds the profile detail layout to a ProfileViewModel. Each observed LiveData owns one bit in
@@ -33,7 +34,7 @@ import app.profile.ProfileViewModel;
  * reference changed, and bit 0x400000 means a full rebind. executeBindings reads and applies only
  * the parts whose bits are set.
  */
-public class DetailBinding extends ProfileBinding3 implements OnClickListener.Listener {
+public class DetailBinding extends FragmentEditProfileBinding implements OnClickListener.Listener {
 
     /**
      * There are no included layouts, so mapBindings gets null and resolves every view from this
@@ -129,7 +130,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         @Override
         public void onChange() {
             // Inverse of viewModel.cityName: viewModel.cityName = text
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(cityValue);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cityText);
             // localize variables for thread safety
             // viewModel
             ProfileViewModel viewModel = DetailBinding.this.viewModel;
@@ -155,14 +156,14 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         }
     };
     /**
-     * Copies the emailValue text back into viewModel.emailDisplay. It does nothing when the view
+     * Copies the emailText text back into viewModel.emailDisplay. It does nothing when the view
      * model or that LiveData is null.
      */
     private InverseBindingListener durationInverseBinding = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.emailDisplay: viewModel.emailDisplay = text
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailValue);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailText);
             // localize variables for thread safety
             // viewModel
             ProfileViewModel viewModel = DetailBinding.this.viewModel;
@@ -239,14 +240,14 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         }
     };
     /**
-     * Copies the mobileValue text back into viewModel.mobileDisplay. It does nothing when the view
+     * Copies the mobileText text back into viewModel.mobileDisplay. It does nothing when the view
      * model or that LiveData is null.
      */
     private InverseBindingListener bodyInverseBinding = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mobileDisplay: viewModel.mobileDisplay = text
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileValue);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mobileText);
             // localize variables for thread safety
             // viewModel
             ProfileViewModel viewModel = DetailBinding.this.viewModel;
@@ -267,7 +268,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         }
     };
     /**
-     * Copies the stateValue text back into viewModel.stateNameValue. It is attached only on a full
+     * Copies the stateText text back into viewModel.stateNameValue. It is attached only on a full
      * rebind, because it reads the view model at call time and needs no rebinding when the model
      * changes.
      */
@@ -275,7 +276,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         @Override
         public void onChange() {
             // Inverse of viewModel.stateNameValue: viewModel.stateNameValue = text
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(stateValue);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(stateText);
             // localize variables for thread safety
             // viewModel
             ProfileViewModel viewModel = DetailBinding.this.viewModel;
@@ -296,14 +297,14 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         }
     };
     /**
-     * Copies the countryValue text back into viewModel.countryName. It is attached only on a full
+     * Copies the nationalityText text back into viewModel.countryName. It is attached only on a full
      * rebind, for the same reason.
      */
     private InverseBindingListener labelInverseBinding = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.countryName: viewModel.countryName = text
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(countryValue);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nationalityText);
             // localize variables for thread safety
             // viewModel
             ProfileViewModel viewModel = DetailBinding.this.viewModel;
@@ -397,74 +398,63 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         // 20 used by onFieldChange and updateLiveDataRegistration. Each argument's slot and cast
         // must match the view found in that slot.
         super(bindingComponent, root, 21
-                , (ImageView) bindings[48]
-                , (ImageView) bindings[33]
-                , (ImageView) bindings[37]
-                , (TextView) bindings[15]
-                , (TextView) bindings[19]
-                , (ConstraintLayout) bindings[53]
-                , (ImageView) bindings[45]
-                , (ImageView) bindings[7]
-                , (TextView) bindings[8]
-                , (TextView) bindings[10]
-                , (TextView) bindings[26]
-                , (TextView) bindings[6]
-                , (TextView) bindings[14]
-                , (EditText) bindings[2]
-                , (TextView) bindings[11]
-                , (AppCompatEditText) bindings[4]
-                , (TextView) bindings[18]
-                , (TextView) bindings[23]
-                , (TextView) bindings[29]
                 , (AppCompatEditText) bindings[20]
-                , (HexagonImageView) bindings[36]
-                , (ConstraintLayout) bindings[32]
-                , (TextView) bindings[5]
-                , (RelativeLayout) bindings[38]
-                , (RelativeLayout) bindings[24]
-                , (ConstraintLayout) bindings[43]
-                , (ConstraintLayout) bindings[12]
-                , (RelativeLayout) bindings[39]
-                , (ConstraintLayout) bindings[49]
-                , (RelativeLayout) bindings[51]
+                , (ImageView) bindings[48]
                 , (RelativeLayout) bindings[41]
-                , (ConstraintLayout) bindings[16]
-                , (RelativeLayout) bindings[27]
-                , (ConstraintLayout) bindings[46]
-                , (RelativeLayout) bindings[21]
-                , (ShimmerFrameLayout) bindings[31]
-                , (TextView) bindings[47]
-                , (TextView) bindings[25]
-                , (TextView) bindings[44]
-                , (TextView) bindings[13]
-                , (TextView) bindings[40]
-                , (TextView) bindings[50]
-                , (TextView) bindings[52]
+                , (TextView) bindings[8]
+                , (ImageView) bindings[33]
                 , (TextView) bindings[42]
-                , (TextView) bindings[17]
+                , (ConstraintLayout) bindings[12]
+                , (TextView) bindings[10]
                 , (TextView) bindings[22]
-                , (TextView) bindings[28]
-                , (TextView) bindings[34]
-                , (TextView) bindings[30]
-                , (TextView) bindings[3]
+                , (RelativeLayout) bindings[24]
+                , (TextView) bindings[29]
                 , (TextView) bindings[1]
-                , (LinearLayout) bindings[35]);
+                , (ImageView) bindings[45]
+                , (TextView) bindings[40]
+                , (RelativeLayout) bindings[38]
+                , (TextView) bindings[11]
+                , (TextView) bindings[3]
+                , (ConstraintLayout) bindings[16]
+                , (ConstraintLayout) bindings[43]
+                , (TextView) bindings[13]
+                , (TextView) bindings[23]
+                , (EditText) bindings[2]
+                , (TextView) bindings[14]
+                , (AppCompatEditText) bindings[4]
+                , (ShimmerFrameLayout) bindings[31]
+                , (TextView) bindings[5]
+                , (TextView) bindings[30]
+                , (RelativeLayout) bindings[21]
+                , (TextView) bindings[15]
+                , (TextView) bindings[25]
+                , (TextView) bindings[18]
+                , (ImageView) bindings[37]
+                , (HexagonImageView) bindings[36]
+                , (RelativeLayout) bindings[39]
+                , (ImageView) bindings[7]
+                , (RelativeLayout) bindings[27]
+                , (TextView) bindings[6]
+                , (TextView) bindings[19]
+                , (TextView) bindings[17]
+                , (TextView) bindings[26]
+                , (TextView) bindings[28]);
         // Clears the binding tags on bound views now that they are resolved, so later lookups go
         // by field and not by tag.
         this.emailAction.setTag(null);
         this.mobileAction.setTag(null);
         this.stateIcon.setTag(null);
         this.stateNameText.setTag(null);
-        this.anniversaryDateText.setTag(null);
-        this.cityValue.setTag(null);
-        this.dateOfBirthText.setTag(null);
-        this.emailValue.setTag(null);
+        this.anniversaryText.setTag(null);
+        this.cityText.setTag(null);
+        this.dobText.setTag(null);
+        this.emailText.setTag(null);
         this.firstNameInput.setTag(null);
         this.genderText.setTag(null);
         this.lastNameInput.setTag(null);
-        this.mobileValue.setTag(null);
-        this.stateValue.setTag(null);
-        this.countryValue.setTag(null);
+        this.mobileText.setTag(null);
+        this.stateText.setTag(null);
+        this.nationalityText.setTag(null);
         this.addressInput.setTag(null);
         this.stateOptionsText.setTag(null);
         // Slot 0 is always the layout root.
@@ -484,7 +474,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         this.mobileTitle.setTag(null);
         this.stateTitle.setTag(null);
         this.countryTitle.setTag(null);
-        this.nextButton.setTag(null);
+        this.updateButton.setTag(null);
         this.countryOptionsText.setTag(null);
         this.mobileHintText.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
@@ -622,7 +612,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
     }
 
     /**
-     * Field 2, bit 0x4. It feeds the stateValue text.
+     * Field 2, bit 0x4. It feeds the stateText text.
      */
     private boolean onChangeViewModelProperty2(MutableLiveData<String> ProfileViewModelstateNameValue, int fieldId) {
         if (fieldId == MiscIds.noneId) {
@@ -1197,7 +1187,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
                 LiveData<Integer> viewModelAnniversaryDisplayOid = null;
                 if (viewModel != null) {
                     // read viewModel.anniversaryDisplayOid
-                    viewModelAnniversaryDisplayOid = viewModel.getAnniversaryDisplayOid();
+                    viewModelAnniversaryDisplayOid = viewModel.getMobileIconVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelAnniversaryDisplayOid);
                 viewModelAnniversaryDisplayOidValue = ViewDataBinding.safeUnbox(viewModelAnniversaryDisplayOid != null ? viewModelAnniversaryDisplayOid.getValue() : null);
@@ -1302,7 +1292,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getIsLoading();
                 }
                 updateLiveDataRegistration(14, viewModelIsLoading);
                 // safeUnbox turns a missing Boolean into false, which disables the next button.
@@ -1387,15 +1377,15 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         if ((dirtyFlags & 0x400000L) != 0) {
             this.emailAction.setOnClickListener(this.mCallback4);
             this.mobileAction.setOnClickListener(this.mCallback8);
-            this.cityValue.setOnClickListener(this.mCallback14);
-            this.emailValue.setOnClickListener(this.mCallback3);
-            this.mobileValue.setOnClickListener(this.mCallback7);
-            this.stateValue.setOnClickListener(this.mCallback11);
-            // stateValue, countryValue and mobileHintText get no text-changed handler, only the
+            this.cityText.setOnClickListener(this.mCallback14);
+            this.emailText.setOnClickListener(this.mCallback3);
+            this.mobileText.setOnClickListener(this.mCallback7);
+            this.stateText.setOnClickListener(this.mCallback11);
+            // stateText, nationalityText and mobileHintText get no text-changed handler, only the
             // write-back into the model.
-            TextViewBindingAdapter.setTextWatcher(this.stateValue, null, null, null, this.statusInverseBinding);
-            this.countryValue.setOnClickListener(this.mCallback17);
-            TextViewBindingAdapter.setTextWatcher(this.countryValue, null, null, null, this.labelInverseBinding);
+            TextViewBindingAdapter.setTextWatcher(this.stateText, null, null, null, this.statusInverseBinding);
+            this.nationalityText.setOnClickListener(this.mCallback17);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityText, null, null, null, this.labelInverseBinding);
             this.cityLayout.setOnClickListener(this.mCallback12);
             this.emailLayout.setOnClickListener(this.mCallback1);
             this.mobileLayout.setOnClickListener(this.mCallback5);
@@ -1406,7 +1396,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
             this.mobileTitle.setOnClickListener(this.mCallback6);
             this.stateTitle.setOnClickListener(this.mCallback10);
             this.countryTitle.setOnClickListener(this.mCallback16);
-            this.nextButton.setOnClickListener(this.mCallback18);
+            this.updateButton.setOnClickListener(this.mCallback18);
             TextViewBindingAdapter.setTextWatcher(this.mobileHintText, null, null, null, this.hintInverseBinding);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
@@ -1421,29 +1411,29 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
             TextViewBindingAdapter.setText(this.stateNameText, viewModelStateNameText);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
-            TextViewBindingAdapter.setText(this.anniversaryDateText, viewModelAnniversaryDateText);
+            TextViewBindingAdapter.setText(this.anniversaryText, viewModelAnniversaryDateText);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
-            TextViewBindingAdapter.setText(this.cityValue, viewModelCityNameText);
+            TextViewBindingAdapter.setText(this.cityText, viewModelCityNameText);
         }
-        // Reinstalls the watchers with handlers bound to the current model. dateOfBirthText and
+        // Reinstalls the watchers with handlers bound to the current model. dobText and
         // genderText have no write-back hook, so their edits reach the model only through the
         // text-changed handler.
         if ((dirtyFlags & 0x600000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.cityValue, null, viewModelCityNameTextChanged, null, this.titleInverseBinding);
-            TextViewBindingAdapter.setTextWatcher(this.dateOfBirthText, null, viewModelDateOfBirthTextChanged, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.emailValue, null, viewModelEmailDisplayTextChanged, null, this.durationInverseBinding);
+            TextViewBindingAdapter.setTextWatcher(this.cityText, null, viewModelCityNameTextChanged, null, this.titleInverseBinding);
+            TextViewBindingAdapter.setTextWatcher(this.dobText, null, viewModelDateOfBirthTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailText, null, viewModelEmailDisplayTextChanged, null, this.durationInverseBinding);
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, viewModelFirstNameTextChanged, null, this.subtitleInverseBinding);
             TextViewBindingAdapter.setTextWatcher(this.genderText, null, viewModelGenderDisplayTextChanged, null, null);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, viewModelLastNameTextChanged, null, this.countInverseBinding);
-            TextViewBindingAdapter.setTextWatcher(this.mobileValue, null, viewModelMobileDisplayTextChanged, null, this.bodyInverseBinding);
+            TextViewBindingAdapter.setTextWatcher(this.mobileText, null, viewModelMobileDisplayTextChanged, null, this.bodyInverseBinding);
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, viewModelAddressTextChanged, null, this.nameInverseBinding);
         }
         if ((dirtyFlags & 0x600040L) != 0) {
-            TextViewBindingAdapter.setText(this.dateOfBirthText, viewModelDateOfBirthText);
+            TextViewBindingAdapter.setText(this.dobText, viewModelDateOfBirthText);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
-            TextViewBindingAdapter.setText(this.emailValue, viewModelEmailDisplayText);
+            TextViewBindingAdapter.setText(this.emailText, viewModelEmailDisplayText);
         }
         if ((dirtyFlags & 0x600100L) != 0) {
             TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstNameText);
@@ -1455,13 +1445,13 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
             TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastNameText);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
-            TextViewBindingAdapter.setText(this.mobileValue, viewModelMobileDisplayText);
+            TextViewBindingAdapter.setText(this.mobileText, viewModelMobileDisplayText);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
-            TextViewBindingAdapter.setText(this.stateValue, viewModelStateNameValueText);
+            TextViewBindingAdapter.setText(this.stateText, viewModelStateNameValueText);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
-            TextViewBindingAdapter.setText(this.countryValue, viewModelCountryNameText);
+            TextViewBindingAdapter.setText(this.nationalityText, viewModelCountryNameText);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
             TextViewBindingAdapter.setText(this.addressInput, viewModelAddressText);
@@ -1478,11 +1468,11 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
         }
         if ((dirtyFlags & 0x604000L) != 0) {
             // The enabled state follows isLoading directly, and is false when it is null.
-            this.nextButton.setEnabled(viewModelIsLoadingValue);
+            this.updateButton.setEnabled(viewModelIsLoadingValue);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
             // The next button's label comes from loaderMessage.
-            TextViewBindingAdapter.setText(this.nextButton, viewModelLoaderMessageText);
+            TextViewBindingAdapter.setText(this.updateButton, viewModelLoaderMessageText);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
             this.countryOptionsText.setVisibility(viewModelCountryOptionsValue);
@@ -1507,7 +1497,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
 
         @Override
         public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-            this.value.onMobileDisplayTextChanged(sequence, start, before, count);
+            this.value.onMobileTextChanged(sequence, start, before, count);
         }
     }
 
@@ -1521,7 +1511,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
 
         @Override
         public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-            this.value.onEmailDisplayTextChanged(sequence, start, before, count);
+            this.value.onEmailTextChanged(sequence, start, before, count);
         }
     }
 
@@ -1577,7 +1567,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
 
         @Override
         public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-            this.value.onDateOfBirthTextChanged(sequence, start, before, count);
+            this.value.onDobTextChanged(sequence, start, before, count);
         }
     }
 
@@ -1605,7 +1595,7 @@ public class DetailBinding extends ProfileBinding3 implements OnClickListener.Li
 
         @Override
         public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-            this.value.onGenderDisplayTextChanged(sequence, start, before, count);
+            this.value.onGenderTextChanged(sequence, start, before, count);
         }
     }
 }
