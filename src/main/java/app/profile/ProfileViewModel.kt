@@ -98,6 +98,22 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
 
     private val nationalityOid = MutableLiveData<Int>()
 
+    // Error states of the edit screen that have no field-specific visibility above.
+    val errorVisibility = MutableLiveData<Int>()
+    val errorMessage = MutableLiveData<String>()
+    val lastNameErrorVisibility = MutableLiveData<Int>()
+    val lastNameError = MutableLiveData<String>()
+    val dobError = MutableLiveData<String>()
+    val nationalityErrorVisibility = MutableLiveData<Int>()
+    val nameLengthErrorVisibility = MutableLiveData<Int>()
+    val dobLockedVisibility = MutableLiveData<Int>()
+    val dobNote = MutableLiveData<String>()
+
+    // Whether the next country, state or city answer opens its list, and whether the country list
+    // is for the country (true) or the nationality (false).
+    private var showList = false
+    private var countrySelection = false
+
     /**
      * All sections, options and icons start hidden. Only bindProfile makes the email and mobile
      * icons visible.
@@ -227,7 +243,7 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
         }
     }
 
-    private fun uploadProfileImage(bytes: ByteArray?) {
+    fun uploadProfileImage(bytes: ByteArray?) {
         // The bytes are kept so a retry after a session refresh can upload the same image.
         imageBytes = bytes
 
@@ -246,6 +262,20 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
 
 
     }
+
+    fun loadCountryList(showList: Boolean, isCountry: Boolean) {
+        this.showList = showList
+        countrySelection = isCountry
+        loadCountryNationality()
+    }
+
+    fun setShowList(show: Boolean) {
+        showList = show
+    }
+
+    fun shouldShowList(): Boolean = showList
+
+    fun isCountrySelection(): Boolean = countrySelection
 
     private fun loadCountryNationality() {
         disposables.add( profileRemoteUseCase.getCountryNationality()

@@ -1,6 +1,8 @@
 package com.telterio.profile.data.model.response
 
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -9,4 +11,6 @@ import kotlinx.parcelize.Parcelize
  * "imageModel" argument. It holds only the members its callers read so far.
  */
 @Parcelize
-class ProfilePicRes : Parcelable
+class ProfilePicRes(
+    @Expose @SerializedName("imagePath") var imagePath: String? = null
+) : Parcelable

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * its "model" argument. It holds only the members its callers read so far.
  */
 @Parcelize
-class ProfileRes(
+data class ProfileRes(
     @Expose @SerializedName("firstName") var firstName: String? = null,
     @Expose @SerializedName("lastName") var lastName: String? = null,
     @Expose @SerializedName("imagePath") var imagePath: String? = null,
@@ -27,10 +27,12 @@ class ProfileRes(
     @Expose @SerializedName("nationalityName") var nationalityName: String? = null,
     @Expose @SerializedName("countryOid") var countryOid: Int? = null,
     @Expose @SerializedName("countryName") var countryName: String? = null,
+    @Expose @SerializedName("stateOid") var stateOid: Int? = null,
     @Expose @SerializedName("stateName") var stateName: String? = null,
     @Expose @SerializedName("cityOid") var cityOid: Int? = null,
     @Expose @SerializedName("cityName") var cityName: String? = null,
     @Expose @SerializedName("address") var address: String? = null,
     @Expose @SerializedName("tierImagePath") var tierImagePath: String? = null,
-    @Expose @SerializedName("referralCode") var referralCode: String? = null
+    @Expose @SerializedName("referralCode") var referralCode: String? = null,
+    @Expose @SerializedName("dobUpdate") var dobUpdate: Boolean? = null
 ) : Parcelable

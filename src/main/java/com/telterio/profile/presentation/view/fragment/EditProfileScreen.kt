@@ -59,8 +59,8 @@ import com.google.gson.Gson
 import app.util2.AppUtils
 import app.util2.DateUtil
 import databinding.FragmentEditProfileBinding
-import formatter.ValueFormatter
-import glide.GlideRequestOptions
+import app.crypto.CryptoHelper
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.media.PhotoPicker
 import app.media.UiEvent
 import app.profile.nav.EditEmailScreenArgs
@@ -76,9 +76,8 @@ import app.core.resources.LayoutRes
 import app.core.resources.StringRes
 import app.core.resources.ThemeIds
 import snackbar.SnackbarHelper
-import tracking.Analytics
 import app.util3.DialogUtils
-import util.Logger
+import app.util2.Logger2 as Logger
 import app.profile.ProfileViewModel
 import app.profile.VerifyPinViewModelFactory as ProfileViewModelFactory
 import java.io.ByteArrayOutputStream
@@ -167,8 +166,8 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     }
 
 
-    private fun createStateAdapter(states: List<State>): ArrayAdapter<String> {
-        val adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_list_item_1)
+    private fun createStateAdapter(states: List<State>): ArrayAdapter<String?> {
+        val adapter = ArrayAdapter<String?>(context!!, android.R.layout.simple_list_item_1)
         for (state in states) {
             adapter.add(state?.stateName)
         }
@@ -207,7 +206,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     private fun observeProfileEvents() {
         // This uses observeForever, so events keep arriving without regard to the view lifecycle.
         // Handlers below dereference binding with !!.
-        viewModel.statusEvent.observeForever { state ->
+        viewModel.getStatusEvent().observeForever { state ->
             when (state.status) {
                 UiEvent.NEXT_CLICK -> {
 
@@ -219,7 +218,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         stateId = stateData.stateId
                     }
                     viewModel.errorVisibility.value = View.GONE
-                    viewModel.submitProfileForm(
+                    viewModel.onSubmit(
                         binding!!.firstNameInput.text.toString(),
                         binding!!.lastNameInput.text.toString(),
                         binding!!.dobText.text.toString(),
@@ -239,8 +238,8 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 }
 
                 UiEvent.ON_FN_ERROR -> {
-                    viewModel.firstNameErrorVisibility.value = View.VISIBLE
-                    viewModel.firstNameError.value = state.data.toString()
+                    viewModel.getNameVisibility().value = View.VISIBLE
+                    viewModel.getFirstNameError().value = state.data.toString()
                 }
 
                 UiEvent.ON_LN_ERROR -> {
@@ -249,21 +248,21 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 }
 
                 UiEvent.DOB_ERROR -> {
-                    viewModel.dobErrorVisibility.value = View.VISIBLE
+                    viewModel.getDobVisibility().value = View.VISIBLE
                     viewModel.dobError.value = state.data.toString()
                 }
 
                 UiEvent.GEN_ERROR -> {
-                    viewModel.dobErrorVisibility.value = View.VISIBLE
+                    viewModel.getDobVisibility().value = View.VISIBLE
                     viewModel.dobError.value = state.data.toString()
                 }
 
                 UiEvent.EMAIL_ERROR -> {
-                    viewModel.emailErrorVisibility.value = View.VISIBLE
+                    viewModel.getEmailVisibility().value = View.VISIBLE
                 }
 
                 UiEvent.MOBILE_ERROR -> {
-                    viewModel.mobileErrorVisibility.value = View.VISIBLE
+                    viewModel.getMobileVisibility().value = View.VISIBLE
                 }
 
                 UiEvent.NATIONALITY_ERROR -> {
@@ -271,11 +270,11 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 }
 
                 UiEvent.COUNTRY_ERROR -> {
-                    viewModel.countryErrorVisibility.value = View.VISIBLE
+                    viewModel.getCountryVisibility().value = View.VISIBLE
                 }
 
                 UiEvent.CITY_ERROR -> {
-                    viewModel.cityErrorVisibility.value = View.VISIBLE
+                    viewModel.getCityVisibility().value = View.VISIBLE
                 }
 
                 UiEvent.SUCCESS -> {
@@ -286,10 +285,10 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                     // A true value enables the button and starts field observation through the
                     // ViewModel. Any other value disables it.
                     if (state.data == true) {
-                        viewModel.isLoading.value = true
+                        viewModel.getIsLoading().value = true
                         observeFirstName()
                     } else {
-                        viewModel.isLoading.value = false
+                        viewModel.getIsLoading().value = false
                         binding!!.updateButton.background = ContextCompat.getDrawable(
                             App.context,
                             DrawableIds.buttonDisabled
@@ -307,20 +306,20 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                             binding!!.mobileText.text.isNullOrEmpty() ||
                             binding!!.cityText.text.isNullOrEmpty()
                         ) {
-                            viewModel.isLoading.value = false
+                            viewModel.getIsLoading().value = false
                             binding!!.updateButton.background = ContextCompat.getDrawable(
                                 App.context,
                                 DrawableIds.buttonDisabled
                             )
                         } else {
-                            viewModel.isLoading.value = true
+                            viewModel.getIsLoading().value = true
                             binding!!.updateButton.background = ContextCompat.getDrawable(
                                 App.context,
                                 DrawableIds.buttonEnabled
                             )
                         }
                     } else {
-                        viewModel.isLoading.value = false
+                        viewModel.getIsLoading().value = false
                         binding!!.updateButton.background = ContextCompat.getDrawable(
                             App.context,
                             DrawableIds.buttonDisabled
@@ -384,7 +383,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 UiEvent.MOBILE_CLICK -> {
                     resetVisibilities()
                     try {
-                        ErrorAnalytics.trackError(
+                        ErrorAnalytics.INSTANCE.trackError(
                             context!!,
                             "change_mobile_number_click",
                             "update_profile_page",
@@ -409,7 +408,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
                     binding!!.emailText.text.toString()
                     try {
-                        ErrorAnalytics.trackError(
+                        ErrorAnalytics.INSTANCE.trackError(
                             context!!,
                             "email_address_change",
                             "update_profile_page",
@@ -431,7 +430,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                     // A true value disables the button and a false value enables it. This is the
                     // reverse of BTN_ENABLE.
                     if (state.data == true) {
-                        viewModel.isLoading.value = false
+                        viewModel.getIsLoading().value = false
                         binding!!.updateButton.setBackgroundColor(
                             ContextCompat.getColor(
                                 App.context,
@@ -440,7 +439,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         )
                     }
                     if (state.data == false) {
-                        viewModel.isLoading.value = true
+                        viewModel.getIsLoading().value = true
                         binding!!.updateButton.background =
                             ContextCompat.getDrawable(
                                 App.context,
@@ -480,7 +479,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     }
 
     private fun observeFirstName() {
-        viewModel.observeFields(binding!!.firstNameInput)
+        viewModel.checkFieldsFilled(arrayOf(binding!!.firstNameInput))
     }
 
     private fun filterName(
@@ -511,7 +510,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     }
 
     private fun observeApiResults() {
-        viewModel.apiResultEvent.observe(viewLifecycleOwner) { state ->
+        viewModel.getApiResultEvent().observe(viewLifecycleOwner) { state ->
             DialogUtils.hideKeyboard(context)
             when (state.status) {
                 UiEvent.SUCCESS -> {
@@ -519,7 +518,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         UiEvent.UPLOAD_PROFILE_IMAGE -> {
                             profileImage = state.data as ProfilePicRes
                             viewModel.setLoaderState(false, false)
-                            viewModel.profileImage.value = profileImage?.imagePath
+                            viewModel.getProfileImage().value = profileImage?.imagePath
                             profileResponse.imagePath = profileImage?.imagePath
                             // The avatar shows the local cropped URI rather than the returned
                             // path. Delaying the switch to the returned path avoids a reload.
@@ -562,7 +561,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
                             try {
 
-                                CustomerEvents.trackProfileUpdate(
+                                CustomerEvents.INSTANCE.trackProfileUpdate(
                                     App.context,
                                     "update_profile_click",
                                     "update_profile_page",
@@ -636,7 +635,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                                     DrawableIds.defaultAvatar
                                 )
                             )
-                            viewModel.profileImage.value = ""
+                            viewModel.getProfileImage().value = ""
 
                         }
 
@@ -647,7 +646,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                             if (viewModel.shouldShowList()) {
                                 viewModel.setShowList(false)
                                 if (stateListResponse.stateList != null && stateListResponse.stateList!!.isNotEmpty()) {
-                                    showStateDialog(stateListResponse.stateList!!)
+                                    showStateDialog(stateListResponse.stateList!!.filterNotNull())
 
                                 }
 
@@ -665,7 +664,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                         viewModel.setLoaderState(false, false)
                         if (state.event == UiEvent.UPDATE_PROFILE_API) {
                             try {
-                                CustomerEvents.trackProfileUpdate(
+                                CustomerEvents.INSTANCE.trackProfileUpdate(
                                     App.context,
                                     "update_profile_click",
                                     "update_profile_page",
@@ -705,7 +704,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                     if (state.event == UiEvent.UPDATE_PROFILE_API) {
                         try {
 
-                            CustomerEvents.trackProfileUpdate(
+                            CustomerEvents.INSTANCE.trackProfileUpdate(
                                 App.context,
                                 "update_profile_click",
                                 "update_profile_page",
@@ -741,7 +740,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
 
         // The Arabic language setting switches to the RTL dialog theme.
-        val ad: AlertDialog.Builder = if (AppUtils.getLanguage().equals("ar", true)) {
+        val ad: AlertDialog.Builder = if (AppUtils.getLanguageCode().equals("ar", true)) {
             AlertDialog.Builder(context!!, ThemeIds.rtlDialog)
         } else {
             AlertDialog.Builder(context!!)
@@ -761,31 +760,31 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 isEdited = true
 
                 if (isCountry) {
-                    (viewModel.countryName as MutableLiveData<String?>).value = countryAdapter.getItem(which)
-                    viewModel.cityName.value = ""
+                    (viewModel.getCountryName() as MutableLiveData<String?>).value = countryAdapter.getItem(which)
+                    viewModel.getCityName().value = ""
                     val model = response.countryList!!.get(which)
-                    if (viewModel.countryName.value == model.countryName) {
+                    if (viewModel.getCountryName().value == model.countryName) {
                         countryId = model.countryId
-                        viewModel.countryId.value = countryId
+                        viewModel.getCountryOid().value = countryId
                     } else {
                         for (models in response.countryList!!) {
-                            if (viewModel.countryName.value == models.countryName) {
+                            if (viewModel.getCountryName().value == models.countryName) {
                                 countryId = models.countryId
-                                viewModel.countryId.value = countryId
+                                viewModel.getCountryOid().value = countryId
                             }
                         }
                     }
 
 
                 } else {
-                    (viewModel.nationalityName as MutableLiveData<String?>).value = countryAdapter.getItem(which)
+                    (viewModel.getNationalityName() as MutableLiveData<String?>).value = countryAdapter.getItem(which)
                     val model = response.countryList!!.get(which)
-                    if (viewModel.nationalityName.value == model.countryName) {
-                        viewModel.nationalityOid.value = model.countryId
+                    if (viewModel.getNationalityName().value == model.countryName) {
+                        viewModel.getNationalityOid().value = model.countryId
                     } else {
                         for (models in response.countryList!!) {
-                            if (viewModel.nationalityName.value == models.countryName) {
-                                viewModel.nationalityOid.value = models.countryId
+                            if (viewModel.getNationalityName().value == models.countryName) {
+                                viewModel.getNationalityOid().value = models.countryId
                             }
                         }
                     }
@@ -825,7 +824,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     }
 
     private fun disableUpdateButton() {
-        viewModel.isLoading.value = false
+        viewModel.getIsLoading().value = false
         binding!!.updateButton.background = ContextCompat.getDrawable(
             App.context,
             DrawableIds.buttonDisabled
@@ -833,7 +832,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     }
 
     private fun enableUpdateButton() {
-        viewModel.isLoading.value = true
+        viewModel.getIsLoading().value = true
         binding!!.updateButton.background = ContextCompat.getDrawable(
             App.context,
             DrawableIds.buttonEnabled
@@ -857,7 +856,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         try {
             val requestBuilder = Glide.with(context!!)
                 .load(pUrl)
-            val options = GlideRequestOptions.create()
+            val options = GlideRequestOptions()
                 .placeholder(DrawableIds.defaultAvatar)
                 .error(DrawableIds.defaultAvatar)
                 .priority(Priority.IMMEDIATE)
@@ -950,14 +949,14 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
     fun resetVisibilities() {
         viewModel.errorVisibility.value = View.GONE
-        viewModel.firstNameErrorVisibility.value = View.GONE
+        viewModel.getNameVisibility().value = View.GONE
         viewModel.lastNameErrorVisibility.value = View.GONE
-        viewModel.dobErrorVisibility.value = View.GONE
-        viewModel.emailErrorVisibility.value = View.GONE
-        viewModel.mobileErrorVisibility.value = View.GONE
-        viewModel.countryErrorVisibility.value = View.GONE
+        viewModel.getDobVisibility().value = View.GONE
+        viewModel.getEmailVisibility().value = View.GONE
+        viewModel.getMobileVisibility().value = View.GONE
+        viewModel.getCountryVisibility().value = View.GONE
         viewModel.nationalityErrorVisibility.value = View.GONE
-        viewModel.cityErrorVisibility.value = View.GONE
+        viewModel.getCityVisibility().value = View.GONE
 
     }
 
@@ -1062,15 +1061,15 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
         // An observer is added only when none is active. This stops a second initViews call from
         // stacking duplicate handlers for the same event.
-        if (viewModel.statusEvent.hasActiveObservers()) {
-            viewModel.statusEvent.removeObservers(this)
+        if (viewModel.getStatusEvent().hasActiveObservers()) {
+            viewModel.getStatusEvent().removeObservers(this)
         } else {
             observeProfileEvents()
         }
 
 
-        if (viewModel.apiResultEvent.hasActiveObservers()) {
-            viewModel.apiResultEvent.removeObservers(this)
+        if (viewModel.getApiResultEvent().hasActiveObservers()) {
+            viewModel.getApiResultEvent().removeObservers(this)
         } else {
             observeApiResults()
         }
@@ -1119,13 +1118,13 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         if (profileResponse.mobileNumber != null) {
             if (profileImage != null) {
                 if (profileImage!!.imagePath != null) {
-                    viewModel.profileImage.value = profileImage!!.imagePath
+                    viewModel.getProfileImage().value = profileImage!!.imagePath
                     showProfileImage(binding!!.profileAvatar, profileImage!!.imagePath.toString())
                     hasProfileImage = true
                 }
             }
         } else {
-            viewModel.fetchProfile()
+            viewModel.loadProfileDetails()
         }
 
 
@@ -1134,12 +1133,12 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             viewModel.bindProfile(profileResponse)
         }
 
-        Analytics.trackScreen(
+        AppUtils.logScreenView(
             "Edit Profile",
             EditProfileScreen::class.java.simpleName
         )
         if (activity != null && activity is ProfileActivity) {
-            (activity as ProfileActivity).setCameraPermissionDelegate(this)
+            (activity as ProfileActivity).registerCameraPermissionDelegate(this)
         }
         // The date of birth stays editable unless either the original or the current profile has
         // dobUpdate set to false. A null value counts as editable. The early return skips the
@@ -1204,10 +1203,10 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             this.stateData = state
             this.stateId = state.stateId
             if (profileResponse.stateName == this.stateData.stateName) {
-                viewModel.stateNameValue.value = this.stateData.stateName
+                viewModel.getStateNameValue().value = this.stateData.stateName
             } else {
-                viewModel.stateNameValue.value = this.stateData.stateName
-                viewModel.cityName.value = ""
+                viewModel.getStateNameValue().value = this.stateData.stateName
+                viewModel.getCityName().value = ""
             }
         }
 
@@ -1223,7 +1222,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         if (pendingAction == "Upload_Photo") {
             try {
                 val input = context!!.contentResolver.openInputStream(mUri)
-                viewModel.uploadImage(readStream(input!!), mUri)
+                viewModel.uploadProfileImage(readStream(input!!))
 
             } catch (e: FileNotFoundException) {
                 Logger.logError("EditProfile", e.message)
@@ -1233,7 +1232,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
 
             }
         } else if (pendingAction == "Delete_Photo") {
-          viewModel.removeProfileImage()
+          viewModel.onDeleteImageClick()
 
         }
     }
@@ -1295,21 +1294,21 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
      */
     override fun onCitySelected(cityName: String?, cityList: CityList) {
         try {
-            viewModel.cityName.value = cityName
+            viewModel.getCityName().value = cityName
             isEdited = true
-              if(viewModel.cityName.value == cityList.cityName){
+              if(viewModel.getCityName().value == cityList.cityName){
                   this.cityId = cityList.cityId
-                  viewModel.cityOid.value = cityId
-                 profileResponse.cityOid = cityId.toString()
+                  viewModel.getCityOid().value = cityId
+                 profileResponse.cityOid = cityId
 
 
               }else{
 
                   for(list in cityModel.cityList){
-                    if(viewModel.cityName.value == list.cityName ){
+                    if(viewModel.getCityName().value == list.cityName ){
                         this.cityId = cityList.cityId
-                        viewModel.cityOid.value = cityId
-                        profileResponse.cityOid = cityId.toString()
+                        viewModel.getCityOid().value = cityId
+                        profileResponse.cityOid = cityId
                     }
 
                 }
@@ -1593,8 +1592,8 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 originalProfile!!.stateName.equals(binding!!.stateText.text.toString()) &&
                 originalProfile!!.dateOfBirth!!.equals(dobStripped) &&
                 originalProfile!!.gender.equals(binding!!.genderText.text.toString()) &&
-                ValueFormatter.format(originalProfile!!.emailId).equals(binding!!.emailText.text.toString()) &&
-                ValueFormatter.format(originalProfile!!.mobileNumber).equals(
+                CryptoHelper.decrypt(originalProfile!!.emailId).equals(binding!!.emailText.text.toString()) &&
+                CryptoHelper.decrypt(originalProfile!!.mobileNumber).equals(
                     binding!!.mobileText.text.toString().trimStart('+').replace(" ", "")
                 ) &&
                 originalProfile!!.cityName.equals(binding!!.cityText.text.toString()) &&
@@ -1609,7 +1608,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
                 if (firstName.length > 0 && firstName.length > 1) {
                     viewModel.nameLengthErrorVisibility.value = View.GONE
                     if (anniversary.length > 0) {
-                        val formattedAnniversary = DateUtil.formatDate(
+                        val formattedAnniversary = DateUtil.reformatDate(
                             "dd-MM-yyyy",
                             "dd-MM-yyyy",
                             anniversary.replace("\\s".toRegex(), "")
@@ -1656,30 +1655,30 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             // first name has more than one character.
             if (!binding!!.firstNameInput.text.isNullOrEmpty() && binding!!.firstNameInput.text.length > 1) {
                 viewModel.nameLengthErrorVisibility.value = View.GONE
-                viewModel.isLoading.value = true
+                viewModel.getIsLoading().value = true
                 binding!!.updateButton.background = ContextCompat.getDrawable(
                     App.context,
                     DrawableIds.buttonEnabled
                 )
-                viewModel.isLoading.value = true
+                viewModel.getIsLoading().value = true
                 return
             }
-            viewModel.isLoading.value = false
+            viewModel.getIsLoading().value = false
             viewModel.nameLengthErrorVisibility.value = View.VISIBLE
             binding!!.updateButton.background = ContextCompat.getDrawable(
                 App.context,
                 DrawableIds.buttonDisabled
             )
-            viewModel.isLoading.value = false
+            viewModel.getIsLoading().value = false
             return
         }
         // A required field is empty, so the button is disabled.
-        viewModel.isLoading.value = false
+        viewModel.getIsLoading().value = false
         binding!!.updateButton.background = ContextCompat.getDrawable(
             App.context,
             DrawableIds.buttonDisabled
         )
-        viewModel.isLoading.value = false
+        viewModel.getIsLoading().value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1817,14 +1816,14 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     private fun showDatePickerForDob(view: View) {
         DateHelper.showDatePicker(context, { dob ->
             binding!!.dobText.setText(dob)
-            viewModel.dateOfBirth.value = dob
+            viewModel.getDateOfBirth().value = dob
         }, false)
     }
 
     private fun showAnniDatePickerForDob(view: View) {
         DateHelper.showDatePicker(context, { anniversary ->
             binding!!.anniversaryText.setText(anniversary)
-            viewModel.anniversaryDate.value = anniversary
+            viewModel.getAnniversaryDate().value = anniversary
 
         }, true)
     }
@@ -1839,11 +1838,11 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             // gender unchanged.
             when (which) {
                 1 -> {
-                    viewModel.genderDisplay.value = context?.resources?.getStringArray(ArrayIds.genders)?.get(which)
+                    viewModel.getGenderDisplay().value = context?.resources?.getStringArray(ArrayIds.genders)?.get(which)
                     binding!!.genderText.text = context?.resources?.getStringArray(ArrayIds.genders)?.get(which)
                 }
                 0 -> {
-                    viewModel.genderDisplay.value = context?.resources?.getStringArray(ArrayIds.genders)?.get(which)
+                    viewModel.getGenderDisplay().value = context?.resources?.getStringArray(ArrayIds.genders)?.get(which)
                     binding!!.genderText.text = context?.resources?.getStringArray(ArrayIds.genders)?.get(which)
                 }
             }
@@ -1862,7 +1861,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
             binding!!.emailStatusView.visibility = View.VISIBLE
 
         }
-        AppUtils.getLanguage().equals("ar", true)
+        AppUtils.getLanguageCode().equals("ar", true)
     }
 
     override fun onDestroy() {
