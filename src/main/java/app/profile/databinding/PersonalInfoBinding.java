@@ -75,18 +75,18 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         this.scrollView = (ScrollView) bindings[3];
         this.scrollView.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.firstNameText.setTag(null);
-        this.addressText.setTag(null);
-        this.anniversaryDateText.setTag(null);
-        this.cityNameText.setTag(null);
-        this.dateOfBirthText.setTag(null);
-        this.emailText.setTag(null);
-        this.genderText.setTag(null);
-        this.lastNameText.setTag(null);
-        this.mobileNumberText.setTag(null);
-        this.userTitleText.setTag(null);
-        this.emailStatusText.setTag(null);
-        this.mobileStatusText.setTag(null);
+        this.label11.setTag(null);
+        this.label10.setTag(null);
+        this.footerText1.setTag(null);
+        this.label13.setTag(null);
+        this.footerText2.setTag(null);
+        this.label7.setTag(null);
+        this.label4.setTag(null);
+        this.label2.setTag(null);
+        this.label12.setTag(null);
+        this.label8.setTag(null);
+        this.label5.setTag(null);
+        this.label14.setTag(null);
         // Tags on the bound views are cleared above so the root tag alone identifies this binding.
         this.setRootTag(root);
         this.invalidateAll();
@@ -331,51 +331,51 @@ public class PersonalInfoBinding extends DetailScreenBinding  {
         if ((dirtyFlag & 49664L) != 0L) {
             // A null string from a missing view model or LiveData is passed through to the adapter
             // unchanged.
-            TextViewBindingAdapter.setText(this.firstNameText, string11);
+            TextViewBindingAdapter.setText(this.label11, string11);
         }
 
         if ((dirtyFlag & 49216L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressText, string6);
+            TextViewBindingAdapter.setText(this.label10, string6);
         }
 
         if ((dirtyFlag & 57344L) != 0L) {
-            TextViewBindingAdapter.setText(this.anniversaryDateText, string7);
+            TextViewBindingAdapter.setText(this.footerText1, string7);
         }
 
         if ((dirtyFlag & 53248L) != 0L) {
-            TextViewBindingAdapter.setText(this.cityNameText, string4);
+            TextViewBindingAdapter.setText(this.label13, string4);
         }
 
         if ((dirtyFlag & 49184L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateOfBirthText, string5);
+            TextViewBindingAdapter.setText(this.footerText2, string5);
         }
 
         if ((dirtyFlag & 51200L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailText, string9);
+            TextViewBindingAdapter.setText(this.label7, string9);
         }
 
         if ((dirtyFlag & 49153L) != 0L) {
-            TextViewBindingAdapter.setText(this.genderText, string3);
+            TextViewBindingAdapter.setText(this.label4, string3);
         }
 
         if ((dirtyFlag & 49280L) != 0L) {
-            TextViewBindingAdapter.setText(this.lastNameText, string13);
+            TextViewBindingAdapter.setText(this.label2, string13);
         }
 
         if ((dirtyFlag & 49168L) != 0L) {
-            TextViewBindingAdapter.setText(this.mobileNumberText, string12);
+            TextViewBindingAdapter.setText(this.label12, string12);
         }
 
         if ((dirtyFlag & 49154L) != 0L) {
-            TextViewBindingAdapter.setText(this.userTitleText, string10);
+            TextViewBindingAdapter.setText(this.label8, string10);
         }
 
         if ((dirtyFlag & 49156L) != 0L) {
-            this.emailStatusText.setVisibility(integer);
+            this.label5.setVisibility(integer);
         }
 
         if ((dirtyFlag & 49160L) != 0L) {
-            this.mobileStatusText.setVisibility(boxInt2);
+            this.label14.setVisibility(boxInt2);
         }
 
         // Runs the included shimmer binding's pending work in the same pass, after this binding's

@@ -428,7 +428,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData weight = null;
                 if (viewModel != null) {
                     // read viewModel.weightText
-                    weight = viewModel.getWeightText();
+                    weight = viewModel.getCompletionText();
                 }
                 // This registers even when weight is null, so the slot drops its observer on the
                 // previous LiveData and later changes from an old model cannot mark this binding
@@ -442,7 +442,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData gender = null;
                 if (viewModel != null) {
                     // read viewModel.genderText
-                    gender = viewModel.getGenderText();
+                    gender = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(2, gender);
                 if (gender != null) {
@@ -453,7 +453,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData titleVisibilityData = null;
                 if (viewModel != null) {
                     // read viewModel.titleVisibility
-                    titleVisibilityData = viewModel.getTitleVisibility();
+                    titleVisibilityData = viewModel.getCompletionProgress();
                 }
                 updateLiveDataRegistration(3, titleVisibilityData);
                 // safeUnbox maps a null Integer to 0. Visibility 0 is View.VISIBLE, so a missing
@@ -464,7 +464,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData bio = null;
                 if (viewModel != null) {
                     // read viewModel.bioText
-                    bio = viewModel.getBioText();
+                    bio = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(4, bio);
                 if (bio != null) {
@@ -475,7 +475,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData age = null;
                 if (viewModel != null) {
                     // read viewModel.ageText
-                    age = viewModel.getAgeText();
+                    age = viewModel.getDateOfBirth();
                 }
                 updateLiveDataRegistration(5, age);
                 if (age != null) {
@@ -486,7 +486,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData title = null;
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    title = viewModel.getTitleText();
+                    title = viewModel.getCompletionLabel();
                 }
                 updateLiveDataRegistration(6, title);
                 if (title != null) {
@@ -497,7 +497,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData ageVisibilityData = null;
                 if (viewModel != null) {
                     // read viewModel.ageVisibility
-                    ageVisibilityData = viewModel.getAgeVisibility();
+                    ageVisibilityData = viewModel.getDobVisibility();
                 }
                 updateLiveDataRegistration(7, ageVisibilityData);
                 ageVisibility = safeUnbox(ageVisibilityData != null ? (Integer) ageVisibilityData.getValue() : null);
@@ -506,7 +506,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData progress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    progress = viewModel.getProgress();
+                    progress = viewModel.getCompletionPercent();
                 }
                 updateLiveDataRegistration(8, progress);
                 // A null progress becomes 0, which resets the ring to empty rather than leaving
@@ -517,7 +517,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData location = null;
                 if (viewModel != null) {
                     // read viewModel.locationText
-                    location = viewModel.getLocationText();
+                    location = viewModel.getMessageText();
                 }
                 updateLiveDataRegistration(9, location);
                 if (location != null) {
@@ -528,7 +528,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData stats = null;
                 if (viewModel != null) {
                     // read viewModel.statsVisibility
-                    stats = viewModel.getStatsVisibility();
+                    stats = viewModel.getEmailVisibility();
                 }
                 updateLiveDataRegistration(10, stats);
                 statsVisibility = safeUnbox(stats != null ? (Integer) stats.getValue() : null);
@@ -537,7 +537,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData shimmer = null;
                 if (viewModel != null) {
                     // read viewModel.shimmerVisibility
-                    shimmer = viewModel.getShimmerVisibility();
+                    shimmer = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(11, shimmer);
                 shimmerVisibility = safeUnbox(shimmer != null ? (Integer) shimmer.getValue() : null);
@@ -555,7 +555,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData ring = null;
                 if (viewModel != null) {
                     // read viewModel.ringVisibility
-                    ring = viewModel.getRingVisibility();
+                    ring = viewModel.getCompletionBarVisibility();
                 }
                 updateLiveDataRegistration(13, ring);
                 ringVisibility = safeUnbox(ring != null ? (Integer) ring.getValue() : null);
@@ -564,7 +564,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData followers = null;
                 if (viewModel != null) {
                     // read viewModel.followersText
-                    followers = viewModel.getFollowersText();
+                    followers = viewModel.getPhoneNumber();
                 }
                 updateLiveDataRegistration(14, followers);
                 if (followers != null) {
@@ -575,7 +575,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 LiveData height = null;
                 if (viewModel != null) {
                     // read viewModel.heightText
-                    height = viewModel.getHeightText();
+                    height = viewModel.getCustomerTier();
                 }
                 updateLiveDataRegistration(15, height);
                 if (height != null) {

@@ -346,7 +346,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
     public final void onPositionClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        ProfileEditViewModel2 viewModel = mViewModel;
+        ProfileEditViewModel2 viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -393,7 +393,7 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
         androidx.lifecycle.LiveData viewModelCityName = null;
         androidx.lifecycle.LiveData viewModelNationalityName = null;
         // viewModel
-        ProfileEditViewModel2 viewModel = mViewModel;
+        ProfileEditViewModel2 viewModel = this.viewModel;
 
         // 0x3fff covers all twelve slot bits plus 0x1000 and 0x2000; with none of them set nothing
         // is read.

@@ -10,7 +10,7 @@ import app.profile.databinding.LayoutToolbarProfileBinding;
 import app.profile.databinding.LoadingTimerBindingImpl;
 import app.profile.databinding.OtpViewProfileLayoutBinding;
 import app.profile.databinding.PersonalInfoBinding;
-import app.profile.databinding.ProfileBinding2;
+import app.profile.databinding.ProfileEditBinding;
 import app.profile.databinding.ProfileBindingImpl;
 import app.profile.databinding.ProfileFragmentBinding2;
 import app.profile.databinding.ProfileFragmentBindingImpl;
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITMOBILESCREEN: {
           if ("layout/fragment_edit_mobile_screen_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ProfileEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_mobile_screen is invalid. Received: " + tag);
         }
