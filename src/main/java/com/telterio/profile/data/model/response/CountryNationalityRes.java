@@ -14,17 +14,17 @@ import java.util.List;
 public class CountryNationalityRes implements Parcelable {
     @SerializedName("countries")
     @Expose
-    private List<CountryModel> countries = null;
+    private List<CountryNationalityModel> countries = null;
     @SerializedName("nationality")
     @Expose
-    private List<NationalityModel> nationality = null;
+    private List<CountryNationalityModel> nationality = null;
 
     /**
      * Only countries is parceled; nationality is neither written nor read, so it is null after a
      * round trip even when Gson filled it.
      */
     protected CountryNationalityRes(Parcel in) {
-        countries = in.createTypedArrayList(CountryModel.CREATOR);
+        countries = in.createTypedArrayList(CountryNationalityModel.CREATOR);
     }
 
     public static final Creator<CountryNationalityRes> CREATOR = new Creator<CountryNationalityRes>() {
@@ -44,19 +44,19 @@ public class CountryNationalityRes implements Parcelable {
         return 0;
     }
 
-    public List<CountryModel> getCountries() {
+    public List<CountryNationalityModel> getCountries() {
         return countries;
     }
 
-    public List<NationalityModel> getNationality() {
+    public List<CountryNationalityModel> getNationality() {
         return nationality;
     }
 
-    public void setCountries(List<CountryModel> countries) {
+    public void setCountries(List<CountryNationalityModel> countries) {
         this.countries = countries;
     }
 
-    public void setNationality(List<NationalityModel> nationality) {
+    public void setNationality(List<CountryNationalityModel> nationality) {
         this.nationality = nationality;
     }
 
