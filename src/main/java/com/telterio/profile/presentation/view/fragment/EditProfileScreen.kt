@@ -986,7 +986,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes.editProfile
+        return LayoutRes.FRAGMENT_EDIT_PROFILE_SCREEN
     }
 
     fun pickImage() {

@@ -42,7 +42,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
     @Inject
     lateinit var profileViewModelFactory: VerifyPinViewModelFactory
 
-    override fun getScreenLayout(): Int = LayoutRes.profilePasswordScreen
+    override fun getScreenLayout(): Int = LayoutRes.FRAGMENT_PROFILE_PASSWORD
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -488,6 +488,6 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
         }
     }
 
-    override fun getLayoutId(): Int = LayoutRes.fragmentProfile
+    override fun getLayoutId(): Int = LayoutRes.PROFILE_FRAGMENT_LAYOUT
 
 }
