@@ -14,9 +14,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import priority.mapping.PriorityMapping
 
-/** Issue 15: the library copies that compile beside their served libraries, through their entry points. */
+/** Issue 15: the library copies that compile beside their served libraries, through their entry points (Android's SparseArray needs the host runtime). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class LibraryCopiesTest {
     @Test
     fun compositeDisposableDisposesWhatItHoldsAndRefusesAfterwards() {

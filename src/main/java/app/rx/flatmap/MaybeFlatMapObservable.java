@@ -105,7 +105,7 @@ public final class MaybeFlatMapObservable<T, R> extends Observable<R>
 
         @Override
         public void onSubscribe(Disposable d) {
-            DisposableHelper.setOnce(this, d);
+            DisposableHelper.replace(this, d);
         }
 
         @Override

@@ -54,7 +54,7 @@ class NewsFragmentMoreTest {
     @Test
     fun newsScreenLoadsThePublishedPressReleases() {
         val screen = NewsFragmentMore()
-        MainApplication.appComponent.getFragmentComponent().inject(screen)
+        MainApplication.appComponent.fragmentComponent.inject(screen)
         val viewModel = screen.viewModelFactory.create(NewsViewModel::class.java)
         val results = mutableListOf<ApiResult>()
         viewModel.viewState.observeForever { results += it }
