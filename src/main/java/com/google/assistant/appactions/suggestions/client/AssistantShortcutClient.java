@@ -15,7 +15,7 @@ import com.google.auto.value.extension.memoized.Memoized;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import suggestion.AddressModule;
+import app.suggestions.ShortcutSuggestion;
 
 /**
  * Client for creating app shortcuts in Assistant and lookup existing shortcuts.
@@ -112,16 +112,16 @@ public abstract class AssistantShortcutClient {
 
   /** Builds the create shortcut intent for Google. */
   private void startCreateShortcutIntent(
-      AddressModule shortcutSuggestion, TaskCompletionSource<Intent> completer) {
+      ShortcutSuggestion shortcutSuggestion, TaskCompletionSource<Intent> completer) {
     // The parameter key is prefixed with "param.", for example param.video.name, and its value is
     // the JSON string, which the Uri builder encodes.
     Uri.Builder uri =
         buildPackageUri("/shortcuts/new")
             .appendQueryParameter(
-                "intent", shortcutSuggestion.getAppShortcutIntent().getIntentName())
+                "intent", shortcutSuggestion.getShortcutIntent().getIntentName())
             .appendQueryParameter(
-                "param." + shortcutSuggestion.getAppShortcutIntent().getIntentParamName(),
-                shortcutSuggestion.getAppShortcutIntent().getIntentParamValueJson())
+                "param." + shortcutSuggestion.getShortcutIntent().getIntentParamName(),
+                shortcutSuggestion.getShortcutIntent().getIntentParamValueJson())
             .appendQueryParameter("command", shortcutSuggestion.getCommand());
 
     completeWithIntent(buildIntent(uri.build()), completer);
@@ -134,7 +134,7 @@ public abstract class AssistantShortcutClient {
 
   /** Dispatches the create intent to add app shortcut to Google. */
   private void runCreateShortcut(
-      AddressModule shortcutSuggestion, TaskCompletionSource completer) {
+      ShortcutSuggestion shortcutSuggestion, TaskCompletionSource completer) {
     startCreateShortcutIntent(shortcutSuggestion, completer);
   }
 
@@ -235,7 +235,7 @@ public abstract class AssistantShortcutClient {
    *       intent.
    * </ul>
    */
-  public @NonNull Task<Intent> createShortcut(@NonNull AddressModule shortcutSuggestion) {
+  public @NonNull Task<Intent> createShortcut(@NonNull ShortcutSuggestion shortcutSuggestion) {
     TaskCompletionSource<Intent> completer = new TaskCompletionSource<>();
     getExecutor2().execute(() -> runCreateShortcut(shortcutSuggestion, completer));
     return completer.getTask();
