@@ -4,13 +4,14 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 public class ValueCallback<T> {
   /**
    * One FrameInfo is reused for every getValueAt call. Code that receives it in getValue must not
    * keep it between calls.
    */
-  private final FrameInfo<T> frameInfo = new FrameInfo<>();
+  private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
 
   @Nullable protected T value;
   @Nullable private BaseKeyframeAnimation<?, ?> animation;
@@ -27,7 +28,7 @@ public class ValueCallback<T> {
    * Returns the fixed value by default. Override this to compute the value from frameInfo.
    */
   @Nullable
-  public T getValue(FrameInfo<T> frameInfo) {
+  public T getValue(LottieFrameInfo<T> frameInfo) {
     return this.value;
   }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
-import collections.OptionArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -14,7 +14,7 @@ import java.security.MessageDigest;
  * the stored option-to-value map.
  */
 public final class Options implements Key {
-  private final ArrayMap<Option<?>, Object> values = new OptionArrayMap<>();
+  private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   private static <T> void updateDigest(
       @NonNull Option<T> option, @NonNull Object value, @NonNull MessageDigest messageDigest) {
