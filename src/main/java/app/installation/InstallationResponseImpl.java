@@ -2,6 +2,9 @@ package app.installation;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.installations.remote.InstallationResponse;
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * Immutable value type; every field may be null and all five take part in equals and hashCode.
  */
@@ -39,6 +42,12 @@ final class InstallationResponseImpl extends InstallationResponse{
     @Override
     @Nullable
     public String getUri() { return uri; }
+
+    @Override
+    public InstallationResponse.Builder toBuilder() {
+        return new InstallationResponseBuilder().setUri(uri).setFid(fid).setRefreshToken(refreshToken)
+                .setAuthToken(authToken).setResponseCode(responseCode);
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -3,6 +3,8 @@ package app.installation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.firebase.installations.remote.TokenResult;
+
 /**
  * Immutable value type; only the timestamp is required, while token and responseCode may be null.
  */
@@ -28,6 +30,12 @@ final class TokenResultImpl extends TokenResult {
     @Override
     @NonNull
     public long getTokenExpirationTimestamp() { return tokenExpirationTimestamp; }
+
+    @Override
+    public TokenResult.Builder toBuilder() {
+        return new TokenResultBuilder().setToken(token).setTokenExpirationTimestamp(tokenExpirationTimestamp)
+                .setResponseCode(responseCode);
+    }
 
     @Override
     public boolean equals(Object o) {
