@@ -6,4 +6,11 @@ package app.compat.reveal;
  */
 @Deprecated
 public class LegacyRevealLayout extends com.google.android.material.circularreveal.CircularRevealFrameLayout {
+    public LegacyRevealLayout(android.content.Context context) {
+        super(context);
+    }
+
+    public LegacyRevealLayout(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
