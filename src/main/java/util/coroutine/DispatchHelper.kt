@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package util.coroutine
 
-import internals.ContinuationResumer
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -17,7 +19,7 @@ private fun dispatchFailure(completion: Continuation<*>, e: Throwable) {
 
 public fun startCoroutine(completion: Continuation<Unit>, repeat: Continuation<*>) {
     try {
-        ContinuationResumer.resume(completion.intercepted(), Result.success(Unit))
+        completion.intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         // A failure while resuming is reported to repeat, not to completion.
         dispatchFailure(repeat, e)
@@ -28,7 +30,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineDispatched(receiver: R, comp
     try {
         // The coroutine is created without interception and then wrapped by its context's
         // interceptor, so its first step is dispatched rather than run inline.
-        ContinuationResumer.resume(createCoroutineUnintercepted(receiver, completion).intercepted(), Result.success(Unit))
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         dispatchFailure(completion, e)
     }
