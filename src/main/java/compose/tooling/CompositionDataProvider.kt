@@ -1,15 +1,15 @@
 package compose.tooling
 
 import androidx.compose.runtime.tooling.CompositionData
-import app.provider.StateProvider
-import app.provider.StateProviders
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object CompositionDataProvider {
     /**
      * Starts as null until a set of composition data is supplied to the provider.
      */
-    private val compositionData: StateProvider<Set<CompositionData>?> =
-        StateProviders.create { null }
+    private val compositionData: ProvidableCompositionLocal<Set<CompositionData>?> =
+        staticCompositionLocalOf { null }
 
-    fun getCompositionData(): StateProvider<Set<CompositionData>?> = compositionData
+    fun getCompositionData(): ProvidableCompositionLocal<Set<CompositionData>?> = compositionData
 }
