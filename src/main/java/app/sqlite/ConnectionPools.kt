@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteDriver
  * Exposes Room's internal pool implementation; the file-level suppression is what allows
  * referencing it from outside Room.
  */
-fun createConnectionPool(
+internal fun createConnectionPool(
     driver: SQLiteDriver,
     fileName: String,
     maxReaders: Int,
@@ -20,7 +20,7 @@ fun createConnectionPool(
 /**
  * Uses the pool's default reader and writer limits.
  */
-fun createConnectionPool(
+internal fun createConnectionPool(
     driver: SQLiteDriver,
     fileName: String,
 ): ConnectionPool = ConnectionPoolImpl(driver, fileName)
