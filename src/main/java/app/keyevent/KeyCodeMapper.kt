@@ -1,5 +1,7 @@
 package app.keyevent
 
+import androidx.compose.ui.input.key.Key
+
 /**
  * Creates a [Key] from a native key code.
  */

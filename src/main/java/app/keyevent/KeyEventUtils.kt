@@ -1,6 +1,7 @@
 package app.keyevent
 
 import android.view.KeyEvent
+import androidx.compose.ui.input.key.Key
 
 /**
  * Transforms native [android.view.KeyEvent] into the [Key].
