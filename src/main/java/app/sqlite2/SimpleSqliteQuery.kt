@@ -11,7 +11,9 @@ class SimpleSqliteQuery @JvmOverloads constructor(
     /**
      * The SQL text is returned unchanged; arguments are applied only in bindTo.
      */
-    override fun getSql(): String = query
+    override val sql: String get() = query
+
+    override val argCount: Int get() = bindArgs?.size ?: 0
 
     override fun bindTo(statement: SupportSQLiteProgram) {
         bindAll(statement, bindArgs)
