@@ -158,8 +158,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
                 // A null or non-Boolean payload counts as false. In that case the near-location
                 // views stay as they are, and sizeState may be made visible.
                 fragment.setNearLocationVisible((event.data as Boolean?) == true)
-                fragment.viewModel.progressVisibility.value = GONE
-                fragment.viewModel.shimmerVisibility.value = GONE
+                fragment.viewModel.offsetState.value = GONE
+                fragment.viewModel.primaryState.value = GONE
             }
             ActionType.CLOSE_TOOL_TIP ->
                 if ((event.data as Boolean?) != true) fragment.tooltip?.dismiss()
@@ -179,15 +179,15 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             // screen is showing. This keeps a store refresh from opening a menu underneath an
             // error page.
             ActionType.STORE_UPDATE ->
-                if (fragment.binding!!.errorLayout.visibility == GONE &&
-                    fragment.binding!!.noInternetLayout.visibility == GONE
+                if (fragment.binding!!.shimmerContainer.visibility == GONE &&
+                    fragment.binding!!.mediaContainer.visibility == GONE
                 ) {
                     fragment.resetChildFragments()
                 }
             ActionType.SHIMMER_ENABLE ->
-                fragment.viewModel.shimmerVisibility.value = View.VISIBLE
+                fragment.viewModel.primaryState.value = View.VISIBLE
             ActionType.HIDE_PROGRESS ->
-                fragment.viewModel.progressVisibility.value = GONE
+                fragment.viewModel.offsetState.value = GONE
             ActionType.UI_HANDLING ->
                 fragment.setViewModelState((f.data as StatusPayload?)!!.type)
             else -> Unit
@@ -207,9 +207,9 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             ActionType.HANDLE_COMMON_UI ->
                 fragment.showErrorMessage(f.data as String?)
             ActionType.SHIMMER_DISABLE ->
-                fragment.viewModel.shimmerVisibility.value = GONE
+                fragment.viewModel.primaryState.value = GONE
             ActionType.SNACK_BAR ->
-                AppUtils.setText(fragment.binding!!.messageText, f.data as String?)
+                fragment.binding!!.titleView.text = f.data as String?
             ActionType.ERROR -> {
                 fragment.viewModel.setIndexState(GONE)
             }
@@ -230,7 +230,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             }
             is ApiResponse.LoadingState -> {
                 if ((event as ApiResponse.LoadingState).action == ActionType.STORE_AND_BRAND_API) {
-                    fragment.viewModel.shimmerVisibility.value = View.VISIBLE
+                    fragment.viewModel.primaryState.value = View.VISIBLE
                 }
             }
             is ApiResponse.Success -> {
@@ -247,7 +247,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     private fun observeNearLocation() {
         // observeForever is not tied to the view lifecycle. setupScreen avoids adding a second
         // observer by checking hasObservers first.
-        viewModel.toolTipState.observeForever { event ->
+        viewModel.getToolTipState().observeForever { event ->
             handleLocationEvent(this, event as LocationEvent)
         }
     }
@@ -257,13 +257,13 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             handleStoreStatus(this, f as ApiResult?)
         }
 
-        viewModel.shimmerState.observeForever { f ->
+        viewModel.getShimmerState().observeForever { f ->
             handleUiEvent(this, f as ApiResult?)
         }
     }
 
     private fun observeStoreEvents() {
-        viewModel.storeResult.observeForever { a ->
+        viewModel.getStoreResult().observeForever { a ->
             handleStoreEvent(this, a as ApiResponse)
         }
     }
@@ -272,7 +272,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         if (z) {
             viewModel.positionState.value = GONE
             viewModel.indexState.value = GONE
-        } else if (binding!!.errorLayout.visibility == GONE && binding!!.noInternetLayout.visibility == GONE) {
+        } else if (binding!!.shimmerContainer.visibility == GONE && binding!!.mediaContainer.visibility == GONE) {
             viewModel.setSizeState(View.VISIBLE)
         }
     }
@@ -281,8 +281,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     private fun handleStoreError(t: ActionType) {
         when (t) {
             ActionType.NO_STORE_FOUND ->
-                if (binding!!.errorLayout.visibility == GONE &&
-                    binding!!.noInternetLayout.visibility == GONE
+                if (binding!!.shimmerContainer.visibility == GONE &&
+                    binding!!.mediaContainer.visibility == GONE
                 ) {
                     popAllChildFragments()
                     resetChildFragments()
@@ -340,7 +340,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
 
     private fun onLocationClicked() {
-        CartSnackBar.update(binding!!.getRoot(), false, 1, null, null, null)
+        CartSnackBar.INSTANCE.showCart(binding!!.getRoot(), false, 1, null, null, null)
         if (
             viewModel.storesLoaded.value!! as Boolean
         ) {
@@ -370,7 +370,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             // listeners are attached only on that first build.
             if (tooltip == null) {
                 tooltip = SimpleTooltip.Builder(getActivity())
-                    .anchorView(binding!!.tooltipAnchor)
+                    .anchorView(binding!!.headerLayout)
                     .showArrow(true)
                     .dismissOnOutsideTouch(false)
                     .dismissOnInsideTouch(false)
@@ -417,10 +417,10 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     }
 
     private fun hideAllViews() {
-        viewModel.progressVisibility.value = View.GONE
+        viewModel.offsetState.value = View.GONE
         viewModel.positionState.value = View.GONE
         viewModel.indexState.value = View.GONE
-        viewModel.shimmerVisibility.value = View.GONE
+        viewModel.primaryState.value = View.GONE
         viewModel.pageState.value = View.GONE
         viewModel.sizeState.value = View.GONE
         viewModel.flagState.value = View.GONE
@@ -454,12 +454,12 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
     private fun bindStoreInfo() {
         if (isPickupSource && storeData != null) {
-            binding!!.titleText.text =
+            binding!!.deliveryText.text =
                 OrderApp.context.getString(ResourceIdBlockL.pickupTitle)
             // Setting the store name + address
-            binding!!.storeInfoText.text = storeData!!.storeName + " " + storeData!!.storeAddress
-            binding!!.storeInfoText.visibility = View.VISIBLE
-            binding!!.changeLocationButton.visibility = View.GONE
+            binding!!.reviewText.text = storeData!!.storeName + " " + storeData!!.storeAddress
+            binding!!.reviewText.visibility = View.VISIBLE
+            binding!!.shareImage.visibility = View.GONE
         }
     }
 
@@ -473,7 +473,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
     private fun openMenuFragment() {
         val currentStore = viewModel.getCurrentStore()
-        val stores = viewModel.getStoreList()
+        val stores = viewModel.getStores()
         // The store returned by the view model gets order type DELIVERY before it is passed on to
         // the menu fragment.
         currentStore?.setOrderType("DELIVERY")
@@ -594,7 +594,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
         Log.d("RTICK", "onCreateView HOME -->: " + System.currentTimeMillis())
 
-        viewModel.shimmerVisibility.value = View.VISIBLE
+        viewModel.primaryState.value = View.VISIBLE
 
         setupListeners()
 
@@ -610,11 +610,11 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
         val fragment = this
 
-        binding!!.backButton.setOnClickListener(View.OnClickListener { v ->
+        binding!!.bannerImage.setOnClickListener(View.OnClickListener { v ->
             onBackClick(fragment, v)
         })
 
-        binding!!.offerButton.setOnClickListener(this)
+        binding!!.contentLayout.setOnClickListener(this)
     }
 
     override fun onDestroyView() {
@@ -638,7 +638,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     override fun onPause() {
         super.onPause()
 
-        viewModel.storeEvent.setValue(null)
+        viewModel.uiState.setValue(null)
 
         if (tooltip != null) {
             tooltip!!.dismiss()
@@ -661,7 +661,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         // In Arabic, which is right-to-left, the back arrow is rotated 180 degrees so it points
         // the right way.
         if (AppUtils.getLanguageCode().equals("ar", ignoreCase = true)) {
-            binding!!.backButton.rotation = 180f
+            binding!!.bannerImage.rotation = 180f
         }
     }
 
@@ -693,7 +693,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             if (tooltipPending) {
                 // This replays the change-location click that was deferred while location was off.
                 // The resulting tooltip is closed straight away.
-                binding!!.changeLocationButton.performClick()
+                binding!!.shareImage.performClick()
                 if (tooltip != null && tooltip!!.isShowing) {
                     tooltip!!.dismiss()
                 }
@@ -777,7 +777,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
                 viewModel.loadNearbyStores()
 
             } else {
-                viewModel.selectBrand(id)
+                viewModel.selectBrand(id ?: "")
             }
         }
     }
@@ -800,8 +800,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         // A second observeForever is added only when the data has none. If observers already
         // exist, removeObservers(this) clears only the ones tied to this lifecycle owner, so the
         // forever observers stay and no new one is added.
-        if (viewModel.storeResult.hasObservers()) {
-            viewModel.storeResult.removeObservers(this)
+        if (viewModel.getStoreResult().hasObservers()) {
+            viewModel.getStoreResult().removeObservers(this)
         } else {
             observeStoreEvents()
         }
@@ -886,7 +886,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             // Pickup screens show a fixed store, so the location row stays unclickable there.
             if (!isPickupSource) {
 
-                binding!!.locationLayout.setOnClickListener(
+                binding!!.priceText.setOnClickListener(
                     View.OnClickListener { v ->
                         onLocationClick(this, v)
                     }
@@ -916,10 +916,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     override fun onLocationSkipped() {
         viewModel.setPositionState(View.VISIBLE)
 
-        AppUtils.setText(
-            binding!!.messageText,
-            getString(ResourceIdBlockL.noStoreMessage)
-        )
+        binding!!.titleView.text = getString(ResourceIdBlockL.noStoreMessage)
     }
 
     fun showChildFragment(fragment: Fragment) {
@@ -951,8 +948,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     }
 
     override fun onStoreAvailabilityChanged(flag: Boolean) {
-        if (flag) binding!!.offerButton.visibility = View.VISIBLE
-        else binding!!.offerButton.visibility = View.GONE
+        if (flag) binding!!.contentLayout.visibility = View.VISIBLE
+        else binding!!.contentLayout.visibility = View.GONE
     }
 
     override fun onLocationReceived(v1: Location?) {
@@ -994,7 +991,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
                 viewModel.setPositionState(View.VISIBLE)
 
-                viewModel.setLocationMessage(
+                viewModel.saveLocationText(
                     OrderApp.context.getString(ResourceIdBlockL.locationOffMessage)
                 )
 
@@ -1085,21 +1082,21 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             // When the saved delivery type is not the cart's delivery type (ignoring case), the
             // cart is emptied before offers open. The cart must not mix order types. If either
             // value is null, the cart is kept.
-            if (AppPreferences.getStringValue("DELIVERY_TYPE") !=
+            if (AppPreferences.getString("DELIVERY_TYPE") !=
                 null &&
                 DatabaseHolder.getDatabase() !=
                 null &&
                 DatabaseHolder.getDatabase().cartDao()
                     .getDeliveryType(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getCurrentLocale()
+                        AppUtils.getUserId()
                     ) !=
                 null &&
-                !AppPreferences.getStringValue("DELIVERY_TYPE")
+                !AppPreferences.getString("DELIVERY_TYPE")
                     .equals(
                         DatabaseHolder.getDatabase().cartDao().getDeliveryType(
                             AppUtil2.getLanguageCode(),
-                            AppUtils.getCurrentLocale()
+                            AppUtils.getUserId()
                         ),
                         ignoreCase = true
                     )

@@ -107,7 +107,7 @@ class MenuHomeFragment() : Fragment(),
 
     override fun onLocationSkipped() {
         viewModel!!.setSizeState(0)
-        AppUtils.setText(binding.titleView, getString(StringIds.noLocationMessage))
+        binding.titleView.text = getString(StringIds.noLocationMessage)
     }
 
     /**
@@ -123,9 +123,9 @@ class MenuHomeFragment() : Fragment(),
             if (location != null && location.latitude != null && location.latitude!!.isNotEmpty()) {
                 applyStoreArguments()
             } else {
-                viewModel!!.refreshStores(null)
+                viewModel!!.checkStoreStatus(null)
                 viewModel!!.setSizeState(0)
-                viewModel!!.setTextState(OrderApp.context.getString(StringIds.locationDisabledMessage))
+                viewModel!!.saveLocationText(OrderApp.context.getString(StringIds.locationDisabledMessage))
             }
         }
     }
@@ -141,7 +141,7 @@ class MenuHomeFragment() : Fragment(),
                     }
                 }
             }
-            viewModel!!.refreshStores(null)
+            viewModel!!.checkStoreStatus(null)
         }
     }
 
@@ -160,13 +160,13 @@ class MenuHomeFragment() : Fragment(),
             b.putString("place_address", AppPreferences.getPrefModel().placeAddress)
             b.putDouble("latitude", AppPreferences.getPrefModel().lattitude)
             b.putDouble("longitude", AppPreferences.getPrefModel().longitude)
-            viewModel!!.setStoreBundle(b)
+            viewModel!!.handleIntentBundle(b)
             clearCache()
             b.clear()
         } else if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
             val bundle = data.extras
 
-            viewModel!!.setStoreBundle(bundle!!)
+            viewModel!!.handleIntentBundle(bundle!!)
             clearCache()
             bundle.clear()
         }
@@ -179,9 +179,9 @@ class MenuHomeFragment() : Fragment(),
      */
     private fun clearCache() {
         if (DatabaseHolder.getDatabase() != null) {
-            DatabaseHolder.getDatabase().prefStore.deleteByKey("DELIVERABLE_STORES")
-            DatabaseHolder.getDatabase().prefStore.deleteByKey("PICKUP_STORE")
-            DatabaseHolder.getDatabase().prefStore.deleteByKey("CURBSIDE_STORE")
+            DatabaseHolder.getDatabase().outletStore.deleteByType("DELIVERABLE_STORES")
+            DatabaseHolder.getDatabase().outletStore.deleteByType("PICKUP_STORE")
+            DatabaseHolder.getDatabase().outletStore.deleteByType("CURBSIDE_STORE")
             DatabaseHolder.getDatabase().outletStore.clearAll()
             DatabaseHolder.getDatabase().menuStore.clearAll()
         }
@@ -198,7 +198,7 @@ class MenuHomeFragment() : Fragment(),
     ): View? {
         OrderHomeActivity.setScreenCode(1)
         OrderHomeActivity.setBackTarget(34)
-        OrderUseCase().setUserLocationListener(this)
+        OrderUseCase().setLocationListener(this)
         // A binding that already exists means the view is being recreated. The old root is
         // returned as-is, and isViewReused makes setupArguments skip re-reading arguments and
         // rebuilding the child menu.
@@ -247,7 +247,7 @@ class MenuHomeFragment() : Fragment(),
         super.onPause()
         // Posting null clears the last response. The uiState observer ignores null values, so
         // nothing is replayed on return.
-        viewModel!!.responseLiveData.postValue(null)
+        viewModel!!.uiState.postValue(null)
         tooltip?.dismiss()
         // Arguments are emptied on pause. Anything that reads them later sees defaults:
         // startMenuFromArgs gets brandOid 0 and a null "from".
@@ -386,7 +386,7 @@ class MenuHomeFragment() : Fragment(),
                 binding.priceText.setOnClickListener { view -> openFindLocation() }
             }
         } else {
-            viewModel!!.startShimmer()
+            binding.shimmerLayout.startShimmer()
         }
         binding.contentLayout.setOnClickListener { view: View -> onClick(view) }
     }
@@ -464,7 +464,7 @@ class MenuHomeFragment() : Fragment(),
     private fun observeViewModel() {
         getTooltipVisible().observeForever { visible -> onTooltipVisibilityChanged(visible) }
         viewModel!!.uiState.observeForever { value -> handleUiState(this, value) }
-        viewModel!!.shimmerState.observeForever { value -> handleCommonUi(this, value) }
+        viewModel!!.getShimmerState().observeForever { value -> handleCommonUi(this, value) }
     }
 
     private fun handleUiState(fragment: MenuHomeFragment, value: ApiResult?) {
@@ -485,11 +485,11 @@ class MenuHomeFragment() : Fragment(),
             }
 
             ActionType.SHIMMER_ENABLE -> {
-                fragment.viewModel!!.tooltipState.value = View.VISIBLE
+                fragment.viewModel!!.primaryState.value = View.VISIBLE
             }
 
             ActionType.HIDE_PROGRESS -> {
-                fragment.viewModel!!.shimmerLayoutState.value = View.GONE
+                fragment.viewModel!!.offsetState.value = View.GONE
             }
 
             ActionType.UI_HANDLING -> {
@@ -511,15 +511,12 @@ class MenuHomeFragment() : Fragment(),
             }
 
             ActionType.SHIMMER_DISABLE -> {
-                fragment.viewModel!!.tooltipState.value = View.GONE
+                fragment.viewModel!!.primaryState.value = View.GONE
             }
 
             ActionType.HANDLE_COMMON_UI -> fragment.showError(value.data as String?)
             ActionType.SNACK_BAR -> {
-                AppUtils.setText(
-                    fragment.binding.titleView,
-                    value.data as String?
-                )
+                fragment.binding.titleView.text = value.data as String?
             }
             ActionType.ERROR -> {
                 fragment.viewModel!!.setPageState(HIDDEN_VISIBILITY)
@@ -543,16 +540,16 @@ class MenuHomeFragment() : Fragment(),
             viewModel!!.positionState.value = View.GONE
         } else {
             if (binding.shimmerContainer.visibility == View.GONE && binding.mediaContainer.visibility == View.GONE) {
-                viewModel!!.setShimmerLayoutState(View.VISIBLE)
+                viewModel!!.offsetState.value = View.VISIBLE
             }
         }
     }
 
 
     private fun openFindLocation() {
-        CartSnackBar.showCart(binding.root,false,1,null,null,null)
+        CartSnackBar.INSTANCE.showCart(binding.root,false,1,null,null,null)
         // isStoreSaved is set true in resetViewState, so it is non-null once the view is created.
-        if (viewModel!!.isStoreSaved.value!!) {
+        if (viewModel!!.storesLoaded.value!!) {
             // Without permission, the request is remembered in isLocationRequested so
             // showLocationTipIfNeeded can continue once a location arrives.
             if (locationHandler!!.hasLocationPermission(activity)) {
@@ -598,20 +595,20 @@ class MenuHomeFragment() : Fragment(),
 
 
     private fun showError(msg: String?) {
-        viewModel!!.storeLabel.value = msg
+        viewModel!!.messageState.value = msg
         viewModel!!.setSizeState(HIDDEN_VISIBILITY)
         viewModel!!.setPageState(View.VISIBLE)
     }
 
     private fun resetViewState() {
-        viewModel!!.shimmerLayoutState.value = View.GONE
+        viewModel!!.offsetState.value = View.GONE
         viewModel!!.sizeState.value = View.GONE
         viewModel!!.positionState.value = View.GONE
-        viewModel!!.tooltipState.value = View.GONE
+        viewModel!!.primaryState.value = View.GONE
         viewModel!!.flagState.value = View.GONE
-        viewModel!!.messageState.value = View.GONE
+        viewModel!!.pageState.value = View.GONE
         viewModel!!.indexState.value = View.GONE
-        viewModel!!.isStoreSaved.value = true
+        viewModel!!.storesLoaded.value = true
     }
 
     private fun setupTooltipClick() {
@@ -668,13 +665,13 @@ class MenuHomeFragment() : Fragment(),
             ActionType.NO_INTERNET_CONNECTION -> {
                 viewModel!!.setSizeState(HIDDEN_VISIBILITY)
                 viewModel!!.setPageState(HIDDEN_VISIBILITY)
-                viewModel!!.setNetworkState(View.VISIBLE)
+                viewModel!!.flagState.value = View.VISIBLE
             }
 
             ActionType.FAILED -> {
                 viewModel!!.setPageState(View.VISIBLE)
                 viewModel!!.setSizeState(HIDDEN_VISIBILITY)
-                viewModel!!.setNetworkState(HIDDEN_VISIBILITY)
+                viewModel!!.flagState.value = HIDDEN_VISIBILITY
             }
 
             else -> {}
@@ -723,7 +720,7 @@ class MenuHomeFragment() : Fragment(),
                 viewModel!!.setSizeState(HIDDEN_VISIBILITY)
             }
             location = loc
-            viewModel!!.updateLocation(loc)
+            viewModel!!.onLocationChanged(loc)
             showLocationTipIfNeeded()
         } else {
             viewModel!!.startLocationTimer()
@@ -828,7 +825,7 @@ class MenuHomeFragment() : Fragment(),
      */
     private fun updateViewFromState(fragment: MenuHomeFragment) {
 
-        if (fragment.binding.shimmerLayout.isShimmerRunning) {
+        if (fragment.binding.shimmerLayout.isShimmerStarted) {
             fragment.binding.shimmerLayout.stopShimmer()
             fragment.binding.shimmerLayout.visibility = View.GONE
         }
