@@ -60,7 +60,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
             , (databinding.MenuHeaderViewLayoutBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (databinding.NoStoreFoundNewLayoutBinding) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[13]

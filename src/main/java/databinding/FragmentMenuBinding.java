@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -48,7 +48,7 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
     @NonNull
     public final NoStoreFoundNewLayoutBinding noStoreLayout;
     @NonNull
-    public final ConstraintLayout parentLayout;
+    public final CoordinatorLayout parentLayout;
     @NonNull
     public final LinearLayout searchLayout;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentMenuBinding extends ViewDataBinding {
         , MenuHeaderViewLayoutBinding menuHeader
         , RecyclerView menuRecycler
         , NoStoreFoundNewLayoutBinding noStoreLayout
-        , ConstraintLayout parentLayout
+        , CoordinatorLayout parentLayout
         , LinearLayout searchLayout
         , LinearLayout toolbar
         , TextView toolbarTitle

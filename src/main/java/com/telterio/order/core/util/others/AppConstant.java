@@ -85,4 +85,14 @@ public class AppConstant {
 
     /** Argument key of the reorder response handed to the address form. */
     public static final String MAIN_REORDER_MODEL = "MAIN_REORDER_MODEL";
+    /**
+     * Types the menu rows report through OnUpdateCallBack: a plain item, or a customised item,
+     * changed in the cart.
+     */
+    public static final String CART_UPDATED = "CART_UPDATED";
+    public static final String CUSTOMISED_CART_UPDATED = "CUSTOMISED_CART_UPDATED";
+    /** "from" value of the store list opened from a menu screen. */
+    public static final int MENU = 2;
+    /** Start of the IS_FROM value of a menu opened from a deep link; back then pops the nav stack. */
+    public static final String FROM_DEEP_LINK = "DEEP_LINK";
 }

@@ -696,6 +696,11 @@ public class StoreModel2 implements Parcelable {
         return menuFragmentUi;
     }
 
+    // The store's notice shown under its name in the menu header.
+    public String getStoreMessage() {
+        return festivalHours;
+    }
+
     // The order channel chosen for the store (DELIVERY, PICKUP or BOTH_DELIVERY_PICKUP).
     public void setOrderType(String orderType) {
         this.deliveryPickupStatus = orderType;

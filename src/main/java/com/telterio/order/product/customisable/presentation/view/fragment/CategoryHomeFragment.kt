@@ -806,8 +806,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             observeStoreEvents()
         }
 
-        if (viewModel.toolTipState.hasObservers()) {
-            viewModel.toolTipState.removeObservers(this)
+        if (viewModel.getToolTipState().hasObservers()) {
+            viewModel.getToolTipState().removeObservers(this)
         } else {
             observeNearLocation()
         }

@@ -43,12 +43,14 @@ import com.telterio.core.utils.common.LinearLayoutManagerWithSmoothScroller
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.database.AppDatabase
-import com.telterio.core.utils.database.entity.order.CategoryModel
+import com.telterio.core.utils.database.entity.order.OrderCategory as CategoryModel
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.BogoCoupon as RunningOffer
 import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreData
-import com.telterio.core.utils.database.entity.order.StoreTiming
-import com.telterio.core.utils.location.LocationHelper
+import com.telterio.core.utils.database.entity.order.BusinessHour as StoreTiming
+import com.telterio.core.utils.location.LocationService
+import com.telterio.core.utils.location.LocationListModel
+import com.telterio.core.utils.network.LocationServiceCallback
 import com.telterio.order.cart.data.model.OfferCouponModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.alertdialog.CategoryDialog
@@ -67,7 +69,7 @@ import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.adapter.CategoryAdapter
 import com.telterio.order.product.customisable.presentation.view.adapter.ProductTypeAdapter
-import com.telterio.order.product.customisable.presentation.view.adapter.MenuAdapter
+import com.telterio.order.product.customisable.presentation.view.adapter.MenuAdapter2
 import com.telterio.order.product.customisable.presentation.view.adapter.MenuPopUpAdapter
 import com.telterio.order.product.customisable.presentation.view.callbacks.FilterCallBack
 import com.telterio.order.product.customisable.presentation.view.callbacks.OfferDetailCallBack
@@ -143,7 +145,7 @@ class MenuFragment constructor(
     private var displayedMenuList: List<MenuDisplayModel>? = null
     private lateinit var moveToDownAnimation: Animation
     private var categoryListMap: LinkedHashMap<String, String>? = null
-    private var menuAdapter: MenuAdapter? = null
+    private var menuAdapter: MenuAdapter2? = null
     private var categoryPopupAdapter: MenuPopUpAdapter? = null
     private var isCategoryEnabled: Boolean = false
     private var isCategoryChanged: Boolean = false
@@ -259,7 +261,7 @@ class MenuFragment constructor(
             categoryListMap = menuListModel!!.categoryListMap
             menuDisplayModelList = menuListModel!!.menuDisplayModelList
             categoryDisplayModels = menuListModel!!.categoryDisplayModels
-            menuAdapter!!.updateList(menuListModel!!.menuDisplayModelList!!, store, tableNumber)
+            menuAdapter!!.updateData(menuListModel!!.menuDisplayModelList!!, store, tableNumber)
             selectedCategory = ""
             // The tab reset is delayed 500 ms to run after the adapters have been given the new
             // list. selectedCategory has just been set to "", so selectCategoryTab looks up "" and
@@ -270,8 +272,8 @@ class MenuFragment constructor(
             // runs at once. This Handler is bound to the calling thread's looper.
             Handler().postAtTime({ selectCategoryTab(selectedCategory) }, 500L)
         }
-        if (isMenuFragmentUi && CartSnackBar.pendingState == 1) {
-            CartSnackBar.pendingState = 0
+        if (isMenuFragmentUi && CartSnackBar.maxVisibleCount == 1) {
+            CartSnackBar.maxVisibleCount = 0
         }
         checkAppliedOffer()
         bindStoreDetails(store)
@@ -285,7 +287,7 @@ class MenuFragment constructor(
                     store = updatedStore
                     if (updatedStore != null && updatedStore.storeId != null) {
                         currentStoreId = "${store!!.storeId}"
-                        MenuHomeFragment.setStoreId(currentStoreId)
+                        MenuHomeFragment.setCurrentStoreId(currentStoreId)
                         if (noStoreCallback != null &&
                             !AppPreferences.getBooleanValue("NO_STORE_FOUND", false)
                         ) {
@@ -414,13 +416,13 @@ class MenuFragment constructor(
                                     // The literals are compared with underscores stripped, so only
                                     // "VEG", "NONVEG" and "EGG" match, ignoring case. A foodType
                                     // spelled "NON_VEG" never sets hasNonVeg.
-                                    if (products[i].foodType.equals("VEG".replace("_", ""), true)) {
+                                    if (products[i].productType.equals("VEG".replace("_", ""), true)) {
                                         hasVeg = true
                                     }
-                                    if (products[i].foodType.equals("NON_VEG".replace("_", ""), true)) {
+                                    if (products[i].productType.equals("NON_VEG".replace("_", ""), true)) {
                                         hasNonVeg = true
                                     }
-                                    if (products[i].foodType.equals("EGG".replace("_", ""), true)) {
+                                    if (products[i].productType.equals("EGG".replace("_", ""), true)) {
                                         hasEgg = true
                                     }
                                 }
@@ -450,7 +452,7 @@ class MenuFragment constructor(
                                 } else {
                                     binding!!.filterRecycler.visibility = View.GONE
                                 }
-                                menuAdapter!!.updateList(
+                                menuAdapter!!.updateData(
                                     menuListModel!!.menuDisplayModelList,
                                     store,
                                     tableNumber
@@ -460,16 +462,16 @@ class MenuFragment constructor(
                                     // -1. In that case the first category is selected and
                                     // re-applied through onCategorySelected.
                                     val index = ArrayList(categoryListMap!!.keys).indexOf(selectedCategory)
-                                    categoryTabAdapter!!.setCategories(ArrayList(categoryListMap!!.keys), index)
+                                    categoryTabAdapter!!.updateItems(ArrayList(categoryListMap!!.keys), index)
                                     if (index != -1) {
                                         setOpenCategoryTab(index)
                                     } else {
-                                        categoryTabAdapter!!.setCategories(ArrayList(categoryListMap!!.keys), 0)
+                                        categoryTabAdapter!!.updateItems(ArrayList(categoryListMap!!.keys), 0)
                                         setOpenCategoryTab(0)
                                         onCategorySelected(categoryListMap!!.entries.first().key)
                                     }
                                 } else {
-                                    categoryTabAdapter!!.setCategories(ArrayList(categoryListMap!!.keys), 0)
+                                    categoryTabAdapter!!.updateItems(ArrayList(categoryListMap!!.keys), 0)
                                     setOpenCategoryTab(0)
                                 }
                             }
@@ -586,7 +588,7 @@ class MenuFragment constructor(
 
     private fun setOpenCategoryTab(index: Int) {
         try {
-            categoryTabAdapter!!.setCategories(ArrayList(categoryListMap!!.keys), index)
+            categoryTabAdapter!!.updateItems(ArrayList(categoryListMap!!.keys), index)
 
         } catch (e: Exception) {
             Log.d("setOpenCategoryTabss", "setOpenCategoryTab: ${e.message}")
@@ -642,9 +644,9 @@ class MenuFragment constructor(
     }
 
     private fun fetchAddress(latitude: Double, longitude: Double) {
-        LocationHelper.fetchAddress(latitude, longitude, object : LocationHelper.AddressCallback {
-            override fun onResult(isSuccess: Boolean) {
-                if (isSuccess) {
+        LocationService.resolveLocation(latitude, longitude, object : LocationServiceCallback {
+            override fun onLocationResult(addressValue: String, locationListModel: LocationListModel) {
+                if (addressValue.isNotEmpty()) {
                     menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
                 }
             }
@@ -653,7 +655,7 @@ class MenuFragment constructor(
 
     private fun loadStoreData() {
         if (!isMenuFragmentUi) {
-            OrderHomeActivity.updateBottomNavigation(6)
+            OrderHomeActivity.setBackTarget(6)
         } else {
             if (!isCartVisible) {
                 showCartSnackBar()
@@ -684,13 +686,13 @@ class MenuFragment constructor(
                             // A saved address is used only if it has a non-empty latitude.
                             // Otherwise the current location is used, and if neither has a
                             // latitude nothing is requested.
-                            val address = if (LocationHelper.getSavedAddress() != null &&
-                                LocationHelper.getSavedAddress()?.latitude != null &&
-                                !LocationHelper.getSavedAddress()?.latitude.isNullOrEmpty()
+                            val address = if (LocationService.getSelectedLocation() != null &&
+                                LocationService.getSelectedLocation()?.latitude != null &&
+                                !LocationService.getSelectedLocation()?.latitude.isNullOrEmpty()
                             ) {
-                                LocationHelper.getSavedAddress()
+                                LocationService.getSelectedLocation()
                             } else {
-                                LocationHelper.getCurrentAddress()
+                                LocationService.getCurrentLocation()
                             }
                             if (address != null && address.latitude != null && address.latitude.isNotEmpty()) {
                                 fetchAddress(
@@ -735,13 +737,13 @@ class MenuFragment constructor(
         ) {
             menuViewModel.loadStoreByLocation(brandOid.toInt(), isMenuFragmentUi, false)
         } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
-            val address = if (LocationHelper.getSavedAddress() != null &&
-                LocationHelper.getSavedAddress()?.latitude != null &&
-                !LocationHelper.getSavedAddress()?.latitude.isNullOrEmpty()
+            val address = if (LocationService.getSelectedLocation() != null &&
+                LocationService.getSelectedLocation()?.latitude != null &&
+                !LocationService.getSelectedLocation()?.latitude.isNullOrEmpty()
             ) {
-                LocationHelper.getSavedAddress()
+                LocationService.getSelectedLocation()
             } else {
-                LocationHelper.getCurrentAddress()
+                LocationService.getCurrentLocation()
             }
             if (address != null && address.latitude != null && address.latitude.isNotEmpty()) {
                 fetchAddress(
@@ -755,18 +757,18 @@ class MenuFragment constructor(
     }
 
     private fun showStoreTiming(timing: StoreTiming) {
-        if (!timing.slots.isNullOrEmpty()) {
+        if (!timing.storeTimings.isNullOrEmpty()) {
             // Only the first slot is shown, because the loop always breaks after one pass. A slot
             // missing its open or close time hides the timing row.
-            for (slot in timing.slots!!) {
+            for (slot in timing.storeTimings!!) {
                 val openTime = slot.openTime
                 val closeTime = slot.closeTime
                 SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date())
                 if (openTime != null && closeTime != null && !TextUtils.isEmpty(openTime) &&
                     !TextUtils.isEmpty(closeTime)
                 ) {
-                    val formattedOpen = OrderUseCase.formatTime(openTime)
-                    val formattedClose = OrderUseCase.formatTime(closeTime)
+                    val formattedOpen = OrderUseCase.formatTimeWithPeriod(openTime)
+                    val formattedClose = OrderUseCase.formatTimeWithPeriod(closeTime)
                     binding!!.menuHeader.storeInfo.timingText.text = formattedOpen + " to " + formattedClose
                     binding!!.menuHeader.storeInfo.timingText.visibility = View.VISIBLE
                     binding!!.menuHeader.storeInfo.timing.visibility = View.VISIBLE
@@ -797,7 +799,7 @@ class MenuFragment constructor(
         binding!!.menuRecycler.layoutManager = layoutManager
         centerLayoutManager = CenterScrollLayoutManager(OrderApp.appContext, 0, false)
         displayedMenuList = list
-        menuAdapter = MenuAdapter(
+        menuAdapter = MenuAdapter2(
             list,
             store,
             this,
@@ -925,7 +927,7 @@ class MenuFragment constructor(
     }
 
     private fun clearCartHistory() {
-        CartSnackBar.show(
+        CartSnackBar.INSTANCE.showCartWithDetails(
             binding!!.parentLayout,
             false,
             1,
@@ -1070,15 +1072,15 @@ class MenuFragment constructor(
 
     private fun updateStoreTimings() {
         if (store != null) {
-            if (!store?.timings.isNullOrEmpty()) {
+            if (!store?.businessHourModels.isNullOrEmpty()) {
                 // Timings are scanned in order, and the first entry whose day matches today wins.
-                for (timing in store!!.timings) {
+                for (timing in store!!.businessHourModels) {
                     // The day name is formatted in English so it matches the English day strings
                     // in timings, whatever the device locale is.
                     val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
                     if (timing.day.equals(today, true)) {
-                        if (timing.isFullDay != null && timing.isFullDay!!) {
-                            if (store!!.storeStatus == 132) {
+                        if (timing.isAvalilable247 != null && timing.isAvalilable247!!) {
+                            if (store!!.viewType == 132) {
                                 binding!!.menuHeader.storeInfo.timingText.setTextColor(
                                     ContextCompat.getColor(OrderApp.appContext, Colors.greenText)
                                 )
@@ -1134,7 +1136,7 @@ class MenuFragment constructor(
             fragment.arguments = bundle
             findNavController().navigate(Ids.actionMenuToCart)
         }
-        val locality = store!!.locality
+        val locality = store!!.region
         if (store!!.cityName != null) {
             val city = store!!.cityName
             "$locality, $city"
@@ -1213,7 +1215,7 @@ class MenuFragment constructor(
         binding!!.categoryPopupRecycler.layoutManager = LinearLayoutManager(activity, 1, false)
         val adapter = MenuPopUpAdapter(appContext!!)
         categoryPopupAdapter = adapter
-        adapter.setOnCategoryClick(this)
+        adapter.popupClickListener = this
         binding!!.categoryPopupRecycler.adapter = categoryPopupAdapter
         if (categoryModels.isNotEmpty()) {
             categories = categoryModels
@@ -1221,7 +1223,7 @@ class MenuFragment constructor(
         if (categories != null) {
             val category = selectedCategory
             if (category != null) {
-                categoryPopupAdapter!!.setCategories(categories, category)
+                categoryPopupAdapter!!.setCategoriesWithSelection(categories, category)
             }
         }
     }
@@ -1336,9 +1338,9 @@ class MenuFragment constructor(
             binding!!.toolbarTitle.text = OrderApp.appContext.getString(Strings.dineInMenuTitle)
         }
         binding!!.backButton.visibility = View.VISIBLE
-        OrderHomeActivity.setToolbarState(1)
+        OrderHomeActivity.setScreenCode(1)
         observeCartCount()
-        OrderHomeActivity.updateBottomNavigation(51)
+        OrderHomeActivity.setBackTarget(51)
         if (AppPreferences.getNullableString("DELIVERY_TYPE") != null &&
             !AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true)
         ) {
@@ -1427,7 +1429,7 @@ class MenuFragment constructor(
             CartEventTracker.trackCartView()
             if (!isMenuListOnly) {
                 isCartVisible = true
-                CartSnackBar.show(
+                CartSnackBar.INSTANCE.showCartWithDetails(
                     binding!!.parentLayout,
                     true,
                     1,
@@ -1438,7 +1440,7 @@ class MenuFragment constructor(
                     isFromDine == true,
                     if (!tableNumber.isNullOrEmpty()) tableNumber else null
                 )
-                CartSnackBar.setListener(this)
+                CartSnackBar.INSTANCE.setCallBackListener(this)
                 if (isAdded) {
                     val params = binding!!.categoryMenuButton.layoutParams as ViewGroup.MarginLayoutParams
                     params.bottomMargin =
@@ -1456,12 +1458,12 @@ class MenuFragment constructor(
     }
 
     override fun onUpdateAvailable(type: String?) {
-        if (type != null && type.isNotEmpty() && type.equals(AppConstant.UPDATE_CART, true)) {
+        if (type != null && type.isNotEmpty() && type.equals(AppConstant.CART_UPDATED, true)) {
             if (menuAdapter != null) {
                 isCartVisible = true
                 hasChanged = true
             }
-        } else if (type != null && type.isNotEmpty() && type.equals(AppConstant.UPDATE_FILTER, true)) {
+        } else if (type != null && type.isNotEmpty() && type.equals(AppConstant.CUSTOMISED_CART_UPDATED, true)) {
             hasChanged = true
         }
     }
@@ -1493,13 +1495,13 @@ class MenuFragment constructor(
                 var hasEgg = false
                 var hasNonVeg = false
                 for (i in products.indices) {
-                    if (products[i].foodType.equals("VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("VEG".replace("_", ""), true)) {
                         hasVeg = true
                     }
-                    if (products[i].foodType.equals("NON_VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("NON_VEG".replace("_", ""), true)) {
                         hasNonVeg = true
                     }
-                    if (products[i].foodType.equals("EGG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("EGG".replace("_", ""), true)) {
                         hasEgg = true
                     }
                 }
@@ -1527,15 +1529,15 @@ class MenuFragment constructor(
                 } else {
                     binding!!.filterRecycler.visibility = View.GONE
                 }
-                menuAdapter!!.updateList(menuListModel!!.menuDisplayModelList!!, store, tableNumber)
+                menuAdapter!!.updateData(menuListModel!!.menuDisplayModelList!!, store, tableNumber)
                 if (!TextUtils.isEmpty(selectedCategory)) {
                     val index = ArrayList(categoryListMap!!.keys).indexOf(selectedCategory)
-                    categoryTabAdapter!!.setCategories(ArrayList(categoryListMap!!.keys), index)
+                    categoryTabAdapter!!.updateItems(ArrayList(categoryListMap!!.keys), index)
                     if (index != -1) {
                         setOpenCategoryTab(index)
                     }
                 } else {
-                    categoryTabAdapter!!.setCategories(ArrayList(categoryListMap!!.keys), 0)
+                    categoryTabAdapter!!.updateItems(ArrayList(categoryListMap!!.keys), 0)
                     setOpenCategoryTab(0)
                 }
             }
@@ -1766,7 +1768,7 @@ class MenuFragment constructor(
         // 363 is the request code for the call permission, and grantResults[0] == 0 means it was
         // granted.
         if (requestCode == 363 && grantResults.isNotEmpty() && grantResults[0] == 0) {
-            val phoneNumber = menuAdapter!!.phoneNumber
+            val phoneNumber = menuAdapter!!.couponCode
             if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber)) {
                 Intent("android.intent.action.CALL", Uri.parse("tel:$phoneNumber"))
                 ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CALL_PHONE")
@@ -1865,13 +1867,13 @@ class MenuFragment constructor(
                 var hasEgg = false
                 var hasNonVeg = false
                 for (i in products.indices) {
-                    if (products[i].foodType.equals("VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("VEG".replace("_", ""), true)) {
                         hasVeg = true
                     }
-                    if (products[i].foodType.equals("NON_VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("NON_VEG".replace("_", ""), true)) {
                         hasNonVeg = true
                     }
-                    if (products[i].foodType.equals("EGG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("EGG".replace("_", ""), true)) {
                         hasEgg = true
                     }
                 }
@@ -1928,7 +1930,7 @@ class MenuFragment constructor(
                                         CategoryDisplayModel(
                                             category.categoryName,
                                             categoryProducts.size,
-                                            category.imageUrl,
+                                            category.categoryImage,
                                             category.categoryId
                                         )
                                     )
@@ -1950,7 +1952,7 @@ class MenuFragment constructor(
                         // The product's foodType is compared case-insensitively with the chosen
                         // type after underscores are removed. A null data string compares against
                         // null and matches nothing.
-                        if (product.foodType.equals(foodType?.replace("_", ""), true)) {
+                        if (product.productType.equals(foodType?.replace("_", ""), true)) {
                             if (header != null) {
                                 combinedMenuList.add(header)
                                 // indexOf finds the first equal element. This matches the
@@ -1969,7 +1971,7 @@ class MenuFragment constructor(
                 }
                 // A 130 row is appended after the rebuilt list, in both branches.
                 combinedMenuList.add(MenuDisplayModel(0, 130, ""))
-                menuAdapter!!.updateList(combinedMenuList, store, tableNumber)
+                menuAdapter!!.updateData(combinedMenuList, store, tableNumber)
             }
         }
     }
@@ -2052,7 +2054,7 @@ class MenuFragment constructor(
             }
 
             2 -> {
-                MenuHomeFragment.setStoreId("")
+                MenuHomeFragment.setCurrentStoreId("")
                 val callback = noStoreCallback
                 if (callback != null) {
                     callback.onStoreAvailabilityChanged(false)
@@ -2095,7 +2097,7 @@ class MenuFragment constructor(
             }
 
             5 -> {
-                CategoryHomeFragment.selectedCategoryId = ""
+                CategoryHomeFragment.storeId = ""
                 val callback = noStoreCallback
                 if (callback != null) {
                     callback.onStoreAvailabilityChanged(false)
@@ -2138,7 +2140,7 @@ class MenuFragment constructor(
                         OfferCouponModel::class.java
                     )
                     val runningOffer = Gson().fromJson(
-                        AppPreferences.getModelByStatus(AppConstant.CURRENT_RUNNING_OFFER, AppStatus.CURRENT_RUNNING_OFFER)
+                        AppPreferences.getModelByStatus(AppConstant.BOGO_OFFER_KEY, AppStatus.CURRENT_RUNNING_OFFER)
                             .toString(),
                         RunningOffer::class.java
                     )
@@ -2159,7 +2161,7 @@ class MenuFragment constructor(
                     if (isEligible) {
                         OfferSnackbar.showSnackbar(
                             binding!!.root,
-                            runningOffer.offerTitle ?: offerModel.couponTitle ?: "",
+                            runningOffer.couponName ?: offerModel.couponTitle ?: "",
                             true
                         )
                     }
