@@ -19,4 +19,13 @@ class ProductImage : Parcelable {
 	@SerializedName("imgPath")
 	@Expose
 	var imgPath: String? = null
+
+	// The offer badge a menu row shows over the image.
+	@SerializedName("showOffer")
+	@Expose
+	val showOffer: Boolean? = null
+
+	@SerializedName("offerText")
+	@Expose
+	val offerText: String? = null
 }

@@ -287,7 +287,7 @@ class MenuItemViewModel : Observable {
                 val finalPrice = item.comboDetails!!.finalPrice!!
                 setPrice("" + AppUtils.formatPrice(finalPrice), item.comboDetails!!.currencyCode)
 
-                if (item.comboDetails!!.showDisplayPrice!!) {
+                if (item.comboDetails!!.discountAvialable!!) {
                     // Get display price
                     val displayPrice = item.comboDetails!!.displayPrice!!
                     setPriceNote("" + AppUtils.formatPrice(displayPrice), item.comboDetails!!.currencyCode)
@@ -427,8 +427,7 @@ class MenuItemViewModel : Observable {
         } else {
             setStockVisibility(View.VISIBLE)
             savingsText.set(
-                AppUtils
-                    .formatDistanceText(OrderUseCase.formatDistanceKm(distance!!))
+                distance + " " + OrderApp.context.getString(res.Strings.kmAway)
             )
         }
     }
@@ -482,7 +481,7 @@ class MenuItemViewModel : Observable {
         val deliveryStatus: String? = AppPreferences
             .getString("GLOBAL_DELIVERY")
         // Global delivery is configured and switched off
-        if (deliveryStatus != null && !AppPreferences.getBoolean("GLOBAL_DELIVERY", true)) {
+        if (deliveryStatus != null && !AppPreferences.getBooleanValue("GLOBAL_DELIVERY", true)) {
             setPriceRowVisibility(View.VISIBLE)
             setDetailsVisibility(View.GONE)
             setDeliveryVisibilityValue(View.GONE)
@@ -495,7 +494,7 @@ class MenuItemViewModel : Observable {
 
         // Status 5 dims the item to 0.2 opacity and marks it unavailable. Every later
         // showUnaviable check is skipped.
-        if (item.status == 5) {
+        if (item.status == "5") {
             setDetailsVisibility(View.GONE)
             setDeliveryVisibilityValue(View.VISIBLE)
             setTipVisibility(View.GONE)
@@ -543,8 +542,8 @@ class MenuItemViewModel : Observable {
                         slot.openTimeValue
                     ) && !TextUtils.isEmpty(slot.closeTimeValue) && isWithinRange(
                         currentTimeStr,
-                        slot.openTimeValue,
-                        slot.closeTimeValue
+                        slot.openTimeValue!!,
+                        slot.closeTimeValue!!
                     )
                 ) {
                     this.availabilityText.set(
@@ -626,9 +625,9 @@ class MenuItemViewModel : Observable {
             Gson().fromJson(model.jsondata, Combo::class.java)
 
         if (combo != null) {
-            val comboTitle: String = AppUtils.toDisplayText(combo.categoryName)
+            val comboTitle: String = AppUtils.asIs(combo.categoryName)
             jsonData.set(comboTitle)
-            details.set(AppUtils.toDisplayText(combo.categoryName))
+            details.set(AppUtils.asIs(combo.categoryName))
             // The count covers only top-level products; products in subcategories are not added.
             itemCountLabel.set("( " + combo.products.size + " )")
         }
@@ -651,9 +650,9 @@ class MenuItemViewModel : Observable {
         if (category != null && category.categoryName != null) {
             details.set(
                 AppUtils
-                    .toDisplayText(category.categoryName ?: "")
+                    .asIs(category.categoryName ?: "")
             )
-            itemCountLabel.set("( " + (if (category.products != null) category.products.size else 0) + " )")
+            itemCountLabel.set("( " + (category.products?.size ?: 0) + " )")
         }
     }
 
@@ -767,7 +766,7 @@ class MenuItemViewModel : Observable {
         val item = OrderUseCase.fromJsonProduct(menuDisplayModel.jsondata)
 
         if (item != null) {
-            setVariantDetailsText(item.productSubtitle)
+            setVariantDetailsText(item.selectionTitle)
 
             // Handle price section
             updatePriceSection(item)
@@ -776,18 +775,18 @@ class MenuItemViewModel : Observable {
             updateOffers(item)
 
             // Set basic info
-            setDescription(item.storeName)
+            setDescription(item.description)
             setTitle(item.productName)
             updateButtonVisibility(item)
 
             // Status 1 is bound as not-pickup with an empty cart label. Any other status shows
             // productNote as the count, defaulting to "0".
-            if (item.status == 1) {
+            if (item.cartState == 1) {
                 updateFulfilmentState(false, item)
                 setCartQuantity("")
             } else {
                 updateFulfilmentState(true, item)
-                val count = item.productNote
+                val count = item.productQuantity
                 setCartQuantity(count ?: "0")
             }
 
@@ -813,7 +812,7 @@ class MenuItemViewModel : Observable {
 
     private fun saveToCart(item: Product) {
         DatabaseHolder.getDatabase().shoppingCartItemDao()
-            .countFiltered(
+            .updateCouponDetails(
                 item.couponOid, item.bogoCouponCode, item.couponName,
                 item.couponDiscount, item.couponDiscountType, item.couponDiscountPercentage, item.couponBuyQuantity, item.couponGetQuantity,
                 AppUtil2.getLanguageCode(), item.productId!!.toInt(),

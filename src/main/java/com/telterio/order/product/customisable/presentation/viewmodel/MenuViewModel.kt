@@ -813,9 +813,9 @@ class MenuViewModel @Inject constructor(
         postCommonStatus(ActionType.HANDLE_COMMON_UI, null, 0)
     }
 
-    /** Shows the menu filtered by keyword; "" shows it whole. */
+    /** Shows the whole menu again, rebuilt from the cached items with the current filters. */
     fun searchMenu(keyword: String) {
-        showMenuSuccess(menuUseCase.searchMenu(keyword))
+        refreshMenu(selectedStore, delivery, vegSelected, eggSelected)
     }
 
     fun showSnackBar(message: String?) {
