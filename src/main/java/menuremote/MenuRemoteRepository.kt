@@ -7,7 +7,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.order.product.customisable.data.datasource.remote.MenuRemoteApi
 import com.telterio.order.product.customisable.data.repository.MenuRepo
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
-import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import javax.inject.Inject
 import retrofit2.Response
@@ -25,34 +25,34 @@ class MenuRemoteRepository @Inject constructor(
      * A null request sends both page and page size as null; brandCode is always an empty string
      * here.
      */
-    override fun fetchNearbyStores(
+    override fun getStores(
         latitude: Double,
         longitude: Double,
         req: AllStoreReq?
     ): Single<Response<JsonObject>> {
        // The header is built as TOKEN_TYPE, a single space, then AUTH_TOKEN, and it is sent on the
        // unsecured call too, whatever those preferences hold while logged out.
-       return if(AppUtils.isUserLoggedIn()){
+       return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getStoreAndBrandDetails(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                page = req?.page,
-                noOfRecordsPerPage = req?.pageSize,
-                latitude = latitude,
-                longitude = longitude,
-                brandCode = ""
+                req?.page,
+                req?.pageSize,
+                latitude,
+                longitude,
+                ""
             )
         }else{
             menuRemoteApi.getStoreAndBrandUnSecDetails(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                page = req?.page,
-                noOfRecordsPerPage = req?.pageSize,
-                latitude = latitude,
-                longitude = longitude,
-                brandCode = ""
+                req?.page,
+                req?.pageSize,
+                latitude,
+                longitude,
+                ""
             )
         }
     }
@@ -62,17 +62,17 @@ class MenuRemoteRepository @Inject constructor(
      * both branches.
      */
     override fun fetchMenuById(storeId: Int): Single<Response<JsonObject>> {
-        return if(AppUtils.isUserLoggedIn()){
+        return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getStore(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("AUTH_TOKEN"),
-                storeId = storeId
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("AUTH_TOKEN"),
+                storeId
             )
         }else{
             menuRemoteApi.getUnsecStore(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("AUTH_TOKEN"),
-                storeId = storeId
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("AUTH_TOKEN"),
+                storeId
             )
         }
     }
@@ -81,34 +81,34 @@ class MenuRemoteRepository @Inject constructor(
      * brandId is accepted but never sent; brandCode is always a single space, not an empty string
      * as in fetchNearbyStores.
      */
-    override fun fetchFilteredMenu(
+    override fun fetchMenu(
         brandId: String?,
         storeId: String?,
-        categoryId: String?,
-        subCategoryId: String?,
-        menuType: String?
+        modifiedTime: String?,
+        latitude: String?,
+        deliveryType: String?
     ): Single<Response<JsonObject>> {
-        return if(AppUtils.isUserLoggedIn()){
+        return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getMenus(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                categoryId = categoryId,
-                subCategoryId = subCategoryId,
-                brandCode = " ",
-                storeId = storeId,
-                menuTypes = menuType
+                AppPreferences.getString("COUNTRY"),
+                AppPreferences.getString("CITY"),
+                modifiedTime,
+                storeId,
+                deliveryType
             )
         }else{
             menuRemoteApi.getUnsecMenus(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                categoryId = categoryId,
-                subCategoryId = subCategoryId,
-                brandCode = " ",
-                storeId = storeId,
-                menuTypes = menuType
+                AppPreferences.getString("COUNTRY"),
+                AppPreferences.getString("CITY"),
+                modifiedTime,
+                storeId,
+                deliveryType
             )
         }
     }
@@ -117,19 +117,19 @@ class MenuRemoteRepository @Inject constructor(
      * Only brandId and the auth header are passed, to the product-detail endpoints.
      */
     override fun fetchBrandMenu(brandId: String?): Single<Response<JsonObject>> {
-        return if(AppUtils.isUserLoggedIn()){
+        return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getProductDetail(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                brandId = brandId
+                brandId
             )
         }else{
             menuRemoteApi.getUnsecProductDetail(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                brandId = brandId
+                brandId
             )
         }
     }
@@ -142,21 +142,21 @@ class MenuRemoteRepository @Inject constructor(
         couponCode: String?,
         storeId: String?
     ): Single<Response<JsonObject>> {
-        return if(AppUtils.isUserLoggedIn()){
+        return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getCoupon(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                couponCode = couponCode,
-                storeId = storeId
+                couponCode,
+                storeId
             )
         }else{
             menuRemoteApi.getUnsecCoupon(
-                appLangCode = AppUtil2.getLanguageCode(),
-                authToken = AppPreferences.getString("TOKEN_TYPE")
+                AppUtil2.getLanguageCode(),
+                AppPreferences.getString("TOKEN_TYPE")
                         + " " + AppPreferences.getString("AUTH_TOKEN"),
-                couponCode = couponCode,
-                storeId = storeId
+                couponCode,
+                storeId
             )
         }
     }
@@ -164,7 +164,7 @@ class MenuRemoteRepository @Inject constructor(
     /**
      * No login check and no auth header; the url is passed through as given.
      */
-    override fun getDynamicLinkDetail(url: String): Single<Response<JsonArray>> {
+    override fun getDynamicLinkDetail(url: String): Single<Response<JsonElement>> {
         return menuRemoteApi.getDynamicLinkDetail(url)
     }
 

@@ -131,7 +131,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
             )
             val exclusiveProducts = DatabaseHolder.database.exclusiveProductDao()
                 .findExclusiveProducts(
-                    storeId,
+                    storeId.toLong(),
                     AppUtil2.getLanguageCode(),
                     "ONLINE"
                 )
@@ -233,7 +233,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
 
     override fun findStatusByName(lang: String?, key: Int): Int? {
         return DatabaseHolder.database.menuCategoryDao()
-            .findCategoryStatus(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
+            .countBySort(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
     }
 
     private fun countMenuCategories(key: Int, emitter: SingleEmitter<Int>) {

@@ -12,6 +12,7 @@ import com.telterio.order.product.customisable.data.model.BrandModel
 import com.telterio.order.stores.allstores.data.model.AllStoreReq
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 import retrofit2.Response
@@ -25,7 +26,7 @@ interface MenuRepo {
          * Remote calls wrap the raw retrofit Response, so callers must check the HTTP status and
          * body themselves.
          */
-        fun getDynamicLinkDetail(url: String): Single<Response<JsonArray>>
+        fun getDynamicLinkDetail(url: String): Single<Response<JsonElement>>
         /**
          * Every filter is a nullable String, so callers may omit any of them, including the
          * coordinates.
