@@ -403,7 +403,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3073L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getSizeState();
+                            liveData = viewModel.sizeState;
                     }
             // Registering under slot 0 makes updates to sizeState come back as localFieldId 0.
             // Passing null drops any earlier observer for that slot.
@@ -414,7 +414,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3074L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getFlagState();
+                            liveData = viewModel.flagState;
                     }
             updateLiveDataRegistration(1, liveData);
         badgeState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -422,7 +422,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3076L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getPageState();
+                            liveData = viewModel.pageState;
                     }
             updateLiveDataRegistration(2, liveData);
         progress = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -430,7 +430,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3088L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getMessageState();
+                            liveData = viewModel.messageState;
                     }
             updateLiveDataRegistration(4, liveData);
 
@@ -439,7 +439,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3104L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getPositionState();
+                            liveData = viewModel.positionState;
                     }
             updateLiveDataRegistration(5, liveData);
         positionVisibility = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -447,7 +447,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3136L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getIndexState();
+                            liveData = viewModel.indexState;
                     }
             updateLiveDataRegistration(6, liveData);
         amountState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -455,7 +455,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3200L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.progressState;
+                            liveData = viewModel.offsetState;
                     }
             updateLiveDataRegistration(7, liveData);
         indexState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
@@ -463,7 +463,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3328L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.getLocationText();
+                            liveData = viewModel.locationText;
                     }
             updateLiveDataRegistration(8, liveData);
 
@@ -472,7 +472,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     if ((dirtyFlags & 3584L) != 0) {
             androidx.lifecycle.LiveData liveData = null;
                     if (viewModel != null) {
-                            liveData = viewModel.shimmerState;
+                            liveData = viewModel.primaryState;
                     }
             updateLiveDataRegistration(9, liveData);
         statusState = safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);

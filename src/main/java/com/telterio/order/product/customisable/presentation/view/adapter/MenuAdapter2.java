@@ -11,7 +11,7 @@ import app.binding.EmptyLayoutBinding;
 import app.binding.CustomisableOptionsBinding4;
 import app.binding.ItemHeaderBinding;
 import app.binding.ShimmerBinding4;
-import app.binding.ShimmerDataBinding;
+import app.binding.ShimmerBinding2;
 import app.binding.ThreeImageBinding;
 import app.binding.ProductOptionBinding3;
 
@@ -206,8 +206,8 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
             case 112:
                 // The coupon code is only taken from the contact person when the whole chain is
                 // present. Otherwise the earlier code is kept.
-                if (orderEntity != null && orderEntity.getContactPerson() != null && orderEntity.getContactPerson().getCode() != null) {
-                    setCouponCode(orderEntity.getContactPerson().getCode());
+                if (orderEntity != null && orderEntity.getContactPerson() != null && orderEntity.getContactPerson().getPhoneNumber() != null) {
+                    setCouponCode(orderEntity.getContactPerson().getPhoneNumber());
                 }
                 ((StoreItemViewHolder) holder).bind(menuItems.get(position), orderEntity);
                 break;
@@ -265,7 +265,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
                 return new HorizontalListViewHolder(parent, bind, orderEntity, fragment,coordinatorLayout);
             }
             case 125 -> {
-                ShimmerDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.shimmer_data, parent, false);
+                ShimmerBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.shimmer_data, parent, false);
                 return new OrderFooterViewHolder(binding);
             }
             case 113 -> {

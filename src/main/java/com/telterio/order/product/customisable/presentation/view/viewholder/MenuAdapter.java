@@ -6,7 +6,7 @@ import app.binding.CustomisableOptionsBinding4;
 import app.binding.ItemHeaderBinding;
 import app.binding.ProductDetailBinding;
 import app.binding.ProductOptionBinding3;
-import app.binding.ShimmerDataBinding;
+import app.binding.ShimmerBinding2;
 import app.binding.ShimmerLoadingBinding;
 import res.LayoutIds;
 
@@ -190,7 +190,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements MenuCouponListe
                 return new StoreItemViewHolder(optionsBinding4, order,fragment,layout,context);
 
             case 125:
-                ShimmerDataBinding orderSummaryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.itemOrderFooter, parent, false);
+                ShimmerBinding2 orderSummaryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.itemOrderFooter, parent, false);
                 return new OrderFooterViewHolder(orderSummaryBinding);
 
             case 114:

@@ -727,7 +727,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * and "1" resets the row and returns "0".
      */
     private String decrementQuantity() {
-        String input = binding.progressInclude.quantityText.getText().toString();
+        String input = binding.progressInclude.titleText.getText().toString();
 
         if (!input.isEmpty()) {
             int quantity = Integer.parseInt(input);
@@ -751,11 +751,11 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         binding.textOne.setOnClickListener(this);
         binding.addButton.setOnClickListener(this);
         binding.panelDetails.setOnClickListener(this);
-        binding.progressInclude.decrementButton.setOnClickListener(this);
-        binding.progressInclude.incrementButton.setOnClickListener(this);
+        binding.progressInclude.leftImage.setOnClickListener(this);
+        binding.progressInclude.rightImage.setOnClickListener(this);
         // The quantity text starts at "0" so that the parseInt calls in the quantity helpers never
         // see an empty string after binding.
-        binding.progressInclude.quantityText.setText("0");
+        binding.progressInclude.titleText.setText("0");
     }
 
     /**
@@ -949,7 +949,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * Returns the next quantity (current quantity + 1).
      */
     private String getNextQuantity() {
-        String quantityText = binding.progressInclude.quantityText.getText().toString();
+        String quantityText = binding.progressInclude.titleText.getText().toString();
 
         if (quantityText.isEmpty()) {
             quantityText = "0";
@@ -964,7 +964,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * Returns the shown quantity plus the quantityDelta value.
      */
     private String getQuantityWithDelta(String quantity) {
-        String quantityText = binding.progressInclude.quantityText.getText().toString();
+        String quantityText = binding.progressInclude.titleText.getText().toString();
 
         // Case 1: Empty input
         if (quantityText.isEmpty()) {
@@ -1013,7 +1013,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      */
     private String addToQuantity(String quantity) {
 
-        String quantityText = binding.progressInclude.quantityText.getText().toString();
+        String quantityText = binding.progressInclude.titleText.getText().toString();
 
         if (quantityText.isEmpty()) {
             quantityText = "0";
@@ -1264,7 +1264,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     }
                 } else {
                     // An unavailable item goes through the combo util even for non-combo products.
-                    ComboOrderUtil.INSTANCE.removeUnavailableItem(product, binding.progressInclude.quantityText.getText().toString());
+                    ComboOrderUtil.INSTANCE.removeUnavailableItem(product, binding.progressInclude.titleText.getText().toString());
                 }
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:
@@ -1607,8 +1607,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
                 binding.textOne.setVisibility(View.GONE);
                 binding.addButton.setVisibility(View.GONE);
-                binding.progressInclude.decrementButton.setVisibility(View.GONE);
-                binding.progressInclude.incrementButton.setVisibility(View.GONE);
+                binding.progressInclude.leftImage.setVisibility(View.GONE);
+                binding.progressInclude.rightImage.setVisibility(View.GONE);
                 binding.textThree.setVisibility(View.INVISIBLE);
                 binding.textThree.setText("");
             }

@@ -32,18 +32,18 @@ public class MenuStatusViewHolder extends RecyclerView.ViewHolder {
 
         // The model's JSON field carries the filter name here and is compared without case.
         if(headerVeg.equalsIgnoreCase(model.getJsondata())){
-            binding.statusText.setText(headerVeg);
+            binding.textView.setText(headerVeg);
             binding.iconView.setVisibility(View.VISIBLE);
             binding.iconView.setImageResource(DrawableRes2.iconVeg);
         }else if(headerAll.equalsIgnoreCase(model.getJsondata())){
-            binding.statusText.setText(headerAll);
+            binding.textView.setText(headerAll);
             binding.iconView.setVisibility(View.GONE);
         }else if(headerNonVeg.equalsIgnoreCase(model.getJsondata())){
-            binding.statusText.setText(headerNonVeg);
+            binding.textView.setText(headerNonVeg);
             binding.iconView.setVisibility(View.VISIBLE);
             binding.iconView.setImageResource(DrawableRes2.iconNonVeg);
         }else{
-            binding.statusText.setText(headerAll);
+            binding.textView.setText(headerAll);
             binding.iconView.setVisibility(View.GONE);
         }
 

@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.viewholder;
 
-import app.binding.ShimmerDataBinding;
+import app.binding.ShimmerBinding2;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +13,9 @@ import com.telterio.core.utils.database.entity.order.StoreModel2;
  * Order footer holder that starts its shimmer as soon as it is created.
  */
 public class OrderFooterViewHolder extends RecyclerView.ViewHolder {
-    ShimmerDataBinding binding;
+    ShimmerBinding2 binding;
 
-    public OrderFooterViewHolder(@NonNull ShimmerDataBinding binding) {
+    public OrderFooterViewHolder(@NonNull ShimmerBinding2 binding) {
         super(binding.getRoot());
         this.binding=binding;
         binding.shimmerLayout.startShimmer();
