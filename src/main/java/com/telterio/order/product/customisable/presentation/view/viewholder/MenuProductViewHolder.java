@@ -425,7 +425,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
                         for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                             if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                if (product.getAddon().getCustomizeAddons().get(i).isMandatory()) {
                                     hasMandatory = true;
                                 }
                             }
@@ -443,7 +443,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
                         for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                             if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                if (product.getAddon().getCustomizeAddons().get(i).isMandatory()) {
                                     mandatoryLabel = product.getAddon().getCustomizeAddons().get(i).getLabelName();
                                     mandatoryValid = false;
                                     requiredQty = 0;
@@ -1222,7 +1222,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         }
         menuViewModel.refreshProduct(product);
         if (quantityUpdateCallback != null) {
-            quantityUpdateCallback.onQuantityUpdate();
+            quantityUpdateCallback.onQuantityUpdated();
         }
     }
 
@@ -1353,7 +1353,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     selectedProduct.setShowAddButton(1);
                 }
             }
-            addRemoveCallback.onItemUpdated(selectedProduct, false);
+            addRemoveCallback.onQuantityChanged(selectedProduct, false);
         }
     }
 
@@ -1441,7 +1441,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         }
         menuViewModel.refreshProduct(product);
         if (quantityUpdateCallback != null) {
-            quantityUpdateCallback.onQuantityUpdate();
+            quantityUpdateCallback.onQuantityUpdated();
         }
     }
 
