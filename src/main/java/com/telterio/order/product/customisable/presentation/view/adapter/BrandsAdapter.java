@@ -115,7 +115,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // In Arabic the label shows the wallet text and the value shows the amount. Other
         // languages swap the two and keep the default colours.
-        if (AppUtils.getLanguage().equalsIgnoreCase("AR")) {
+        if (AppUtils.getLanguageCode().equalsIgnoreCase("AR")) {
             itemViewHolder.binding.firstLabel.setText(OrderApp.appContext.getString(Strings.walletLabel) + " ");
 
             OrderBrand orderBrand = brands.get(position).getBrandsModel();

@@ -55,7 +55,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(LayoutIds.imagePagerItem, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(ViewIds.pagerImage);
         // The placeholder drawable appears while the image loads or if it fails.
-        Glide.with(context).load(images.get(position).getImageUrl()).dontTransform()
+        Glide.with(context).load(images.get(position).getImgPath()).dontTransform()
                 .dontAnimate()
                 .placeholder(OrderApp.context.getDrawable(DrawableIds.placeholder))
                 .into(imageView);

@@ -43,7 +43,7 @@ public class BrandsViewHolder extends RecyclerView.ViewHolder {
         MenuUseCase useCase = new MenuUseCase();
 
         // The brand list is derived from the model's JSON payload each time the holder is bound.
-        adapter.setItems(useCase.getBrands(model.getJsondata()));
+        adapter.setBrands(useCase.parseBrands(model.getJsondata()));
 
     }
 
