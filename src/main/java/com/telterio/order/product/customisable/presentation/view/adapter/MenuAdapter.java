@@ -2,7 +2,7 @@ package com.telterio.order.product.customisable.presentation.view.adapter;
 
 import app.binding.ProductOptionsBinding;
 import app.binding.RecyclerBinding;
-import bindings.ShimmerBinding;
+import app.binding.ShimmerBinding2;
 import res.Layouts;
 
 import android.content.Context;
@@ -104,7 +104,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         switch (viewType) {
 
             case 122:
-                ShimmerBinding viewDataBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuShimmer, parent, false);
+                ShimmerBinding2 viewDataBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuShimmer, parent, false);
                 holder = new OrderViewHolder(viewDataBinding4);
                 break;
             case 118:

@@ -132,8 +132,8 @@ public class MenuAdapter extends RecyclerView.Adapter implements MenuCouponListe
             case 112:
                 // The coupon code is taken from the order's contact person whenever the row binds,
                 // as long as each link in the chain is present.
-                if(order!=null && order.getContactPerson()!=null && order.getContactPerson().getCouponCode()!=null){
-                    setCouponCode(order.getContactPerson().getCouponCode());
+                if(order!=null && order.getContactPerson()!=null && order.getContactPerson().getPhoneNumber()!=null){
+                    setCouponCode(order.getContactPerson().getPhoneNumber());
                 }
 
                 StoreItemViewHolder viewHolder = (StoreItemViewHolder) holder;
