@@ -50,7 +50,7 @@ import com.telterio.core.utils.database.entity.order.BogoVariantModel;
 import com.telterio.core.utils.database.entity.order.CartItem2;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductImage;
-import com.telterio.core.utils.database.entity.order.ProductVariant;
+import com.telterio.core.utils.database.entity.order.ProductVariant2;
 import com.telterio.core.utils.database.entity.order.ShoppingCartItem2;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog;
@@ -867,7 +867,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (coupon.getSpecificProduct() != null && coupon.getSpecificProduct()) {
             // The outer loop visits each variant, and the eligibility lists are scanned again for
             // each one.
-            for (ProductVariant variant : product.getProductVarientsModel().getProductVariants()) {
+            for (ProductVariant2 variant : product.getProductVarientsModel().getProductVariants()) {
 
                 // BUY SKU
 
@@ -892,7 +892,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                                 }
                             } else {
                                 // No specific variants → select all variants
-                                for (ProductVariant v2 : product.getProductVarientsModel().getProductVariants()) {
+                                for (ProductVariant2 v2 : product.getProductVarientsModel().getProductVariants()) {
                                     v2.isSelectedForBOGO = true;
                                     product.setIsBuyProduct(1);
                                 }
