@@ -50,7 +50,7 @@ import com.telterio.core.utils.database.entity.order.BogoVariantModel;
 import com.telterio.core.utils.database.entity.order.CartItem2;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductImage;
-import com.telterio.core.utils.database.entity.order.ProductVariant;
+import com.telterio.core.utils.database.entity.order.ProductVariant2;
 import com.telterio.core.utils.database.entity.order.ShoppingCartItem2;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog;
@@ -425,7 +425,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
                         for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                             if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                if (product.getAddon().getCustomizeAddons().get(i).isMandatory()) {
                                     hasMandatory = true;
                                 }
                             }
@@ -443,7 +443,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     for (int i = 0; i < product.getAddon().getCustomizeAddons().size(); i++) {
                         for (int j = 0; j < product.getAddon().getCustomizeAddons().get(i).getVariantSelection().size(); j++) {
                             if (product.getAddon().getCustomizeAddons().get(i).getVariantSelection().get(j).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                if (product.getAddon().getCustomizeAddons().get(i).getIsMandatory()) {
+                                if (product.getAddon().getCustomizeAddons().get(i).isMandatory()) {
                                     mandatoryLabel = product.getAddon().getCustomizeAddons().get(i).getLabelName();
                                     mandatoryValid = false;
                                     requiredQty = 0;
@@ -727,7 +727,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * and "1" resets the row and returns "0".
      */
     private String decrementQuantity() {
-        String input = binding.progressInclude.quantityText.getText().toString();
+        String input = binding.progressInclude.titleText.getText().toString();
 
         if (!input.isEmpty()) {
             int quantity = Integer.parseInt(input);
@@ -751,11 +751,11 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         binding.textOne.setOnClickListener(this);
         binding.addButton.setOnClickListener(this);
         binding.panelDetails.setOnClickListener(this);
-        binding.progressInclude.decrementButton.setOnClickListener(this);
-        binding.progressInclude.incrementButton.setOnClickListener(this);
+        binding.progressInclude.leftImage.setOnClickListener(this);
+        binding.progressInclude.rightImage.setOnClickListener(this);
         // The quantity text starts at "0" so that the parseInt calls in the quantity helpers never
         // see an empty string after binding.
-        binding.progressInclude.quantityText.setText("0");
+        binding.progressInclude.titleText.setText("0");
     }
 
     /**
@@ -867,7 +867,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (coupon.getSpecificProduct() != null && coupon.getSpecificProduct()) {
             // The outer loop visits each variant, and the eligibility lists are scanned again for
             // each one.
-            for (ProductVariant variant : product.getProductVarientsModel().getProductVariants()) {
+            for (ProductVariant2 variant : product.getProductVarientsModel().getProductVariants()) {
 
                 // BUY SKU
 
@@ -892,7 +892,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                                 }
                             } else {
                                 // No specific variants → select all variants
-                                for (ProductVariant v2 : product.getProductVarientsModel().getProductVariants()) {
+                                for (ProductVariant2 v2 : product.getProductVarientsModel().getProductVariants()) {
                                     v2.isSelectedForBOGO = true;
                                     product.setIsBuyProduct(1);
                                 }
@@ -949,7 +949,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * Returns the next quantity (current quantity + 1).
      */
     private String getNextQuantity() {
-        String quantityText = binding.progressInclude.quantityText.getText().toString();
+        String quantityText = binding.progressInclude.titleText.getText().toString();
 
         if (quantityText.isEmpty()) {
             quantityText = "0";
@@ -964,7 +964,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * Returns the shown quantity plus the quantityDelta value.
      */
     private String getQuantityWithDelta(String quantity) {
-        String quantityText = binding.progressInclude.quantityText.getText().toString();
+        String quantityText = binding.progressInclude.titleText.getText().toString();
 
         // Case 1: Empty input
         if (quantityText.isEmpty()) {
@@ -1013,7 +1013,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      */
     private String addToQuantity(String quantity) {
 
-        String quantityText = binding.progressInclude.quantityText.getText().toString();
+        String quantityText = binding.progressInclude.titleText.getText().toString();
 
         if (quantityText.isEmpty()) {
             quantityText = "0";
@@ -1050,13 +1050,13 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         // 1) Load saved BOGO coupon if available
         BogoCoupon bogoCoupon = null;
 
-        if (AppPreferences.INSTANCE.getModelByStatus(AppConstant.CURRENT_OFFER_KEY,
+        if (AppPreferences.INSTANCE.getModelByStatus(AppConstant.BOGO_OFFER_KEY,
                 ActionType.CURRENT_RUNNING_OFFER) != null) {
 
             // The saved model is read a second time and round-tripped through its string form to
             // decode it as a BogoCoupon.
             bogoCoupon = new Gson().fromJson(
-                    AppPreferences.INSTANCE.getModelByStatus(AppConstant.CURRENT_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER).toString(),
+                    AppPreferences.INSTANCE.getModelByStatus(AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER).toString(),
                     BogoCoupon.class);
         }
 
@@ -1222,7 +1222,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         }
         menuViewModel.refreshProduct(product);
         if (quantityUpdateCallback != null) {
-            quantityUpdateCallback.onQuantityUpdate();
+            quantityUpdateCallback.onQuantityUpdated();
         }
     }
 
@@ -1264,7 +1264,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     }
                 } else {
                     // An unavailable item goes through the combo util even for non-combo products.
-                    ComboOrderUtil.INSTANCE.removeUnavailableItem(product, binding.progressInclude.quantityText.getText().toString());
+                    ComboOrderUtil.INSTANCE.removeUnavailableItem(product, binding.progressInclude.titleText.getText().toString());
                 }
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:
@@ -1353,7 +1353,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     selectedProduct.setShowAddButton(1);
                 }
             }
-            addRemoveCallback.onItemUpdated(selectedProduct, false);
+            addRemoveCallback.onQuantityChanged(selectedProduct, false);
         }
     }
 
@@ -1441,7 +1441,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         }
         menuViewModel.refreshProduct(product);
         if (quantityUpdateCallback != null) {
-            quantityUpdateCallback.onQuantityUpdate();
+            quantityUpdateCallback.onQuantityUpdated();
         }
     }
 
@@ -1607,8 +1607,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
                 binding.textOne.setVisibility(View.GONE);
                 binding.addButton.setVisibility(View.GONE);
-                binding.progressInclude.decrementButton.setVisibility(View.GONE);
-                binding.progressInclude.incrementButton.setVisibility(View.GONE);
+                binding.progressInclude.leftImage.setVisibility(View.GONE);
+                binding.progressInclude.rightImage.setVisibility(View.GONE);
                 binding.textThree.setVisibility(View.INVISIBLE);
                 binding.textThree.setText("");
             }
