@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.PastOrderAdapter;
+import cart.adapters.PastOrderAdapter2;
 import app.cart2.ReorderViewModel;
 import toolbar.CommonToolbarBinding;
 
@@ -46,7 +46,7 @@ public abstract class CollapsingOrderHeaderBinding extends ViewDataBinding {
      * Written only through setOrderModel, which also marks it dirty and asks for a rebind.
      */
     @Bindable
-    protected PastOrderAdapter orderModel;
+    protected PastOrderAdapter2 orderModel;
     /**
      * Written only through setDetailViewModel; its LiveData fields drive visibility and title.
      */
@@ -79,7 +79,7 @@ public abstract class CollapsingOrderHeaderBinding extends ViewDataBinding {
     /**
      * Null is allowed; the subclass passes it on to the detail include as is.
      */
-    public abstract void setOrderModel(@Nullable PastOrderAdapter orderModel);
+    public abstract void setOrderModel(@Nullable PastOrderAdapter2 orderModel);
     /**
      * Null is allowed; observed LiveData then yield zero visibility and a null title.
      */

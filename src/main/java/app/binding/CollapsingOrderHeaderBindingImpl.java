@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import adapter.PastOrderAdapter;
+import cart.adapters.PastOrderAdapter2;
 import app.cart2.ReorderViewModel;
 import toolbar.CommonToolbarBinding;
 
@@ -130,7 +130,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.telterio.main.BR.orderModel == variableId) {
-            setOrderModel((PastOrderAdapter) variable);
+            setOrderModel((PastOrderAdapter2) variable);
         }
         else if (com.telterio.main.BR.detailViewModel == variableId) {
             setDetailViewModel((ReorderViewModel) variable);
@@ -227,7 +227,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         headerInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setOrderModel(@Nullable PastOrderAdapter OrderModel) {
+    public void setOrderModel(@Nullable PastOrderAdapter2 OrderModel) {
         this.orderModel = OrderModel;
         synchronized(this) {
             // Bit 0x40 makes only the detail include's order model rebind, through the 0x140 mask.
@@ -256,7 +256,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PastOrderAdapter orderModel = this.orderModel;
+        PastOrderAdapter2 orderModel = this.orderModel;
         ReorderViewModel detailViewModel = this.detailViewModel;
         int detailViewModelDetailsVisibilityValue = 0;
         java.lang.String detailViewModelDetailTitleValue = null;
@@ -282,7 +282,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<java.lang.String> detailViewModelDetailTitle = null;
                 if (detailViewModel != null) {
-                    detailViewModelDetailTitle = detailViewModel.detailTitle;
+                    detailViewModelDetailTitle = detailViewModel.titleText;
                 }
                 updateLiveDataRegistration(1, detailViewModelDetailTitle);
                 if (detailViewModelDetailTitle != null) {

@@ -54,7 +54,7 @@ class ReorderViewModel @Inject constructor(
     private var networkCheckDisposable: Disposable? = null
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
-    private var titleText = MutableLiveData<String>()
+    @JvmField var titleText = MutableLiveData<String>()
     @JvmField var orderStatusText = MutableLiveData<String>()
     @JvmField var orderTimeText = MutableLiveData<String>()
     @JvmField var orderSourceText = MutableLiveData<String>()
@@ -140,6 +140,17 @@ class ReorderViewModel @Inject constructor(
     @JvmField var paidAmountDetailText = MutableLiveData<String>()
     @JvmField var beansUsedText = MutableLiveData<String>()
     @JvmField var utrText = MutableLiveData<String>()
+    @JvmField var paymentSuccessVisibility = MutableLiveData<Int>()
+    @JvmField var ratingLayoutVisibility = MutableLiveData<Int>()
+    @JvmField var ratingVisibilityValue = MutableLiveData<Int>()
+    @JvmField var feedbackVisibility = MutableLiveData<Int>()
+    @JvmField var statusIconRes = MutableLiveData<Int>()
+    @JvmField var pointsVisibility = MutableLiveData<Int>()
+    @JvmField var orderTypeIconRes = MutableLiveData<Int>()
+    @JvmField var shimmerVisibility = MutableLiveData<Int>()
+    @JvmField var emptyVisibility = MutableLiveData<Int>()
+    @JvmField var noInternetVisibility = MutableLiveData<Int>()
+    @JvmField var errorVisibility = MutableLiveData<Int>()
 
     /**
      * The rating prompt starts hidden and the scheduled time row starts gone until details are
@@ -457,6 +468,30 @@ class ReorderViewModel @Inject constructor(
 
     fun setFooterVisibility(visibility: Int) {
         footerVisibility.setValue(visibility)
+    }
+
+    fun setShimmerVisibility(visibility: Int) {
+        shimmerVisibility.setValue(visibility)
+    }
+
+    fun setEmptyVisibility(visibility: Int) {
+        emptyVisibility.setValue(visibility)
+    }
+
+    fun setNoInternetVisibility(visibility: Int) {
+        noInternetVisibility.setValue(visibility)
+    }
+
+    fun setErrorVisibility(visibility: Int) {
+        errorVisibility.setValue(visibility)
+    }
+
+    fun setFeedbackVisibility(visibility: Int) {
+        feedbackVisibility.setValue(visibility)
+    }
+
+    fun setRatingVisibility(visibility: Int) {
+        ratingVisibilityValue.setValue(visibility)
     }
 
     fun bindOrderDetails(reorderDataModel: ReorderDataModel) {

@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ORDERCONFIRMATIONBOTTOMSHEET: {
         if ("layout/order_confirmation_bottom_sheet_0".equals(tag)) {
-          return new app.binding.ReorderFragmentBindingImpl(component, view);
+          return new binding.OrderConfirmationBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_confirmation_bottom_sheet is invalid. Received: " + tag);
       }

@@ -279,9 +279,9 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         if (action.data != null && action.data is ReorderDataModel) {
                             reorderData = action.data as ReorderDataModel
                             if (reorderData!!.freeSpinEarned) {
-                                binding.freeSpinBanner.bannerLayout.visibility = View.VISIBLE
-                                binding.freeSpinBanner.bannerTitle.text = getString(StringRes.freeSpinTitle)
-                                binding.freeSpinBanner.bannerMessage.text = getString(StringRes.freeSpinMessage)
+                                binding.freeSpinBanner.rootLayout.visibility = View.VISIBLE
+                                binding.freeSpinBanner.titleView.text = getString(StringRes.freeSpinTitle)
+                                binding.freeSpinBanner.subtitleView.text = getString(StringRes.freeSpinMessage)
                             }
                             // For a cancelled or rejected order, trySaveMap only builds a local
                             // map of event fields and nothing else.
@@ -678,7 +678,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     }
 
     protected fun bindClickListeners() {
-        binding.freeSpinBanner.bannerClose.setOnClickListener(this)
+        binding.freeSpinBanner.iconView.setOnClickListener(this)
         binding.receiptArrow.setOnClickListener(this)
     }
 
@@ -694,7 +694,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     override fun onClick(v: View) {
         if (v.id == ViewIds.receiptButton) openOrderReceipt()
         if (v.id == ViewIds.callButton) showCallDialog()
-        if (v.id == ViewIds.closeButton) binding.freeSpinBanner.bannerLayout.visibility = View.GONE
+        if (v.id == ViewIds.closeButton) binding.freeSpinBanner.rootLayout.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -861,7 +861,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                     v
                 )
             })
-        binding.freeSpinBanner.bannerLayout.setOnClickListener(
+        binding.freeSpinBanner.rootLayout.setOnClickListener(
             View.OnClickListener { v: View ->
                 onRewardsClick(
                     v

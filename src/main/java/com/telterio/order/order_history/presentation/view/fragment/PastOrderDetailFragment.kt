@@ -50,7 +50,7 @@ import cart.adapters.EarnedStampsAdapter
 import cart.adapters.EarnedStampsLimitedAdapter
 import cart.adapters.PastOrderAdapter2
 
-import freeproduct.adapters.FreeProductAdapter
+import products.FreeProductAdapter
 
 import navigation.findNavController
 
@@ -351,7 +351,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         }
 
         binding!!.collapsingToolbar.title = " "
-        binding!!.loadingLayout.d()
+        binding!!.shimmerLayout.startShimmer()
         binding!!.detailInclude.toolbarTitle.text =
             OrderApp.getContext().getString(R.string.label_order_details)
 
