@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import cart.adapters.PastOrderAdapter2;
 import app.cart2.ReorderViewModel;
-import toolbar.CommonToolbarBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;

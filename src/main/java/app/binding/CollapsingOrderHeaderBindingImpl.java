@@ -21,7 +21,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import cart.adapters.PastOrderAdapter2;
 import app.cart2.ReorderViewModel;
-import toolbar.CommonToolbarBinding;
 
 /**
  * Binding for the collapsing order header; it observes four LiveData fields and two included
