@@ -115,7 +115,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     private var shouldRefresh = false
     private val firestore = FirebaseFirestore.getInstance()
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
