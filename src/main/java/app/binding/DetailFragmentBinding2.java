@@ -1295,7 +1295,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
             if ((dirtyFlags & 0xc00400000L) != 0) {
                 LiveData<Integer> viewModelFooterVisible = null;
                 if (viewModel1 != null) {
-                    viewModelFooterVisible = viewModel1.footerVisible;
+                    viewModelFooterVisible = viewModel1.scheduledTimeVisible;
                 }
                 updateLiveDataRegistration(22, viewModelFooterVisible);
                 footerVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFooterVisible != null ? viewModelFooterVisible.getValue() : null);

@@ -98,7 +98,7 @@ public class FaqSupportBinding extends FaqBinding {
         // Registering the includes as contained bindings ties their lifecycle and rebinds to this
         // one.
         setContainedBinding(this.shimmerBinding);
-        this.recyclerView.setTag(null);
+        this.faqRecycler.setTag(null);
         this.shimmerLayout.setTag(null);
         setContainedBinding(this.faqItemSection);
         this.questionView.setTag(null);
@@ -361,7 +361,7 @@ public class FaqSupportBinding extends FaqBinding {
         if ((dirtyFlags & 0xc2) != 0) {
 
             this.backgroundImage.setVisibility(contentVisibilityInt);
-            this.recyclerView.setVisibility(contentVisibilityInt);
+            this.faqRecycler.setVisibility(contentVisibilityInt);
             this.questionView.setVisibility(contentVisibilityInt);
             this.answerView.setVisibility(contentVisibilityInt);
             this.bottomDivider.setVisibility(contentVisibilityInt);

@@ -94,7 +94,7 @@ public class FavoritesBinding extends ListScreenBinding {
         countLayout.setTag(null);
         totalLayout = (LinearLayout) bindings[5];
         totalLayout.setTag(null);
-        recyclerView.setTag(null);
+        itemsList.setTag(null);
         contentLayout.setTag(null);
         shimmerLayout.setTag(null);
         setRootTag(root);
@@ -313,7 +313,7 @@ public class FavoritesBinding extends ListScreenBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            recyclerView.setVisibility(recyclerVisibility);
+            itemsList.setVisibility(recyclerVisibility);
         }
 
         if ((dirtyFlags & 0x68L) != 0) {

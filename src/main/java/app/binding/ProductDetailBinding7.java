@@ -191,13 +191,13 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding  {
      * Each bindable is written by the concrete setter below, which also schedules a rebind.
      */
     @Bindable
-    protected PastOrderAdapter2 priceDetails; 
+    protected PastOrderAdapter2 priceAdapter; 
     @Bindable
-    protected EarnedStampsAdapter colorOptions; 
+    protected EarnedStampsAdapter colorAdapter; 
     @Bindable
-    protected EarnedStampsLimitedAdapter sizeOptions; 
+    protected EarnedStampsLimitedAdapter sizeAdapter; 
     @Bindable
-    protected OrderSummaryViewModel quantityState; 
+    protected OrderSummaryViewModel viewModel; 
 
     /**
      * Many parameters share TextView or View types, so a reordered argument compiles silently; the
