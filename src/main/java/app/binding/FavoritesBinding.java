@@ -159,13 +159,13 @@ public class FavoritesBinding extends ListScreenBinding {
         // Ids 0 to 3 match the updateLiveDataRegistration slots; id 4 is the error row binding.
         switch (localFieldId) {
             case 0:
-                return onChangeCount((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);
             case 1:
-                return onChangeTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeTotal((androidx.databinding.ObservableInt) object, fieldId);
             case 2:
-                return onChangeLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeLoading((androidx.databinding.ObservableInt) object, fieldId);
             case 3:
-                return onChangeEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeEmpty((androidx.databinding.ObservableInt) object, fieldId);
             case 4:
                 return onChangeErrorState((InfoRowBinding) object, fieldId);
         }
@@ -183,7 +183,7 @@ public class FavoritesBinding extends ListScreenBinding {
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
+    private boolean onChangeCount(androidx.databinding.ObservableInt live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class FavoritesBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeTotal(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
+    private boolean onChangeTotal(androidx.databinding.ObservableInt live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public class FavoritesBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
+    private boolean onChangeLoading(androidx.databinding.ObservableInt live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class FavoritesBinding extends ListScreenBinding {
         return false;
     }
 
-    private boolean onChangeEmpty(androidx.lifecycle.MutableLiveData<Integer> live, int fieldId) {
+    private boolean onChangeEmpty(androidx.databinding.ObservableInt live, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -263,39 +263,39 @@ public class FavoritesBinding extends ListScreenBinding {
         // Bits 0x1-0x8 track the four LiveData fields, 0x10 the error row, 0x20 the view model, 0x40 a full rebind.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.LiveData countData = null;
+                androidx.databinding.ObservableInt countData = null;
                 if (viewModel != null) {
-                    countData = viewModel.countVisibility;
+                    countData = viewModel.getNoInternetVisible();
                 }
                 // Moves the slot 0 observer to the new model's field; a null model leaves it
                 // unregistered.
-                updateLiveDataRegistration(0, countData);
+                updateRegistration(0, countData);
                 // A missing value unboxes to 0, so the view gets visibility 0 with no model.
-                countVisibility = safeUnbox(countData != null ? (Integer) countData.getValue() : null);
+                countVisibility = countData != null ? countData.get() : 0;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.LiveData totalData = null;
+                androidx.databinding.ObservableInt totalData = null;
                 if (viewModel != null) {
-                    totalData = viewModel.totalVisibility;
+                    totalData = viewModel.getErrorVisible();
                 }
-                updateLiveDataRegistration(1, totalData);
-                totalVisibility = safeUnbox(totalData != null ? (Integer) totalData.getValue() : null);
+                updateRegistration(1, totalData);
+                totalVisibility = totalData != null ? totalData.get() : 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.LiveData recyclerData = null;
+                androidx.databinding.ObservableInt recyclerData = null;
                 if (viewModel != null) {
-                    recyclerData = viewModel.recyclerVisibility;
+                    recyclerData = viewModel.getContentVisible();
                 }
-                updateLiveDataRegistration(2, recyclerData);
-                recyclerVisibility = safeUnbox(recyclerData != null ? (Integer) recyclerData.getValue() : null);
+                updateRegistration(2, recyclerData);
+                recyclerVisibility = recyclerData != null ? recyclerData.get() : 0;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.LiveData shimmerData = null;
+                androidx.databinding.ObservableInt shimmerData = null;
                 if (viewModel != null) {
-                    shimmerData = viewModel.shimmerVisibility;
+                    shimmerData = viewModel.getShimmerVisible();
                 }
-                updateLiveDataRegistration(3, shimmerData);
-                shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.getValue() : null);
+                updateRegistration(3, shimmerData);
+                shimmerVisibility = shimmerData != null ? shimmerData.get() : 0;
             }
         }
 
