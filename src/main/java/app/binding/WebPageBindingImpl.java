@@ -191,7 +191,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.progressVisibility
-                        viewModelViewModelD = viewModel.progressVisibility;
+                        viewModelViewModelD = viewModel.visibility;
                     }
                     // Registering null when the model is absent drops the old observer on slot 0.
                     updateLiveDataRegistration(0, viewModelViewModelD);
@@ -205,7 +205,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadingVisibility
-                        viewModelViewModelA = viewModel.loadingVisibility;
+                        viewModelViewModelA = viewModel.total;
                     }
                     updateLiveDataRegistration(1, viewModelViewModelA);
 
@@ -218,7 +218,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.webViewVisibility
-                        viewModelViewModelC = viewModel.webViewVisibility;
+                        viewModelViewModelC = viewModel.badgeCount;
                     }
                     updateLiveDataRegistration(2, viewModelViewModelC);
 
@@ -231,7 +231,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.statusMessage
-                        viewModelViewModelB = viewModel.statusMessage;
+                        viewModelViewModelB = viewModel.label;
                     }
                     updateLiveDataRegistration(3, viewModelViewModelB);
 
