@@ -56,13 +56,13 @@ class CartHelper {
         if (
         DatabaseHolder.database.cartDao().getDeliveryType(
             AppUtil2.getLanguageCode(),
-            AppUtils.defaultKey()
+            AppUtils.getCartKey()
         ).equals("PICKUP", ignoreCase = true)
         ) {
             cartItem.deliveryType = "PICKUP"
         } else if (
             DatabaseHolder.database.cartDao()
-                .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.defaultKey())
+                .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                 .equals("CURBSIDE", ignoreCase = true)
         ) {
             cartItem.deliveryType = "CURBSIDE"
@@ -81,12 +81,12 @@ class CartHelper {
         } else if (DatabaseHolder.database.cartDao()
                 .findCouponCode(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.defaultKey()
+                    AppUtils.getCartKey()
                 ) != null
         ) {
             cartItem.couponCode = (
                 DatabaseHolder.database.cartDao()
-                    .getCouponCode(AppUtil2.getLanguageCode(), AppUtils.defaultKey())
+                    .getCouponCode(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
             )
         }
         cartItem.gamificationFlow = (AppPreferences.getBooleanValue("GAMIFICATION", false))
@@ -138,16 +138,16 @@ class CartHelper {
             var isComboLine = shoppingCartItemModelList[j].productType
                 .equals("COMBO", ignoreCase = true)
             if (!isComboLine) {
-                if (OrderUseCase.fromJsonProduct(shoppingCartItemModelList[j].product).comboDetails != null) {
-                    isComboLine = OrderUseCase.fromJsonProduct(shoppingCartItemModelList[j].product)
-                        .comboDetails.isFreeProduct!!
+                if (OrderUseCase.fromJsonProduct(shoppingCartItemModelList[j].remarks).comboDetails != null) {
+                    isComboLine = OrderUseCase.fromJsonProduct(shoppingCartItemModelList[j].remarks)
+                        .comboDetails!!.isCombo!!
                 }
             }
             if (isComboLine) {
                 val productModelFeeds: MutableList<Product> = ArrayList()
                 // Rows with a shoppingCartModel take their combo parts from extraInfo. Other rows
                 // take the parts of every combo group in the product JSON.
-                if (shoppingCartItemModelList[j].shoppingCartModel != null && !shoppingCartItemModelList[j].shoppingCartModel
+                if (shoppingCartItemModelList[j].note != null && !shoppingCartItemModelList[j].note
                         .isEmpty()
                 ) {
                     val comboList =
@@ -155,7 +155,7 @@ class CartHelper {
                             .products!!
                     productModelFeeds.addAll(comboList)
                 } else {
-                    for (model in OrderUseCase.fromJsonProduct(shoppingCartItemModelList[j].product).combo) {
+                    for (model in OrderUseCase.fromJsonProduct(shoppingCartItemModelList[j].remarks).combo!!) {
                         val comboList = model.products!!
                         productModelFeeds.addAll(comboList)
                     }
@@ -201,38 +201,38 @@ class CartHelper {
                         // The part quantity is scaled by the row quantity. For example, 2 of a
                         // part in a combo ordered 3 times gives 6.
                         comboProductModel.quantity =
-                            productModelFeed.productQuantity.toInt() * shoppingCartItemModelList[j].quantity
+                            productModelFeed.productQuantity!!.toInt() * shoppingCartItemModelList[j].quantity
                         transactionModel.productTye = "COMBO"
                         if (productModelFeed.addon != null) {
-                            if (productModelFeed.addon.addons != null) {
-                                for (i in productModelFeed.addon.addons!!.indices) {
-                                    if (productModelFeed.addon.addons != null) {
-                                        if (productModelFeed.addon.addons!![i].isEnabled) {
+                            if (productModelFeed.addon!!.addons != null) {
+                                for (i in productModelFeed.addon!!.addons!!.indices) {
+                                    if (productModelFeed.addon!!.addons != null) {
+                                        if (productModelFeed.addon!!.addons!![i].isEnabled) {
                                             // Each enabled plain add-on overwrites the line's SKU
                                             // and quantity, so the last enabled one wins.
-                                            transactionModel.productSku = productModelFeed.addon.addons!![i].skuCode
-                                            transactionModel.quantity = productModelFeed.addon.addons!![i].quantity
+                                            transactionModel.productSku = productModelFeed.addon!!.addons!![i].skuCode
+                                            transactionModel.quantity = productModelFeed.addon!!.addons!![i].quantity
                                         }
                                     }
                                 }
                             }
-                            if (productModelFeed.addon.addonGroups != null) {
-                                if (productModelFeed.addon.addonGroups!!.size > 0) {
+                            if (productModelFeed.addon!!.customizeAddons != null) {
+                                if (productModelFeed.addon!!.customizeAddons!!.size > 0) {
                                     val productAddonModelList: MutableList<CustomizeProductAddon> =
                                         ArrayList()
-                                    for (i in productModelFeed.addon.addonGroups!!.indices) {
-                                        for (k in productModelFeed.addon.addonGroups!![i].addons!!.indices) {
+                                    for (i in productModelFeed.addon!!.customizeAddons!!.indices) {
+                                        for (k in productModelFeed.addon!!.customizeAddons!![i].addons!!.indices) {
                                             val productAddonModel = CustomizeProductAddon()
-                                            if (productModelFeed.addon.addonGroups!![i].addons!![k].isEnabled) {
-                                                productAddonModel.addonSku = productModelFeed.addon.addonGroups!![i].addons!![k].skuCode
+                                            if (productModelFeed.addon!!.customizeAddons!![i].addons!![k].isEnabled) {
+                                                productAddonModel.addonSku = productModelFeed.addon!!.customizeAddons!![i].addons!![k].skuCode
                                                 // The add-on quantity is part quantity × add-on
                                                 // quantity × row quantity, for example 1 × 2 × 3 =
                                                 // 6. A null part quantity gives 1.
                                                 productAddonModel.quantity = (
-                                                    if (productModelFeed.productQuantity == null) 1 else productModelFeed.productQuantity.toInt() * productModelFeed.addon.addonGroups!![i].addons!![k].quantity * shoppingCartItemModelList[j].quantity
+                                                    if (productModelFeed.productQuantity == null) 1 else productModelFeed.productQuantity!!.toInt() * productModelFeed.addon!!.customizeAddons!![i].addons!![k].quantity * shoppingCartItemModelList[j].quantity
                                                 )
-                                                productAddonModel.freeProduct = (
-                                                    if (productModelFeed.addon.addonGroups!![i].isFreeProduct != null) productModelFeed.addon.addonGroups!![i]
+                                                productAddonModel.isFreeProduct = (
+                                                    if (productModelFeed.addon!!.customizeAddons!![i].isFreeProduct != null) productModelFeed.addon!!.customizeAddons!![i]
                                                         .isFreeProduct!! else false
                                                 )
                                                 productAddonModelList.add(productAddonModel)
@@ -260,7 +260,7 @@ class CartHelper {
                 transactionModels.add(transactionModel)
             } else {
                 val productModelFeed = OrderUseCase.fromJsonProduct(
-                    shoppingCartItemModelList[j].product
+                    shoppingCartItemModelList[j].remarks
                 )
                 if (shoppingCartItemModelList[j].status == null) {
                     shoppingCartItemModelList[j].status = "ONLINE"
@@ -290,7 +290,7 @@ class CartHelper {
                         transactionModel.freeProductAvailed = 0
                     }
                     // Every branch here sets the type to PRODUCT.
-                    if (shoppingCartItemModelList[j].product.isEmpty()) {
+                    if (shoppingCartItemModelList[j].remarks.isEmpty()) {
                         transactionModel.productTye = "PRODUCT"
                     } else if (shoppingCartItemModelList[j].productType != null) {
                         if (shoppingCartItemModelList[j].productType == "ADDON") {
@@ -303,7 +303,7 @@ class CartHelper {
                     }
                     // Rows with no product JSON or no packageInfo are sent with an empty add-on
                     // list.
-                    if (shoppingCartItemModelList[j].product.isEmpty() ||
+                    if (shoppingCartItemModelList[j].remarks.isEmpty() ||
                         shoppingCartItemModelList[j].packageInfo == null
                     ) {
                         val lineItems: MutableList<CustomizeProductAddon> = ArrayList()
@@ -321,23 +321,23 @@ class CartHelper {
                                 }
                             }
                         }
-                        if (shoppingCartItemModelList[j].packageInfo.addonGroups != null) {
+                        if (shoppingCartItemModelList[j].packageInfo.customizeAddons != null) {
                             val productAddonModelList: MutableList<CustomizeProductAddon> =
                                 ArrayList()
-                            for (i3 in shoppingCartItemModelList[j].packageInfo.addonGroups!!.indices) {
-                                for (k in shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!!.indices) {
+                            for (i3 in shoppingCartItemModelList[j].packageInfo.customizeAddons!!.indices) {
+                                for (k in shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!!.indices) {
                                     val productAddonModel = CustomizeProductAddon()
-                                    if (shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!![k].isEnabled) {
+                                    if (shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!![k].isEnabled) {
                                         productAddonModel.addonSku = (
-                                            shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!![k].skuCode
+                                            shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!![k].skuCode
                                         )
                                         // The add-on quantity is row quantity × add-on quantity,
                                         // for example 2 × 3 = 6. A null row quantity gives 1.
                                         productAddonModel.quantity = (
-                                            if (shoppingCartItemModelList[j].quantity == null) 1 else shoppingCartItemModelList[j].quantity * shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].addons!![k].quantity
+                                            if (shoppingCartItemModelList[j].quantity == null) 1 else shoppingCartItemModelList[j].quantity * shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!![k].quantity
                                         )
-                                        productAddonModel.freeProduct = (
-                                            if (shoppingCartItemModelList[j].packageInfo.addonGroups!![i3].isFreeProduct != null) shoppingCartItemModelList[j].packageInfo.addonGroups!![i3]
+                                        productAddonModel.isFreeProduct = (
+                                            if (shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].isFreeProduct != null) shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3]
                                                 .isFreeProduct!! else false
                                         )
                                         productAddonModelList.add(productAddonModel)
@@ -454,12 +454,12 @@ class CartHelper {
                 if (!isComboLine) {
                     // The product JSON is parsed only when non-empty, so rows without product data
                     // stay plain lines unless typed COMBO.
-                    if (shoppingCartItem.product != null && !shoppingCartItem.product.isEmpty()) {
-                        if (OrderUseCase.fromJsonProduct(shoppingCartItem.product ?: "") != null &&
-                            OrderUseCase.fromJsonProduct(shoppingCartItem.product).comboDetails != null
+                    if (shoppingCartItem.remarks != null && !shoppingCartItem.remarks.isEmpty()) {
+                        if (OrderUseCase.fromJsonProduct(shoppingCartItem.remarks ?: "") != null &&
+                            OrderUseCase.fromJsonProduct(shoppingCartItem.remarks).comboDetails != null
                         ) {
-                            isComboLine = OrderUseCase.fromJsonProduct(shoppingCartItem.product)
-                                .comboDetails.isFreeProduct!!
+                            isComboLine = OrderUseCase.fromJsonProduct(shoppingCartItem.remarks)
+                                .comboDetails!!.isCombo!!
                         }
                     }
                 }
@@ -603,11 +603,11 @@ class CartHelper {
         checkout.setImage(DrawableRes2.logo)
 
         // Amount is sent in the smallest currency unit
-        var finalAmount: Double = NumberConverter.parseDouble(amount)
+        var finalAmount: Double = NumberConverter.INSTANCE.parseDouble(amount)
         if (finalAmount > 0) {
             finalAmount *= 100
         }
-        amount = NumberConverter.doubleToString(finalAmount)
+        amount = NumberConverter.INSTANCE.doubleToString(finalAmount)
         try {
             val options = JSONObject()
             val theme = JSONObject()
@@ -758,12 +758,12 @@ class CartHelper {
         // Keys are distances, so two addresses at the same distance keep only the later one.
         val result: MutableMap<Float, DeliveryAddress> = HashMap()
         for (aModel in list) {
-            val distance = AppUtils.changeMetersToKM(
-                AppUtils.calculateDistance(
+            val distance = (
+                AppUtils.distanceMeters(
                     OrderUseCase.parseDouble(aModel.latitude), OrderUseCase.parseDouble(aModel.longitude),
                     deviceLat, deviceLng
                 )
-            ).toFloat()
+            ) / 1000f
             // Only addresses within AppConstant.DEFAULT_QUANTITY_FACTOR km are kept.
             if (distance <= AppConstant.DEFAULT_QUANTITY_FACTOR) {
                 result[distance] = aModel

@@ -20,7 +20,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BogoCoupon as BogoCoupons
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartModel
@@ -66,7 +66,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     private var displayMode: Int = 0
     private var buttonsCallback: CartButtonsCallback? = null
     private var binding: CartItemBinding3? = null
-    private var shoppingCartItems: List<CartItem2>? = null
+    private var shoppingCartItems: List<ShoppingCartItemModel>? = null
 
     private var menuFragment: MenuFragment? = null
     private var isFromDine: Boolean = false
@@ -142,7 +142,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * note instead, but only for coupons that are not BOGO coupons. Both stored models are cast
      * without a null check, so a missing model throws.
      */
-    fun updateOfferState(isZero: Boolean, shoppingCartItems: List<CartItem2>?) {
+    fun updateOfferState(isZero: Boolean, shoppingCartItems: List<ShoppingCartItemModel>?) {
         if (!isZero) {
             if (AppPreferences.getBooleanValue(
                     "OFFER_SELECTED",
@@ -198,7 +198,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                     binding!!.noteText.setText(
                         if (bogoOffer.fixedCouponOfferMessage != null) bogoOffer.fixedCouponOfferMessage else if (offerModel.couponTitle != null) offerModel.couponTitle else ""
                     )
-                    binding!!.offerLayout.setVisibility(View.VISIBLE)
+                    binding!!.leftLayout.setVisibility(View.VISIBLE)
                     binding!!.iconTwo.setImageDrawable(
                         OrderApp.getContext().getDrawable(
                             DrawableRes2.offerIcon
@@ -240,7 +240,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     override fun showBanner(message: String?) {
         binding!!.noteText.setText(message ?: "")
-        binding!!.offerLayout.setVisibility(View.VISIBLE)
+        binding!!.leftLayout.setVisibility(View.VISIBLE)
         binding!!.iconTwo.setImageDrawable(OrderApp.getContext().getDrawable(DrawableRes2.offerIcon))
     }
 
@@ -253,7 +253,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * The Snackbar is rebuilt before offer handling because showSnackbar attaches the binding root
      * and its click listeners that the offer code updates.
      */
-    fun showCartItems(v: View?, shoppingCartItemModelList: List<CartItem2>) {
+    fun showCartItems(v: View?, shoppingCartItemModelList: List<ShoppingCartItemModel>) {
         if (AppUtils.getUserLanguage().equals("ar", ignoreCase = true)) {
             binding!!.iconThree.setScaleX(-1f)
         }
@@ -305,7 +305,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 false
             )
         ) {
-            binding!!.offerLayout.setVisibility(View.GONE)
+            binding!!.leftLayout.setVisibility(View.GONE)
             binding!!.rightLayout.setVisibility(View.GONE)
         }
 
@@ -343,7 +343,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         }
     }
 
-    private fun bindOfferDetails(items: List<CartItem2>) {
+    private fun bindOfferDetails(items: List<ShoppingCartItemModel>) {
         val bogoCoupon = AppPreferences.getModelByStatus(
             AppConstant.BOGO_OFFER_KEY,
             ActionType.CURRENT_RUNNING_OFFER
@@ -369,18 +369,18 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         }
     }
 
-    private fun applyProductOffer(items: List<CartItem2>) {
+    private fun applyProductOffer(items: List<ShoppingCartItemModel>) {
         binding!!.rightLayout.setVisibility(View.GONE)
         BogoCalculator.applyBuyXGetY(items)
     }
 
-    private fun showBogoBanner(items: List<CartItem2>) {
+    private fun showBogoBanner(items: List<ShoppingCartItemModel>) {
         BogoCalculator.applyDiscountAmount(items)
         val bogoCoupon = AppPreferences.getModelByStatus(
             AppConstant.BOGO_OFFER_KEY,
             ActionType.CURRENT_RUNNING_OFFER
         ) as BogoCoupons
-        binding!!.offerLayout.setVisibility(View.VISIBLE)
+        binding!!.leftLayout.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -534,7 +534,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG)
         currentSnackbar!!.view.setBackgroundColor(Color.TRANSPARENT)
 
-        binding!!.offerLayout.setOnClickListener(this)
+        binding!!.leftLayout.setOnClickListener(this)
         binding!!.footerText.setOnClickListener(this)
         binding!!.priceText.setOnClickListener(this)
         binding!!.totalText.setOnClickListener(this)
@@ -741,12 +741,12 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         when (view.id) {
             ViewIds.layoutOut -> {
                 // The coroutine engine is stopped before the cart opens or the panel is dismissed.
-                MenuHomeFragment.getCoroutineEngine().setActive(false)
+                MenuHomeFragment.getTooltipVisible().setValue(false)
                 handleCartClick(view)
                 notifyButtonCallback(ViewIds.layoutOut)
             }
             ViewIds.closeButton -> {
-                MenuHomeFragment.getCoroutineEngine().setActive(false)
+                MenuHomeFragment.getTooltipVisible().setValue(false)
                 handleCartClick(view)
                 dismissPanel()
             }
@@ -801,8 +801,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 ActionType.SUCCESS -> {
                     Logger2.log("CartSnackbar", "step 1")
                     if (view != null) {
-                        val shoppingCartItemModelList = payload.value as List<CartItem2>
-                        shoppingCartItems = payload.value as List<CartItem2>
+                        val shoppingCartItemModelList = payload.value as List<ShoppingCartItemModel>
+                        shoppingCartItems = payload.value as List<ShoppingCartItemModel>
                         Logger2.log("CartSnackbar", "step 2 list size" + shoppingCartItemModelList.size)
                         // An empty list still replaces the cached items, but leaves the bar as it
                         // is.
@@ -825,7 +825,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     fun showBillDetails(data: BillDetailsModel, payment: OpenPayment?) {
         if (viewModel != null) {
-            viewModel!!.setBillDetailsVisibility(View.GONE)
+            viewModel!!.setButtonVisibility(View.GONE)
         }
         proceedPayment(payment, data)
     }
@@ -836,7 +836,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * two items at 50 and 30 with quantities 2 and 1 give a return of 3 and a TOTAL_AMOUNT of
      * 130.0 when no offer applies.
      */
-    fun calculateTotals(shoppingCartItemModelList: List<CartItem2>?): Int {
+    fun calculateTotals(shoppingCartItemModelList: List<ShoppingCartItemModel>?): Int {
         val couponModel =
             AppPreferences.getModelByStatus(AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER)
         val bogoCoupon =
@@ -972,18 +972,18 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     /**
      * Keys are the list positions 0..n-1, so iterating the map keeps the order of the input list.
      */
-    private fun toSortedMap(data: List<CartItem2>): TreeMap<Int, CartItem2> {
-        val sorted = TreeMap<Int, CartItem2>()
+    private fun toSortedMap(data: List<ShoppingCartItemModel>): TreeMap<Int, ShoppingCartItemModel> {
+        val sorted = TreeMap<Int, ShoppingCartItemModel>()
         val size = data.size
         for (j in 0 until size) sorted[j] = data[j]
         return sorted
     }
 
     private fun filterEligibleItems(
-        items: List<CartItem2>,
+        items: List<ShoppingCartItemModel>,
         bogoCoupon: BogoCoupons
-    ): List<CartItem2> {
-        val eligibleItems = ArrayList<CartItem2>()
+    ): List<ShoppingCartItemModel> {
+        val eligibleItems = ArrayList<ShoppingCartItemModel>()
         // splitOfferItems is evaluated twice. When it returns nothing, the original items are used
         // instead.
         val dataToParse =
@@ -1026,7 +1026,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * repeat the same assignment once per unit of quantity, so the result does not depend on
      * quantity, and a quantity of zero leaves originalPrice unset.
      */
-    private fun prepareItems(shoppingCartItems: List<CartItem2>?): List<CartItem2> {
+    private fun prepareItems(shoppingCartItems: List<ShoppingCartItemModel>?): List<ShoppingCartItemModel> {
         val items = shoppingCartItems ?: emptyList()
         for (item in items) {
             if (item.itemAttributes != null &&
@@ -1051,8 +1051,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             // first for the offer pass. A read-only list throws here; the exception is swallowed
             // and the list is returned unsorted.
             Collections.sort(
-                items as MutableList<CartItem2>,
-                Comparator { o1: CartItem2, o2: CartItem2 ->
+                items as MutableList<ShoppingCartItemModel>,
+                Comparator { o1: ShoppingCartItemModel, o2: ShoppingCartItemModel ->
                     compareSkuPrice(
                         o1,
                         o2
@@ -1063,7 +1063,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         return items
     }
 
-    private fun compareSkuPrice(obj1: CartItem2, obj2: CartItem2): Int {
+    private fun compareSkuPrice(obj1: ShoppingCartItemModel, obj2: ShoppingCartItemModel): Int {
         return obj1.skuPrice.toDouble().compareTo(
             obj2.skuPrice.toDouble()
         )

@@ -566,7 +566,7 @@ class OrderUseCase {
             map: HashMap<Int, MutableList<Int>>?,
             i: Int
         ) {
-            val id = product.productId
+            val id = product.productId!!
             if (map != null) {
                 val existingList = map[id]
                 if (existingList != null && existingList.isNotEmpty()) {
@@ -601,8 +601,8 @@ class OrderUseCase {
         ) {
             val cartItem = getCartItemFor(map, product)
             product.productQuantity = cartItem!!.quantity.toString()
-            val itemLimit = ItemRestrictions.getDeliveryItemRestriction()
-            if (itemLimit != 0 && product.productQuantity != null && (product.productQuantity!!.toInt() >= ItemRestrictions.getDeliveryItemRestriction())) {
+            val itemLimit = ItemRestrictions.deliveryItemRestriction
+            if (itemLimit != 0 && product.productQuantity != null && (product.productQuantity!!.toInt() >= ItemRestrictions.deliveryItemRestriction)) {
                 product.showAddButton = 5
                 return
             }
@@ -1601,17 +1601,17 @@ class OrderUseCase {
                             // discounted and unit 3 pays full price.
                             if (bogoCoupon != null &&
                                 displayCategoryName != null &&
-                                state.offerProductCode() != null &&
+                                state.getOfferName() != null &&
                                 cartItem.productCode
-                                    .equals(state.offerProductCode(), ignoreCase = true) &&
-                                state.freeItemLimit() != 0 &&
-                                state.freeItemLimit() >= i + 1
+                                    .equals(state.getOfferName(), ignoreCase = true) &&
+                                state.getCartQuantity() != 0 &&
+                                state.getCartQuantity() >= i + 1
                             ) {
 
                                 // Apply offer once
-                                state.setRemainingCount(state.remainingCount() - 1)
+                                state.setMinQuantity(state.getMinQuantity() - 1)
 
-                                total += state.discountedPrice(variant.price!!, bogoCoupon)
+                                total += state.calculateDiscount(variant.price!!, bogoCoupon)
                                 couponUsed = true
                             } else {
                                 total += variant.price!!
@@ -1624,9 +1624,9 @@ class OrderUseCase {
                         // After at least one discounted unit, the offer state is reset if anything
                         // remained. The applied count is then set from the post-reset remaining
                         // count.
-                        if (state.remainingCount() != 0 && couponUsed) {
-                            state.resetOffer()
-                            state.setAppliedCount(state.remainingCount())
+                        if (state.getMinQuantity() != 0 && couponUsed) {
+                            state.advanceOffer()
+                            state.setCartQuantity(state.getMinQuantity())
                         }
                     }
                 }
@@ -1705,7 +1705,7 @@ class OrderUseCase {
                         store.longitude = "0.0"
                     }
                     store.range =
-                        AppUtils.calculateDistance(
+                        AppUtils.distanceMeters(
                             parseDouble(
                                 location.latitude
                             ),
