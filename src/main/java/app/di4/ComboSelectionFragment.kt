@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StoreBaseBinding
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.ComboSelection
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.ShoppingCartItem2
 import com.telterio.core.utils.database.entity.order.StoreModel2
@@ -25,7 +26,7 @@ import app.viewmodel.factory.ViewModelFactory
 import res.LayoutIds
 import res.StringIds
 import app.res.ViewIds
-import ui.SnackbarHelper
+import snackbar.SnackbarHelper
 import app.util2.ActionType
 import app.util2.AppUtils
 import app.combo.ComboViewModel
@@ -58,7 +59,7 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
             when (response.type) {
                 ActionType.COMBO_LIST -> {
                     viewModel.getProgressVisibility().setValue(View.GONE)
-                    val comboList = response.value as MutableList<ShoppingCartItem2>
+                    val comboList = response.value as MutableList<ComboSelection>
                     comboMultiTypeAdapter.submitItems(comboList, store)
                 }
 
@@ -70,14 +71,14 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
                 ActionType.VALID_COMBO -> {
                     // A valid combo sets result code 401 before dismissing; the caller reads it
                     // through OrderUtil.
-                    OrderUtil.setResultCode(401)
+                    OrderUtil.INSTANCE.addComboItem(401)
                     dismissAllowingStateLoss()
                 }
                 ActionType.INVALID_COMBO -> {
                     val errorData = response.value as HashMap<String, String>?
                     SnackbarHelper.showSnackbar(
-                        comboSelectionFragmentBinding.coordinatorLayout,
-                        OrderApp.getAppContext().getString(StringIds.invalidComboMessage) + " " + errorData?.get("COMBO_QUANTITY") + " " + errorData?.get("Category")
+                        view = comboSelectionFragmentBinding.coordinatorLayout,
+                        message = OrderApp.getAppContext().getString(StringIds.invalidComboMessage) + " " + errorData?.get("COMBO_QUANTITY") + " " + errorData?.get("Category")
                     )
                 }
                 else -> {
@@ -116,14 +117,14 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
             .getString(StringIds.itemsSelected))
 
         // Calculate prices using the helper
-        val priceMap = ComboCartUseCase.helper.calculatePrices(comboList, product)
+        val priceMap = ComboCartUseCase.calculatePrices(comboList, product)
 
         // Update display price
-        viewModel.getDisplayPrice().setValue(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) "" else product.comboDetails.currencyCode + " " + priceMap["COMBO_DISPLAY_PRICE"]
+        viewModel.getDisplayPrice().setValue(if (priceMap["COMBO_DISPLAY_PRICE"] == 0.0) "" else product.comboDetails!!.currencyCode + " " + priceMap["COMBO_DISPLAY_PRICE"]
             ?.let { AppUtils.formatPrice(it) })
 
         // Update final price
-        viewModel.getFinalPrice().setValue(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) "" else product.comboDetails.currencyCode + " " + priceMap["COMBO_FINAL_PRICE"]
+        viewModel.getFinalPrice().setValue(if (priceMap["COMBO_FINAL_PRICE"] == 0.0) "" else product.comboDetails!!.currencyCode + " " + priceMap["COMBO_FINAL_PRICE"]
             ?.let { AppUtils.formatPrice(it) })
     }
 
@@ -135,7 +136,7 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
         // For fixed-price combos the action and count texts stay visible even when the selection
         // is empty, because their prices are set once in onViewCreated rather than from the
         // selection.
-        if (product.comboDetails.displayPriceType.contains("FIXED_PRICE")) {
+        if (product.comboDetails!!.displayPriceType!!.contains("FIXED_PRICE")) {
             comboSelectionFragmentBinding.actionText.visibility = View.VISIBLE
             comboSelectionFragmentBinding.countText.visibility = View.VISIBLE
         }
@@ -214,14 +215,14 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
 
             comboSelectionFragmentBinding.setViewModel(viewModel)
 
-            if (product.comboDetails.displayPriceType.contains("FIXED_PRICE")) {
+            if (product.comboDetails!!.displayPriceType!!.contains("FIXED_PRICE")) {
                 comboSelectionFragmentBinding.statusText.visibility = View.INVISIBLE
-                if (product.comboDetails.showDisplayPrice() == true) {
+                if (product.comboDetails!!.discountAvialable == true) {
                     // Display price is shown only when showDisplayPrice returns true; a null
                     // result is treated as false.
-                    viewModel.getDisplayPrice().setValue(product.comboDetails.currencyCode + " " + product.comboDetails.displayPrice)
+                    viewModel.getDisplayPrice().setValue(product.comboDetails!!.currencyCode + " " + product.comboDetails!!.displayPrice)
                 }
-                viewModel.getFinalPrice().setValue(product.comboDetails.currencyCode + " " + product.comboDetails.finalPrice)
+                viewModel.getFinalPrice().setValue(product.comboDetails!!.currencyCode + " " + product.comboDetails!!.finalPrice)
             }
         }
 

@@ -868,7 +868,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         var totalDiscountedPrice = 0.0
         var totalQty = 0
         for (item in sortedItemsForCoupon) {
-            totalQty += item.quantity.toInt()
+            totalQty += item.quantity!!.toInt()
 
             if (item.packageInfo != null && item.packageInfo!!.addons != null &&
                 item.packageInfo!!.addons!!.isNotEmpty()
@@ -882,7 +882,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
                 // skuPrice is added once per unit, so a quantity of 3 at 40 adds 120 to
                 // totalPrice. A quantity of zero adds nothing.
-                for (q in 0 until item.quantity.toInt()) totalPrice += item.skuPrice.toDouble()
+                for (q in 0 until item.quantity!!.toInt()) totalPrice += item.skuPrice!!.toDouble()
 
                 var isOffer = false
 
@@ -892,7 +892,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 ) {
                     for (i in item.itemAttributes!!.productVariants!!.indices) {
                         isOffer = false
-                        for (j in 0 until item.quantity.toInt()) {
+                        for (j in 0 until item.quantity!!.toInt()) {
                             if (item.itemAttributes!!.productVariants!![i].isSelected) {
                                 // A unit is discounted only while its zero-based index j + 1 is
                                 // within the current minimum quantity and the item's
@@ -926,7 +926,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                     }
                 } else {
                     isOffer = false
-                    for (i in 0 until item.quantity.toInt()) {
+                    for (i in 0 until item.quantity!!.toInt()) {
                         if (bogoCoupon != null && offerItemName != null && offerName != null &&
                             item.addonsIdentifier.equals(offerName, ignoreCase = true) &&
                             BogoCalculator.getMinQuantity() != 0 &&
@@ -1034,14 +1034,14 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 item.itemAttributes!!.productVariants!!.size > 1
             ) {
                 for (i in item.itemAttributes!!.productVariants!!.indices) {
-                    for (j in 0 until item.quantity.toInt()) {
+                    for (j in 0 until item.quantity!!.toInt()) {
                         if (item.itemAttributes!!.productVariants!![i].isSelected) {
                             item.originalPrice = item.itemAttributes!!.productVariants!![i].price
                         }
                     }
                 }
             } else {
-                for (i in 0 until item.quantity.toInt()) {
+                for (i in 0 until item.quantity!!.toInt()) {
                     item.originalPrice = item.displayPrice
                 }
             }
@@ -1064,8 +1064,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     }
 
     private fun compareSkuPrice(obj1: ShoppingCartItemModel, obj2: ShoppingCartItemModel): Int {
-        return obj1.skuPrice.toDouble().compareTo(
-            obj2.skuPrice.toDouble()
+        return obj1.skuPrice!!.toDouble().compareTo(
+            obj2.skuPrice!!.toDouble()
         )
     }
 

@@ -158,4 +158,7 @@ data class Product(
     var discount: Double = 0.0
     @Ignore @IgnoredOnParcel @Expose @SerializedName("isCouponApplied")
     var isCouponApplied: String? = null
+    // The category name the menu search matches and combo lines clear; not a column.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("productCategory")
+    var productCategory: String? = null
 }

@@ -14,6 +14,7 @@ import com.telterio.core.utils.database.dao.order.ShoppingCartItemDao
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.BusinessHour
 import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.ComboSelection
 import com.telterio.core.utils.database.entity.order.DaySchedule
 import com.telterio.core.utils.database.entity.order.OrderCategory
@@ -1537,14 +1538,14 @@ class OrderUseCase {
          * 5.0 with one add-on of quantity 3 at 1.5 gives 10.0 + 9.0 = 19.0. Free add-on groups,
          * and groups with a null isFree, add nothing.
          */
-        fun calculateItemTotal(cartItem: CartItem2?): Double {
+        fun calculateItemTotal(cartItem: ShoppingCartItemModel?): Double {
             var total = 0.0
 
             // Variants (base price)
             if (cartItem?.itemAttributes?.productVariants?.isNotEmpty() == true) {
-                for (variant in cartItem.itemAttributes.productVariants!!) {
+                for (variant in cartItem.itemAttributes!!.productVariants!!) {
                     if (variant.isSelected) {
-                        for (i in 0 until cartItem.quantity) {
+                        for (i in 0 until cartItem.quantity!!) {
                             total += variant.price!!
                         }
                     }
@@ -1553,13 +1554,13 @@ class OrderUseCase {
 
             // Addons
             if (cartItem?.packageInfo?.customizeAddons?.isNotEmpty() == true) {
-                for (group in cartItem.packageInfo.customizeAddons!!) {
+                for (group in cartItem.packageInfo!!.customizeAddons!!) {
                     // Only groups explicitly marked not free (isFree == false) are charged.
                     if (group?.addons?.isNotEmpty() == true && group.isFreeProduct != null && !group.isFreeProduct!!) {
                         for (addon in group.addons!!) {
                             if (addon.enabled && addon.displayPrice != null) {
                                 total +=
-                                    cartItem.quantity.toDouble() * (addon.quantity!!
+                                    cartItem.quantity!!.toDouble() * (addon.quantity!!
                                         .toDouble() * addon.displayPrice.toDouble())
                             }
                         }
@@ -1577,7 +1578,7 @@ class OrderUseCase {
          */
         fun calculateTotalWithDiscount(
             displayCategoryName: String?,
-            cartItem: CartItem2?,
+            cartItem: ShoppingCartItemModel?,
             bogoCoupon: BogoCoupon?,
         ): Double {
 
@@ -1586,12 +1587,12 @@ class OrderUseCase {
             /* ===================== VARIANTS ===================== */
 
             if (cartItem?.itemAttributes?.productVariants?.isNotEmpty() == true) {
-                for (variant in cartItem.itemAttributes.productVariants!!) {
+                for (variant in cartItem.itemAttributes!!.productVariants!!) {
                     if (variant.isSelected) {
 
                         var couponUsed = false
 
-                        for (i in 0 until cartItem.quantity) {
+                        for (i in 0 until cartItem.quantity!!) {
 
                             val state = BogoOfferState
 
@@ -1602,14 +1603,14 @@ class OrderUseCase {
                             if (bogoCoupon != null &&
                                 displayCategoryName != null &&
                                 state.getOfferName() != null &&
-                                cartItem.productCode
+                                cartItem.productSku
                                     .equals(state.getOfferName(), ignoreCase = true) &&
-                                state.getCartQuantity() != 0 &&
-                                state.getCartQuantity() >= i + 1
+                                state.getMinQuantity() != 0 &&
+                                state.getMinQuantity() >= i + 1
                             ) {
 
                                 // Apply offer once
-                                state.setMinQuantity(state.getMinQuantity() - 1)
+                                state.setCartQuantity(state.getCartQuantity() - 1)
 
                                 total += state.calculateDiscount(variant.price!!, bogoCoupon)
                                 couponUsed = true
@@ -1624,9 +1625,9 @@ class OrderUseCase {
                         // After at least one discounted unit, the offer state is reset if anything
                         // remained. The applied count is then set from the post-reset remaining
                         // count.
-                        if (state.getMinQuantity() != 0 && couponUsed) {
+                        if (state.getCartQuantity() != 0 && couponUsed) {
                             state.advanceOffer()
-                            state.setCartQuantity(state.getMinQuantity())
+                            state.setMinQuantity(state.getCartQuantity())
                         }
                     }
                 }
@@ -1635,7 +1636,7 @@ class OrderUseCase {
             /* ===================== ADDONS ===================== */
 
             if (cartItem?.packageInfo?.customizeAddons?.isNotEmpty() == true) {
-                for (group in cartItem.packageInfo.customizeAddons!!) {
+                for (group in cartItem.packageInfo!!.customizeAddons!!) {
                     if (group != null &&
                         group.addons?.isNotEmpty() == true &&
                         group.isFreeProduct != null &&
@@ -1644,7 +1645,7 @@ class OrderUseCase {
                         for (addon in group.addons!!) {
                             if (addon.enabled && addon.displayPrice != null) {
                                 total +=
-                                    cartItem.quantity.toDouble() * (addon.quantity!!
+                                    cartItem.quantity!!.toDouble() * (addon.quantity!!
                                         .toDouble() * addon.displayPrice.toDouble())
                             }
                         }
