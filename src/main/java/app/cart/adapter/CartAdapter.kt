@@ -16,7 +16,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.Product
-import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
+import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.others.AppConstant
@@ -45,7 +45,7 @@ class CartAdapter(
         private var source: String?
 ) : RecyclerView.Adapter<CartAdapter.CartItemViewHolder>() {
 
-    private var items: List<ShoppingCartItemModel>? = emptyList()
+    private var items: List<CartItem2>? = emptyList()
     private var cartModel: CartModel? = null
     private var currentItem: CartItemProductViewModel? = null
     private var lastItem: CartItemProductViewModel? = null
@@ -76,7 +76,7 @@ class CartAdapter(
             currentItem!!.addObserver(this)
         }
 
-        fun bindItem(shoppingCartItemModel: ShoppingCartItemModel, model: CartModel?) {
+        fun bindItem(shoppingCartItemModel: CartItem2, model: CartModel?) {
             // A view model and its click listeners are created only on the first bind of a holder.
             // Later binds reuse the same view model through bind(), so the listeners keep the item
             // captured on that first bind.
@@ -110,10 +110,10 @@ class CartAdapter(
 
 
             // non-combo items whose product is missing or unavailable only show the status layout
-            if (!"COMBO".equals(shoppingCartItemModel.isCombo, ignoreCase = true) && OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo == null) {
+            if (!"COMBO".equals(shoppingCartItemModel.productType, ignoreCase = true) && OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo == null) {
                 binding.headerLayout.visibility = View.GONE
                 binding.statusLayout.visibility = View.VISIBLE
-            } else if (!"COMBO".equals(shoppingCartItemModel.isCombo, ignoreCase = true) && !OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo.getIsAvailable()!!) {
+            } else if (!"COMBO".equals(shoppingCartItemModel.productType, ignoreCase = true) && !OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo.getIsAvailable()!!) {
                 binding.headerLayout.visibility = View.GONE
                 binding.statusLayout.visibility = View.VISIBLE
             } else {
@@ -126,27 +126,27 @@ class CartAdapter(
                 // Stored combo JSON takes priority. Only when it is empty are products gathered
                 // from every combo selection in the remarks, and each selection's products list
                 // must be non-null.
-                if (!shoppingCartItemModel.comboJson.isNullOrEmpty()) {
-                    products.addAll(OrderUseCase.fromJsonComboList(shoppingCartItemModel.comboJson).products
+                if (!shoppingCartItemModel.extraInfo.isNullOrEmpty()) {
+                    products.addAll(OrderUseCase.fromJsonComboList(shoppingCartItemModel.extraInfo).products
                             ?: emptyList())
                 } else for (snap in OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboSelections) {
                     products.addAll(snap.products!!)
                 }
 
 
-                val adapter = ComboProductsAdapter(context, shoppingCartItemModel.comboDetails, shoppingCartItemModel.availableCount, products, AppConstant.CART_SCREEN)
+                val adapter = ComboProductsAdapter(context, shoppingCartItemModel.comboProducts, shoppingCartItemModel.headline, products, AppConstant.CART_TYPE)
                 binding.tagsList.adapter = adapter
 
                 binding.dateText.text = OrderApp.getContext()!!.getResources().getString(R.string.combo_price)
-                binding.extraText4.setText(shoppingCartItemModel.availableCount.toString() + " " + AppUtils.formatPrice(shoppingCartItemModel.itemPrice))
+                binding.extraText4.setText(shoppingCartItemModel.headline.toString() + " " + AppUtils.formatPrice(shoppingCartItemModel.productUnitPrice))
 
                 val displayPrice = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo?.displayPrice
                 if (displayPrice != null && displayPrice > 0) {
                     // Prices are compared by their formatted text, so values that round to the
                     // same display string do not show a struck-through price.
-                    if (AppUtils.formatPrice(displayPrice) != AppUtils.formatPrice(shoppingCartItemModel.itemPrice)) {
+                    if (AppUtils.formatPrice(displayPrice) != AppUtils.formatPrice(shoppingCartItemModel.productUnitPrice)) {
                         binding.extraText5.visibility = View.VISIBLE;
-                        binding.extraText5.setText(shoppingCartItemModel.availableCount.toString() + " " + AppUtils.formatPrice(displayPrice))
+                        binding.extraText5.setText(shoppingCartItemModel.headline.toString() + " " + AppUtils.formatPrice(displayPrice))
                     }
 
                 }
@@ -174,14 +174,14 @@ class CartAdapter(
                         // customise dialog instead. lastItem must already be set by the click
                         // handler.
                         if (!triggeredByUser!!) {
-                            val shoppingCartItemModel = response.value as ShoppingCartItemModel
+                            val shoppingCartItemModel = response.value as CartItem2
 
                             val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
                             val quantity2 = u.productQuantity!!.toInt() + 1
                             u.productQuantity = quantity2.toString()
-                            lastItem!!.addToCart(u, response.value as ShoppingCartItemModel)
+                            lastItem!!.onCustomizationUpdated(u, response.value as CartItem2)
                         } else {
-                            openCustomizeForItem(response.value as ShoppingCartItemModel)
+                            openCustomizeForItem(response.value as CartItem2)
                         }
                     }
                     ActionType.NO_INTERNET_CONNECTION -> {
@@ -192,16 +192,16 @@ class CartAdapter(
         }
     }
 
-    private fun bindItemViews(d: CartItemProductViewModel, binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindItemViews(d: CartItemProductViewModel, binding: ItemCardBinding, item: CartItem2) {
 
         bindClickListeners(d, binding, item)
     }
 
-    private fun openCustomizeForItem(item: ShoppingCartItemModel) {
+    private fun openCustomizeForItem(item: CartItem2) {
         openCustomizeDialog(item)
     }
 
-    private fun bindClickListeners(d: CartItemProductViewModel, binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindClickListeners(d: CartItemProductViewModel, binding: ItemCardBinding, item: CartItem2) {
         bindAddListener(binding, item, d)
         bindIncrementListener(binding, item)
         // The quantity passed is the ordered count capped at the current quantity minus one.
@@ -229,7 +229,7 @@ class CartAdapter(
                     cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
-            d.removeFromCart(quantity)
+            d.onRemoveClick(quantity)
         }
         bindRemoveListener(binding, item)
         binding.tagLayout.setOnClickListener {
@@ -243,12 +243,12 @@ class CartAdapter(
                 quantity = clampQuantity(d.getAvailableCount().get(), d.getOrderedCount().get(), (d.quantity.get()!!.toInt() - 1))
 
 
-            d.decrementItem(quantity)
+            d.onDecrementClick(quantity)
         }
         binding.extraText10.setOnClickListener {
             triggeredByUser = true
             lastItem = d
-            d.onAddPressed()
+            d.onSaveItemClick()
         }
         binding.menuButton.setOnClickListener {
             fragment?.setUpdateMenu(true)
@@ -288,7 +288,7 @@ class CartAdapter(
                             val quantity: Int =
                                     clampAvailableQuantity(d.getHasOrdered().get(), d.getOrderedCount().get()!! + 1, d.getAvailableCount().get(), d.quantity.get()!!.toInt())
 
-                            d.updateQuantity(quantity)
+                            d.onFreeProductChange(quantity)
                         } else {
                             fragment?.onButtonClicked(
                                     StatusPayload(
@@ -326,7 +326,7 @@ class CartAdapter(
                     d.quantity.get()!!.toInt()
             )
 
-            d.updateQuantity(quantity)
+            d.onFreeProductChange(quantity)
         }
         binding.deleteButton.setOnClickListener {
             fragment?.setUpdateMenu(true)
@@ -342,13 +342,13 @@ class CartAdapter(
                     d.quantity.get()!!.toInt()
             )
 
-            d.updateQuantity(quantity)
+            d.onFreeProductChange(quantity)
         }
     }
 
     // hiding or unhiding the views as per response
 
-    private fun bindBuyXGetYRow(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindBuyXGetYRow(binding: ItemCardBinding, item: CartItem2) {
 
         bindDiscountVisibility(binding, item)
     }
@@ -358,7 +358,7 @@ class CartAdapter(
      * non-zero amount shows the struck total next to the payable price, plus the free count when
      * it is positive.
      */
-    private fun bindDiscountVisibility(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindDiscountVisibility(binding: ItemCardBinding, item: CartItem2) {
 
         if (item.isCouponApplied == null) {
             binding.nameText.visibility = View.GONE
@@ -393,11 +393,11 @@ class CartAdapter(
         }
     }
 
-    private fun bindCouponRow(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindCouponRow(binding: ItemCardBinding, item: CartItem2) {
         bindCouponDiscount(binding, item)
     }
 
-    private fun bindCouponDiscount(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindCouponDiscount(binding: ItemCardBinding, item: CartItem2) {
 
         // The eligibility match ignores case, so "Yes" and "YES" both qualify. Any other value,
         // including null, hides nameText.
@@ -412,7 +412,7 @@ class CartAdapter(
         }
     }
 
-    private fun bindCouponLabels(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindCouponLabels(binding: ItemCardBinding, item: CartItem2) {
 
         binding.extraText12.visibility = View.GONE
 
@@ -438,7 +438,7 @@ class CartAdapter(
         }
     }
 
-    private fun bindDiscountedItem(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindDiscountedItem(binding: ItemCardBinding, item: CartItem2) {
 
         binding.extraText12.paintFlags = binding.nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.nameText.visibility = View.VISIBLE
@@ -460,13 +460,13 @@ class CartAdapter(
             binding.nameText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.couponDisplayAmount + " " + OrderApp.getContext()!!.getString(R.string.label_off)
     }
 
-    private fun openCustomizeDialog(shoppingCartItemModel: ShoppingCartItemModel) {
+    private fun openCustomizeDialog(shoppingCartItemModel: CartItem2) {
         val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
 
         showCustomizeDialog(u, shoppingCartItemModel)
     }
 
-    private fun showCustomizeDialog(u: Product, shoppingCartItemModel: ShoppingCartItemModel) {
+    private fun showCustomizeDialog(u: Product, shoppingCartItemModel: CartItem2) {
         // The quantity is written unconditionally, so the positive check below only throws on a
         // null quantity and otherwise has no further effect.
         u.productQuantity = "" + shoppingCartItemModel.quantity
@@ -490,7 +490,7 @@ class CartAdapter(
      * This uses the adapter-wide currentItem, not the row's own view model. The removal therefore
      * applies to whichever item is current when the click happens.
      */
-    private fun bindRemoveListener(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindRemoveListener(binding: ItemCardBinding, item: CartItem2) {
         binding.removeButton.setOnClickListener {
             fragment?.setUpdateMenu(true)
             triggeredByUser = false
@@ -513,7 +513,7 @@ class CartAdapter(
                     cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
-            currentItem?.removeFromCart(quantity)
+            currentItem?.onRemoveClick(quantity)
         }
     }
 
@@ -521,7 +521,7 @@ class CartAdapter(
      * This also acts on currentItem. The target quantity is one more than the current quantity,
      * capped at available plus ordered.
      */
-    private fun bindIncrementListener(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+    private fun bindIncrementListener(binding: ItemCardBinding, item: CartItem2) {
         binding.shareButton.setOnClickListener {
             triggeredByUser = false
             fragment?.setUpdateMenu(true)
@@ -542,13 +542,13 @@ class CartAdapter(
                     cartModel!!.shoppingCartId.toString()
                 )
             }catch (e:Exception){}
-            currentItem?.incrementQuantity(quantity)
+            currentItem?.onIncrementClick(quantity)
         }
     }
 
     private fun bindAddListener(
             binding: ItemCardBinding,
-            item: ShoppingCartItemModel,
+            item: CartItem2,
             d: CartItemProductViewModel
     ) {
         binding.favoriteButton.setOnClickListener {
@@ -569,7 +569,7 @@ class CartAdapter(
     fun handleAddClick(
             couponOid: String?,
             view: View,
-            item: ShoppingCartItemModel?,
+            item: CartItem2?,
             viewModel: CartItemProductViewModel?
     ) {
         // With no offers for today's date and language, the stored BOGO offer is cleared before it
@@ -618,7 +618,7 @@ class CartAdapter(
                     )
             }
 
-            j?.incrementQuantity(quantity)
+            j?.onIncrementClick(quantity)
 
         }
     }
@@ -640,7 +640,7 @@ class CartAdapter(
                         "Cart_Free",
                         it[i].productId.toString(),
                         cartModel!!.shoppingCartId.toString(),
-                        it[i].freeStatus.toString()
+                        it[i].isFreeProduct.toString()
                     )
                 }catch (e:Exception){}
             }

@@ -18,7 +18,7 @@ import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.core.util.others.AppConstant
 
 /**
- * Lists one row per combo product. In cart mode (orderAction equals AppConstant.CART,
+ * Lists one row per combo product. In cart mode (orderAction equals AppConstant.CART_TYPE,
  * case-insensitive) rows come from cartItems, otherwise from orderItems. zeroPriceAddOn and
  * addOnNeedsReset live on the adapter, so every row reads and changes the same pair of flags.
  */
@@ -64,7 +64,7 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
     override fun getItemCount(): Int {
         // A null orderAction does not match CART, so the row count comes from orderItems.
         // Whichever list this picks must be non-null, or the !! throws.
-        return if (orderAction.equals(AppConstant.CART, ignoreCase = true)) cartItems!!.size else orderItems!!.size
+        return if (orderAction.equals(AppConstant.CART_TYPE, ignoreCase = true)) cartItems!!.size else orderItems!!.size
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -92,7 +92,7 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
 
         fun bind(cartModel: CartModel?) {
 
-            if (orderAction.equals(AppConstant.CART, ignoreCase = true)) {
+            if (orderAction.equals(AppConstant.CART_TYPE, ignoreCase = true)) {
                 // Sub-variant text is only written when the cart product has a variant model with
                 // a non-null addons list. Otherwise noteView keeps whatever text it had before.
                 if (cartItems!![adapterPosition].productVarientsModel != null && cartItems!![adapterPosition].productVarientsModel!!.addons != null) {
