@@ -110,10 +110,10 @@ class CartAdapter(
 
 
             // non-combo items whose product is missing or unavailable only show the status layout
-            if (!"COMBO".equals(shoppingCartItemModel.productType, ignoreCase = true) && OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo == null) {
+            if (!"COMBO".equals(shoppingCartItemModel.productType, ignoreCase = true) && OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboDetails == null) {
                 binding.headerLayout.visibility = View.GONE
                 binding.statusLayout.visibility = View.VISIBLE
-            } else if (!"COMBO".equals(shoppingCartItemModel.productType, ignoreCase = true) && !OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo.getIsAvailable()!!) {
+            } else if (!"COMBO".equals(shoppingCartItemModel.productType, ignoreCase = true) && !OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboDetails!!.isAvailable!!) {
                 binding.headerLayout.visibility = View.GONE
                 binding.statusLayout.visibility = View.VISIBLE
             } else {
@@ -129,7 +129,7 @@ class CartAdapter(
                 if (!shoppingCartItemModel.extraInfo.isNullOrEmpty()) {
                     products.addAll(OrderUseCase.fromJsonComboList(shoppingCartItemModel.extraInfo).products
                             ?: emptyList())
-                } else for (snap in OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboSelections) {
+                } else for (snap in OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboSelections!!) {
                     products.addAll(snap.products!!)
                 }
 
@@ -140,7 +140,7 @@ class CartAdapter(
                 binding.dateText.text = OrderApp.getContext()!!.getResources().getString(R.string.combo_price)
                 binding.extraText4.setText(shoppingCartItemModel.headline.toString() + " " + AppUtils.formatPrice(shoppingCartItemModel.productUnitPrice))
 
-                val displayPrice = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboInfo?.displayPrice
+                val displayPrice = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboDetails?.displayPrice
                 if (displayPrice != null && displayPrice > 0) {
                     // Prices are compared by their formatted text, so values that round to the
                     // same display string do not show a struck-through price.
@@ -187,6 +187,7 @@ class CartAdapter(
                     ActionType.NO_INTERNET_CONNECTION -> {
                         fragment?.onButtonClicked(response)
                     }
+                    else -> {}
                 }
             }
         }

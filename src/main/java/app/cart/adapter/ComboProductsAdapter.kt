@@ -95,11 +95,11 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
             if (orderAction.equals(AppConstant.CART_TYPE, ignoreCase = true)) {
                 // Sub-variant text is only written when the cart product has a variant model with
                 // a non-null addons list. Otherwise noteView keeps whatever text it had before.
-                if (cartItems!![adapterPosition].productVarientsModel != null && cartItems!![adapterPosition].productVarientsModel!!.addons != null) {
+                if (cartItems!![adapterPosition].productVarientsModel != null && cartItems!![adapterPosition].productVarientsModel!!.productVariants != null) {
 
                     // Copies the addons into a list of ProductVariant2 so they can be read by
                     // index below.
-                    var subVariants = ArrayList<ProductVariant2?>(cartItems!!.get(adapterPosition).productVarientsModel!!.addons as List<ProductVariant2>)
+                    var subVariants = ArrayList<ProductVariant2?>(cartItems!!.get(adapterPosition).productVarientsModel!!.productVariants as List<ProductVariant2>)
                     // If several sub-variants are selected, the last one wins the note text.
                     for (subVar in 0 until subVariants.size) {
                         if (subVariants.get(subVar)!!.isSelected) {
@@ -111,7 +111,7 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                     // With exactly one sub-variant, its name is shown whether or not it is
                     // selected, replacing the loop's result. Any exception here is swallowed and
                     // the earlier text stays.
-                    if (cartItems!!.get(adapterPosition).productVarientsModel!!.addons?.size == 1) {
+                    if (cartItems!!.get(adapterPosition).productVarientsModel!!.productVariants?.size == 1) {
                         try {
                             if (subVariants[0] != null) {
                                 binding!!.noteView.text =
@@ -136,13 +136,13 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
             // non-empty addOnBean. Otherwise the list stays hidden.
             binding!!.nameView.setOnClickListener { view ->
                 if (orderItems!![adapterPosition].addOnBean != null && !orderItems!![adapterPosition].addOnBean!!.isEmpty()) {
-                    if (binding!!.addOnsView.visibility == View.VISIBLE) {
-                        binding!!.addOnsView.visibility = View.GONE
+                    if (binding!!.amountView.visibility == View.VISIBLE) {
+                        binding!!.amountView.visibility = View.GONE
                     } else {
-                        binding!!.addOnsView.visibility = View.VISIBLE
+                        binding!!.amountView.visibility = View.VISIBLE
                     }
                 } else {
-                    binding!!.addOnsView.visibility = View.GONE
+                    binding!!.amountView.visibility = View.GONE
                 }
             }
         }
@@ -153,7 +153,7 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
             quantity: Int?
         ) {
             if (addOnBeans == null || addOnBeans.isEmpty()) {
-                binding!!.addOnsView.visibility = View.GONE
+                binding!!.amountView.visibility = View.GONE
                 return
             }
 
@@ -171,10 +171,10 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
 
             for (bean in addOnBeans) {
                 if (AppUtils.getLocaleCode().equals("Ar", ignoreCase = true)) {
-                    binding!!.addOnsView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                    binding!!.amountView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
                     if (bean.price == 0.0) {
-                        binding!!.addOnsView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                        binding!!.amountView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
                         // Free entries written in the "count × name, " form set addOnNeedsReset.
                         // That skips the two-per-line regrouping below, and the flag is then
@@ -215,7 +215,7 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                     }
 
                 } else {
-                    binding!!.addOnsView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                    binding!!.amountView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
                     if (bean.price == 0.0) {
                         stringBuilder.append(bean.quantity?.div(quantity ?: 1)).append(" × ")
@@ -254,10 +254,10 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                 // Past orders start with the add-on list hidden and the name shown, so tapping the
                 // name reveals it. Every other action shows the list and hides the name.
                 if (orderAction == "past_order_action") {
-                    binding!!.addOnsView.visibility = View.GONE
+                    binding!!.amountView.visibility = View.GONE
                     binding!!.nameView.visibility = View.VISIBLE
                 } else {
-                    binding!!.addOnsView.visibility = View.VISIBLE
+                    binding!!.amountView.visibility = View.VISIBLE
                     binding!!.nameView.visibility = View.GONE
                 }
                 if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
@@ -296,18 +296,18 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                                 resultStringBuilder.length - 2
                             )
                         }
-                        binding!!.addOnsView.text = "Add on's: $resultStringBuilder"
+                        binding!!.amountView.text = "Add on's: $resultStringBuilder"
                     } else {
                         // Clears the shared flag so the next row regroups again unless it sets the
                         // flag itself.
                         addOnNeedsReset = false
-                        binding!!.addOnsView.text = "Add on's: $stringBuilder"
+                        binding!!.amountView.text = "Add on's: $stringBuilder"
                     }
                 } else {
-                    binding!!.addOnsView.text = "Add on's: $stringBuilder"
+                    binding!!.amountView.text = "Add on's: $stringBuilder"
                 }
             } else {
-                binding!!.addOnsView.visibility = View.GONE
+                binding!!.amountView.visibility = View.GONE
             }
 
         }
@@ -339,11 +339,11 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                             for (addon_model in customizeAddon.addons?: listOf()) {
                                 if (addon_model != null && addon_model.isEnabled) {
                                     if (AppUtils.getLocaleCode().equals("Ar", ignoreCase = true)) {
-                                        binding!!.addOnsView.textAlignment =
+                                        binding!!.amountView.textAlignment =
                                             View.TEXT_ALIGNMENT_VIEW_START
 
                                         if (customizeAddon.isFreeProduct == true) {
-                                            binding!!.addOnsView.textAlignment =
+                                            binding!!.amountView.textAlignment =
                                                 View.TEXT_ALIGNMENT_VIEW_START
 
                                             // Same rule as in showAddOns: the "count × name, "
@@ -371,7 +371,7 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                                                 .append(" ,")
                                         }
                                     } else {
-                                        binding!!.addOnsView.textAlignment =
+                                        binding!!.amountView.textAlignment =
                                             View.TEXT_ALIGNMENT_VIEW_START
 
                                         if (customizeAddon.isFreeProduct == true) {
@@ -406,9 +406,9 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
             // Hides the add-on view when no enabled add-on produced text, including when addon or
             // customizeAddons is null.
             if (sb!!.toString() == null || sb!!.toString().isEmpty()) {
-                binding!!.addOnsView.visibility = View.GONE
+                binding!!.amountView.visibility = View.GONE
             } else {
-                binding!!.addOnsView.visibility = View.VISIBLE
+                binding!!.amountView.visibility = View.VISIBLE
                 if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
                     if (!addOnNeedsReset) {
                         // regroup the entries, a line break after every second one
@@ -440,13 +440,13 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                                 resultStringBuilder.length - 2
                             )
                         }
-                        binding!!.addOnsView.text = "Add on's: $resultStringBuilder"
+                        binding!!.amountView.text = "Add on's: $resultStringBuilder"
                     } else {
                         addOnNeedsReset = false
-                        binding!!.addOnsView.text = "Add on's: $sb"
+                        binding!!.amountView.text = "Add on's: $sb"
                     }
                 } else {
-                    binding!!.addOnsView.text = "Add on's: $sb"
+                    binding!!.amountView.text = "Add on's: $sb"
                 }
             }
         }

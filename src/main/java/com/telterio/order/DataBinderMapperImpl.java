@@ -79,7 +79,6 @@ import binding.PickupScheduleTimerFragmentBindingImpl;
 import binding.PickupStoresItemBindingImpl;
 import binding.PickupStoresShimmerItemBindingImpl;
 import binding.PosCartItemLayoutBindingImpl;
-import binding.PosCartLayoutBindingImpl;
 import app.binding.ProductFormBinding;
 import binding.ProductVarientItemLayoutBindingImpl;
 import binding.PurchaseItemLayoutBindingImpl;
@@ -1762,7 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POSCARTLAYOUT: {
         if ("layout/pos_cart_layout_0".equals(tag)) {
-          return new PosCartLayoutBindingImpl(component, view);
+          return new app.binding.CartBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pos_cart_layout is invalid. Received: " + tag);
       }

@@ -39,5 +39,8 @@ class ProductPricing : Parcelable{
     @Expose @SerializedName("isCombo") val isCombo: Boolean? = null
     @Expose @SerializedName("comboType") @JvmField
     var comboType: String? = null
+    // Whether the product can be ordered now; the cart shows unavailable lines in their status row.
+    @Expose @SerializedName("isAvailable")
+    var isAvailable: Boolean? = null
 
 }

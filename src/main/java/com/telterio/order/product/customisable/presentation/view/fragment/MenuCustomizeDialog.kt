@@ -1,7 +1,7 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import analytics.CatalogAnalytics
-import app.binding.CartListBinding
+import app.binding.CustomisableProductBindingBase
 import app.binding.CustomisableSummaryBinding2
 import app.core.OrderApp
 import app.res.DrawableRes2
@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import cart.adapters.LoadingBinding
+import app.cart.viewmodel.CartItemProductViewModel
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.order.core.util.others.AppConstant
@@ -52,7 +52,7 @@ class MenuCustomizeDialog :
 
     private var callback: CustomizeAddonCallback? = null
 
-    private var cartBinding: CartListBinding? = null
+    private var cartBinding: CustomisableProductBindingBase? = null
     private var summaryBinding: CustomisableSummaryBinding2? = null
 
     private var viewModel: ProductItemViewModel? = null
@@ -190,7 +190,7 @@ class MenuCustomizeDialog :
         if (product != null) {
             if (product!!.isComboProduct) {
                 summaryBinding!!.priceView.setOnClickListener(this)
-                summaryBinding!!.actionView.setOnClickListener(this)
+                summaryBinding!!.subtitleView.setOnClickListener(this)
                 summaryBinding!!.titleView.setOnClickListener(this)
                 summaryBinding!!.titleView.setOnClickListener(this)
                 summaryBinding!!.footerView.text =
@@ -205,8 +205,8 @@ class MenuCustomizeDialog :
         if (product!!.productVarientsModel!!.productVariants != null &&
             product!!.productVarientsModel!!.productVariants!!.size == 1
         ) {
-            cartBinding?.emptyState?.quantityLayout?.visibility = View.VISIBLE
-            cartBinding?.emptyState?.quantityText?.text = "1"
+            cartBinding?.emptyState?.container?.visibility = View.VISIBLE
+            cartBinding?.emptyState?.countText?.text = "1"
 
             unitPrice =
                 if (product?.storePrice.isNullOrEmpty()) 0.0
@@ -218,7 +218,7 @@ class MenuCustomizeDialog :
 
             totalPrice = unitPrice
 
-            cartBinding?.emptyState?.totalLabel?.text =
+            cartBinding?.emptyState?.titleText?.text =
                 OrderApp.context.getString(StringIds.actionLabel) +
                         " | " +
                         OrderApp.context.getString(StringIds.currencySymbol) +
@@ -272,7 +272,7 @@ class MenuCustomizeDialog :
 
         totalPrice = price
 
-        cartBinding?.emptyState?.totalLabel?.text =
+        cartBinding?.emptyState?.titleText?.text =
             OrderApp.context.getString(StringIds.actionLabel) +
                     " | " +
                     OrderApp.context.getString(StringIds.currencySymbol) +
@@ -280,7 +280,7 @@ class MenuCustomizeDialog :
     }
 
     private fun applySelectedPrice(price: Double, type: String?) {
-        cartBinding?.emptyState?.quantityText?.text = "1"
+        cartBinding?.emptyState?.countText?.text = "1"
 
         unitPrice = price
         selectedPrice = price
@@ -288,11 +288,11 @@ class MenuCustomizeDialog :
         // Only "SELECT" shows the quantity row with a price; any other type hides it and shows the
         // bare action label, overriding what handleSelectionChanged set just before.
         if (type == "SELECT") {
-            cartBinding?.emptyState?.quantityLayout?.visibility = View.VISIBLE
+            cartBinding?.emptyState?.container?.visibility = View.VISIBLE
             updateTotalPrice(unitPrice, false)
         } else {
-            cartBinding?.emptyState?.quantityLayout?.visibility = View.GONE
-            cartBinding?.emptyState?.totalLabel?.text =
+            cartBinding?.emptyState?.container?.visibility = View.GONE
+            cartBinding?.emptyState?.titleText?.text =
                 OrderApp.context.getString(
                     StringIds.actionLabel
                 )
@@ -300,12 +300,12 @@ class MenuCustomizeDialog :
     }
 
     private fun changeQuantity(action: String) {
-        if (action == AppConstant.ADD) {
+        if (action == AppConstant.ACTION_ADD) {
             // selectedPrice accumulates quantity × unitPrice: with unitPrice 120.0, two taps on
             // increase take it from 120.0 to 240.0 then 360.0, matching the quantity text going 1
             // → 2 → 3.
             selectedPrice += unitPrice
-            cartBinding?.emptyState?.quantityText?.let { it.text = (it.text.toString().toInt() + 1).toString() }
+            cartBinding?.emptyState?.countText?.let { it.text = (it.text.toString().toInt() + 1).toString() }
             updateTotalPrice(selectedPrice, true)
         } else {
             // Comparing the formatted strings rather than the doubles stops selectedPrice dropping
@@ -318,8 +318,8 @@ class MenuCustomizeDialog :
             }
             // Quantity never goes below 1; the text is compared as the literal "1", so the
             // decrease step relies on quantityText always holding a plain integer.
-            if (cartBinding?.emptyState?.quantityText?.text != "1") {
-                cartBinding?.emptyState?.quantityText?.let { it.text = (it.text.toString().toInt() - 1).toString() }
+            if (cartBinding?.emptyState?.countText?.text != "1") {
+                cartBinding?.emptyState?.countText?.let { it.text = (it.text.toString().toInt() - 1).toString() }
             }
             updateTotalPrice(selectedPrice, true)
         }
@@ -327,7 +327,7 @@ class MenuCustomizeDialog :
 
     fun calculateAddonsPrice(item: Product): Double {
         var total = 0.0
-        val quantityText = cartBinding?.emptyState?.quantityText?.text.toString()
+        val quantityText = cartBinding?.emptyState?.countText?.text.toString()
         // An empty quantity text counts as 1; when cartBinding is null, the safe-call chain yields
         // the string "null", which is not empty, so toInt() would throw here.
         val quantity = if (quantityText.isEmpty()) 1 else quantityText.toInt()
@@ -368,13 +368,13 @@ class MenuCustomizeDialog :
         product?.let { item ->
 
             for (image in item.productImages!!) {
-                if (image?.isPrimary != null &&
-                    image.isPrimary!! &&
-                    image.imageUrl != null
+                if (image?.isDefault != null &&
+                    image.isDefault!! &&
+                    image.imgPath != null
                 ) {
                     AppUtils.loadImageWithPlaceholder(
                         cartBinding?.imageView!!,
-                        image.imageUrl,
+                        image.imgPath,
                         OrderApp.context.getDrawable(DrawableRes2.placeholder),
                         true
                     )
@@ -382,7 +382,7 @@ class MenuCustomizeDialog :
             }
 
             cartBinding?.textThree?.text = item.productName
-            cartBinding?.textOne?.text = AppUtil.toDisplayText(item.price)
+            cartBinding?.textOne?.text = AppUtil.toDisplayText(item.description)
 
             cartBinding?.textTwo?.text =
                 OrderApp.context.getString(StringIds.currencySymbol) +
@@ -392,8 +392,8 @@ class MenuCustomizeDialog :
                             else item.storePrice!!.toDouble()
                         )
 
-            LoadingBinding
-                .setProductTypeIcon(cartBinding!!.productType, item.productType)
+            CartItemProductViewModel
+                .setFoodTypeIcon(cartBinding!!.imageTwo, item.productType)
         }
     }
 
@@ -409,12 +409,12 @@ class MenuCustomizeDialog :
     ) {
         // Any new selection restarts quantity at 1; applySelectedPrice then resets unitPrice and
         // selectedPrice to the new price so they stay in step with that count.
-        cartBinding?.emptyState?.quantityText?.text = "1"
+        cartBinding?.emptyState?.countText?.text = "1"
 
         if (flag == "RESET") {
-            cartBinding?.emptyState?.quantityLayout?.visibility = View.GONE
+            cartBinding?.emptyState?.container?.visibility = View.GONE
         } else {
-            cartBinding?.emptyState?.quantityLayout?.visibility = View.VISIBLE
+            cartBinding?.emptyState?.container?.visibility = View.VISIBLE
         }
 
         showInnerContainer()
@@ -654,7 +654,7 @@ class MenuCustomizeDialog :
         totalPrice =
             selectedPrice + calculateAddonsPrice(product!!)
 
-        cartBinding?.emptyState?.totalLabel?.text =
+        cartBinding?.emptyState?.titleText?.text =
             OrderApp.context.getString(StringIds.actionLabel) +
                     " | " +
                     OrderApp.context.getString(StringIds.currencySymbol) +
@@ -669,17 +669,17 @@ class MenuCustomizeDialog :
             callback?.onCustomizeAction(
                 v.id,
                 0,
-                cartBinding?.emptyState?.quantityText?.text
+                cartBinding?.emptyState?.countText?.text
                     .toString().toInt()
             )
         }
 
         if (v.id == ViewIds.increaseButton) {
-            changeQuantity(AppConstant.ADD)
+            changeQuantity(AppConstant.ACTION_ADD)
         }
 
         if (v.id == ViewIds.decreaseButton) {
-            changeQuantity(AppConstant.ADD_REMOVE)
+            changeQuantity(AppConstant.ACTION_ADD_REMOVE)
         }
 
         // The secondary confirm button is reported as confirmButton with quantity 1, so the
