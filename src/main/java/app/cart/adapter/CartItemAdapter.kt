@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import analytics.CartAnalytics
-import app.binding.CartItemBinding4
+import app.binding.CardItemBinding4
 import app.cart.viewmodel.CartItemProductViewModel
 import app.cart.viewmodel.OrderSummaryViewModel
 import app.network3.StatusPayload
@@ -52,7 +52,7 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): CartItemViewHolder {
-        val binding: CartItemBinding4 = DataBindingUtil.inflate(
+        val binding: CardItemBinding4 = DataBindingUtil.inflate(
             LayoutInflater.from(
                 viewGroup.context
             ), LayoutIds.cartItem, viewGroup, false
@@ -63,7 +63,7 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
     /**
      * An empty or "null" count label is read as 0, so one tap from that state shows -1.
      */
-    private fun decreaseQuantity(orderSummary: CartItemBinding4, position: Int) {
+    private fun decreaseQuantity(orderSummary: CardItemBinding4, position: Int) {
         var countText = orderSummary.countView.text.toString()
         if (countText.isEmpty() || countText.equals("null", ignoreCase = true)) {
             countText = "0"
@@ -90,7 +90,7 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
 
     private fun setClickListeners(
         orderSummary: OrderSummaryViewModel,
-        binding: CartItemBinding4,
+        binding: CardItemBinding4,
         position: Int
     ) {
         binding.iconView.setOnClickListener {
@@ -122,7 +122,7 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
     /**
      * Negative counts are clamped to 0 first, so the label after a tap is never below 1.
      */
-    private fun increaseQuantity(binding: CartItemBinding4, position: Int) {
+    private fun increaseQuantity(binding: CardItemBinding4, position: Int) {
         var countText = binding.countView.text.toString()
         if (countText.isEmpty() || countText.equals("null", ignoreCase = true)) {
             countText = "0"
@@ -155,10 +155,10 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
         }
     }
 
-    inner class CartItemViewHolder(itemBinding: CartItemBinding4) :
+    inner class CartItemViewHolder(itemBinding: CardItemBinding4) :
         RecyclerView.ViewHolder(itemBinding.root), Observer {
 
-        private val binding: CartItemBinding4 = itemBinding
+        private val binding: CardItemBinding4 = itemBinding
 
         /**
          * This runs for every new holder and replaces the adapter's shared currentItem, which then
