@@ -27,8 +27,8 @@ class EarnedStampsAdapter(
             // A missing point value is shown as "0" instead of leaving the label blank.
             binding.label.text = model.pointvalue ?: "0"
 
-            AppUtils.loadImage(
-                binding.image,
+            AppUtils.loadImageWithPlaceholder(
+                binding.icon,
                 model.image,
                 OrderApp.api.getDrawable(R.drawable.placeholder),
                 false
