@@ -342,7 +342,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
         // Unchecking the Other chip first and then running its toggle restores the unselected look
         // and makes Home and Work visible again.
         toggleOtherSelection()
-        viewModel.progressEnabledLive.value = View.GONE
+        viewModel.progressEnabledLive.value = false
         binding!!.agreeCheckBox.visibility = View.VISIBLE
         binding!!.termsCheckBox.visibility = View.VISIBLE
     }
@@ -382,7 +382,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
             binding!!.saveCheckBox.isChecked = true
             // Selecting Other also shows the free-text field (driven by progressEnabledLive) and
             // hides the Home and Work chips, matching what toggleOtherSelection does on a click.
-            viewModel.progressEnabledLive.value = View.VISIBLE
+            viewModel.progressEnabledLive.value = true
             binding!!.agreeCheckBox.visibility = View.GONE
             binding!!.termsCheckBox.visibility = View.GONE
             binding!!.addressInput.setText(addressData!!.otherAddressDetails)
@@ -410,7 +410,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
         // Checking Home clears Work and Other; each cleared chip's toggle is called so its
         // unchecked icon and colour are applied.
         if (binding!!.agreeCheckBox.isChecked) {
-            viewModel.progressEnabledLive.value = View.GONE
+            viewModel.progressEnabledLive.value = false
             binding!!.termsCheckBox.isChecked = false
             toggleWorkSelection()
             binding!!.saveCheckBox.isChecked = false
@@ -443,18 +443,18 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
     /*
     *  Click Listeners
     * */
-    override fun setClickListeners() {
+    fun setClickListeners() {
         binding!!.agreeCheckBox.setOnClickListener { toggleHomeSelection() }
         binding!!.termsCheckBox.setOnClickListener { toggleWorkSelection() }
         binding!!.saveCheckBox.setOnClickListener { toggleOtherSelection() }
-        binding!!.resetButton.setOnClickListener { resetForm() }
+        binding!!.addButton.setOnClickListener { resetForm() }
         binding!!.footerLayout.setOnClickListener { AppUtils.hideKeyboard(context) }
     }
 
     /*
     * Check Observers Is Already Added
     * */
-    override fun observeViewModel() {
+    fun observeViewModel() {
         // If observers already exist they are removed rather than added again, so a call with
         // existing observers leaves none; a second call then re-adds them. The observers were
         // added with observeForever, which removeObservers(this) matches only by owner.
@@ -494,7 +494,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
         // Selecting Other hides Home and Work and unchecks them, so the three chips stay mutually
         // exclusive.
         if (binding!!.saveCheckBox.isChecked) {
-            viewModel.progressEnabledLive.value = View.VISIBLE
+            viewModel.progressEnabledLive.value = true
             binding!!.addressInput.requestFocus()
             binding!!.agreeCheckBox.visibility = View.GONE
             binding!!.termsCheckBox.visibility = View.GONE
@@ -504,7 +504,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
             toggleHomeSelection()
             updateOtherChip()
         } else {
-            viewModel.progressEnabledLive.value = View.GONE
+            viewModel.progressEnabledLive.value = false
             binding!!.agreeCheckBox.visibility = View.VISIBLE
             binding!!.termsCheckBox.visibility = View.VISIBLE
             binding!!.saveCheckBox.setTextColor(
@@ -526,7 +526,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
      * */
     private fun toggleWorkSelection() {
         if (binding!!.termsCheckBox.isChecked) {
-            viewModel.progressEnabledLive.value = View.GONE
+            viewModel.progressEnabledLive.value = false
             binding!!.agreeCheckBox.isChecked = false
             toggleHomeSelection()
             binding!!.saveCheckBox.isChecked = false

@@ -72,7 +72,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AddressApp.mainApp.appComponent.inject(this)
+        OrderApp.instance.appComponent.inject(this)
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         viewModel = viewModelProvider.get(AddressListViewModel::class.java)
 

@@ -60,7 +60,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import javax.inject.Inject
 
 class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
-    LocationSearchCallback , OrderHomeActivity.PermissionResults, LocationPermissionDelegate, GPSEnableCallback {
+    LocationSearchCallback , OrderHomeActivity.PermissionResults, OrderHomeActivity.MicPermissionDeligate, LocationPermissionDelegate, GPSEnableCallback {
     private val permissionHelper = PermissionUtils()
     private var locationAdapter: SavedLocationAdapter? = null
     private var searchAdapter: SearchLocationAdapter? = null
@@ -298,8 +298,8 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
 
         }
     }
-    override fun onFragmentResult(
-        tag: String,
+    override fun onLocationItemClick(
+        tag: String?,
         tagPosition: Int
     ) {
         // A position of -1 means there is nothing to select, so the method returns early.
@@ -307,7 +307,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
             return
         }
         // The tag matches when it contains "search_location" anywhere, in any letter case.
-        if (tag.contains("search_location", ignoreCase = true)) {
+        if (tag!!.contains("search_location", ignoreCase = true)) {
             hideKeyboard(binding.searchInput)
             // A null prediction means no place is fetched and nothing is saved.
             val prediction = searchAdapter!!.getPrediction(tagPosition)

@@ -158,4 +158,7 @@ data class Product(
     var discount: Double = 0.0
     @Ignore @IgnoredOnParcel @Expose @SerializedName("isCouponApplied")
     var isCouponApplied: String? = null
+    // The name of the product's category (search matches it, analytics report it); not a column.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("productCategory")
+    var productCategory: String? = null
 }

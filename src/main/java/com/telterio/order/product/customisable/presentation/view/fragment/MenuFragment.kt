@@ -1,7 +1,7 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import analytics.CatalogAnalytics
-import analytics.CartEventTracker
+import analytics.AnalyticsTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -43,12 +43,14 @@ import com.telterio.core.utils.common.LinearLayoutManagerWithSmoothScroller
 import com.telterio.core.utils.common.callbacks.CommonCallBackListener
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.database.AppDatabase
-import com.telterio.core.utils.database.entity.order.CategoryModel
+import com.telterio.core.utils.database.entity.order.OrderCategory as CategoryModel
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.BogoCoupon as RunningOffer
 import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreData
-import com.telterio.core.utils.database.entity.order.StoreTiming
-import com.telterio.core.utils.location.LocationHelper
+import com.telterio.core.utils.database.entity.order.DaySchedule as StoreTiming
+import com.telterio.core.utils.location.LocationListModel
+import com.telterio.core.utils.location.LocationService
+import com.telterio.core.utils.network.LocationServiceCallback
 import com.telterio.order.cart.data.model.OfferCouponModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.alertdialog.CategoryDialog
@@ -97,7 +99,7 @@ import res.Layouts
 import res.Strings
 import api.result.ApiResponse as ApiResult
 import api.result.LocationEvent as StoreEvent
-import tracking.EventTracker
+import app.analytics2.StoreAnalytics as EventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -345,7 +347,7 @@ class MenuFragment constructor(
                         if (model != null && !model.stores.isNullOrEmpty()) {
                             store = model.stores?.get(0)
                             if (isFromDine != null && isFromDine!!) {
-                                EventTracker.logDineInEvent(
+                                EventTracker.INSTANCE.trackStoreIdEvent(
                                     OrderApp.appContext,
                                     "dinein_Qr_Sdetails",
                                     "menu_listing_page",
@@ -414,13 +416,13 @@ class MenuFragment constructor(
                                     // The literals are compared with underscores stripped, so only
                                     // "VEG", "NONVEG" and "EGG" match, ignoring case. A foodType
                                     // spelled "NON_VEG" never sets hasNonVeg.
-                                    if (products[i].foodType.equals("VEG".replace("_", ""), true)) {
+                                    if (products[i].productType.equals("VEG".replace("_", ""), true)) {
                                         hasVeg = true
                                     }
-                                    if (products[i].foodType.equals("NON_VEG".replace("_", ""), true)) {
+                                    if (products[i].productType.equals("NON_VEG".replace("_", ""), true)) {
                                         hasNonVeg = true
                                     }
-                                    if (products[i].foodType.equals("EGG".replace("_", ""), true)) {
+                                    if (products[i].productType.equals("EGG".replace("_", ""), true)) {
                                         hasEgg = true
                                     }
                                 }
@@ -642,11 +644,9 @@ class MenuFragment constructor(
     }
 
     private fun fetchAddress(latitude: Double, longitude: Double) {
-        LocationHelper.fetchAddress(latitude, longitude, object : LocationHelper.AddressCallback {
-            override fun onResult(isSuccess: Boolean) {
-                if (isSuccess) {
-                    menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
-                }
+        LocationService.fetchLocationDetails(latitude, longitude, object : LocationServiceCallback {
+            override fun onLocationResult(addressValue: String, locationListModel: LocationListModel) {
+                menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
             }
         })
     }
@@ -684,13 +684,13 @@ class MenuFragment constructor(
                             // A saved address is used only if it has a non-empty latitude.
                             // Otherwise the current location is used, and if neither has a
                             // latitude nothing is requested.
-                            val address = if (LocationHelper.getSavedAddress() != null &&
-                                LocationHelper.getSavedAddress()?.latitude != null &&
-                                !LocationHelper.getSavedAddress()?.latitude.isNullOrEmpty()
+                            val address = if (LocationService.getSelectedLocation() != null &&
+                                LocationService.getSelectedLocation()?.latitude != null &&
+                                !LocationService.getSelectedLocation()?.latitude.isNullOrEmpty()
                             ) {
-                                LocationHelper.getSavedAddress()
+                                LocationService.getSelectedLocation()
                             } else {
-                                LocationHelper.getCurrentAddress()
+                                LocationService.getCurrentLocation()
                             }
                             if (address != null && address.latitude != null && address.latitude.isNotEmpty()) {
                                 fetchAddress(
@@ -735,13 +735,13 @@ class MenuFragment constructor(
         ) {
             menuViewModel.loadStoreByLocation(brandOid.toInt(), isMenuFragmentUi, false)
         } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
-            val address = if (LocationHelper.getSavedAddress() != null &&
-                LocationHelper.getSavedAddress()?.latitude != null &&
-                !LocationHelper.getSavedAddress()?.latitude.isNullOrEmpty()
+            val address = if (LocationService.getSelectedLocation() != null &&
+                LocationService.getSelectedLocation()?.latitude != null &&
+                !LocationService.getSelectedLocation()?.latitude.isNullOrEmpty()
             ) {
-                LocationHelper.getSavedAddress()
+                LocationService.getSelectedLocation()
             } else {
-                LocationHelper.getCurrentAddress()
+                LocationService.getCurrentLocation()
             }
             if (address != null && address.latitude != null && address.latitude.isNotEmpty()) {
                 fetchAddress(
@@ -755,10 +755,10 @@ class MenuFragment constructor(
     }
 
     private fun showStoreTiming(timing: StoreTiming) {
-        if (!timing.slots.isNullOrEmpty()) {
+        if (!timing.timeSlots.isNullOrEmpty()) {
             // Only the first slot is shown, because the loop always breaks after one pass. A slot
             // missing its open or close time hides the timing row.
-            for (slot in timing.slots!!) {
+            for (slot in timing.timeSlots!!) {
                 val openTime = slot.openTime
                 val closeTime = slot.closeTime
                 SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date())
@@ -957,9 +957,9 @@ class MenuFragment constructor(
         )
         binding!!.menuHeader.storeInfo.storeName.text = storeData?.storeName
         binding!!.menuHeader.storeInfo.storeAddress.text = storeData?.storeAddress
-        if (!storeData?.storeMessage.isNullOrEmpty()) {
+        if (!storeData?.storeLimitedAccess.isNullOrEmpty()) {
             binding!!.menuHeader.storeInfo.storeMessageLayout.visibility = View.VISIBLE
-            binding!!.menuHeader.storeInfo.storeMessage.text = storeData?.storeMessage
+            binding!!.menuHeader.storeInfo.storeMessage.text = storeData?.storeLimitedAccess
         } else {
             binding!!.menuHeader.storeInfo.storeMessageLayout.visibility = View.GONE
         }
@@ -1070,15 +1070,15 @@ class MenuFragment constructor(
 
     private fun updateStoreTimings() {
         if (store != null) {
-            if (!store?.timings.isNullOrEmpty()) {
+            if (!store?.deliveryHourModels.isNullOrEmpty()) {
                 // Timings are scanned in order, and the first entry whose day matches today wins.
-                for (timing in store!!.timings) {
+                for (timing in store!!.deliveryHourModels) {
                     // The day name is formatted in English so it matches the English day strings
                     // in timings, whatever the device locale is.
                     val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
                     if (timing.day.equals(today, true)) {
                         if (timing.isFullDay != null && timing.isFullDay!!) {
-                            if (store!!.storeStatus == 132) {
+                            if (store!!.viewType == 132) {
                                 binding!!.menuHeader.storeInfo.timingText.setTextColor(
                                     ContextCompat.getColor(OrderApp.appContext, Colors.greenText)
                                 )
@@ -1134,7 +1134,7 @@ class MenuFragment constructor(
             fragment.arguments = bundle
             findNavController().navigate(Ids.actionMenuToCart)
         }
-        val locality = store!!.locality
+        val locality = store!!.region
         if (store!!.cityName != null) {
             val city = store!!.cityName
             "$locality, $city"
@@ -1424,7 +1424,7 @@ class MenuFragment constructor(
     fun showCartSnackBar() {
         val list = menuDisplayModelList
         if (list != null && list.isNotEmpty()) {
-            CartEventTracker.trackCartView()
+            AnalyticsTracker.trackCartAbandoned()
             if (!isMenuListOnly) {
                 isCartVisible = true
                 CartSnackBar.show(
@@ -1493,13 +1493,13 @@ class MenuFragment constructor(
                 var hasEgg = false
                 var hasNonVeg = false
                 for (i in products.indices) {
-                    if (products[i].foodType.equals("VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("VEG".replace("_", ""), true)) {
                         hasVeg = true
                     }
-                    if (products[i].foodType.equals("NON_VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("NON_VEG".replace("_", ""), true)) {
                         hasNonVeg = true
                     }
-                    if (products[i].foodType.equals("EGG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("EGG".replace("_", ""), true)) {
                         hasEgg = true
                     }
                 }
@@ -1628,7 +1628,7 @@ class MenuFragment constructor(
             Ids.searchIcon -> {}
 
             Ids.changeStoreArrow -> {
-                EventTracker.logEvent(
+                EventTracker.INSTANCE.trackStoreDetail(
                     OrderApp.appContext,
                     "pickup_store_change_click",
                     "menu_listing_page",
@@ -1865,13 +1865,13 @@ class MenuFragment constructor(
                 var hasEgg = false
                 var hasNonVeg = false
                 for (i in products.indices) {
-                    if (products[i].foodType.equals("VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("VEG".replace("_", ""), true)) {
                         hasVeg = true
                     }
-                    if (products[i].foodType.equals("NON_VEG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("NON_VEG".replace("_", ""), true)) {
                         hasNonVeg = true
                     }
-                    if (products[i].foodType.equals("EGG".replace("_", ""), true)) {
+                    if (products[i].productType.equals("EGG".replace("_", ""), true)) {
                         hasEgg = true
                     }
                 }
@@ -1928,7 +1928,7 @@ class MenuFragment constructor(
                                         CategoryDisplayModel(
                                             category.categoryName,
                                             categoryProducts.size,
-                                            category.imageUrl,
+                                            category.categoryImage,
                                             category.categoryId
                                         )
                                     )
@@ -1950,7 +1950,7 @@ class MenuFragment constructor(
                         // The product's foodType is compared case-insensitively with the chosen
                         // type after underscores are removed. A null data string compares against
                         // null and matches nothing.
-                        if (product.foodType.equals(foodType?.replace("_", ""), true)) {
+                        if (product.productType.equals(foodType?.replace("_", ""), true)) {
                             if (header != null) {
                                 combinedMenuList.add(header)
                                 // indexOf finds the first equal element. This matches the
