@@ -586,6 +586,13 @@ public class AppUtils {
         return MainApplication.globals.getContext().getString(StringIds.defaultLocation);
     }
 
+    /**
+     * Today's day of the week as Calendar numbers it (1 Sunday .. 7 Saturday), as text.
+     */
+    public static String currentDayIndex() {
+        return String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK));
+    }
+
     public static float distanceMeters(double sLat, double sLng, double dLat, double dLng) {
         float[] results = new float[1];
         Log.e("location", sLat + "," + sLng + " end " + dLat + "," + dLng);

@@ -758,8 +758,8 @@ class CartHelper {
         // Keys are distances, so two addresses at the same distance keep only the later one.
         val result: MutableMap<Float, DeliveryAddress> = HashMap()
         for (aModel in list) {
-            val distance = AppUtils.changeMetersToKM(
-                AppUtils.calculateDistance(
+            val distance = AppUtils.millisToSeconds(
+                AppUtils.distanceMeters(
                     OrderUseCase.parseDouble(aModel.latitude), OrderUseCase.parseDouble(aModel.longitude),
                     deviceLat, deviceLng
                 )

@@ -41,7 +41,7 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
                 // The price becomes the currency string, a space, then the amount formatted twice:
                 // first as a number string, then parsed back to a Double for display formatting.
                 val amount = OrderApp.api.getString(StringRes2.doller) + " " +
-                    AppUtils.formatAmount(AppUtil2.formatNumber(item.price!!).toDouble())
+                    AppUtils.formatPrice(AppUtil2.formatNumber(item.price!!).toDouble())
 
                 posCartBinding.textThird.text = amount
             }

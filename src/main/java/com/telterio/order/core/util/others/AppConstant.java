@@ -85,4 +85,13 @@ public class AppConstant {
 
     /** Argument key of the reorder response handed to the address form. */
     public static final String MAIN_REORDER_MODEL = "MAIN_REORDER_MODEL";
+
+    /** Prefix of the "from" argument of screens opened from a dynamic link (OrderHomeActivity writes "dynamicLink"). */
+    public static final String FROM_DEEP_LINK = "dynamicLink";
+    /** "from" code of the store list opened from the menu; the store list hands it to OrderHomeActivity.updatePendingCode, where 4 steps back in navigation. */
+    public static final int MENU = 4;
+    /** OnUpdateCallBack messages of the menu rows: the cart changed, a customised item's cart changed, the filter changed. */
+    public static final String CART_UPDATED = "CART_UPDATED";
+    public static final String CUSTOMISED_CART_UPDATED = "CUSTOMISED_CART_UPDATED";
+    public static final String UPDATE_FILTER = "UPDATE_FILTER";
 }

@@ -1705,7 +1705,7 @@ class OrderUseCase {
                         store.longitude = "0.0"
                     }
                     store.range =
-                        AppUtils.calculateDistance(
+                        AppUtils.distanceMeters(
                             parseDouble(
                                 location.latitude
                             ),

@@ -439,7 +439,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
                 .findMenuCategoryName(
                     AppUtil2.getLanguageCode(),
                     Integer.parseInt(storeId!!),
-                    AppUtils.currentDate(), categoryName
+                    AppUtils.getUserId(), categoryName
                 )
             CatalogAnalytics.trackCategory(activity, "Menu_Category", selectedMenu)
         } catch (e: Exception) {
@@ -458,15 +458,15 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
             if (DatabaseHolder.getDatabase() != null && DatabaseHolder.getDatabase().deliveryDao()
                     .deliveryStatus(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.currentDate()
+                        AppUtils.getUserId()
                     ) != null && (
                         DatabaseHolder.getDatabase().deliveryDao().deliveryStatus(
                                 AppUtil2.getLanguageCode(),
-                                AppUtils.currentDate()
+                                AppUtils.getUserId()
                             ).equals("PICKUP", ignoreCase = true)
                                 || DatabaseHolder.getDatabase().deliveryDao().deliveryStatus(
                             AppUtil2.getLanguageCode(),
-                            AppUtils.currentDate()
+                            AppUtils.getUserId()
                         ).equals("CURBSIDE", ignoreCase = true))
             ) {
                 DatabaseHolder.getDatabase().deliveryDao().clearAll()

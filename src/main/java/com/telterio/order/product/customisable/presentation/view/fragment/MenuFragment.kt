@@ -1456,7 +1456,7 @@ class MenuFragment constructor(
     }
 
     override fun onUpdateAvailable(type: String?) {
-        if (type != null && type.isNotEmpty() && type.equals(AppConstant.UPDATE_CART, true)) {
+        if (type != null && type.isNotEmpty() && type.equals(AppConstant.CART_UPDATED, true)) {
             if (menuAdapter != null) {
                 isCartVisible = true
                 hasChanged = true
@@ -2138,7 +2138,7 @@ class MenuFragment constructor(
                         OfferCouponModel::class.java
                     )
                     val runningOffer = Gson().fromJson(
-                        AppPreferences.getModelByStatus(AppConstant.CURRENT_RUNNING_OFFER, AppStatus.CURRENT_RUNNING_OFFER)
+                        AppPreferences.getModelByStatus(AppConstant.BOGO_OFFER_KEY, AppStatus.CURRENT_RUNNING_OFFER)
                             .toString(),
                         RunningOffer::class.java
                     )

@@ -1050,13 +1050,13 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         // 1) Load saved BOGO coupon if available
         BogoCoupon bogoCoupon = null;
 
-        if (AppPreferences.INSTANCE.getModelByStatus(AppConstant.CURRENT_OFFER_KEY,
+        if (AppPreferences.INSTANCE.getModelByStatus(AppConstant.BOGO_OFFER_KEY,
                 ActionType.CURRENT_RUNNING_OFFER) != null) {
 
             // The saved model is read a second time and round-tripped through its string form to
             // decode it as a BogoCoupon.
             bogoCoupon = new Gson().fromJson(
-                    AppPreferences.INSTANCE.getModelByStatus(AppConstant.CURRENT_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER).toString(),
+                    AppPreferences.INSTANCE.getModelByStatus(AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER).toString(),
                     BogoCoupon.class);
         }
 
