@@ -16,8 +16,8 @@ import com.telterio.order.order_history.data.model.ReorderModel.MainReorderModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import app.address.DeliveryAddress
-import events.EventLogger
-import strings.StringUtils
+import app.analytics2.AnalyticsTracker as EventLogger
+import helper.StringUtils
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import app.util2.Logger2
@@ -172,7 +172,7 @@ object AnalyticsTracker {
                 val eventBundle = Bundle()
                 eventBundle.putString(
                     "currency",
-                    product.productVarientsModel.productVariants?.get(0)
+                    product.productVarientsModel!!.productVariants?.get(0)
                         ?.currencyCode ?: ""
                 )
                 eventBundle.putParcelableArray("items", arrayOf(itemBundle))
@@ -229,7 +229,7 @@ object AnalyticsTracker {
         // This is the list's toString, for example "[Latte, Mocha]". A null product name appears
         // as "null" inside the brackets.
         bundle["item_name"] = itemName.toString()
-        EventLogger.logEvent(
+        EventLogger.INSTANCE.logEvent(
             pContext,
             screen,
             eventName,
@@ -273,7 +273,7 @@ object AnalyticsTracker {
         bundle["payment_type"] = paymentType ?: ""
         bundle["item_name"] = itemName ?: ""
 
-        EventLogger.logEvent(
+        EventLogger.INSTANCE.logEvent(
             pContext,
             screen,
             eventName,
@@ -322,7 +322,7 @@ object AnalyticsTracker {
         }
         // Formatted the same way as in trackCartItems, for example "[Latte]".
         bundle["item_name"] = itemName.toString()
-        EventLogger.logEvent(
+        EventLogger.INSTANCE.logEvent(
             pContext,
             screen,
             eventName,
@@ -411,18 +411,18 @@ object AnalyticsTracker {
                     if (cartData.size > 0) {
                         bundleforComplete.putInt(
                             "store_id",
-                            cartData[0].getStoreId().toInt()
+                            cartData[0].storeId!!.toInt()
                         )
                         bundleforComplete.putString(
                             "amount",
                             AppPreferences.getString("AMOUNT") ?: ""
                         )
-                        bundleforComplete.putString("order_type", cartData[0].getDeliveryType())
+                        bundleforComplete.putString("order_type", cartData[0].deliveryType)
                         bundleforComplete.putString(
                             "coupon",
-                            cartData[0].getCartItemCode() ?: ""
+                            cartData[0].cartItemCode ?: ""
                         )
-                        bundleforComplete.putString("currency", cartData[0].getHeadline())
+                        bundleforComplete.putString("currency", cartData[0].headline)
                         // "quantity" is the number of cart rows, not the sum of item quantities.
                         bundleforComplete.putInt("quantity", cartData.size)
                     }
@@ -579,32 +579,32 @@ object AnalyticsTracker {
                 bundle["tier"] = AppPreferences.getString("Customer_Tier")
                 bundle["store_name"] = storeModel?.storeName ?: ""
                 //setting private keys for add to cart event
-                if (product.productVarientsModel.productVariants.isNullOrEmpty()) {
-                    bundle["item_name"] = product.productName
-                    bundle["category_name"] = product.productCategory
+                if (product.productVarientsModel!!.productVariants.isNullOrEmpty()) {
+                    bundle["item_name"] = product.productName ?: ""
+                    bundle["category_name"] = product.productCategory ?: ""
                     bundle["price"] =
-                        (product.productVarientsModel.productVariants?.get(0)?.price ?: 0.0)
+                        (product.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0)
                             .toString()
                 } else {
-                    for (i in 0 until product.productVarientsModel.productVariants!!.size) {
-                        if (product.productVarientsModel.productVariants!![i]
+                    for (i in 0 until product.productVarientsModel!!.productVariants!!.size) {
+                        if (product.productVarientsModel!!.productVariants!![i]
                                 .isSelected
                         ) {
-                            bundle["item_name"] = product.productName
-                            bundle["category_name"] = product.productCategory
+                            bundle["item_name"] = product.productName ?: ""
+                            bundle["category_name"] = product.productCategory ?: ""
                             bundle["price"] =
-                                (product.productVarientsModel.productVariants?.get(i)?.price ?: 0.0)
+                                (product.productVarientsModel!!.productVariants?.get(i)?.price ?: 0.0)
                                     .toString()
                         }
                     }
                 }
-                bundle["item_name"] = product.productName
-                bundle["category_name"] = product.productCategory
+                bundle["item_name"] = product.productName ?: ""
+                bundle["category_name"] = product.productCategory ?: ""
                 bundle["price"] =
-                    (product.productVarientsModel.productVariants?.get(0)?.price ?: 0.0).toString()
+                    (product.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0).toString()
                 // Exceptions from building the map or from logging are caught and only logged, so
                 // the caller never sees them.
-                EventLogger.logEvent(
+                EventLogger.INSTANCE.logEvent(
                     pContext,
                     screen,
                     eventName,
@@ -647,7 +647,7 @@ object AnalyticsTracker {
                 if (DatabaseHolder.getDatabase() != null && DatabaseHolder.getDatabase()?.shoppingCartItemDao()
                         ?.findEntryByQuantity(
                             AppUtil2.getLanguageCode(),
-                            product.productId.toInt(),
+                            product.productId!!.toInt(),
                             AppUtils.getCartKey()
                         ) != null
                     &&
@@ -659,7 +659,7 @@ object AnalyticsTracker {
                     selectedProduct = gson.fromJson(
                         DatabaseHolder.getDatabase()?.shoppingCartItemDao()?.findEntryByQuantity(
                             AppUtil2.getLanguageCode(),
-                            product.productId.toInt(),
+                            product.productId!!.toInt(),
                             AppUtils.getCartKey()
                         )!!.remarks, Product::class.java
                     )
@@ -674,28 +674,28 @@ object AnalyticsTracker {
                 bundle["tier"] = AppPreferences.getString("Customer_Tier")
                 bundle["store_name"] = storeModel?.storeName ?: ""
                 //setting private keys for remove from cart event
-                if (selectedProduct.productVarientsModel.productVariants.isNullOrEmpty()) {
-                    bundle["item_name"] = selectedProduct.productName
+                if (selectedProduct.productVarientsModel!!.productVariants.isNullOrEmpty()) {
+                    bundle["item_name"] = selectedProduct.productName ?: ""
                     bundle["category_name"] = selectedProduct.productCategory ?: ""
                     bundle["price"] =
-                        (selectedProduct.productVarientsModel.productVariants?.get(0)?.price ?: 0.0)
+                        (selectedProduct.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0)
                             .toString()
                 } else {
-                    for (i in 0 until selectedProduct.productVarientsModel.productVariants!!.size) {
-                        if (selectedProduct.productVarientsModel.productVariants!![i]!!.isSelected) {
-                            bundle["item_name"] = selectedProduct.productName
+                    for (i in 0 until selectedProduct.productVarientsModel!!.productVariants!!.size) {
+                        if (selectedProduct.productVarientsModel!!.productVariants!![i]!!.isSelected) {
+                            bundle["item_name"] = selectedProduct.productName ?: ""
                             bundle["category_name"] = selectedProduct.productCategory ?: ""
                             bundle["price"] =
-                                (selectedProduct.productVarientsModel.productVariants?.get(i)?.price ?: 0.0)
+                                (selectedProduct.productVarientsModel!!.productVariants?.get(i)?.price ?: 0.0)
                                     .toString()
                         }
                     }
                 }
-                bundle["item_name"] = selectedProduct.productName
+                bundle["item_name"] = selectedProduct.productName ?: ""
                 bundle["category_name"] = selectedProduct.productCategory ?: ""
                 bundle["price"] =
-                    (selectedProduct.productVarientsModel.productVariants?.get(0)?.price ?: 0.0).toString()
-                EventLogger.logEvent(
+                    (selectedProduct.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0).toString()
+                EventLogger.INSTANCE.logEvent(
                     pContext,
                     screen,
                     eventName,

@@ -34,7 +34,7 @@ object CartAnalytics {
         map["Qty"] = qty
         map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     /**
@@ -43,7 +43,7 @@ object CartAnalytics {
     fun trackTempId(context: Context?, eventName: String?, tempId: String) {
         val map = HashMap<String, String?>()
         map["Temp_id"] = tempId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackProductInCart(context: Context?, eventName: String?, productId: String, cartId: String) {
@@ -51,7 +51,7 @@ object CartAnalytics {
         map["Product_Id"] = productId
         map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackAddress(context: Context?, eventName: String?, address: String?, cartId: String?) {
@@ -60,7 +60,7 @@ object CartAnalytics {
         map["Address"] = address
         map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackCoupon(context: Context?, eventName: String?, couponId: String?, cartId: String?) {
@@ -70,7 +70,7 @@ object CartAnalytics {
         if (!couponId.isNullOrEmpty()) map["Coupon_id"] = couponId
         if (!cartId.isNullOrEmpty()) map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackFreeProductCheck(
@@ -82,7 +82,7 @@ object CartAnalytics {
         map["Cart_Id"] = cartId
         map["Free_Product_Check"] = freeProdCheck
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackTimeSelection(context: Context?, eventName: String?, time: String, cartId: String) {
@@ -90,20 +90,20 @@ object CartAnalytics {
         map["Time_Selection"] = time
         map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackCartOpened(context: Context?, eventName: String?, cartId: String) {
         val map = HashMap<String, String?>()
         map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackCartUpdated(context: Context?, eventName: String?, cartId: String) {
         val map = HashMap<String, String?>()
         map["Cart_Id"] = cartId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 }

@@ -23,7 +23,7 @@ object CatalogAnalytics {
         val map = HashMap<String, String?>()
         // A null category id is sent as an empty string rather than omitted.
         map["Category_Id"] = categoryId ?: ""
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
@@ -32,7 +32,7 @@ object CatalogAnalytics {
         // Unlike PromoOrderAnalytics.trackDateTime, this version sends no Customer_id. The
         // timestamp is Date.toString in the device time zone.
         map["Date_Time"] = Calendar.getInstance().time.toString()
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
@@ -41,21 +41,21 @@ object CatalogAnalytics {
         map["Product_Id"] = productId
         // Quantity stays as the caller's string. It is not parsed or validated.
         map["Qty"] = qty
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
     fun trackStoreView(context: Context?, eventName: String?, storeId: String) {
         val map = HashMap<String, String?>()
         map["Store_Id"] = storeId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
     fun trackProductView(context: Context?, eventName: String?, productId: String) {
         val map = HashMap<String, String?>()
         map["Product_Id"] = productId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
@@ -63,13 +63,13 @@ object CatalogAnalytics {
         val map = HashMap<String, String?>()
         map["Product_Id"] = productId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackKeyword(context: Context?, eventName: String?, keyword: String) {
         val map = HashMap<String, String?>()
         map["Keyword"] = keyword
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 }

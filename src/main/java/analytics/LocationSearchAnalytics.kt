@@ -23,13 +23,13 @@ object LocationSearchAnalytics {
         // The Long rule id is sent as decimal text, e.g. 1234L becomes "1234".
         map["Rule_Id"] = ruleId.toString()
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackLocation(context: Context?, eventName: String?, location: String) {
         val map = HashMap<String, String?>()
         map["Location"] = location
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     fun trackSearchOrLocation(context: Context?, eventName: String?, value: String, isSearch: Boolean) {
@@ -38,6 +38,6 @@ object LocationSearchAnalytics {
         // search keyword or a selected location.
         if (isSearch) map["Search_Keyword"] = value
         else map["Selected_location"] = value
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 }

@@ -23,7 +23,7 @@ object StoreAnalytics {
         // storeId is sent as given. No trimming or empty check is done.
         map["Store_Id"] = storeId
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 
     @JvmStatic
@@ -33,6 +33,6 @@ object StoreAnalytics {
         // The keyword goes out as typed, even when empty.
         map["Store_Keyword"] = keyword
         map["Customer_id"] = customerId
-        EventLogger.logEventWithContext(context, eventName, map)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, map)
     }
 }

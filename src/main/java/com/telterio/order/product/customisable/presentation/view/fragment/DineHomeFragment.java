@@ -538,7 +538,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        OrderHomeActivity.updateScreenCode(38);
+        OrderHomeActivity.setScreenCode(38);
         OrderHomeActivity.updateBackTarget(34);
         (new OrderUseCase()).setLocationListener(this);
 

@@ -653,7 +653,7 @@ class MenuFragment constructor(
 
     private fun loadStoreData() {
         if (!isMenuFragmentUi) {
-            OrderHomeActivity.updateBottomNavigation(6)
+            OrderHomeActivity.setScreenCode(6)
         } else {
             if (!isCartVisible) {
                 showCartSnackBar()
@@ -1336,9 +1336,9 @@ class MenuFragment constructor(
             binding!!.toolbarTitle.text = OrderApp.appContext.getString(Strings.dineInMenuTitle)
         }
         binding!!.backButton.visibility = View.VISIBLE
-        OrderHomeActivity.setToolbarState(1)
+        OrderHomeActivity.setBackTarget(1)
         observeCartCount()
-        OrderHomeActivity.updateBottomNavigation(51)
+        OrderHomeActivity.setScreenCode(51)
         if (AppPreferences.getNullableString("DELIVERY_TYPE") != null &&
             !AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true)
         ) {

@@ -291,7 +291,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         }
         // The screen code is updated only in category mode.
         if (!menuMode)
-            OrderHomeActivity.updateScreenCode(6);
+            OrderHomeActivity.setScreenCode(6);
 
         if (storeName != null && !TextUtils.isEmpty(storeName)) {
             updateHeader();
@@ -359,7 +359,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         OrderHomeActivity.updateBackTarget(34);
-        OrderHomeActivity.updateScreenCode(59);
+        OrderHomeActivity.setScreenCode(59);
         // When the fragment comes back from the back stack, the existing view and adapter are
         // reused. The method returns early, so injection and view model setup run only once per
         // instance.
