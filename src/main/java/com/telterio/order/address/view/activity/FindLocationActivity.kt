@@ -50,7 +50,7 @@ import app.network3.AddressAction
 import app.network3.AppInitConfig
 import app.network3.ConnectivityChecker
 import app.res.AnimRes
-import res.Layouts
+import res.LayoutIds
 import res.ArrayRes
 import res.Strings
 import snackbar.SnackbarHelper
@@ -76,7 +76,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         OrderApp.getAppComponent().activityComponent().inject(this)
         this.viewModel = ViewModelProvider(this, this.viewModelFactory).get(
             DeliveryAddressViewModel::class.java)
-        val dataBinding = DataBindingUtil.setContentView<OrderSummaryBinding>(this, Layouts.order_activity_location_select)
+        val dataBinding = DataBindingUtil.setContentView<OrderSummaryBinding>(this, LayoutIds.activity_find_location)
         dataBinding.setItem(this.viewModel)
         dataBinding.setLifecycleOwner(this)
         this.binding = dataBinding

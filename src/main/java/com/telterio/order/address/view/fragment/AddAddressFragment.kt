@@ -44,6 +44,7 @@ import res.ArrayRes
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
+import res.LayoutIds
 import res.StringRes
 import app.res.ViewIds
 import app.network3.AddressAction
@@ -93,7 +94,7 @@ Its main work flow:
 - release ViewModel resources
 - release Google Map resources
 */
-class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults {
+class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -603,7 +604,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback, PermissionResults
             bindingReused = true
         } else {
             binding = DataBindingUtil.inflate(
-                inflater, LayoutRes.addAddress, container, false
+                inflater, LayoutIds.add_address_fragment, container, false
             )
         }
         binding!!.setViewModel(viewModel)
