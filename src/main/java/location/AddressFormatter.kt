@@ -68,7 +68,7 @@ object AddressFormatter {
                         // accepted; otherwise Arabic text is skipped. A non-empty sub-locality
                         // outranks an address line within the same result, and earlier results
                         // win.
-                        if (AppUtils.getLanguage().startsWith("ar", true)) {
+                        if (AppUtils.getLanguageCode().startsWith("ar", true)) {
                             if (address1 != null && address1.subLocality != null && address1.subLocality.isNotEmpty()) {
                                 mAddress = address1
                                 break
@@ -175,10 +175,10 @@ object AddressFormatter {
     fun getLocalityName(listBounds: List<LocationListModel.Bounds.Result2>?): String {
         if (listBounds != null) {
             for (bounds in listBounds) {
-                for (address in bounds.address_components) {
+                for (address in bounds.addressComponents) {
                     for (type in address.types) {
                         if (type == "locality") {
-                            if (AppUtils.getLanguage().startsWith("ar", true)) {
+                            if (AppUtils.getLanguageCode().startsWith("ar", true)) {
                                 if (address.getShortName().isNotEmpty()) {
                                     return address.getShortName()
                                 }
