@@ -2159,7 +2159,7 @@ class MenuFragment constructor(
                     if (isEligible) {
                         OfferSnackbar.showSnackbar(
                             binding!!.root,
-                            runningOffer.offerTitle ?: offerModel.couponTitle ?: "",
+                            runningOffer.couponName ?: offerModel.couponTitle ?: "",
                             true
                         )
                     }
