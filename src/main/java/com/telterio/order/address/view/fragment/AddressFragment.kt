@@ -102,7 +102,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         val binding: DetailBinding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_value,
+                R.layout.manage_address_fragment,
                 container,
                 false
             )
