@@ -51,7 +51,7 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
         this.rootLayout.setTag(null);
         // Registering the sheet as contained lets its own pending work be driven from this
         // binding's rebind.
-        setContainedBinding(this.sheet);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         // Sets every flag so the first frame binds all values.
         invalidateAll();
@@ -66,7 +66,7 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
         }
         // The included sheet is invalidated too, since its state is not covered by this binding's
         // flags.
-        sheet.invalidateAll();
+        toolbarBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
             }
         }
         // Pending work in the sheet counts as pending here, because executeBindings runs it.
-        if (sheet.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
 
     @Override
     public void setViewModel(@Nullable app.address2.AddressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model; it is in the 0x6 mask that pushes it to the sheet.
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        sheet.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -142,15 +142,15 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.address2.AddressViewModel vm = mViewModel;
+        app.address2.AddressViewModel vm = viewModel;
         // 0x6 covers flags 1 and 2: a new view model or a full invalidation; a sheet-only change
         // (0x1) does not pass the model again.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.sheet.setViewModel(vm);
+            this.toolbarBinding.setViewModel(vm);
         }
         // Runs after the view model is handed to the sheet, so the sheet binds with the current
         // model.
-        executeBindingsOn(sheet);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
