@@ -1775,7 +1775,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             cameraPermissionDelegate.onPermissionResult(false)
     }
 
-    companion object {
+    companion object helper {
         // screen currently shown and the target used when going back
         // CategoryHomeFragment reads and sets it as a property; the others through the functions below.
         var screenCode = 0
@@ -1826,12 +1826,12 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
         @JvmStatic
         fun setScreenCode(screenCode: Int) {
-            Companion.screenCode = screenCode
+            helper.screenCode = screenCode
         }
 
         @JvmStatic
         fun setBackTarget(backTarget: Int) {
-            Companion.backTarget = backTarget
+            helper.backTarget = backTarget
         }
 
         /**

@@ -539,7 +539,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         OrderHomeActivity.setScreenCode(38);
-        OrderHomeActivity.updateBackTarget(34);
+        OrderHomeActivity.setBackTarget(34);
         (new OrderUseCase()).setLocationListener(this);
 
         // A binding that is still held means the view is being recreated from the back stack, so

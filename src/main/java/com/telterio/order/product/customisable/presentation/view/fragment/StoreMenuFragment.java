@@ -358,7 +358,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        OrderHomeActivity.updateBackTarget(34);
+        OrderHomeActivity.setBackTarget(34);
         OrderHomeActivity.setScreenCode(59);
         // When the fragment comes back from the back stack, the existing view and adapter are
         // reused. The method returns early, so injection and view model setup run only once per
