@@ -72,7 +72,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AddressApp.mainApp.appComponent.inject(this)
+        OrderApp.instance.appComponent.inject(this)
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         viewModel = viewModelProvider.get(AddressListViewModel::class.java)
 
@@ -102,7 +102,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         val binding: DetailBinding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_value,
+                R.layout.manage_address_fragment,
                 container,
                 false
             )

@@ -158,7 +158,7 @@ data class Product(
     var discount: Double = 0.0
     @Ignore @IgnoredOnParcel @Expose @SerializedName("isCouponApplied")
     var isCouponApplied: String? = null
-    // The category name the menu search matches and combo lines clear; not a column.
+    // The name of the product's category (search matches it, analytics report it); not a column.
     @Ignore @IgnoredOnParcel @Expose @SerializedName("productCategory")
     var productCategory: String? = null
 }

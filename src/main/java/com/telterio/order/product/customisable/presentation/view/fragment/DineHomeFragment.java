@@ -538,8 +538,8 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        OrderHomeActivity.updateScreenCode(38);
-        OrderHomeActivity.updateBackTarget(34);
+        OrderHomeActivity.setScreenCode(38);
+        OrderHomeActivity.setBackTarget(34);
         (new OrderUseCase()).setLocationListener(this);
 
         // A binding that is still held means the view is being recreated from the back stack, so

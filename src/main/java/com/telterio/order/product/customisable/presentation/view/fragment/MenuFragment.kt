@@ -1,7 +1,7 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import analytics.CatalogAnalytics
-import analytics.CartEventTracker
+import analytics.AnalyticsTracker
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -99,7 +99,7 @@ import res.Layouts
 import res.Strings
 import api.result.ApiResponse as ApiResult
 import api.result.LocationEvent as StoreEvent
-import tracking.EventTracker
+import app.analytics2.StoreAnalytics as EventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -347,7 +347,7 @@ class MenuFragment constructor(
                         if (model != null && !model.stores.isNullOrEmpty()) {
                             store = model.stores?.get(0)
                             if (isFromDine != null && isFromDine!!) {
-                                EventTracker.logDineInEvent(
+                                EventTracker.INSTANCE.trackStoreIdEvent(
                                     OrderApp.appContext,
                                     "dinein_Qr_Sdetails",
                                     "menu_listing_page",
@@ -655,7 +655,7 @@ class MenuFragment constructor(
 
     private fun loadStoreData() {
         if (!isMenuFragmentUi) {
-            OrderHomeActivity.setBackTarget(6)
+            OrderHomeActivity.setScreenCode(6)
         } else {
             if (!isCartVisible) {
                 showCartSnackBar()
@@ -959,9 +959,9 @@ class MenuFragment constructor(
         )
         binding!!.menuHeader.storeInfo.storeName.text = storeData?.storeName
         binding!!.menuHeader.storeInfo.storeAddress.text = storeData?.storeAddress
-        if (!storeData?.storeMessage.isNullOrEmpty()) {
+        if (!storeData?.storeLimitedAccess.isNullOrEmpty()) {
             binding!!.menuHeader.storeInfo.storeMessageLayout.visibility = View.VISIBLE
-            binding!!.menuHeader.storeInfo.storeMessage.text = storeData?.storeMessage
+            binding!!.menuHeader.storeInfo.storeMessage.text = storeData?.storeLimitedAccess
         } else {
             binding!!.menuHeader.storeInfo.storeMessageLayout.visibility = View.GONE
         }
@@ -1338,9 +1338,9 @@ class MenuFragment constructor(
             binding!!.toolbarTitle.text = OrderApp.appContext.getString(Strings.dineInMenuTitle)
         }
         binding!!.backButton.visibility = View.VISIBLE
-        OrderHomeActivity.setScreenCode(1)
+        OrderHomeActivity.setBackTarget(1)
         observeCartCount()
-        OrderHomeActivity.setBackTarget(51)
+        OrderHomeActivity.setScreenCode(51)
         if (AppPreferences.getNullableString("DELIVERY_TYPE") != null &&
             !AppPreferences.getString("DELIVERY_TYPE").equals("PICKUP", true)
         ) {
@@ -1426,7 +1426,7 @@ class MenuFragment constructor(
     fun showCartSnackBar() {
         val list = menuDisplayModelList
         if (list != null && list.isNotEmpty()) {
-            CartEventTracker.trackCartView()
+            AnalyticsTracker.trackCartAbandoned()
             if (!isMenuListOnly) {
                 isCartVisible = true
                 CartSnackBar.INSTANCE.showCartWithDetails(
@@ -1630,7 +1630,7 @@ class MenuFragment constructor(
             Ids.searchIcon -> {}
 
             Ids.changeStoreArrow -> {
-                EventTracker.logEvent(
+                EventTracker.INSTANCE.trackStoreDetail(
                     OrderApp.appContext,
                     "pickup_store_change_click",
                     "menu_listing_page",
