@@ -21,7 +21,7 @@ import binding.ComboFoodCustomizableLayoutBindingImpl;
 import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
-import binding.CustomSnackbarCodBindingImpl;
+import databinding.CustomSnackbarCodBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
 import binding.ErrorAddressIncludeBindingImpl;
@@ -31,7 +31,7 @@ import binding.FoodieCartItemLayoutBindingImpl;
 import binding.FoodieCartSnackbarLayoutBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
-import binding.FragmentPickupStoreMapBindingImpl;
+import app.binding.OrderDetailBinding2;
 import binding.FragmentScanTrasactionBindingImpl;
 import binding.HeaderViewBindingImpl;
 import binding.ItemAllergiesBindingImpl;
@@ -42,7 +42,7 @@ import binding.ItemLocationBindingImpl;
 import binding.ItemOrderBindingImpl;
 import binding.ItemSavedCardsBindingImpl;
 import binding.ItemSearchStoreLocationBindingImpl;
-import binding.ItemStoreBindingImpl;
+import app.binding.ProductSummaryBinding;
 import binding.LayoutBrandRowBindingImpl;
 import binding.LayoutNewsDetailShimmerBindingImpl;
 import binding.LayoutOfferBarcodeBindingImpl;
@@ -86,7 +86,7 @@ import binding.PurchaseItemLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
 import binding.RowNotificationItemBindingImpl;
-import binding.RowOfferBindingImpl;
+import app.ui.binding.RowOfferBinding;
 import binding.SavedAddressSearchItemBindingImpl;
 import binding.ScheduleTimeItemLayoutBindingImpl;
 import binding.SearchFilterLayoutBindingImpl;
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
         if ("layout/fragment_pickup_store_map_0".equals(tag)) {
-          return new FragmentPickupStoreMapBindingImpl(component, view);
+          return new OrderDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
       }
@@ -1392,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTORE: {
         if ("layout/item_store_0".equals(tag)) {
-          return new ItemStoreBindingImpl(component, view);
+          return new ProductSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
       }
@@ -1846,7 +1846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWOFFER: {
         if ("layout/row_offer_0".equals(tag)) {
-          return new RowOfferBindingImpl(component, view);
+          return new RowOfferBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_offer is invalid. Received: " + tag);
       }
