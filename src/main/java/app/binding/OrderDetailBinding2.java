@@ -24,7 +24,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
             // executeBindings. Typed text is written back into the same LiveData that
             // executeBindings reads for specText.
             String temp = TextViewBindingAdapter.getTextString(specText);
-            StoreSelectViewModel viewModel = OrderDetailBinding2.this.viewModel;
+            StoreSelectViewModel viewModel = OrderDetailBinding2.this.mViewModel;
             // With no view model, or a null LiveData, the edit is simply dropped and nothing is
             // stored.
             if (viewModel != null) {
@@ -253,7 +253,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
     public void setViewModel(@Nullable StoreSelectViewModel ViewModel) {
         // A new view model sets 0x10, and every per-field mask (0x31, 0x32, 0x34, 0x38) includes
         // that bit, so all LiveData are re-read and re-registered against the new object.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -281,7 +281,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
         androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle = null;
         int ViewModelSecondCountViewVISIBLEViewGONE = 0;
         int ViewModelThirdCountViewVISIBLEViewGONE = 0;
-        StoreSelectViewModel viewModel = OrderDetailBinding2.this.viewModel;
+        StoreSelectViewModel viewModel = OrderDetailBinding2.this.mViewModel;
 
         // 0x3f covers all six bits: four fields, the view model and invalidateAll. Each block's
         // mask is its own field bit plus 0x10 and 0x20. For example, 0x31 is 0x01, 0x10 and 0x20.
