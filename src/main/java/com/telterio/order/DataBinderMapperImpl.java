@@ -64,7 +64,7 @@ import binding.NotificationShimmerBindingImpl;
 import binding.NutritionFragmentBindingImpl;
 import binding.NutritionFragmentNewBindingImpl;
 import binding.OfferDetailShimmerLayoutBindingImpl;
-import binding.OfferShimmerLayoutBindingImpl;
+import app.binding.CardPairBinding4;
 import binding.OrderStatusIncludeLayoutBindingImpl;
 import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OFFERSHIMMERLAYOUT: {
         if ("layout/offer_shimmer_layout_0".equals(tag)) {
-          return new OfferShimmerLayoutBindingImpl(component, view);
+          return new CardPairBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_shimmer_layout is invalid. Received: " + tag);
       }
