@@ -17,7 +17,7 @@ import app.res.BindingVariables;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-public class AddressFormBinding extends FormBindingBase  {
+public class AddressFormBinding extends DetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -206,7 +206,7 @@ public class AddressFormBinding extends FormBindingBase  {
         if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.addressListVisibility
-                viewModelCount = viewModel.addressListVisibility;
+                viewModelCount = viewModel.getAddressListVisibility();
             }
             // Registering even when viewState is null drops the observer on the previous LiveData,
             // so an old model no longer triggers rebinds.
@@ -222,7 +222,7 @@ public class AddressFormBinding extends FormBindingBase  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.headerLayout.setViewState(viewModel);
-            this.footerLayout.setViewState(viewModel);
+            this.footerLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

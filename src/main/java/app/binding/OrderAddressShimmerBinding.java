@@ -255,7 +255,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.shimmerVisibility
-                        vmInt = viewModel.shimmerVisibility;
+                        vmInt = viewModel.getProgressVisibility();
                     }
                     // Called even with null so that a previous LiveData observer is removed when
                     // the view model goes away.
@@ -278,7 +278,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.contentVisibility
-                        vmIntTwo = viewModel.contentVisibility;
+                        vmIntTwo = viewModel.getContentVisibility();
                     }
                     updateLiveDataRegistration(1, vmIntTwo);
 
@@ -295,7 +295,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.actionAlpha
-                        vmFloat = viewModel.actionAlpha;
+                        vmFloat = viewModel.getProgressAlpha();
                     }
                     updateLiveDataRegistration(2, vmFloat);
 
@@ -310,7 +310,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.actionEnabled
-                        vmBoolean = viewModel.actionEnabled;
+                        vmBoolean = viewModel.getLoadingVisible();
                     }
                     updateLiveDataRegistration(3, vmBoolean);
 
@@ -378,7 +378,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
         public void onClick(android.view.View arg0) {
             // value is not null here because setViewModel returns this only for a non-null view
             // model.
-            this.value.onViewClick(arg0);
+            this.value.onLocationClick(arg0);
         }
     }
     // dirty flag
