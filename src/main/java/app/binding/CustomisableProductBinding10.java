@@ -62,7 +62,7 @@ public class CustomisableProductBinding10 extends app.binding.CustomisableProduc
         // One local field: the included binding is observed as field 0.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[14]
-            , (app.binding.CartExistsBinding) bindings[2]
+            , (app.binding.OrderItemBinding2) bindings[2]
             , (CardView) bindings[7]
             , (View) bindings[4]
             , (View) bindings[6]
@@ -120,12 +120,12 @@ public class CustomisableProductBinding10 extends app.binding.CustomisableProduc
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyState((app.binding.CartExistsBinding) object, fieldId);
+                return onChangeEmptyState((app.binding.OrderItemBinding2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEmptyState(app.binding.CartExistsBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(app.binding.OrderItemBinding2 EmptyState, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

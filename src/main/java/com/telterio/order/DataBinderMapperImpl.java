@@ -10,7 +10,7 @@ import binding.BrandListFragmentBindingImpl;
 import binding.BrandsItemLayoutBindingImpl;
 import binding.BrandsShimmerItemBindingImpl;
 import binding.CartBodyBindingImpl;
-import binding.CartExistsLayoutBindingImpl;
+import app.binding.CustomisableOptionBinding;
 import binding.CartFooterBindingImpl;
 import binding.CartHeaderLayoutBindingImpl;
 import binding.CategoryDialogItemLayoutBindingImpl;
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTEXISTSLAYOUT: {
           if ("layout/cart_exists_layout_0".equals(tag)) {
-            return new CartExistsLayoutBindingImpl(component, view);
+            return new CustomisableOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_exists_layout is invalid. Received: " + tag);
         }
