@@ -246,7 +246,7 @@ public final class LayoutIds {
     public static final int search_store_layout = R.layout.search_store_layout;
     public static final int shape_card = R.layout.shape_card;
     public static final int shimmerSupport = R.layout.shimmer_support;
-    public static final int shimmer_4 = R.layout.shimmer_4;
+    public static final int shimmer_4 = R.layout.category_shimmer_item;
     public static final int shimmer_data = R.layout.shimmer_data;
     public static final int shimmer_layout = R.layout.shimmer_layout;
     public static final int shimmer_loader = R.layout.shimmer_loader;

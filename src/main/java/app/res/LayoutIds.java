@@ -51,7 +51,7 @@ public final class LayoutIds {
     public static final int shimmerRecycler = R.layout.shimmer_recycler;
     public static final int shimmer_main_category_item_layout = R.layout.shimmer_main_category_item_layout;
     public static final int storeDetailItem = R.layout.store_detail_item;
-    public static final int storeItem = R.layout.store_item;
+    public static final int storeItem = R.layout.item_store;
     public static final int storeItemShimmer = R.layout.store_item_shimmer;
     public static final int storeSearchLayout = R.layout.store_search_layout;
     public static final int store_list_item = R.layout.store_list_item;
