@@ -10,7 +10,7 @@ import binding.BrandListFragmentBindingImpl;
 import binding.BrandsItemLayoutBindingImpl;
 import binding.BrandsShimmerItemBindingImpl;
 import binding.CartBodyBindingImpl;
-import binding.CartExistsLayoutBindingImpl;
+import app.binding.CustomisableOptionBinding;
 import binding.CartFooterBindingImpl;
 import binding.CartHeaderLayoutBindingImpl;
 import binding.CategoryDialogItemLayoutBindingImpl;
@@ -21,7 +21,7 @@ import binding.ComboFoodCustomizableLayoutBindingImpl;
 import binding.ComboItemListBindingImpl;
 import binding.ComboProductVarientItemLayoutBindingImpl;
 import binding.CouponsShimmerItemBindingImpl;
-import binding.CustomSnackbarCodBindingImpl;
+import databinding.CustomSnackbarCodBindingImpl;
 import binding.CustomizeAddonsLayoutBindingImpl;
 import app.binding.DetailFragmentBinding;
 import binding.ErrorAddressIncludeBindingImpl;
@@ -31,7 +31,7 @@ import binding.FoodieCartItemLayoutBindingImpl;
 import binding.FoodieCartSnackbarLayoutBindingImpl;
 import binding.FragmentEInvoiceScreenBindingImpl;
 import binding.FragmentPickupLayoutBindingImpl;
-import binding.FragmentPickupStoreMapBindingImpl;
+import app.binding.OrderDetailBinding2;
 import binding.FragmentScanTrasactionBindingImpl;
 import binding.HeaderViewBindingImpl;
 import binding.ItemAllergiesBindingImpl;
@@ -42,7 +42,7 @@ import binding.ItemLocationBindingImpl;
 import binding.ItemOrderBindingImpl;
 import binding.ItemSavedCardsBindingImpl;
 import binding.ItemSearchStoreLocationBindingImpl;
-import binding.ItemStoreBindingImpl;
+import app.binding.ProductSummaryBinding;
 import binding.LayoutBrandRowBindingImpl;
 import binding.LayoutNewsDetailShimmerBindingImpl;
 import binding.LayoutOfferBarcodeBindingImpl;
@@ -64,7 +64,7 @@ import binding.NotificationShimmerBindingImpl;
 import binding.NutritionFragmentBindingImpl;
 import binding.NutritionFragmentNewBindingImpl;
 import binding.OfferDetailShimmerLayoutBindingImpl;
-import binding.OfferShimmerLayoutBindingImpl;
+import app.binding.CardPairBinding4;
 import binding.OrderStatusIncludeLayoutBindingImpl;
 import binding.PastOrderDetailHeaderViewBindingImpl;
 import binding.PastOrderDetailIncludeBindingImpl;
@@ -85,7 +85,7 @@ import binding.PurchaseItemLayoutBindingImpl;
 import binding.RecommenedShimmerItemBindingImpl;
 import binding.RedeemedItemBindingImpl;
 import binding.RowNotificationItemBindingImpl;
-import binding.RowOfferBindingImpl;
+import app.ui.binding.RowOfferBinding;
 import binding.SavedAddressSearchItemBindingImpl;
 import binding.ScheduleTimeItemLayoutBindingImpl;
 import binding.SearchFilterLayoutBindingImpl;
@@ -895,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARTEXISTSLAYOUT: {
           if ("layout/cart_exists_layout_0".equals(tag)) {
-            return new CartExistsLayoutBindingImpl(component, view);
+            return new CustomisableOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_exists_layout is invalid. Received: " + tag);
         }
@@ -1277,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
         if ("layout/fragment_pickup_store_map_0".equals(tag)) {
-          return new FragmentPickupStoreMapBindingImpl(component, view);
+          return new OrderDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
       }
@@ -1391,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTORE: {
         if ("layout/item_store_0".equals(tag)) {
-          return new ItemStoreBindingImpl(component, view);
+          return new ProductSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
       }
@@ -1612,7 +1612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OFFERSHIMMERLAYOUT: {
         if ("layout/offer_shimmer_layout_0".equals(tag)) {
-          return new OfferShimmerLayoutBindingImpl(component, view);
+          return new CardPairBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_shimmer_layout is invalid. Received: " + tag);
       }
@@ -1845,7 +1845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWOFFER: {
         if ("layout/row_offer_0".equals(tag)) {
-          return new RowOfferBindingImpl(component, view);
+          return new RowOfferBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_offer is invalid. Received: " + tag);
       }
