@@ -750,9 +750,4 @@ public class AppUtils {
         config.setLocale(locale);
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
     }
-
-    /** Today's day of the week as Calendar numbers it (1 = Sunday … 7 = Saturday), as text. */
-    public static String currentDayIndex() {
-        return String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK));
-    }
 }
