@@ -7,7 +7,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import offer.remote.OfferRemoteDataSource
 import retrofit2.Retrofit
-import offer.repository.DataRepository
+import app.coupon.repository.DataRepository
 
 /**
  * Offer bindings go through a single Retrofit instance; each provider is a singleton, so the API,

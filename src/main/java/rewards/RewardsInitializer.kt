@@ -1,13 +1,13 @@
 package rewards
 
 import android.app.Application
-import app.injection2.AppContextHolder
+import loyaltycore.LoyaltyApp
 
 /**
- * Hands the application context to the rewards/loyalty context holder.
+ * Hands the application context to the rewards/loyalty holder, which builds the loyalty component.
  */
 class RewardsInitializer {
     fun initialize(application: Application) {
-        AppContextHolder.init(application)
+        LoyaltyApp.init(application)
     }
 }

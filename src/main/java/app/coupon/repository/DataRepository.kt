@@ -5,7 +5,7 @@ import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.network3.ConnectivityChecker
 import app.result.ApiResult
-import app.result.RemoteRepository
+import app.remote.RemoteRepository
 import app.util2.ActionType
 import app.util2.AppUtils
 import com.telterio.core.utils.location.LocationInfo
@@ -15,7 +15,7 @@ import com.telterio.loyalty.reward.data.datamodel.model.CouponProductsModel
 import com.telterio.loyalty.reward.data.datamodel.model.CouponRedeemResModel
 import com.telterio.loyalty.reward.data.datamodel.request.CouponRedeemReqModel
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import coupon.model.Coupon
 import coupon.model.CouponBanners
 import retrofit2.Response
@@ -29,19 +29,19 @@ class DataRepository @Inject constructor(
 ) : RemoteRepository() {
 
     private val gson = Gson()
-    override val internetConnected: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
+    override fun getInternetConnected(): Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
     /**
      * Fetches the products of a coupon.
      */
     fun fetchCouponProducts(offerId: String?): Single<ApiResult> {
         // The !! throws NullPointerException if the remote call returns null.
-        return remoteOffers.getCoupon(offerId)!!
+        return remoteOffers.getCouponProducts(offerId)!!
             .map { handleResponse(it, ActionType.COUPON_PRODUCTS_API) }
     }
 
     fun fetchCouponDetail(productId: String?): Single<ApiResult> {
-        return remoteOffers.getCouponProducts(productId)!!
+        return remoteOffers.getCoupon(productId)!!
             .map { handleResponse(it, ActionType.COUPON_DETAIL_API) }
     }
 
@@ -94,26 +94,26 @@ class DataRepository @Inject constructor(
      * Maps the response to an [ApiResult] by its status code.
      */
     private fun handleResponse(
-        response: Response<JsonElement>,
+        response: Response<JsonObject>,
         type: ActionType?
     ): ApiResult {
         // 200 maps the body, 400 parses the error body, and 401 yields authFailure. Every other
         // code, including other 2xx codes, gives the generic error.
         if (response.code() == 200) {
-            return mapResponseBody(response, type)
+            return parseBody(response, type)
         } else if (response.code() == 400) {
-            return parseErrorResponse(response, type)
+            return parseErrorBody(response, type)
         } else if (response.code() == 401) {
-            return buildEmptyResult(type)
+            return emptyResult(type)
         }
-        return buildGenericError(type)
+        return unknownErrorResult(type)
     }
 
     /**
      * Parse error response.
      */
-    override fun parseErrorResponse(
-        response: Response<JsonElement>?,
+    override fun parseErrorBody(
+        response: Response<JsonObject>?,
         type: ActionType?
     ): ApiResult {
         try {
@@ -124,12 +124,12 @@ class DataRepository @Inject constructor(
                 AppContextHolder.getContext().getString(StringIds.errorMessage),
                 value
             )
-            return ApiResult.FACTORY.failure(
+            return ApiResult.failure(
                 resultDesc!!,
                 type
             )
         } catch (e: java.lang.Exception) {
-            return ApiResult.FACTORY.failure(
+            return ApiResult.failure(
                 AppContextHolder.getContext().getResources().getString(StringIds.errorMessage),
                 type
             )
@@ -139,8 +139,8 @@ class DataRepository @Inject constructor(
     /**
      * Map a successful response into the expected [ApiResult].
      */
-    override fun mapResponseBody(
-        response: Response<JsonElement>?,
+    override fun parseBody(
+        response: Response<JsonObject>?,
         type: ActionType?
     ): ApiResult {
         // Only MENU_API is filtered to online channels. The else branch, which OFFER_API also
@@ -149,7 +149,7 @@ class DataRepository @Inject constructor(
             ActionType.MENU_API -> {
                 val banners =
                     gson.fromJson(response?.body(), CouponBanners::class.java)
-                ApiResult.FACTORY.success(filterOnlineChannels(banners!!), type)
+                ApiResult.success(filterOnlineChannels(banners!!), type)
             }
 
             ActionType.COUPON_DETAIL_API -> {
@@ -157,7 +157,7 @@ class DataRepository @Inject constructor(
                     response?.body(),
                     Coupon::class.java
                 )
-                ApiResult.FACTORY.success(coupon!!, type)
+                ApiResult.success(coupon!!, type)
             }
 
             ActionType.REDEEM_COUPON -> {
@@ -165,7 +165,7 @@ class DataRepository @Inject constructor(
                     response?.body(),
                     CouponRedeemResModel::class.java
                 )
-                ApiResult.FACTORY.success(
+                ApiResult.success(
                     (if ("${redeemModel.couponCode}".isEmpty()) "" else redeemModel.couponCode)!!,
                     type
                 )
@@ -176,13 +176,13 @@ class DataRepository @Inject constructor(
                     response?.body(),
                     CouponProductsModel::class.java
                 )
-                ApiResult.FACTORY.success(couponProductModel!!, type)
+                ApiResult.success(couponProductModel!!, type)
             }
 
             else -> {
                 val banners =
                     gson.fromJson(response?.body(), CouponBanners::class.java)
-                ApiResult.FACTORY.success(banners!!, type)
+                ApiResult.success(banners!!, type)
             }
         }
     }
@@ -198,7 +198,7 @@ class DataRepository @Inject constructor(
         // "ONLINE" in any case. The passed object is changed in place and returned.
         if (couponTabs?.isNotEmpty() == true) {
             for (coupon in response.couponTabs ?: listOf()) {
-                if (coupon.status.contains("ONLINE", true)) {
+                if (coupon.status?.contains("ONLINE", true) == true) {
                     onlineChannel.add(coupon)
                 }
             }
@@ -210,20 +210,20 @@ class DataRepository @Inject constructor(
     /**
      * Handle an error response.
      */
-    override fun buildEmptyResult(
+    override fun emptyResult(
         type: ActionType?
     ): ApiResult {
         // A 401 response maps to authFailure rather than a failure message.
-        return ApiResult.FACTORY.authFailure(type)
+        return ApiResult.authFailure(type)
     }
 
     /**
      * Handle an generic error.
      */
-    override fun buildGenericError(
+    override fun unknownErrorResult(
         type: ActionType?
     ): ApiResult {
-        return ApiResult.FACTORY.failure(
+        return ApiResult.failure(
             AppContextHolder.getContext().getResources().getString(StringIds.errorMessage),
             type
         )

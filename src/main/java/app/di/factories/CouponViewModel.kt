@@ -29,7 +29,7 @@ import kotlin.jvm.JvmStatic
 import n4.ApiResult
 import coupon.model.Coupon
 import coupon.model.CouponBanners
-import s4.DataRepository
+import app.coupon.repository.DataRepository
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

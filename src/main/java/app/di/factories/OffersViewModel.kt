@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network3.StatusPayload
 import javax.inject.Inject
 import kotlin.jvm.JvmField
-import s4.DataRepository
+import app.coupon.repository.DataRepository
 import io.reactivex.disposables.CompositeDisposable
 
 class OffersViewModel @Inject constructor(private val offerRemoteDataUseCase: DataRepository) : ViewModel() {

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.DataRepository;
+import app.coupon.repository.DataRepository;
 
 /**
  * Dagger factory that builds an OffersViewModel from a DataRepository provider.
