@@ -1,6 +1,6 @@
 package app.di.factories
 
-import T2.AppUtils
+import app.util2.AppUtils
 import app.util2.ActionType as ResultStatus
 import app.model3.MainCouponModel
 import android.text.TextUtils
@@ -22,11 +22,11 @@ import app.ids2.DrawableIds
 import app.ids2.StringIds
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import app.injection2.BaseApp
+import app.injection2.AppContextHolder as BaseApp
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
-import n4.ApiResult
+import app.result.ApiResult
 import coupon.model.Coupon
 import coupon.model.CouponBanners
 import app.coupon.repository.DataRepository
@@ -103,7 +103,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     fun loadCouponDetail(couponId: String) {
         setLoading(true)
-        disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
+        disposables!!.add(offerRemoteDataUseCase.getInternetConnected().subscribe { connected: Boolean ->
             requestCouponDetail(couponId, connected)
         })
     }
@@ -111,7 +111,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     fun loadCouponProducts(couponId: String) {
         // 0 is View.VISIBLE, so the dialog shows while products load.
         dialogVisibility.setValue(0)
-        disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
+        disposables!!.add(offerRemoteDataUseCase.getInternetConnected().subscribe { connected: Boolean ->
             requestCouponProducts(couponId, connected)
         })
     }
@@ -124,8 +124,8 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
         this.couponCode = couponCode
 
         val request: CouponRedeemReqModel = CouponRedeemReqModel()
-        request.setCouponId(couponId.toLong())
-        disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
+        request.couponId = couponId.toLong()
+        disposables!!.add(offerRemoteDataUseCase.getInternetConnected().subscribe { connected: Boolean ->
             requestRedeem(request, connected)
         })
     }
@@ -139,7 +139,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
         // would throw instead.
         if (disposables != null) {
             buttonVisibility.setValue(View.VISIBLE)
-            disposables!!.add(offerRemoteDataUseCase.checkConnectivity().subscribe { connected: Boolean ->
+            disposables!!.add(offerRemoteDataUseCase.getInternetConnected().subscribe { connected: Boolean ->
                 requestCoupons(connected)
             })
         }
@@ -221,7 +221,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
         private val token: String
     ) : AuthRefreshCallback {
 
-        override fun onRefreshFailed() {
+        override fun onRefreshFailure() {
             viewModel.showCommonError()
         }
 
@@ -239,7 +239,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     private fun requestCouponDetail(token: String, connected: Boolean) {
         if (connected) {
             disposables!!.add(
-                offerRemoteDataUseCase.getCouponDetail(token)
+                offerRemoteDataUseCase.fetchCouponDetail(token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ responseApi: ApiResult ->
@@ -265,7 +265,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     private fun requestCouponProducts(token: String, connected: Boolean) {
         if (connected) {
             disposables!!.add(
-                offerRemoteDataUseCase.getCouponProducts(token)
+                offerRemoteDataUseCase.fetchCouponProducts(token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ responseApi: ApiResult ->
@@ -295,7 +295,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
     private fun requestCoupons(connected: Boolean) {
         if (connected) {
             compositeDisposable.add(
-                offerRemoteDataUseCase.getCoupons("", keyword, currentLocation)
+                offerRemoteDataUseCase.fetchOffers("", keyword, currentLocation)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ responseApi: ApiResult ->
@@ -398,13 +398,13 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
                     // Only the first cached home row is searched, and only when it holds a
                     // non-empty coupon list; otherwise the row is rewritten unchanged.
-                    if (!cachedCoupons?.get(0)?.coupons.isNullOrEmpty()) {
-                        for (i in 0 until cachedCoupons!![0].coupons.size) {
-                            val coupon = cachedCoupons!![0].coupons[i] as Map<String, Any?>
+                    if (!cachedCoupons?.get(0)?.listofCoupons.isNullOrEmpty()) {
+                        for (i in 0 until cachedCoupons!![0].listofCoupons.size) {
+                            val coupon = cachedCoupons!![0].listofCoupons[i] as Map<String, Any?>
                             // The id is compared as a Double because numbers in these untyped maps
                             // are stored that way; an Int key would never be equal.
                             if (coupon["couponId"] != null && coupon["couponId"] == couponId.toDouble()) {
-                                (cachedCoupons!![0].coupons[i] as MutableMap<String?, Any?>).put(
+                                (cachedCoupons!![0].listofCoupons[i] as MutableMap<String?, Any?>).put(
                                     "couponCode",
                                     code
                                 )
@@ -420,9 +420,9 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                     if (AppPreferences.getPrefModel().userLoginId != null) {
                         // The row is re-tagged with the current login id, or "GUESTUSER" when no
                         // one is logged in, the same key used to read it.
-                        cachedCoupons?.get(0)?.userLoginId = AppPreferences.getPrefModel().userLoginId!!
+                        cachedCoupons?.get(0)?.userId = AppPreferences.getPrefModel().userLoginId!!
                     } else {
-                        cachedCoupons?.get(0)?.userLoginId = "GUESTUSER"
+                        cachedCoupons?.get(0)?.userId = "GUESTUSER"
                     }
                     // When nothing was cached, the table is left empty and the Single reports
                     // false.
@@ -464,7 +464,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
         fun bindImage(view: ImageView?, url: String?) {
             // Images in the "cover_image" binding show a placeholder drawable until loaded or when
             // the url fails.
-            AppUtils.loadImage(view, url, BaseApp.getAppContext().getDrawable(DrawableIds.placeholder), true)
+            AppUtils.loadImageWithPlaceholder(view, url, BaseApp.getAppContext().getDrawable(DrawableIds.placeholder), true)
         }
     }
 }

@@ -32,6 +32,14 @@ public class LocationInfo implements Serializable {
     @Expose
     private String timestamp;
 
+    @SerializedName("address")
+    @Expose
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+
     public String getLatitude() {
         return this.latitude;
     }
