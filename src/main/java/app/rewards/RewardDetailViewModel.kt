@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.di.injection.App
+import app.injection2.AppContextHolder
 import app.ids2.StringIds
 import app.result.ApiResult
 import app.scheduler.IoScheduler
@@ -123,7 +123,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
     private fun showGenericError() {
         mutableRewardsLiveData.setValue(
             ApiResult.failure(
-                App.mainAppContext.getString(StringResources.genericErrorMessage),
+                AppContextHolder.context.getString(StringResources.genericErrorMessage),
                 ResultStatus.REWARDS_DETAIL
             )
         )
@@ -178,7 +178,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
                 if (remaining > 0) {
                     progressText.setValue(
                         "${getRewardsData2.accruedNumber}/${getRewardsData2.totalNumber} ${
-                            App.mainAppContext.getString(
+                            AppContextHolder.context.getString(
                                 StringIds.stampsLabel
                             )
                         }"
@@ -190,7 +190,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
                     stampIconVisibility.setValue(View.INVISIBLE)
                     remainingText.setValue(remaining.toString())
                     progressDetailText.setValue(
-                        App.mainAppContext.getString(
+                        AppContextHolder.context.getString(
                             StringIds.stampProgressFormat,
                             getRewardsData2.accruedNumber.toString(),
                             getRewardsData2.totalNumber.toString()
@@ -201,9 +201,9 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
                     // Totals below ten get a leading zero, so 8 shows as "08 stamps"; a null total
                     // shows as "0null".
                     if (totalNumber != null && totalNumber >= 10) {
-                        progressText.setValue("$totalNumber ${App.mainAppContext.getString(StringIds.stampsLabel)}")
+                        progressText.setValue("$totalNumber ${AppContextHolder.context.getString(StringIds.stampsLabel)}")
                     } else {
-                        progressText.setValue("0$totalNumber ${App.mainAppContext.getString(StringIds.stampsLabel)}")
+                        progressText.setValue("0$totalNumber ${AppContextHolder.context.getString(StringIds.stampsLabel)}")
                     }
                     completedVisibility.setValue(View.VISIBLE)
                     progressLabelVisibility.setValue(View.INVISIBLE)
@@ -239,7 +239,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
                         mutableRewardsLiveData.setValue(
                             ApiResult(
                                 ResultStatus.NO_INTERNET,
-                                App.mainAppContext.getString(StringIds.noInternetMessage), null
+                                AppContextHolder.context.getString(StringIds.noInternetMessage), null
                             )
                         )
                     }
@@ -292,7 +292,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
             if (remaining > 0) {
                 accruedCountText.setValue(it.stampBalance.toString())
                 progressDetailText.setValue(
-                    App.mainAppContext.getString(
+                    AppContextHolder.context.getString(
                         StringIds.stampProgressFormat,
                         it.stampBalance.toString(), it.stampCount.toString()
                     )
@@ -300,7 +300,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
             } else {
                 accruedCountText.setValue("0")
                 progressDetailText.setValue(
-                    App.mainAppContext.getString(
+                    AppContextHolder.context.getString(
                         StringIds.stampProgressFormat,
                         "0", "0"
                     )
@@ -316,7 +316,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
             )
             rewardQtyText.setValue(it.balanceAvaliable.toString())
             rewardQtyNameText.setValue(
-                App.mainAppContext.resources.getString(
+                AppContextHolder.context.resources.getString(
                     StringIds.rewardQtyNameFormat, productTypeTitle
                 )
             )
@@ -350,7 +350,7 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
             viewModel.mutableRewardsLiveData.setValue(
                 ApiResult(
                     ResultStatus.FAIL,
-                    App.mainAppContext.resources.getString(StringIds.authRefreshFailedMessage), status
+                    AppContextHolder.context.resources.getString(StringIds.authRefreshFailedMessage), status
                 )
             )
         }
