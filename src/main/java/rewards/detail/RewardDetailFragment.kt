@@ -1,5 +1,6 @@
 package rewards.detail
 
+import loyaltycore.LoyaltyApp
 import analytics.LocationSearchAnalytics
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -310,7 +311,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContextHolder.Companion.getInstance().getComponent().inject(this)
+        LoyaltyApp.container.component().injectRemoteTarget(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(RewardsViewModel::class.java)
     }
 

@@ -1,5 +1,6 @@
 package com.telterio.loyalty.offer.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -144,7 +145,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     private fun initialize() {
-        AppContextHolder.getInstance().getComponent().inject(this)
+        LoyaltyApp.container.component().injectOfferDetailsFragment(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get<CouponViewModel>(
             CouponViewModel::class.java
         )

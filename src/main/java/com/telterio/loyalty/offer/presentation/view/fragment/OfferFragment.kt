@@ -1,5 +1,6 @@
 package com.telterio.loyalty.offer.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -81,7 +82,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
 
     private fun initData() {
         val holder = AppContextHolder
-        holder.instance().component().inject(this)
+        LoyaltyApp.container.component().injectOfferFragment(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[CouponViewModel::class.java]
 
         binding!!.setOffer(viewModel)

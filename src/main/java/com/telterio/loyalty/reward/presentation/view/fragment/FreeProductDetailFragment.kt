@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -61,7 +62,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContextHolder.appComponent().rewardComponent().inject(this)
+        LoyaltyApp.container.component().injectFreeProductDetailFragment(this)
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -48,7 +49,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContextHolder.appComponent().rewardComponent().inject(this)
+        LoyaltyApp.container.component().injectPointsDetailFragment(this)
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
         super.onCreate(savedInstanceState)
         // Injection must run before onCreateView, which reads viewModelFactory; moving it later
         // throws an uninitialized lateinit error.
-        AppContextHolder.appComponent.rewardComponent().inject(this)
+        LoyaltyApp.container.component().injectRewardHistoryFragment(this)
     }
 
     override fun onCreateView(

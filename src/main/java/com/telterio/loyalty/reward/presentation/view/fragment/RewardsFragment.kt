@@ -229,7 +229,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
         super.onCreate(savedInstanceState)
         // The host activity must implement HideBottomNavigation, or this cast throws at creation.
         hideBottomNavigation = activity as HideBottomNavigation
-        LoyaltyApp.container.component().inject(this)
+        LoyaltyApp.container.component().injectRewardsFragment(this)
         remoteConfig = Firebase.remoteConfig
         // Remote config is fetched at most once per hour; the bundled defaults apply until a fetch
         // succeeds.

@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -272,7 +273,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContextHolder.getAppComponent().rewardComponent().inject(this)
+        LoyaltyApp.container.component().injectRewardsHistoryDetailsFragment(this)
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContextHolder.getAppComponent().rewardComponent().inject(this)
+        LoyaltyApp.container.component().injectTierBenefitFragment(this)
         // Assumes the hosting activity implements HideBottomNavigation; any other host throws a
         // ClassCastException here.
         hideBottomNavigation = activity as HideBottomNavigation
