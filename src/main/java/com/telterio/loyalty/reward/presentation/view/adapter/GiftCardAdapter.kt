@@ -69,7 +69,7 @@ class GiftCardAdapter(private val balances: List<AmountBalance>?, private val re
      *................................................................................*/
     fun bind(model: AmountBalance) {
       // Null fields become empty text, so a recycled row never keeps stale values.
-      binding.currencyView.text = model.currencyCode ?: ""
+      binding.titleView.text = model.currencyCode ?: ""
       binding.detailView.text = model.amountBalance ?: ""
     }
   }

@@ -129,15 +129,15 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
     private fun observeRewardHistory() {
         // observeForever is not tied to the view lifecycle, so this observer keeps receiving
         // results until removed.
-        viewModel.resultLiveData.observeForever { result ->
-            when (result.action) {
+        viewModel.getResultLiveData().observeForever { result ->
+            when (result.status) {
                 ActionType.SUCCESS -> {
                     // Only reward history results update the list; other successful request types
                     // on the shared view model are ignored here.
-                    if (result.requestType == ActionType.REWARD_HISTORY) {
-                        viewModel.spinnerVisible.set(View.GONE)
-                        viewModel.contentVisible.set(View.VISIBLE)
-                        viewModel.historyVisible.set(View.GONE)
+                    if (result.error == ActionType.REWARD_HISTORY) {
+                        viewModel.spinnerVisible.setValue(View.GONE)
+                        viewModel.contentVisible.setValue(View.VISIBLE)
+                        viewModel.historyVisible.setValue(View.GONE)
                         binding!!.buttonsLayout.visibility = View.GONE
                         val response = result.data as? RewardHistoryResModel
                         appendHistory(response)
@@ -146,35 +146,35 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
                         } else {
                             // With no response there are no expired points to show, so that row
                             // stays hidden.
-                            viewModel.retryVisible.set(View.GONE)
+                            viewModel.retryVisible.setValue(View.GONE)
                         }
                         loading = false
                     }
                 }
 
                 ActionType.FAIL -> {
-                    viewModel.spinnerVisible.set(View.GONE)
-                    viewModel.historyVisible.set(View.VISIBLE)
-                    viewModel.contentVisible.set(View.GONE)
+                    viewModel.spinnerVisible.setValue(View.GONE)
+                    viewModel.historyVisible.setValue(View.VISIBLE)
+                    viewModel.contentVisible.setValue(View.GONE)
                     binding!!.buttonsLayout.visibility = View.GONE
-                    viewModel.bannerVisible.set(View.GONE)
+                    viewModel.bannerVisible.setValue(View.GONE)
                     loading = false
                 }
 
                 ActionType.FAIL_400 -> {
-                    viewModel.spinnerVisible.set(View.GONE)
+                    viewModel.spinnerVisible.setValue(View.GONE)
                     SnackbarHelper.show(view = binding!!.root, message = "${result.data}")
-                    viewModel.bannerVisible.set(View.VISIBLE)
-                    viewModel.historyVisible.set(View.GONE)
+                    viewModel.bannerVisible.setValue(View.VISIBLE)
+                    viewModel.historyVisible.setValue(View.GONE)
                     binding!!.buttonsLayout.visibility = View.GONE
                     loading = false
                 }
 
                 ActionType.NO_INTERNET -> {
                     loading = false
-                    viewModel.bannerVisible.set(View.VISIBLE)
-                    viewModel.spinnerVisible.set(View.GONE)
-                    viewModel.historyVisible.set(View.GONE)
+                    viewModel.bannerVisible.setValue(View.VISIBLE)
+                    viewModel.spinnerVisible.setValue(View.GONE)
+                    viewModel.historyVisible.setValue(View.GONE)
                     binding!!.buttonsLayout.visibility = View.GONE
                     SnackbarHelper.show(
                         message = resources.getString(StringResources.noInternetMessage),
@@ -184,9 +184,9 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 else -> {
-                    viewModel.spinnerVisible.set(View.GONE)
-                    viewModel.historyVisible.set(View.GONE)
-                    viewModel.bannerVisible.set(View.VISIBLE)
+                    viewModel.spinnerVisible.setValue(View.GONE)
+                    viewModel.historyVisible.setValue(View.GONE)
+                    viewModel.bannerVisible.setValue(View.VISIBLE)
                     binding!!.buttonsLayout.visibility = View.GONE
                     loading = false
                 }
@@ -212,10 +212,10 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     private fun appendHistory(response: RewardHistoryResModel?) {
         if (response == null || response.rewardHistoryList.isNullOrEmpty()) {
-            viewModel.historyVisible.set(View.VISIBLE)
-            viewModel.spinnerVisible.set(View.GONE)
-            viewModel.contentVisible.set(View.GONE)
-            viewModel.bannerVisible.set(View.GONE)
+            viewModel.historyVisible.setValue(View.VISIBLE)
+            viewModel.spinnerVisible.setValue(View.GONE)
+            viewModel.contentVisible.setValue(View.GONE)
+            viewModel.bannerVisible.setValue(View.GONE)
             binding!!.buttonsLayout.visibility = View.GONE
             return
         }
@@ -245,13 +245,13 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
             // blanks and non-numeric text hide the row.
             it.takeIf { it.toIntOrNull()?.let { it > 0 } == true }?.let {
                 isShow = true
-                viewModel.retryVisible.set(View.VISIBLE)
-                viewModel.errorMessage.set(it)
+                viewModel.retryVisible.setValue(View.VISIBLE)
+                viewModel.errorMessage.setValue(it)
             }
         }
 
         if (isShow == false) {
-            viewModel.retryVisible.set(View.GONE)
+            viewModel.retryVisible.setValue(View.GONE)
         }
     }
 
@@ -267,7 +267,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
         loadedCount = 0
         initialLoad = true
         allLoaded = false
-        viewModel.spinnerVisible.set(View.VISIBLE)
+        viewModel.spinnerVisible.setValue(View.VISIBLE)
         viewModel.loadRangeCheck(offset, 100)
     }
 
@@ -289,7 +289,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(RewardsViewModel4::class.java)
         binding!!.lifecycleOwner = this
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         return binding!!.root
     }
 
@@ -319,8 +319,8 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // When the live data check passes, observers owned by this fragment are removed and no new
         // history observer is added for this view.
-        if (viewModel.resultLiveData.hasObservers()) {
-            viewModel.resultLiveData.removeObservers(this)
+        if (viewModel.getResultLiveData().hasObservers()) {
+            viewModel.getResultLiveData().removeObservers(this)
         } else {
             observeRewardHistory()
         }
@@ -331,11 +331,11 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     protected fun setupClickListeners() {
-        binding!!.emptyBinding.secondaryImage.setOnClickListener(this)
+        binding!!.emptyBinding.backIcon.setOnClickListener(this)
     }
 
     protected fun setToolbarTitle() {
-        binding!!.emptyBinding.titleText.text =
+        binding!!.emptyBinding.titleView.text =
             AppContextHolder.getContext().getText(StringIds.rewardsHistoryTitle)
     }
 
@@ -346,7 +346,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             // A null binding makes this branch match only a null view id, so nothing navigates
             // after the view is gone.
-            binding?.emptyBinding?.secondaryImage?.id -> {
+            binding?.emptyBinding?.backIcon?.id -> {
                 navigateBack()
             }
 
