@@ -291,7 +291,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
             // Arabic terms get a right-to-left body so the HTML lays out in reading order; only
             // the first exact "<body>" tag match is changed, so a body tag with attributes is left
             // as is.
-            if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+            if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
                 terms = terms.replace(
                     "<body>", "<body dir=\"rtl\">"
                 )
@@ -346,7 +346,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         super.onResume()
         // In Arabic the back button and pager are mirrored so their direction matches
         // right-to-left reading.
-        if (AppUtils.currentLanguage()
+        if (AppUtils.getLocaleCode()
                 .equals("AR", ignoreCase = true)
         ) {
             binding!!.termsInclude.backButton.rotation = 180f

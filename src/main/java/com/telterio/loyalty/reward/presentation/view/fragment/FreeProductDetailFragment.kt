@@ -29,7 +29,7 @@ import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.factory.RewardViewModelFactory
-import network.ApiResult
+import app.result.ApiResult
 import app.ui.binding3.ContentBinding
 import app.rewards.RewardDetailViewModel
 import app.util2.ActionType as ResultStatus
@@ -73,7 +73,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
         binding = DataBindingUtil.inflate(inflater, LayoutIds.freeProductDetail, container, false)
         viewModel = ViewModelProvider(this, viewModelFactory).get(RewardDetailViewModel::class.java)
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -82,7 +82,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
         hideBottomNavigation.onClose()
         // For Arabic the back icon and seek bar are mirrored; this runs on each resume because
         // rotation is not reset elsewhere.
-        if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
             binding.iconThree.rotation = 180f
             binding.seekBar.rotationY = 180f
         }
@@ -112,7 +112,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             fromHomeBarcode = requireArguments().getBoolean("From_Home_Barcode", false)
             if (summary != null) {
                 val currencyFormat =
-                    requireArguments().getString(AppConstant.ExtraKeys.currencyFormatKey())!!
+                    requireArguments().getString(AppConstant.logoKey)!!
                 viewModel.showProductSummary(summary!!, currencyFormat)
                 loadTermsHtml(summary!!.termsAndConditions)
             }
@@ -120,9 +120,9 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
 
         // Runs even without arguments, in which case it uses "All", an empty type and brand 0.
         viewModel.loadRewards(region, freeProductType, brandOid.toString())
-        binding.toolbarBinding.termsWebView.settings.javaScriptEnabled = true
-        binding.toolbarBinding.termsWebView.webViewClient = WebViewClient()
-        binding.toolbarBinding.termsWebView.webChromeClient = VideoChromeClient(this)
+        binding.toolbarBinding.webView.settings.javaScriptEnabled = true
+        binding.toolbarBinding.webView.webViewClient = WebViewClient()
+        binding.toolbarBinding.webView.webChromeClient = VideoChromeClient(this)
         // Repeats the call above; touch stays disabled either way so the seek bar only reflects
         // progress.
         binding.seekBar.setIsTouchEnabled(false)
@@ -146,20 +146,20 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
     }
 
     private fun handleDetailResult(result: ApiResult) {
-        when (result.status()) {
+        when (result.status) {
             ResultStatus.SUCCESS -> {
                 // The summary response shows the detail and reloads the terms, replacing the HTML
                 // shown from the argument summary.
-                if (result.requestType() == ResultStatus.FREE_PRODUCT_SUMMERY) {
+                if (result.error == ResultStatus.FREE_PRODUCT_SUMMERY) {
                     viewModel.setLoadingVisible(false)
-                    detailModelList = result.data() as FreeProductDetailModelList
+                    detailModelList = result.data as FreeProductDetailModelList
                     viewModel.showRewardDetail(detailModelList!!)
                     loadTermsHtml(detailModelList?.termsAndConditions)
                     viewModel.refreshRewardDetail()
 
-                } else if (result.requestType() == ResultStatus.FREE_PRODUCT_EXPIRY) {
+                } else if (result.error == ResultStatus.FREE_PRODUCT_EXPIRY) {
                     viewModel.setContentVisible(false)
-                    val freeProdExpModel = result.data() as FreeProductExpiryModel
+                    val freeProdExpModel = result.data as FreeProductExpiryModel
                     // An empty or absent expiry list leaves the list unset and shows the refresh
                     // view instead.
                     if (freeProdExpModel.productExpiry.isNullOrEmpty()) {
@@ -171,33 +171,33 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             ResultStatus.FAIL -> {
                 viewModel.setLoadingVisible(false)
                 viewModel.setContentVisible(false)
-                showErrorDialog(result.data().toString())
+                showErrorDialog(result.data.toString())
                 // Only an expiry failure reveals the bottom label; a summary failure shows just
                 // the dialog.
-                if (result.requestType() == ResultStatus.FREE_PRODUCT_EXPIRY) {
+                if (result.error == ResultStatus.FREE_PRODUCT_EXPIRY) {
                     binding.bottomLabelThree.visibility = View.VISIBLE
                 }
             }
             ResultStatus.AUTH_FAIL -> {
                 viewModel.setLoadingVisible(false)
                 viewModel.setContentVisible(false)
-                showErrorDialog(result.data().toString())
-                if (result.requestType() == ResultStatus.FREE_PRODUCT_EXPIRY) {
+                showErrorDialog(result.data.toString())
+                if (result.error == ResultStatus.FREE_PRODUCT_EXPIRY) {
                     binding.bottomLabelThree.visibility = View.VISIBLE
                 }
             }
             ResultStatus.FAIL_400 -> {
                 viewModel.setLoadingVisible(false)
                 viewModel.setContentVisible(false)
-                showErrorDialog(result.data().toString())
-                if (result.requestType() == ResultStatus.FREE_PRODUCT_EXPIRY) {
+                showErrorDialog(result.data.toString())
+                if (result.error == ResultStatus.FREE_PRODUCT_EXPIRY) {
                     binding.bottomLabelThree.visibility = View.VISIBLE
                 }
             }
             // Loading and content visibility are left as they were, unlike the other failure
             // cases.
             ResultStatus.NO_INTERNET -> {
-                showErrorDialog(result.data().toString())}
+                showErrorDialog(result.data.toString())}
             else -> {
                 /*no implementation*/
             }
@@ -206,15 +206,15 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
 
     private fun bindClickListeners() {
         binding.iconThree.setOnClickListener { navigateBack() }
-        binding.toolbarBinding.closeButton.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
-        binding.toolbarBinding.collapseButton.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+        binding.toolbarBinding.image.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+        binding.toolbarBinding.container.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
         binding.bottomLabelTwo.setOnClickListener {
             // The behavior is created only on this first tap, so the close and collapse buttons
             // must not be used before the sheet has been opened once.
-            behavior = BottomSheetBehavior.from(binding.bottomSheet)
+            behavior = BottomSheetBehavior.from(binding.bottomContainer)
             // Replaces the plain client set in onViewCreated so that link taps in the terms are
             // intercepted only after the sheet is shown.
-            binding.toolbarBinding.termsWebView.webViewClient = UrlInterceptClient(this)
+            binding.toolbarBinding.webView.webViewClient = UrlInterceptClient(this)
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             // Each tap adds another callback to the same behavior; they all do the same thing, so
             // the repeats are harmless but accumulate.
@@ -276,25 +276,25 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
     }
 
     private fun bindTabListeners() {
-        binding.itemBinding.tabIndicator.setOnClickListener(this)
-        binding.itemBinding.firstTab.setOnClickListener(this)
-        binding.itemBinding.secondTab.setOnClickListener(this)
+        binding.itemBinding.detailText.setOnClickListener(this)
+        binding.itemBinding.titleText.setOnClickListener(this)
+        binding.itemBinding.bodyText.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.itemBinding.firstTab.id -> {
+            binding.itemBinding.titleText.id -> {
                 binding.bottomLabelThree.text = AppContextHolder.appContext().getString(
                     StringIds.firstTabMessage
                 )
-                binding.itemBinding.tabIndicator.animate().x(0f)
+                binding.itemBinding.detailText.animate().x(0f)
                     .setDuration(100)
-                binding.itemBinding.firstTab.setTextColor(
+                binding.itemBinding.titleText.setTextColor(
                     AppContextHolder.appContext().resources.getColor(
                         ColorIds.tabSelected
                     )
                 )
-                binding.itemBinding.secondTab.setTextColor(
+                binding.itemBinding.bodyText.setTextColor(
                     AppContextHolder.appContext().resources.getColor(
                         ColorIds.tabUnselected
                     )
@@ -314,21 +314,21 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
                 }
             }
 
-            binding.itemBinding.secondTab.id -> {
+            binding.itemBinding.bodyText.id -> {
                 // The indicator moves by the second tab's width, which assumes both tabs are equal
                 // in width and laid out left to right.
-                val width: Int = binding.itemBinding.secondTab.width
-                binding.itemBinding.firstTab.setTextColor(
+                val width: Int = binding.itemBinding.bodyText.width
+                binding.itemBinding.titleText.setTextColor(
                     AppContextHolder.appContext().resources.getColor(
                         ColorIds.tabUnselected
                     )
                 )
-                binding.itemBinding.secondTab.setTextColor(
+                binding.itemBinding.bodyText.setTextColor(
                     AppContextHolder.appContext().resources.getColor(
                         ColorIds.tabSelected
                     )
                 )
-                binding.itemBinding.tabIndicator.animate().x(width.toFloat())
+                binding.itemBinding.detailText.animate().x(width.toFloat())
                     .setDuration(100)
                 viewModel.errorVisibility.setValue(View.VISIBLE)
                 viewModel.progressVisibility.setValue(View.GONE)
@@ -344,7 +344,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             var modifiedHtml = termsHtml
             // Only a literal "<body>" tag is rewritten; a body tag with attributes stays left to
             // right.
-            modifiedHtml = if (AppUtils.currentLanguage()
+            modifiedHtml = if (AppUtils.getLocaleCode()
                     .equals("ar", ignoreCase = true)
             ) {
                 modifiedHtml.replace(
@@ -355,7 +355,7 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             } else {
                 modifiedHtml
             }
-            binding.toolbarBinding.termsWebView
+            binding.toolbarBinding.webView
                 .loadDataWithBaseURL(null, modifiedHtml, "text/html", "UTF-8", null)
         }
     }

@@ -25,7 +25,7 @@ import app.util2.ActionType
 import app.util2.AppUtils
 import app.util2.VideoChromeClient
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
-import com.telterio.core.utils.database.entity.loyalty.PastReward
+import app.stamps.StampCard as PastReward
 import com.telterio.core.utils.dialog.SingleButtonDialog
 import com.telterio.loyalty.reward.data.datamodel.response.BrandPointBalance
 import com.telterio.loyalty.reward.data.datamodel.response.PointsSummeryDetails
@@ -70,7 +70,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
         // Runs on every resume, so the bottom navigation stays hidden after returning from the map
         // screen or a dialog.
         hideBottomNavigation.onClose()
-        if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+        if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
             binding.arrowIcon.rotation = 180f
         }
     }
@@ -165,16 +165,16 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
     }
 
     fun observeSummary() {
-        viewModel.resultState.observe(viewLifecycleOwner) { result ->
+        viewModel.apiResult.observe(viewLifecycleOwner) { result ->
             handleResult(result)
         }
     }
 
-    private fun handleResult(result: ApiResult<*>) {
+    private fun handleResult(result: ApiResult) {
         when (result.status) {
             ActionType.SUCCESS -> {
                 viewModel.setLoadingState(false)
-                when (result.type) {
+                when (result.error) {
                     ActionType.POINTS_SUMMERY_DETAIL -> {
                         viewModel.setLoadingState(false)
                         // The cast assumes this result type always carries a PointsSummeryDetails;
@@ -204,19 +204,19 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
                 showErrorDialog(result.data.toString())
                 // For the summary request a failure reveals the price text, so the screen is not
                 // left blank.
-                if(result.type == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
+                if(result.error == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
             }
 
             ActionType.AUTH_FAIL -> {
                 viewModel.setLoadingState(false)
                 showErrorDialog(result.data.toString())
-                if(result.type == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
+                if(result.error == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
             }
 
             ActionType.FAIL_400 -> {
                 viewModel.setLoadingState(false)
                 showErrorDialog(result.data.toString())
-                if(result.type == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
+                if(result.error == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
             }
 
             // Unlike the other failure branches, the loading state is not cleared here.
@@ -233,7 +233,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
     private fun loadTermsAndConditions(content: String?) {
         content?.let {
             // Arabic content is rendered right-to-left
-            val finalContent = if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+            val finalContent = if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
                 // Only an exact lowercase "<body>" tag without attributes is rewritten, so other
                 // body tags stay left-to-right.
                 it.replace("<body>", "<body dir=\"rtl\">")
@@ -313,14 +313,14 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
                 binding.errorBinding.tabIndicator.animate().x(0f).setDuration(100)
                 binding.errorBinding.firstTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.white))
                 binding.errorBinding.secondTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.red_text))
-                viewModel.noDataVisibility.set(View.VISIBLE)
+                viewModel.noDataVisibility.setValue(View.VISIBLE)
                 binding.priceText.text = AppContextHolder.appContext().getString(StringIds.first_tab_message)
                 // The loading view stays visible on the first tab while there are no brand
                 // balances, for example before the summary has loaded.
                 if (adapter!= null && adapter!!.itemCount > 0)
-                    viewModel.loadingVisibility.set(View.GONE)
+                    viewModel.loadingVisibility.setValue(View.GONE)
                 else
-                    viewModel.loadingVisibility.set(View.VISIBLE)
+                    viewModel.loadingVisibility.setValue(View.VISIBLE)
             }
 
             binding.errorBinding.secondTab.id -> {
@@ -329,10 +329,10 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
                 // The indicator slides right by the second tab's width, assuming both tabs are the
                 // same width and the first starts at x = 0.
                 binding.errorBinding.tabIndicator.animate()?.x(binding.errorBinding.secondTab.width.toFloat())?.setDuration((100))
-                viewModel.noDataVisibility.set(View.GONE)
+                viewModel.noDataVisibility.setValue(View.GONE)
                 binding.priceText.text = AppContextHolder.appContext().getString(StringIds.second_tab_message)
                 // The second tab always shows the loading view, whatever the adapter holds.
-                viewModel.loadingVisibility.set(View.VISIBLE)
+                viewModel.loadingVisibility.setValue(View.VISIBLE)
             }
         }
     }
