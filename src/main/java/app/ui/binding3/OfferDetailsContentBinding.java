@@ -347,7 +347,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     if ((dirtyFlags & 0xc0L) != 0) {
         // closeIcon receives the coupon image path, and nameText, amountText and detailText
         // receive the description, terms and title respectively.
-        CouponViewModel.loadImage(this.closeIcon, couponImagePath);
+        CouponViewModel.bindImage(this.closeIcon, couponImagePath);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponCouponDescription);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponTermsAndCondition);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, couponCouponTitle);

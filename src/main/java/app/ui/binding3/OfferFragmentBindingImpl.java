@@ -318,7 +318,7 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         }
         if ((dirtyFlags & 0x30l) != 0) {
 
-            CouponViewModel.loadImage(this.backButton, detailsDataImagePath);
+            CouponViewModel.bindImage(this.backButton, detailsDataImagePath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, detailsDataCouponDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, detailsDataCouponTitle);
         }
