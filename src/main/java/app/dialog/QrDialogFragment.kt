@@ -107,7 +107,7 @@ class QrDialogFragment() : DialogFragment(), View.OnClickListener {
         if (arguments != null) {
             arguments?.clear()
             arguments = null
-            binding!!.timerView.stop()
+            binding!!.timerView.cancelTimer()
             // State may already be saved during onPause, so a plain dismiss() could throw; the
             // state-loss variant avoids that.
             dismissAllowingStateLoss()
@@ -138,7 +138,7 @@ class QrDialogFragment() : DialogFragment(), View.OnClickListener {
 
         // A null timeMillis leaves the timer unstarted; the default 0L still starts it.
         timeMillis?.let {
-            binding!!.timerView.start(it)
+            binding!!.timerView.startCountdown(it)
         }
     }
 
