@@ -17,12 +17,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ICONTITLESUBTITLE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_QRDIALOGLAYOUT = 4;
+
+  private static final int LAYOUT_COUPONDIALOGLAYOUT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_main_view_screen_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.caption_card, LAYOUT_CAPTIONCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_title_subtitle, LAYOUT_ICONTITLESUBTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_dialog_layout, LAYOUT_QRDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_dialog_layout, LAYOUT_COUPONDIALOGLAYOUT);
   }
 
   @Override
@@ -82,6 +88,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.IconTitleSubtitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for icon_title_subtitle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QRDIALOGLAYOUT: {
+          if ("layout/qr_dialog_layout_0".equals(tag)) {
+            return new app.ui.binding2.TimerBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qr_dialog_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COUPONDIALOGLAYOUT: {
+          if ("layout/coupon_dialog_layout_0".equals(tag)) {
+            return new app.ui.binding2.IconLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for coupon_dialog_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -222,12 +240,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/feature_main_view_screen_splash_0", R.layout.feature_main_view_screen_splash);
       sKeys.put("layout/caption_card_0", R.layout.caption_card);
       sKeys.put("layout/icon_title_subtitle_0", R.layout.icon_title_subtitle);
+      sKeys.put("layout/qr_dialog_layout_0", R.layout.qr_dialog_layout);
+      sKeys.put("layout/coupon_dialog_layout_0", R.layout.coupon_dialog_layout);
     }
   }
 }
