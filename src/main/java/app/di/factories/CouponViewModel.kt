@@ -50,7 +50,8 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     @JvmField
     val emptyVisibility = MutableLiveData<Int>(View.GONE)
-    private val contentVisibility = MutableLiveData<Int>(View.GONE)
+    @JvmField
+    val contentVisibility = MutableLiveData<Int>(View.GONE)
 
     @JvmField
     val noInternetVisibility = MutableLiveData<Int>(View.GONE)

@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import coupon.model.Coupon
 import coupon.model.CouponBanners
 import javax.inject.Inject
-import ui.SnackbarHelper
+import snackbar.SnackbarHelper
 import app.factory.RewardViewModelFactory
 import navigation.findNavController
 
@@ -87,7 +87,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
 
         binding!!.setOffer(viewModel)
         binding!!.lifecycleOwner = this
-        binding!!.toolbar.title.text = holder.appContext().getString(StringIds.offersTitle)
+        binding!!.itemBinding.titleView.text = holder.appContext().getString(StringIds.offersTitle)
         // The store data is read only when store_id is present; without it storeData stays null
         // and is passed on as null.
         if (arguments != null && requireArguments().getString("store_id") != null) {
@@ -114,17 +114,17 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
         } catch (ex: Exception) {
         }
 
-        AppUtils.logScreen("Offer", OfferFragment::class.java.getName())
+        AppUtils.logScreenView("Offer", OfferFragment::class.java.getName())
     }
 
     private fun setupListeners() {
-        binding!!.toolbar.backButton.setOnClickListener(this)
+        binding!!.itemBinding.backIcon.setOnClickListener(this)
         setupKeyListener()
     }
 
 
     private fun observeViewModel() {
-        viewModel!!.result.observe(
+        viewModel!!.getResult().observe(
             viewLifecycleOwner
         ) { message: StatusPayload -> this.handleMessage(message) }
     }
@@ -133,7 +133,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
         when (messageNotify.type) {
             ResultStatus.SUCCESS -> {
                 if (messageNotify.value != null) {
-                    binding!!.offersList.visibility = View.VISIBLE
+                    binding!!.recyclerView.visibility = View.VISIBLE
                     // Coupon tabs come first, then city banners, then country banners, so the
                     // adapter gets them in that order.
                     val list: MutableList<Any> = mutableListOf()
@@ -164,14 +164,14 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
                     // A success with no tabs and no menu banners shows the no-data state instead
                     // of an empty list. A success with a null value changes no state.
                     if (list.isNotEmpty()) {
-                        viewModel!!.noDataVisibility.set(View.GONE)
-                        viewModel!!.listVisibility.set(View.VISIBLE)
-                        viewModel!!.errorVisibility.set(View.GONE)
+                        viewModel!!.emptyVisibility.setValue(View.GONE)
+                        viewModel!!.contentVisibility.setValue(View.VISIBLE)
+                        viewModel!!.errorVisibility.setValue(View.GONE)
                         offersAdapter!!.setItems(list)
                     } else {
-                        viewModel!!.noDataVisibility.set(View.VISIBLE)
-                        viewModel!!.listVisibility.set(View.GONE)
-                        viewModel!!.errorVisibility.set(View.GONE)
+                        viewModel!!.emptyVisibility.setValue(View.VISIBLE)
+                        viewModel!!.contentVisibility.setValue(View.GONE)
+                        viewModel!!.errorVisibility.setValue(View.GONE)
                     }
                 }
             }
@@ -180,29 +180,29 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
             // stays visible.
             ResultStatus.NO_INTERNET_CONNECTION -> {
                 viewModel!!.resetState()
-                SnackbarHelper.showSnackbar(
+                SnackbarHelper.showMessageSnackbar(
                     view = binding!!.root,
-                    message = messageNotify.value.toString()
+                    msg = messageNotify.value.toString()
                 )
             }
 
             ResultStatus.FAIL -> {
-                viewModel!!.errorVisibility.set(View.VISIBLE)
-                viewModel!!.noDataVisibility.set(View.GONE)
-                viewModel!!.listVisibility.set(View.GONE)
-                SnackbarHelper.showSnackbar(
+                viewModel!!.errorVisibility.setValue(View.VISIBLE)
+                viewModel!!.emptyVisibility.setValue(View.GONE)
+                viewModel!!.contentVisibility.setValue(View.GONE)
+                SnackbarHelper.showMessageSnackbar(
                     view = binding!!.root,
-                    message = messageNotify.value.toString()
+                    msg = messageNotify.value.toString()
                 )
             }
 
             else -> try {
-                viewModel!!.noDataVisibility.set(View.VISIBLE)
-                viewModel!!.listVisibility.set(View.GONE)
-                viewModel!!.errorVisibility.set(View.GONE)
-                SnackbarHelper.showSnackbar(
+                viewModel!!.emptyVisibility.setValue(View.VISIBLE)
+                viewModel!!.contentVisibility.setValue(View.GONE)
+                viewModel!!.errorVisibility.setValue(View.GONE)
+                SnackbarHelper.showMessageSnackbar(
                     view = binding!!.root,
-                    message = messageNotify.value.toString()
+                    msg = messageNotify.value.toString()
                 )
             } catch (ex: java.lang.Exception) {
                 // Ignore.
@@ -212,9 +212,9 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
 
     private fun setupRecyclerView() {
         offersAdapter = OffersAdapter(null, this)
-        binding!!.offersList.layoutManager = LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false)
-        binding!!.offersList.setAdapter(offersAdapter)
-        binding!!.offersList.visibility = View.GONE
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false)
+        binding!!.recyclerView.setAdapter(offersAdapter)
+        binding!!.recyclerView.visibility = View.GONE
     }
 
     private var lastClickTime: Long = 0
@@ -249,7 +249,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
                 offersDetailsFragment.setArguments(bundle)
                 // Analytics failures are ignored so they never stop the navigation below.
                 try {
-                    EngagementEvents.trackCouponView(
+                    EngagementEvents.INSTANCE.trackCouponView(
                         AppContextHolder.appContext(),
                         "offers_click",
                         "offer_listing_page",
