@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di.injection.App
 import app.ids2.DrawableIds
 import app.ids2.LayoutIds
 import app.injection2.AppContextHolder
@@ -15,7 +14,7 @@ import app.ui.binding3.ProfileCardBindingBase
 import app.util2.AppUtils
 import app.util2.DateUtil
 import com.telterio.core.utils.common.AppUtil
-import com.telterio.loyalty.offer.data.model.OfferCouponModel
+import coupon.model.Coupon as OfferCouponModel
 import com.telterio.order.product.customisable.data.model.T2CityBanner
 import com.telterio.order.product.customisable.data.model.T2CountryBanner
 
@@ -54,7 +53,7 @@ class OffersAdapter(items: ArrayList<Any>?, private val fragment: Fragment) : Re
             return null
         }
         if (any is OfferCouponModel) {
-            imageUrl = any.getImagePath()
+            imageUrl = any.imagePath
         } else if (any is T2CityBanner) {
             imageUrl = any.bannerImageUrl
         } else if (any is T2CountryBanner) {
@@ -76,7 +75,7 @@ class OffersAdapter(items: ArrayList<Any>?, private val fragment: Fragment) : Re
     override fun onBindViewHolder(holder: OffersHolder, position: Int) {
         // Every row loads an image, with the placeholder drawable shown while loading and on a
         // null URL.
-        AppUtils.loadImage(holder.imageView,
+        AppUtils.loadImageWithPlaceholder(holder.imageView,
             getImageUrl(items!![position]), AppContextHolder.Companion.appContext().getDrawable(DrawableIds.placeholderImage), true)
         // Only coupon rows get text and a click handler; banner rows show the image alone.
         if (items!![position] is OfferCouponModel)
@@ -111,7 +110,7 @@ class OffersAdapter(items: ArrayList<Any>?, private val fragment: Fragment) : Re
             cardLp.height = AppUtil.heightForRatio(1.0f
                 , AppUtil.dpToPx(
                     60f
-                    , App.AppContextProvider.appContext()
+                    , AppContextHolder.appContext()
                 )
             )
             itemBinding.cardView.setLayoutParams(cardLp);
@@ -124,9 +123,9 @@ class OffersAdapter(items: ArrayList<Any>?, private val fragment: Fragment) : Re
         }
 
         fun bind(model: OfferCouponModel) {
-            binding.emailText.text = model.getCouponTitle()
+            binding.emailText.text = model.couponTitle
             // The expiry date is shown in ordinal form through DateUtil.
-            binding.addressText.text = DateUtil.formatOrdinalDate(model.getExpiryDate())
+            binding.addressText.text = DateUtil.formatOrdinalDate(model.expiryDate)
             // The click listener is set on every bind, so a recycled holder reports its current
             // model.
             binding.clickArea.setOnClickListener { view ->
