@@ -1,13 +1,13 @@
 package rewards
 
 import android.app.Application
-import loyaltycore.LoyaltyApp
+import app.injection2.AppContextHolder
 
 /**
- * Hands the application context to the rewards/loyalty holder, which builds the loyalty component.
+ * Hands the application context to the rewards/loyalty context holder.
  */
 class RewardsInitializer {
     fun initialize(application: Application) {
-        LoyaltyApp.init(application)
+        AppContextHolder.init(application)
     }
 }

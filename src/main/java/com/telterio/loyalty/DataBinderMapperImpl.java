@@ -163,11 +163,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLETITEMLAYOUT = 49;
 
+  private static final int LAYOUT_OFFERITEM = 50;
+
   /**
-   * Sized to the 49 entries added below; adding a layout means adding a constant, a put here and a
+   * Sized to the 50 entries added below; adding a layout means adding a constant, a put here and a
    * switch case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     // The key is the app-wide layout resource id and the value is the local code switched on in
@@ -221,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_BENEFITS_ITEM, LAYOUT_TIERBENEFITSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_REWARDS_ITEM, LAYOUT_TIERREWARDSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.WALLET_ITEM_LAYOUT, LAYOUT_WALLETITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offerItem, LAYOUT_OFFERITEM);
   }
 
   @Override
@@ -545,6 +548,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wallet_item_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_OFFERITEM: {
+          if ("layout/offer_item_0".equals(tag)) {
+            return new app.ui.binding3.ProfileCardBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for offer_item is invalid. Received: " + tag);
+        }
       }
     }
     // Returned for layouts outside this module; the caller then tries the mappers from
@@ -704,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(49);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
@@ -756,6 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tier_benefits_item_0", LayoutIds.TIER_BENEFITS_ITEM);
       sKeys.put("layout/tier_rewards_item_0", LayoutIds.TIER_REWARDS_ITEM);
       sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
+      sKeys.put("layout/offer_item_0", LayoutIds.offerItem);
     }
   }
 }
