@@ -16,7 +16,7 @@ import app.ids2.DrawableIds
 import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import rewards.RewardsViewModel
+import app.rewards.RewardsViewModel4 as RewardsViewModel
 import app.ui.binding3.HomeScreenBinding
 import app.util2.ActionType as ResultStatus
 import app.util2.AppUtils
@@ -102,15 +102,15 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
 
 
     private fun observeViewModel() {
-        // Both the summary and the expiry results arrive on this one stream; result.type tells
+        // Both the summary and the expiry results arrive on this one stream; result.error tells
         // them apart.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     viewModel.setLoadingState(false)
                     // A summary result can start the expiry load, so the summary and the expiry
                     // list are fetched in that order.
-                    if (result.type == ResultStatus.REWARD_DETAIL_SUMMERY) {
+                    if (result.error == ResultStatus.REWARD_DETAIL_SUMMERY) {
                         rewardResponse = result.data as RewardDetailSummeryModel
                         bindRewardSummary(rewardResponse)
                         updateExpiryVisibility()
@@ -123,7 +123,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                         }
 
 
-                    } else if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) {
+                    } else if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) {
                         rewardDetailExpiry = result.data as RewardHistoryDetailModel
                         bindExpiryPoints(rewardDetailExpiry)
                         updateExpiryVisibility()
@@ -140,7 +140,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
 
                     // For a failed expiry load the date line stays visible, so the tab message
                     // still shows above the empty list.
-                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                    if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
                         View.VISIBLE
                 }
 
@@ -148,7 +148,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.setFetchState(false)
                     viewModel.setLoadingState(false)
                     showErrorDialog(result.data.toString())
-                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                    if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
                         View.VISIBLE
 
                 }
@@ -157,7 +157,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.setFetchState(false)
                     viewModel.setLoadingState(false)
                     showErrorDialog(result.data.toString())
-                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                    if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
                         View.VISIBLE
                 }
 
@@ -219,10 +219,10 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     private fun bindExpiryPoints(respponse: RewardHistoryDetailModel?) {
         respponse?.let { model ->
             expiryPointsAdapter = ExpiringPointsAdapter(
-                context = AppContextHolder.context,
-                rewardHistory = model.expiringPoints,
-                currency = model.currency ?: "",
-                selectedRegion = selectedRegion
+                mContext = AppContextHolder.context,
+                mListExpPoints = model.expiringPoints,
+                mStrCurrency = model.currency ?: "",
+                mRegion = selectedRegion
             )
             // The layout manager and adapter are built again for each expiry result instead of
             // updating the existing adapter.
@@ -303,20 +303,20 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     private fun setCustomerTierIcon(customerTier: String?) {
         when {
             customerTier.equals("GOLD", true) -> {
-                if (AppUtils.getLanguage()
+                if (AppUtils.getLocaleCode()
                         .equals("ar", true)
                 ) binding.iconFourth.setImageResource(DrawableIds.goldTierArabic)
                 else binding.iconFourth.setImageResource(DrawableIds.goldTier)
             }
 
             customerTier.equals("SILVER", true) ->
-                if (AppUtils.getLanguage().equals("ar", true)) binding.iconFourth.setImageResource(
+                if (AppUtils.getLocaleCode().equals("ar", true)) binding.iconFourth.setImageResource(
                     DrawableIds.silverTierArabic
                 )
                 else binding.iconFourth.setImageResource(DrawableIds.silverTier)
 
             customerTier.equals("BLACK", true) ->
-                if (AppUtils.getLanguage().equals("ar", true)) binding.iconFourth.setImageResource(
+                if (AppUtils.getLocaleCode().equals("ar", true)) binding.iconFourth.setImageResource(
                     DrawableIds.blackTierArabic
                 )
                 else binding.iconFourth.setImageResource(DrawableIds.blackTier)
