@@ -40,18 +40,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import analytics.PromoOrderAnalytics
-import app.di.injection.App
 import app.ui.binding3.OfferFragmentBinding
 import app.dialog.CouponDialogFragment
 import app.util2.ActionType
 import app.util2.AppUtils
 import app.util2.DateUtil
-import common.Logger
+import app.util2.Logger2 as Logger
 import app.injection2.AppContextHolder
 import app.analytics2.EngagementEvents
 import app.factory.RewardViewModelFactory
 import imagedialog.OfferImageDialog
-import model.Coupon
+import coupon.model.Coupon
 import navigation.findNavController
 import model.parcel.ParcelData
 import app.qrcode.QrBitmapFactory
@@ -672,7 +671,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         // The card height is 40dp turned into pixels with scale 1.0.
         val layoutParams = binding!!.cardView.getLayoutParams()
         val pixels: Int =
-            AppUtil.dpToPx(40f, App.getContext())
+            AppUtil.dpToPx(40f, AppContextHolder.getContext())
         layoutParams.height = AppUtil.scaleSize(1.0f, pixels)
         binding!!.cardView.setLayoutParams(layoutParams)
         binding!!.cardView.requestLayout()
