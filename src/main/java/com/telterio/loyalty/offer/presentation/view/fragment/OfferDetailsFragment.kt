@@ -162,7 +162,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 requireArguments().getString("COUPON_DATA"),
                 Coupon::class.java
             )
-            viewModel.H(if (couponId == null) "" else couponId!!)
+            viewModel.loadCouponDetail(if (couponId == null) "" else couponId!!)
         }
 
         var shouldFetchCode = false
@@ -191,7 +191,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             if (requireArguments().getString("couponId") != null) {
                 couponId = requireArguments().getString("couponId")
                 if (couponId != null) {
-                    viewModel.H(couponId!!)
+                    viewModel.loadCouponDetail(couponId!!)
                 }
                 shouldFetchCode = true
             } else {
@@ -205,7 +205,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 }
                 if (couponFromArgs != null) {
                     coupon = couponFromArgs
-                    viewModel.H(couponFromArgs.couponId.toString())
+                    viewModel.loadCouponDetail(couponFromArgs.couponId.toString())
 
                     if (!TextUtils.isEmpty(couponFromArgs.couponCode)) {
                         loadCouponImage(couponFromArgs.couponCode)
@@ -237,7 +237,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                         shouldFetchCode -> {
                             // couponId must be non-null here or this throws; initialize has no
                             // catch around it.
-                            viewModel.W(it.couponId!!, it.expiryDate)
+                            viewModel.redeemCoupon(it.couponId!!, it.expiryDate)
                         }
                     }
                 }
@@ -245,7 +245,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         }
 
         fromNavigation = getArguments()?.getBoolean("FROM_NAVIGATION") ?: false
-        AppUtils.trackScreen("Offer Details", OfferDetailsFragment::class.java.name)
+        AppUtils.logScreenView("Offer Details", OfferDetailsFragment::class.java.name)
     }
 
     /**
@@ -390,7 +390,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     // A detail result without a code triggers the code request, whose reply
                     // arrives as SUCCESS_COUPONS.
                     if (TextUtils.isEmpty(coupon!!.couponCode) || coupon!!.couponCode == null) {
-                        viewModel.W(
+                        viewModel.redeemCoupon(
                             coupon!!.couponId!!,
                             coupon!!.expiryDate
                         )
@@ -410,13 +410,13 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 ActionType.COUPON_PRODUCTS -> {
                     showDeliveryTypeDialog()
                     val couponProductsModel = messageNotify.value as CouponProductsModel
-                    couponProductsModel.setEligibleStoreOids(coupon!!.eligibleStoreOids)
+                    couponProductsModel.eligibleStoreOids = coupon!!.eligibleStoreOids
                     val gson = Gson()
                     val json = gson.toJson(couponProductsModel)
                     AppPreferences.setStringValue("COUPON_PRODUCTS", json)
                 }
 
-                else -> AppUtils.showMessage(binding!!.root, messageNotify.value.toString())
+                else -> SnackbarHelper.showMessageSnackbar(binding!!.root, messageNotify.value.toString())
             }
         }
     }
@@ -526,9 +526,9 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             // The products request is made only when some channel is usable; otherwise a snackbar
             // explains and no request is sent. The analytics event is sent in both cases.
             if (isDeliveryOptionAvailable()){
-                viewModel.O(coupon!!.couponId.toString())
+                viewModel.loadCouponProducts(coupon!!.couponId.toString())
             }else{
-                SnackbarHelper.showSnackbar(binding!!.root, getString(StringIds.deliveryUnavailableMessage))
+                SnackbarHelper.showMessageSnackbar(binding!!.root, getString(StringIds.deliveryUnavailableMessage))
             }
             try {
                 PromoOrderAnalytics.trackCouponViewed(
@@ -541,7 +541,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             showImageDialog()
         } else if (itemId == ResourceIds.viewCodeButton) {
             try {
-                EngagementEvents.trackCouponClick(
+                EngagementEvents.INSTANCE.trackCouponClick(
                     AppContextHolder.getContext(),
                     "view_code_offers_click",
                     "offer_bottom_sheet_detail_screen",
@@ -685,7 +685,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         @JvmStatic
         @BindingAdapter("imageUrl")
         fun bindImage(view: ImageView?, imageUrl: String?) {
-            AppUtils.loadImageInto(
+            AppUtils.loadImageWithPlaceholder(
                 view, imageUrl,
                 AppContextHolder.getContext().getDrawable(DrawableIds.placeholderImage),
                 true
