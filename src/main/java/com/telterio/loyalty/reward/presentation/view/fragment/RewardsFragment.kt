@@ -47,7 +47,7 @@ import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateReques
 import com.telterio.loyalty.reward.data.datamodel.response.CustomerWalletResponse
 import com.telterio.loyalty.reward.data.datamodel.response.GiftCardWallateRes
 import com.telterio.loyalty.reward.data.datamodel.response.LotteryBannerResponse
-import com.telterio.loyalty.reward.data.datamodel.response.ProfileRes
+import com.telterio.profile.data.model.response.ProfileRes
 import com.telterio.loyalty.reward.data.datamodel.response.ResponseBody
 import com.telterio.loyalty.reward.presentation.view.adapter.GiftCardAdapter
 import com.telterio.loyalty.reward.presentation.view.adapter.MyWalletAdapter
@@ -74,7 +74,7 @@ import app.util2.AppUtils
 import app.util2.CommonDataModel
 import app.util2.NumberConverter
 
-import model.BarcodeModel
+import app.model2.BarcodeModel
 import app.qrcode.QrBitmapFactory
 import app.crypto3.AesCipher
 import app.crypto3.AesDecryptor
@@ -87,7 +87,7 @@ import databinding.RewardsDetailBinding
 import model.parcel.ParcelData
 import app.factory.RewardViewModelFactory
 import snackbar.SnackbarHelper
-import network.ApiResult
+import app.result.ApiResult
 import helper.StringUtils
 
 import java.text.DateFormat
@@ -336,7 +336,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private fun observeRewardsViewModel() {
 
         // Observe Rewards/Barcode/Wallet... results
-        rewardsViewModel.walletLiveData.observe(viewLifecycleOwner) { result ->
+        rewardsViewModel.getWalletLiveData().observe(viewLifecycleOwner) { result ->
             handleResult(result)
         }
     }
@@ -346,7 +346,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private fun handleResult(result: ApiResult) {
         when (result.status) {
             ActionType.SUCCESS -> {
-                when (result.actionType) {
+                when (result.error) {
 
                     ActionType.REWARDS_DETAIL -> {
                         // The raw model is cached so the FAIL_400 branch can rebind the last known
@@ -396,7 +396,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                         // missing value starts the timer at 0. Any running timer is stopped first,
                         // so two countdowns never overlap.
                         binding.timerText.startTimer((result.data as? SingleBarcodeModel)?.codeExpiryTime?.times(1000) ?: 0L)
-                        updateBarcode(result.data, result.actionType)
+                        updateBarcode(result.data, result.error)
                     }
 
                     ActionType.BARCOD_LIST -> {
@@ -458,11 +458,11 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             }
 
             ActionType.FAIL -> {
-                if (result.actionType == ActionType.REWARDS_DETAIL) {
+                if (result.error == ActionType.REWARDS_DETAIL) {
                     rewardsViewModel.setRetryAndFooterVisible(true)
                     rewardsViewModel.balanceVisible.setValue(View.VISIBLE)
                 }
-                if (result.actionType == ActionType.BARCODE) {
+                if (result.error == ActionType.BARCODE) {
                     barcodeRequested = false
                     binding.retry.isEnabled = true
                 }
@@ -500,9 +500,9 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 // Beyond the reward fallback, a wallet-list failure shows the empty-cards view,
                 // and a free-spin failure offers to go to ordering, using the server message as
                 // the title.
-                if (result.actionType == ActionType.CUSTOMER_WALLET_LIST) {
+                if (result.error == ActionType.CUSTOMER_WALLET_LIST) {
                     rewardsViewModel.cardsVisible.setValue(View.VISIBLE)
-                } else if (result.actionType == ActionType.VALID_FREE_SPIN) {
+                } else if (result.error == ActionType.VALID_FREE_SPIN) {
                     showConfirmationDialog(
                         result.data.toString(),
                         getString(R.string.place_order),
