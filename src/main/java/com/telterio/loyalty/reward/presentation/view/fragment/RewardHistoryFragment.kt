@@ -118,7 +118,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                         // history tab it waits until the expiry tab is tapped again.
                         if (expiryListVisible) {
                             viewModel.loadRegion(selectedRegion)
-                            binding.gridView.visibility = View.VISIBLE
+                            binding.gridRecyclerView.visibility = View.VISIBLE
 
                         }
 
@@ -183,7 +183,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             // region; otherwise only selectedRegion is kept.
             model.regions?.takeIf { it.isNotEmpty() && !TextUtils.isEmpty(model.selectedRegion) }
                 ?.let {
-                    binding.loadingInclude.regionContainer.visibility = View.VISIBLE
+                    binding.loadingInclude.containerLayout.visibility = View.VISIBLE
                     binding.separatorTop.visibility = View.VISIBLE
                     setupRegionSelector(it, model.selectedRegion ?: "")
                     binding.iconThird.visibility = View.INVISIBLE
@@ -195,7 +195,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     if (!TextUtils.isEmpty(model.selectedRegion)) {
                         selectedRegion = model.selectedRegion ?: ""
                     }
-                    binding.loadingInclude.regionContainer.visibility = View.GONE
+                    binding.loadingInclude.containerLayout.visibility = View.GONE
                     binding.separatorTop.visibility = View.GONE
                     binding.iconThird.visibility = View.VISIBLE
                 }
@@ -226,22 +226,22 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             )
             // The layout manager and adapter are built again for each expiry result instead of
             // updating the existing adapter.
-            binding.gridView.layoutManager = LinearLayoutManager(activity)
-            binding.gridView.adapter = expiryPointsAdapter
-            binding.gridView.clearOnScrollListeners()
+            binding.gridRecyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.gridRecyclerView.adapter = expiryPointsAdapter
+            binding.gridRecyclerView.clearOnScrollListeners()
             // Nested scrolling is turned off so the list scrolls with its parent instead of by
             // itself.
-            binding.gridView.isNestedScrollingEnabled = false
+            binding.gridRecyclerView.isNestedScrollingEnabled = false
             expiryPointsAdapter.notifyDataSetChanged()
         }
     }
 
     private fun bindClickListeners() {
-        binding.tabInclude.tabIndicator.setOnClickListener(this)
-        binding.tabInclude.expiryTab.setOnClickListener(this)
-        binding.tabInclude.historyTab.setOnClickListener(this)
+        binding.stateInclude.detailText.setOnClickListener(this)
+        binding.stateInclude.titleText.setOnClickListener(this)
+        binding.stateInclude.bodyText.setOnClickListener(this)
         binding.iconFifth.setOnClickListener(this)
-        binding.loadingInclude.otherRegionText.setOnClickListener(this)
+        binding.loadingInclude.cancelButton.setOnClickListener(this)
         binding.iconFirst.setOnClickListener(this)
 
     }
@@ -254,12 +254,12 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     AppContextHolder.context, freeProducts!!
                 )
 
-            binding.listView.layoutManager = LinearLayoutManager(activity)
+            binding.listRecyclerView.layoutManager = LinearLayoutManager(activity)
 
 
-            binding.listView.adapter = freeProductProgramAdapter
+            binding.listRecyclerView.adapter = freeProductProgramAdapter
 
-            binding.listView.isNestedScrollingEnabled = false
+            binding.listRecyclerView.isNestedScrollingEnabled = false
         }
     }
 
@@ -269,18 +269,18 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
      */
     private fun setupRegionSelector(regions: List<String>?, selectedRegion: String) {
         this.selectedRegion = selectedRegion
-        binding.loadingInclude.selectedRegionText.text = selectedRegion
+        binding.loadingInclude.confirmButton.text = selectedRegion
         // The switch option shows whichever of the two regions is not selected
         regions?.run {
             if (!TextUtils.isEmpty(regions[0]) && selectedRegion.equals(regions[0], true)) {
                 if (!TextUtils.isEmpty(regions[1])) {
-                    binding.loadingInclude.otherRegionText.text = regions[1]
+                    binding.loadingInclude.cancelButton.text = regions[1]
                 }
             }
 
             if (!TextUtils.isEmpty(regions[1]) && selectedRegion.equals(regions[1], true)) {
                 if (!TextUtils.isEmpty(regions[0])) {
-                    binding.loadingInclude.otherRegionText.text = regions[0]
+                    binding.loadingInclude.cancelButton.text = regions[0]
                 }
             }
 
@@ -292,8 +292,8 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
      */
     private fun updateExpiryVisibility() {
 
-        if (expiryListVisible) binding.gridView.visibility = View.VISIBLE
-        else binding.gridView.visibility = View.GONE
+        if (expiryListVisible) binding.gridRecyclerView.visibility = View.VISIBLE
+        else binding.gridRecyclerView.visibility = View.GONE
     }
 
     /**
@@ -344,16 +344,16 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     override fun onClick(v: View?) {
 
         when (v?.id) {
-            binding.tabInclude.expiryTab.id -> {
+            binding.stateInclude.titleText.id -> {
 
                 // On the expiry tab the indicator moves back to x = 0; for the history tab it
                 // moves by the history tab's width.
-                binding.tabInclude.tabIndicator.animate().x(0f).setDuration(100)
-                binding.tabInclude.expiryTab.setTextColor(
+                binding.stateInclude.detailText.animate().x(0f).setDuration(100)
+                binding.stateInclude.titleText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabSelected)
                 )
-                binding.tabInclude.historyTab.setTextColor(
+                binding.stateInclude.bodyText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabUnselected)
                 )
@@ -373,30 +373,30 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.emptyStateVisible.setValue(View.GONE)
                 }
             }
-            binding.tabInclude.historyTab.id -> {
-                binding.tabInclude.expiryTab.setTextColor(
+            binding.stateInclude.bodyText.id -> {
+                binding.stateInclude.titleText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabUnselected)
                 )
-                binding.tabInclude.historyTab.setTextColor(
+                binding.stateInclude.bodyText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabSelected)
                 )
 
-                var width = binding.tabInclude.historyTab.width
-                binding.tabInclude.tabIndicator.animate().x(width.toFloat()).setDuration(100)
-                binding.gridView.visibility = View.GONE
+                var width = binding.stateInclude.bodyText.width
+                binding.stateInclude.detailText.animate().x(width.toFloat()).setDuration(100)
+                binding.gridRecyclerView.visibility = View.GONE
                 expiryListVisible = false
                 binding.dateText.text = AppContextHolder.context.getString(StringIds.historyTabMessage)
                 // The history tab always shows the empty state, and the expiry grid is hidden.
                 viewModel.emptyStateVisible.setValue(View.VISIBLE)
             }
 
-            binding.loadingInclude.otherRegionText.id -> {
+            binding.loadingInclude.cancelButton.id -> {
 
                 // The switch text holds the region that is not selected, so tapping it swaps
                 // regions and reloads.
-                selectedRegion = binding.loadingInclude.otherRegionText.text.toString()
+                selectedRegion = binding.loadingInclude.cancelButton.text.toString()
 
                 viewModel.reloadRegion(selectedRegion)
             }
@@ -404,12 +404,12 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             binding.iconFifth.id -> {
                 // The section is collapsed when ctaLayout is GONE; the icon turns 180 degrees when
                 // expanded and back to 0 when collapsed.
-                if (binding.ctaLayout.visibility == View.GONE) {
+                if (binding.ctaRoot.visibility == View.GONE) {
                     binding.iconFifth.rotation = 180F
-                    binding.ctaLayout.visibility = View.VISIBLE
+                    binding.ctaRoot.visibility = View.VISIBLE
                 } else {
                     binding.iconFifth.rotation = 0F
-                    binding.ctaLayout.visibility = View.GONE
+                    binding.ctaRoot.visibility = View.GONE
                 }
 
             }
