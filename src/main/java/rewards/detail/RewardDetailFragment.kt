@@ -1,5 +1,6 @@
 package rewards.detail
 
+import loyaltycore.LoyaltyApp
 import analytics.LocationSearchAnalytics
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -290,7 +291,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
             // Arabic terms get a right-to-left body so the HTML lays out in reading order; only
             // the first exact "<body>" tag match is changed, so a body tag with attributes is left
             // as is.
-            if (AppUtils.currentLanguage().equals("ar", ignoreCase = true)) {
+            if (AppUtils.getLocaleCode().equals("ar", ignoreCase = true)) {
                 terms = terms.replace(
                     "<body>", "<body dir=\"rtl\">"
                 )
@@ -310,7 +311,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppContextHolder.Companion.getInstance().getComponent().inject(this)
+        LoyaltyApp.container.component().injectRemoteTarget(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(RewardsViewModel::class.java)
     }
 
@@ -345,7 +346,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         super.onResume()
         // In Arabic the back button and pager are mirrored so their direction matches
         // right-to-left reading.
-        if (AppUtils.currentLanguage()
+        if (AppUtils.getLocaleCode()
                 .equals("AR", ignoreCase = true)
         ) {
             binding!!.termsInclude.backButton.rotation = 180f

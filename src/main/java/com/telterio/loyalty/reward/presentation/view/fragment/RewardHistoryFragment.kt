@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import loyaltycore.LoyaltyApp
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import app.ids2.DrawableIds
 import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import rewards.RewardsViewModel
+import app.rewards.RewardsViewModel4 as RewardsViewModel
 import app.ui.binding3.HomeScreenBinding
 import app.util2.ActionType as ResultStatus
 import app.util2.AppUtils
@@ -62,7 +63,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
         super.onCreate(savedInstanceState)
         // Injection must run before onCreateView, which reads viewModelFactory; moving it later
         // throws an uninitialized lateinit error.
-        AppContextHolder.appComponent.rewardComponent().inject(this)
+        LoyaltyApp.container.component().injectRewardHistoryFragment(this)
     }
 
     override fun onCreateView(
@@ -101,15 +102,15 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
 
 
     private fun observeViewModel() {
-        // Both the summary and the expiry results arrive on this one stream; result.type tells
+        // Both the summary and the expiry results arrive on this one stream; result.error tells
         // them apart.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     viewModel.setLoadingState(false)
                     // A summary result can start the expiry load, so the summary and the expiry
                     // list are fetched in that order.
-                    if (result.type == ResultStatus.REWARD_DETAIL_SUMMERY) {
+                    if (result.error == ResultStatus.REWARD_DETAIL_SUMMERY) {
                         rewardResponse = result.data as RewardDetailSummeryModel
                         bindRewardSummary(rewardResponse)
                         updateExpiryVisibility()
@@ -117,12 +118,12 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                         // history tab it waits until the expiry tab is tapped again.
                         if (expiryListVisible) {
                             viewModel.loadRegion(selectedRegion)
-                            binding.gridView.visibility = View.VISIBLE
+                            binding.gridRecyclerView.visibility = View.VISIBLE
 
                         }
 
 
-                    } else if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) {
+                    } else if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) {
                         rewardDetailExpiry = result.data as RewardHistoryDetailModel
                         bindExpiryPoints(rewardDetailExpiry)
                         updateExpiryVisibility()
@@ -139,7 +140,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
 
                     // For a failed expiry load the date line stays visible, so the tab message
                     // still shows above the empty list.
-                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                    if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
                         View.VISIBLE
                 }
 
@@ -147,7 +148,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.setFetchState(false)
                     viewModel.setLoadingState(false)
                     showErrorDialog(result.data.toString())
-                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                    if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
                         View.VISIBLE
 
                 }
@@ -156,7 +157,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.setFetchState(false)
                     viewModel.setLoadingState(false)
                     showErrorDialog(result.data.toString())
-                    if (result.type == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
+                    if (result.error == ResultStatus.REWARD_DETAIL_EXPIRY) binding.dateText.visibility =
                         View.VISIBLE
                 }
 
@@ -182,7 +183,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             // region; otherwise only selectedRegion is kept.
             model.regions?.takeIf { it.isNotEmpty() && !TextUtils.isEmpty(model.selectedRegion) }
                 ?.let {
-                    binding.loadingInclude.regionContainer.visibility = View.VISIBLE
+                    binding.loadingInclude.containerLayout.visibility = View.VISIBLE
                     binding.separatorTop.visibility = View.VISIBLE
                     setupRegionSelector(it, model.selectedRegion ?: "")
                     binding.iconThird.visibility = View.INVISIBLE
@@ -194,7 +195,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     if (!TextUtils.isEmpty(model.selectedRegion)) {
                         selectedRegion = model.selectedRegion ?: ""
                     }
-                    binding.loadingInclude.regionContainer.visibility = View.GONE
+                    binding.loadingInclude.containerLayout.visibility = View.GONE
                     binding.separatorTop.visibility = View.GONE
                     binding.iconThird.visibility = View.VISIBLE
                 }
@@ -218,29 +219,29 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     private fun bindExpiryPoints(respponse: RewardHistoryDetailModel?) {
         respponse?.let { model ->
             expiryPointsAdapter = ExpiringPointsAdapter(
-                context = AppContextHolder.context,
-                rewardHistory = model.expiringPoints,
-                currency = model.currency ?: "",
-                selectedRegion = selectedRegion
+                mContext = AppContextHolder.context,
+                mListExpPoints = model.expiringPoints,
+                mStrCurrency = model.currency ?: "",
+                mRegion = selectedRegion
             )
             // The layout manager and adapter are built again for each expiry result instead of
             // updating the existing adapter.
-            binding.gridView.layoutManager = LinearLayoutManager(activity)
-            binding.gridView.adapter = expiryPointsAdapter
-            binding.gridView.clearOnScrollListeners()
+            binding.gridRecyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.gridRecyclerView.adapter = expiryPointsAdapter
+            binding.gridRecyclerView.clearOnScrollListeners()
             // Nested scrolling is turned off so the list scrolls with its parent instead of by
             // itself.
-            binding.gridView.isNestedScrollingEnabled = false
+            binding.gridRecyclerView.isNestedScrollingEnabled = false
             expiryPointsAdapter.notifyDataSetChanged()
         }
     }
 
     private fun bindClickListeners() {
-        binding.tabInclude.tabIndicator.setOnClickListener(this)
-        binding.tabInclude.expiryTab.setOnClickListener(this)
-        binding.tabInclude.historyTab.setOnClickListener(this)
+        binding.stateInclude.detailText.setOnClickListener(this)
+        binding.stateInclude.titleText.setOnClickListener(this)
+        binding.stateInclude.bodyText.setOnClickListener(this)
         binding.iconFifth.setOnClickListener(this)
-        binding.loadingInclude.otherRegionText.setOnClickListener(this)
+        binding.loadingInclude.cancelButton.setOnClickListener(this)
         binding.iconFirst.setOnClickListener(this)
 
     }
@@ -253,12 +254,12 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     AppContextHolder.context, freeProducts!!
                 )
 
-            binding.listView.layoutManager = LinearLayoutManager(activity)
+            binding.listRecyclerView.layoutManager = LinearLayoutManager(activity)
 
 
-            binding.listView.adapter = freeProductProgramAdapter
+            binding.listRecyclerView.adapter = freeProductProgramAdapter
 
-            binding.listView.isNestedScrollingEnabled = false
+            binding.listRecyclerView.isNestedScrollingEnabled = false
         }
     }
 
@@ -268,18 +269,18 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
      */
     private fun setupRegionSelector(regions: List<String>?, selectedRegion: String) {
         this.selectedRegion = selectedRegion
-        binding.loadingInclude.selectedRegionText.text = selectedRegion
+        binding.loadingInclude.confirmButton.text = selectedRegion
         // The switch option shows whichever of the two regions is not selected
         regions?.run {
             if (!TextUtils.isEmpty(regions[0]) && selectedRegion.equals(regions[0], true)) {
                 if (!TextUtils.isEmpty(regions[1])) {
-                    binding.loadingInclude.otherRegionText.text = regions[1]
+                    binding.loadingInclude.cancelButton.text = regions[1]
                 }
             }
 
             if (!TextUtils.isEmpty(regions[1]) && selectedRegion.equals(regions[1], true)) {
                 if (!TextUtils.isEmpty(regions[0])) {
-                    binding.loadingInclude.otherRegionText.text = regions[0]
+                    binding.loadingInclude.cancelButton.text = regions[0]
                 }
             }
 
@@ -291,8 +292,8 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
      */
     private fun updateExpiryVisibility() {
 
-        if (expiryListVisible) binding.gridView.visibility = View.VISIBLE
-        else binding.gridView.visibility = View.GONE
+        if (expiryListVisible) binding.gridRecyclerView.visibility = View.VISIBLE
+        else binding.gridRecyclerView.visibility = View.GONE
     }
 
     /**
@@ -302,20 +303,20 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     private fun setCustomerTierIcon(customerTier: String?) {
         when {
             customerTier.equals("GOLD", true) -> {
-                if (AppUtils.getLanguage()
+                if (AppUtils.getLocaleCode()
                         .equals("ar", true)
                 ) binding.iconFourth.setImageResource(DrawableIds.goldTierArabic)
                 else binding.iconFourth.setImageResource(DrawableIds.goldTier)
             }
 
             customerTier.equals("SILVER", true) ->
-                if (AppUtils.getLanguage().equals("ar", true)) binding.iconFourth.setImageResource(
+                if (AppUtils.getLocaleCode().equals("ar", true)) binding.iconFourth.setImageResource(
                     DrawableIds.silverTierArabic
                 )
                 else binding.iconFourth.setImageResource(DrawableIds.silverTier)
 
             customerTier.equals("BLACK", true) ->
-                if (AppUtils.getLanguage().equals("ar", true)) binding.iconFourth.setImageResource(
+                if (AppUtils.getLocaleCode().equals("ar", true)) binding.iconFourth.setImageResource(
                     DrawableIds.blackTierArabic
                 )
                 else binding.iconFourth.setImageResource(DrawableIds.blackTier)
@@ -343,16 +344,16 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     override fun onClick(v: View?) {
 
         when (v?.id) {
-            binding.tabInclude.expiryTab.id -> {
+            binding.stateInclude.titleText.id -> {
 
                 // On the expiry tab the indicator moves back to x = 0; for the history tab it
                 // moves by the history tab's width.
-                binding.tabInclude.tabIndicator.animate().x(0f).setDuration(100)
-                binding.tabInclude.expiryTab.setTextColor(
+                binding.stateInclude.detailText.animate().x(0f).setDuration(100)
+                binding.stateInclude.titleText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabSelected)
                 )
-                binding.tabInclude.historyTab.setTextColor(
+                binding.stateInclude.bodyText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabUnselected)
                 )
@@ -372,30 +373,30 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.emptyStateVisible.setValue(View.GONE)
                 }
             }
-            binding.tabInclude.historyTab.id -> {
-                binding.tabInclude.expiryTab.setTextColor(
+            binding.stateInclude.bodyText.id -> {
+                binding.stateInclude.titleText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabUnselected)
                 )
-                binding.tabInclude.historyTab.setTextColor(
+                binding.stateInclude.bodyText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabSelected)
                 )
 
-                var width = binding.tabInclude.historyTab.width
-                binding.tabInclude.tabIndicator.animate().x(width.toFloat()).setDuration(100)
-                binding.gridView.visibility = View.GONE
+                var width = binding.stateInclude.bodyText.width
+                binding.stateInclude.detailText.animate().x(width.toFloat()).setDuration(100)
+                binding.gridRecyclerView.visibility = View.GONE
                 expiryListVisible = false
                 binding.dateText.text = AppContextHolder.context.getString(StringIds.historyTabMessage)
                 // The history tab always shows the empty state, and the expiry grid is hidden.
                 viewModel.emptyStateVisible.setValue(View.VISIBLE)
             }
 
-            binding.loadingInclude.otherRegionText.id -> {
+            binding.loadingInclude.cancelButton.id -> {
 
                 // The switch text holds the region that is not selected, so tapping it swaps
                 // regions and reloads.
-                selectedRegion = binding.loadingInclude.otherRegionText.text.toString()
+                selectedRegion = binding.loadingInclude.cancelButton.text.toString()
 
                 viewModel.reloadRegion(selectedRegion)
             }
@@ -403,12 +404,12 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             binding.iconFifth.id -> {
                 // The section is collapsed when ctaLayout is GONE; the icon turns 180 degrees when
                 // expanded and back to 0 when collapsed.
-                if (binding.ctaLayout.visibility == View.GONE) {
+                if (binding.ctaRoot.visibility == View.GONE) {
                     binding.iconFifth.rotation = 180F
-                    binding.ctaLayout.visibility = View.VISIBLE
+                    binding.ctaRoot.visibility = View.VISIBLE
                 } else {
                     binding.iconFifth.rotation = 0F
-                    binding.ctaLayout.visibility = View.GONE
+                    binding.ctaRoot.visibility = View.GONE
                 }
 
             }
