@@ -10,7 +10,6 @@ import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.core.util.others.AppConstant
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.core.OrderApp
 import app.util2.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -78,7 +77,7 @@ enum class EventLogger {
         bundle.putString(AppConstant.USER_COUNTRY_KEY, LocationService.getUserCountry())
         bundle.putString(AppConstant.OS_KEY, "Android")
         bundle.putString(AppConstant.LOCATION_KEY, LocationService.getUserLocation())
-        bundle.putString(AppConstant.APP_VERSION_KEY, AppUtils.getAppVersion(OrderApp.instance))
+        bundle.putString(AppConstant.APP_VERSION_KEY, AppUtils.getAppVersion(MainApplication.mainAppContext))
         bundle.putString(AppConstant.OS_VERSION_KEY, Build.VERSION.RELEASE.toString())
         bundle.putString(AppConstant.EVENT_TIMESTAMP_KEY, formatNow("dd-MMM-yyyy HH:mm:ss zzz"))
         bundle.putString(AppConstant.DEVICE_ID_KEY, AppUtils.getDeviceId())
