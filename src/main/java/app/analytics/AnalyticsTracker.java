@@ -12,6 +12,6 @@ public class AnalyticsTracker {
         analyticprops.put("Mobilenumber", mobile);
         analyticprops.put("Customer_id", customerId);
         analyticprops.put("EnterPassResponse", response);
-        tracking.AnalyticsLogger.INSTANCE.logEvent(context, name, analyticprops);
+        app.analytics3.EventLogger.INSTANCE.logEvent(context, name, analyticprops);
     }
 }
