@@ -2,9 +2,9 @@ package network
 
 import android.util.Log
 import app2.MainApplication
-import cache.CacheClient
-import cache.CacheConfig
-import cache.CacheRetention
+import com.chuckerteam.chucker.api.ChuckerInterceptor as CacheClient
+import com.chuckerteam.chucker.api.ChuckerCollector as CacheConfig
+import com.chuckerteam.chucker.api.RetentionManager as CacheRetention
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.common.constant.AppConstant
@@ -28,7 +28,6 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor.Level
-import provider.App
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -99,7 +98,7 @@ class NetworkModule {
                 val request = chain.request()
                 val rr = chain.request()
                 val mediaType: MediaType = "application/json; charset=UTF-8".toMediaType()
-                val globals = AppPreferences.getGlobals()
+                val globals = AppPreferences.getPrefModel()
                 // While a token refresh is in progress the Authorization header is left out of
                 // every request; otherwise the stored user token is sent.
                 return if(!globals.isRefreshApiCalled){
@@ -108,12 +107,12 @@ class NetworkModule {
                     if(request.url.toString().contains("/api/ns/customer/v3/view")){
                         val request: Request = request.newBuilder()
                             .header("Content-Type", "application/json")
-                            .header("DEVICE_ID", CryptoUtils.getDeviceId(App.getContext()))
+                            .header("DEVICE_ID", CryptoUtils.getDeviceId(MainApplication.mainAppContext))
                             .header("Accept-Language", AppUtils.getLocaleCode())
                             .header("DEVICE_TYPE", "Android")
-                            .header("APP_VERSION", CryptoUtils.getVersionNo(App.getContext()))
-                            .header("COUNTRY", SessionUtils.getUserCountry())
-                            .header("CITY", SessionUtils.getUserCity()).header("Authorization", SessionUtils.getUserAuthToken()).header("DEVICE_DETAILS", AppUtil.getDeviceDetails()).build()
+                            .header("APP_VERSION", CryptoUtils.getVersionNo(MainApplication.mainAppContext))
+                            .header("COUNTRY", SessionUtils.getCountry())
+                            .header("CITY", SessionUtils.getCity()).header("Authorization", SessionUtils.getAuthHeader()).header("DEVICE_DETAILS", AppUtil.getDeviceDetails()).build()
                         try {
                             // A null result from the helper is turned into a synthetic 500
                             // response, so callers always get a Response instead of null.
@@ -128,12 +127,12 @@ class NetworkModule {
                     }else {
                         val request: Request = request.newBuilder()
                             .header("Content-Type", "application/json")
-                            .header("DEVICE_ID", CryptoUtils.getDeviceId(App.getContext()))
+                            .header("DEVICE_ID", CryptoUtils.getDeviceId(MainApplication.mainAppContext))
                             .header("Accept-Language", AppUtils.getLocaleCode())
                             .header("DEVICE_TYPE", "Android")
-                            .header("APP_VERSION", CryptoUtils.getVersionNo(App.getContext()))
-                            .header("COUNTRY", SessionUtils.getUserCountry())
-                            .header("CITY", SessionUtils.getUserCity()).header("Authorization", SessionUtils.getUserAuthToken()).header("DEVICE_DETAILS", AppUtil.getDeviceDetails()).build()
+                            .header("APP_VERSION", CryptoUtils.getVersionNo(MainApplication.mainAppContext))
+                            .header("COUNTRY", SessionUtils.getCountry())
+                            .header("CITY", SessionUtils.getCity()).header("Authorization", SessionUtils.getAuthHeader()).header("DEVICE_DETAILS", AppUtil.getDeviceDetails()).build()
                         try {
                             proceedRewritten(chain, request, mediaType) ?: errorResponse(request)
                         } catch (e: java.lang.Exception) {
@@ -147,13 +146,13 @@ class NetworkModule {
 
                         val request: Request = request.newBuilder()
                             .header("Content-Type", "application/json")
-                            .header("DEVICE_ID", CryptoUtils.getDeviceId(App.getContext()))
+                            .header("DEVICE_ID", CryptoUtils.getDeviceId(MainApplication.mainAppContext))
                             .header("Accept-Language", AppUtils.getLocaleCode())
                             .header("DEVICE_TYPE", "Android")
-                            .header("APP_VERSION", CryptoUtils.getVersionNo(App.getContext()))
-                            .header("COUNTRY", SessionUtils.getUserCountry())
+                            .header("APP_VERSION", CryptoUtils.getVersionNo(MainApplication.mainAppContext))
+                            .header("COUNTRY", SessionUtils.getCountry())
                             .header("DEVICE_DETAILS", AppUtil.getDeviceDetails())
-                            .header("CITY", SessionUtils.getUserCity()).build()
+                            .header("CITY", SessionUtils.getCity()).build()
                         try {
                             proceedDecrypted(chain, request, mediaType) ?: errorResponse(request)
                         } catch (e: java.lang.Exception) {
@@ -164,13 +163,13 @@ class NetworkModule {
                     }else {
                         val request: Request = request.newBuilder()
                             .header("Content-Type", "application/json")
-                            .header("DEVICE_ID", CryptoUtils.getDeviceId(App.getContext()))
+                            .header("DEVICE_ID", CryptoUtils.getDeviceId(MainApplication.mainAppContext))
                             .header("Accept-Language", AppUtils.getLocaleCode())
                             .header("DEVICE_TYPE", "Android")
-                            .header("APP_VERSION", CryptoUtils.getVersionNo(App.getContext()))
-                            .header("COUNTRY", SessionUtils.getUserCountry())
+                            .header("APP_VERSION", CryptoUtils.getVersionNo(MainApplication.mainAppContext))
+                            .header("COUNTRY", SessionUtils.getCountry())
                             .header("DEVICE_DETAILS", AppUtil.getDeviceDetails())
-                            .header("CITY", SessionUtils.getUserCity()).build()
+                            .header("CITY", SessionUtils.getCity()).build()
                         try {
                             proceedRewritten(chain, request, mediaType) ?: errorResponse(request)
                         } catch (e: java.lang.Exception) {
@@ -190,17 +189,17 @@ class NetworkModule {
         // the already rewritten response.
         client.addInterceptor(interceptor!!)
         val config = CacheConfig(
-            MainApplication.getMainAppContext(),
+            MainApplication.mainAppContext,
             true,
-            CacheRetention.CacheDuration.ONE_HOUR
+            CacheRetention.Period.ONE_HOUR
         )
 
         // built but not attached to the client
-        CacheClient.Builder(MainApplication.getMainAppContext())
-            .config(config)
-            .timeout(250000L)
-            .header("Auth-Token", "Bearer ")
-            .enabled(true)
+        CacheClient.Builder(MainApplication.mainAppContext)
+            .collector(config)
+            .maxContentLength(250000L)
+            .redactHeaders("Auth-Token", "Bearer ")
+            .alwaysReadResponseBody(true)
             .build()
 
         return client.build()
