@@ -1,16 +1,16 @@
 package network.di
 
 import app2.MainApplication
-import chucker.ChuckerCollector
-import chucker.ChuckerInterceptor
-import chucker.RetentionManager
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
-import http.CertificatePinner
-import http.Response
+import okhttp3.CertificatePinner
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -49,10 +49,10 @@ class NetworkModule {
 
         // Chucker collector and interceptor; the interceptor is built but not added to the client
         val cacheLocation = ChuckerCollector(
-            MainApplication.mainApplicationContext, true, RetentionManager.Period.ONE_HOUR
+            MainApplication.mainAppContext, true, RetentionManager.Period.ONE_HOUR
         )
         val networkInterceptor: ChuckerInterceptor = ChuckerInterceptor.Builder(
-            MainApplication.mainApplicationContext
+            MainApplication.mainAppContext
         )
             .collector(cacheLocation)
             .maxContentLength(250000) // 250Kb
