@@ -2,18 +2,17 @@ package app.network.di
 
 import app.util2.CryptoUtils
 import app2.MainApplication
-import cache.CacheConfig
-import cache.CacheOptions
-import cache.HttpCacheBuilder
+import com.chuckerteam.chucker.api.ChuckerCollector as CacheConfig
+import com.chuckerteam.chucker.api.RetentionManager as CacheOptions
+import com.chuckerteam.chucker.api.ChuckerInterceptor as HttpCacheBuilder
 import com.telterio.core.utils.location.LocationService
-import com.telterio.main.core.application.CCDApp
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
-import http.CertificatePinner
-import http.HttpResponse
+import okhttp3.CertificatePinner
+import okhttp3.Response as HttpResponse
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -53,15 +52,15 @@ class NetworkModule {
             val config = CacheConfig(
                 MainApplication.globals.mainAppContext,
                 true,
-                CacheOptions.CacheDuration.ONE_HOUR
+                CacheOptions.Period.ONE_HOUR
             )
             // Built but never added to the client.
             val cacheInterceptor = HttpCacheBuilder.Builder(MainApplication.globals.mainAppContext)
-                .setCache(config)
-                .setMaxSize(250000)
-                .setHeader(
+                .collector(config)
+                .maxContentLength(250000)
+                .redactHeaders(
                     "Auth-Token", "Bearer "
-                ).setEnabled(true)
+                ).alwaysReadResponseBody(true)
                 .build()
         }
 
@@ -119,7 +118,7 @@ class NetworkModule {
                 )
                 .addHeader(
                     "DEVICE_ID", CryptoUtils.getDeviceId(
-                        CCDApp.mainAppContext
+                        MainApplication.globals.mainAppContext
                     )
                 )
                 .addHeader(
@@ -128,7 +127,7 @@ class NetworkModule {
                 .addHeader("DEVICE_TYPE", "Android")
                 .addHeader(
                     "APP_VERSION", CryptoUtils.getVersionNo(
-                        CCDApp.mainAppContext
+                        MainApplication.globals.mainAppContext
                     )
                 )
                 .addHeader(
