@@ -14,7 +14,6 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductDetailBinding2
 import app.core.OrderApp
-import app.nav.NavigationHelper
 import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
@@ -125,7 +124,7 @@ class OrderAdapter(
                     val isStoreOpen = OrderUseCase.isStoreOpenToday(
                         items?.get(position)
                     )
-                    if (isStoreOpen && AppUtils.isNetworkAvailable(
+                    if (isStoreOpen && AppUtils.isNetworkConnected(
                             OrderApp.context
                         )
                     ) {
@@ -133,7 +132,7 @@ class OrderAdapter(
                         bundle.putBoolean("MENU_FRAGMENT_UI", true)
                         bundle.putBoolean("PICKUP_FRAGMENT_UI", true)
                         bundle.putParcelable("store_data", items?.get(position))
-                        NavigationHelper.findNavController(v).navigate(
+                        Navigation.findNavController(v).navigate(
                             ViewIds.menuFragment,
                             bundle
                         )
@@ -180,7 +179,7 @@ class OrderAdapter(
             val isStoreOpen = OrderUseCase.isStoreOpenToday(
                 items?.get(position)
             )
-            if (isStoreOpen && AppUtils.isNetworkAvailable(
+            if (isStoreOpen && AppUtils.isNetworkConnected(
                     OrderApp.context
                 )
             ) {

@@ -25,9 +25,9 @@ class StoreAdapter(
      * Width is 7/8 of the screen, built from halves, quarters and eighths; for 1080 px that is 540
      * + 270 + 135 = 945.
      */
-    private var columnWidth: Int = (ScreenUtil.screenWidth / 2
-        + ScreenUtil.screenWidth / 4
-        + ScreenUtil.screenWidth / 8)
+    private var columnWidth: Int = (ScreenUtil.getScreenWidth() / 2
+        + ScreenUtil.getScreenWidth() / 4
+        + ScreenUtil.getScreenWidth() / 8)
 
     override fun onBindViewHolder(holder: StoreDetailViewHolder, position: Int) {
         setItemClickListener(holder, position)
@@ -64,7 +64,7 @@ class StoreAdapter(
     private fun setItemClickListener(holder: RecyclerView.ViewHolder, position: Int) {
         // The listener must be set, or a tap throws; a position past the list end passes null.
         holder.itemView.setOnClickListener { v: View ->
-            clickListener!!.onClick2(items?.get(position))
+            clickListener!!.onItemClick(items?.get(position))
         }
     }
 }
