@@ -1,8 +1,8 @@
 package analytics3;
 
 import app.util2.AppUtils;
-import app.common.AppLogger;
-import app.di.injection.App;
+import app.util2.Logger2;
+import app2.MainApplication;
 
 import android.content.Context;
 import android.os.Build;
@@ -47,7 +47,7 @@ public enum AnalyticsLogger {
                 return -1;
             }
         } catch (NumberFormatException nfe) {
-            AppLogger.log(AnalyticsLogger.class.getSimpleName(), nfe.getMessage());
+            Logger2.log(AnalyticsLogger.class.getSimpleName(), nfe.getMessage());
             return -1;
         }
     }
@@ -71,7 +71,7 @@ public enum AnalyticsLogger {
 
         // Static, so it uses the app context rather than the instance field, and adds no common
         // params.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.getMainAppContext());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.getMainAppContext());
 
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
@@ -88,7 +88,7 @@ public enum AnalyticsLogger {
         bundle.putString(AppConstant.USER_COUNTRY_KEY, LocationService.getCurrentCountry());
         bundle.putString(AppConstant.OS_KEY, "Android");
         bundle.putString(AppConstant.LOCATION_KEY, LocationService.getCurrentLocationName());
-        bundle.putString(AppConstant.APP_VERSION_KEY, AppUtils.getAppVersionName(App.AppContextProvider.getContext()));
+        bundle.putString(AppConstant.APP_VERSION_KEY, AppUtils.getAppVersionName(MainApplication.getMainAppContext()));
         bundle.putString(AppConstant.OS_VERSION_KEY, String.valueOf(Build.VERSION.RELEASE));
         bundle.putString(AppConstant.EVENT_TIMESTAMP_KEY, AnalyticsLogger.formatDate("dd-MMM-yyyy HH:mm:ss zzz"));
         bundle.putString(AppConstant.DEVICE_ID_KEY, AppUtils.getDeviceId());
@@ -104,7 +104,7 @@ public enum AnalyticsLogger {
             // ".5". A null string is caught and returns false.
             flag = str.matches("-?\\d+(\\.\\d+)?");
         } catch (Exception e) {
-            AppLogger.log(AnalyticsLogger.class.getSimpleName(), e.getMessage());
+            Logger2.log(AnalyticsLogger.class.getSimpleName(), e.getMessage());
         }
         return flag;
     }
@@ -139,7 +139,7 @@ public enum AnalyticsLogger {
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
             firebaseAnalytics.setSessionTimeoutDuration(500);
         } catch (Exception e) {
-            AppLogger.log(AnalyticsLogger.class.getSimpleName(), e.getMessage());
+            Logger2.log(AnalyticsLogger.class.getSimpleName(), e.getMessage());
         }
     }
 
