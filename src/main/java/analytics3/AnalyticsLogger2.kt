@@ -12,7 +12,7 @@ object AnalyticsLogger2 {
         // Resolved on every call, so the id follows the current login state instead of the state
         // when the app started.
         properties["Customer_id"]= getCustomerId()
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
 
     }
 
@@ -23,7 +23,7 @@ object AnalyticsLogger2 {
     fun trackCustomerAction(context: Context?,eventName : String?) {
         val properties = HashMap<String, String?>()
         properties["Customer_id"]= getCustomerId()
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
 
     }
 
@@ -31,7 +31,7 @@ object AnalyticsLogger2 {
         val properties = HashMap<String, String?>()
         // Only the button name is attached; no customer id is sent with this event.
         properties["Button_Name"] = buttonName
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
     }
 
 
@@ -40,14 +40,14 @@ object AnalyticsLogger2 {
         // The rule name is stored under the "Rule_Id" key.
         properties["Rule_Id"]= ruleName
         properties["Customer_id"]= getCustomerId()
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
 
     }
     fun trackDateTime(context: Context?, eventName : String?) {
         val properties = HashMap<String, String?>()
         // Uses Date.toString(), so the text is in the device's default time zone, not ISO-8601.
         properties["Date_Time"]= Calendar.getInstance().time.toString()
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
 
     }
 
@@ -55,7 +55,7 @@ object AnalyticsLogger2 {
         val properties = HashMap<String, String?>()
         properties["Customer_id"]= getCustomerId()
         properties["Link"]= link
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
 
     }
     fun trackTransaction(
@@ -68,7 +68,7 @@ object AnalyticsLogger2 {
         val properties = HashMap<String, String?>()
         // Only the transaction id is attached to this event.
         properties["Transaction_Id"]= transaction_id
-        EventLogger.logEventWithContext(context, eventName, properties)
+        EventLogger.INSTANCE.logEventWithContext(context, eventName, properties)
 
     }
     // Member id for logged-in users, otherwise the guest identifier

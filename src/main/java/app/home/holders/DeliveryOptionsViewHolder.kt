@@ -105,7 +105,7 @@ class DeliveryOptionsViewHolder(
             // with a non-null locality exists; otherwise request code 789 is handled by the
             // activity.
             val location2 = LocationService.getBestLocation()
-            if ((AppPreferences2.getStoredInfo().isFilled && location2?.locality!=null && location2?.locality!=null)) {
+            if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality2().isNotEmpty())) {
                 // Stored info and a known locality: open the order flow directly
                 (context as BaseHomeActivity).openOrderByDeliveryType()
             } else {
@@ -114,7 +114,7 @@ class DeliveryOptionsViewHolder(
         } else if (view.id == R.id.curbsideOption) {
             AppPreferences.setStringValue("DELIVERY_TYPE", "CURBSIDE")
             val location2 = LocationService.getBestLocation()
-            if ((AppPreferences2.getStoredInfo().isFilled && location2?.locality!=null && location2?.locality!=null)) {
+            if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality2().isNotEmpty())) {
                 // Stored info and a known locality: open the order flow directly
                 (context as BaseHomeActivity).openOrderByDeliveryType()
             } else {

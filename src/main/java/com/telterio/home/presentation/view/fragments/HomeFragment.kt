@@ -37,6 +37,11 @@ class HomeFragment : Fragment() {
     private lateinit var binding: FragmentHomeBinding2
     private lateinit var viewModel: HomeViewModel
 
+    /** The login started from the home tab's dialog returns under this code. */
+    val loginRequestCode = 1001
+    val mContext: Context get() = requireContext()
+    val mActivity: android.app.Activity? get() = activity
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.appContext.appComponent.inject(this)

@@ -4,8 +4,8 @@ import android.content.Intent
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
-import com.telterio.util.alert_dialog.ConfirmationDialog
-import prefs.PrefsModel
+import com.telterio.order.core.util.alertdialog.ConfirmationDialog
+import app.model2.UserSession
 
 class LoginOrDeliveryCallback(private val loginFlow: String,
     private val fragment: HomeFragment,
@@ -13,7 +13,7 @@ class LoginOrDeliveryCallback(private val loginFlow: String,
 ) : ConfirmationDialog.ConfirmationCallcack {
     override fun onYesClicked() {
         if (loginFlow == "HomeLogin") {
-            val userSession = PrefsModel()
+            val userSession = UserSession()
             // The login flag is saved before LoginActivity starts, so it is set even if the start
             // fails.
             userSession.isLogin = true
