@@ -30,7 +30,7 @@ import com.telterio.profile.presentation.view.activity.ProfileActivity
 import com.google.gson.Gson
 import app.crypto.CryptoHelper
 import home.ui.HomeDirections
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import model2.CommonDataModel
 import res.DrawableIds
 import res.ViewIds
@@ -67,11 +67,11 @@ class BannerSliderAdapter(
                 // animated GIF, which needs an Activity context; casting the root context fails if
                 // the view was inflated with a non-Activity context.
                 if (it.contains(".gif")) {
-                    loadGif(binding.root.context as Activity, it, binding.ivSlider)
+                    loadGif(binding.root.context as Activity, it, binding.shapeImage)
                 } else {
-                    loadImage(binding.ivSlider, it)
+                    loadImage(binding.shapeImage, it)
                 }
-            }?: loadImage(binding.ivSlider, imageUrl)
+            }?: loadImage(binding.shapeImage, imageUrl)
 
             binding.root.setOnClickListener {
                 handleBannerClick(item, binding.root)
@@ -97,7 +97,7 @@ class BannerSliderAdapter(
                     try {
                         // Tracking failures are swallowed so a broken analytics call never blocks
                         // the navigation that follows.
-                        EngagementEvents.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title, item.content, item.linkTo)
+                        EngagementEvents.INSTANCE.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title, item.content, item.linkTo)
                     } catch (e: Exception){}
                     // Banners without a link type are tracked but do nothing on tap.
                     item.linkTo?.let { routeDeepLink(it, item.id, view, item.linkToUrl) }
@@ -105,7 +105,7 @@ class BannerSliderAdapter(
 
                 is CountryBanner -> {
                     try {
-                        EngagementEvents.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title.toString(), item.content.toString(), item.linkTo )
+                        EngagementEvents.INSTANCE.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title.toString(), item.content.toString(), item.linkTo )
                     } catch (e: Exception){}
                     item.linkTo?.let { routeDeepLink(it, item.id, view, item.linkToUrl) }
                 }
@@ -157,39 +157,39 @@ class BannerSliderAdapter(
                 }
 
                 "Rewards Dashboard" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
                         Navigation.findNavController(view).navigate(ViewIds.fragment_rewardsDashboard)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
                 }
 
                 "Rewards" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
                         Navigation.findNavController(view).navigate(ViewIds.fragment_rewards)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
                 }
 
                 "Points Summary", "Rewards History" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
                         Navigation.findNavController(view).navigate(ViewIds.fragment_rewardsHistory)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
@@ -204,13 +204,13 @@ class BannerSliderAdapter(
                 }
 
                 "Customer Profile", "Refer and Earn" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         val intent = Intent(view.context, ProfileActivity::class.java).apply {
                             putExtra("PROFILE", "PROFILE")
                         }
                         view.context.startActivity(intent)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
@@ -218,13 +218,13 @@ class BannerSliderAdapter(
 
 
                 "My Transactions" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         val intent = Intent(view.context, OrderHomeActivity::class.java).apply {
                             putExtra("fragment_name", "past_order_action")
                         }
                         view.context.startActivity(intent)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
@@ -280,7 +280,7 @@ class BannerSliderAdapter(
                         sessionModel.email(),
                         sessionModel.phone()
                     )
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
@@ -294,14 +294,14 @@ class BannerSliderAdapter(
 
                         }
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
                 }
 
                 "Specific Gamification" -> {
-                    listener?.onCommonDataClicked(CommonDataModel().apply {
+                    listener?.onCallBack(CommonDataModel().apply {
                         // Passes the banner id through the listener without a source, unlike the
                         // login prompts that set source 2.
                         any = id

@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.LoadingBinding
-import res.LayoutIds
-import res.MenuItemAdapter
+import app.ui.binding.LoadingBinding
+import resources.StyleRes2
 
 /**
  * The no-argument constructor lets the framework recreate the dialog; after recreation the
@@ -23,7 +22,7 @@ class CheckPermissionDialog() : BottomSheetDialogFragment(), View.OnClickListene
     }
 
     private fun getLayoutId(): Int {
-        return LayoutIds.checkPermissionDialog
+        return com.telterio.home.R.layout.fragment_check_permission_dialog
     }
 
     fun setupClickListener() {
@@ -36,10 +35,10 @@ class CheckPermissionDialog() : BottomSheetDialogFragment(), View.OnClickListene
     fun setLoading(loading: Boolean) {
         if (loading) {
             binding.titleText.visibility = View.INVISIBLE
-            binding.loadingView.visibility = View.VISIBLE
+            binding.lottieAnimation.visibility = View.VISIBLE
         } else {
             binding.titleText.visibility = View.VISIBLE
-            binding.loadingView.visibility = View.GONE
+            binding.lottieAnimation.visibility = View.GONE
         }
     }
 
@@ -56,7 +55,7 @@ class CheckPermissionDialog() : BottomSheetDialogFragment(), View.OnClickListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, MenuItemAdapter.bottomSheetStyle)
+        setStyle(STYLE_NORMAL, StyleRes2.bottomSheetStyle)
     }
 
     override fun onCreateView(
