@@ -12,8 +12,8 @@ import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.google.gson.Gson
 import app.ui.binding.ShimmerListBinding
-import entity.FreeProductSummary
-import entity.HomeRewardsModel
+import app.model3.FreeProductSummary2
+import app.model3.HomeRewardsModel2
 import model2.CommonDataModel
 
 class FreeProductViewHolder(
@@ -29,7 +29,7 @@ class FreeProductViewHolder(
         binding.list.layoutManager = layoutManager
     }
 
-    fun bind(data: List<HomeRewardsModel>, loading: Boolean) {
+    fun bind(data: List<HomeRewardsModel2>, loading: Boolean) {
         if (loading) {
             binding.shimmer.visibility = View.VISIBLE
         } else {
@@ -54,7 +54,7 @@ class FreeProductViewHolder(
         if (commonDataModel.any != null) {
             // Assumes the adapter only sends FreeProductSummary items; any other type throws a
             // cast error.
-            val freeProduct = commonDataModel.any as FreeProductSummary
+            val freeProduct = commonDataModel.any as FreeProductSummary2
             val intent = Intent(App.mainAppContext, OrderHomeActivity::class.java)
             // The app context is not an Activity, so starting from it needs a new task flag.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -70,7 +70,7 @@ class FreeProductViewHolder(
             intent.putExtra("FREE_PROD_MODEL", gson.toJson(freeProduct))
             // The title saved during bind is what is sent, so a click before any bind sends an
             // empty string.
-            intent.putExtra(AppConstant.ExtraKeys.key, sectionTitle)
+            intent.putExtra(AppConstant.logoKey, sectionTitle)
 
             App.mainAppContext.startActivity(intent)
         }
