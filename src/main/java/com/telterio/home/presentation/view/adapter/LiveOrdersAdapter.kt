@@ -10,7 +10,7 @@ import app.binding.ItemOptionBinding
 import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.core.utils.database.entity.order.OrderItem
 import com.telterio.core.utils.database.entity.order.PastOrder as PastOrderModel
-import com.telterio.home.presentation.view.snackbar.FoodieCartSnackBar
+import com.telterio.order.core.util.orderutil.CartSnackBar as FoodieCartSnackBar
 import res.DrawableIds
 import res.LayoutIds
 
@@ -49,7 +49,7 @@ class LiveOrdersAdapter(
 
 		if (orders!![position] is PastOrderModel) {
 			val order = orders!![position] as PastOrderModel
-			binding.titleView.text = order.pickupStoreModel.name
+			binding.titleView.text = order.pickupStoreModel.storeName
 
 			val order1 = orders!![position] as PastOrderModel
 			if ("DELIVERY".equals(order1.deliveryType, ignoreCase = true)) {
