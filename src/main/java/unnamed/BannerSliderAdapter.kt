@@ -27,6 +27,7 @@ import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.profile.presentation.view.activity.ProfileActivity
+import com.telterio.profile.data.model.response.ProfileRes
 import com.google.gson.Gson
 import app.crypto.CryptoHelper
 import home.ui.HomeDirections
@@ -270,15 +271,17 @@ class BannerSliderAdapter(
                 }
 
                 "Get in Touch", "Write to Us" -> {
-                    val sessionModel = AppPreferences.getSessionModel()
+                    val sessionModel = AppPreferences.getPrefModel()
                     // This trimmed value is discarded; only the login flag and the four profile
                     // fields below affect the result.
-                    sessionModel.sessionId()?.trim()
+                    sessionModel.sessionToken()?.trim()
+                    // Names and email come from the profile stored with the session.
+                    val profile = Gson().fromJson(sessionModel.profileJson, ProfileRes::class.java)
                     val data = listOf(
-                        sessionModel.firstName(),
-                        sessionModel.lastName(),
-                        sessionModel.email(),
-                        sessionModel.phone()
+                        profile?.firstName,
+                        profile?.lastName,
+                        profile?.emailId,
+                        sessionModel.phone
                     )
                     if (AppPreferences.getPrefModel().isLogin) {
                         try {
