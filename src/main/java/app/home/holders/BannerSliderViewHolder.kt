@@ -1,6 +1,6 @@
 package app.home.holders
 
-import BannerSliderAdapter
+import unnamed.BannerSliderAdapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
