@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.injection.App
 import app.notification.HomeViewModel
 import app.notification.ViewModelFactory
+import app.notifications.ui.HomeAdapter
 import app.ui.binding.FragmentHomeBinding2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
+import com.telterio.home.data.model.response.HomeLocalModel
 import com.telterio.home.data.model.response.NotificationCount
 import model2.ApiResult
 import model2.ClickType
@@ -24,7 +26,8 @@ import javax.inject.Inject
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
  * news, notification count; current and recent orders for a signed-in user) and shows what they
- * report: the unread count on the bell, failures as their message.
+ * report: the unread count on the bell, coupons, news and social links in the dashboard list
+ * (HomeAdapter), failures as their message.
  */
 class HomeFragment : Fragment() {
 
@@ -36,6 +39,7 @@ class HomeFragment : Fragment() {
 
     private lateinit var binding: FragmentHomeBinding2
     private lateinit var viewModel: HomeViewModel
+    private lateinit var adapter: HomeAdapter
 
     /** The login started from the home tab's dialog returns under this code. */
     val loginRequestCode = 1001
@@ -57,6 +61,14 @@ class HomeFragment : Fragment() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        adapter = HomeAdapter(
+            requireContext(),
+            listOf(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA),
+            null
+        )
+        // The delivery tiles read their flags from preferences, so they show without waiting.
+        adapter.setSection(HomeAdapter.DELIVERY_OPTIONS, emptyList())
+        binding.recyclerView.adapter = adapter
         return binding.root
     }
 
@@ -74,8 +86,15 @@ class HomeFragment : Fragment() {
 
     private fun onResult(result: ApiResult) {
         when (result.status) {
-            ClickType.SUCCESS -> if (result.detail == ClickType.NOTIFICATION_COUNT) {
+            ClickType.SUCCESS, ClickType.UPDATE_CACHE_COUPON -> if (result.detail == ClickType.NOTIFICATION_COUNT) {
                 viewModel.badgeCount.value = (result.data as? NotificationCount)?.notificationCount ?: 0
+            } else (result.data as? HomeLocalModel)?.let { model ->
+                when (result.detail) {
+                    ClickType.COUPONS -> adapter.setSection(HomeAdapter.COUPON_SLIDER, model.coupons)
+                    ClickType.UNSEC_NEWS, ClickType.NEWS -> adapter.setSection(HomeAdapter.NEWS, model.newsModelList)
+                    ClickType.SOCIAL_MEDIA_LINKS -> adapter.setSection(HomeAdapter.SOCIAL_MEDIA, model.socialMediaURLlList)
+                    else -> {}
+                }
             }
             ClickType.NO_INTERNET, ClickType.FAIL, ClickType.FAIL_400, ClickType.AUTH_FAIL ->
                 (result.data as? String)?.takeIf { it.isNotEmpty() }?.let {
