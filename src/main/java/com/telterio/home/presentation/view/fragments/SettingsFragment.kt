@@ -46,7 +46,6 @@ import app.analytics2.ErrorReporter
 import common.CommonStrings
 import app.resources5.LayoutIds
 import app.resources5.StringResources
-import app.core.OrderApp
 import app2.MainApplication
 import navigation.findNavController
 import snackbar.SnackbarHelper
@@ -689,7 +688,7 @@ class SettingsFragment :
             activity,
             App.mainAppContext
                 .getString(StringResources.authenticationSuccess),
-            OrderApp.get().getString(CommonStrings.cancel),
+            App.mainAppContext.getString(CommonStrings.cancel),
             getString(CommonStrings.ok)
         )
         singleButtonConfirmationDialog.setConfirmationCallback {
@@ -709,7 +708,7 @@ class SettingsFragment :
             activity,
             App.mainAppContext
                 .getString(StringResources.authenticationError),
-            OrderApp.get().getString(CommonStrings.cancel),
+            App.mainAppContext.getString(CommonStrings.cancel),
             getString(CommonStrings.ok)
         )
         singleButtonConfirmationDialog.setConfirmationCallback {
@@ -727,7 +726,7 @@ class SettingsFragment :
             activity,
             App.mainAppContext
                 .getString(StringResources.authenticationFailed),
-            OrderApp.get().getString(CommonStrings.cancel),
+            App.mainAppContext.getString(CommonStrings.cancel),
             getString(CommonStrings.ok)
         )
         singleButtonConfirmationDialog.setConfirmationCallback {
