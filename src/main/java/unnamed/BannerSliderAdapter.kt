@@ -27,10 +27,11 @@ import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.profile.presentation.view.activity.ProfileActivity
+import com.telterio.profile.data.model.response.ProfileRes
 import com.google.gson.Gson
 import app.crypto.CryptoHelper
 import home.ui.HomeDirections
-import imageloading.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import model2.CommonDataModel
 import res.DrawableIds
 import res.ViewIds
@@ -67,11 +68,11 @@ class BannerSliderAdapter(
                 // animated GIF, which needs an Activity context; casting the root context fails if
                 // the view was inflated with a non-Activity context.
                 if (it.contains(".gif")) {
-                    loadGif(binding.root.context as Activity, it, binding.ivSlider)
+                    loadGif(binding.root.context as Activity, it, binding.shapeImage)
                 } else {
-                    loadImage(binding.ivSlider, it)
+                    loadImage(binding.shapeImage, it)
                 }
-            }?: loadImage(binding.ivSlider, imageUrl)
+            }?: loadImage(binding.shapeImage, imageUrl)
 
             binding.root.setOnClickListener {
                 handleBannerClick(item, binding.root)
@@ -97,7 +98,7 @@ class BannerSliderAdapter(
                     try {
                         // Tracking failures are swallowed so a broken analytics call never blocks
                         // the navigation that follows.
-                        EngagementEvents.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title, item.content, item.linkTo)
+                        EngagementEvents.INSTANCE.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title, item.content, item.linkTo)
                     } catch (e: Exception){}
                     // Banners without a link type are tracked but do nothing on tap.
                     item.linkTo?.let { routeDeepLink(it, item.id, view, item.linkToUrl) }
@@ -105,7 +106,7 @@ class BannerSliderAdapter(
 
                 is CountryBanner -> {
                     try {
-                        EngagementEvents.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title.toString(), item.content.toString(), item.linkTo )
+                        EngagementEvents.INSTANCE.trackBannerClick(view.context,"banner_click", "home_screen", HomeFragment::class.simpleName, item.title.toString(), item.content.toString(), item.linkTo )
                     } catch (e: Exception){}
                     item.linkTo?.let { routeDeepLink(it, item.id, view, item.linkToUrl) }
                 }
@@ -157,39 +158,39 @@ class BannerSliderAdapter(
                 }
 
                 "Rewards Dashboard" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
                         Navigation.findNavController(view).navigate(ViewIds.fragment_rewardsDashboard)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
                 }
 
                 "Rewards" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
                         Navigation.findNavController(view).navigate(ViewIds.fragment_rewards)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
                 }
 
                 "Points Summary", "Rewards History" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
                         Navigation.findNavController(view).navigate(ViewIds.fragment_rewardsHistory)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
@@ -204,13 +205,13 @@ class BannerSliderAdapter(
                 }
 
                 "Customer Profile", "Refer and Earn" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         val intent = Intent(view.context, ProfileActivity::class.java).apply {
                             putExtra("PROFILE", "PROFILE")
                         }
                         view.context.startActivity(intent)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
@@ -218,13 +219,13 @@ class BannerSliderAdapter(
 
 
                 "My Transactions" -> {
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         val intent = Intent(view.context, OrderHomeActivity::class.java).apply {
                             putExtra("fragment_name", "past_order_action")
                         }
                         view.context.startActivity(intent)
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
@@ -270,17 +271,19 @@ class BannerSliderAdapter(
                 }
 
                 "Get in Touch", "Write to Us" -> {
-                    val sessionModel = AppPreferences.getSessionModel()
+                    val sessionModel = AppPreferences.getPrefModel()
                     // This trimmed value is discarded; only the login flag and the four profile
                     // fields below affect the result.
-                    sessionModel.sessionId()?.trim()
+                    sessionModel.sessionToken()?.trim()
+                    // Names and email come from the profile stored with the session.
+                    val profile = Gson().fromJson(sessionModel.profileJson, ProfileRes::class.java)
                     val data = listOf(
-                        sessionModel.firstName(),
-                        sessionModel.lastName(),
-                        sessionModel.email(),
-                        sessionModel.phone()
+                        profile?.firstName,
+                        profile?.lastName,
+                        profile?.emailId,
+                        sessionModel.phone
                     )
-                    if (AppPreferences.getSessionModel().isLogin) {
+                    if (AppPreferences.getPrefModel().isLogin) {
                         try {
                             (context as? BaseHomeActivity)?.setBottomBarVisibility(view = true)
                         }catch (e : Exception){}
@@ -294,14 +297,14 @@ class BannerSliderAdapter(
 
                         }
                     } else {
-                        listener?.onCommonDataClicked(CommonDataModel().apply {
+                        listener?.onCallBack(CommonDataModel().apply {
                             source = 2
                         })
                     }
                 }
 
                 "Specific Gamification" -> {
-                    listener?.onCommonDataClicked(CommonDataModel().apply {
+                    listener?.onCallBack(CommonDataModel().apply {
                         // Passes the banner id through the listener without a source, unlike the
                         // login prompts that set source 2.
                         any = id
