@@ -15,6 +15,7 @@ import app.res.ResourceIdBlockL
 import app.stamps.RewardModel
 import app.util2.AppUtil2
 import app.util2.AppUtils
+import app.util3.NetworkUtils
 import app.util2.ActionType as ResultStatus
 import app.util2.StatusResult
 import com.telterio.core.utils.apppref.AppPreferences
@@ -112,35 +113,35 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             stampsContainerVisibility.set(View.VISIBLE)
             // Each text field is passed through Html.fromHtml and then to plain text, which drops
             // markup and decodes entities.
-            description.set(Html.fromHtml(it.description).toString())
+            description.set(Html.fromHtml(it.brandName).toString())
             terms.set(Html.fromHtml(it.ruleName).toString())
-            validity.set(Html.fromHtml(it.validity).toString())
+            validity.set(Html.fromHtml(it.ruleDesc).toString())
             setRewardImageId(Html.fromHtml(it.rewardImage).toString())
             setBrandLogo(Html.fromHtml(it.brandLogo).toString())
             totalText.set(Html.fromHtml(it.totalNumber.toString()).toString())
-            earnedCount.set(Html.fromHtml(it.earnedNumber.toString()).toString())
+            earnedCount.set(Html.fromHtml(it.accruedNumber.toString()).toString())
             try {
                 // Both counts are forced non-null here; a null count or a failure inside the
                 // percentage call is swallowed, leaving filledDots at its previous value instead
                 // of breaking the rest of the binding.
-                filledDots.set(AppUtil2.percentage(it.earnedNumber!!, it.totalNumber!!).toInt())
+                filledDots.set(AppUtil2.percentage(it.accruedNumber!!.toFloat(), it.totalNumber!!.toFloat()).toInt())
             } catch (_: Exception) {
 
             }
 
             emitBackgroundColor()
 
-            val remaining = remainingStamps(it.totalNumber, it.earnedNumber)
+            val remaining = remainingStamps(it.totalNumber, it.accruedNumber)
             // A positive remainder means the card is still being filled: the earned/total text,
             // counter label and remaining count are shown and the view gets a FILL_DOTS event;
             // otherwise the full-card group is shown instead.
             if (remaining > 0) {
                 stampsText.set(
-                    "${it.earnedNumber}/${
+                    "${it.accruedNumber}/${
                         it.totalNumber
                     } ${AppContextHolder.getAppContext().getString(ResourceIdBlockL.stamps)}"
                 )
-                stampsEarned.set(it.earnedNumber.toString())
+                stampsEarned.set(it.accruedNumber.toString())
                 stampsVisibility.set(View.VISIBLE)
                 labelVisibility.set(View.VISIBLE)
                 stampsGroupVisibility.set(View.GONE)
@@ -149,7 +150,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 progressLabel.set(
                     AppContextHolder.getAppContext().getString(
                         ResourceIdBlockL.completed_counter,
-                        it.earnedNumber.toString(),
+                        it.accruedNumber.toString(),
                         it.totalNumber.toString()
                     )
                 )
@@ -168,10 +169,10 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                 dotsVisibility.set(View.VISIBLE)
             }
 
-            expiryDate.set(it.expiryDate.toString())
-            termsText.set(Html.fromHtml(it.terms).toString())
+            expiryDate.set(it.rewardQty.toString())
+            termsText.set(Html.fromHtml(it.rewardQtyName).toString())
 
-            val rewardList = it.rewardsList
+            val rewardList = it.pastRewards
             // The list event is sent only for a non-empty list; a null or empty list hides the
             // content area, so the view receives no REWARDS_SUCCESS event for it.
             if (rewardList != null) {
@@ -299,17 +300,17 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
 
     fun setFreeProduct(freeProduct: FreeProductSummary?, logo: String?) {
         freeProduct?.let {
-            val productLabel = AppUtils.getProductTypeLabel(it.getProductType())
-            setRewardImageId(it.getRewardImage())
+            val productLabel = AppUtil2.toTitleCase(it.productType)
+            setRewardImageId(it.rewardImage)
             setBrandLogo(logo ?: "")
-            val remaining = remainingStamps(it.getStampCount(), it.getStampBalance())
+            val remaining = remainingStamps(it.stampCount, it.stampBalance)
             if (remaining > 0) {
-                stampsEarned.set(it.getStampBalance().toString())
+                stampsEarned.set(it.stampBalance.toString())
                 progressLabel.set(
                     AppContextHolder.getAppContext().getString(
                         ResourceIdBlockL.completed_counter,
-                        it.getStampBalance().toString(),
-                        it.getStampCount().toString()
+                        it.stampBalance.toString(),
+                        it.stampCount.toString()
                     )
                 )
             } else {
@@ -323,12 +324,12 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             }
             filledDots.set(
                 AppUtil2.percentage(
-                    it.getStampBalance(),
-                    it.getStampCount()
+                    it.stampBalance.toFloat(),
+                    it.stampCount.toFloat()
                 ).toInt()
             )
             // expiryDate is filled from the available balance for free products.
-            expiryDate.set(it.getBalanceAvaliable().toString())
+            expiryDate.set(it.balanceAvaliable.toString())
             termsText.set(
                 AppContextHolder.getAppContext().getResources()
                     .getString(ResourceIdBlockL.free_product_redeemed, productLabel)
@@ -422,7 +423,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
     }
 
     fun observeConnectivity() {
-        val disposable = AppUtils.checkInternetConnection().subscribe(
+        val disposable = NetworkUtils.checkConnectivity().subscribe(
             Consumer { onConnectivityChanged(it) }
         )
         // The subscription is kept in disposables so it can be disposed along with the other
@@ -435,7 +436,7 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             "loadImage"
         )
         fun loadImage(imageView: ImageView?, url: String?) {
-            AppUtils.loadImage(
+            AppUtils.loadImageWithPlaceholder(
                 imageView,
                 url, AppContextHolder.getAppContext().getDrawable(DrawableRes2.placeholder), false
             )
