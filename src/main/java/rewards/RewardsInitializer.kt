@@ -1,13 +1,14 @@
 package rewards
 
 import android.app.Application
-import app.injection2.AppContextHolder
+import loyaltycore.LoyaltyApp
 
 /**
- * Hands the application context to the rewards/loyalty context holder.
+ * Hands the application context to the rewards/loyalty context holder and builds the loyalty
+ * component (LoyaltyApp.init does both).
  */
 class RewardsInitializer {
     fun initialize(application: Application) {
-        AppContextHolder.init(application)
+        LoyaltyApp.init(application)
     }
 }
