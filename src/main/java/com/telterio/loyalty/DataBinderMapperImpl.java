@@ -17,7 +17,6 @@ import bindings.FreeProductProgramItemBindingImpl;
 import bindings.FreeProductSummeryExpiryItemBindingImpl;
 import bindings.RewardsInstructionsLayoutBindingImpl;
 import bindings.FreeProductSummeryRowItemBindingImpl;
-import bindings.RewardsTierLayoutBindingImpl;
 import bindings.FreeProductsItemListBindingImpl;
 import bindings.RewardsWalletLayoutBindingImpl;
 import bindings.GiftCardItemBindingImpl;
@@ -30,7 +29,6 @@ import bindings.TierBenefitsItemBindingImpl;
 import bindings.TierRewardsItemBindingImpl;
 import bindings.LayoutRowOfferBindingImpl;
 import bindings.WalletItemLayoutBindingImpl;
-import bindings.LotteryBannerBindingImpl;
 import bindings.OfferDeliveryTypePopupFragmentBindingImpl;
 import bindings.OfferDetailsLayoutBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
@@ -47,7 +45,6 @@ import bindings.RewardHistoryDetailsItemBindingImpl;
 import bindings.RewardHistoryItemLayoutBindingImpl;
 import bindings.FragmentRewardHistoryBindingImpl;
 import bindings.RewardHistoryItemShimmerLayoutBindingImpl;
-import bindings.FragmentRewardsBindingImpl;
 import bindings.RewardHistoryLayoutBindingImpl;
 import bindings.FreeProductDetailFragmentBindingImpl;
 import bindings.FreeProductHistoryItemBindingImpl;
@@ -165,11 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OFFERITEM = 50;
 
+  private static final int LAYOUT_APPINSTALLEDDIALOG = 51;
+
   /**
-   * Sized to the 50 entries added below; adding a layout means adding a constant, a put here and a
+   * Sized to the 51 entries added below; adding a layout means adding a constant, a put here and a
    * switch case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     // The key is the app-wide layout resource id and the value is the local code switched on in
@@ -224,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_REWARDS_ITEM, LAYOUT_TIERREWARDSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.WALLET_ITEM_LAYOUT, LAYOUT_WALLETITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offerItem, LAYOUT_OFFERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.appInstalledDialog, LAYOUT_APPINSTALLEDDIALOG);
   }
 
   @Override
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARDS: {
           if ("layout/fragment_rewards_0".equals(tag)) {
-            return new FragmentRewardsBindingImpl(component, view);
+            return new databinding.RewardsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOTTERYBANNER: {
           if ("layout/lottery_banner_0".equals(tag)) {
-            return new LotteryBannerBindingImpl(component, view);
+            return new databinding.LotteryBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lottery_banner is invalid. Received: " + tag);
         }
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSTIERLAYOUT: {
           if ("layout/rewards_tier_layout_0".equals(tag)) {
-            return new RewardsTierLayoutBindingImpl(component, view);
+            return new databinding.RewardsTierLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_tier_layout is invalid. Received: " + tag);
         }
@@ -553,6 +553,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.ProfileCardBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPINSTALLEDDIALOG: {
+          if ("layout/app_installed_dialog_0".equals(tag)) {
+            return new databinding.AppInstalledDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_installed_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -713,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(50);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
@@ -766,6 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tier_rewards_item_0", LayoutIds.TIER_REWARDS_ITEM);
       sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
       sKeys.put("layout/offer_item_0", LayoutIds.offerItem);
+      sKeys.put("layout/app_installed_dialog_0", LayoutIds.appInstalledDialog);
     }
   }
 }

@@ -391,11 +391,11 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                             toast.show()
                         }
 
-                        if (timerRunning) binding.timerText.stopTimer()
+                        if (timerRunning) binding.timerText.cancelTimer()
                         // The server expiry is in seconds and is converted to milliseconds; a
                         // missing value starts the timer at 0. Any running timer is stopped first,
                         // so two countdowns never overlap.
-                        binding.timerText.startTimer((result.data as? SingleBarcodeModel)?.codeExpiryTime?.times(1000) ?: 0L)
+                        binding.timerText.startCountdown((result.data as? SingleBarcodeModel)?.codeExpiryTime?.times(1000) ?: 0L)
                         updateBarcode(result.data, result.error)
                     }
 
@@ -897,7 +897,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             barcodeRequested = true
             binding.retry.isEnabled = false
             if (timerRunning) {
-                binding.timerText.stopTimer()
+                binding.timerText.cancelTimer()
             }
             rewardsViewModel.reloadRewardsIfOnline()
             requestBarcodeListIfEmpty()
@@ -986,7 +986,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             R.id.llSpaces -> {
                 try {
                     (mActivity as? BaseHomeActivity)?.setContentPadding(0)
-                    if (timerRunning) binding.timerText.stopTimer()
+                    if (timerRunning) binding.timerText.cancelTimer()
 
                     Navigation.findNavController(binding.root)
                         .navigate(R.id.action_rewards_fragment_to_fs_fragment)
@@ -997,7 +997,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             R.id.viewAllItem -> {
                 (mActivity as? BaseHomeActivity)?.setContentPadding(0)
                 if (timerRunning) {
-                    binding.timerText.stopTimer()
+                    binding.timerText.cancelTimer()
                 }
                 try {
                     Navigation.findNavController(binding.viewAllItem)
