@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -28,15 +29,27 @@ public class LotteryBannerBindingImpl extends LotteryBannerBinding {
     // Inverse Binding Event Handlers
 
     public LotteryBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LotteryBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             );
         this.btnFreeSpin.setTag(null);
+        this.fsAnimLayout.setTag(null);
         this.llSpaces.setTag(null);
+        this.tvCloseIn.setTag(null);
+        this.tvCountDown.setTag(null);
+        this.tvFreeSpinCount.setTag(null);
+        this.tvRewardValue.setTag(null);
+        this.tvTimeLeft.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

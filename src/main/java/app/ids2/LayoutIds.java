@@ -85,6 +85,7 @@ public final class LayoutIds {
     public static final int lotteryBanner = R.layout.lottery_banner;
     public static final int offerItem = R.layout.offer_item;
     public static final int appInstalledDialog = R.layout.app_installed_dialog;
+    public static final int pointsDetailTabs = R.layout.points_detail_tabs;
     public static final int productExpiryItem = R.layout.product_expiry_item;
     public static final int rewardHistoryItem = R.layout.reward_history_item;
     public static final int rewardHistroyShimmer = R.layout.reward_histroy_shimmer;

@@ -439,6 +439,11 @@ public class AppUtils {
         return String.valueOf(Double.valueOf(sum));
     }
 
+    /** Side, in pixels, of the square bitmap the member barcode is drawn into: the screen width. */
+    public static int barcodeSize() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
     public static boolean isNetworkConnected(Context context) {
 
         boolean isNetWorkConnected = false;

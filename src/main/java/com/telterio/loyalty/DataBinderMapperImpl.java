@@ -15,7 +15,6 @@ import java.util.List;
 import bindings.RewardsFragmentLayoutBindingImpl;
 import bindings.FreeProductProgramItemBindingImpl;
 import bindings.FreeProductSummeryExpiryItemBindingImpl;
-import bindings.RewardsInstructionsLayoutBindingImpl;
 import bindings.FreeProductSummeryRowItemBindingImpl;
 import bindings.FreeProductsItemListBindingImpl;
 import bindings.RewardsWalletLayoutBindingImpl;
@@ -34,7 +33,6 @@ import bindings.OfferDetailsLayoutBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
 import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
-import bindings.PointsDetailFragmentBindingImpl;
 import bindings.PointsSummeryExpiryItemBindingImpl;
 import bindings.CreateWalletItemBindingImpl;
 import bindings.PointsSummeryItemListBindingImpl;
@@ -164,11 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APPINSTALLEDDIALOG = 51;
 
+  private static final int LAYOUT_POINTSDETAILTABS = 52;
+
   /**
-   * Sized to the 51 entries added below; adding a layout means adding a constant, a put here and a
+   * Sized to the 52 entries added below; adding a layout means adding a constant, a put here and a
    * switch case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     // The key is the app-wide layout resource id and the value is the local code switched on in
@@ -224,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.WALLET_ITEM_LAYOUT, LAYOUT_WALLETITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offerItem, LAYOUT_OFFERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.appInstalledDialog, LAYOUT_APPINSTALLEDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pointsDetailTabs, LAYOUT_POINTSDETAILTABS);
   }
 
   @Override
@@ -418,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTSDETAILFRAGMENT: {
           if ("layout/points_detail_fragment_0".equals(tag)) {
-            return new PointsDetailFragmentBindingImpl(component, view);
+            return new app.ui.binding3.PointsDetailFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for points_detail_fragment is invalid. Received: " + tag);
         }
@@ -496,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSINSTRUCTIONSLAYOUT: {
           if ("layout/rewards_instructions_layout_0".equals(tag)) {
-            return new RewardsInstructionsLayoutBindingImpl(component, view);
+            return new app.ui.binding3.RewardsInstructionsLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_instructions_layout is invalid. Received: " + tag);
         }
@@ -559,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding.AppInstalledDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_installed_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POINTSDETAILTABS: {
+          if ("layout/points_detail_tabs_0".equals(tag)) {
+            return new app.ui.binding3.PointsDetailTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for points_detail_tabs is invalid. Received: " + tag);
         }
       }
     }
@@ -719,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(51);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(52);
 
     static {
       sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
@@ -773,6 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
       sKeys.put("layout/offer_item_0", LayoutIds.offerItem);
       sKeys.put("layout/app_installed_dialog_0", LayoutIds.appInstalledDialog);
+      sKeys.put("layout/points_detail_tabs_0", LayoutIds.pointsDetailTabs);
     }
   }
 }

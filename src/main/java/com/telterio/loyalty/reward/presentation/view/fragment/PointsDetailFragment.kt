@@ -20,7 +20,7 @@ import app.ids2.StringIds
 import app.injection2.AppContextHolder
 import app.result.ApiResult
 import app.rewards.RewardsViewModel
-import app.ui.binding3.OfferDetailsBinding
+import app.ui.binding3.PointsDetailFragmentBinding
 import app.util2.ActionType
 import app.util2.AppUtils
 import app.util2.VideoChromeClient
@@ -36,7 +36,7 @@ import javax.inject.Inject
 class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack, View.OnClickListener {
 
     @Inject lateinit var viewModelFactory: RewardViewModelFactory
-    lateinit var binding: OfferDetailsBinding
+    lateinit var binding: PointsDetailFragmentBinding
     lateinit var viewModel: RewardsViewModel
     private var summaryDetails: PointsSummeryDetails? = null
     private var adapter: BrandPointBalanceAdapter? = null
@@ -57,7 +57,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_offer_details, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.POINTS_DETAIL_FRAGMENT, container, false)
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(RewardsViewModel::class.java)
         binding.lifecycleOwner = this

@@ -287,14 +287,14 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
     private fun initTimer() {
         binding.timerText.setTimerCallback(object : RPTimerText.TimerCallback {
-            override fun onTick(minutes: Int, seconds: Int) {
+            override fun onTick2(minutes: Int, seconds: Int) {
                 timerRunning = true
                 // Remaining time in milliseconds. Example: 2 minutes 5 seconds gives 2*60000 +
                 // 5*1000 = 125000; this value is passed to the QR dialog.
                 expiryTime = minutes * 60 * 1000L + seconds * 1000L
             }
 
-            override fun onFinish() {
+            override fun onFinished() {
                 timerRunning = false
             }
         })
@@ -314,7 +314,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             onBarcodeClick()
         }
         binding.profileImg.setOnClickListener { openProfileActivity() }
-        EventLogger.logEvent("Rewards", RewardsFragment::class.java.simpleName)
+        EventLogger.logScreenView("Rewards", RewardsFragment::class.java.simpleName)
         setupGiftCardList(listOf())
 
         binding.backImg.setOnClickListener {
@@ -532,7 +532,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
      * a snackbar when the cache is absent or empty.
      */
     private fun onBarcodeClick() {
-        if (AppUtils.isNetworkAvailable(activity)) {
+        if (AppUtils.isNetworkConnected(activity)) {
             binding.reloadLay.visibility = View.GONE
             rewardsViewModel.reloadRewardsIfOnline()
             requestBarcodeListIfEmpty()
@@ -542,7 +542,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             )
             if (cachedBarcodeList != null) {
                 barcodeList = cachedBarcodeList as BarcodeModel
-                if (barcodeList.barCodeValues.isNotEmpty()) {
+                if (barcodeList.getBarCodeValues().isNotEmpty()) {
                     showNextBarcode()
                 } else {
                     activity?.resources?.getString(R.string.no_barcode_available)
@@ -610,7 +610,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
     override fun onResume() {
         super.onResume()
-        if (AppUtils.isNetworkAvailable(activity)) {
+        if (AppUtils.isNetworkConnected(activity)) {
             binding.reloadLay.visibility = View.GONE
             binding.offlineLayout.visibility = View.GONE
         } else {
@@ -657,7 +657,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             binding.footerBinding.percentageText.text =
                 "${response.profileCompleted} %"
             binding.footerBinding.profileCompletionRing
-                .setProgress(response.profileCompleted!!.toFloat())
+                .progress = response.profileCompleted!!.toFloat()
 
             if (response.profileCompleted == 100) {
                 binding.footerBinding.enterName.visibility = View.GONE
@@ -828,7 +828,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             // as non-empty.
             if (pointSummary!!.conversionRate != null) {
                 val cr = LoyaltyApp.context.getString(R.string.points_conversion) +
-                        NumberConverter.toInt(this.pointSummary?.conversionRate!!)
+                        this.pointSummary?.conversionRate!!.toInt()
                 binding.pointsearned.text = cr
 
                 binding.pointsLabel.visibility = View.VISIBLE
@@ -865,7 +865,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             val outputFormat: DateFormat = SimpleDateFormat("hh:mm a")
             if (lotteryBannerResponse.gamification != null && lotteryBannerResponse.gamification!!.isNotEmpty()) {
                 val resetTime = inputFormat.parse(
-                    lotteryBannerResponse.gamification!![0]
+                    lotteryBannerResponse.gamification!![0]!!
                         .applicabilityStartTime
                 )
                 val formattedResetTime = outputFormat.format(resetTime)
@@ -921,7 +921,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     }
 
     lateinit var key: String
-    override fun onWalletChecked(key: String, enable: Boolean) {
+    override fun setChecked(key: String, enable: Boolean) {
         this.key = key
         // Turning a wallet on without the microphone permission does not save the choice. The
         // adapter is refreshed so the toggle reverts, and the key is kept for
@@ -955,7 +955,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 if (this.lotteryBannerResponse.freeSpinBalance > 0) {
                     this.lotteryBannerResponse.gamification?.let { gamification ->
                         val model = FreeSpinValidateRequestModel(
-                            gamification[0].gameOid.toString(),
+                            gamification[0]!!.gameOid.toString(),
                             1
                         )
                         rewardsViewModel.validateFreeSpin(model)
@@ -1035,8 +1035,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                 "BARCODE_LIST",
                 ActionType.BARCOD_LIST
             ) as BarcodeModel
-        if (willUpdatBarCodeList.barCodeValues.isNotEmpty()) {
-            barcodeValue = willUpdatBarCodeList.barCodeValues[0]
+        if (willUpdatBarCodeList.getBarCodeValues().isNotEmpty()) {
+            barcodeValue = willUpdatBarCodeList.getBarCodeValues()[0]
             // The bitmap task reads barcodeValue, so the field has to be assigned before execute.
             BitmapLoadTask().execute("")
 
@@ -1044,8 +1044,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             showBarcodeImage(decryptedValue)
             // Each cached code is shown only once: the head is removed and the shortened list is
             // stored back, so the next offline tap shows the following code.
-            willUpdatBarCodeList.barCodeValues.remove(
-                willUpdatBarCodeList.barCodeValues[0]
+            (willUpdatBarCodeList.getBarCodeValues() as MutableList).remove(
+                willUpdatBarCodeList.getBarCodeValues()[0]
             )
             AppPreferences.setObjectValue("BARCODE_LIST", willUpdatBarCodeList)
         }
@@ -1177,7 +1177,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
     private fun requestBarcodeListIfEmpty() {
         // A new list is requested only when none has been cached yet or the cached list has been
         // used up by showNextBarcode.
-        if (!this::barcodeList.isInitialized || barcodeList.barCodeValues.isEmpty()) {
+        if (!this::barcodeList.isInitialized || barcodeList.getBarCodeValues().isEmpty()) {
             rewardsViewModel.reloadGiftCardsIfOnline()
         }
     }
