@@ -24,7 +24,7 @@ import app.ids2.ColorIds
 import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import app.rewards.RewardsViewModel
+import app.rewards.RewardsViewModel2 as RewardsViewModel
 import app.stamps.RewardModel
 import app.stamps.StampCard
 import app.ui.binding3.AppBarBinding
@@ -64,7 +64,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeRewardState() {
-        viewModel.getEvents().observeForever(Observer {
+        viewModel.events.observeForever(Observer {
             handleRewardState(it)
         })
     }
@@ -146,7 +146,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeEvents() {
-        viewModel.getRewards().observeForever(Observer {
+        viewModel.rewards.observeForever(Observer {
             it.handle()
         })
     }
@@ -329,13 +329,13 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         binding!!.setLifecycleOwner(this)
         // Removes this fragment's observers when the LiveData already has them, otherwise
         // registers them, so a repeated view creation does not stack duplicate observers.
-        if (viewModel.getRewards().hasObservers()) {
-            viewModel.getRewards().removeObservers(this)
+        if (viewModel.rewards.hasObservers()) {
+            viewModel.rewards.removeObservers(this)
         } else {
             observeEvents()
         }
-        if (viewModel.getEvents().hasObservers()) {
-            viewModel.getEvents().removeObservers(this)
+        if (viewModel.events.hasObservers()) {
+            viewModel.events.removeObservers(this)
         } else {
             observeRewardState()
         }
