@@ -188,7 +188,7 @@ public class RewardsAppBarBinding extends AppBarBinding {
 
             ObservableField<String> infoTitle = null;
             if (infoJavaLangObjectNull != null) {
-                infoTitle = infoJavaLangObjectNull.title;
+                infoTitle = infoJavaLangObjectNull.ruleName;
             }
             updateRegistration(0, infoTitle);
 

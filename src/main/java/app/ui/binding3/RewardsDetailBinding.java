@@ -73,7 +73,7 @@ public class RewardsDetailBinding extends AbstractBogoBinding {
                 , (android.widget.TextView) bindings[17]);
         // Clearing the root layout's tag stops the binding tag from being taken as a view tag
         // after mapping.
-        this.rootLayout.setTag(null);
+        this.badgeLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings once.
         invalidateAll();
