@@ -89,7 +89,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
             ActionType.NO_REWARDS_FOUND -> {
                 viewModel.showError(false, "")
-                AppUtils.showMessage(binding!!.root, requireActivity().getString(StringIds.noRewardsFound))
+                AppUtils.showSnackbar(binding!!.root, requireActivity().getString(StringIds.noRewardsFound))
                 reward = result.data as RewardModel?
                 reward?.let {
                     viewModel.setRewardsModel(it)
@@ -100,7 +100,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
             ActionType.NO_INTERNET_CONNECTION -> {
                 viewModel.showError(false, "")
-                AppUtils.showMessage(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
+                AppUtils.showSnackbar(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
                 reward = result.data as RewardModel?
                 reward?.let {
                     viewModel.setRewardsModel(it)
@@ -115,9 +115,9 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 				// they never block the adapter update below.
 				try {
 					if (fromHomeBarcode) {
-						LocationSearchAnalytics.trackRule(activity, "Home_Barcode_Wallet", reward!!.rewardId)
+						LocationSearchAnalytics.trackRule(activity, "Home_Barcode_Wallet", reward!!.burnRuleId)
 					} else {
-						LocationSearchAnalytics.trackRule(activity, "Home_Wallet", reward!!.rewardId)
+						LocationSearchAnalytics.trackRule(activity, "Home_Wallet", reward!!.burnRuleId)
 					}
 				} catch (ignored: Exception) {
 
@@ -130,7 +130,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
             ActionType.DIALOG -> {
                 if (result.data as Boolean) {
-                    dialog = AppUtils.createDialog(activity)
+                    dialog = AppUtils.createLoadingDialog(activity)
                     dialog!!.show()
                 } else {
                     dialog?.dismiss()
@@ -138,7 +138,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
             }
 
             ActionType.PAGINATION_NO_INTERNET -> {
-                AppUtils.showMessage(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
+                AppUtils.showSnackbar(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
             }
 
             else -> {}
