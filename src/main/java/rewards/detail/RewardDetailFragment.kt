@@ -24,7 +24,7 @@ import app.ids2.ColorIds
 import app.ids2.LayoutIds
 import app.ids2.StringIds
 import app.injection2.AppContextHolder
-import app.rewards.RewardsViewModel
+import app.rewards.RewardsViewModel2 as RewardsViewModel
 import app.stamps.RewardModel
 import app.stamps.StampCard
 import app.ui.binding3.AppBarBinding
@@ -64,7 +64,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeRewardState() {
-        viewModel.getEvents().observeForever(Observer {
+        viewModel.events.observeForever(Observer {
             handleRewardState(it)
         })
     }
@@ -89,7 +89,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
             ActionType.NO_REWARDS_FOUND -> {
                 viewModel.showError(false, "")
-                AppUtils.showMessage(binding!!.root, requireActivity().getString(StringIds.noRewardsFound))
+                AppUtils.showSnackbar(binding!!.root, requireActivity().getString(StringIds.noRewardsFound))
                 reward = result.data as RewardModel?
                 reward?.let {
                     viewModel.setRewardsModel(it)
@@ -100,7 +100,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
             ActionType.NO_INTERNET_CONNECTION -> {
                 viewModel.showError(false, "")
-                AppUtils.showMessage(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
+                AppUtils.showSnackbar(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
                 reward = result.data as RewardModel?
                 reward?.let {
                     viewModel.setRewardsModel(it)
@@ -115,9 +115,9 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 				// they never block the adapter update below.
 				try {
 					if (fromHomeBarcode) {
-						LocationSearchAnalytics.trackRule(activity, "Home_Barcode_Wallet", reward!!.rewardId)
+						LocationSearchAnalytics.trackRule(activity, "Home_Barcode_Wallet", reward!!.burnRuleId)
 					} else {
-						LocationSearchAnalytics.trackRule(activity, "Home_Wallet", reward!!.rewardId)
+						LocationSearchAnalytics.trackRule(activity, "Home_Wallet", reward!!.burnRuleId)
 					}
 				} catch (ignored: Exception) {
 
@@ -130,7 +130,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
             ActionType.DIALOG -> {
                 if (result.data as Boolean) {
-                    dialog = AppUtils.createDialog(activity)
+                    dialog = AppUtils.createLoadingDialog(activity)
                     dialog!!.show()
                 } else {
                     dialog?.dismiss()
@@ -138,7 +138,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
             }
 
             ActionType.PAGINATION_NO_INTERNET -> {
-                AppUtils.showMessage(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
+                AppUtils.showSnackbar(binding!!.root, requireActivity().getString(StringIds.noInternetConnection))
             }
 
             else -> {}
@@ -146,7 +146,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeEvents() {
-        viewModel.getRewards().observeForever(Observer {
+        viewModel.rewards.observeForever(Observer {
             it.handle()
         })
     }
@@ -329,13 +329,13 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         binding!!.setLifecycleOwner(this)
         // Removes this fragment's observers when the LiveData already has them, otherwise
         // registers them, so a repeated view creation does not stack duplicate observers.
-        if (viewModel.getRewards().hasObservers()) {
-            viewModel.getRewards().removeObservers(this)
+        if (viewModel.rewards.hasObservers()) {
+            viewModel.rewards.removeObservers(this)
         } else {
             observeEvents()
         }
-        if (viewModel.getEvents().hasObservers()) {
-            viewModel.getEvents().removeObservers(this)
+        if (viewModel.events.hasObservers()) {
+            viewModel.events.removeObservers(this)
         } else {
             observeRewardState()
         }

@@ -15,9 +15,7 @@ import java.util.List;
 import bindings.RewardsFragmentLayoutBindingImpl;
 import bindings.FreeProductProgramItemBindingImpl;
 import bindings.FreeProductSummeryExpiryItemBindingImpl;
-import bindings.RewardsInstructionsLayoutBindingImpl;
 import bindings.FreeProductSummeryRowItemBindingImpl;
-import bindings.RewardsTierLayoutBindingImpl;
 import bindings.FreeProductsItemListBindingImpl;
 import bindings.RewardsWalletLayoutBindingImpl;
 import bindings.GiftCardItemBindingImpl;
@@ -30,13 +28,11 @@ import bindings.TierBenefitsItemBindingImpl;
 import bindings.TierRewardsItemBindingImpl;
 import bindings.LayoutRowOfferBindingImpl;
 import bindings.WalletItemLayoutBindingImpl;
-import bindings.LotteryBannerBindingImpl;
 import bindings.OfferDeliveryTypePopupFragmentBindingImpl;
 import bindings.OfferDetailsLayoutBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
 import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
-import bindings.PointsDetailFragmentBindingImpl;
 import bindings.PointsSummeryExpiryItemBindingImpl;
 import bindings.CreateWalletItemBindingImpl;
 import bindings.PointsSummeryItemListBindingImpl;
@@ -47,7 +43,6 @@ import bindings.RewardHistoryDetailsItemBindingImpl;
 import bindings.RewardHistoryItemLayoutBindingImpl;
 import bindings.FragmentRewardHistoryBindingImpl;
 import bindings.RewardHistoryItemShimmerLayoutBindingImpl;
-import bindings.FragmentRewardsBindingImpl;
 import bindings.RewardHistoryLayoutBindingImpl;
 import bindings.FreeProductDetailFragmentBindingImpl;
 import bindings.FreeProductHistoryItemBindingImpl;
@@ -165,11 +160,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OFFERITEM = 50;
 
+  private static final int LAYOUT_APPINSTALLEDDIALOG = 51;
+
+  private static final int LAYOUT_POINTSDETAILTABS = 52;
+
   /**
-   * Sized to the 50 entries added below; adding a layout means adding a constant, a put here and a
+   * Sized to the 52 entries added below; adding a layout means adding a constant, a put here and a
    * switch case.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     // The key is the app-wide layout resource id and the value is the local code switched on in
@@ -224,6 +223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_REWARDS_ITEM, LAYOUT_TIERREWARDSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.WALLET_ITEM_LAYOUT, LAYOUT_WALLETITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offerItem, LAYOUT_OFFERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.appInstalledDialog, LAYOUT_APPINSTALLEDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pointsDetailTabs, LAYOUT_POINTSDETAILTABS);
   }
 
   @Override
@@ -308,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARDS: {
           if ("layout/fragment_rewards_0".equals(tag)) {
-            return new FragmentRewardsBindingImpl(component, view);
+            return new databinding.RewardsDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
@@ -386,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOTTERYBANNER: {
           if ("layout/lottery_banner_0".equals(tag)) {
-            return new LotteryBannerBindingImpl(component, view);
+            return new databinding.LotteryBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for lottery_banner is invalid. Received: " + tag);
         }
@@ -418,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTSDETAILFRAGMENT: {
           if ("layout/points_detail_fragment_0".equals(tag)) {
-            return new PointsDetailFragmentBindingImpl(component, view);
+            return new app.ui.binding3.PointsDetailFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for points_detail_fragment is invalid. Received: " + tag);
         }
@@ -496,13 +497,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSINSTRUCTIONSLAYOUT: {
           if ("layout/rewards_instructions_layout_0".equals(tag)) {
-            return new RewardsInstructionsLayoutBindingImpl(component, view);
+            return new app.ui.binding3.RewardsInstructionsLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_instructions_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDSTIERLAYOUT: {
           if ("layout/rewards_tier_layout_0".equals(tag)) {
-            return new RewardsTierLayoutBindingImpl(component, view);
+            return new databinding.RewardsTierLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_tier_layout is invalid. Received: " + tag);
         }
@@ -553,6 +554,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding3.ProfileCardBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPINSTALLEDDIALOG: {
+          if ("layout/app_installed_dialog_0".equals(tag)) {
+            return new databinding.AppInstalledDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_installed_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POINTSDETAILTABS: {
+          if ("layout/points_detail_tabs_0".equals(tag)) {
+            return new app.ui.binding3.PointsDetailTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for points_detail_tabs is invalid. Received: " + tag);
         }
       }
     }
@@ -713,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(50);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(52);
 
     static {
       sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
@@ -766,6 +779,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tier_rewards_item_0", LayoutIds.TIER_REWARDS_ITEM);
       sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
       sKeys.put("layout/offer_item_0", LayoutIds.offerItem);
+      sKeys.put("layout/app_installed_dialog_0", LayoutIds.appInstalledDialog);
+      sKeys.put("layout/points_detail_tabs_0", LayoutIds.pointsDetailTabs);
     }
   }
 }
