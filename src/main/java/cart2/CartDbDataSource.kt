@@ -13,7 +13,7 @@ import android.util.Log
 import com.telterio.address.data.model.AddressListResponse
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.data.repository.CartRepo
@@ -150,7 +150,7 @@ class CartDbDataSource : CartRepo.CartDbData {
             }
         }
 
-        private fun persistCartItems(shoppingCartItemModelList: List<CartItem2>, emitter: SingleEmitter<Boolean>) {
+        private fun persistCartItems(shoppingCartItemModelList: List<ShoppingCartItemModel>, emitter: SingleEmitter<Boolean>) {
 
             try {
                 for (item in shoppingCartItemModelList) {
@@ -207,10 +207,10 @@ class CartDbDataSource : CartRepo.CartDbData {
             }
         }
 
-        private fun loadCartItems(emitter: SingleEmitter<List<CartItem2>>) {
+        private fun loadCartItems(emitter: SingleEmitter<List<ShoppingCartItemModel>>) {
 
             try {
-                val data: List<CartItem2>
+                val data: List<ShoppingCartItemModel>
 
                 data = DatabaseHolder.getDatabase().shoppingCartItemDao()
                     .findEntries(AppUtil2.getLanguageCode(), AppUtils.getUserId())
@@ -281,13 +281,13 @@ class CartDbDataSource : CartRepo.CartDbData {
             }
         }
 
-        private fun loadCurrentCartItem(emitter: SingleEmitter<CartItem2>) {
+        private fun loadCurrentCartItem(emitter: SingleEmitter<ShoppingCartItemModel>) {
             try {
                 val data = DatabaseHolder.getDatabase().shoppingCartItemDao()
                     .findEntryByPair(AppUtil2.getLanguageCode(), AppUtils.getUserId())
-                // When no current entry is found, an empty CartItem2 is emitted, because a Single
+                // When no current entry is found, an empty ShoppingCartItemModel is emitted, because a Single
                 // cannot emit null.
-                val item = data ?: CartItem2()
+                val item = data ?: ShoppingCartItemModel()
                 emitter.onSuccess(item)
             } catch (throwable: Exception) {
                 emitter.onError(throwable)
@@ -379,7 +379,7 @@ class CartDbDataSource : CartRepo.CartDbData {
             }
         }
 
-        private fun resolveDeliveryAddress(shoppingCartItemModel: CartItem2, emitter: SingleEmitter<DeliveryAddress>) {
+        private fun resolveDeliveryAddress(shoppingCartItemModel: ShoppingCartItemModel, emitter: SingleEmitter<DeliveryAddress>) {
             try {
                 // addressCode must hold a decimal integer; a null or non-numeric value throws
                 // NumberFormatException, which reaches onError instead of the fallback lookup.
@@ -436,7 +436,7 @@ class CartDbDataSource : CartRepo.CartDbData {
         )
     }
 
-    override fun saveItems(shoppingCartItemModelList: List<CartItem2>): Single<Boolean> {
+    override fun saveItems(shoppingCartItemModelList: List<ShoppingCartItemModel>): Single<Boolean> {
         return Single.create { emitter: SingleEmitter<Boolean> -> persistCartItems(shoppingCartItemModelList, emitter) }
     }
 
@@ -444,7 +444,7 @@ class CartDbDataSource : CartRepo.CartDbData {
         return Single.create { emitter: SingleEmitter<Boolean> -> applyCartModel(cartModel, emitter) }
     }
 
-    override fun insertItem(shoppingCartItemModel: CartItem2): Single<DeliveryAddress> {
+    override fun insertItem(shoppingCartItemModel: ShoppingCartItemModel): Single<DeliveryAddress> {
         return Single.create { emitter: SingleEmitter<DeliveryAddress> -> resolveDeliveryAddress(shoppingCartItemModel, emitter) }
     }
 
@@ -483,12 +483,12 @@ class CartDbDataSource : CartRepo.CartDbData {
         )
     }
 
-    override fun getSelectedItem(): Single<CartItem2> {
-        return Single.create { emitter: SingleEmitter<CartItem2> -> loadCurrentCartItem(emitter) }
+    override fun getSelectedItem(): Single<ShoppingCartItemModel> {
+        return Single.create { emitter: SingleEmitter<ShoppingCartItemModel> -> loadCurrentCartItem(emitter) }
     }
 
-    override fun getItems(): Single<List<CartItem2>> {
-        return Single.create { emitter: SingleEmitter<List<CartItem2>> -> loadCartItems(emitter) }
+    override fun getItems(): Single<List<ShoppingCartItemModel>> {
+        return Single.create { emitter: SingleEmitter<List<ShoppingCartItemModel>> -> loadCartItems(emitter) }
     }
 
     override fun setCarNumber(addNote: String) {

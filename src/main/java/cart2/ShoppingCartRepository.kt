@@ -6,7 +6,7 @@ import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
@@ -82,7 +82,7 @@ class ShoppingCartRepository @Inject constructor() {
 
             // A null productId throws here on the calling thread. This lookup is synchronous,
             // unlike updateCartItem.
-            val storedEntry = dao.findEntryByQuantity(AppUtil2.getLanguageCode(), entry.productId!!.toInt(), AppUtils.currentCartKey())
+            val storedEntry = dao.findEntryByQuantity(AppUtil2.getLanguageCode(), entry.productId!!.toInt(), AppUtils.getCartKey())
             // Store id, brand name and language are copied onto each entry before the write.
             // Remarks come from the stored row, so any remarks sent in the model are replaced.
             entry.sequenceNumber = cartModel.storeId
@@ -96,7 +96,7 @@ class ShoppingCartRepository @Inject constructor() {
         }
     }
 
-    fun removeCartItem(shoppingCartItemModel: CartItem2) {
+    fun removeCartItem(shoppingCartItemModel: ShoppingCartItemModel) {
         val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
             try {
                 val productId = shoppingCartItemModel.productId
@@ -138,13 +138,13 @@ class ShoppingCartRepository @Inject constructor() {
                 }))
     }
 
-    fun updateCartItem(shoppingCartItemModel: CartItem2) {
+    fun updateCartItem(shoppingCartItemModel: ShoppingCartItemModel) {
         val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
             try {
 
                 // The row is stamped with the current cart key before writing, so later queries
                 // scoped by currentCartKey() can find it.
-                shoppingCartItemModel.hint = AppUtils.currentCartKey()
+                shoppingCartItemModel.hint = AppUtils.getCartKey()
                 emitter.onSuccess(DatabaseHolder.database.shoppingCartItemDao().updateEntry(shoppingCartItemModel))
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -170,11 +170,11 @@ class ShoppingCartRepository @Inject constructor() {
      * This performs the same write as updateCartItem, but the result goes to
      * CartCountIgnoringObserver, so no event is posted and errors are dropped.
      */
-    fun addCartItem(shoppingCartItemModel: CartItem2) {
+    fun addCartItem(shoppingCartItemModel: ShoppingCartItemModel) {
         val single: Single<*> =
             Single.create { emitter: SingleEmitter<Int> ->
                 try {
-                    shoppingCartItemModel.hint = AppUtils.currentCartKey()
+                    shoppingCartItemModel.hint = AppUtils.getCartKey()
 
                     emitter.onSuccess(DatabaseHolder.database.shoppingCartItemDao().updateEntry(shoppingCartItemModel))
                 } catch (e: Exception) {
@@ -201,7 +201,7 @@ class ShoppingCartRepository @Inject constructor() {
                     deliveryAddressModel.latitude,
                     deliveryAddressModel.longitude,
                     deliveryAddressModel.deliveryAddressId,
-                    AppUtils.currentCartKey()
+                    AppUtils.getCartKey()
                 )
 
                 emitter.onSuccess(addresses)
@@ -218,7 +218,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun fetchCartDeliveryAddress() {
         val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
             try {
-                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
+                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                 val address = OrderUseCase.parseAddress(cartAddress)
                 // A stored value that does not parse, or that has a null or empty location, is
                 // reported as "NA" instead of the raw string.
@@ -277,11 +277,11 @@ class ShoppingCartRepository @Inject constructor() {
      */
     fun fetchCartItems() {
         val single: Single<*> =
-            Single.create { emitter: SingleEmitter<List<CartItem2>> ->
+            Single.create { emitter: SingleEmitter<List<ShoppingCartItemModel>> ->
                 try {
                     emitter.onSuccess(
                         DatabaseHolder.database.shoppingCartItemDao()
-                            .findEntries(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
+                            .findEntries(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                     )
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -290,8 +290,8 @@ class ShoppingCartRepository @Inject constructor() {
         disposables?.add(
             single.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSingleObserver<List<CartItem2>>() {
-                    override fun onSuccess(shoppingCartItemModelList: List<CartItem2>) {
+                .subscribeWith(object : DisposableSingleObserver<List<ShoppingCartItemModel>>() {
+                    override fun onSuccess(shoppingCartItemModelList: List<ShoppingCartItemModel>) {
                         postEvent(ActionType.SHOPPING_CART_ITEM_LIST, shoppingCartItemModelList)
                     }
 
@@ -303,7 +303,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun fetchDeliveryAddressUiStatus() {
         val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
             try {
-                val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
+                val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                 // A null or empty label is reported as "NA", so subscribers always receive a
                 // non-empty string.
                 if (uiStatus == null || uiStatus.isEmpty()) {
@@ -331,15 +331,15 @@ class ShoppingCartRepository @Inject constructor() {
 
     fun fetchShoppingCartModel() {
         val single =
-            Single.create { emitter: SingleEmitter<CartItem2> ->
+            Single.create { emitter: SingleEmitter<ShoppingCartItemModel> ->
                 try {
                     val result = DatabaseHolder.database.shoppingCartItemDao()
-                        .findEntryByPair(AppUtil2.getLanguageCode(), AppUtils.currentCartKey())
-                    // A missing row becomes an empty CartItem2, so SHOPPING_MODEL_DATA is always
+                        .findEntryByPair(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+                    // A missing row becomes an empty ShoppingCartItemModel, so SHOPPING_MODEL_DATA is always
                     // posted with a non-null value.
                     when (result) {
                         null -> {
-                            emitter.onSuccess(CartItem2())
+                            emitter.onSuccess(ShoppingCartItemModel())
                         }
                         else -> {
                             emitter.onSuccess(result)
@@ -352,8 +352,8 @@ class ShoppingCartRepository @Inject constructor() {
         disposables?.add(
             single.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSingleObserver<CartItem2>() {
-                    override fun onSuccess(shoppingCartItemModel: CartItem2) {
+                .subscribeWith(object : DisposableSingleObserver<ShoppingCartItemModel>() {
+                    override fun onSuccess(shoppingCartItemModel: ShoppingCartItemModel) {
                         postEvent(
                             ActionType.SHOPPING_MODEL_DATA,
                             shoppingCartItemModel
@@ -364,16 +364,16 @@ class ShoppingCartRepository @Inject constructor() {
                 }))
     }
 
-    fun fetchCartItemForDialog(shoppingCartItemModel: CartItem2) {
+    fun fetchCartItemForDialog(shoppingCartItemModel: ShoppingCartItemModel) {
         val single =
-            Single.create { emitter: SingleEmitter<CartItem2> ->
+            Single.create { emitter: SingleEmitter<ShoppingCartItemModel> ->
                 try {
                     // A null productId throws inside the try, so the error is dropped and no
                     // dialog event is posted.
-                    val result = DatabaseHolder.database.shoppingCartItemDao().findEntryWithQuantity(AppUtil2.getLanguageCode(), AppUtils.currentCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
+                    val result = DatabaseHolder.database.shoppingCartItemDao().findEntryWithQuantity(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
                     when (result) {
                         null -> {
-                            emitter.onSuccess(CartItem2())
+                            emitter.onSuccess(ShoppingCartItemModel())
                         }
                         else -> {
                             emitter.onSuccess(result)
@@ -386,8 +386,8 @@ class ShoppingCartRepository @Inject constructor() {
         disposables?.add(
             single.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableSingleObserver<CartItem2>() {
-                    override fun onSuccess(shoppingCartItemModelDbResult: CartItem2) {
+                .subscribeWith(object : DisposableSingleObserver<ShoppingCartItemModel>() {
+                    override fun onSuccess(shoppingCartItemModelDbResult: ShoppingCartItemModel) {
                         postEvent(
                             ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG,
                             shoppingCartItemModelDbResult

@@ -538,4 +538,23 @@ public final class CouponDaoImpl implements CouponDao {
       return updateCouponStatus(couponCode, redeemStatus, redeemExpDateTime, couponId, _connection);
     });
   }
+
+  @Override
+  public int getOfferCount(final String locale, final long date) {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("SELECT count(*) FROM tt_coupons WHERE locale=? AND startLongDate<=? AND endLongDate>=?");
+      try {
+        if (locale == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, locale);
+        }
+        _stmt.bindLong(2, date);
+        _stmt.bindLong(3, date);
+        return _stmt.step() ? (int) _stmt.getLong(0) : 0;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
 }

@@ -17,7 +17,7 @@ import cart2.DeliveryAddressRepository;
 import cart2.ShoppingCartRepository;
 
 import com.telterio.address.data.model.AddressListResponse;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.core.utils.location.LocationInfo;
 import com.telterio.core.utils.location.LocationService;
@@ -55,9 +55,9 @@ public class CartPresenter {
     int mode;
     boolean authenticated;
     CartModel cartModel;
-    List<CartItem2> cartItems;
+    List<ShoppingCartItemModel> cartItems;
     StoreModel2 storeModel;
-    CartItem2 selectedItem;
+    ShoppingCartItemModel selectedItem;
     /**
      * Delivery type code: 6 for pickup, 5 for delivery; set from the UI status string and the
      * store's availability flags.
@@ -181,7 +181,7 @@ public class CartPresenter {
     /**
      * The store id and delivery type are read from the first item, so the list must not be empty.
      */
-    private ItemAddCartModel buildAddCartRequest(List<CartItem2> items) {
+    private ItemAddCartModel buildAddCartRequest(List<ShoppingCartItemModel> items) {
         ItemAddCartModel req = new ItemAddCartModel();
         req.setStoreOid(items.get(0).getSequenceNumber());
         req.setDeliveryType(items.get(0).getFooter());
@@ -448,7 +448,7 @@ public class CartPresenter {
      * mode 1 just shows the items, mode 2 pushes them to the server cart, and mode 3 attaches them
      * to the cart model for bill details.
      */
-    private void handleCartItems(List<CartItem2> items) {
+    private void handleCartItems(List<ShoppingCartItemModel> items) {
         if (mode == 1) {
             dispatchEvent(ActionType.SUCCESS, items);
         } else if (mode == 2) {
@@ -465,7 +465,7 @@ public class CartPresenter {
         }
     }
 
-    private void handleShoppingModel(CartItem2 event) {
+    private void handleShoppingModel(ShoppingCartItemModel event) {
         if (event != null) {
             applyDeliveryPickupFlags(event);
             dispatchEvent(ActionType.SHOPPING_MODEL_DATA, event);
@@ -606,7 +606,7 @@ public class CartPresenter {
     /**
      * Marks the item with the modes the store supports; without a store nothing is changed.
      */
-    private void applyDeliveryPickupFlags(CartItem2 event) {
+    private void applyDeliveryPickupFlags(ShoppingCartItemModel event) {
         if (storeModel == null) return;
         if (storeModel.isDeliveryAvailable() && storeModel.isPickupAvailable()) {
             event.setCouponStatus("BOTH_DELIVERY_PICKUP");
@@ -727,7 +727,7 @@ public class CartPresenter {
         ShoppingCartRepository.companion.getInstance().fetchShoppingCartModel();
     }
 
-    public void saveCartItem(CartItem2 item) {
+    public void saveCartItem(ShoppingCartItemModel item) {
         ShoppingCartRepository.companion.getInstance().fetchCartItemForDialog(item);
     }
 
@@ -735,7 +735,7 @@ public class CartPresenter {
         ShoppingCartRepository.companion.getInstance().fetchStore(id);
     }
 
-    public void updateShoppingItem(CartItem2 item) {
+    public void updateShoppingItem(ShoppingCartItemModel item) {
         ShoppingCartRepository.companion.getInstance().removeCartItem(item);
     }
 
@@ -784,11 +784,11 @@ public class CartPresenter {
         this.pickupHandler = pickupHandler;
     }
 
-    public void saveShoppingItem(CartItem2 item) {
+    public void saveShoppingItem(ShoppingCartItemModel item) {
         ShoppingCartRepository.companion.getInstance().updateCartItem(item);
     }
 
-    public void removeShoppingItem(CartItem2 item) {
+    public void removeShoppingItem(ShoppingCartItemModel item) {
         ShoppingCartRepository.companion.getInstance().addCartItem(item);
     }
 
@@ -798,7 +798,7 @@ public class CartPresenter {
     public void onCartEvent(StatusPayload event) {
         switch (event.getType()) {
             case SHOPPING_CART_ITEM_LIST:
-                cartItems = (List<CartItem2>) event.getValue();
+                cartItems = (List<ShoppingCartItemModel>) event.getValue();
                 handleCartItems(cartItems);
                 break;
             case DELIVERY_ADDRESS_LIST:
@@ -808,8 +808,8 @@ public class CartPresenter {
                 handleAddressKey((String) event.getValue());
                 break;
             case SHOPPING_MODEL_DATA:
-                selectedItem = (CartItem2) event.getValue();
-                handleShoppingModel((CartItem2) event.getValue());
+                selectedItem = (ShoppingCartItemModel) event.getValue();
+                handleShoppingModel((ShoppingCartItemModel) event.getValue());
                 break;
             case CART_PICKUP_DELIVERY_ADDRESS_UI_STATUS:
                 setPickupDeliveryStatus((String) event.getValue());
@@ -836,7 +836,7 @@ public class CartPresenter {
                 break;
 
             case SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG:
-                dispatchEvent(ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG, (CartItem2) event.getValue());
+                dispatchEvent(ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG, (ShoppingCartItemModel) event.getValue());
                 break;
             case UPDATE_DELIVERY_PICKUP_STATUS:
                 dispatchEvent(ActionType.UPDATE_DELIVERY_PICKUP_STATUS, "");

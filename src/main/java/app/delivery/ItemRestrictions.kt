@@ -1,5 +1,6 @@
 package app.delivery
 
+import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -10,10 +11,10 @@ object ItemRestrictions {
             // The stored selection wins when the lookup returns non-null; the lookup runs twice,
             // so both calls must agree.
             val selectedDeliveryService =
-                if (DatabaseHolder.getDatabase().deliveryServiceDao()
-                        .getSelectedDeliveryService(AppUtils.getDeliveryLookupId(), AppUtils.getDeliveryLookupScope()) != null
-                ) DatabaseHolder.getDatabase().deliveryServiceDao()
-                    .getSelectedDeliveryService(AppUtils.getDeliveryLookupId(), AppUtils.getDeliveryLookupScope()) else AppPreferences.getStringOrEmpty(
+                if (DatabaseHolder.getDatabase().deliveryDao()
+                        .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != null
+                ) DatabaseHolder.getDatabase().deliveryDao()
+                    .getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId()) else AppPreferences.getStringOrEmpty(
                     "DELIVERY_TYPE"
                 )
             // Matching ignores case, so "pickup" selects the pickup limit; any other value,

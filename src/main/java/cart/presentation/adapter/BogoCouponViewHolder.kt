@@ -10,7 +10,7 @@ import app.cart.adapter.CartAdapter
 import app.util2.ActionType as ResultStatus
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.entity.order.BogoCoupon
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.others.AppConstant
@@ -59,8 +59,8 @@ class BogoCouponViewHolder(itemBogoCouponViewBinding: ProductDetailSectionBindin
      * Orders cart items by unit price, lowest first, using compareValues so a null price sorts
      * before any price.
      */
-    class ItemComparator : Comparator<CartItem2> {
-        override fun compare(a: CartItem2, b: CartItem2): Int {
+    class ItemComparator : Comparator<ShoppingCartItemModel> {
+        override fun compare(a: ShoppingCartItemModel, b: ShoppingCartItemModel): Int {
             return compareValues(a.productUnitPrice, b.productUnitPrice)
         }
     }

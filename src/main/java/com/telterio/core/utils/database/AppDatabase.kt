@@ -109,6 +109,8 @@ abstract class AppDatabase : RoomDatabase() {
 	val menuStore: ExclusiveProductDao get() = exclusiveProductDao()
 	fun brandDao(): BrandsDao = brandsDao()
 	fun comboDao(): ComboCartItemDao = comboCartItemDao()
+	// The offers (coupons) table, tt_coupons.
+	fun offerDao(): CouponDao = couponDao()
 	
 	// The recent places table (recent_location).
 	@JvmName("recentLocationDaoByGetterName")

@@ -1,7 +1,7 @@
 package com.telterio.order.cart.data.model
 
 import android.os.Parcelable
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -99,12 +99,12 @@ class CartModel : Parcelable,Cloneable {
     var shoppingCartId: Int? = null
 
     /**
-     * The key "ccdShoppingCartItemBean" fills this list of CartItem2 from the core database entity
+     * The key "ccdShoppingCartItemBean" fills this list of ShoppingCartItemModel from the core database entity
      * package.
      */
     @Expose
     @SerializedName("ccdShoppingCartItemBean")
-    var shoppingCartItemModels: List<CartItem2>? = null
+    var shoppingCartItemModels: List<ShoppingCartItemModel>? = null
 
     @Expose
     @SerializedName("storeOid")

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import app.address.DeliveryAddress;
 
 import com.telterio.address.data.model.AddressListResponse;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.order.cart.data.model.CartInitiateModel;
 import com.telterio.order.cart.data.model.CartItem;
@@ -44,11 +44,11 @@ public interface CartRepo {
 
         Single<Boolean> isCartEmpty();
 
-        Single<Boolean> saveItems(List<CartItem2> cartItem2List);
+        Single<Boolean> saveItems(List<ShoppingCartItemModel> cartItem2List);
 
-        Single<List<CartItem2>> getItems();
+        Single<List<ShoppingCartItemModel>> getItems();
 
-        Single<CartItem2> getSelectedItem();
+        Single<ShoppingCartItemModel> getSelectedItem();
 
         void setStoreId(String storeId);
 
@@ -65,7 +65,7 @@ public interface CartRepo {
 
         void saveCart(DeliveryAddress deliveryAddress);
 
-        Single<DeliveryAddress> insertItem(CartItem2 cartItem);
+        Single<DeliveryAddress> insertItem(ShoppingCartItemModel cartItem);
 
         Single<Boolean> saveCartModel(CartModel cartModel);
 

@@ -19,7 +19,7 @@ import android.util.Log;
 
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.database.DatabaseHolder;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.order.product.combo.domain.usecase.ComboCartUseCase;
@@ -40,7 +40,7 @@ public enum OrderUtil {
 
     INSTANCE;
     Product currentItem;
-    List<CartItem2> cartItems;
+    List<ShoppingCartItemModel> cartItems;
     /**
      * The disposables are only ever added to, so every finished subscription stays referenced
      * here.
@@ -122,7 +122,7 @@ public enum OrderUtil {
             // A combo is built as a combo cart row only when it has combo details and is flagged
             // for insertion; anything else goes through the plain product path with quantity 0,
             // since only its product id is used here.
-            CartItem2 item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(0)));
+            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(0)));
             emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().countByProductId(AppUtil2.getLanguageCode(), item.getProductId()));
         } catch (Exception e) {
             emitter.onError(e);
@@ -185,7 +185,7 @@ public enum OrderUtil {
             // Only an existing row with the same add-ons identifier is merged; with count 0
             // nothing is written and the caller just gets 0.
             if (count > 0) {
-                CartItem2 item = DatabaseHolder.getDatabase().cartDao().findByAddons(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), product.getAddonsIndentifiedID(), product.getProductId());
+                ShoppingCartItemModel item = DatabaseHolder.getDatabase().cartDao().findByAddons(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), product.getAddonsIndentifiedID(), product.getProductId());
                 // The product quantity is a string; Integer.valueOf throws on a non-numeric value,
                 // and the error reaches the emitter. For example, 2 stored plus "3" gives 5.
                 item.setQuantity(item.getQuantity() + Integer.valueOf(product.getProductQuantity()));
@@ -288,7 +288,7 @@ public enum OrderUtil {
 
     private void countCartItemForProduct(String productId, int fromWhere, SingleEmitter<Integer> emitter) {
         try {
-            CartItem2 item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
+            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
 
             // Code 405 skips the lookup and reports 0, so the caller takes the add-from-menu
             // branch without reading the stored quantity.
@@ -300,15 +300,15 @@ public enum OrderUtil {
     }
 
     public void notifyCartEmpty() {
-        Single<List<CartItem2>> single = Single.create(OrderUtil::loadCartItems);
+        Single<List<ShoppingCartItemModel>> single = Single.create(OrderUtil::loadCartItems);
 
         disposables.add(
                 single
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
+                        .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
                             @Override
-                            public void onSuccess(List<CartItem2> list2) {
+                            public void onSuccess(List<ShoppingCartItemModel> list2) {
                                 if (list2.size() == 0) {
                                     CartSnackBar.INSTANCE.showCart(null, false, 1, null, null, null);
                                 }
@@ -320,7 +320,7 @@ public enum OrderUtil {
                         }));
     }
 
-    private static void loadCartItems(SingleEmitter<List<CartItem2>> emitter) {
+    private static void loadCartItems(SingleEmitter<List<ShoppingCartItemModel>> emitter) {
         try {
             emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
         } catch (Exception e) {
@@ -348,7 +348,7 @@ public enum OrderUtil {
         try {
             long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
-            CartItem2 cartEntry = (((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ?
+            ShoppingCartItemModel cartEntry = (((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ?
                     ComboCartUseCase.createComboCartItem(currentItem, orderSession)
                     : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
             cartEntry.setOrderTimestamp(fetchTimestamp + 1);
@@ -382,7 +382,7 @@ public enum OrderUtil {
         }
     }
 
-    public void notifyQuantityUpdated(CartItem2 cartItem) {
+    public void notifyQuantityUpdated(ShoppingCartItemModel cartItem) {
         Single<Boolean> single = Single.create(emitter -> stampAndInsert(cartItem, emitter));
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
@@ -403,7 +403,7 @@ public enum OrderUtil {
         }));
     }
 
-    private void stampAndInsert(CartItem2 item, SingleEmitter<Boolean> emitter) {
+    private void stampAndInsert(ShoppingCartItemModel item, SingleEmitter<Boolean> emitter) {
         try {
             long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
@@ -433,7 +433,7 @@ public enum OrderUtil {
         }
     }
 
-    public void updateItemInCart(String productId, int update, CartItem2 itemtoAdddonsUpdate) {
+    public void updateItemInCart(String productId, int update, ShoppingCartItemModel itemtoAdddonsUpdate) {
         Single<Boolean> single = Single.create(emitter -> updateItemQuantity(productId, update, itemtoAdddonsUpdate, emitter));
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
@@ -459,13 +459,13 @@ public enum OrderUtil {
         }));
     }
 
-    private void updateItemQuantity(String cartQuantity, int update, CartItem2 itemtoAdddonsUpdate, SingleEmitter<Boolean> emitter) {
+    private void updateItemQuantity(String cartQuantity, int update, ShoppingCartItemModel itemtoAdddonsUpdate, SingleEmitter<Boolean> emitter) {
         // Every write path stamps the row with the latest stored timestamp for this product plus
         // one, so the newest write sorts last; a stored 1700 becomes 1701.
         try {
             long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
-            CartItem2 cartEntry = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(cartQuantity)));
+            ShoppingCartItemModel cartEntry = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(cartQuantity)));
             cartEntry.setOrderTimestamp(latestTimestamp + 1);
 
             // Code 401 updates quantity and category by product id; codes 403 and 406 instead save
@@ -492,7 +492,7 @@ public enum OrderUtil {
         }
     }
 
-    public void persistItem(int update, CartItem2 cartItem) {
+    public void persistItem(int update, ShoppingCartItemModel cartItem) {
         Single<Boolean> single = Single.create(emitter -> updateItemRecord(cartItem, emitter));
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
@@ -512,7 +512,7 @@ public enum OrderUtil {
         }));
     }
 
-    private void updateItemRecord(CartItem2 item, SingleEmitter<Boolean> emitter) {
+    private void updateItemRecord(ShoppingCartItemModel item, SingleEmitter<Boolean> emitter) {
         try {
             long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
             item.setOrderTimestamp(latestTimestamp + 1);
@@ -542,10 +542,10 @@ public enum OrderUtil {
 
     private void resetFirstItem(SingleEmitter<Boolean> emitter) {
         try {
-            List<CartItem2> list = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
+            List<ShoppingCartItemModel> list = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
             // Only the first stored row is reset; an empty or null list still reports success.
             if (list != null && list.size() > 0) {
-                CartItem2 item = list.get(0);
+                ShoppingCartItemModel item = list.get(0);
                 item.setIsDefault(false);
                 item.setCartItemCode(null);
                 int countE = DatabaseHolder.getDatabase().cartDao().updateItemAndCount(item);
@@ -562,10 +562,10 @@ public enum OrderUtil {
 
     public void addComboItem(int update) {
         currentItem.setIsComboToInsert(true);
-        Single<CartItem2> single = Single.create(OrderUtil.this::buildComboItem);
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<CartItem2>() {
+        Single<ShoppingCartItemModel> single = Single.create(OrderUtil.this::buildComboItem);
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
-            public void onSuccess(CartItem2 item) {
+            public void onSuccess(ShoppingCartItemModel item) {
                 // A quantity of exactly 1 means no stored row shared the add-ons identifier, so
                 // the insert-style path is used; higher counts go through persistItem.
                 if (item.getQuantity() == 1)
@@ -580,12 +580,12 @@ public enum OrderUtil {
         }));
     }
 
-    private void buildComboItem(SingleEmitter<CartItem2> emitter) {
+    private void buildComboItem(SingleEmitter<ShoppingCartItemModel> emitter) {
         try {
             // FIXED combos (compared case-insensitively) are stored as a product row, all others
             // as a combo row. comboType must be non-null when combo details exist.
-            CartItem2 item = ((((currentItem.getComboDetails() != null) && currentItem.getComboDetails().comboType.equalsIgnoreCase("FIXED"))) ? ComboCartUseCase.createProductCartItem(currentItem, orderSession) : ComboCartUseCase.createComboCartItem(currentItem, orderSession));
-            CartItem2 selection = DatabaseHolder.getDatabase().cartDao().findByAddonsIdentifier(AppUtil2.getLanguageCode(), item.getAddonsIdentifier(), AppUtils.getCartKey());
+            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getComboDetails().comboType.equalsIgnoreCase("FIXED"))) ? ComboCartUseCase.createProductCartItem(currentItem, orderSession) : ComboCartUseCase.createComboCartItem(currentItem, orderSession));
+            ShoppingCartItemModel selection = DatabaseHolder.getDatabase().cartDao().findByAddonsIdentifier(AppUtil2.getLanguageCode(), item.getAddonsIdentifier(), AppUtils.getCartKey());
             // The new quantity is the stored quantity plus one, or 1 when no row matches; a stored
             // 2 becomes 3.
             if (selection == null)
@@ -598,7 +598,7 @@ public enum OrderUtil {
         }
     }
 
-    public void validateQuantity(final CartItem2 item) {
+    public void validateQuantity(final ShoppingCartItemModel item) {
         Single<Integer> single = Single.create(emitter -> countItemQuantity(item, emitter));
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
@@ -617,9 +617,9 @@ public enum OrderUtil {
         }));
     }
 
-    private void countItemQuantity(CartItem2 item, SingleEmitter<Integer> emitter) {
+    private void countItemQuantity(ShoppingCartItemModel item, SingleEmitter<Integer> emitter) {
         try {
-            CartItem2 cartEntry = ((((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, item.getQuantity())));
+            ShoppingCartItemModel cartEntry = ((((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, item.getQuantity())));
             int SUCCESS = DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getCartKey());
             emitter.onSuccess(SUCCESS);
         } catch (Exception e) {
@@ -652,10 +652,10 @@ public enum OrderUtil {
 
     public void validateShoppingItem(Product item) {
 
-        Single<CartItem2> single = Single.create(emitter -> findOrCreateItem(item, emitter));
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<CartItem2>() {
+        Single<ShoppingCartItemModel> single = Single.create(emitter -> findOrCreateItem(item, emitter));
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
-            public void onSuccess(CartItem2 cartEntry) {
+            public void onSuccess(ShoppingCartItemModel cartEntry) {
                 // A null product id means no stored row was found, either because the timestamp
                 // was 0 or because the lookup returned an empty entity.
                 if (cartEntry.getProductId() != null) {
@@ -673,14 +673,14 @@ public enum OrderUtil {
         }));
     }
 
-    private static void findOrCreateItem(Product item, SingleEmitter<CartItem2> emitter) {
+    private static void findOrCreateItem(Product item, SingleEmitter<ShoppingCartItemModel> emitter) {
         try {
-            CartItem2 cartItem2 = new CartItem2();
+            ShoppingCartItemModel cartItem2 = new ShoppingCartItemModel();
             long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey());
             // The product's timestamp is overwritten with the stored one, which is 0 when nothing
             // is stored for it.
             item.setTimestamp(fetchTimestamp);
-            // With no stored timestamp, the new empty CartItem2 is returned, so its product id
+            // With no stored timestamp, the new empty ShoppingCartItemModel is returned, so its product id
             // stays unset.
             if (fetchTimestamp > 0)
                 cartItem2 = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), fetchTimestamp, item.getProductId());
@@ -692,10 +692,10 @@ public enum OrderUtil {
     }
 
     public void checkCartNotEmpty() {
-        Single<List<CartItem2>> single = Single.create(emitter -> refreshCartItems(emitter));
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<CartItem2>>() {
+        Single<List<ShoppingCartItemModel>> single = Single.create(emitter -> refreshCartItems(emitter));
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
-            public void onSuccess(List<CartItem2> list) {
+            public void onSuccess(List<ShoppingCartItemModel> list) {
                 // Null and empty lists both report an empty cart.
                 if (null != list && !list.isEmpty())
                     callback.onCartUpdated(true);
@@ -709,7 +709,7 @@ public enum OrderUtil {
         }));
     }
 
-    private void refreshCartItems(SingleEmitter<List<CartItem2>> emitter) {
+    private void refreshCartItems(SingleEmitter<List<ShoppingCartItemModel>> emitter) {
         try {
             // The loaded list is also kept in cartItems, so that field holds the last snapshot
             // read from the database.

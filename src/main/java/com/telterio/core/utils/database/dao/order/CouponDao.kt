@@ -14,4 +14,11 @@ interface CouponDao {
      */
     @Query("UPDATE tt_coupons SET couponCode =:couponCode, redeemStatus =:redeemStatus, redeemExpDateTime =:redeemExpDateTime where couponId = :couponId")
     fun countValidCoupons(couponCode: String?, redeemStatus: Boolean?, redeemExpDateTime: Long, couponId: Int): Int
+
+    /**
+     * The offers (coupons) stored for this language that run on the given time (millis): start
+     * at or before it, end at or after it.
+     */
+    @Query("SELECT count(*) FROM tt_coupons WHERE locale=:locale AND startLongDate<=:date AND endLongDate>=:date")
+    fun getOfferCount(locale: String?, date: Long): Int
 }

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 import res.Strings;
 
 import com.telterio.core.utils.database.DatabaseHolder;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.CatalogInfo;
 import com.telterio.core.utils.database.entity.order.OrderCoupon;
 import com.telterio.core.utils.database.entity.order.Product;
@@ -289,8 +289,8 @@ public class MenuUseCase {
 
 
                 // Database read on the subscribing thread; subscribe off the main thread.
-                List<CartItem2> list = DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
-                LinkedHashMap<String, CartItem2> cartItemModihashMap = buildCartMap(list);
+                List<ShoppingCartItemModel> list = DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
+                LinkedHashMap<String, ShoppingCartItemModel> cartItemModihashMap = buildCartMap(list);
 
                 OrderUseCase.Companion companion = OrderUseCase.Companion;
                 List<Object> objectList = companion.buildMenuDisplayList(orderBanners, cartItemModihashMap, store, showUnavailable, showCombos, list, showExtras);
@@ -343,11 +343,11 @@ public class MenuUseCase {
     /**
      * Merges cart rows keyed by product id, or by add-ons identifier, summing their quantities.
      */
-    private LinkedHashMap<String, CartItem2> buildCartMap(List<CartItem2> cartItemList) {
-        LinkedHashMap<String, CartItem2> cartItemModihashMap = new LinkedHashMap<>();
+    private LinkedHashMap<String, ShoppingCartItemModel> buildCartMap(List<ShoppingCartItemModel> cartItemList) {
+        LinkedHashMap<String, ShoppingCartItemModel> cartItemModihashMap = new LinkedHashMap<>();
         if (cartItemList != null && !cartItemList.isEmpty()) {
-            for (CartItem2 cartItemModi2 : cartItemList) {
-                CartItem2 existingCartItemModi2;
+            for (ShoppingCartItemModel cartItemModi2 : cartItemList) {
+                ShoppingCartItemModel existingCartItemModi2;
                 // The key is the product id when present, otherwise the add-ons identifier; a row
                 // with both null throws. Ids and identifiers share one key space as strings.
                 if (cartItemModi2.getProductId() != null) {

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductAddons;
 import com.telterio.core.utils.database.entity.order.ProductImage;
@@ -34,7 +34,7 @@ public class CustomizeViewModel  extends Observable {
 
     Product product;
 
-    CartItem2 cartItem;
+    ShoppingCartItemModel cartItem;
     private ObservableInt pillTags = new ObservableInt(4);
     private ObservableField<String> name = new ObservableField<>();
     private ObservableField<String> brand = new ObservableField<>();
@@ -45,7 +45,7 @@ public class CustomizeViewModel  extends Observable {
     private ObservableInt options = new ObservableInt(8);
 
 
-    public CustomizeViewModel(Product product, CartItem2 cartItem) {
+    public CustomizeViewModel(Product product, ShoppingCartItemModel cartItem) {
         this.product = product;
         this.cartItem = cartItem;
         bindFields();
@@ -144,7 +144,7 @@ public class CustomizeViewModel  extends Observable {
      * Unboxes getQuantity, so a null quantity throws here even though bindFields checks for null
      * before using it.
      */
-    public int computeQuantity(CartItem2 item) {
+    public int computeQuantity(ShoppingCartItemModel item) {
         int quantity = item.getQuantity();
         double totalPrice = 0.0;
         ProductAddons productAddons = item.getPackageInfo();
