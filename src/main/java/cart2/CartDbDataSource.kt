@@ -3,7 +3,7 @@ package cart2
 import io.reactivex.Single
 import rx.android.MainScheduler
 import io.reactivex.disposables.CompositeDisposable
-import observer.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.scheduler.IoScheduler
 import app.address.DeliveryAddress
 import app.util2.AppUtil2
@@ -44,7 +44,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 // stored under another language or user is not counted.
                 val count = DatabaseHolder.getDatabase().shoppingCartItemDao()
                     .countEntriesByComplexKey(
-                        OrderUseCase.buildAddressKey(deliveryAddressModel),
+                        OrderUseCase.toJsonOffer(deliveryAddressModel),
                         AppUtil2.getLanguageCode(),
                         deliveryAddressModel.latitude,
                         deliveryAddressModel.longitude,
@@ -83,49 +83,49 @@ class CartDbDataSource : CartRepo.CartDbData {
 
                             DatabaseHolder.getDatabase()
                                 .shoppingCartItemDao()
-                                .countFilteredEntries(
+                                .updateCartItemByAddonsId(
                                     cartModel.couponApplied,
                                     cartModel.couponCode,
-                                    item.free,
-                                    item.preferenceText,
+                                    item.isFreeProduct,
+                                    item.freeProductType,
                                     item.freeProductCount,
-                                    item.isFreeProductAdded,
+                                    item.freeProductAvailed,
                                     item.addonsIdentifier,
                                     cartModel.brandName,
-                                    item.itemStatus,
-                                    item.cartItemId,
-                                    item.addons,
-                                    item.couponApplied,
+                                    item.status,
+                                    item.shoppingCartItemOid,
+                                    item.shoppingCartItemAddons,
+                                    item.isCouponApplied,
                                     item.freeCount,
-                                    item.discountable,
+                                    item.discountEligible,
                                     item.payableAmount,
                                     item.couponDiscountAmount,
-                                    item.totalPriceDouble,
-                                    item.couponDiscountAmountText,
-                                    item.basePrice,
-                                    item.productCombo,
+                                    item.totalPrice,
+                                    item.couponDisplayAmount,
+                                    item.productUnitPrice,
+                                    item.comboProducts,
                                     item.couponDiscount ?: 0,
-                                    item.active,
-                                    item.price
+                                    item.itemInStock,
+                                    item.totalDisplayPrice
                                 )
                         } else {
 
                             DatabaseHolder.getDatabase()
                                 .shoppingCartItemDao()
-                                .countFilteredEntriesWithItems(
+                                .updateCartItemsBySku(
                                     cartModel.couponApplied,
                                     cartModel.couponCode,
-                                    item.free,
-                                    item.preferenceText,
+                                    item.isFreeProduct,
+                                    item.freeProductType,
                                     item.freeProductCount,
-                                    item.isFreeProductAdded,
+                                    item.freeProductAvailed,
                                     cartModel.brandName,
-                                    item.sku,
+                                    item.productSku,
                                     item.type,
-                                    item.itemStatus,
-                                    item.cartItemId,
-                                    item.addons,
-                                    item.basePrice
+                                    item.status,
+                                    item.shoppingCartItemOid,
+                                    item.shoppingCartItemAddons,
+                                    item.productUnitPrice
                                 )
                         }
                         Log.d("CartDbDataSourceImp", "updateDataInDBFromApiResponse: $itemId")
@@ -143,7 +143,7 @@ class CartDbDataSource : CartRepo.CartDbData {
             try {
                 val count = DatabaseHolder.getDatabase()
                     .shoppingCartItemDao()
-                    .countEntriesByAllKeys(base64text, AppUtil2.getLanguageCode(), AppUtils.getUserId())
+                    .updateSource(base64text, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 emitter.onSuccess(count)
             } catch (throwable: Exception) {
                 emitter.onError(throwable)
@@ -158,16 +158,16 @@ class CartDbDataSource : CartRepo.CartDbData {
                     // note before any lookup or insert, so stored rows always carry the active
                     // user.
                     item.userId = AppUtils.getUserId()
-                    item.categoryId = item.categoryId
+                    item.categoryOid = item.categoryOid
                     item.statusNote = "FROM_MENU"
 
                     // When DELIVERY_TYPE is stored, its value becomes the preference; otherwise
                     // "DELIVERY" is the default.
                     if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
 
-                        item.preference = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
+                        item.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                     } else {
-                        item.preference = "DELIVERY"
+                        item.deliveryType = "DELIVERY"
                     }
 
                     // Items typed "ADDON" are always inserted as new rows. Other items are merged
@@ -180,15 +180,15 @@ class CartDbDataSource : CartRepo.CartDbData {
 
                             addOnId = DatabaseHolder.getDatabase().
                             shoppingCartItemDao().countEntriesByDetails(
-                                AppUtil2.getLanguageCode(), item.addonsIdentifier, item.productId,
+                                AppUtil2.getLanguageCode(), item.addonsIdentifier, item.productId!!,
                                 AppUtils.getUserId()
                             )
 
                             // An existing entry only gets its quantity updated, otherwise the item is inserted
                             if (addOnId > 0) {
                                 DatabaseHolder.getDatabase().shoppingCartItemDao().countMatchingEntries(
-                                    item.quantity, item.categoryId, false, null,
-                                    AppUtil2.getLanguageCode(), item.productId, AppUtils.getUserId()
+                                    item.quantity!!, item.categoryOid, false, null,
+                                    AppUtil2.getLanguageCode(), item.productId!!, AppUtils.getUserId()
                                 )
                             } else {
                                 DatabaseHolder.getDatabase().shoppingCartItemDao()
@@ -238,7 +238,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
                     .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
 
-                val data: DeliveryAddress? = OrderUseCase.parseDeliveryAddress(locationCode)
+                val data: DeliveryAddress? = OrderUseCase.fromJsonOffer(locationCode)
 
                 // The location code is returned only when it parses into an address with a
                 // non-empty location; in every other case the caller receives "NA", never null or
@@ -362,7 +362,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 if (result == null) {
                     val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
                         .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
-                    val parsed = OrderUseCase.parseDeliveryAddress(locationCode)
+                    val parsed = OrderUseCase.fromJsonOffer(locationCode)
                     if (parsed != null) {
                         parsed.deliveryAddressId = 0
                     }
@@ -389,7 +389,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 if (result == null) {
                     val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
                         .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
-                    val parsed = OrderUseCase.parseDeliveryAddress(locationCode)
+                    val parsed = OrderUseCase.fromJsonOffer(locationCode)
                     if (parsed != null) {
                         parsed.deliveryAddressId = 0
                     }
@@ -426,7 +426,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 .subscribeOn(IoScheduler.scheduler())
                 .observeOn(MainScheduler.scheduler())
                 .subscribeWith(
-                    object : ResultObserver<Int>() {
+                    object : DisposableSingleObserver<Int>() {
                         // The update runs fire-and-forget; its result is ignored
                         override fun onSuccess(id: Int) {}
 
@@ -473,7 +473,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 .subscribeOn(IoScheduler.scheduler())
                 .observeOn(MainScheduler.scheduler())
                 .subscribeWith(
-                    object : ResultObserver<Int>() {
+                    object : DisposableSingleObserver<Int>() {
                         // The update runs fire-and-forget; its result is ignored
                         override fun onSuccess(id: Int) {}
 
@@ -500,7 +500,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 .subscribeOn(IoScheduler.scheduler())
                 .observeOn(MainScheduler.scheduler())
                 .subscribeWith(
-                    object : ResultObserver<Int>() {
+                    object : DisposableSingleObserver<Int>() {
                         // The update runs fire-and-forget; its result is ignored
                         override fun onSuccess(id: Int) {}
 

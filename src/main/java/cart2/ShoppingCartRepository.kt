@@ -44,7 +44,7 @@ class ShoppingCartRepository @Inject constructor() {
      * the error is dropped by the empty onError, so nothing is posted.
      */
     fun fetchStore(storeId: Int) {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<StoreModel2> ->
+        val single: Single<StoreModel2> = Single.create { emitter: SingleEmitter<StoreModel2> ->
             try {
                 val store = DatabaseHolder.database.storeDao().findStore(storeId, AppUtil2.getLanguageCode())
                 emitter.onSuccess(store!!)
@@ -97,7 +97,7 @@ class ShoppingCartRepository @Inject constructor() {
     }
 
     fun removeCartItem(shoppingCartItemModel: ShoppingCartItemModel) {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
+        val single: Single<Int> = Single.create { emitter: SingleEmitter<Int> ->
             try {
                 val productId = shoppingCartItemModel.productId
                 val addons = shoppingCartItemModel.addonsIdentifier
@@ -139,7 +139,7 @@ class ShoppingCartRepository @Inject constructor() {
     }
 
     fun updateCartItem(shoppingCartItemModel: ShoppingCartItemModel) {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
+        val single: Single<Int> = Single.create { emitter: SingleEmitter<Int> ->
             try {
 
                 // The row is stamped with the current cart key before writing, so later queries
@@ -171,7 +171,7 @@ class ShoppingCartRepository @Inject constructor() {
      * CartCountIgnoringObserver, so no event is posted and errors are dropped.
      */
     fun addCartItem(shoppingCartItemModel: ShoppingCartItemModel) {
-        val single: Single<*> =
+        val single: Single<Int> =
             Single.create { emitter: SingleEmitter<Int> ->
                 try {
                     shoppingCartItemModel.hint = AppUtils.getCartKey()
@@ -193,10 +193,10 @@ class ShoppingCartRepository @Inject constructor() {
      * ignored by DeliveryAddressIgnoringObserver.
      */
     fun setDeliveryAddress(deliveryAddressModel: DeliveryAddress) {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<Int> ->
+        val single: Single<Int> = Single.create { emitter: SingleEmitter<Int> ->
             try {
                 val addresses = DatabaseHolder.database.shoppingCartItemDao().countEntriesByComplexKey(
-                    OrderUseCase.serializeAddress(deliveryAddressModel),
+                    OrderUseCase.toJsonOffer(deliveryAddressModel),
                     AppUtil2.getLanguageCode(),
                     deliveryAddressModel.latitude,
                     deliveryAddressModel.longitude,
@@ -216,10 +216,10 @@ class ShoppingCartRepository @Inject constructor() {
     }
 
     fun fetchCartDeliveryAddress() {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
+        val single: Single<String> = Single.create { emitter: SingleEmitter<String> ->
             try {
                 val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
-                val address = OrderUseCase.parseAddress(cartAddress)
+                val address = OrderUseCase.fromJsonOffer(cartAddress)
                 // A stored value that does not parse, or that has a null or empty location, is
                 // reported as "NA" instead of the raw string.
                 if (address == null || address.location == null || address.location!!
@@ -249,7 +249,7 @@ class ShoppingCartRepository @Inject constructor() {
      * whenever the call does not throw.
      */
     fun clearCart() {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<Boolean> ->
+        val single: Single<Boolean> = Single.create { emitter: SingleEmitter<Boolean> ->
             try {
                 DatabaseHolder.database.shoppingCartItemDao().countAll()
 
@@ -276,7 +276,7 @@ class ShoppingCartRepository @Inject constructor() {
      * The list is posted as it is returned, so an empty cart posts an empty list.
      */
     fun fetchCartItems() {
-        val single: Single<*> =
+        val single: Single<List<ShoppingCartItemModel>> =
             Single.create { emitter: SingleEmitter<List<ShoppingCartItemModel>> ->
                 try {
                     emitter.onSuccess(
@@ -301,7 +301,7 @@ class ShoppingCartRepository @Inject constructor() {
 
 
     fun fetchDeliveryAddressUiStatus() {
-        val single: Single<*> = Single.create { emitter: SingleEmitter<String> ->
+        val single: Single<String> = Single.create { emitter: SingleEmitter<String> ->
             try {
                 val uiStatus = DatabaseHolder.database.shoppingCartItemDao().findLabel(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                 // A null or empty label is reported as "NA", so subscribers always receive a

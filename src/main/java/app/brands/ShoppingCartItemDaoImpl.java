@@ -3095,6 +3095,28 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
+  public String findStatus(final String locale, final String userId) {
+    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare("SELECT source FROM shopping_Cart_Item WHERE locale=? AND userId=?");
+      try {
+        if (locale == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, locale);
+        }
+        if (userId == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, userId);
+        }
+        return _stmt.step() && !_stmt.isNull(0) ? _stmt.getText(0) : null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
   public String getDeliveryType(final String locale, final String userId) {
     return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
       // The first row wins when several match.

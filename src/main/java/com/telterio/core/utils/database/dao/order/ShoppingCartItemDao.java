@@ -146,6 +146,10 @@ public interface ShoppingCartItemDao {
     @Query("SELECT count(*) FROM shopping_Cart_Item WHERE storeId=:storeId AND userId=:userId AND deliveryType=:deliveryType")
     int getItemCount(int storeId, String userId, String deliveryType);
 
+    // The source the cart was last stamped with (updateSource), read back.
+    @Query("SELECT source FROM shopping_Cart_Item WHERE locale=:locale AND userId=:userId")
+    String findStatus(String locale, String userId);
+
     // The same operations under the other names callers use for them.
 
     default int clear() {
