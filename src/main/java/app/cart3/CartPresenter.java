@@ -79,7 +79,7 @@ public class CartPresenter {
     private CompositeDisposable disposables;
     private static void onAddressLoaded(Object event) {
         if (event instanceof AddressListResponse) {
-            DeliveryAddressRepository.getOrCreateInstance().saveAddressResult((AddressListResponse) event);
+            DeliveryAddressRepository.getInstance().saveAddressResult((AddressListResponse) event);
         }
     }
 
@@ -170,7 +170,7 @@ public class CartPresenter {
 
     private void setNetworkErrorStatus() {
         pendingStatus = 400;
-        DeliveryAddressRepository.getOrCreateInstance().fetchDeliveryAddresses();
+        DeliveryAddressRepository.getInstance().fetchDeliveryAddresses();
     }
 
     private static void onBillDetails(Object event) {
@@ -194,7 +194,7 @@ public class CartPresenter {
         // is reported as FAILED with an empty message.
         new AuthRefreshManager("FROM_ORDER_AUTH", disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 dispatchEvent(ActionType.FAILED, "");
             }
 
@@ -253,7 +253,7 @@ public class CartPresenter {
     private void retryAddressAfterAuth() {
         new AuthRefreshManager("FROM_ORDER_AUTH", getDisposables(), new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 dispatchEvent(ActionType.FAILED, "");
             }
 
@@ -267,7 +267,7 @@ public class CartPresenter {
     private void retryInitiateAfterAuth(CartInitiateModel model) {
         new AuthRefreshManager("FROM_ORDER_AUTH", disposables, new AuthRefreshCallback() {
             @Override
-            public void onRefreshFailed() {
+            public void onRefreshFailure() {
                 dispatchEvent(ActionType.FAILED, "");
             }
 
@@ -329,7 +329,7 @@ public class CartPresenter {
 
     private void reportNetworkError() {
         pendingStatus = 400;
-        DeliveryAddressRepository.getOrCreateInstance().fetchDeliveryAddresses();
+        DeliveryAddressRepository.getInstance().fetchDeliveryAddresses();
     }
 
     /**
@@ -338,7 +338,7 @@ public class CartPresenter {
      */
     private void setStatus(int status) {
         pendingStatus = status;
-        DeliveryAddressRepository.getOrCreateInstance().fetchDeliveryAddresses();
+        DeliveryAddressRepository.getInstance().fetchDeliveryAddresses();
     }
 
     private void setAddressProgress(boolean value) {
@@ -352,7 +352,7 @@ public class CartPresenter {
         setAddressProgress(true);
         new DeliveryAddressLoader().fetchDeliveryAddresses(getDisposables(), CartPresenter::onAddressLoaded, new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> reply) {
+            public void onSuccess(Response<?> reply) {
                 if (reply != null) {
                     int code = reply.code();
                     switch (code) {
@@ -490,7 +490,7 @@ public class CartPresenter {
             double aLng = OrderUseCase.parseDoubleOrZero(address.getLongitude());
             // The distance is rounded through formatDecimal and parsed back, so map keys hold the
             // rounded value.
-            float distance = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceBetween(aLat, aLng, lat, lng)));
+            float distance = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceMeters(aLat, aLng, lat, lng)));
             if (map.size() > 0) {
                 for (Float k : map.keySet()) {
                     if (distance < k) {
@@ -556,7 +556,7 @@ public class CartPresenter {
     private void initiateCart(CartInitiateModel initiateModel) {
         new CartApiCalls().initiatePayment(getDisposables(), initiateModel, CartPresenter::onBillDetails, new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> reply) {
+            public void onSuccess(Response<?> reply) {
                 if (reply != null) {
                     int code = reply.code();
                     switch (code) {
@@ -655,7 +655,7 @@ public class CartPresenter {
     }
 
     private void subscribeData() {
-        dataDisposable = DeliveryAddressRepository.getOrCreateInstance().getAddressSubject().subscribeWith(new DisposableObserver<Object>() {
+        dataDisposable = DeliveryAddressRepository.getInstance().getAddressSubject().subscribeWith(new DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object payload) {
                         onCartEvent((StatusPayload) payload);
@@ -742,7 +742,7 @@ public class CartPresenter {
     public void addCartItems(ItemAddCartModel req) {
         new CartApiCalls().addItemToCart(getDisposables(), req, CartPresenter::onCartModel, new ServiceCallbackWithModel() {
             @Override
-            public void onResponse(Response<?> reply) {
+            public void onSuccess(Response<?> reply) {
                 if (reply != null) {
                     int code = reply.code();
                     switch (code) {
@@ -859,12 +859,12 @@ public class CartPresenter {
      * store or its delivery details are missing.
      */
     public boolean isWithinRadius(Float distance, DeliveryAddress address) {
-        if (storeModel != null && storeModel.getStoreServiceModel().getDeliveryDetails() != null) {
+        if (storeModel != null && storeModel.getStoreServiceModel().getDeliveryRadius() != null) {
             double lat = OrderUseCase.parseDoubleOrZero(storeModel.getLatitude());
             double lng = OrderUseCase.parseDoubleOrZero(storeModel.getLongitude());
             double aLat = OrderUseCase.parseDoubleOrZero(address.getLatitude());
             double aLng = OrderUseCase.parseDoubleOrZero(address.getLongitude());
-            float d = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceBetween(aLat, aLng, lat, lng)));
+            float d = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceMeters(aLat, aLng, lat, lng)));
 
             if (distance <= AppConstant.MAX_ORDER_AMOUNT) {
                 return true;

@@ -1,13 +1,13 @@
 package com.telterio.order.cart.data.model
 
 import android.os.Parcelable
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * Lines are sent as CartItem2 entries; storeOid and deliveryType apply to all of them.
+ * Lines are sent as ShoppingCartItemModel entries; storeOid and deliveryType apply to all of them.
  */
 @Parcelize
 class ItemAddCartModel : Parcelable {
@@ -18,7 +18,7 @@ class ItemAddCartModel : Parcelable {
 
     @Expose
     @SerializedName("lineItems")
-    var lineItems: List<CartItem2>? = null
+    var lineItems: List<ShoppingCartItemModel>? = null
 
     @Expose
     @SerializedName("storeOid")
