@@ -37,9 +37,9 @@ class BogoCouponViewHolder(itemBogoCouponViewBinding: ProductDetailSectionBindin
         // hidden; otherwise the cart's coupon name shows.
         if (bogoCoupon != null && bogoCoupon.specificProduct == true) {
             binding.rightLabel.setText(bogoCoupon.fixedCouponOfferMessage)
-            binding.rightLabelContainer.setVisibility(View.GONE)
+            binding.rightLabel.setVisibility(View.GONE)
         } else {
-            binding.rightLabelContainer.setVisibility(View.VISIBLE)
+            binding.rightLabel.setVisibility(View.VISIBLE)
             binding.rightLabel.setText(cartModel.couponName)
         }
         // An empty or null alert message hides the title instead of showing a blank one.

@@ -8,8 +8,8 @@ import app.binding.SearchBarBinding4
 import app.cart.adapter.CartAdapter
 import app.util2.AppUtil2
 import app.util2.AppUtils
-import cart.adapters.CartLinesAdapter
-import cart.adapters.CartSummaryAdapter
+import cart.adapters.ReorderAdapter
+import cart.adapters.PurchasedItemsAdapter
 import cart.details.CartDetailsAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -57,12 +57,12 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
      */
     fun bindItems(itemList: List<ReorderLineItem>?, viewType: Int, isDsc: Boolean?) {
         if (viewType == 2) {
-            val adapter = CartSummaryAdapter(itemList, null)
+            val adapter = PurchasedItemsAdapter(itemList, null)
             binding.resultList.setHasFixedSize(true)
             binding.resultList.setNestedScrollingEnabled(false)
             binding.resultList.setAdapter(adapter)
         } else if (viewType == 4) {
-            val adapter = CartLinesAdapter(itemList, null, true)
+            val adapter = ReorderAdapter(itemList, null, true)
             binding.resultList.setHasFixedSize(true)
             binding.resultList.setNestedScrollingEnabled(false)
             binding.resultList.setAdapter(adapter)
@@ -76,7 +76,7 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
     }
 
     private fun onViewClick(view: View) {
-        clickListener?.onClick2("")
+        clickListener?.onItemClick("")
     }
 
     init {

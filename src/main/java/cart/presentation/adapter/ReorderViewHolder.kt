@@ -2,8 +2,8 @@ package cart.presentation.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DottedListBinding
-import cart.adapters.CartLinesAdapter
-import cart.adapters.CartSummaryAdapter
+import cart.adapters.ReorderAdapter
+import cart.adapters.PurchasedItemsAdapter
 import cart.details.CartDetailsAdapter
 import com.telterio.order.cart.data.model.ReorderLineItem
 import java.util.Collections
@@ -24,7 +24,7 @@ class ReorderViewHolder(itemBogoCouponViewBinding: DottedListBinding) : Recycler
      * group.
      */
     fun bind(itemList: List<ReorderLineItem>, viewType: Int) {
-        if (itemList.get(0).couponType != null) binding.couponTypeView.setText(itemList.get(0).couponType)
+        if (itemList.get(0).couponType != null) binding.titleView.setText(itemList.get(0).couponType)
 
         //Sorting by price
         try {
@@ -36,12 +36,12 @@ class ReorderViewHolder(itemBogoCouponViewBinding: DottedListBinding) : Recycler
         // Only view types 3, 5 and 7 set an adapter; any other type keeps whatever adapter the
         // list had before.
         if (viewType == 3) {
-            val adapter = CartSummaryAdapter(itemList, null)
+            val adapter = PurchasedItemsAdapter(itemList, null)
             binding.listView.setHasFixedSize(true)
             binding.listView.setNestedScrollingEnabled(false)
             binding.listView.setAdapter(adapter)
         } else if (viewType == 5) {
-            val adapter = CartLinesAdapter(itemList, null, true)
+            val adapter = ReorderAdapter(itemList, null, true)
             binding.listView.setHasFixedSize(true)
             binding.listView.setNestedScrollingEnabled(false)
             binding.listView.setAdapter(adapter)
