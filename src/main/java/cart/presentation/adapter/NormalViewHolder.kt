@@ -37,7 +37,7 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
                         .endsWith("PICKUP", true)) {
             // The count from calculateTotals chooses "items" or "item"; cartModel must not be null
             // on this branch.
-            if (CartSnackBar.calculateTotals(cartModel!!.shoppingCartItemModels) > 1) binding.headerText.setText(CartSnackBar.calculateTotals(cartModel.shoppingCartItemModels).toString() + " items in your cart") else binding.headerText.setText(CartSnackBar.calculateTotals(cartModel.shoppingCartItemModels).toString() + " item in your cart")
+            if (CartSnackBar.INSTANCE.calculateTotals(cartModel!!.shoppingCartItemModels) > 1) binding.headerText.setText(CartSnackBar.INSTANCE.calculateTotals(cartModel.shoppingCartItemModels).toString() + " items in your cart") else binding.headerText.setText(CartSnackBar.INSTANCE.calculateTotals(cartModel.shoppingCartItemModels).toString() + " item in your cart")
         } else {
             // Any order type not matched above falls back to the Dine-in header.
             binding.headerText.setText("Dine-in")
