@@ -7,7 +7,7 @@ import app.core.OrderApp
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.CartAddon
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.cart.data.model.CartModel
@@ -77,7 +77,7 @@ object AnalyticsTracker {
             // too.
             cartTotalBundle.putParcelableArrayList("Items", items)
             val shoppingCartItemModels =
-                cartModel.shoppingCartItemModels ?: emptyList<CartItem2>()
+                cartModel.shoppingCartItemModels ?: emptyList<ShoppingCartItemModel>()
             var totalAmount = 0.0
             for (shoppingCartItemModel in shoppingCartItemModels) {
                 val bundle = Bundle()
@@ -222,7 +222,7 @@ object AnalyticsTracker {
         val itemName = ArrayList<String?>()
         // A null cart, or a cart with no items, sends item_name "[]".
         val shoppingCartItemModels =
-            cartModel?.shoppingCartItemModels ?: emptyList<CartItem2>()
+            cartModel?.shoppingCartItemModels ?: emptyList<ShoppingCartItemModel>()
         for (item in shoppingCartItemModels) {
             itemName.add(item.productName)
         }
@@ -316,7 +316,7 @@ object AnalyticsTracker {
         bundle["beans_use"] = beansUse ?: ""
         val itemName = ArrayList<String?>()
         val shoppingCartItemModels =
-            cartModel?.shoppingCartItemModels ?: emptyList<CartItem2>()
+            cartModel?.shoppingCartItemModels ?: emptyList<ShoppingCartItemModel>()
         for (item in shoppingCartItemModels) {
             itemName.add(item.productName)
         }
