@@ -162,7 +162,7 @@ public class CartItemViewModel extends ViewModel {
                 .orderDao()
                 .countItems(AppUtil2.getLanguageCode(),
                     promotion.getProductId(),
-                    AppUtils.getStoreId()) + 1;
+                    AppUtils.getUserId()) + 1;
 
             if (eligible) {
               discountAlpha.set(0.2f);
