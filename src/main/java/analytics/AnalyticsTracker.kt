@@ -92,8 +92,8 @@ object AnalyticsTracker {
                 bundle.putString("item_category", shoppingCartItemModel.categoryOid)
                 totalAmount += shoppingCartItemModel.totalPrice!!.toDouble()
                 //----------------------addons-----------------------------------
-                if (shoppingCartItemModel.shoppingCartItemAddons != null && shoppingCartItemModel.shoppingCartItemAddons.size > 0) {
-                    for (cartAddon: CartAddon in shoppingCartItemModel.shoppingCartItemAddons) {
+                if (shoppingCartItemModel.shoppingCartItemAddons != null && shoppingCartItemModel.shoppingCartItemAddons!!.size > 0) {
+                    for (cartAddon: CartAddon in shoppingCartItemModel.shoppingCartItemAddons!!) {
                         // An addon with no totalPrice counts as 0.0.
                         totalAmount =
                             totalAmount + (cartAddon!!.totalPrice ?: 0.0)
