@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchBarBinding4
 import app.cart.adapter.CartAdapter
+import app.util2.AppUtil2
 import app.util2.AppUtils
-import cart.adapters.CartLinesAdapter
-import cart.adapters.CartSummaryAdapter
+import cart.adapters.ReorderAdapter
+import cart.adapters.PurchasedItemsAdapter
 import cart.details.CartDetailsAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -26,17 +27,17 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
         val cartAdapter = CartAdapter(context!!, orderFragment!!, childFragmentCallName)
         // The stored order string is checked first, so a delivery order shows the delivery header
         // even when the preferred order type is DINE_IN.
-        if (DatabaseHolder.getDatabase().orderDao().getStringValue(AppUtils.getCustomerId(), AppUtils.getStoreId())
+        if (DatabaseHolder.getDatabase().orderDao().getStringValue(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                         .endsWith("DELIVERY", true)) {
             // With a null cartModel the count shows as "null".
             binding.headerText.setText("Delivery of " + cartModel?.noOfLineItems + " items")
         } else if (AppPreferences.getPrefModel().getOrderType() == "DINE_IN") {
             binding.headerText.setText("Dine-in")
-        } else if (AppPreferences.getPrefModel().getOrderType() == "TAKE_AWAY" || DatabaseHolder.getDatabase().orderDao().getStringValue(AppUtils.getCustomerId(), AppUtils.getStoreId())
+        } else if (AppPreferences.getPrefModel().getOrderType() == "TAKE_AWAY" || DatabaseHolder.getDatabase().orderDao().getStringValue(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                         .endsWith("PICKUP", true)) {
             // The count from calculateTotals chooses "items" or "item"; cartModel must not be null
             // on this branch.
-            if (CartSnackBar.calculateTotals(cartModel!!.shoppingCartItemModels) > 1) binding.headerText.setText(CartSnackBar.calculateTotals(cartModel.shoppingCartItemModels).toString() + " items in your cart") else binding.headerText.setText(CartSnackBar.calculateTotals(cartModel.shoppingCartItemModels).toString() + " item in your cart")
+            if (CartSnackBar.INSTANCE.calculateTotals(cartModel!!.shoppingCartItemModels) > 1) binding.headerText.setText(CartSnackBar.INSTANCE.calculateTotals(cartModel.shoppingCartItemModels).toString() + " items in your cart") else binding.headerText.setText(CartSnackBar.INSTANCE.calculateTotals(cartModel.shoppingCartItemModels).toString() + " item in your cart")
         } else {
             // Any order type not matched above falls back to the Dine-in header.
             binding.headerText.setText("Dine-in")
@@ -56,12 +57,12 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
      */
     fun bindItems(itemList: List<ReorderLineItem>?, viewType: Int, isDsc: Boolean?) {
         if (viewType == 2) {
-            val adapter = CartSummaryAdapter(itemList, null)
+            val adapter = PurchasedItemsAdapter(itemList, null)
             binding.resultList.setHasFixedSize(true)
             binding.resultList.setNestedScrollingEnabled(false)
             binding.resultList.setAdapter(adapter)
         } else if (viewType == 4) {
-            val adapter = CartLinesAdapter(itemList, null, true)
+            val adapter = ReorderAdapter(itemList, null, true)
             binding.resultList.setHasFixedSize(true)
             binding.resultList.setNestedScrollingEnabled(false)
             binding.resultList.setAdapter(adapter)
@@ -75,7 +76,7 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
     }
 
     private fun onViewClick(view: View) {
-        clickListener?.onClick2("")
+        clickListener?.onItemClick("")
     }
 
     init {
