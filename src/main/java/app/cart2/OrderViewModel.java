@@ -159,7 +159,7 @@ public class OrderViewModel extends Observable {
 
             // Order types are compared case-insensitively. An unknown type sets no type text and
             // no visibilities.
-            if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("DINE_IN")) {
+            if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
 
                 setOrderTypeText(OrderApp.appContext.getString(StringResources.dineInLabel).toUpperCase());
 
@@ -168,16 +168,16 @@ public class OrderViewModel extends Observable {
                 this.secondaryVisibility.setValue(View.GONE);
 
 
-            } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("DELIVERY")) {
+            } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.deliveryLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                         ("ORDER_DELIVERED")) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.ticketVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
-                } else if (order.getStatus().equalsIgnoreCase("CANCELLED")){
+                } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")){
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
@@ -187,16 +187,16 @@ public class OrderViewModel extends Observable {
                     this.orderStatusVisibility.setValue(View.GONE);
                     this.ticketVisibility.setValue(View.GONE);
                 }
-            } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("PICKUP")) {
+            } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("PICKUP")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.pickupLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                         ("ORDER_DELIVERED")) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.ticketVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
-                } else if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
+                } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
@@ -207,16 +207,16 @@ public class OrderViewModel extends Observable {
                     this.secondaryVisibility.setValue(View.GONE);
                 }
 
-            } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
+            } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.curbsideLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                         ("ORDER_DELIVERED")) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.ticketVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
-                } else if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
+                } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
@@ -231,15 +231,15 @@ public class OrderViewModel extends Observable {
             // Keeps the earlier null check from masking a null order here. A null order fails fast
             // at this line.
             Objects.requireNonNull(order);
-            if (order.getStatus() != null) {
-                if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("DINE_IN")) {
+            if (order.getOrderStatus() != null) {
+                if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
 
                     setOrderTypeText(OrderApp.appContext.getString(StringResources.dineInLabel).toUpperCase());
 
 
                     // Dine-in orders never show the status, ticket or secondary areas, whatever
                     // the status.
-                    if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                    if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
                         setLine1Visibility(View.GONE);
                         setLine2Visibility(View.GONE);
@@ -250,7 +250,7 @@ public class OrderViewModel extends Observable {
                         this.ticketVisibility.setValue(View.GONE);
                         this.secondaryVisibility.setValue(View.GONE);
                     } else {
-                        if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
+                        if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
                             setActionVisibility(View.GONE);
@@ -272,10 +272,10 @@ public class OrderViewModel extends Observable {
                             this.secondaryVisibility.setValue(View.GONE);
                         }
                     }
-                } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("DELIVERY")) {
+                } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
                     setOrderTypeText(OrderApp.appContext.getResources()
                             .getString(StringResources.deliveryLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                    if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                    if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
                         this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                         setLine1Visibility(View.GONE);
@@ -287,7 +287,7 @@ public class OrderViewModel extends Observable {
                         this.ticketVisibility.setValue(View.VISIBLE);
                         this.secondaryVisibility.setValue(View.VISIBLE);
                     } else {
-                        if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
+                        if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                             this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
@@ -309,10 +309,10 @@ public class OrderViewModel extends Observable {
                             this.secondaryVisibility.setValue(View.GONE);
                         }
                     }
-                } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("PICKUP")) {
+                } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("PICKUP")) {
                     setOrderTypeText(OrderApp.appContext.getResources()
                             .getString(StringResources.pickupLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                    if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                    if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
                         this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                         setLine1Visibility(View.GONE);
@@ -324,7 +324,7 @@ public class OrderViewModel extends Observable {
                         this.ticketVisibility.setValue(View.VISIBLE);
                         this.secondaryVisibility.setValue(View.VISIBLE);
                     } else {
-                        if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
+                        if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                             this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
@@ -347,10 +347,10 @@ public class OrderViewModel extends Observable {
                         }
                     }
 
-                } else if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
+                } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
                     setOrderTypeText(OrderApp.appContext.getResources()
                             .getString(StringResources.curbsideLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                    if (order.getStatus().equalsIgnoreCase("COMPLETED") || order.getStatus().equalsIgnoreCase
+                    if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
                             ("ORDER_DELIVERED")) {
                         this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                         setLine1Visibility(View.GONE);
@@ -362,7 +362,7 @@ public class OrderViewModel extends Observable {
                         this.ticketVisibility.setValue(View.VISIBLE);
                         this.secondaryVisibility.setValue(View.VISIBLE);
                     } else {
-                        if (order.getStatus().equalsIgnoreCase("CANCELLED")) {
+                        if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
                             this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                             setStatusVisibility(View.VISIBLE);
                             setLine1Visibility(View.GONE);
@@ -390,7 +390,7 @@ public class OrderViewModel extends Observable {
 
         // Curbside always hides the status and ticket, overriding every branch above. bindOrder
         // repeats this because its delivery step runs later.
-        if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
+        if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
             this.orderStatusVisibility.setValue(View.GONE);
             this.ticketVisibility.setValue(View.GONE);
         }
@@ -399,10 +399,10 @@ public class OrderViewModel extends Observable {
     private void bindOrderNumber() {
         // The Arabic locale uses a colon between label and number, for example "label: 42"; other
         // locales use a plain space.
-        if (AppUtils.getLanguage().equalsIgnoreCase("ar")) {
-            setOrderNumberText(OrderApp.appContext.getString(StringResources.orderNumberLabel) + ": " + (order.getOrderNumber()));
+        if (AppUtils.getLanguageCode().equalsIgnoreCase("ar")) {
+            setOrderNumberText(OrderApp.appContext.getString(StringResources.orderNumberLabel) + ": " + (order.getTransactionId()));
         } else {
-            setOrderNumberText(getAppContext().getString(StringResources.orderNumberLabel) + " " + (order.getOrderNumber()));
+            setOrderNumberText(getAppContext().getString(StringResources.orderNumberLabel) + " " + (order.getTransactionId()));
         }
     }
 
@@ -616,8 +616,8 @@ public class OrderViewModel extends Observable {
         bindTipText();
 
         String formattedDate = "";
-        if (order.getDate() != null) {
-            formattedDate = DateUtil.formatDate(order.getDate());
+        if (order.getTxnDate() != null) {
+            formattedDate = DateUtil.formatDate(order.getTxnDate());
         }
 
         this.dateText.setValue(formattedDate);
@@ -626,19 +626,19 @@ public class OrderViewModel extends Observable {
             setQuantity(order.getQuantity());
         }
 
-        if (order.getName() != null) {
-            setNameText(order.getName());
+        if (order.getBrandName() != null) {
+            setNameText(order.getBrandName());
         }
         // Singular for exactly one item. For example, 1 gives "1 Item | name", 3 gives "3 Items |
         // name", and no items gives "0 Items | name".
-        if (!order.getItems().isEmpty()) {
-            if (order.getItems().size() > 1) {
-                setItemSummaryText(order.getItems().size() + " Items" + " | " + order.getName());
+        if (!order.getLineItems().isEmpty()) {
+            if (order.getLineItems().size() > 1) {
+                setItemSummaryText(order.getLineItems().size() + " Items" + " | " + order.getBrandName());
             } else {
-                setItemSummaryText(order.getItems().size() + " Item" + " | " + order.getName());
+                setItemSummaryText(order.getLineItems().size() + " Item" + " | " + order.getBrandName());
             }
         } else {
-            setItemSummaryText("0" + " Items" + " | " + order.getName());
+            setItemSummaryText("0" + " Items" + " | " + order.getBrandName());
         }
 
 
@@ -650,13 +650,13 @@ public class OrderViewModel extends Observable {
 
         // A time is shown only when the order is scheduled and its mode equals the localized
         // scheduled label, compared case-insensitively.
-        if (order.isScheduled() && order.getOrderMode() != null && order.getOrderMode().equalsIgnoreCase(OrderApp.appContext.getString(StringResources.scheduledLabel))) {
+        if (order.isIsScheduled() && order.getOrderMode() != null && order.getOrderMode().equalsIgnoreCase(OrderApp.appContext.getString(StringResources.scheduledLabel))) {
 
             this.scheduledTimeVisibility.setValue(View.VISIBLE);
             // An empty scheduled time leaves the block visible with its previous text.
             if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()) {
-                String formattedTime = DateUtil.formatHour(order.getScheduledTime());
-                String formattedMinutes = DateUtil.formatMinutes(order.getScheduledTime());
+                String formattedTime = DateUtil.getHour12(order.getScheduledTime());
+                String formattedMinutes = DateUtil.getMinute(order.getScheduledTime());
 
                 Calendar myCal = Calendar.getInstance();
                 // The scheduled time must use the parseDate pattern for the AM/PM lookup to work.
@@ -678,11 +678,11 @@ public class OrderViewModel extends Observable {
 
         // The dine-in test is always true once the type equals DELIVERY. Only the DELIVERY check
         // decides.
-        if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase
-                ("DELIVERY") && !order.getOrderType().equalsIgnoreCase("DINE_IN")) {
+        if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase
+                ("DELIVERY") && !order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
             // A picked delivery shows the delivery row and the assigned label. It overrides the
             // statusText and flags written by bindOrderType and hides the secondary area.
-            if (order.getStatus().equalsIgnoreCase("ORDER_PICKED")) {
+            if (order.getOrderStatus().equalsIgnoreCase("ORDER_PICKED")) {
                 this.deliveryVisibility.setValue(View.VISIBLE);
 
                 this.orderStatusVisibility.setValue(View.VISIBLE);
@@ -698,7 +698,7 @@ public class OrderViewModel extends Observable {
             this.deliveryVisibility.setValue(View.GONE);
         }
 
-        if (order.getOrderType() != null && order.getOrderType().equalsIgnoreCase("CURBSIDE")) {
+        if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
             this.orderStatusVisibility.setValue(View.GONE);
             this.ticketVisibility.setValue(View.GONE);
         }
