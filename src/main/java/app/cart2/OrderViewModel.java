@@ -617,7 +617,7 @@ public class OrderViewModel extends Observable {
 
         String formattedDate = "";
         if (order.getTxnDate() != null) {
-            formattedDate = DateUtil.formatDate(order.getTxnDate());
+            formattedDate = DateUtil.formatOrdinalDate(order.getTxnDate());
         }
 
         this.dateText.setValue(formattedDate);
