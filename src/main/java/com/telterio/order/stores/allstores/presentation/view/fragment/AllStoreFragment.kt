@@ -821,9 +821,9 @@ class AllStoreFragment : BaseFragment(),
         }
     }
 
-    override fun onStoragePermissionResult(enabled: Boolean) {}
+    override fun onStorageResult(enabled: Boolean) {}
 
-    override fun onCameraPermissionResult(enabled: Boolean) {
+    override fun onCameraResult(enabled: Boolean) {
     }
 
     @SuppressLint
@@ -891,7 +891,7 @@ class AllStoreFragment : BaseFragment(),
 
     override fun onLocationSkipped() {}
 
-    override fun onLocationPermissionResult(success: Boolean) = onPermissionResult(success)
+    fun onLocationPermissionResult(success: Boolean) = onPermissionResult(success)
 
     override fun onMarkerClick(mymarker: Marker): Boolean {
         if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {

@@ -621,13 +621,13 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         }
     }
 
-    override fun onLocationPermissionResult(isChanged: Boolean) {
+    override fun onPermissionResult(isChanged: Boolean) {
     }
 
-    override fun onCameraPermissionResult(isSuccess: Boolean) {
+    override fun onCameraResult(isSuccess: Boolean) {
     }
 
-    override fun onStoragePermissionResult(isSuccess: Boolean) {
+    override fun onStorageResult(isSuccess: Boolean) {
     }
 
     override fun onLocationSkipped() {
