@@ -21,29 +21,29 @@ public abstract class CustomisableItemBinding2 extends ViewDataBinding
 {
 
     @NonNull
-    public final CardView saveDraftCard;
+    public final CardView firstCard;
     @NonNull
-    public final CardView artworkCard;
+    public final CardView secondCard;
     @NonNull
-    public final ImageView saveDraftIcon;
+    public final ImageView firstIcon;
     @NonNull
-    public final ImageView artworkIcon;
+    public final ImageView secondIcon;
     @NonNull
-    public final TextView saveDraftLabel;
+    public final TextView firstLabel;
     @NonNull
-    public final TextView artworkLabel;
+    public final TextView firstValue;
     @NonNull
-    public final TextView artworkText;
+    public final TextView secondLabel;
     @NonNull
-    public final TextView commentsLabel;
+    public final TextView secondValue;
     @NonNull
-    public final TextView commentsText;
+    public final TextView thirdLabel;
     @NonNull
-    public final TextView detailText;
+    public final TextView thirdValue;
     @NonNull
-    public final Guideline middleGuideline;
+    public final Guideline guideline;
     @NonNull
-    public final View dividerView;
+    public final View divider;
     /**
      * Unlike some sibling bindings, this one also exposes the bound model through getViewData
      * below.
@@ -56,39 +56,39 @@ public abstract class CustomisableItemBinding2 extends ViewDataBinding
      * silently if reordered.
      */
     protected CustomisableItemBinding2(Object bindingComponent, View root, int localFieldCount
-        , CardView saveDraftCard
-        , CardView artworkCard
-        , Guideline middleGuideline
-        , ImageView saveDraftIcon
-        , ImageView artworkIcon
-        , TextView saveDraftLabel
-        , TextView artworkLabel
-        , TextView artworkText
-        , TextView commentsLabel
-        , TextView commentsText
-        , TextView detailText
-        , View dividerView
+        , CardView firstCard
+        , CardView secondCard
+        , Guideline guideline
+        , ImageView firstIcon
+        , ImageView secondIcon
+        , TextView firstLabel
+        , TextView firstValue
+        , TextView secondLabel
+        , TextView secondValue
+        , TextView thirdLabel
+        , TextView thirdValue
+        , View divider
     )
     {
         super(bindingComponent, root, localFieldCount);
-        this.saveDraftCard = saveDraftCard;
-        this.artworkCard = artworkCard;
-        this.saveDraftIcon = saveDraftIcon;
-        this.artworkIcon = artworkIcon;
-        this.saveDraftLabel = saveDraftLabel;
-        this.artworkLabel = artworkLabel;
-        this.artworkText = artworkText;
-        this.commentsLabel = commentsLabel;
-        this.commentsText = commentsText;
-        this.detailText = detailText;
-        this.middleGuideline = middleGuideline;
-        this.dividerView = dividerView;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.firstLabel = firstLabel;
+        this.firstValue = firstValue;
+        this.secondLabel = secondLabel;
+        this.secondValue = secondValue;
+        this.thirdLabel = thirdLabel;
+        this.thirdValue = thirdValue;
+        this.guideline = guideline;
+        this.divider = divider;
     }
 
     public abstract void setViewModel(@Nullable ProductSummaryViewModel viewModel);
 
     @Nullable
-    public ProductSummaryViewModel getViewData()
+    public ProductSummaryViewModel getViewModel()
     {
         return viewModel;
     }

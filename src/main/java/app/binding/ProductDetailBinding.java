@@ -79,6 +79,10 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rowThird;
     @NonNull
     public final android.view.View divider;
+    @NonNull
+    public final android.view.View addButton;
+    @NonNull
+    public final android.view.View panelDetails;
     @Bindable
     protected MenuItemViewModel viewModel;
 
@@ -118,6 +122,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         , android.widget.TextView textEleven
         , android.widget.TextView textTwelve
         , android.view.View divider
+        , android.view.View addButton
+        , android.view.View panelDetails
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageHeader = imageHeader;
@@ -150,6 +156,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.textEleven = textEleven;
         this.textTwelve = textTwelve;
         this.divider = divider;
+        this.addButton = addButton;
+        this.panelDetails = panelDetails;
     }
 
     /**

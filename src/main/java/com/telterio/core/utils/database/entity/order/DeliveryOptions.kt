@@ -39,4 +39,9 @@ data class DeliveryOptions(
     @Expose
     var rating: Double? = null
 
-) : Parcelable
+) : Parcelable {
+    /** Whether the store takes orders now; null when the store data does not say. */
+    @SerializedName("isAvailable")
+    @Expose
+    var isAvailable: Boolean? = null
+}

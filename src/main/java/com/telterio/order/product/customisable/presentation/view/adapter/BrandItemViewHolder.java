@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.adapter;
 
-import bindings.CustomisableItemBinding;
+import app.binding.CustomisableItemBinding2;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +13,9 @@ import com.telterio.order.product.customisable.presentation.viewmodel.ProductSum
  */
 public class BrandItemViewHolder extends RecyclerView.ViewHolder {
 
-    CustomisableItemBinding binding;
+    CustomisableItemBinding2 binding;
 
-    public BrandItemViewHolder(@NonNull CustomisableItemBinding itemBinding) {
+    public BrandItemViewHolder(@NonNull CustomisableItemBinding2 itemBinding) {
         super(itemBinding.getRoot());
         this.binding = itemBinding;
     }

@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.adapter;
 
-import bindings.CustomisableItemBinding;
+import app.binding.CustomisableItemBinding2;
 
 import app.core.OrderApp;
 import res.Colors;
@@ -35,7 +35,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private BrandClickDelegate clickDelegate;
     private Context context;
     private List<DeliverableBrandsModel> brands = Collections.emptyList();
-    private CustomisableItemBinding binding;
+    private CustomisableItemBinding2 binding;
 
     /**
      * Callback used to pass a selected brand store back to the menu screen.

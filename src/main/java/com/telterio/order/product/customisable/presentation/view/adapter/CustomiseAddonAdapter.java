@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.adapter;
 
-import bindings.AddonItemBinding;
+import app.binding.CustomisableItemBinding3;
 import app.network3.StatusPayload;
 import res.LayoutIds;
 import analytics.CatalogAnalytics;
@@ -42,7 +42,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
      * Index of the add-on last touched; applyQuantity writes to this position.
      */
     int lastPosition;
-    AddonItemBinding binding;
+    CustomisableItemBinding3 binding;
     private ProductVariant limits;
     CustomisationCallBack callback;
     CustomisationMaxCountCallBack maxCountCallback;
@@ -317,8 +317,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     }
 
     public class AddonViewHolder extends RecyclerView.ViewHolder implements Observer {
-        AddonItemBinding binding;
-        public AddonViewHolder(@NonNull AddonItemBinding itemView) {
+        CustomisableItemBinding3 binding;
+        public AddonViewHolder(@NonNull CustomisableItemBinding3 itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }

@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.adapter;
 
-import bindings.DietaryItemBinding;
+import androidx.databinding.ViewDataBinding;
 import app.res.BindingVariables;
 import res.LayoutIds;
 
@@ -50,9 +50,9 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
 
     public class ObjectViewHolder extends RecyclerView.ViewHolder {
 
-        DietaryItemBinding binding;
+        ViewDataBinding binding;
 
-        public ObjectViewHolder(@NonNull DietaryItemBinding binding) {
+        public ObjectViewHolder(@NonNull ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1264,7 +1264,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     }
                 } else {
                     // An unavailable item goes through the combo util even for non-combo products.
-                    ComboOrderUtil.INSTANCE.removeUnavailableItem(product, binding.progressInclude.titleText.getText().toString());
+                    ComboOrderUtil.INSTANCE.decreaseQuantity(product, binding.progressInclude.titleText.getText().toString());
                 }
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:
@@ -1456,7 +1456,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (product.getIsComboProduct()) {
             // Combo taps refresh cartCount from the database each time, so the max-quantity check
             // sees the current cart.
-            cartCount = DatabaseHolder.getDatabase().cartDao().countByKey(AppUtil2.getLanguageCode(), AppUtils.getUserId(), listingType);
+            cartCount = DatabaseHolder.getDatabase().comboCartItemDao().countByThreeKeys(AppUtil2.getLanguageCode(), AppUtils.getUserId(), listingType);
         }
 
         // Init correct util class
