@@ -35,11 +35,11 @@ public class CustomizeAddonViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.order = order;
         this.dialog=dialog;
-        binding.recyclerView.setHasFixedSize(true);
+        binding.itemList.setHasFixedSize(true);
         // The layout manager is built on the application context, not the holder's context.
         layoutManager = new LinearLayoutManager(OrderApp.appContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.itemList.setLayoutManager(layoutManager);
 
 
 
@@ -65,18 +65,18 @@ public class CustomizeAddonViewHolder extends RecyclerView.ViewHolder {
         // A new adapter is made on every bind so that the addons and selection belong to the
         // current group.
         adapter = new CustomiseAddonAdapter(context, order, addon.getCustomizeAddon().getAddons(),addon.getCustomizeAddon(), dialog,addon.getVariantSelection());
-        binding.recyclerView.setAdapter(adapter);
+        binding.itemList.setAdapter(adapter);
 
         // Title and icon toggle the same list. The icon turns 180 degrees when collapsed and goes
         // back to 0 when expanded.
         binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(binding.recyclerView.getVisibility() == View.VISIBLE){
-                    binding.recyclerView.setVisibility(View.GONE);
+                if(binding.itemList.getVisibility() == View.VISIBLE){
+                    binding.itemList.setVisibility(View.GONE);
                     binding.iconView.setRotation(180);
                 }else{
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.itemList.setVisibility(View.VISIBLE);
                     binding.iconView.setRotation(0);
                 }
 
@@ -85,11 +85,11 @@ public class CustomizeAddonViewHolder extends RecyclerView.ViewHolder {
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(binding.recyclerView.getVisibility() == View.VISIBLE){
-                    binding.recyclerView.setVisibility(View.GONE);
+                if(binding.itemList.getVisibility() == View.VISIBLE){
+                    binding.itemList.setVisibility(View.GONE);
                     binding.iconView.setRotation(180);
                 }else{
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.itemList.setVisibility(View.VISIBLE);
                     binding.iconView.setRotation(0);
                 }
 

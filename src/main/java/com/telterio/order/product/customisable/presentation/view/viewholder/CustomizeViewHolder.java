@@ -36,12 +36,12 @@ public class CustomizeViewHolder extends RecyclerView.ViewHolder {
         this.expandable = expandable;
         this.editable = editable;
         this.dialog=dialog;
-        binding.recyclerView.setHasFixedSize(true);
+        binding.productList.setHasFixedSize(true);
         // The layout manager uses the application context, and a fixed size means item changes do
         // not resize the list.
         layoutManager = new LinearLayoutManager(OrderApp.appContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.productList.setLayoutManager(layoutManager);
 
 
 
@@ -62,18 +62,18 @@ public class CustomizeViewHolder extends RecyclerView.ViewHolder {
         // A fresh variant adapter is attached on each bind, with the expandable and editable flags
         // from construction.
         adapter = new CustomiseVariantAdapter(context, order, dialog,expandable,editable);
-        binding.recyclerView.setAdapter(adapter);
+        binding.productList.setAdapter(adapter);
 
         // The empty text and icon share one toggle. The icon turns 180 degrees when the list is
         // collapsed.
         binding.emptyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(binding.recyclerView.getVisibility() == View.VISIBLE){
-                    binding.recyclerView.setVisibility(View.GONE);
+                if(binding.productList.getVisibility() == View.VISIBLE){
+                    binding.productList.setVisibility(View.GONE);
                     binding.iconImage.setRotation(180);
                 }else{
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.productList.setVisibility(View.VISIBLE);
                     binding.iconImage.setRotation(0);
                 }
 
@@ -82,11 +82,11 @@ public class CustomizeViewHolder extends RecyclerView.ViewHolder {
         binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(binding.recyclerView.getVisibility() == View.VISIBLE){
-                    binding.recyclerView.setVisibility(View.GONE);
+                if(binding.productList.getVisibility() == View.VISIBLE){
+                    binding.productList.setVisibility(View.GONE);
                     binding.iconImage.setRotation(180);
                 }else{
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.productList.setVisibility(View.VISIBLE);
                     binding.iconImage.setRotation(0);
                 }
 
