@@ -73,7 +73,11 @@ data class BogoCoupon(
 
     @SerializedName("fixedCouponOfferMessage")
     @Expose
-    var fixedCouponOfferMessage: String? = null
+    var fixedCouponOfferMessage: String? = null,
+
+    @SerializedName("couponDescription")
+    @Expose
+    var couponDescription: String? = null
 
 ) : Parcelable {
     // The offer's amounts under the names the menu code reads them by: the flat discount and the

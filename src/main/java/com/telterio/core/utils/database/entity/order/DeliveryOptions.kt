@@ -37,11 +37,11 @@ data class DeliveryOptions(
 
     @SerializedName("rating")
     @Expose
-    var rating: Double? = null
+    var rating: Double? = null,
 
-) : Parcelable {
-    /** Whether the store takes orders now; null when the store data does not say. */
+    // Whether the store takes orders now; null when the store data does not say.
     @SerializedName("isAvailable")
     @Expose
     var isAvailable: Boolean? = null
-}
+
+) : Parcelable

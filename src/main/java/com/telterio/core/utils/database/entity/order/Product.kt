@@ -161,4 +161,10 @@ data class Product(
     // The name of the product's category (search matches it, analytics report it); not a column.
     @Ignore @IgnoredOnParcel @Expose @SerializedName("productCategory")
     var productCategory: String? = null
+    // The offer's description copied from the product's BOGO coupon; not a column.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("couponDescription")
+    var couponDescription: String? = null
+    // Who serves the product ("STORE_SERVED_BY" marks exclusive products of an unavailable store); not a column.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("isServedBy") @get:JvmName("getIsServedBy") @set:JvmName("setIsServedBy")
+    var isServedBy: String? = null
 }
