@@ -51,7 +51,7 @@ class MenuSearchAdapter (private var storeData: StoreModel?, private var searchF
     override fun onBindViewHolder(holder: MenuProductViewHolder, i: Int) {
         // Transition names must be unique in the view hierarchy, so the position is built in, e.g.
         // position 3 gives "3_menu_image".
-        ViewCompat.setTransitionName(holder.itemView.findViewById<View>(ViewIds.menuImage), "${i}_menu_image")
+        ViewCompat.setTransitionName(holder.itemView.findViewById<View>(ViewIds.menuImage)!!, "${i}_menu_image")
         holder.itemView.setOnClickListener { view: View ->
             openMenuDescription(
                 holder,
