@@ -270,7 +270,7 @@ public class MenuUseCase {
         try {
             if (!isStoreAvailable) {
                 MenuListModel menuListModel = buildStoreMenu(store);
-                MenuListModel modifiedModel = OrderUseCase.buildCategoryIndexOrNull(menuListModel);
+                MenuListModel modifiedModel = OrderUseCase.buildCategoryListMapOrNull(menuListModel);
                 emitter.onSuccess(modifiedModel);
                 return;
             }
@@ -289,7 +289,11 @@ public class MenuUseCase {
 
 
                 // Database read on the subscribing thread; subscribe off the main thread.
-                List<CartItem2> list = DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
+                // The stored rows become the menu's cart-entry type through JSON (the same fields).
+                List<CartItem2> list = new ArrayList<>();
+                for (com.telterio.core.utils.database.entity.order.ShoppingCartItemModel row : DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())) {
+                    list.add(OrderUseCase.fromJsonCartEntry(new Gson().toJson(row)));
+                }
                 LinkedHashMap<String, CartItem2> cartItemModihashMap = buildCartMap(list);
 
                 OrderUseCase.Companion companion = OrderUseCase.Companion;
@@ -308,11 +312,11 @@ public class MenuUseCase {
                     exclusiveProducts = markServedBy(isStoreAvailable, exclusiveProducts);
                     MenuListModel menuModelFinal = finishMenu(menuListModel, menuDisplayModelList, exclusiveProducts, categoryDisplayModels);
 
-                    MenuListModel modifiedModel = OrderUseCase.buildCategoryIndexOrNull(menuModelFinal);
+                    MenuListModel modifiedModel = OrderUseCase.buildCategoryListMapOrNull(menuModelFinal);
 
                     emitter.onSuccess(modifiedModel);
                 } else {
-                    MenuListModel modifiedModel = OrderUseCase.buildCategoryIndexOrNull(buildStoreMenu(store));
+                    MenuListModel modifiedModel = OrderUseCase.buildCategoryListMapOrNull(buildStoreMenu(store));
                     emitter.onSuccess(modifiedModel);
                 }
             }
@@ -331,7 +335,7 @@ public class MenuUseCase {
 
             MenuListModel menuListModelFinal = buildBrandSections(menuListModel, new ArrayList<>(), exclusiveProducts);
             // Uses buildCategoryIndex, where emitMenu uses buildCategoryIndexOrNull.
-            MenuListModel modifiedModel = OrderUseCase.buildCategoryIndex(menuListModelFinal);
+            MenuListModel modifiedModel = OrderUseCase.buildCategoryListMap(menuListModelFinal);
 
             emitter.onSuccess(modifiedModel);
         } catch (Exception e) {

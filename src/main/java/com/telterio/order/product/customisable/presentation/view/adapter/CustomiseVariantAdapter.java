@@ -208,7 +208,7 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
         order.setProductVarientsModel(orderItemStore);
         // The product quantity is recalculated from the updated variants and is not taken from the
         // tapped row alone.
-        order.setProductQuantity(String.valueOf(OrderUseCase.getSelectedQuantity(order)));
+        order.setProductQuantity(String.valueOf(OrderUseCase.getSelectedVariantQuantity(order)));
 
         notifyDataSetChanged();
 
@@ -460,6 +460,6 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
         }
         orderItemStore.setProductVariants(items);
         order.setProductVarientsModel(orderItemStore);
-        order.setProductQuantity(String.valueOf(OrderUseCase.getSelectedQuantity(order)));
+        order.setProductQuantity(String.valueOf(OrderUseCase.getSelectedVariantQuantity(order)));
     }
 }

@@ -253,7 +253,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      */
     private void initProduct() {
         // Parsed only to read the UI type. The product field itself is not set here.
-        Product parsedProduct = OrderUseCase.parseProduct(displayModel.getJsondata());
+        Product parsedProduct = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
 
         if (parsedProduct.getMenuFragmentUi() == 2 ||
                 parsedProduct.getMenuFragmentUi() == 1) {
@@ -711,7 +711,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
                 // Reset the item's quantity display
                 menuViewModel.setCartQuantity("0");
-                menuViewModel.updateFulfilmentState(false, OrderUseCase.parseProduct(displayModel.getJsondata()));
+                menuViewModel.updateFulfilmentState(false, OrderUseCase.fromJsonProduct(displayModel.getJsondata()));
                 replaceDisplayModel(1, "0", false);
                 dialog.dismiss();
             }
@@ -803,7 +803,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             ComboOrderUtil.INSTANCE.notifyCartChanged(
                     cartItem.getQuantity() + "",
                     403,
-                    OrderUseCase.parseCartItem(OrderUseCase.toJsonCartEntry(cartItem)));
+                    OrderUseCase.fromJsonCartItem(OrderUseCase.toJsonCartEntry(cartItem)));
 
         } else {
             OrderUtil.INSTANCE.updateItemInCart(cartItem.getQuantity() + "", 403, cartItem);
@@ -817,7 +817,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     private void replaceDisplayModel(int showAddButton, String quantity,
                                      boolean refreshView) {
         // Parse existing product from JSON
-        Product updatedProduct = OrderUseCase.parseProduct(displayModel.getJsondata());
+        Product updatedProduct = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
 
         // Update quantity
         updatedProduct.setProductQuantity(quantity);
@@ -981,7 +981,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     private void handleCartResponse(Product product, int type) {
         // The row is marked as in fulfilment before the cart call, whatever the outcome.
         menuViewModel.updateFulfilmentState(true,
-                OrderUseCase.parseProduct(displayModel.getJsondata()));
+                OrderUseCase.fromJsonProduct(displayModel.getJsondata()));
 
         if (405 == type) {
             // Case: type 405
@@ -1245,7 +1245,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 addToCart();
                 break;
             case SHOPPING_MODEL_DATA:
-                showPreviousSelection(OrderUseCase.parseCartEntry(OrderUseCase.toJsonShoppingEntry((ShoppingCartItem2) payload.getValue())));
+                showPreviousSelection(OrderUseCase.fromJsonCartEntry(OrderUseCase.toJsonCartItem((ShoppingCartItem2) payload.getValue())));
                 break;
             case FAILED_ERROR:
                 addToCart();
@@ -1272,7 +1272,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     try {
                         // product can be null if the cart answers before any click has parsed it.
                         if (product == null) {
-                            product = OrderUseCase.parseProduct(displayModel.getJsondata());
+                            product = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
                         }
                         // Any exception, including a parse error, is swallowed, so a failed re-add
                         // leaves the row unchanged.
@@ -1403,7 +1403,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 if (((Integer) payload.getValue()).intValue() == 0) {
                     try {
                         if (product == null) {
-                            product = OrderUseCase.parseProduct(displayModel.getJsondata());
+                            product = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
                         }
                         handleCartResponse(product, 405);
                         RecentProductTracker.INSTANCE.addRecent(OrderApp.context, product);
@@ -1450,7 +1450,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         clickedId = v.getId();
 
         // Parse product from display model
-        product = OrderUseCase.parseProduct(displayModel.getJsondata());
+        product = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
 
         // Track combo-based cart count
         if (product.getIsComboProduct()) {
@@ -1556,7 +1556,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
         // Load visible images
         if (!menuScreen) {
-            selectedProduct = OrderUseCase.parseProduct(productJson.getJsondata());
+            selectedProduct = OrderUseCase.fromJsonProduct(productJson.getJsondata());
             if (selectedProduct.getProductImages() != null &&
                     !selectedProduct.getProductImages().isEmpty()) {
 
