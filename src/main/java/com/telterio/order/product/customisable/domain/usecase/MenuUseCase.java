@@ -289,11 +289,7 @@ public class MenuUseCase {
 
 
                 // Database read on the subscribing thread; subscribe off the main thread.
-                // The stored rows become the menu's cart-entry type through JSON (the same fields).
-                List<CartItem2> list = new ArrayList<>();
-                for (com.telterio.core.utils.database.entity.order.ShoppingCartItemModel row : DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())) {
-                    list.add(OrderUseCase.fromJsonCartEntry(new Gson().toJson(row)));
-                }
+                List<CartItem2> list = DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
                 LinkedHashMap<String, CartItem2> cartItemModihashMap = buildCartMap(list);
 
                 OrderUseCase.Companion companion = OrderUseCase.Companion;
