@@ -652,7 +652,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         MenuCustomizeDialog customizeDialog = new MenuCustomizeDialog();
         // The product and the dialog are captured here, so the result always applies to the
         // product that opened the dialog, even if the row is later re-bound.
-        customizeDialog.setOnCustomizeResult((action, productAddonQty, addonQty) -> onCustomizeResult(product, customizeDialog, i, clickAction, action, productAddonQty, addonQty));
+        customizeDialog.setCallback((action, productAddonQty, addonQty) -> onCustomizeResult(product, customizeDialog, i, clickAction, action, productAddonQty, addonQty));
 
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
@@ -1220,7 +1220,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (!fromCart && updateCallback != null && OrderUseCase.hasCustomizations(product)) {
             updateCallback.onUpdateAvailable(AppConstant.CUSTOMISED_CART_UPDATED);
         }
-        menuViewModel.refreshProduct(product);
+        menuViewModel.loadVariantDetails(product);
         if (quantityUpdateCallback != null) {
             quantityUpdateCallback.onQuantityUpdated();
         }
@@ -1439,7 +1439,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             updateCartQuantity(newQuantity);
             updateAddButtonState(newQuantity);
         }
-        menuViewModel.refreshProduct(product);
+        menuViewModel.loadVariantDetails(product);
         if (quantityUpdateCallback != null) {
             quantityUpdateCallback.onQuantityUpdated();
         }
