@@ -200,14 +200,14 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     public void onBindViewHolder(@NonNull AddonViewHolder holder, int position) {
         // Free-product groups hide the right container on the shared binding field, which may
         // belong to another row.
-        if (addonGroup != null && addonGroup.getIsFreeProduct()!=null && addonGroup.getIsFreeProduct()) {
+        if (addonGroup != null && addonGroup.isFreeProduct()!=null && addonGroup.isFreeProduct()) {
             binding.rightContainer.setVisibility(View.GONE);
         } else {
             binding.rightContainer.setVisibility(View.VISIBLE);
         }
         // Each add-on's note is overwritten with the group's display title on every bind.
         addons.get(position).setNote(addonGroup.getDisplayTitle());
-        holder.bindAddon(addons.get(position),addonGroup.getIsFreeProduct()!=null?addonGroup.getIsFreeProduct():false);
+        holder.bindAddon(addons.get(position),addonGroup.isFreeProduct()!=null?addonGroup.isFreeProduct():false);
         bindClickListeners(holder, position);
         holder.binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,7 +2,7 @@ package com.telterio.order.product.customisable.presentation.view.adapter;
 
 import app.binding.CustomisableContentBinding;
 import app.binding.CustomisableListBinding3;
-import delivery.DeliveryRestrictions;
+import app.delivery.ItemRestrictions;
 import app.res.ResourceIdBlockJ;
 import app.util2.AppUtil2;
 import app.util2.AppUtils;
@@ -347,14 +347,14 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
             quantity = Integer.parseInt((existingQuantity == null || existingQuantity.isEmpty() || existingQuantity.equalsIgnoreCase("null")) ? "0" : existingQuantity);
 
             // Disable the plus button once the delivery item limit would be reached
-            if (DeliveryRestrictions.INSTANCE.getDeliveryItemRestriction() != 0) {
+            if (ItemRestrictions.INSTANCE.getDeliveryItemRestriction() != 0) {
                 // Plus is disabled when the cart count for this product, plus the current
                 // quantity, plus one reaches the limit. For example, with a limit of 5, a cart
                 // count of 2 and quantity 2, 2+2+1 = 5, so plus turns off. The increment still
                 // goes ahead, and a limit of 0 means no limit. Only plain rows are checked.
-                if (DeliveryRestrictions.INSTANCE.getDeliveryItemRestriction() <= DatabaseHolder.getDatabase().getCartDao().getOrderCount(AppUtil2.getLanguageCode(),
+                if (ItemRestrictions.INSTANCE.getDeliveryItemRestriction() <= DatabaseHolder.getDatabase().getCartDao().getOrderCount(AppUtil2.getLanguageCode(),
                         order.getProductId(),
-                        AppUtils.getTimeOffset()) + quantity + 1) {
+                        AppUtils.getUserId()) + quantity + 1) {
                     holder.plainBinding.itemContent.plusButton.setAlpha(0.2f);
                     holder.plainBinding.itemContent.plusButton.setClickable(false);
                 }
