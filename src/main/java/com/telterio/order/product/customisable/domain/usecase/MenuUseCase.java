@@ -270,7 +270,7 @@ public class MenuUseCase {
         try {
             if (!isStoreAvailable) {
                 MenuListModel menuListModel = buildStoreMenu(store);
-                MenuListModel modifiedModel = OrderUseCase.buildCategoryIndexOrNull(menuListModel);
+                MenuListModel modifiedModel = OrderUseCase.buildCategoryListMapOrNull(menuListModel);
                 emitter.onSuccess(modifiedModel);
                 return;
             }
@@ -308,11 +308,11 @@ public class MenuUseCase {
                     exclusiveProducts = markServedBy(isStoreAvailable, exclusiveProducts);
                     MenuListModel menuModelFinal = finishMenu(menuListModel, menuDisplayModelList, exclusiveProducts, categoryDisplayModels);
 
-                    MenuListModel modifiedModel = OrderUseCase.buildCategoryIndexOrNull(menuModelFinal);
+                    MenuListModel modifiedModel = OrderUseCase.buildCategoryListMapOrNull(menuModelFinal);
 
                     emitter.onSuccess(modifiedModel);
                 } else {
-                    MenuListModel modifiedModel = OrderUseCase.buildCategoryIndexOrNull(buildStoreMenu(store));
+                    MenuListModel modifiedModel = OrderUseCase.buildCategoryListMapOrNull(buildStoreMenu(store));
                     emitter.onSuccess(modifiedModel);
                 }
             }
@@ -331,7 +331,7 @@ public class MenuUseCase {
 
             MenuListModel menuListModelFinal = buildBrandSections(menuListModel, new ArrayList<>(), exclusiveProducts);
             // Uses buildCategoryIndex, where emitMenu uses buildCategoryIndexOrNull.
-            MenuListModel modifiedModel = OrderUseCase.buildCategoryIndex(menuListModelFinal);
+            MenuListModel modifiedModel = OrderUseCase.buildCategoryListMap(menuListModelFinal);
 
             emitter.onSuccess(modifiedModel);
         } catch (Exception e) {

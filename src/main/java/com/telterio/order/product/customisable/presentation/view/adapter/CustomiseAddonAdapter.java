@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.adapter;
 
-import bindings.AddonItemBinding;
+import app.binding.CustomisableItemBinding3;
 import app.network3.StatusPayload;
 import res.LayoutIds;
 import analytics.CatalogAnalytics;
@@ -42,7 +42,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
      * Index of the add-on last touched; applyQuantity writes to this position.
      */
     int lastPosition;
-    AddonItemBinding binding;
+    CustomisableItemBinding3 binding;
     private ProductVariant limits;
     CustomisationCallBack callback;
     CustomisationMaxCountCallBack maxCountCallback;
@@ -200,14 +200,14 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     public void onBindViewHolder(@NonNull AddonViewHolder holder, int position) {
         // Free-product groups hide the right container on the shared binding field, which may
         // belong to another row.
-        if (addonGroup != null && addonGroup.getIsFreeProduct()!=null && addonGroup.getIsFreeProduct()) {
+        if (addonGroup != null && addonGroup.isFreeProduct()!=null && addonGroup.isFreeProduct()) {
             binding.rightContainer.setVisibility(View.GONE);
         } else {
             binding.rightContainer.setVisibility(View.VISIBLE);
         }
         // Each add-on's note is overwritten with the group's display title on every bind.
         addons.get(position).setNote(addonGroup.getDisplayTitle());
-        holder.bindAddon(addons.get(position),addonGroup.getIsFreeProduct()!=null?addonGroup.getIsFreeProduct():false);
+        holder.bindAddon(addons.get(position),addonGroup.isFreeProduct()!=null?addonGroup.isFreeProduct():false);
         bindClickListeners(holder, position);
         holder.binding.bottomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -317,8 +317,8 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     }
 
     public class AddonViewHolder extends RecyclerView.ViewHolder implements Observer {
-        AddonItemBinding binding;
-        public AddonViewHolder(@NonNull AddonItemBinding itemView) {
+        CustomisableItemBinding3 binding;
+        public AddonViewHolder(@NonNull CustomisableItemBinding3 itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }

@@ -253,7 +253,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      */
     private void initProduct() {
         // Parsed only to read the UI type. The product field itself is not set here.
-        Product parsedProduct = OrderUseCase.parseProduct(displayModel.getJsondata());
+        Product parsedProduct = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
 
         if (parsedProduct.getMenuFragmentUi() == 2 ||
                 parsedProduct.getMenuFragmentUi() == 1) {
@@ -652,7 +652,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         MenuCustomizeDialog customizeDialog = new MenuCustomizeDialog();
         // The product and the dialog are captured here, so the result always applies to the
         // product that opened the dialog, even if the row is later re-bound.
-        customizeDialog.setOnCustomizeResult((action, productAddonQty, addonQty) -> onCustomizeResult(product, customizeDialog, i, clickAction, action, productAddonQty, addonQty));
+        customizeDialog.setCallback((action, productAddonQty, addonQty) -> onCustomizeResult(product, customizeDialog, i, clickAction, action, productAddonQty, addonQty));
 
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
@@ -711,7 +711,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
                 // Reset the item's quantity display
                 menuViewModel.setCartQuantity("0");
-                menuViewModel.updateFulfilmentState(false, OrderUseCase.parseProduct(displayModel.getJsondata()));
+                menuViewModel.updateFulfilmentState(false, OrderUseCase.fromJsonProduct(displayModel.getJsondata()));
                 replaceDisplayModel(1, "0", false);
                 dialog.dismiss();
             }
@@ -803,7 +803,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             ComboOrderUtil.INSTANCE.notifyCartChanged(
                     cartItem.getQuantity() + "",
                     403,
-                    OrderUseCase.parseCartItem(OrderUseCase.toJsonCartEntry(cartItem)));
+                    OrderUseCase.fromJsonCartItem(OrderUseCase.toJsonCartEntry(cartItem)));
 
         } else {
             OrderUtil.INSTANCE.updateItemInCart(cartItem.getQuantity() + "", 403, cartItem);
@@ -817,7 +817,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     private void replaceDisplayModel(int showAddButton, String quantity,
                                      boolean refreshView) {
         // Parse existing product from JSON
-        Product updatedProduct = OrderUseCase.parseProduct(displayModel.getJsondata());
+        Product updatedProduct = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
 
         // Update quantity
         updatedProduct.setProductQuantity(quantity);
@@ -981,7 +981,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     private void handleCartResponse(Product product, int type) {
         // The row is marked as in fulfilment before the cart call, whatever the outcome.
         menuViewModel.updateFulfilmentState(true,
-                OrderUseCase.parseProduct(displayModel.getJsondata()));
+                OrderUseCase.fromJsonProduct(displayModel.getJsondata()));
 
         if (405 == type) {
             // Case: type 405
@@ -1220,7 +1220,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (!fromCart && updateCallback != null && OrderUseCase.hasCustomizations(product)) {
             updateCallback.onUpdateAvailable(AppConstant.CUSTOMISED_CART_UPDATED);
         }
-        menuViewModel.refreshProduct(product);
+        menuViewModel.loadVariantDetails(product);
         if (quantityUpdateCallback != null) {
             quantityUpdateCallback.onQuantityUpdated();
         }
@@ -1245,7 +1245,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 addToCart();
                 break;
             case SHOPPING_MODEL_DATA:
-                showPreviousSelection(OrderUseCase.parseCartEntry(OrderUseCase.toJsonShoppingEntry((ShoppingCartItem2) payload.getValue())));
+                showPreviousSelection(OrderUseCase.fromJsonCartEntry(OrderUseCase.toJsonCartItem((ShoppingCartItem2) payload.getValue())));
                 break;
             case FAILED_ERROR:
                 addToCart();
@@ -1264,7 +1264,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     }
                 } else {
                     // An unavailable item goes through the combo util even for non-combo products.
-                    ComboOrderUtil.INSTANCE.removeUnavailableItem(product, binding.progressInclude.titleText.getText().toString());
+                    ComboOrderUtil.INSTANCE.decreaseQuantity(product, binding.progressInclude.titleText.getText().toString());
                 }
                 break;
             case PRODUCT_AVAIL_WITH_ADDONS:
@@ -1272,7 +1272,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     try {
                         // product can be null if the cart answers before any click has parsed it.
                         if (product == null) {
-                            product = OrderUseCase.parseProduct(displayModel.getJsondata());
+                            product = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
                         }
                         // Any exception, including a parse error, is swallowed, so a failed re-add
                         // leaves the row unchanged.
@@ -1403,7 +1403,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 if (((Integer) payload.getValue()).intValue() == 0) {
                     try {
                         if (product == null) {
-                            product = OrderUseCase.parseProduct(displayModel.getJsondata());
+                            product = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
                         }
                         handleCartResponse(product, 405);
                         RecentProductTracker.INSTANCE.addRecent(OrderApp.context, product);
@@ -1439,7 +1439,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             updateCartQuantity(newQuantity);
             updateAddButtonState(newQuantity);
         }
-        menuViewModel.refreshProduct(product);
+        menuViewModel.loadVariantDetails(product);
         if (quantityUpdateCallback != null) {
             quantityUpdateCallback.onQuantityUpdated();
         }
@@ -1450,13 +1450,13 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         clickedId = v.getId();
 
         // Parse product from display model
-        product = OrderUseCase.parseProduct(displayModel.getJsondata());
+        product = OrderUseCase.fromJsonProduct(displayModel.getJsondata());
 
         // Track combo-based cart count
         if (product.getIsComboProduct()) {
             // Combo taps refresh cartCount from the database each time, so the max-quantity check
             // sees the current cart.
-            cartCount = DatabaseHolder.getDatabase().cartDao().countByKey(AppUtil2.getLanguageCode(), AppUtils.getUserId(), listingType);
+            cartCount = DatabaseHolder.getDatabase().comboCartItemDao().countByThreeKeys(AppUtil2.getLanguageCode(), AppUtils.getUserId(), listingType);
         }
 
         // Init correct util class
@@ -1556,7 +1556,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
         // Load visible images
         if (!menuScreen) {
-            selectedProduct = OrderUseCase.parseProduct(productJson.getJsondata());
+            selectedProduct = OrderUseCase.fromJsonProduct(productJson.getJsondata());
             if (selectedProduct.getProductImages() != null &&
                     !selectedProduct.getProductImages().isEmpty()) {
 
