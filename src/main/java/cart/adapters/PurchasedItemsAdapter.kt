@@ -66,7 +66,7 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
             if (model.combo != null && model.combo == true) {
                 binding.summaryLayout.visibility = View.GONE
                 binding.rootLayout.visibility = View.VISIBLE
-                binding.comboQuantityText.text =
+                binding.titleText.text =
                     """${model.quantity} × ${OrderApp.api.resources.getString(R.string.dine_items)}"""
                 // A new layout manager and a new child adapter are created on every bind of a
                 // combo row.
@@ -121,9 +121,9 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
 
             if (model.productType != null) {
                 if (model.combo != null && model.combo==true) {
-                    loadVegIcon(binding.ivComboVegNonveg,model.productType)
+                    loadVegIcon(binding.iconImage,model.productType)
                 } else {
-                    loadVegIcon(binding.vegNonvegIco,model.productType)
+                    loadVegIcon(binding.arrowImage,model.productType)
                 }
             }
             // Add-on text is built only when combo is explicitly false. A null combo hides it at

@@ -66,11 +66,11 @@ class ReorderAdapter(
             // A null combo flag is treated as a normal product for layout, so productLayout is
             // shown.
             if (model.combo != null && model.combo == true) {
-                binding.productLayout.visibility = View.GONE
+                binding.itemLayout.visibility = View.GONE
                 binding.detailLayout.visibility = View.VISIBLE
                 // Shown as "2 × <combo label>". The text comes from the application context rather
                 // than the adapter's context, which may be null.
-                binding.tvComboQuantity.text = model.quantity.toString() + " \u00d7 " + OrderApp.context.resources.getString(StringIds.comboLabel)
+                binding.quantityText.text = model.quantity.toString() + " \u00d7 " + OrderApp.context.resources.getString(StringIds.comboLabel)
                 // A new layout manager and a new nested adapter are created on every bind for
                 // combo rows.
                 binding.optionList.layoutManager = LinearLayoutManager(OrderApp.context)
@@ -78,7 +78,7 @@ class ReorderAdapter(
                     ComboProductsAdapter(context, model.comboProducts, model.currency, "VIEW_RECIEPT")
                 binding.optionList.adapter = adapter
             } else {
-                binding.productLayout.visibility = View.VISIBLE
+                binding.itemLayout.visibility = View.VISIBLE
                 binding.detailLayout.visibility = View.GONE
             }
             binding.setVariable(BindingVariables.model, model)
@@ -88,14 +88,14 @@ class ReorderAdapter(
             // product view.
             if (model.productType != null) {
                 if (model.combo != null && model.combo == true) {
-                    loadFoodTypeIcon(binding.ivComboVegNonveg, model.productType)
-                } else loadFoodTypeIcon(binding.ivVegORNot, model.productType)
+                    loadFoodTypeIcon(binding.removeIcon, model.productType)
+                } else loadFoodTypeIcon(binding.addIcon, model.productType)
             }
 
             // This only turns the price on. The coupon logic below can still hide it for fully
             // free items.
             if(showCartPrice){
-                binding.tvPrice.visibility = View.VISIBLE
+                binding.priceText.visibility = View.VISIBLE
             }
             if (model.productName != null) {
                 val productName = if (model.quantity != null) {
@@ -107,10 +107,10 @@ class ReorderAdapter(
                     // The length includes the "quantity × " prefix. Over 20 characters, the view
                     // is narrowed to 8 ems so the name wraps.
                     if (productName.length > 20) {
-                        binding.tvProductName.ems = 8
+                        binding.nameText.setEms(8)
                     }
                 }
-                binding.tvProductName.text = productName
+                binding.nameText.text = productName
             }
             // A null combo flag skips this block and hides the add-on line, even when add-ons are
             // present. Only an explicit false lists add-ons.
@@ -133,10 +133,10 @@ class ReorderAdapter(
                         if (AppUtils.getLocaleCode().contains("Ar", true)) {
                             // VIEW_START follows the view's layout direction, so in a
                             // right-to-left layout the add-on text aligns to the right.
-                            binding.tvAddOns.textAlignment =
+                            binding.noteText.textAlignment =
                                 View.TEXT_ALIGNMENT_VIEW_START
                             if (addOn.price == 0.0) {
-                                binding.tvAddOns.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                                binding.noteText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                                 if (addOnRtlFlag) {
                                     // addOnLabelShown is shared by the whole adapter. Once set,
                                     // the next Arabic display step shows the raw text without line
@@ -200,7 +200,7 @@ class ReorderAdapter(
                                 }
                             }
                         } else {
-                            binding.tvAddOns.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                            binding.noteText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                             if (addOn.price == 0.0) {
                                 if (model.quantity == null || model.quantity == 0) {
                                     // Outside Arabic, free add-ons read "2 x name," and paid ones
@@ -248,9 +248,9 @@ class ReorderAdapter(
                         }
                     }
                     if (addOnName.length == 0) {
-                        binding.tvAddOns.visibility = View.GONE
+                        binding.noteText.visibility = View.GONE
                     } else {
-                        binding.tvAddOns.visibility = View.VISIBLE
+                        binding.noteText.visibility = View.VISIBLE
                         if (AppUtils.getLocaleCode().contains("ar", true)) {
                             if (!addOnLabelShown) {
                                 val input = addOnName.toString()
@@ -286,34 +286,34 @@ class ReorderAdapter(
                                 ) {
                                     sb.deleteCharAt(sb.length - 2)
                                 }
-                                binding.tvAddOns.text = sb.toString()
+                                binding.noteText.text = sb.toString()
                             } else {
                                 // Clearing the flag here means only the row that set it skips the
                                 // two-per-line layout.
                                 addOnLabelShown = false
-                                binding.tvAddOns.text = addOnName.toString()
+                                binding.noteText.text = addOnName.toString()
                             }
                         } else {
-                            binding.tvAddOns.text = addOnName.toString()
+                            binding.noteText.text = addOnName.toString()
                         }
                     }
                 } else {
-                    binding.tvAddOns.visibility = View.GONE
+                    binding.noteText.visibility = View.GONE
                 }
             } else {
-                binding.tvAddOns.visibility = View.GONE
+                binding.noteText.visibility = View.GONE
             }
             // Price text is only set when both currency and netPrice are present. Combos show
             // displayPrice, and everything else shows netPrice.
             if (model.currency != null && model.netPrice != null) {
                 if (model.combo != null && model.combo == true) {
-                    binding.tvComboPrice.text = String.format(
+                    binding.label2Text.text = String.format(
                         "%s %s",
                         model.currency,
                         AppUtils.formatTwoDecimals(if (model.displayPrice != null) model.displayPrice!!.toDouble() else 0.0)
                     )
                 } else {
-                    binding.tvPrice.text = String.format(
+                    binding.priceText.text = String.format(
                         "%s %s",
                         model.currency,
                         AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
@@ -323,8 +323,8 @@ class ReorderAdapter(
             // Any non-null value, including false, goes on to the coupon checks. Only null hides
             // the strike price and discount.
             if (model.isCouponApplied == null) {
-                binding.tvStrikePrice.visibility = View.GONE
-                binding.tvDiscount.visibility = View.GONE
+                binding.label1Text.visibility = View.GONE
+                binding.statusText.visibility = View.GONE
             } else {
                 if (model.discountEligible != null) {
                     // Only the exact string "YES" counts as eligible. Any other value hides the
@@ -343,141 +343,141 @@ class ReorderAdapter(
                                                     // of 2, a percentage of 50 and an amount of 0, this
                                                     // reads "2 50 %<suffix>". All other branches produce
                                                     // the same text without a count.
-                                                    binding.tvDiscount.text =
+                                                    binding.statusText.text =
                                                         model.freeCount.toString() + " " + formatDiscount(
                                                             if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                                             if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                                             if (model.currency == null) "" else model.currency!!
                                                         )
                                                 } else {
-                                                    binding.tvDiscount.text = formatDiscount(
+                                                    binding.statusText.text = formatDiscount(
                                                         if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                                         if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                                         if (model.currency == null) "" else model.currency!!
                                                     )
                                                 }
                                             } else {
-                                                binding.tvDiscount.text = formatDiscount(
+                                                binding.statusText.text = formatDiscount(
                                                     if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                                     if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                                     if (model.currency == null) "" else model.currency!!
                                                 )
                                             }
                                         } else {
-                                            binding.tvDiscount.text = formatDiscount(
+                                            binding.statusText.text = formatDiscount(
                                                 if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                                 if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                                 if (model.currency == null) "" else model.currency!!
                                             )
                                         }
                                     } else {
-                                        binding.tvDiscount.text = formatDiscount(
+                                        binding.statusText.text = formatDiscount(
                                             if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                             if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                             if (model.currency == null) "" else model.currency!!
                                         )
                                     }
                                 } else {
-                                    binding.tvDiscount.text = formatDiscount(
+                                    binding.statusText.text = formatDiscount(
                                         if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                         if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                         if (model.currency == null) "" else model.currency!!
                                     )
                                 }
                             } else {
-                                binding.tvDiscount.text = formatDiscount(
+                                binding.statusText.text = formatDiscount(
                                     if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                     if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                     if (model.currency == null) "" else model.currency!!
                                 )
                             }
                         } else {
-                            binding.tvDiscount.text = formatDiscount(
+                            binding.statusText.text = formatDiscount(
                                 if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                 if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                 if (model.currency == null) "" else model.currency!!
                             )
                         }
-                        binding.tvDiscount.visibility = View.VISIBLE
+                        binding.statusText.visibility = View.VISIBLE
                         // A payable amount of zero means the item is fully free. The price is
                         // hidden and only the struck-through net price is shown.
                         if (model.payableAmount != null && (model.payableAmount == 0.0 || model.payableAmount == 0.0)) {
-                            binding.tvPrice.visibility = View.GONE
-                            binding.tvStrikePrice.visibility = View.VISIBLE
-                            binding.tvStrikePrice.text =
+                            binding.priceText.visibility = View.GONE
+                            binding.label1Text.visibility = View.VISIBLE
+                            binding.label1Text.text =
                                 model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                            binding.tvStrikePrice.paintFlags = binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                            binding.label1Text.paintFlags = binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         } else if (model.freeCount != null) {
                             if (model.freeCount!! > 0) {
                                 if (model.payableAmount != null) {
                                     if (model.payableAmount!! > 0.0) {
-                                        binding.tvStrikePrice.visibility = View.VISIBLE
-                                        binding.tvPrice.visibility = View.VISIBLE
-                                        binding.tvStrikePrice.text =
+                                        binding.label1Text.visibility = View.VISIBLE
+                                        binding.priceText.visibility = View.VISIBLE
+                                        binding.label1Text.text =
                                             model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                                        binding.tvStrikePrice.paintFlags =
-                                            binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                                        binding.tvPrice.text =
+                                        binding.label1Text.paintFlags =
+                                            binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                        binding.priceText.text =
                                             model.currency + " " + AppUtils.formatTwoDecimals(
                                                 model.payableAmount ?: 0.0
                                             )
                                     } else {
-                                        binding.tvPrice.text =
+                                        binding.priceText.text =
                                             model.currency + " " + AppUtils.formatTwoDecimals(
                                                 model.payableAmount ?: 0.0
                                             )
-                                        binding.tvStrikePrice.visibility = View.VISIBLE
-                                        binding.tvStrikePrice.text =
+                                        binding.label1Text.visibility = View.VISIBLE
+                                        binding.label1Text.text =
                                             model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                                        binding.tvStrikePrice.paintFlags =
-                                            binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                        binding.label1Text.paintFlags =
+                                            binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                     }
                                 } else {
-                                    binding.tvPrice.text =
+                                    binding.priceText.text =
                                         model.currency + " " + AppUtils.formatTwoDecimals(
                                             model.payableAmount ?: 0.0
                                         )
-                                    binding.tvStrikePrice.visibility = View.VISIBLE
-                                    binding.tvStrikePrice.text =
+                                    binding.label1Text.visibility = View.VISIBLE
+                                    binding.label1Text.text =
                                         model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                                    binding.tvStrikePrice.paintFlags =
-                                        binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                    binding.label1Text.paintFlags =
+                                        binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 }
                             } else {
-                                binding.tvPrice.text =
+                                binding.priceText.text =
                                     model.currency + " " + AppUtils.formatTwoDecimals(model.payableAmount ?: 0.0)
-                                binding.tvStrikePrice.visibility = View.VISIBLE
-                                binding.tvStrikePrice.text =
+                                binding.label1Text.visibility = View.VISIBLE
+                                binding.label1Text.text =
                                     model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                                binding.tvStrikePrice.paintFlags =
-                                    binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                binding.label1Text.paintFlags =
+                                    binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             }
                         } else {
-                            binding.tvPrice.text =
+                            binding.priceText.text =
                                 model.currency + " " + AppUtils.formatTwoDecimals(model.payableAmount ?: 0.0)
-                            binding.tvStrikePrice.visibility = View.VISIBLE
-                            binding.tvStrikePrice.text =
+                            binding.label1Text.visibility = View.VISIBLE
+                            binding.label1Text.text =
                                 model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                            binding.tvStrikePrice.paintFlags = binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                            binding.label1Text.paintFlags = binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
                         // A positive coupon amount overrides the earlier choices. It rewrites the
                         // discount text and shows both prices, which re-shows the price hidden
                         // above for a zero payable amount.
                         if (model.couponDisplayAmount != null) {
                             if (model.couponDisplayAmount!! > 0) {
-                                binding.tvDiscount.text = formatDiscount(
+                                binding.statusText.text = formatDiscount(
                                     if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                     if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
                                     if (model.currency == null) "" else model.currency!!
                                 )
-                                binding.tvStrikePrice.visibility = View.VISIBLE
-                                binding.tvPrice.visibility = View.VISIBLE
-                                binding.tvDiscount.visibility = View.VISIBLE
-                                binding.tvStrikePrice.text =
+                                binding.label1Text.visibility = View.VISIBLE
+                                binding.priceText.visibility = View.VISIBLE
+                                binding.statusText.visibility = View.VISIBLE
+                                binding.label1Text.text =
                                     model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
-                                binding.tvStrikePrice.paintFlags =
-                                    binding.tvStrikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                                binding.tvPrice.text =
+                                binding.label1Text.paintFlags =
+                                    binding.label1Text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                                binding.priceText.text =
                                     model.currency + " " + AppUtils.formatTwoDecimals(
                                         model.payableAmount ?: 0.0
                                     )
@@ -485,7 +485,7 @@ class ReorderAdapter(
                                 // "2 currency 10 <suffix>".
                                 if (model.freeCount != null) {
                                     if (model.freeCount!! > 1) {
-                                        binding.tvDiscount.text = model.freeCount.toString() + " " +
+                                        binding.statusText.text = model.freeCount.toString() + " " +
                                                 formatDiscount(
                                                     if (model.couponDisplayAmount == null) 0 else model.couponDisplayAmount!!,
                                                     if (model.couponDisplayPercentage == null) 0 else model.couponDisplayPercentage!!,
@@ -496,12 +496,12 @@ class ReorderAdapter(
                             }
                         }
                     } else {
-                        binding.tvDiscount.visibility = View.GONE
-                        binding.tvStrikePrice.visibility = View.GONE
+                        binding.statusText.visibility = View.GONE
+                        binding.label1Text.visibility = View.GONE
                     }
                 } else {
-                    binding.tvDiscount.visibility = View.GONE
-                    binding.tvStrikePrice.visibility = View.GONE
+                    binding.statusText.visibility = View.GONE
+                    binding.label1Text.visibility = View.GONE
                 }
             }
         }

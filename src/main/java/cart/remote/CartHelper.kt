@@ -13,7 +13,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.AppUtil
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.CartAddon
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.OrderCoupon
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.StoreModel2
@@ -45,7 +45,7 @@ class CartHelper {
      * TOTAL_AMOUNT preference as a side effect.
      */
     fun toCartItem(
-        shoppingCartItemModelList: List<CartItem2>,
+        shoppingCartItemModelList: List<ShoppingCartItemModel>,
         fromScreen: String?,
         tableId: String?
     ): CartItem {
@@ -126,7 +126,7 @@ class CartHelper {
         customizeProductAddons: List<CustomizeProductAddon>?,
         transactionModel: LineItem?,
         customizeProductAddon: CustomizeProductAddon?,
-        shoppingCartItemModelList: List<CartItem2>,
+        shoppingCartItemModelList: List<ShoppingCartItemModel>,
         transactionModels: MutableList<LineItem>,
         cartItem: CartItem
     ): CartItem {
@@ -360,8 +360,8 @@ class CartHelper {
      * True when an item with the same product id carries the CROSS_SELL note.
      */
     private fun hasCrossSellItem(
-        shoppingCartItemModels: List<CartItem2>,
-        cartItemModel: CartItem2
+        shoppingCartItemModels: List<ShoppingCartItemModel>,
+        cartItemModel: ShoppingCartItemModel
     ): Boolean {
         var hasMathingAssociated = false
         for (item in shoppingCartItemModels) {
@@ -382,7 +382,7 @@ class CartHelper {
     /**
      * True when at least one item is marked isDefault. A null or empty list gives false.
      */
-    fun hasFreeProduct(shoppingCartItemModels: List<CartItem2>?): Boolean {
+    fun hasFreeProduct(shoppingCartItemModels: List<ShoppingCartItemModel>?): Boolean {
         var isHasFreeProduct = false
         var freeProductCount = 0
         for (item in shoppingCartItemModels ?: listOf()) {
@@ -556,7 +556,7 @@ class CartHelper {
      * Comma-separated product ids of the items without a status note, or added from the menu
      * without a cross-sell match; combo items contribute the ids of their parts.
      */
-    fun joinProductIds(shoppingCartItemModels: List<CartItem2>): String {
+    fun joinProductIds(shoppingCartItemModels: List<ShoppingCartItemModel>): String {
         val ids: MutableList<String> = ArrayList()
         for (cartItemModel in shoppingCartItemModels) {
             // Items without a note are always included. An item with a note is kept only when the
@@ -672,7 +672,7 @@ class CartHelper {
     /**
      * Returns the code of the first isDefault item that has one, or "" when there is none.
      */
-    fun getCouponCode(shoppingCartItemModels: List<CartItem2>?): String {
+    fun getCouponCode(shoppingCartItemModels: List<ShoppingCartItemModel>?): String {
         var couponCode = ""
         for (item in shoppingCartItemModels ?: listOf()) {
             if (item.isDefault == true) {

@@ -16,7 +16,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.Product
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.others.AppConstant
@@ -45,7 +45,7 @@ class CartAdapter(
         private var source: String?
 ) : RecyclerView.Adapter<CartAdapter.CartItemViewHolder>() {
 
-    private var items: List<CartItem2>? = emptyList()
+    private var items: List<ShoppingCartItemModel>? = emptyList()
     private var cartModel: CartModel? = null
     private var currentItem: CartItemProductViewModel? = null
     private var lastItem: CartItemProductViewModel? = null
@@ -76,7 +76,7 @@ class CartAdapter(
             currentItem!!.addObserver(this)
         }
 
-        fun bindItem(shoppingCartItemModel: CartItem2, model: CartModel?) {
+        fun bindItem(shoppingCartItemModel: ShoppingCartItemModel, model: CartModel?) {
             // A view model and its click listeners are created only on the first bind of a holder.
             // Later binds reuse the same view model through bind(), so the listeners keep the item
             // captured on that first bind.
@@ -174,14 +174,14 @@ class CartAdapter(
                         // customise dialog instead. lastItem must already be set by the click
                         // handler.
                         if (!triggeredByUser!!) {
-                            val shoppingCartItemModel = response.value as CartItem2
+                            val shoppingCartItemModel = response.value as ShoppingCartItemModel
 
                             val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
                             val quantity2 = u.productQuantity!!.toInt() + 1
                             u.productQuantity = quantity2.toString()
-                            lastItem!!.onCustomizationUpdated(u, response.value as CartItem2)
+                            lastItem!!.onCustomizationUpdated(u, response.value as ShoppingCartItemModel)
                         } else {
-                            openCustomizeForItem(response.value as CartItem2)
+                            openCustomizeForItem(response.value as ShoppingCartItemModel)
                         }
                     }
                     ActionType.NO_INTERNET_CONNECTION -> {
@@ -193,16 +193,16 @@ class CartAdapter(
         }
     }
 
-    private fun bindItemViews(d: CartItemProductViewModel, binding: ItemCardBinding, item: CartItem2) {
+    private fun bindItemViews(d: CartItemProductViewModel, binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
         bindClickListeners(d, binding, item)
     }
 
-    private fun openCustomizeForItem(item: CartItem2) {
+    private fun openCustomizeForItem(item: ShoppingCartItemModel) {
         openCustomizeDialog(item)
     }
 
-    private fun bindClickListeners(d: CartItemProductViewModel, binding: ItemCardBinding, item: CartItem2) {
+    private fun bindClickListeners(d: CartItemProductViewModel, binding: ItemCardBinding, item: ShoppingCartItemModel) {
         bindAddListener(binding, item, d)
         bindIncrementListener(binding, item)
         // The quantity passed is the ordered count capped at the current quantity minus one.
@@ -349,7 +349,7 @@ class CartAdapter(
 
     // hiding or unhiding the views as per response
 
-    private fun bindBuyXGetYRow(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindBuyXGetYRow(binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
         bindDiscountVisibility(binding, item)
     }
@@ -359,7 +359,7 @@ class CartAdapter(
      * non-zero amount shows the struck total next to the payable price, plus the free count when
      * it is positive.
      */
-    private fun bindDiscountVisibility(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindDiscountVisibility(binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
         if (item.isCouponApplied == null) {
             binding.nameText.visibility = View.GONE
@@ -394,11 +394,11 @@ class CartAdapter(
         }
     }
 
-    private fun bindCouponRow(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindCouponRow(binding: ItemCardBinding, item: ShoppingCartItemModel) {
         bindCouponDiscount(binding, item)
     }
 
-    private fun bindCouponDiscount(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindCouponDiscount(binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
         // The eligibility match ignores case, so "Yes" and "YES" both qualify. Any other value,
         // including null, hides nameText.
@@ -413,7 +413,7 @@ class CartAdapter(
         }
     }
 
-    private fun bindCouponLabels(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindCouponLabels(binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
         binding.extraText12.visibility = View.GONE
 
@@ -439,7 +439,7 @@ class CartAdapter(
         }
     }
 
-    private fun bindDiscountedItem(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindDiscountedItem(binding: ItemCardBinding, item: ShoppingCartItemModel) {
 
         binding.extraText12.paintFlags = binding.nameText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.nameText.visibility = View.VISIBLE
@@ -461,13 +461,13 @@ class CartAdapter(
             binding.nameText.text = OrderApp.getContext()!!.getString(R.string.rs) + " " + item.couponDisplayAmount + " " + OrderApp.getContext()!!.getString(R.string.label_off)
     }
 
-    private fun openCustomizeDialog(shoppingCartItemModel: CartItem2) {
+    private fun openCustomizeDialog(shoppingCartItemModel: ShoppingCartItemModel) {
         val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
 
         showCustomizeDialog(u, shoppingCartItemModel)
     }
 
-    private fun showCustomizeDialog(u: Product, shoppingCartItemModel: CartItem2) {
+    private fun showCustomizeDialog(u: Product, shoppingCartItemModel: ShoppingCartItemModel) {
         // The quantity is written unconditionally, so the positive check below only throws on a
         // null quantity and otherwise has no further effect.
         u.productQuantity = "" + shoppingCartItemModel.quantity
@@ -491,8 +491,8 @@ class CartAdapter(
      * This uses the adapter-wide currentItem, not the row's own view model. The removal therefore
      * applies to whichever item is current when the click happens.
      */
-    private fun bindRemoveListener(binding: ItemCardBinding, item: CartItem2) {
-        binding.removeButton.setOnClickListener {
+    private fun bindRemoveListener(binding: ItemCardBinding, item: ShoppingCartItemModel) {
+        binding.moreButton.setOnClickListener {
             fragment?.setUpdateMenu(true)
             triggeredByUser = false
             lastItem = currentItem
@@ -522,7 +522,7 @@ class CartAdapter(
      * This also acts on currentItem. The target quantity is one more than the current quantity,
      * capped at available plus ordered.
      */
-    private fun bindIncrementListener(binding: ItemCardBinding, item: CartItem2) {
+    private fun bindIncrementListener(binding: ItemCardBinding, item: ShoppingCartItemModel) {
         binding.shareButton.setOnClickListener {
             triggeredByUser = false
             fragment?.setUpdateMenu(true)
@@ -549,7 +549,7 @@ class CartAdapter(
 
     private fun bindAddListener(
             binding: ItemCardBinding,
-            item: CartItem2,
+            item: ShoppingCartItemModel,
             d: CartItemProductViewModel
     ) {
         binding.favoriteButton.setOnClickListener {
@@ -570,7 +570,7 @@ class CartAdapter(
     fun handleAddClick(
             couponOid: String?,
             view: View,
-            item: CartItem2?,
+            item: ShoppingCartItemModel?,
             viewModel: CartItemProductViewModel?
     ) {
         // With no offers for today's date and language, the stored BOGO offer is cleared before it

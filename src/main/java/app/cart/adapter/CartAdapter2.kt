@@ -31,21 +31,21 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
         fun bind(item: LineItem2) {
             // Empty or null fields leave the view's previous text in place, so a recycled row can
             // keep values from another item.
-            if (!item.secondText.isNullOrEmpty()) {
-                posCartBinding.textSecond.text = item.secondText
+            if (item.quantity != null) {
+                posCartBinding.textSecond.text = item.quantity.toString()
             }
-            if (!item.firstText.isNullOrEmpty()) {
-                posCartBinding.textFirst.text = AppUtil.formatText(item.firstText.toString())
+            if (!item.productName.isNullOrEmpty()) {
+                posCartBinding.textFirst.text = AppUtil.formatText(item.productName.toString())
             }
-            if (item.price != null) {
+            if (item.totalPrice != null) {
                 // The price becomes the currency string, a space, then the amount formatted twice:
                 // first as a number string, then parsed back to a Double for display formatting.
                 val amount = OrderApp.api.getString(StringRes2.doller) + " " +
-                    AppUtils.formatPrice(AppUtil2.formatNumber(item.price!!).toDouble())
+                    AppUtils.formatPrice(AppUtil2.formatNumber(item.totalPrice!!).toDouble())
 
                 posCartBinding.textThird.text = amount
             }
-            bindVegIcon(posCartBinding.imageIcon, item.vegType)
+            bindVegIcon(posCartBinding.imageIcon, item.productType?.toString())
         }
     }
 

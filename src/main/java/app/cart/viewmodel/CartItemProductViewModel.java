@@ -30,7 +30,7 @@ import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.database.DatabaseHolder;
 import com.telterio.core.utils.database.entity.order.AddonGroup;
 import com.telterio.core.utils.database.entity.order.AddonModel;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.ComboSelection;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductVariant2;
@@ -48,7 +48,7 @@ import java.util.Observable;
 
 public class CartItemProductViewModel extends Observable implements CartHandlerInterface {
 
-    public CartItem2 cartItem;
+    public ShoppingCartItemModel cartItem;
     CartModel cartModel;
     Disposable disposable;
     private String sourceScreen;
@@ -115,7 +115,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         registerCartListener();
     }
 
-    public CartItemProductViewModel(CartItem2 cartItem,
+    public CartItemProductViewModel(ShoppingCartItemModel cartItem,
                                     CartModel cartModel,
                                     String sourceScreen) {
         this.cartModel = cartModel;
@@ -240,7 +240,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         Logger2.debug(prefix, message);
     }
 
-    private void saveItem(CartItem2 item) {
+    private void saveItem(ShoppingCartItemModel item) {
         CartPresenter.getInstance().updateShoppingItem(item);
     }
 
@@ -340,12 +340,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         updateCartItem(cartItem);
     }
 
-    private void updateCartItem(CartItem2 item) {
+    private void updateCartItem(ShoppingCartItemModel item) {
         CartPresenter.getInstance().saveShoppingItem(item);
     }
 
     private void applyFreeProductAvailed(Integer freeProductAvailed) {
-        CartItem2 item = this.cartItem;
+        ShoppingCartItemModel item = this.cartItem;
         if (item != null) {
             item.setFreeProductAvailed(freeProductAvailed);
             updateCartItem(this.cartItem);
@@ -361,7 +361,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
      * Fills every observable field from the cart item. It must run before the price and add-button
      * setters in the constructor and in bind(), which override parts of this state.
      */
-    private void bindCartItem(CartItem2 cartItem) {
+    private void bindCartItem(ShoppingCartItemModel cartItem) {
         Logger2.debug("CartItemProductViewModel", "----" + cartItem.getProductName() + " " + cartItem.getStatus());
 
         // Remarks are parsed as product JSON. The combo branch assumes parseProduct returns
@@ -820,7 +820,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
      * from the item's free-product fields. Call it only after the availability flags are computed
      * in bindCartItem.
      */
-    private void updateButtonState(CartItem2 cartItem) {
+    private void updateButtonState(ShoppingCartItemModel cartItem) {
         // Null getIsFreeProduct() is treated as not free, and the error indicator is hidden.
         if (cartItem.getIsFreeProduct() != null) {
             if (cartItem.getIsFreeProduct()) {
@@ -937,7 +937,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             logDebug("CartItemProductViewModeladd_remove --", "REMOVE_FROM_DB");
             postEvent(ActionType.UPDATE_IN_DB, "");
         } else if (statusPayload.getType() == ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG) {
-            CartItem2 shoppingItem = (CartItem2) statusPayload.getValue();
+            ShoppingCartItemModel shoppingItem = (ShoppingCartItemModel) statusPayload.getValue();
             // Customizable items go to observers so a dialog can be shown. Plain items are
             // incremented and saved directly.
             if (OrderUseCase.hasCustomizations(OrderUseCase.parseProduct(shoppingItem.getRemarks()))) {
@@ -966,7 +966,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         }
     }
 
-    public void onCustomizationUpdated(Product product, CartItem2 shoppingCartItem) {
+    public void onCustomizationUpdated(Product product, ShoppingCartItemModel shoppingCartItem) {
         if (shoppingCartItem != null) {
             setAddVisibility(View.VISIBLE);
             setCartEnabled(false);
@@ -1003,7 +1003,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     /**
      * Re-binds the instance to another row. Unlike the constructor, it also re-enables add.
      */
-    public void bind(CartItem2 cartItem, CartModel cartModel, String sourceScreen) {
+    public void bind(ShoppingCartItemModel cartItem, CartModel cartModel, String sourceScreen) {
         this.cartModel = cartModel;
         this.sourceScreen = sourceScreen;
         this.cartItem = cartItem;

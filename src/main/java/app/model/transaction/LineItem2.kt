@@ -89,7 +89,8 @@ class LineItem2 : Parcelable {
 
     @Expose
     @SerializedName("productType")
-    private var productType: Any? = null
+    var productType: Any? = null
+        private set
 
     /**
      * Null when the field is absent from the response, so callers must handle a missing count.
@@ -109,7 +110,8 @@ class LineItem2 : Parcelable {
 
     @Expose
     @SerializedName("totalPrice")
-    private var totalPrice: Double? = null
+    var totalPrice: Double? = null
+        private set
 
     @Expose
     @SerializedName("variantName")

@@ -1,7 +1,7 @@
 package com.telterio.order.product.combo.domain.usecase
 
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.CartItem2
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.ComboSelection
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.ShoppingCartItem2
@@ -102,7 +102,7 @@ class ComboCartUseCase {
         }
 
         fun buildComboProductKey(
-            cartItem: CartItem2?,
+            cartItem: ShoppingCartItemModel?,
             productList: ComboProductList
         ): String? {
             return StringBuilder().apply {
@@ -183,7 +183,7 @@ class ComboCartUseCase {
         }
 
         @JvmStatic
-        fun getSelectedOptionNames(shoppingCartItemModel: CartItem2): String? {
+        fun getSelectedOptionNames(shoppingCartItemModel: ShoppingCartItemModel): String? {
             var str = StringBuilder()
             OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).combo!!.forEach { complementaryItem ->
                 complementaryItem.products?.forEach { products ->
@@ -462,7 +462,7 @@ class ComboCartUseCase {
         }
 
         @JvmStatic
-        fun createComboCartItem(product: Product, store: StoreModel2): CartItem2? {
+        fun createComboCartItem(product: Product, store: StoreModel2): ShoppingCartItemModel? {
 
             // Throws if the DAO returns null.
             val comboCartItemModelList = DatabaseHolder.getDatabase().comboCartItemDao()
@@ -471,7 +471,7 @@ class ComboCartUseCase {
             // Price is computed before buildFinalComboJson runs, because that call overwrites
             // comboDetails.displayPrice and the combo list used in pricing.
             val finalPrice = calculatePrices(comboCartItemModelList, product)["COMBO_FINAL_PRICE"].toString()
-            val comboModel = CartItem2()
+            val comboModel = ShoppingCartItemModel()
 
             product.storePrice = "" + AppUtils.formatTwoDecimals(finalPrice.toDouble())
             // storePrice and skuCode are set on the product before remarks is serialised so the
@@ -512,9 +512,9 @@ class ComboCartUseCase {
         }
 
         @JvmStatic
-        fun createProductCartItem(product: Product, store: StoreModel2): CartItem2? {
+        fun createProductCartItem(product: Product, store: StoreModel2): ShoppingCartItemModel? {
 
-            val comboModel=CartItem2()
+            val comboModel=ShoppingCartItemModel()
             // Unlike the combo path, the price comes directly from comboDetails.finalPrice,
             // defaulting to 0.0.
             product.storePrice = "" + AppUtils.formatTwoDecimals(product.comboDetails!!.finalPrice ?: 0.0)

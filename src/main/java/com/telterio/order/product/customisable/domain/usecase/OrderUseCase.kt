@@ -13,7 +13,6 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.dao.order.ShoppingCartItemDao
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.BusinessHour
-import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.ComboSelection
 import com.telterio.core.utils.database.entity.order.DaySchedule
@@ -583,9 +582,9 @@ class OrderUseCase {
         }
 
         fun getCartItemFor(
-            map: LinkedHashMap<String, CartItem2>?,
+            map: LinkedHashMap<String, ShoppingCartItemModel>?,
             product: Product
-        ): CartItem2? {
+        ): ShoppingCartItemModel? {
             return if (map != null) {
                 map[product.productId.toString()]
             } else null
@@ -598,7 +597,7 @@ class OrderUseCase {
          */
         private fun assignCartItemStatus(
             product: Product,
-            map: LinkedHashMap<String, CartItem2>?
+            map: LinkedHashMap<String, ShoppingCartItemModel>?
         ) {
             val cartItem = getCartItemFor(map, product)
             product.productQuantity = cartItem!!.quantity.toString()
@@ -617,10 +616,10 @@ class OrderUseCase {
          */
         fun buildProductList(
             productList: List<Product>,
-            shoppingCartItmLinkedHashMap: LinkedHashMap<String, CartItem2>,
+            shoppingCartItmLinkedHashMap: LinkedHashMap<String, ShoppingCartItemModel>,
             store: StoreModel2?,
             isFromQuery: Boolean,
-            shoppingCartItemModels: List<CartItem2>
+            shoppingCartItemModels: List<ShoppingCartItemModel>
         ): List<Product> {
             val products: MutableList<Product> = ArrayList()
             for (product in productList) {
@@ -815,11 +814,11 @@ class OrderUseCase {
          */
         fun buildMenuDisplayList(
             categoryList: List<OrderCategory>,
-            shoppingCartItmLinkedHashMap: LinkedHashMap<String, CartItem2>?,
+            shoppingCartItmLinkedHashMap: LinkedHashMap<String, ShoppingCartItemModel>?,
             store: StoreModel2,
             isVegOnly: Boolean,
             isEggOnly: Boolean,
-            shoppingCartItemModels: List<CartItem2>,
+            shoppingCartItemModels: List<ShoppingCartItemModel>,
             isFromSearch: Boolean
         ): List<Any>? {
 
@@ -1002,7 +1001,7 @@ class OrderUseCase {
          */
         fun getProductsIndexes(
             categoryList: List<OrderCategory>,
-            shoppingCartItmLinkedHashMap: LinkedHashMap<String, CartItem2>?,
+            shoppingCartItmLinkedHashMap: LinkedHashMap<String, ShoppingCartItemModel>?,
             store: StoreModel2?, products: List<Product>?
         ): List<Any>? {
 
@@ -1210,10 +1209,10 @@ class OrderUseCase {
          */
         fun buildProductListForMenu(
             list: List<Product>?,
-            shoppingCartItmLinkedHashMap: LinkedHashMap<String, CartItem2>?,
+            shoppingCartItmLinkedHashMap: LinkedHashMap<String, ShoppingCartItemModel>?,
             store: StoreModel2?,
             isFromQuery: Boolean,
-            shoppingCartItemModels: List<CartItem2>
+            shoppingCartItemModels: List<ShoppingCartItemModel>
         ): List<Product> {
             val finalProducts: MutableList<Product> = ArrayList()
             for (product in list ?: emptyList()) {
@@ -1759,9 +1758,9 @@ class OrderUseCase {
         }
 
         @JvmStatic
-        fun fromJsonCartEntry(json: String?): CartItem2 {
+        fun fromJsonCartEntry(json: String?): ShoppingCartItemModel {
             val gson = Gson()
-            return gson.fromJson(json, CartItem2::class.java)
+            return gson.fromJson(json, ShoppingCartItemModel::class.java)
         }
 
         @JvmStatic
@@ -1771,9 +1770,9 @@ class OrderUseCase {
         }
 
         @JvmStatic
-        fun fromJsonCartEntryModel(json: String?): CartItem2 {
+        fun fromJsonCartEntryModel(json: String?): ShoppingCartItemModel {
             val gson = Gson()
-            return gson.fromJson(json, CartItem2::class.java)
+            return gson.fromJson(json, ShoppingCartItemModel::class.java)
         }
 
         @JvmStatic
@@ -1808,8 +1807,8 @@ class OrderUseCase {
         }
 
         @JvmStatic
-        fun toJsonCartEntry(cartItem: CartItem2?): String {
-            val type: Type = object : TypeToken<CartItem2>() {}.type
+        fun toJsonCartEntry(cartItem: ShoppingCartItemModel?): String {
+            val type: Type = object : TypeToken<ShoppingCartItemModel>() {}.type
             val gson = Gson()
 
             return gson.toJson(
@@ -1841,8 +1840,8 @@ class OrderUseCase {
         }
 
         @JvmStatic
-        fun toJsonCartEntryDetail(cartItem: CartItem2?): String {
-            val type: Type = object : TypeToken<CartItem2>() {}.type
+        fun toJsonCartEntryDetail(cartItem: ShoppingCartItemModel?): String {
+            val type: Type = object : TypeToken<ShoppingCartItemModel>() {}.type
             val gson = Gson()
             return gson.toJson(
                 cartItem,
@@ -1988,15 +1987,15 @@ class OrderUseCase {
         /**
          * For a product with variants, this builds a cart entry from the first variant's price and
          * currency. Otherwise only an active combo fills the entry, using its final price.
-         * Anything else returns a blank CartItem2.
+         * Anything else returns a blank ShoppingCartItemModel.
          */
         @JvmStatic
         fun createCartEntry(
             product: Product?,
             store: StoreModel2?,
             sequenceId: Int?,
-        ): CartItem2 {
-            val cartItem = CartItem2()
+        ): ShoppingCartItemModel {
+            val cartItem = ShoppingCartItemModel()
             if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty())) {
                 val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
@@ -2322,7 +2321,7 @@ class OrderUseCase {
          * entry's storeId equals storeId. Entries from another store do not count.
          */
         fun hasCustomizationsFlag(
-            shoppingCartItmLinkedHashMap: LinkedHashMap<String, CartItem2>?,
+            shoppingCartItmLinkedHashMap: LinkedHashMap<String, ShoppingCartItemModel>?,
             product: Product,
             storeId: Int,
         ): Boolean {
@@ -2357,10 +2356,10 @@ class OrderUseCase {
          * through the DAO. Any exception is swallowed, so the menu still builds.
          */
         private fun restoreCartItems(
-            map: LinkedHashMap<String, CartItem2>?,
+            map: LinkedHashMap<String, ShoppingCartItemModel>?,
             product: Product,
             storeId: Int,
-            list: List<CartItem2>,
+            list: List<ShoppingCartItemModel>,
         ) {
             try {
                 if (map != null && map.isNotEmpty()) {
