@@ -97,7 +97,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
         redeemReqModel.couponId = orderCoupon!!.couponId!!.toLong()
 
         // Every true emission from internetStatus starts another redeem request.
-        disposables!!.add(couponRemoteUseCase.internetStatus.subscribe { isNetAvailable ->
+        disposables!!.add(couponRemoteUseCase.getInternetStatus().subscribe { isNetAvailable ->
             if (isNetAvailable) {
              val subscription=   couponRemoteUseCase.redeemCoupon(redeemReqModel).subscribeOn(IoScheduler.singleScheduler())
                     .observeOn(
@@ -142,7 +142,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
     fun applyCouponCode(couponCode: String?) {
         this.couponCode=couponCode
         setSearchMode(true)
-        disposables?.add(couponRemoteUseCase.internetStatus.subscribe { isNetAvailable ->
+        disposables?.add(couponRemoteUseCase.getInternetStatus().subscribe { isNetAvailable ->
             if (isNetAvailable) {
             val subscription =    couponRemoteUseCase.fetchCoupon("", couponCode).subscribeOn(IoScheduler.singleScheduler())
                     .observeOn(
@@ -359,7 +359,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
      */
     private fun startScan(scanItem: ScanItemModel?) {
         this@CouponViewModel.scanItem=scanItem
-        val subscription = couponRemoteUseCase.internetStatus.subscribe { isNetAvailable ->
+        val subscription = couponRemoteUseCase.getInternetStatus().subscribe { isNetAvailable ->
             if (isNetAvailable) {
                 getDisposables().add(couponRemoteUseCase.scanItem(scanItem!!)
                     .subscribeOn(IoScheduler.singleScheduler())

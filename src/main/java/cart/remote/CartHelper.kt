@@ -94,7 +94,7 @@ class CartHelper {
         for (item in shoppingCartItemModelList) {
             // Items with a null totalPrice add nothing. For example, totals 120.50 and 80 with one
             // null give 200.5.
-            if (item.totalPrice != null) totalAmount += item.totalPrice.toDouble()
+            if (item.totalPrice != null) totalAmount += item.totalPrice!!.toDouble()
         }
         if (totalAmount != 0.0) AppPreferences.setStringValue(
             "TOTAL_AMOUNT",
@@ -147,7 +147,7 @@ class CartHelper {
                 val productModelFeeds: MutableList<Product> = ArrayList()
                 // Rows with a shoppingCartModel take their combo parts from extraInfo. Other rows
                 // take the parts of every combo group in the product JSON.
-                if (shoppingCartItemModelList[j].note != null && !shoppingCartItemModelList[j].note
+                if (shoppingCartItemModelList[j].note != null && !shoppingCartItemModelList[j].note!!
                         .isEmpty()
                 ) {
                     val comboList =
@@ -191,7 +191,7 @@ class CartHelper {
                         transactionModel.quantity = shoppingCartItemModelList[j].quantity
                         transactionModel.categoryOid = shoppingCartItemModelList[j].categoryOid
                         // Negative or null freeProductAvailed values are sent as 0.
-                        if (shoppingCartItemModelList[j].freeProductAvailed != null && shoppingCartItemModelList[j].freeProductAvailed >= 0) {
+                        if (shoppingCartItemModelList[j].freeProductAvailed != null && shoppingCartItemModelList[j].freeProductAvailed!! >= 0) {
                             transactionModel.freeProductAvailed = shoppingCartItemModelList[j].freeProductAvailed
                         } else {
                             transactionModel.freeProductAvailed = 0
@@ -201,7 +201,7 @@ class CartHelper {
                         // The part quantity is scaled by the row quantity. For example, 2 of a
                         // part in a combo ordered 3 times gives 6.
                         comboProductModel.quantity =
-                            productModelFeed.productQuantity!!.toInt() * shoppingCartItemModelList[j].quantity
+                            productModelFeed.productQuantity!!.toInt() * shoppingCartItemModelList[j].quantity!!
                         transactionModel.productTye = "COMBO"
                         if (productModelFeed.addon != null) {
                             if (productModelFeed.addon!!.addons != null) {
@@ -229,7 +229,7 @@ class CartHelper {
                                                 // quantity × row quantity, for example 1 × 2 × 3 =
                                                 // 6. A null part quantity gives 1.
                                                 productAddonModel.quantity = (
-                                                    if (productModelFeed.productQuantity == null) 1 else productModelFeed.productQuantity!!.toInt() * productModelFeed.addon!!.customizeAddons!![i].addons!![k].quantity * shoppingCartItemModelList[j].quantity
+                                                    if (productModelFeed.productQuantity == null) 1 else productModelFeed.productQuantity!!.toInt() * productModelFeed.addon!!.customizeAddons!![i].addons!![k].quantity * shoppingCartItemModelList[j].quantity!!
                                                 )
                                                 productAddonModel.isFreeProduct = (
                                                     if (productModelFeed.addon!!.customizeAddons!![i].isFreeProduct != null) productModelFeed.addon!!.customizeAddons!![i]
@@ -284,13 +284,13 @@ class CartHelper {
                     transactionModel.productSku = shoppingCartItemModelList[j].productSku
                     transactionModel.quantity = shoppingCartItemModelList[j].quantity
                     transactionModel.categoryOid = shoppingCartItemModelList[j].categoryOid
-                    if (shoppingCartItemModelList[j].freeProductAvailed != null && shoppingCartItemModelList[j].freeProductAvailed >= 0) {
+                    if (shoppingCartItemModelList[j].freeProductAvailed != null && shoppingCartItemModelList[j].freeProductAvailed!! >= 0) {
                         transactionModel.freeProductAvailed = shoppingCartItemModelList[j].freeProductAvailed
                     } else {
                         transactionModel.freeProductAvailed = 0
                     }
                     // Every branch here sets the type to PRODUCT.
-                    if (shoppingCartItemModelList[j].remarks.isEmpty()) {
+                    if (shoppingCartItemModelList[j].remarks!!.isEmpty()) {
                         transactionModel.productTye = "PRODUCT"
                     } else if (shoppingCartItemModelList[j].productType != null) {
                         if (shoppingCartItemModelList[j].productType == "ADDON") {
@@ -303,41 +303,41 @@ class CartHelper {
                     }
                     // Rows with no product JSON or no packageInfo are sent with an empty add-on
                     // list.
-                    if (shoppingCartItemModelList[j].remarks.isEmpty() ||
+                    if (shoppingCartItemModelList[j].remarks!!.isEmpty() ||
                         shoppingCartItemModelList[j].packageInfo == null
                     ) {
                         val lineItems: MutableList<CustomizeProductAddon> = ArrayList()
                         transactionModel.customizeProductAddons = lineItems
                     } else {
-                        if (shoppingCartItemModelList[j].packageInfo.addons != null) {
-                            for (i3 in shoppingCartItemModelList[j].packageInfo.addons!!.indices) {
-                                if (shoppingCartItemModelList[j].packageInfo.addons != null) {
-                                    if (shoppingCartItemModelList[j].packageInfo.addons!![i3].isEnabled) {
+                        if (shoppingCartItemModelList[j].packageInfo!!.addons != null) {
+                            for (i3 in shoppingCartItemModelList[j].packageInfo!!.addons!!.indices) {
+                                if (shoppingCartItemModelList[j].packageInfo!!.addons != null) {
+                                    if (shoppingCartItemModelList[j].packageInfo!!.addons!![i3].isEnabled) {
                                         // As on the combo path, the last enabled plain add-on
                                         // replaces the line's SKU and quantity.
-                                        transactionModel.productSku = shoppingCartItemModelList[j].packageInfo.addons!![i3].skuCode
-                                        transactionModel.quantity = shoppingCartItemModelList[j].packageInfo.addons!![i3].quantity
+                                        transactionModel.productSku = shoppingCartItemModelList[j].packageInfo!!.addons!![i3].skuCode
+                                        transactionModel.quantity = shoppingCartItemModelList[j].packageInfo!!.addons!![i3].quantity
                                     }
                                 }
                             }
                         }
-                        if (shoppingCartItemModelList[j].packageInfo.customizeAddons != null) {
+                        if (shoppingCartItemModelList[j].packageInfo!!.customizeAddons != null) {
                             val productAddonModelList: MutableList<CustomizeProductAddon> =
                                 ArrayList()
-                            for (i3 in shoppingCartItemModelList[j].packageInfo.customizeAddons!!.indices) {
-                                for (k in shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!!.indices) {
+                            for (i3 in shoppingCartItemModelList[j].packageInfo!!.customizeAddons!!.indices) {
+                                for (k in shoppingCartItemModelList[j].packageInfo!!.customizeAddons!![i3].addons!!.indices) {
                                     val productAddonModel = CustomizeProductAddon()
-                                    if (shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!![k].isEnabled) {
+                                    if (shoppingCartItemModelList[j].packageInfo!!.customizeAddons!![i3].addons!![k].isEnabled) {
                                         productAddonModel.addonSku = (
-                                            shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!![k].skuCode
+                                            shoppingCartItemModelList[j].packageInfo!!.customizeAddons!![i3].addons!![k].skuCode
                                         )
                                         // The add-on quantity is row quantity × add-on quantity,
                                         // for example 2 × 3 = 6. A null row quantity gives 1.
                                         productAddonModel.quantity = (
-                                            if (shoppingCartItemModelList[j].quantity == null) 1 else shoppingCartItemModelList[j].quantity * shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].addons!![k].quantity
+                                            if (shoppingCartItemModelList[j].quantity == null) 1 else shoppingCartItemModelList[j].quantity!! * shoppingCartItemModelList[j].packageInfo!!.customizeAddons!![i3].addons!![k].quantity
                                         )
                                         productAddonModel.isFreeProduct = (
-                                            if (shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3].isFreeProduct != null) shoppingCartItemModelList[j].packageInfo.customizeAddons!![i3]
+                                            if (shoppingCartItemModelList[j].packageInfo!!.customizeAddons!![i3].isFreeProduct != null) shoppingCartItemModelList[j].packageInfo!!.customizeAddons!![i3]
                                                 .isFreeProduct!! else false
                                         )
                                         productAddonModelList.add(productAddonModel)
@@ -454,7 +454,7 @@ class CartHelper {
                 if (!isComboLine) {
                     // The product JSON is parsed only when non-empty, so rows without product data
                     // stay plain lines unless typed COMBO.
-                    if (shoppingCartItem.remarks != null && !shoppingCartItem.remarks.isEmpty()) {
+                    if (shoppingCartItem.remarks != null && !shoppingCartItem.remarks!!.isEmpty()) {
                         if (OrderUseCase.fromJsonProduct(shoppingCartItem.remarks ?: "") != null &&
                             OrderUseCase.fromJsonProduct(shoppingCartItem.remarks).comboDetails != null
                         ) {
@@ -480,7 +480,7 @@ class CartHelper {
                         shoppingCartItem.freeProductAvailed
                     )
                     cartItemModel.categoryOid = shoppingCartItem.categoryOid
-                    for (productId in shoppingCartItem.comboProducts) {
+                    for (productId in shoppingCartItem.comboProducts!!) {
                         val item = ComboProductLineItem()
                         item.sku = productId.productSku
                         item.quantity = productId.quantity
@@ -520,14 +520,14 @@ class CartHelper {
                     cartItemModel.categoryOid = shoppingCartItem.categoryOid
                     if (shoppingCartItem.shoppingCartItemAddons != null) {
                         val list: MutableList<CartAddon> = ArrayList()
-                        for (i in shoppingCartItem.shoppingCartItemAddons.indices) {
+                        for (i in shoppingCartItem.shoppingCartItemAddons!!.indices) {
                             val cartAddon1 = CartAddon()
                             cartAddon1.addonSku = (
-                                if (shoppingCartItem.shoppingCartItemAddons[i].addonSku == null) "0" else shoppingCartItem.shoppingCartItemAddons[i].addonSku
+                                if (shoppingCartItem.shoppingCartItemAddons!![i].addonSku == null) "0" else shoppingCartItem.shoppingCartItemAddons!![i].addonSku
                             )
-                            cartAddon1.quantity = if (shoppingCartItem.shoppingCartItemAddons[i].quantity == null) 0 else shoppingCartItem.shoppingCartItemAddons[i].quantity
-                            cartAddon1.grossPrice = if (shoppingCartItem.shoppingCartItemAddons[i].grossPrice == null) 0.0 else shoppingCartItem.shoppingCartItemAddons[i].grossPrice
-                            cartAddon1.shoppingCartItemOid = shoppingCartItem.shoppingCartItemAddons[i].shoppingCartItemOid
+                            cartAddon1.quantity = if (shoppingCartItem.shoppingCartItemAddons!![i].quantity == null) 0 else shoppingCartItem.shoppingCartItemAddons!![i].quantity
+                            cartAddon1.grossPrice = if (shoppingCartItem.shoppingCartItemAddons!![i].grossPrice == null) 0.0 else shoppingCartItem.shoppingCartItemAddons!![i].grossPrice
+                            cartAddon1.shoppingCartItemOid = shoppingCartItem.shoppingCartItemAddons!![i].shoppingCartItemOid
                             list.add(cartAddon1)
                         }
 
@@ -572,7 +572,7 @@ class CartHelper {
             }
             // A combo contributes its parts' ids instead of its own, for example "11,12" for a
             // combo of products 11 and 12.
-            if (cartItemModel.comboProducts != null && !cartItemModel.comboProducts.isEmpty()) {
+            if (cartItemModel.comboProducts != null && !cartItemModel.comboProducts!!.isEmpty()) {
                 for (item in cartItemModel.comboProducts) {
                     ids.add(item.productId.toString())
                 }
@@ -677,7 +677,7 @@ class CartHelper {
         for (item in shoppingCartItemModels ?: listOf()) {
             if (item.isDefault == true) {
                 if (item.cartItemCode != null) {
-                    couponCode = item.cartItemCode
+                    couponCode = item.cartItemCode!!
                     break
                 }
             }

@@ -494,7 +494,7 @@ class ComboCartUseCase {
                 packageInfo = product.addon
                 orderTimestamp = product.timestamp
                 productSku = product.skuCode
-                setSubtitle(store.storeCode)
+                subtitle = store.storeCode
                 isDefault = false
                 cartItemCode = null
                 categoryOid = product.productCategoryOid
@@ -536,7 +536,7 @@ class ComboCartUseCase {
                 packageInfo = product.addon
                 orderTimestamp = product.timestamp
                 productSku = product.skuCode
-                setSubtitle(store.storeCode)
+                subtitle = store.storeCode
                 isDefault = false
                 cartItemCode = null
                 categoryOid = product.productCategoryOid

@@ -2000,7 +2000,7 @@ class OrderUseCase {
                 val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
                 cartItem.sequenceNumber = sequenceId
-                cartItem.setDisplayPrice(product.storePrice!!.toDouble())
+                cartItem.displayPrice = product.storePrice!!.toDouble()
                 cartItem.productName = product.productName
                 cartItem.productId = product.productId
                 cartItem.storeId = store?.storeId
@@ -2008,9 +2008,9 @@ class OrderUseCase {
                 cartItem.tagLine = store?.tagLine
                 cartItem.remarks = toJsonProduct(product)
                 cartItem.subCategory = AppUtil2.getLanguageCode()
-                cartItem.setCurrencyCode(variant.currencyCode)
+                cartItem.currencyCode = variant.currencyCode
                 cartItem.footer = store?.footer
-                cartItem.setHint(AppUtils.getAppVersion())
+                cartItem.hint = AppUtils.getAppVersion()
                 cartItem.itemAttributes = product.productVarientsModel
                 cartItem.packageInfo = product.addon
                 cartItem.orderTimestamp = product.timestamp
@@ -2035,11 +2035,11 @@ class OrderUseCase {
                 cartItem.bogoCouponCode = product.bogoCouponCode
                 cartItem.couponName = product.couponName
                 cartItem.couponMaxLimit = product.couponMaxLimit
-                cartItem.setDiscount(product.discount)
-                cartItem.setCouponDiscountType(product.couponDiscountType)
-                cartItem.setCouponDiscountPercentage(product.couponDiscountPercentage)
-                cartItem.setCouponBuyQuantity(product.couponBuyQuantity)
-                cartItem.setCouponGetQuantity(product.couponGetQuantity)
+                cartItem.discount = product.discount
+                cartItem.couponDiscountType = product.couponDiscountType
+                cartItem.couponDiscountPercentage = product.couponDiscountPercentage
+                cartItem.couponBuyQuantity = product.couponBuyQuantity
+                cartItem.couponGetQuantity = product.couponGetQuantity
                 cartItem.setSpecificProduct(product.specificProduct)
                 cartItem.fixedCouponOfferMessage = product.fixedCouponOfferMessage
                 cartItem.setAddonsDisplay(
@@ -2054,16 +2054,16 @@ class OrderUseCase {
                 if (product?.comboDetails != null && product.comboDetails!!.isCombo!!) {
                     applyFinalPrice(product)
                     cartItem.sequenceNumber = sequenceId
-                    cartItem.setDisplayPrice(product.comboDetails!!.finalPrice!!)
+                    cartItem.displayPrice = product.comboDetails!!.finalPrice!!
                     cartItem.productName = product.productName
                     cartItem.productId = product.productId
                     cartItem.storeId = store?.storeId
                     cartItem.tagLine = store?.tagLine
                     cartItem.remarks = toJsonProduct(product)
                     cartItem.subCategory = AppUtil2.getLanguageCode()
-                    cartItem.setCurrencyCode(product.comboDetails!!.currencyCode)
+                    cartItem.currencyCode = product.comboDetails!!.currencyCode
                     cartItem.footer = store?.footer
-                    cartItem.setHint(AppUtils.getAppVersion())
+                    cartItem.hint = AppUtils.getAppVersion()
                     cartItem.orderTimestamp = (product.timestamp)
                     cartItem.addonsIdentifier = buildItemKey(product)
                     cartItem.productSku = product.comboDetails!!.skuCode
