@@ -5,16 +5,16 @@ import app.util2.AppUtil2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.network.ServiceCallbackWithModel
 import com.telterio.order.order_history.data.model.res.TransactionModel
-import observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import retrofit2.Response
 import rx.android.MainScheduler
 
 object OrderHistoryLoader {
     @JvmStatic
     fun fetchCurrentOrder(serviceCallbackWithModel: ServiceCallbackWithModel) {
-        (OrderApp.instance.api.getCurrentOrder(AppUtil2.getLanguageCode(),
+        (OrderApp.instance.api.getCurrentOrder(
             AppPreferences.getString("TOKEN_TYPE") + " " +
-                    AppPreferences.getString("AUTH_TOKEN"))
+                    AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode())
             ?.subscribeOn(OrderApp.instance.scheduler))
             ?.observeOn(MainScheduler.mainThread())?.subscribeWith(object :
                 ResultObserver<Response<TransactionModel>>() {

@@ -12,7 +12,7 @@ import com.telterio.core.utils.database.entity.order.AddonDetail;
 import com.telterio.core.utils.database.entity.order.AddonGroup;
 import com.telterio.core.utils.database.entity.order.AddonModel;
 import com.telterio.core.utils.database.entity.order.CartAddon;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.ComboSelection;
 import com.telterio.core.utils.database.entity.order.OrderItem2;
 import com.telterio.core.utils.database.entity.order.Product;
@@ -82,9 +82,9 @@ public class ReorderCartBuilder {
 
     }
 
-    public List<CartItem2> buildLineItems(ReorderDataModel reorderDataModel, MainReorderModel reorderItemResponseModel){
-        List<CartItem2> cartItem2List = new ArrayList<>();
-        CartItem2 cartItem2 ;
+    public List<ShoppingCartItemModel> buildLineItems(ReorderDataModel reorderDataModel, MainReorderModel reorderItemResponseModel){
+        List<ShoppingCartItemModel> cartItem2List = new ArrayList<>();
+        ShoppingCartItemModel cartItem2 ;
         // Adjacent duplicate line items are merged before anything else runs. The merged model is
         // reassigned here, so every later read of reorderDataModel sees the merged list.
         reorderDataModel = mergeDuplicateLineItems(reorderDataModel);
@@ -93,7 +93,7 @@ public class ReorderCartBuilder {
         reorderDataModel.getTenderDetails();
         if(reorderItemResponseModel.getShoppingCartItems()!=null){
             for (ShoppingCartItem shoppingCartItem: reorderItemResponseModel.getShoppingCartItems()) {
-                cartItem2 = new CartItem2();
+                cartItem2 = new ShoppingCartItemModel();
                 cartItem2.setProductId(shoppingCartItem.getProductId());
                 cartItem2.setProductSku(shoppingCartItem.getProductSku());
                 cartItem2.setCategoryOid(shoppingCartItem.getCategoryOid());
@@ -104,7 +104,7 @@ public class ReorderCartBuilder {
                 cartItem2.setDisplayPrice(shoppingCartItem.getNetPrice());
                 cartItem2.setDiscount(shoppingCartItem.getDiscount());
                 // The store oid, currency, delivery type, location and coordinates are carried in
-                // CartItem2 fields with unrelated names. Readers such as buildCartInitiate depend
+                // ShoppingCartItemModel fields with unrelated names. Readers such as buildCartInitiate depend
                 // on this mapping, for example reading the store oid back from the sequence
                 // number.
                 cartItem2.setSequenceNumber(reorderStoreDataModel.getStoreOid());
@@ -566,7 +566,7 @@ public class ReorderCartBuilder {
         return lineItems.size() + 1;
     }
 
-    public void appendLineItem(CartItem2 cartItem) {
+    public void appendLineItem(ShoppingCartItemModel cartItem) {
         LineItemsModel lineItemsModel = new LineItemsModel();
         List<CustomizeProductAddon> addonList = new ArrayList<>();
         CustomizeProductAddon customizeProductAddon;
@@ -721,11 +721,11 @@ public class ReorderCartBuilder {
 
 
     public CartInitiateModel buildCartInitiate(String couponCode, Double discountAmount, Double discountPercentage,
-                                               List<CartItem2> cartItem2List, DeliveryAddress deliveryAddressReq,
+                                               List<ShoppingCartItemModel> cartItem2List, DeliveryAddress deliveryAddressReq,
                                                CartModel cartResponse, String expectedDeliveryTime,
                                                String expectedPreparationTime, String storeOid, String vehicleNumber, Double expectedPrepTime, String isDineIn) {
         CartInitiateModel cartInitiateModel = new CartInitiateModel();
-        CartItem2 cartItem2 = new CartItem2();
+        ShoppingCartItemModel cartItem2 = new ShoppingCartItemModel();
         // Every item is appended to the shared lineItems, and cartItem2 ends up as the last item.
         // The paid amount and store oid below are read from that last item.
         for (int i = 0; i < cartItem2List.size(); i++) {
@@ -805,10 +805,10 @@ public class ReorderCartBuilder {
         return cartInitiateModel;
     }
 
-    public CartInitiateModel buildCartInitiateWithAddress(String couponCode, List<CartItem2> cartItem2List,
+    public CartInitiateModel buildCartInitiateWithAddress(String couponCode, List<ShoppingCartItemModel> cartItem2List,
                                                           DeliveryAddress deliveryAddressReq, CartModel cartResponse) {
         CartInitiateModel cartInitiateModel = new CartInitiateModel();
-        CartItem2 cartItem2 = new CartItem2();
+        ShoppingCartItemModel cartItem2 = new ShoppingCartItemModel();
         for (int i = 0; i < cartItem2List.size(); i++) {
             cartItem2 = cartItem2List.get(i);
             appendLineItem(cartItem2);

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import app.cart3.CartPresenter;
 import app.core.OrderApp;
 import app.network3.StatusPayload;
-import app.orderapi.CurrentOrderService;
+import api.result.OrderHistoryLoader;
 import app.res.ResourceIdBlockL;
 import app.util2.ActionType;
 import app.util2.AppUtils;
@@ -83,7 +83,7 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
   private void fetchWithAuthRefresh() {
       new AuthRefreshManager("FROM_ORDER_AUTH", getRepository(), new AuthRefreshCallback() {
           @Override
-          public void onRefreshFailed() {
+          public void onRefreshFailure() {
               setChanged();
               notifyObservers(new StatusPayload(ActionType.CURRENT_ORDER_FAILED,
                       OrderApp.appContext.getString(ResourceIdBlockL.currentOrderError)));
@@ -130,9 +130,9 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
    * while transport failure sends CURRENT_ORDER_FAILED.
    */
   public void fetchCart() {
-      CurrentOrderService.getCurrentOrder(new ServiceCallbackWithModel() {
+      OrderHistoryLoader.fetchCurrentOrder(new ServiceCallbackWithModel() {
           @Override
-          public void onResponse(Response<?> retrofitResponse) {
+          public void onSuccess(Response<? extends Object> retrofitResponse) {
               if (retrofitResponse != null) {
                   switch (retrofitResponse.code()) {
                       case 200 -> onOrderSuccess(CartViewModel3.this, (TransactionModel) retrofitResponse.body());

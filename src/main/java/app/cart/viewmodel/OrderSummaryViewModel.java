@@ -188,7 +188,7 @@ public class OrderSummaryViewModel extends Observable {
     }
   }
 
-  @BindingAdapter
+  @BindingAdapter("loadImage")
   public static void loadImage(final ImageView imageView, String url) {
     AppUtils.loadImage(imageView, url, OrderApp.companion.getAppContext().getDrawable(DrawableRes2.placeholderImage), false);
   }
@@ -197,7 +197,7 @@ public class OrderSummaryViewModel extends Observable {
   /**
    * Unknown or null labels fall back to the default icon, which is also the icon used for "veg".
    */
-  @BindingAdapter
+  @BindingAdapter("loadFoodTypeIcon")
   public static void setFoodTypeIcon(final ImageView imageView, String labelName) {
     int imageLoadId = DrawableRes2.defaultFoodIcon;
     if (labelName != null && labelName.toLowerCase().equalsIgnoreCase("veg")) {
