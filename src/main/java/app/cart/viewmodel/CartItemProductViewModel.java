@@ -1,5 +1,6 @@
 package app.cart.viewmodel;
 
+import app.network3.ConnectivityChecker;
 import app.cart3.CartPresenter;
 import app.core.OrderApp;
 import app.delivery.ItemRestrictions;
@@ -432,8 +433,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     }
                 }
 
-                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getVariantList() != null) {
-                    List<ProductVariant2> variants2 = new ArrayList<>(product.getProductVarientsModel().getVariantList());
+                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getProductVariants() != null) {
+                    List<ProductVariant2> variants2 = new ArrayList<>(product.getProductVarientsModel().getProductVariants());
                     for (int v = 0; v < variants2.size(); v++) {
                         if (variants2.get(v).isSelected) {
                             addAddonPrice(String.valueOf(AppUtils.formatPrice(variants2.get(v).getPrice())),
@@ -441,7 +442,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             setRemoveVisibility(View.VISIBLE);
                         }
                     }
-                    if (product.getProductVarientsModel().getVariantList().size() == 1) {
+                    if (product.getProductVarientsModel().getProductVariants().size() == 1) {
                         try {
                             if (variants2.get(0) != null) {
                                 addAddonPrice(String.valueOf(AppUtils.formatPrice(variants2.get(0).getPrice())),
@@ -543,8 +544,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     }
                 }
 
-                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getVariantList() != null) {
-                    List<ProductVariant2> variantList = new ArrayList<>(product.getProductVarientsModel().getVariantList());
+                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getProductVariants() != null) {
+                    List<ProductVariant2> variantList = new ArrayList<>(product.getProductVarientsModel().getProductVariants());
                     for (int v = 0; v < variantList.size(); v++) {
                         if (variantList.get(v).isSelected) {
                             addAddonPrice(String.valueOf(AppUtils.formatPrice(variantList.get(v).getPrice())),
@@ -552,7 +553,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             setRemoveVisibility(View.VISIBLE);
                         }
                     }
-                    if (product.getProductVarientsModel().getVariantList().size() == 1) {
+                    if (product.getProductVarientsModel().getProductVariants().size() == 1) {
                         try {
                             if (variantList.get(0) != null) {
                                 addAddonPrice(String.valueOf(AppUtils.formatPrice(variantList.get(0).getPrice())),
@@ -588,16 +589,16 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     setQuantityText(cartItem.getQuantity().toString());
                 }
 
-                if (product.getProductVarientsModel() != null && product.getProductVarientsModel() != null && product.getProductVarientsModel().getVariantList() != null) {
-                    for (int v = 0; v < product.getProductVarientsModel().getVariantList().size(); v++) {
-                        if (product.getProductVarientsModel().getVariantList().get(v).isSelected) {
+                if (product.getProductVarientsModel() != null && product.getProductVarientsModel() != null && product.getProductVarientsModel().getProductVariants() != null) {
+                    for (int v = 0; v < product.getProductVarientsModel().getProductVariants().size(); v++) {
+                        if (product.getProductVarientsModel().getProductVariants().get(v).isSelected) {
                             variantVisibility.set(View.VISIBLE);
                             // Names already in parentheses are used as they are. Otherwise they
                             // are wrapped, for example "Large" becomes "(Large)".
-                            if (product.getProductVarientsModel().getVariantList().get(v).variantName.contains("(")) {
-                                variantText.set(product.getProductVarientsModel().getVariantList().get(v).variantName);
+                            if (product.getProductVarientsModel().getProductVariants().get(v).variantName.contains("(")) {
+                                variantText.set(product.getProductVarientsModel().getProductVariants().get(v).variantName);
                             } else {
-                                variantText.set("(" + product.getProductVarientsModel().getVariantList().get(v).variantName + ")");
+                                variantText.set("(" + product.getProductVarientsModel().getProductVariants().get(v).variantName + ")");
                             }
                         }
                     }
@@ -608,12 +609,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 // loop above set.
                 if ((variantText.get() == null || !TextUtils.isEmpty(variantText.get()))
                         && product.getProductVarientsModel() != null
-                        && product.getProductVarientsModel().getVariantList() != null
-                        && product.getProductVarientsModel().getVariantList().size() == 1) {
-                    if (product.getProductVarientsModel().getVariantList().get(0).variantName.contains("(")) {
-                        variantText.set(product.getProductVarientsModel().getVariantList().get(0).variantName);
+                        && product.getProductVarientsModel().getProductVariants() != null
+                        && product.getProductVarientsModel().getProductVariants().size() == 1) {
+                    if (product.getProductVarientsModel().getProductVariants().get(0).variantName.contains("(")) {
+                        variantText.set(product.getProductVarientsModel().getProductVariants().get(0).variantName);
                     } else {
-                        variantText.set("(" + product.getProductVarientsModel().getVariantList().get(0).variantName + ")");
+                        variantText.set("(" + product.getProductVarientsModel().getProductVariants().get(0).variantName + ")");
                     }
                 }
 
@@ -621,18 +622,18 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 // through bind().
                 detailsBuilder = new StringBuilder();
 
-                if (product.getAddon() != null && product.getAddon().getAddonGroups() != null) {
-                    if (AppUtils.getAppLanguage().equalsIgnoreCase("Ar")) {
+                if (product.getAddon() != null && product.getAddon().getCustomizeAddons() != null) {
+                    if (AppUtils.getLocaleCode().equalsIgnoreCase("Ar")) {
                         // First pass for Arabic only: isRtlItem ends up reflecting the free flag
                         // of the last selected addon across all groups, and the second pass reads
                         // it for every free addon.
-                        for (AddonGroup group : product.getAddon().getAddonGroups()) {
+                        for (AddonGroup group : product.getAddon().getCustomizeAddons()) {
                             if (group != null) {
-                                for (AddonModel addon : group.getAddonList()) {
-                                    if (addon != null && addon.isSelected()) {
+                                for (AddonModel addon : group.getAddons()) {
+                                    if (addon != null && addon.isEnabled()) {
                                         // getIsFree() is unboxed here without a null check, unlike
                                         // the non-Arabic branch below.
-                                        if (group.getIsFree()) isRtlItem = true;
+                                        if (group.isFreeProduct()) isRtlItem = true;
                                         else isRtlItem = false;
                                     }
                                 }
@@ -640,15 +641,15 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                         }
                     }
 
-                    for (AddonGroup group : product.getAddon().getAddonGroups()) {
+                    for (AddonGroup group : product.getAddon().getCustomizeAddons()) {
                         if (group != null) {
-                            for (AddonModel addon : group.getAddonList()) {
-                                if (addon != null && addon.isSelected()) {
-                                    if (AppUtils.getAppLanguage().equalsIgnoreCase("Ar")) {
+                            for (AddonModel addon : group.getAddons()) {
+                                if (addon != null && addon.isEnabled()) {
+                                    if (AppUtils.getLocaleCode().equalsIgnoreCase("Ar")) {
                                         // Both language branches cap the details text at five
                                         // lines whenever any addon is selected.
                                         lineCount.set(5);
-                                        if (group.getIsFree()) {
+                                        if (group.isFreeProduct()) {
                                             lineCount.set(5);
                                             if (isRtlItem) {
                                                 trimLeadingSeparator = true;
@@ -666,7 +667,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                                         lineCount.set(5);
                                         // The free check guards against a null Boolean. Free
                                         // addons show no price.
-                                        if (group.getIsFree() != null && group.getIsFree()) {
+                                        if (group.isFreeProduct() != null && group.isFreeProduct()) {
                                             detailsBuilder.append(addon.getQuantity()).append(" x ").append(addon.getAddonName()).append(",");
                                         } else {
                                             detailsBuilder.append(addon.getQuantity()).append(" x ").append(addon.getAddonName())
@@ -694,7 +695,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
                 if (detailsBuilder.toString() != null && !detailsBuilder.toString().isEmpty()) {
                     itemVisibility.set(View.VISIBLE);
-                    if (AppUtils.getAppLanguage().equalsIgnoreCase("ar")) {
+                    if (AppUtils.getLocaleCode().equalsIgnoreCase("ar")) {
                         if (!trimLeadingSeparator) {
                             String detailsArabic = detailsBuilder.toString();
                             // Commas become the two-character text "\n", and the split regex
@@ -812,7 +813,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     private void checkNetworkThen(boolean increment, int position) {
         // The subscription is kept so it can be disposed. Each call replaces the previous
         // reference without disposing it.
-        disposable = AppUtils.checkInternetConnection().subscribe(connected -> onNetworkCheckedChange(increment, position, connected));
+        disposable = ConnectivityChecker.hasInternetConnection().subscribe(connected -> onNetworkCheckedChange(increment, position, connected));
     }
 
     /**
@@ -989,7 +990,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
      * Only with a connection is the position stored as the availed free count and saved.
      */
     public void onFreeProductChange(int position) {
-        disposable = AppUtils.checkInternetConnection().subscribe(connected -> onNetworkCheckedUpdate(position, connected));
+        disposable = ConnectivityChecker.hasInternetConnection().subscribe(connected -> onNetworkCheckedUpdate(position, connected));
     }
 
     public void onDecrementClick(int position) {
