@@ -471,7 +471,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     // A restriction of zero means no limit. Once the stored count for this product
                     // reaches the limit, add is dimmed to 0.2 and disabled.
                     if (restrictions.getDeliveryItemRestriction() != 0 && restrictions.getDeliveryItemRestriction()
-                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getCurrentStoreId())) {
+                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getUserId())) {
                         opacity.set(0.2f);
                         addEnabled.set(false);
                     } else {
@@ -579,7 +579,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     setLoading(true);
                     ItemRestrictions restrictions = ItemRestrictions.INSTANCE;
                     if (restrictions.getDeliveryItemRestriction() != 0 && restrictions.getDeliveryItemRestriction()
-                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getCurrentStoreId())) {
+                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getUserId())) {
                         opacity.set(0.2f);
                         addEnabled.set(false);
                     } else {
@@ -772,7 +772,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                         setLoading(true);
                         ItemRestrictions restrictions = ItemRestrictions.INSTANCE;
                         if (restrictions.getDeliveryItemRestriction() != 0 && restrictions.getDeliveryItemRestriction()
-                                <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getCurrentStoreId())) {
+                                <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getUserId())) {
                             opacity.set(0.2f);
                             addEnabled.set(false);
                         } else {
@@ -918,7 +918,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
     private void bindDeliveryFromItem(Product product) {
         if (product.getProductImages() != null && !product.getProductImages().isEmpty()) {
-            setDeliveryText(product.getProductImages().get(0).getImageUrl());
+            setDeliveryText(product.getProductImages().get(0).getImgPath());
         }
     }
 

@@ -161,10 +161,10 @@ public class OrderSummaryViewModel extends Observable {
   private String findActiveLabel(Product order) {
     if (order.getProductImages() == null || order.getProductImages().isEmpty()) return null;
     for (ProductImage location : order.getProductImages()) {
-      if (location.getActive() != null
-          && location.getActive()
-          && location.getLabel() != null) {
-        return location.getLabel();
+      if (location.isDefault() != null
+          && location.isDefault()
+          && location.getOfferText() != null) {
+        return location.getOfferText();
       }
     }
     return null;
@@ -178,9 +178,9 @@ public class OrderSummaryViewModel extends Observable {
   private void showCurrency(Product order) {
     ProductVariant2 variant = new ProductVariant2();
     try {
-      if (order.getProductVarientsModel().getVariants() != null
-          && order.getProductVarientsModel().getVariants().size() == 1) {
-        variant = order.getProductVarientsModel().getVariants().get(0);
+      if (order.getProductVarientsModel().getProductVariants() != null
+          && order.getProductVarientsModel().getProductVariants().size() == 1) {
+        variant = order.getProductVarientsModel().getProductVariants().get(0);
         setCurrency(variant.currencyCode + " " + variant.getPrice());
       }
     } catch (NullPointerException e) {

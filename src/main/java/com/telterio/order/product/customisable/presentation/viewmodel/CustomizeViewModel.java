@@ -167,7 +167,7 @@ public class CustomizeViewModel  extends Observable {
                 for (int j = 0; j < item.getItemAttributes().getProductVariants().size(); j++) {
                     for (int k = 0; k < item.getQuantity(); k++) {
                         if (((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).isSelected) {
-                            totalPrice += ((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).getAmount();
+                            totalPrice += ((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).getPrice();
                         }
                     }
                 }
