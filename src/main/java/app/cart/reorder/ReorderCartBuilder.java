@@ -168,7 +168,7 @@ public class ReorderCartBuilder {
                             product.setIsComboProduct(true);
                             List<ProductImage> productImageList = new ArrayList<>();
                             ProductImage productImage = new ProductImage();
-                            productImage.setImagePath(orderItem.imgPath);
+                            productImage.setImgPath(orderItem.imgPath);
                             productImageList.add(productImage);
                             product.setProductImages(productImageList);
                             product.setProductName(orderItem.productName);
@@ -295,9 +295,9 @@ public class ReorderCartBuilder {
                                                                                         addonModel1.setNote(reorderDataModel.getCurrencyCode());
                                                                                         addonModelList.add(addonModel1);
                                                                                         addonGroup.setLabelName(addonGroup1.getLabelName());
-                                                                                        addonGroup.setIsMandatory(addonGroup1.getIsMandatory());
-                                                                                        addonGroup.setIsMultiSelect(addonGroup1.getIsMultiSelect());
-                                                                                        addonGroup.setIsFreeProduct(addonGroup1.getIsFreeProduct());
+                                                                                        addonGroup.setIsMandatory(addonGroup1.isMandatory());
+                                                                                        addonGroup.setIsMultiSelect(addonGroup1.isMultiSelect());
+                                                                                        addonGroup.setIsFreeProduct(addonGroup1.isFreeProduct());
                                                                                         addonGroup.setVariantSelection(addonGroup1.getVariantSelection());
                                                                                     }
                                                                                 }
@@ -381,7 +381,7 @@ public class ReorderCartBuilder {
                         product.setProductId(shoppingCartItem.getProductId());
                         List<ProductImage> productImageList = new ArrayList<>();
                         ProductImage productImage = new ProductImage();
-                        productImage.setImagePath(shoppingCartItem.getImgPath());
+                        productImage.setImgPath(shoppingCartItem.getImgPath());
                         productImageList.add(productImage);
                         product.setProductImages(productImageList);
                         product.setProductName(shoppingCartItem.getProductName());
@@ -478,9 +478,9 @@ public class ReorderCartBuilder {
                                                                     addonModel1.setNote(reorderDataModel.getCurrencyCode());
                                                                     addonModelList.add(addonModel1);
                                                                     addonGroup.setLabelName(addonGroup1.getLabelName());
-                                                                    addonGroup.setIsMandatory(addonGroup1.getIsMandatory());
-                                                                    addonGroup.setIsMultiSelect(addonGroup1.getIsMultiSelect());
-                                                                    addonGroup.setIsFreeProduct(addonGroup1.getIsFreeProduct());
+                                                                    addonGroup.setIsMandatory(addonGroup1.isMandatory());
+                                                                    addonGroup.setIsMultiSelect(addonGroup1.isMultiSelect());
+                                                                    addonGroup.setIsFreeProduct(addonGroup1.isFreeProduct());
                                                                     addonGroup.setVariantSelection(addonGroup1.getVariantSelection());
                                                                 }
                                                             }
@@ -620,7 +620,7 @@ public class ReorderCartBuilder {
                             customizeProductAddon = new CustomizeProductAddon();
                             customizeProductAddon.setAddonSku(cartAddon.getAddonSku());
                             customizeProductAddon.setQuantity(cartAddon.getQuantity());
-                            customizeProductAddon.setFreeProduct(cartAddon.getIsFreeProduct());
+                            customizeProductAddon.setFreeProduct(cartAddon.isFreeProduct());
                             customizeProductAddon.setShoppingCartItemOid(cartAddon.getShoppingCartItemOid());
                             addonList.add(customizeProductAddon);
                         }
@@ -695,7 +695,7 @@ public class ReorderCartBuilder {
                                                 customizeProductAddon = new CustomizeProductAddon();
                                                 customizeProductAddon.setAddonSku(cartAddon.getAddonSku());
                                                 customizeProductAddon.setQuantity(cartAddon.getQuantity());
-                                                customizeProductAddon.setFreeProduct(cartAddon.getIsFreeProduct());
+                                                customizeProductAddon.setFreeProduct(cartAddon.isFreeProduct());
                                                 customizeProductAddon.setShoppingCartItemOid(cartAddon.getShoppingCartItemOid());
                                                 addonList2.add(customizeProductAddon);
                                             }
