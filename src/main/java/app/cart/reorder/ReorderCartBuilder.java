@@ -295,9 +295,9 @@ public class ReorderCartBuilder {
                                                                                         addonModel1.setNote(reorderDataModel.getCurrencyCode());
                                                                                         addonModelList.add(addonModel1);
                                                                                         addonGroup.setLabelName(addonGroup1.getLabelName());
-                                                                                        addonGroup.setIsMandatory(addonGroup1.isMandatory());
-                                                                                        addonGroup.setIsMultiSelect(addonGroup1.isMultiSelect());
-                                                                                        addonGroup.setIsFreeProduct(addonGroup1.isFreeProduct());
+                                                                                        addonGroup.setMandatory(addonGroup1.isMandatory());
+                                                                                        addonGroup.setMultiSelect(addonGroup1.isMultiSelect());
+                                                                                        addonGroup.setFreeProduct(addonGroup1.isFreeProduct());
                                                                                         addonGroup.setVariantSelection(addonGroup1.getVariantSelection());
                                                                                     }
                                                                                 }
@@ -478,9 +478,9 @@ public class ReorderCartBuilder {
                                                                     addonModel1.setNote(reorderDataModel.getCurrencyCode());
                                                                     addonModelList.add(addonModel1);
                                                                     addonGroup.setLabelName(addonGroup1.getLabelName());
-                                                                    addonGroup.setIsMandatory(addonGroup1.isMandatory());
-                                                                    addonGroup.setIsMultiSelect(addonGroup1.isMultiSelect());
-                                                                    addonGroup.setIsFreeProduct(addonGroup1.isFreeProduct());
+                                                                    addonGroup.setMandatory(addonGroup1.isMandatory());
+                                                                    addonGroup.setMultiSelect(addonGroup1.isMultiSelect());
+                                                                    addonGroup.setFreeProduct(addonGroup1.isFreeProduct());
                                                                     addonGroup.setVariantSelection(addonGroup1.getVariantSelection());
                                                                 }
                                                             }
