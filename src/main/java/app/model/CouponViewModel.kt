@@ -12,7 +12,7 @@ import api.result.LocationEvent
 import rx.android.MainScheduler
 import app.core.OrderApp
 import app.res.R
-import app.rx.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import app.scheduler.IoScheduler
 import app.util2.ActionType
 import app.util2.AppUtils
@@ -28,7 +28,7 @@ import com.telterio.order.cart.data.model.CouponRedeemReqModel
 import com.telterio.order.cart.data.model.CouponRedeemResModel
 import com.telterio.order.cart.data.model.ScanItemModel
 import io.reactivex.Single
-import app.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -97,7 +97,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
         redeemReqModel.couponId = orderCoupon!!.couponId!!.toLong()
 
         // Every true emission from internetStatus starts another redeem request.
-        disposables!!.add(couponRemoteUseCase.internetStatus.subscribe { isNetAvailable ->
+        disposables!!.add(couponRemoteUseCase.getInternetStatus().subscribe { isNetAvailable ->
             if (isNetAvailable) {
              val subscription=   couponRemoteUseCase.redeemCoupon(redeemReqModel).subscribeOn(IoScheduler.singleScheduler())
                     .observeOn(
@@ -142,13 +142,13 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
     fun applyCouponCode(couponCode: String?) {
         this.couponCode=couponCode
         setSearchMode(true)
-        disposables?.add(couponRemoteUseCase.internetStatus.subscribe { isNetAvailable ->
+        disposables?.add(couponRemoteUseCase.getInternetStatus().subscribe { isNetAvailable ->
             if (isNetAvailable) {
             val subscription =    couponRemoteUseCase.fetchCoupon("", couponCode).subscribeOn(IoScheduler.singleScheduler())
                     .observeOn(
                         MainScheduler.mainThread()
                     ).subscribe({ response ->
-                    dispatchCouponResponse(response,"")
+                    dispatchCouponResponse(response!!,"")
                 }, {
                     // On an error, search mode is reset and the clear control is hidden again.
                     setSearchMode(false)
@@ -278,7 +278,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
                 redeemCoupon.couponCode = model.couponCode
                 redeemCoupon.redeemStatus = true
                 redeemCoupon.redeemExpDateTime = expiryTime
-                if (couponCount!=0L){
+                if (couponCount!=0){
                     emitter.onSuccess(true)
                 }else{
                     emitter.onSuccess(false)
@@ -359,7 +359,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
      */
     private fun startScan(scanItem: ScanItemModel?) {
         this@CouponViewModel.scanItem=scanItem
-        val subscription = couponRemoteUseCase.internetStatus.subscribe { isNetAvailable ->
+        val subscription = couponRemoteUseCase.getInternetStatus().subscribe { isNetAvailable ->
             if (isNetAvailable) {
                 getDisposables().add(couponRemoteUseCase.scanItem(scanItem!!)
                     .subscribeOn(IoScheduler.singleScheduler())

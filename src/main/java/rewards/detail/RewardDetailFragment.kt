@@ -147,7 +147,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
 
     private fun observeEvents() {
         viewModel.rewards.observeForever(Observer {
-            it.handle()
+            handleRewardState(StatusResult(it.status, it.data))
         })
     }
 
@@ -170,24 +170,24 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
                 verticalOffset
             )
         })
-        binding!!.rewardsInclude.sheetHandle.setOnClickListener(View.OnClickListener { view ->
+        binding!!.termsInclude.sheetHandle.setOnClickListener(View.OnClickListener { view ->
             collapseSheet(
                 view
             )
         })
-        binding!!.rewardsInclude.collapseSheetButton.setOnClickListener(object : View.OnClickListener {
+        binding!!.termsInclude.collapseSheetButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 sheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         })
 
-        binding!!.termsInclude.termsButton.setOnClickListener(object : View.OnClickListener {
+        binding!!.rewardsInclude.emptyLayout.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
                 // The sheet behavior is only created on the first terms tap, so the collapse
                 // handlers before that point act on null and do nothing.
-                sheetBehavior = BottomSheetBehavior.from(binding!!.bottomSheet)
-                binding!!.rewardsInclude.termsWebView.setWebViewClient(object : WebViewClient() {
+                sheetBehavior = BottomSheetBehavior.from(binding!!.linearLayout)
+                binding!!.termsInclude.webView.setWebViewClient(object : WebViewClient() {
                     // Only the store link is handled (it opens the brand's map screen); no link loads in the sheet
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         if (url == "http://www.abc.com/") {
@@ -231,7 +231,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
                 })
             }
         })
-        binding!!.termsInclude.retryButton.setOnClickListener(object : View.OnClickListener {
+        binding!!.rewardsInclude.secondaryButton.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View) {
                 viewModel.observeConnectivity()
@@ -281,8 +281,8 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         dotsAdapter = CircleAdapter(requireActivity())
         // Sixteen columns fit up to sixteen progress dots in one row of the grid.
         val layoutManager = GridLayoutManager(activity, 16)
-        binding!!.termsInclude.recyclerView.setLayoutManager(layoutManager)
-        binding!!.termsInclude.recyclerView.setAdapter(dotsAdapter)
+        binding!!.rewardsInclude.itemList.setLayoutManager(layoutManager)
+        binding!!.rewardsInclude.itemList.setAdapter(dotsAdapter)
     }
 
     private fun loadTerms(terms: String?) {
@@ -298,7 +298,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
             }
             // A null base URL and null history URL load the terms as inline HTML with no origin
             // page.
-            binding!!.rewardsInclude.termsWebView.loadDataWithBaseURL(
+            binding!!.termsInclude.webView.loadDataWithBaseURL(
                 null,
                 terms,
                 "text/html",
@@ -350,7 +350,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
                 .equals("AR", ignoreCase = true)
         ) {
             binding!!.termsInclude.backButton.rotation = 180f
-            binding!!.termsInclude.pagerView.rotationY = 180f
+            binding!!.rewardsInclude.progressDial.rotationY = 180f
         }
     }
 
@@ -361,13 +361,13 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.termsInclude.pagerView.setIsTouchEnabled(false)
+        binding!!.rewardsInclude.progressDial.setIsTouchEnabled(false)
         val ARG_PARAM1 = "freeProductType"
         val ARG_PARAM2 = "brandOid"
 
 
         if (arguments != null) {
-            binding!!.termsInclude.shimmerView.isShimmerVisible()
+            binding!!.rewardsInclude.shimmerContainer.isShimmerVisible()
             setupRecycler()
             val freeProdType = requireArguments().getString(ARG_PARAM1)
             val brandOid = requireArguments().getLong(ARG_PARAM2)
@@ -397,11 +397,11 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         }
         // JavaScript is enabled here, after loadTerms may already have started loading, and the
         // plain WebViewClient set here is replaced on the first terms tap.
-        binding!!.rewardsInclude.termsWebView.getSettings().setJavaScriptEnabled(true)
-        binding!!.rewardsInclude.termsWebView.setWebViewClient(WebViewClient())
+        binding!!.termsInclude.webView.getSettings().setJavaScriptEnabled(true)
+        binding!!.termsInclude.webView.setWebViewClient(WebViewClient())
         // VideoChromeClient receives this fragment so terms content with video can play.
-        binding!!.rewardsInclude.termsWebView.setWebChromeClient(VideoChromeClient(this))
-        binding!!.termsInclude.pagerView.setIsTouchEnabled(false)
+        binding!!.termsInclude.webView.setWebChromeClient(VideoChromeClient(this))
+        binding!!.rewardsInclude.progressDial.setIsTouchEnabled(false)
         setupToolbar()
         binding!!.termsInclude.scrollView.getViewTreeObserver()
             .addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener { onScrollChanged() })

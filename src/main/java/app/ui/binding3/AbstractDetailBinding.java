@@ -28,12 +28,18 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     public final TextView description;
     @NonNull
     public final View divider;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final View sheetHandle;
+    @NonNull
+    public final ImageView collapseSheetButton;
 
     /**
      * Subclasses must pass the views in this parameter order, which is not the order of their
      * binding slots.
      */
-    protected AbstractDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, LinearLayout container, ScrollView scrollView, WebView webView, TextView description, View divider) {
+    protected AbstractDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, LinearLayout container, ScrollView scrollView, WebView webView, TextView description, View divider, ImageView backButton, View sheetHandle, ImageView collapseSheetButton) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
         this.container = container;
@@ -41,5 +47,8 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
         this.webView = webView;
         this.description = description;
         this.divider = divider;
+        this.backButton = backButton;
+        this.sheetHandle = sheetHandle;
+        this.collapseSheetButton = collapseSheetButton;
     }
 }

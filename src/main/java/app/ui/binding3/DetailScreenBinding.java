@@ -37,17 +37,20 @@ public class DetailScreenBinding extends AbstractDetailBinding {
             sViewsWithIds.put(ResourceIds.detailImage, 3);
             sViewsWithIds.put(ResourceIds.detailScroll, 4);
             sViewsWithIds.put(ResourceIds.detailWebView, 5);
+            sViewsWithIds.put(ResourceIds.backButton, 6);
+            sViewsWithIds.put(app.res.ViewIds.handleView, 7);
+            sViewsWithIds.put(app.res.ViewIds.collapseImage, 8);
         }
     }
     public DetailScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: the root at 0 and the five mapped views at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // Nine slots: the root at 0 and the eight mapped views at 1 to 8.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DetailScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, goes into container, and the other slots are reordered to fit the base
         // parameter list.
-        super(bindingComponent, root, 0 , (ImageView) bindings[3], (LinearLayout) bindings[0], (ScrollView) bindings[4], (WebView) bindings[5], (TextView) bindings[2], (View) bindings[1]);
+        super(bindingComponent, root, 0 , (ImageView) bindings[3], (LinearLayout) bindings[0], (ScrollView) bindings[4], (WebView) bindings[5], (TextView) bindings[2], (View) bindings[1], (ImageView) bindings[6], (View) bindings[7], (ImageView) bindings[8]);
             // The tag is cleared through container because it holds the root view.
             this.container.setTag(null);
         setRootTag(root);

@@ -102,6 +102,26 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
     public final View view;
     @NonNull
     public final View view1;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final TextView buttonText;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView codeText;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final TextView pointsText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final View separatorTop;
 
     @Bindable
     protected RewardsViewModel4 homeInfo;
@@ -110,7 +130,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * The arguments are assigned to fields by position, so a subclass's casts must follow this
      * exact order. The two shimmer parameters and the size-named text views are easy to swap.
      */
-    protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, TwoButtonBinding loadingInclude, ConstraintLayout contentLayout, AbstractThreeTextBinding stateInclude, View divider, RecyclerView listRecyclerView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ImageView iconFifth, CardView gridCard, ConstraintLayout root, ConstraintLayout ctaRoot, ProgressBar progressBar, RecyclerView gridRecyclerView, ConstraintLayout histLayout, ShimmerFrameLayout shimmerFrameLayout1, ShimmerFrameLayout shimmerFrameLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sizeSixTextView, TextView sizeSevenTextView, TextView sizeEighteenTextView, TextView sizeNineTextView, TextView sizeZeroTextView, TextView sizeOneTextView, TextView sizeTwoTextView, TextView sizeThreeTextView, TextView sizeFourTextView, TextView sizeFiveTextView, TextView sizeTenTextView, View view, View view1) {
+    protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, TwoButtonBinding loadingInclude, ConstraintLayout contentLayout, AbstractThreeTextBinding stateInclude, View divider, RecyclerView listRecyclerView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ImageView iconFifth, CardView gridCard, ConstraintLayout root, ConstraintLayout ctaRoot, ProgressBar progressBar, RecyclerView gridRecyclerView, ConstraintLayout histLayout, ShimmerFrameLayout shimmerFrameLayout1, ShimmerFrameLayout shimmerFrameLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sizeSixTextView, TextView sizeSevenTextView, TextView sizeEighteenTextView, TextView sizeNineTextView, TextView sizeZeroTextView, TextView sizeOneTextView, TextView sizeTwoTextView, TextView sizeThreeTextView, TextView sizeFourTextView, TextView sizeFiveTextView, TextView sizeTenTextView, View view, View view1, TextView dateText, TextView buttonText, TextView hintText, TextView statusText, TextView codeText, TextView nameText, TextView labelText, TextView pointsText, TextView titleText, View separatorTop) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingInclude = loadingInclude;
         this.contentLayout = contentLayout;
@@ -148,6 +168,16 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.sizeTenTextView = sizeTenTextView;
         this.view = view;
         this.view1 = view1;
+        this.dateText = dateText;
+        this.buttonText = buttonText;
+        this.hintText = hintText;
+        this.statusText = statusText;
+        this.codeText = codeText;
+        this.nameText = nameText;
+        this.labelText = labelText;
+        this.pointsText = pointsText;
+        this.titleText = titleText;
+        this.separatorTop = separatorTop;
     }
 
     /**

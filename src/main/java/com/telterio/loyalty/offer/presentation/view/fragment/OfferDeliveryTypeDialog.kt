@@ -19,7 +19,7 @@ import app.util2.AppUtils
 import app.util2.FragmentUtil
 import app.ids2.LayoutIds
 import ids.ViewIds
-import bindings.CartExistsBinding
+import app.ui.binding3.CardListItemBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BogoCoupon
@@ -27,7 +27,7 @@ import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import coupon.model.Coupon
-import helpers.SnackbarHelper
+import com.telterio.order.core.util.orderutil.CartSnackBar
 
 /**
  * Dialog that lets the user pick delivery, pickup or curbside for an offer, then stores the offer
@@ -36,7 +36,7 @@ import helpers.SnackbarHelper
 class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
 
     private var listener: OnDeliveryTypeClick? = null
-    private var binding: CartExistsBinding? = null
+    private var binding: CardListItemBinding? = null
     private var bitmap: Bitmap? = null
     private var isBogoCoupon = false
     private var couponId = 0
@@ -169,17 +169,17 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
             // found.
             if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
                 if (DatabaseHolder.getDatabase() != null) {
-                    if (DatabaseHolder.getDatabase().getStoreDao()
-                            .findStoreName(
+                    if (DatabaseHolder.getDatabase().cartDao()
+                            .getDeliveryType(
                                 AppUtil2.getLanguageCode(),
-                                AppUtils.country
+                                AppUtils.getUserId()
                             ) != null
                     ) {
                         if (!AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                                 .contains(
-                                    DatabaseHolder.getDatabase().getStoreDao().findStoreName(
+                                    DatabaseHolder.getDatabase().cartDao().getDeliveryType(
                                         AppUtil2.getLanguageCode(),
-                                        AppUtils.country
+                                        AppUtils.getUserId()
                                     ), ignoreCase = true
                                 )
                         ) {
@@ -198,7 +198,7 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                 navigateToCategoryHome()
                 // This requires the dialog to still be attached to an activity, because a null
                 // activity throws here.
-                SnackbarHelper.showSnackbar(
+                CartSnackBar.INSTANCE.showSnackbar(
                     activity?.findViewById<View>(
                         android.R.id
                             .content
@@ -229,7 +229,7 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                     ViewIds.fragmentContainer,
                     3
                 )
-                SnackbarHelper.showSnackbar(
+                CartSnackBar.INSTANCE.showSnackbar(
                     activity?.findViewById<View>(
                         android.R.id
                             .content
@@ -259,7 +259,7 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                     ViewIds.fragmentContainer,
                     3
                 )
-                SnackbarHelper.showSnackbar(
+                CartSnackBar.INSTANCE.showSnackbar(
                     activity?.findViewById<View>(
                         android.R.id
                             .content
@@ -329,13 +329,13 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
             bogoCoupon.couponDiscountPercentage = 0
             bogoCoupon.couponBuyQuantity = coupon?.couponBuyQuantity
             bogoCoupon.couponGetQuantity = coupon?.couponGetQuantity
-            bogoCoupon.setSource("OFFER_DETAILS")
+            bogoCoupon.source = "OFFER_DETAILS"
             // The fixed-offer message is copied only for specific-product coupons.
             if (coupon?.isSpecificProduct == true) {
-                bogoCoupon.setSpecificProduct(true)
-                bogoCoupon.setFixedCouponOfferMessage(coupon?.fixedCouponOfferMessage)
+                bogoCoupon.setIsSpecificProduct(true)
+                bogoCoupon.fixedCouponOfferMessage = coupon?.fixedCouponOfferMessage
             } else {
-                bogoCoupon.setSpecificProduct(false)
+                bogoCoupon.setIsSpecificProduct(false)
             }
             AppPreferences.setObjectValue("bogo_offer", bogoCoupon)
         }
