@@ -29,7 +29,7 @@ class RewardsViewModel3 @Inject constructor(
     val progressVisible = MutableLiveData(View.GONE)
     val loadingVisible = MutableLiveData(View.GONE)
     private val emptyVisible = MutableLiveData(View.GONE)
-    private val footerVisible = MutableLiveData(View.GONE)
+    val footerVisible = MutableLiveData(View.GONE)
     @JvmField
     val retryVisible = MutableLiveData(View.GONE)
     val totalVisible = MutableLiveData(View.GONE)

@@ -412,7 +412,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
         // is set. A flag of 0x20 alone changes only contentLayout.
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.bannerLayout.setVisibility(detailModelMLoadingVisibleInt);
+            this.summaryLayout.setVisibility(detailModelMLoadingVisibleInt);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

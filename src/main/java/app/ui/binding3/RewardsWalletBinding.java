@@ -162,7 +162,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
             , (TextView) bindings[70]
             , (RelativeLayout) bindings[51]
             , (RecyclerView) bindings[74]
-            , (app.ui.binding3.DetailBindingBase) bindings[13]
+            , (databinding.LotteryBannerBinding) bindings[13]
             , (RecyclerView) bindings[75]
             , (ShimmerFrameLayout) bindings[4]
             , (Guideline) bindings[37]
@@ -343,7 +343,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
             case 6 :
                 return onChangeGiftCard((app.ui.binding3.ImageTextBinding3) object, fieldId);
             case 7 :
-                return onChangeShimmer((app.ui.binding3.DetailBindingBase) object, fieldId);
+                return onChangeShimmer((databinding.LotteryBannerBinding) object, fieldId);
             case 8 :
                 return onChangeLottery((app.ui.binding3.SingleTextBinding) object, fieldId);
         }
@@ -431,7 +431,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
         }
         return false;
     }
-    private boolean onChangeShimmer(app.ui.binding3.DetailBindingBase Data, int fieldId) {
+    private boolean onChangeShimmer(databinding.LotteryBannerBinding Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -514,7 +514,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                 // slot 1 is cleared, and safeUnbox gives 0. 0 equals View.VISIBLE, so a missing
                 // model shows the tier layout.
                 if ((dirtyFlags & 0x602L) != 0) {
-                    detailModelTierVisible = DetailModel != null ? DetailModel.getTierVisible() : null;
+                    detailModelTierVisible = DetailModel != null ? DetailModel.getFooterVisible() : null;
                     updateLiveDataRegistration(1, detailModelTierVisible);
 
 
