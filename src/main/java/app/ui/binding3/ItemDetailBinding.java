@@ -74,7 +74,7 @@ public class ItemDetailBinding extends ScreenBinding {
     // Clearing the tags marks these views as already bound so a later mapBindings pass does not
     // treat them as unbound.
     mRoot.setTag(null);
-    hintText.setTag(null);
+    titleText.setTag(null);
     priceText.setTag(null);
     detailText.setTag(null);
     footerText.setTag(null);
@@ -203,7 +203,7 @@ public class ItemDetailBinding extends ScreenBinding {
       if ((dirtyFlags & 0x31L) != 0) {
         LiveData<String> viewModelTitle = null;
         if (viewModel != null) {
-          viewModelTitle = viewModel.e();
+          viewModelTitle = viewModel.getCountLabel();
         }
         // Registering null when there is no view model drops the previous observer, so an old
         // model no longer triggers rebinds.
@@ -216,7 +216,7 @@ public class ItemDetailBinding extends ScreenBinding {
       if ((dirtyFlags & 0x32L) != 0) {
         LiveData<String> viewModelCount = null;
         if (viewModel != null) {
-          viewModelCount = viewModel.g();
+          viewModelCount = viewModel.getCountValue();
         }
         updateLiveDataRegistration(1, viewModelCount);
 
@@ -227,7 +227,7 @@ public class ItemDetailBinding extends ScreenBinding {
       if ((dirtyFlags & 0x34L) != 0) {
         LiveData<String> viewModelPrice = null;
         if (viewModel != null) {
-          viewModelPrice = viewModel.c();
+          viewModelPrice = viewModel.getExpiryHintText();
         }
         updateLiveDataRegistration(2, viewModelPrice);
 
@@ -238,7 +238,7 @@ public class ItemDetailBinding extends ScreenBinding {
       if ((dirtyFlags & 0x38L) != 0) {
         LiveData<String> viewModelDescription = null;
         if (viewModel != null) {
-          viewModelDescription = viewModel.b();
+          viewModelDescription = viewModel.getExpiryDateText();
         }
         updateLiveDataRegistration(3, viewModelDescription);
 
@@ -250,7 +250,7 @@ public class ItemDetailBinding extends ScreenBinding {
     // A null value is passed through when the view model or its LiveData is absent, which clears
     // the text.
     if ((dirtyFlags & 0x38L) != 0) {
-      TextViewBindingAdapter.setText(this.hintText, viewModelDescriptionGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       TextViewBindingAdapter.setText(this.priceText, viewModelSubtitleGet);
