@@ -79,7 +79,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
   private RewardHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 12 is the number of local observable fields, ids 0 to 11, handled in onFieldChange. Each
     // cast index must match the slot numbers set in the static block.
-    super(bindingComponent, root, 12, (CoordinatorLayout)bindings[0], (LinearLayout)bindings[13], (ConstraintLayout)bindings[19], (ConstraintLayout)bindings[25], (ConstraintLayout)bindings[21], (EmptyStateBinding)bindings[14], (CartViewModel)bindings[15], (RecyclerView)bindings[8], (ImageView)bindings[26], (ImageView)bindings[4], (CardView)bindings[2], (ImageView)bindings[16], (ImageView)bindings[5], (Guideline)bindings[20], (ConstraintLayout)bindings[18], (ProgressBar)bindings[9], (ConstraintLayout)bindings[1], (ShimmerFrameLayout)bindings[10], (LinearLayout)bindings[22], (TextView)bindings[23], (TextView)bindings[6], (TextView)bindings[12], (TextView)bindings[17], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[28], (View)bindings[24], (ConstraintLayout)bindings[27]);
+    super(bindingComponent, root, 12, (CoordinatorLayout)bindings[0], (LinearLayout)bindings[13], (ConstraintLayout)bindings[19], (ConstraintLayout)bindings[25], (ConstraintLayout)bindings[21], (AbstractThreeTextBinding)bindings[14], (AbstractDetailBinding)bindings[15], (RecyclerView)bindings[8], (ImageView)bindings[26], (ImageView)bindings[4], (CardView)bindings[2], (ImageView)bindings[16], (ImageView)bindings[5], (Guideline)bindings[20], (ConstraintLayout)bindings[18], (ProgressBar)bindings[9], (ConstraintLayout)bindings[1], (ShimmerFrameLayout)bindings[10], (LinearLayout)bindings[22], (TextView)bindings[23], (TextView)bindings[6], (TextView)bindings[12], (TextView)bindings[17], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[28], (View)bindings[24], (ConstraintLayout)bindings[27]);
     // Fails early if the DataBindingComponent lacks the helper type, because executeBindings calls
     // mBindingComponent.a() to load images.
     this.ensureBindingComponentIsNotNull(RewardsViewModel2.BindingHelpers.class);
@@ -165,11 +165,11 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       case 2:
         return this.onChangeCount((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 3:
-        return this.onChangeTabModel((EmptyStateBinding)object, fieldId);
+        return this.onChangeTabModel((AbstractThreeTextBinding)object, fieldId);
       case 4:
         return this.onChangeSubtitle((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 5:
-        return this.onChangeDialogModel((CartViewModel)object, fieldId);
+        return this.onChangeDialogModel((AbstractDetailBinding)object, fieldId);
       case 6:
         return this.onChangeColor((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 7:
@@ -192,7 +192,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
    * Sets bit 8. That bit is outside every mask in executeBindings, so the included binding
    * refreshes only through executeBindingsOn.
    */
-  private boolean onChangeTabModel(EmptyStateBinding tabModel, int fieldId) {
+  private boolean onChangeTabModel(AbstractThreeTextBinding tabModel, int fieldId) {
     // Only a whole-object change (_all) counts. Changes to any other single property are ignored.
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
@@ -208,7 +208,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
   /**
    * Sets bit 32, which, like bit 8, is not part of any mask in executeBindings.
    */
-  private boolean onChangeDialogModel(CartViewModel dialogModel, int fieldId) {
+  private boolean onChangeDialogModel(AbstractDetailBinding dialogModel, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 32L;
