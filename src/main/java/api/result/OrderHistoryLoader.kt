@@ -5,7 +5,7 @@ import app.util2.AppUtil2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.network.ServiceCallbackWithModel
 import com.telterio.order.order_history.data.model.res.TransactionModel
-import observers.ResultObserver
+import io.reactivex.observers.DisposableSingleObserver as ResultObserver
 import retrofit2.Response
 import rx.android.MainScheduler
 

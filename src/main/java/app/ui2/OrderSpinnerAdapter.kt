@@ -25,7 +25,7 @@ class OrderSpinnerAdapter(context: Context?, list: List<StoreModel2>?) :
             .inflate(R.layout.item_store_spinner, parent, false)
 
         // Only the first row shows this view.
-        val colorView = view.findViewById<View>(R.id.color_view)
+        val colorView = view.findViewById<View>(R.id.color_view)!!
         // Both branches are needed, since a reused view that held row 0 would otherwise keep the
         // view visible.
         if (position == 0) {

@@ -1,0 +1,8 @@
+package app.state
+
+/**
+ * The state an ActionCallbacks holder starts in.
+ */
+enum class StateValue {
+    Default
+}
