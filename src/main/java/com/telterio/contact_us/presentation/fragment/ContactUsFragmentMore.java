@@ -105,7 +105,7 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     private void setBackKeyListener() {
         // Screen 13 is set while this form is shown and reset to 0 on back.
-        OrderHomeActivity.helper.setCurrentScreen(13);
+        OrderHomeActivity.helper.setScreenCode(13);
         // The view has to hold focus, or the key listener never receives the back key.
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
@@ -115,7 +115,7 @@ public class ContactUsFragmentMore extends BaseFragment {
                 // Acting only on ACTION_UP stops one press from popping twice, once on down and
                 // once on up.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    OrderHomeActivity.helper.setCurrentScreen(0);
+                    OrderHomeActivity.helper.setScreenCode(0);
                     AppUtil.INSTANCE.hideKeyboard(getActivity());
                     getActivity().getSupportFragmentManager().popBackStack();
                     return true;

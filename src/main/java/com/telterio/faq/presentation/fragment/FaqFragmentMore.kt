@@ -648,7 +648,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
         // Bottom navigation is hidden on every resume, including when returning from the answer
         // screen.
         hideBottomNavigation?.onClose()
-        OrderHomeActivity.helper.setSelectedMenuItem(10)
+        OrderHomeActivity.helper.setScreenCode(10)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
