@@ -10,7 +10,6 @@ import app.binding.ItemOptionBinding
 import com.telterio.core.utils.database.entity.order.CartItem2
 import com.telterio.core.utils.database.entity.order.OrderItem
 import com.telterio.core.utils.database.entity.order.PastOrder as PastOrderModel
-import com.telterio.order.core.util.orderutil.CartSnackBar as FoodieCartSnackBar
 import res.DrawableIds
 import res.LayoutIds
 
@@ -21,7 +20,7 @@ import res.LayoutIds
 class LiveOrdersAdapter(
 	private var orders: List<Any>?,
 	private var context: Context,
-	foodieCartSnackBar: FoodieCartSnackBar,
+	foodieCartSnackBar: OnLiveOrderClick,
 	private var extraItems: List<CartItem2>?
 ) : PagerAdapter() {
 
