@@ -225,7 +225,6 @@ import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewMo
 import com.telterio.order.product.customisable.presentation.viewmodel.NoArgViewModelFactory;
 import com.telterio.order.product.customisable.presentation.viewmodel.OrderViewModelFactory;
 import com.telterio.order.product.customisable.presentation.viewmodel.StoreMenuViewModel;
-import com.telterio.order.product.customisable.presentation.viewmodel.StoreViewModel;
 import com.telterio.order.product.customisable.presentation.viewmodel.SummaryViewModelFactory;
 import com.telterio.order.product.customisable.presentation.viewmodel.ViewModelFactory1;
 import com.telterio.order.search.data.repository.SearchRepo;
@@ -470,7 +469,7 @@ public final class DaggerAppComponent {
 
         Provider<AddressViewModel> addressFetcher;
 
-        Provider<StoreViewModel> cartViewModelFactory;
+        Provider<StoreLocationViewModel> cartViewModelFactory;
 
         Provider<FavoritesRemoteApi> favoritesRemoteApi;
 
@@ -554,13 +553,13 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private SupportFragment injectSupportFragmentMembers(SupportFragment instance) {
-            SupportFragmentInjector.injectOrderRepository(instance, viewModelFactoryProvider.get());
+            SupportFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ViewReceiptFragment injectViewReceiptFragmentMembers(ViewReceiptFragment instance) {
-            ViewReceiptFragmentInjector.injectOrderRepository(instance, viewModelFactoryProvider.get());
+            ViewReceiptFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -722,7 +721,7 @@ public final class DaggerAppComponent {
             // entry here. The count passed at the start equals the 31 entries chained after it.
             // OrderSummaryViewModel, CustomisableMiscViewModel and CustomisableStateViewModel use
             // factories that take no graph dependencies.
-            this.viewModelProviders = MapProviderFactory.builder(31).put(StoreSearchViewModel.class, searchRepo).put(StoreListViewModel.class, favoritesLocalSource).put(StoreOrderViewModel.class, menuLocalSource).put(StoreViewModel.class, cartViewModelFactory).put(CustomisableMiscViewModel.class, NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, addressRepoProvider).put(MenuViewModel.class, menuViewModel).put(StoreLocationViewModel.class, orderRepo).put(StoreMenuViewModel.class, viewModelA).put(CustomisableViewModel2.class, viewModelB).put(CustomisableViewModel.class, viewModelC).put(CartViewModel.class, cartUseCase).put(CartScheduleViewModel.class, cartRepoProvider).put(StoreSelectionViewModel.class, cartLocalRepo).put(CouponViewModel.class, cartRepoFactory).put(OrderTrackingViewModel.class, cartSource).put(ListViewModel.class, initializeCartProviders).put(OrderSummaryViewModel.class, DefaultFactory.getInstance()).put(OrderConfirmedViewModel.class, orderConfirmedViewModel).put(PastOrderListViewModel.class, pastOrderListViewModel).put(ReorderViewModel.class, reorderViewModel).put(TransactionViewModel.class, transactionViewModel).put(TransactionFooterViewModel.class, transactionFooterViewModel).put(ComboViewModel.class, comboUseCase).put(AddressListViewModel.class, addressListViewModel).put(DeliveryAddressViewModel.class, addressUseCaseProvider).put(AddressViewModel.class, addressFetcher).put(CustomisableStateViewModel.class, SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, itemViewModel2).put(CartViewModel2.class, cartViewModel2).put(EInvoiceViewModel.class, eInvoiceViewModel).build();
+            this.viewModelProviders = MapProviderFactory.builder(31).put(StoreSearchViewModel.class, searchRepo).put(StoreListViewModel.class, favoritesLocalSource).put(StoreOrderViewModel.class, menuLocalSource).put(CustomisableMiscViewModel.class, NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, addressRepoProvider).put(MenuViewModel.class, menuViewModel).put(StoreLocationViewModel.class, orderRepo).put(StoreMenuViewModel.class, viewModelA).put(CustomisableViewModel2.class, viewModelB).put(CustomisableViewModel.class, viewModelC).put(CartViewModel.class, cartUseCase).put(CartScheduleViewModel.class, cartRepoProvider).put(StoreSelectionViewModel.class, cartLocalRepo).put(CouponViewModel.class, cartRepoFactory).put(OrderTrackingViewModel.class, cartSource).put(ListViewModel.class, initializeCartProviders).put(OrderSummaryViewModel.class, DefaultFactory.create()).put(OrderConfirmedViewModel.class, orderConfirmedViewModel).put(PastOrderListViewModel.class, pastOrderListViewModel).put(ReorderViewModel.class, reorderViewModel).put(TransactionViewModel.class, transactionViewModel).put(TransactionFooterViewModel.class, transactionFooterViewModel).put(ComboViewModel.class, comboUseCase).put(AddressListViewModel.class, addressListViewModel).put(DeliveryAddressViewModel.class, addressUseCaseProvider).put(AddressViewModel.class, addressFetcher).put(CustomisableStateViewModel.class, SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, itemViewModel2).put(CartViewModel2.class, cartViewModel2).put(EInvoiceViewModel.class, eInvoiceViewModel).build();
             // A single ViewModelFactory for the whole component. Every screen injected below
             // receives this same instance.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
@@ -782,7 +781,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private ComboSelectionFragment injectFeedbackItem(
                 ComboSelectionFragment comboSelectionFragment) {
-            BaseActivityMembersInjector.injectField(comboSelectionFragment, viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectViewModelFactory(comboSelectionFragment, viewModelFactoryProvider.get());
             return comboSelectionFragment;
         }
 
@@ -887,7 +886,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         private OrderConfirmedFragment injectOrderConfirmedFragmentMembers(
                 OrderConfirmedFragment instance) {
-            OrderConfirmedFragmentInjector.injectOrderRepository(instance, viewModelFactoryProvider.get());
+            OrderConfirmedFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
 

@@ -5,6 +5,7 @@ import app.viewmodel.factory.ViewModelFactory;
 import com.telterio.order.order_confirmation.presentation.view.SupportFragment;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -16,10 +17,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SupportFragmentInjector implements MembersInjector<SupportFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public SupportFragmentInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SupportFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new SupportFragmentInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SupportFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Assigns the factory directly, so the target field must stay non-private.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.telterio.order.order_confirmation.presentation.view.SupportFragment.viewModelFactory")
   public static void injectViewModelFactory(SupportFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

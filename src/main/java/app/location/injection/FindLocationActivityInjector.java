@@ -5,6 +5,7 @@ import com.telterio.order.address.view.activity.FindLocationActivity;
 import app.viewmodel.factory.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -16,6 +17,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FindLocationActivityInjector implements MembersInjector<FindLocationActivity> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public FindLocationActivityInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<FindLocationActivity> create(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new FindLocationActivityInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FindLocationActivity instance) {
+    injectLocationDependency(instance, viewModelFactoryProvider.get());
+  }
+
   @InjectedFieldSignature("com.telterio.order.address.view.activity.FindLocationActivity.viewModelFactory")
   public static void injectLocationDependency(FindLocationActivity instance,
       ViewModelFactory viewModelFactory) {

@@ -25,9 +25,9 @@ public final class PastOrderDetailFragmentMembersInjector implements MembersInje
     injectFragmentField(instance, viewModelFactoryProvider.get());
   }
 
-  @InjectedFieldSignature("com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment.fragment")
+  @InjectedFieldSignature("com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment.viewModelFactory")
   public static void injectFragmentField(PastOrderDetailFragment instance,
       ViewModelFactory fragment) {
-    instance.fragment = fragment;
+    instance.viewModelFactory = fragment;
   }
 }
