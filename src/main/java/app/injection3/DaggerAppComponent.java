@@ -245,6 +245,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.MapProviderFactory;
+import androidx.lifecycle.ViewModel;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -469,7 +470,7 @@ public final class DaggerAppComponent {
 
         Provider<AddressViewModel> addressFetcher;
 
-        Provider<StoreLocationViewModel> cartViewModelFactory;
+        Provider<com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel> cartViewModelFactory;
 
         Provider<FavoritesRemoteApi> favoritesRemoteApi;
 
@@ -721,7 +722,7 @@ public final class DaggerAppComponent {
             // entry here. The count passed at the start equals the 31 entries chained after it.
             // OrderSummaryViewModel, CustomisableMiscViewModel and CustomisableStateViewModel use
             // factories that take no graph dependencies.
-            this.viewModelProviders = MapProviderFactory.builder(31).put(StoreSearchViewModel.class, searchRepo).put(StoreListViewModel.class, favoritesLocalSource).put(StoreOrderViewModel.class, menuLocalSource).put(CustomisableMiscViewModel.class, NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, addressRepoProvider).put(MenuViewModel.class, menuViewModel).put(StoreLocationViewModel.class, orderRepo).put(StoreMenuViewModel.class, viewModelA).put(CustomisableViewModel2.class, viewModelB).put(CustomisableViewModel.class, viewModelC).put(CartViewModel.class, cartUseCase).put(CartScheduleViewModel.class, cartRepoProvider).put(StoreSelectionViewModel.class, cartLocalRepo).put(CouponViewModel.class, cartRepoFactory).put(OrderTrackingViewModel.class, cartSource).put(ListViewModel.class, initializeCartProviders).put(OrderSummaryViewModel.class, DefaultFactory.create()).put(OrderConfirmedViewModel.class, orderConfirmedViewModel).put(PastOrderListViewModel.class, pastOrderListViewModel).put(ReorderViewModel.class, reorderViewModel).put(TransactionViewModel.class, transactionViewModel).put(TransactionFooterViewModel.class, transactionFooterViewModel).put(ComboViewModel.class, comboUseCase).put(AddressListViewModel.class, addressListViewModel).put(DeliveryAddressViewModel.class, addressUseCaseProvider).put(AddressViewModel.class, addressFetcher).put(CustomisableStateViewModel.class, SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, itemViewModel2).put(CartViewModel2.class, cartViewModel2).put(EInvoiceViewModel.class, eInvoiceViewModel).build();
+            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(31).put(StoreSearchViewModel.class, (Provider) searchRepo).put(StoreListViewModel.class, (Provider) favoritesLocalSource).put(StoreOrderViewModel.class, (Provider) menuLocalSource).put(com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel.class, (Provider) cartViewModelFactory).put(CustomisableMiscViewModel.class, (Provider) NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, (Provider) addressRepoProvider).put(MenuViewModel.class, (Provider) menuViewModel).put(StoreLocationViewModel.class, (Provider) orderRepo).put(StoreMenuViewModel.class, (Provider) viewModelA).put(CustomisableViewModel2.class, (Provider) viewModelB).put(CustomisableViewModel.class, (Provider) viewModelC).put(CartViewModel.class, (Provider) cartUseCase).put(CartScheduleViewModel.class, (Provider) cartRepoProvider).put(StoreSelectionViewModel.class, (Provider) cartLocalRepo).put(CouponViewModel.class, (Provider) cartRepoFactory).put(OrderTrackingViewModel.class, (Provider) cartSource).put(ListViewModel.class, (Provider) initializeCartProviders).put(OrderSummaryViewModel.class, (Provider) DefaultFactory.create()).put(OrderConfirmedViewModel.class, (Provider) orderConfirmedViewModel).put(PastOrderListViewModel.class, (Provider) pastOrderListViewModel).put(ReorderViewModel.class, (Provider) reorderViewModel).put(TransactionViewModel.class, (Provider) transactionViewModel).put(TransactionFooterViewModel.class, (Provider) transactionFooterViewModel).put(ComboViewModel.class, (Provider) comboUseCase).put(AddressListViewModel.class, (Provider) addressListViewModel).put(DeliveryAddressViewModel.class, (Provider) addressUseCaseProvider).put(AddressViewModel.class, (Provider) addressFetcher).put(CustomisableStateViewModel.class, (Provider) SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, (Provider) itemViewModel2).put(CartViewModel2.class, (Provider) cartViewModel2).put(EInvoiceViewModel.class, (Provider) eInvoiceViewModel).build();
             // A single ViewModelFactory for the whole component. Every screen injected below
             // receives this same instance.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));

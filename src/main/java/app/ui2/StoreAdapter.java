@@ -118,7 +118,7 @@ public class StoreAdapter extends RecyclerView.Adapter implements MenuCouponList
             public void onClick(View v) {
                 // With no network nothing happens on click, but the delayed reset below still
                 // runs.
-                if (AppUtils.isNetworkAvailable(OrderApp.appContext)) {
+                if (AppUtils.isNetworkConnected(OrderApp.appContext)) {
                     if (clickInProgress) {
                         return;
                     }
