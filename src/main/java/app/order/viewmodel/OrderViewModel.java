@@ -218,7 +218,7 @@ public class OrderViewModel extends Observable {
 
     @BindingAdapter("placeholder")
     public static void loadPlaceholderImage(ImageView imageView, String imageUrl) {
-        AppUtils.setImageWithPlaceholder(imageView,imageUrl,OrderApp.context.getDrawable(DrawableRes.drawablePlaceholder),true);
+        AppUtils.loadImageWithPlaceholder(imageView, imageUrl, OrderApp.context.getDrawable(DrawableRes.drawablePlaceholder), true);
     }
     /**
      * Image path, name, address and brand fall back to "" when null. The summary is the mall name
@@ -236,7 +236,7 @@ public class OrderViewModel extends Observable {
         String result=AppUtils.formatAmount(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDistance(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -262,7 +262,7 @@ public class OrderViewModel extends Observable {
         String result=AppUtils.formatAmount(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDistance(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -299,7 +299,7 @@ public class OrderViewModel extends Observable {
         String result=AppUtils.formatAmount(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(OrderUseCase.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDistance(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);

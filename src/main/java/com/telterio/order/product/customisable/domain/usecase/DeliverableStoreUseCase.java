@@ -322,8 +322,8 @@ public class DeliverableStoreUseCase {
         Collections.sort(stores, (a, b) -> compareStoresByIdDesc(a, b));
         for (StoreModel2 store : stores) {
             final float deliverableStoreDistance = AppUtils.distanceBetween(
-                    OrderUseCase.parseDoubleOrZero(store.getLatitude()),
-                    OrderUseCase.parseDoubleOrZero(store.getLongitude()),
+                    AppUtils.parseDoubleOrZero(store.getLatitude()),
+                    AppUtils.parseDoubleOrZero(store.getLongitude()),
                     latitude, longitude);
 
             if (OrderUseCase.isOnlineOrderingAvailable(store)) {
@@ -338,8 +338,8 @@ public class DeliverableStoreUseCase {
                             break;
                         } else if (((StoreModel2) tempMap.get(key)).getBrandOid().equals(store.getBrandOid())) {
                             final float distance = AppUtils.distanceBetween(
-                                    OrderUseCase.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLatitude()),
-                                    OrderUseCase.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLongitude()),
+                                    AppUtils.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLatitude()),
+                                    AppUtils.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLongitude()),
                                     latitude, longitude);
                             if (deliverableStoreDistance < distance) {
                                 // Removing from the map being iterated is only safe because break
@@ -432,8 +432,8 @@ public class DeliverableStoreUseCase {
 
             final float deliverableStoreDistance =
                     AppUtils.distanceBetween(
-                            OrderUseCase.parseDoubleOrZero(store.getLatitude()),
-                            OrderUseCase.parseDoubleOrZero(store.getLongitude()),
+                            AppUtils.parseDoubleOrZero(store.getLatitude()),
+                            AppUtils.parseDoubleOrZero(store.getLongitude()),
                             deliveryLatitude, deliveryLongitude);
 
             if (OrderUseCase.isOnlineOrderingAvailable(store)) {
@@ -446,8 +446,8 @@ public class DeliverableStoreUseCase {
                         } else if (((StoreModel2) storeMap.get(key)).getBrandOid().equals(store.getBrandOid())) {
                             final float distance =
                                     AppUtils.distanceBetween(
-                                            OrderUseCase.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLatitude()),
-                                            OrderUseCase.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLongitude()), deliveryLatitude, deliveryLongitude);
+                                            AppUtils.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLatitude()),
+                                            AppUtils.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLongitude()), deliveryLatitude, deliveryLongitude);
                             if (deliverableStoreDistance < distance) {
                                 storeMap.remove(key);
                                 storeMap.put(store.getStoreId(), store);

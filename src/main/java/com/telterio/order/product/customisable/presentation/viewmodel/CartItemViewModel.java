@@ -75,7 +75,7 @@ public class CartItemViewModel extends ViewModel {
   /**
    * Views with the placeholder id always get the bundled variant drawable and ignore the url.
    */
-  @BindingAdapter
+  @BindingAdapter("loadImage")
   public static void loadImage(ImageView imageView, String url) {
     if (imageView.getId() == ViewIds.placeholderImage) {
       Glide.with(imageView.getContext())
@@ -88,11 +88,11 @@ public class CartItemViewModel extends ViewModel {
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
-      AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
+      AppUtils.loadImageWithPlaceholder(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
     }
   }
 
-  @BindingAdapter
+  @BindingAdapter("loadThumbnail")
   public static void loadThumbnail(ImageView imageView, String url) {
     if (imageView.getId() == ViewIds.placeholderImage) {
       Glide.with(imageView.getContext())
@@ -105,7 +105,7 @@ public class CartItemViewModel extends ViewModel {
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
-      AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
+      AppUtils.loadImageWithPlaceholder(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
     }
   }
 

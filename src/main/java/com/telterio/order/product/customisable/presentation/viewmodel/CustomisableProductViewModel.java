@@ -220,9 +220,9 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     /**
      * Data binding adapter that loads the URL with the shared placeholder.
      */
-    @BindingAdapter
+    @BindingAdapter("setImageUrl")
     public static void setImageUrl(ImageView view, String imageUrl) {
-        AppUtils.loadImage(view, imageUrl, OrderApp.context.getDrawable(Drawables.placeholder_image), true);
+        AppUtils.loadImageWithPlaceholder(view, imageUrl, OrderApp.context.getDrawable(Drawables.placeholder_image), true);
     }
 
     private void showPreviousSelectionDialog(CartItem2 item) {

@@ -142,8 +142,8 @@ public class CustomisableViewModel2 extends ViewModel {
     private void loadDeliverableBrands(List<OrderBrand> orderBrands) {
         LocationInfo currentLocation = deliverableStoreUseCase.getCurrentLocation();
         if (currentLocation != null && currentLocation.getLatitude() != null && !currentLocation.getLatitude().isEmpty()) {
-            double latitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLatitude());
-            double longitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLongitude());
+            double latitude = app.util2.AppUtils.parseDoubleOrZero(currentLocation.getLatitude());
+            double longitude = app.util2.AppUtils.parseDoubleOrZero(currentLocation.getLongitude());
             getCompositeDisposable().add(
                     deliverableStoreUseCase.fetchDeliverableBrands(latitude, longitude, orderBrands)
                             .subscribeOn(IoScheduler.get())
@@ -362,8 +362,8 @@ public class CustomisableViewModel2 extends ViewModel {
     public void fetchMenuForLocation() {
         LocationInfo currentLocation = deliverableStoreUseCase.getCurrentLocation();
         if (currentLocation != null && currentLocation.getLatitude() != null && !currentLocation.getLatitude().isEmpty()) {
-            double latitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLatitude());
-            double longitude = OrderUseCase.Companion.parseDoubleOrZero(currentLocation.getLongitude());
+            double latitude = app.util2.AppUtils.parseDoubleOrZero(currentLocation.getLatitude());
+            double longitude = app.util2.AppUtils.parseDoubleOrZero(currentLocation.getLongitude());
 
             getCompositeDisposable().add(
                     cartUseCase.fetchStoreByLocation( latitude, longitude, null)

@@ -28,10 +28,10 @@ public class OrderDescriptionViewModel extends Observable {
     refresh();
   }
 
-  @BindingAdapter
+  @BindingAdapter("loadIcon")
   public static void loadIcon(ImageView imageView, String url) {
     // Loads the amenity icon with a dedicated placeholder drawable.
-    AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.amenityPlaceholder), false);
+    AppUtils.loadImageWithPlaceholder(imageView, url, OrderApp.context.getDrawable(DrawableRes2.amenityPlaceholder), false);
   }
 
   private void refresh() {

@@ -49,7 +49,7 @@ public class OrderItemViewModel extends Observable {
     refresh();
   }
 
-  @BindingAdapter
+  @BindingAdapter("loadImage")
   public static void loadImage(ImageView imageView, String url) {
     if (imageView.getId() == ViewIds.placeholderImage) {
       Glide.with(imageView.getContext())
@@ -62,7 +62,7 @@ public class OrderItemViewModel extends Observable {
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(imageView);
     } else {
-      AppUtils.loadImage(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
+      AppUtils.loadImageWithPlaceholder(imageView, url, OrderApp.context.getDrawable(DrawableRes2.defaultPlaceholder), false);
     }
   }
 

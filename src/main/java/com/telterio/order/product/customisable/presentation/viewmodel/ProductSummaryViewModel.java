@@ -50,9 +50,9 @@ public class ProductSummaryViewModel extends BaseObservable {
   private MutableLiveData<String> brandName = new MutableLiveData<>();
   private OrderBrand product;
 
-  @BindingAdapter
+  @BindingAdapter("loadImage")
   public static void loadImage(ImageView imageView, String url) {
-    AppUtils.loadImage(imageView, url, OrderApp.appContext.getDrawable(DrawableRes2.summaryPlaceholder), false);
+    AppUtils.loadImageWithPlaceholder(imageView, url, OrderApp.appContext.getDrawable(DrawableRes2.summaryPlaceholder), false);
   }
 
   /**

@@ -67,7 +67,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Clicks on brands with no store, or that are not delivering, or made offline are ignored
         // without feedback.
         if (brands.get(pos).getStore() != null) {
-            if (brands.get(pos).getDeliverable().equalsIgnoreCase("delivering") && AppUtils.isNetworkAvailable(OrderApp.appContext)) {
+            if (brands.get(pos).getDeliverable().equalsIgnoreCase("delivering") && AppUtils.isNetworkConnected(OrderApp.appContext)) {
                 clickDelegate.onBrandClick(brands.get(pos).getStore());
             }
         }

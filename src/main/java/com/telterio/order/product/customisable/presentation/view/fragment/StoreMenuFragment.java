@@ -283,8 +283,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
             // Only the latitude is checked for emptiness. A missing longitude falls through to
             // parseDoubleOrZero.
             if (locationInfo != null && locationInfo.getLatitude() != null && !locationInfo.getLatitude().isEmpty()) {
-                fetchLocationInfo(OrderUseCase.parseDoubleOrZero(locationInfo.getLatitude()),
-                        OrderUseCase.parseDoubleOrZero(locationInfo.getLongitude()));
+                fetchLocationInfo(AppUtils.parseDoubleOrZero(locationInfo.getLatitude()),
+                        AppUtils.parseDoubleOrZero(locationInfo.getLongitude()));
             }
         } else {
             viewModel.setCartItems(null);
