@@ -201,8 +201,8 @@ public class DeliverableStoreUseCase {
         try {
             store.setRegion(AppUtil2.getCountryCode());
             store.setLocale(AppUtil2.getLanguageCode());
-            store.setDeliveryAvailable(store.getStoreServiceModel().isDeliveryEnabled());
-            store.setPickupAvailable(store.getStoreServiceModel().isPickupEnabled());
+            store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
+            store.setPickupAvailable(store.getStoreServiceModel().getPickup());
             store.setIsFrom("DEFAULT_STORE");
             // With no default store already in the database, the store is deleted instead of
             // inserted.
@@ -229,8 +229,8 @@ public class DeliverableStoreUseCase {
             try {
                 store.setRegion(AppUtil2.getCountryCode());
                 store.setLocale(AppUtil2.getLanguageCode());
-                store.setDeliveryAvailable(store.getStoreServiceModel().isDeliveryEnabled());
-                store.setPickupAvailable(store.getStoreServiceModel().isPickupEnabled());
+                store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
+                store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("DELIVERABLE_STORES");
                 // When the status update touches no rows, the store is deleted. Otherwise online
                 // stores are inserted and others are deleted by id.
@@ -321,12 +321,12 @@ public class DeliverableStoreUseCase {
         // branch fires, so the one seen first (higher id) stays.
         Collections.sort(stores, (a, b) -> compareStoresByIdDesc(a, b));
         for (StoreModel2 store : stores) {
-            final float deliverableStoreDistance = AppUtils.distanceBetween(
+            final float deliverableStoreDistance = AppUtils.distanceMeters(
                     AppUtils.parseDoubleOrZero(store.getLatitude()),
                     AppUtils.parseDoubleOrZero(store.getLongitude()),
                     latitude, longitude);
 
-            if (OrderUseCase.isOnlineOrderingAvailable(store)) {
+            if (OrderUseCase.isOnlineOrderingOpen(store)) {
                 if (tempMap.size() > 0) {
                     // A new brand is added on the first key checked. For a known brand, the loop
                     // scans until it finds that brand's current store and keeps the closer of the
@@ -337,7 +337,7 @@ public class DeliverableStoreUseCase {
                             tempBrandMap.put(store.getBrandOid(), store);
                             break;
                         } else if (((StoreModel2) tempMap.get(key)).getBrandOid().equals(store.getBrandOid())) {
-                            final float distance = AppUtils.distanceBetween(
+                            final float distance = AppUtils.distanceMeters(
                                     AppUtils.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLatitude()),
                                     AppUtils.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLongitude()),
                                     latitude, longitude);
@@ -426,17 +426,17 @@ public class DeliverableStoreUseCase {
             store.setRegion(AppUtil2.getCountryCode());
             store.setLocale(AppUtil2.getLanguageCode());
             store.setDeliveryAvailable(
-                    store.getStoreServiceModel().isDeliveryEnabled());
+                    store.getStoreServiceModel().getDelivery());
             store.setPickupAvailable(
-                    store.getStoreServiceModel().isPickupEnabled());
+                    store.getStoreServiceModel().getPickup());
 
             final float deliverableStoreDistance =
-                    AppUtils.distanceBetween(
+                    AppUtils.distanceMeters(
                             AppUtils.parseDoubleOrZero(store.getLatitude()),
                             AppUtils.parseDoubleOrZero(store.getLongitude()),
                             deliveryLatitude, deliveryLongitude);
 
-            if (OrderUseCase.isOnlineOrderingAvailable(store)) {
+            if (OrderUseCase.isOnlineOrderingOpen(store)) {
                 if (storeMap.size() > 0) {
                     for (Integer key : (Set<Integer>) storeMap.keySet()) {
                         if (!brandMap.containsKey(store.getBrandOid())) {
@@ -445,7 +445,7 @@ public class DeliverableStoreUseCase {
                             break;
                         } else if (((StoreModel2) storeMap.get(key)).getBrandOid().equals(store.getBrandOid())) {
                             final float distance =
-                                    AppUtils.distanceBetween(
+                                    AppUtils.distanceMeters(
                                             AppUtils.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLatitude()),
                                             AppUtils.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLongitude()), deliveryLatitude, deliveryLongitude);
                             if (deliverableStoreDistance < distance) {

@@ -363,15 +363,15 @@ ViewModelFactory viewModelFactory;
         // The page indicator is shown only with two or more images. A single image, an empty list
         // or a null list hides it, but the pager is still given an adapter.
         if(productImageList!=null&&productImageList.size()>1){
-            binding.indicator.setVisibility(View.VISIBLE);
+            binding.pageIndicator.setVisibility(View.VISIBLE);
             imageAdapter = new ImagePagerAdapter(getActivity(), productImageList);
             binding.viewPager.setAdapter(imageAdapter);
-            binding.indicator.setViewPager(binding.viewPager);
+            binding.pageIndicator.setViewPager(binding.viewPager);
         }else {
             imageAdapter = new ImagePagerAdapter(getActivity(), productImageList);
             binding.viewPager.setAdapter(imageAdapter);
-            binding.indicator.setViewPager(binding.viewPager);
-            binding.indicator.setVisibility(View.GONE);
+            binding.pageIndicator.setViewPager(binding.viewPager);
+            binding.pageIndicator.setVisibility(View.GONE);
         }
 
     }
