@@ -265,7 +265,7 @@ public class DeliverableStoreUseCase {
                 final int categoryId = menuDbData.findIdByCode(categoryItem.getCategoryId(), currentStore.getStoreId());
                 if (categoryId > 0) {
                     final int resolvedPId = menuDbData.findStatusByName(categoryItem.getCategoryId(), currentStore.getStoreId());
-                    categoryItem.setCategoryPId(resolvedPId);
+                    categoryItem.setCategoryPId((long) resolvedPId);
                     menuDbData.insertOrder(categoryItem);
                 } else {
                     menuDbData.deleteOrder(categoryItem);

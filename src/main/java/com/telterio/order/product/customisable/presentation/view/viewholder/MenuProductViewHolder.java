@@ -1566,7 +1566,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                     if (image.isDefault() != null &&
                             image.isDefault() &&
                             image.getImgPath() != null) {
-                        AppUtils.loadImage(binding.imageThree,
+                        AppUtils.loadImageWithPlaceholder(binding.imageThree,
                                 image.getImgPath(),
                                 OrderApp.context.getDrawable(Drawables.category_default),
                                 true);
