@@ -842,7 +842,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         // Update UI if needed
         if (refreshView) {
             menuViewModel.setDetailsVisibility(View.GONE);
-            menuViewModel.setDeliveryVisibility(View.VISIBLE);
+            menuViewModel.setDeliveryVisibilityValue(View.VISIBLE);
         }
     }
 
