@@ -36,7 +36,7 @@ public class ProductLabelViewModel extends ViewModel {
       if (option != null && option.maxQuantity != null && option.maxQuantity == 1) {
         setLabel(product.getLabelName() + " ("
             + OrderApp.context.getString(ResourceIdBlockL.selectionLabel) + " " + option.maxQuantity + ")");
-      } else if (product.getIsMandatory() != null && product.getIsMandatory()
+      } else if (product.isMandatory() != null && product.isMandatory()
           && option != null && option.maxQuantity != null && option.maxQuantity != 0) {
         setLabel(product.getLabelName() + " ("
             + OrderApp.context.getString(ResourceIdBlockL.selectionLabel) + " " + option.maxQuantity + ")");
