@@ -201,8 +201,8 @@ public class DeliverableStoreUseCase {
         try {
             store.setRegion(AppUtil2.getCountryCode());
             store.setLocale(AppUtil2.getLanguageCode());
-            store.setDeliveryAvailable(store.getStoreServiceModel().isDeliveryEnabled());
-            store.setPickupAvailable(store.getStoreServiceModel().isPickupEnabled());
+            store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
+            store.setPickupAvailable(store.getStoreServiceModel().getPickup());
             store.setIsFrom("DEFAULT_STORE");
             // With no default store already in the database, the store is deleted instead of
             // inserted.
@@ -229,8 +229,8 @@ public class DeliverableStoreUseCase {
             try {
                 store.setRegion(AppUtil2.getCountryCode());
                 store.setLocale(AppUtil2.getLanguageCode());
-                store.setDeliveryAvailable(store.getStoreServiceModel().isDeliveryEnabled());
-                store.setPickupAvailable(store.getStoreServiceModel().isPickupEnabled());
+                store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
+                store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("DELIVERABLE_STORES");
                 // When the status update touches no rows, the store is deleted. Otherwise online
                 // stores are inserted and others are deleted by id.
@@ -265,7 +265,7 @@ public class DeliverableStoreUseCase {
                 final int categoryId = menuDbData.findIdByCode(categoryItem.getCategoryId(), currentStore.getStoreId());
                 if (categoryId > 0) {
                     final int resolvedPId = menuDbData.findStatusByName(categoryItem.getCategoryId(), currentStore.getStoreId());
-                    categoryItem.setCategoryPId(resolvedPId);
+                    categoryItem.setCategoryPId((long) resolvedPId);
                     menuDbData.insertOrder(categoryItem);
                 } else {
                     menuDbData.deleteOrder(categoryItem);
@@ -321,12 +321,12 @@ public class DeliverableStoreUseCase {
         // branch fires, so the one seen first (higher id) stays.
         Collections.sort(stores, (a, b) -> compareStoresByIdDesc(a, b));
         for (StoreModel2 store : stores) {
-            final float deliverableStoreDistance = AppUtils.distanceBetween(
-                    OrderUseCase.parseDoubleOrZero(store.getLatitude()),
-                    OrderUseCase.parseDoubleOrZero(store.getLongitude()),
+            final float deliverableStoreDistance = AppUtils.distanceMeters(
+                    AppUtils.parseDoubleOrZero(store.getLatitude()),
+                    AppUtils.parseDoubleOrZero(store.getLongitude()),
                     latitude, longitude);
 
-            if (OrderUseCase.isOnlineOrderingAvailable(store)) {
+            if (OrderUseCase.isOnlineOrderingOpen(store)) {
                 if (tempMap.size() > 0) {
                     // A new brand is added on the first key checked. For a known brand, the loop
                     // scans until it finds that brand's current store and keeps the closer of the
@@ -337,9 +337,9 @@ public class DeliverableStoreUseCase {
                             tempBrandMap.put(store.getBrandOid(), store);
                             break;
                         } else if (((StoreModel2) tempMap.get(key)).getBrandOid().equals(store.getBrandOid())) {
-                            final float distance = AppUtils.distanceBetween(
-                                    OrderUseCase.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLatitude()),
-                                    OrderUseCase.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLongitude()),
+                            final float distance = AppUtils.distanceMeters(
+                                    AppUtils.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLatitude()),
+                                    AppUtils.parseDoubleOrZero(((StoreModel2) tempMap.get(key)).getLongitude()),
                                     latitude, longitude);
                             if (deliverableStoreDistance < distance) {
                                 // Removing from the map being iterated is only safe because break
@@ -426,17 +426,17 @@ public class DeliverableStoreUseCase {
             store.setRegion(AppUtil2.getCountryCode());
             store.setLocale(AppUtil2.getLanguageCode());
             store.setDeliveryAvailable(
-                    store.getStoreServiceModel().isDeliveryEnabled());
+                    store.getStoreServiceModel().getDelivery());
             store.setPickupAvailable(
-                    store.getStoreServiceModel().isPickupEnabled());
+                    store.getStoreServiceModel().getPickup());
 
             final float deliverableStoreDistance =
-                    AppUtils.distanceBetween(
-                            OrderUseCase.parseDoubleOrZero(store.getLatitude()),
-                            OrderUseCase.parseDoubleOrZero(store.getLongitude()),
+                    AppUtils.distanceMeters(
+                            AppUtils.parseDoubleOrZero(store.getLatitude()),
+                            AppUtils.parseDoubleOrZero(store.getLongitude()),
                             deliveryLatitude, deliveryLongitude);
 
-            if (OrderUseCase.isOnlineOrderingAvailable(store)) {
+            if (OrderUseCase.isOnlineOrderingOpen(store)) {
                 if (storeMap.size() > 0) {
                     for (Integer key : (Set<Integer>) storeMap.keySet()) {
                         if (!brandMap.containsKey(store.getBrandOid())) {
@@ -445,9 +445,9 @@ public class DeliverableStoreUseCase {
                             break;
                         } else if (((StoreModel2) storeMap.get(key)).getBrandOid().equals(store.getBrandOid())) {
                             final float distance =
-                                    AppUtils.distanceBetween(
-                                            OrderUseCase.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLatitude()),
-                                            OrderUseCase.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLongitude()), deliveryLatitude, deliveryLongitude);
+                                    AppUtils.distanceMeters(
+                                            AppUtils.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLatitude()),
+                                            AppUtils.parseDoubleOrZero(((StoreModel2) storeMap.get(key)).getLongitude()), deliveryLatitude, deliveryLongitude);
                             if (deliverableStoreDistance < distance) {
                                 storeMap.remove(key);
                                 storeMap.put(store.getStoreId(), store);
