@@ -1,5 +1,6 @@
 package app.cart.viewmodel;
 
+import app.network3.ConnectivityChecker;
 import app.cart3.CartPresenter;
 import app.core.OrderApp;
 import app.delivery.ItemRestrictions;
@@ -30,7 +31,7 @@ import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.database.DatabaseHolder;
 import com.telterio.core.utils.database.entity.order.AddonGroup;
 import com.telterio.core.utils.database.entity.order.AddonModel;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.ComboSelection;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductVariant2;
@@ -48,7 +49,7 @@ import java.util.Observable;
 
 public class CartItemProductViewModel extends Observable implements CartHandlerInterface {
 
-    public CartItem2 cartItem;
+    public ShoppingCartItemModel cartItem;
     CartModel cartModel;
     Disposable disposable;
     private String sourceScreen;
@@ -115,7 +116,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         registerCartListener();
     }
 
-    public CartItemProductViewModel(CartItem2 cartItem,
+    public CartItemProductViewModel(ShoppingCartItemModel cartItem,
                                     CartModel cartModel,
                                     String sourceScreen) {
         this.cartModel = cartModel;
@@ -240,7 +241,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         Logger2.debug(prefix, message);
     }
 
-    private void saveItem(CartItem2 item) {
+    private void saveItem(ShoppingCartItemModel item) {
         CartPresenter.getInstance().updateShoppingItem(item);
     }
 
@@ -340,12 +341,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         updateCartItem(cartItem);
     }
 
-    private void updateCartItem(CartItem2 item) {
+    private void updateCartItem(ShoppingCartItemModel item) {
         CartPresenter.getInstance().saveShoppingItem(item);
     }
 
     private void applyFreeProductAvailed(Integer freeProductAvailed) {
-        CartItem2 item = this.cartItem;
+        ShoppingCartItemModel item = this.cartItem;
         if (item != null) {
             item.setFreeProductAvailed(freeProductAvailed);
             updateCartItem(this.cartItem);
@@ -361,7 +362,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
      * Fills every observable field from the cart item. It must run before the price and add-button
      * setters in the constructor and in bind(), which override parts of this state.
      */
-    private void bindCartItem(CartItem2 cartItem) {
+    private void bindCartItem(ShoppingCartItemModel cartItem) {
         Logger2.debug("CartItemProductViewModel", "----" + cartItem.getProductName() + " " + cartItem.getStatus());
 
         // Remarks are parsed as product JSON. The combo branch assumes parseProduct returns
@@ -432,8 +433,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     }
                 }
 
-                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getVariantList() != null) {
-                    List<ProductVariant2> variants2 = new ArrayList<>(product.getProductVarientsModel().getVariantList());
+                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getProductVariants() != null) {
+                    List<ProductVariant2> variants2 = new ArrayList<>(product.getProductVarientsModel().getProductVariants());
                     for (int v = 0; v < variants2.size(); v++) {
                         if (variants2.get(v).isSelected) {
                             addAddonPrice(String.valueOf(AppUtils.formatPrice(variants2.get(v).getPrice())),
@@ -441,7 +442,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             setRemoveVisibility(View.VISIBLE);
                         }
                     }
-                    if (product.getProductVarientsModel().getVariantList().size() == 1) {
+                    if (product.getProductVarientsModel().getProductVariants().size() == 1) {
                         try {
                             if (variants2.get(0) != null) {
                                 addAddonPrice(String.valueOf(AppUtils.formatPrice(variants2.get(0).getPrice())),
@@ -470,7 +471,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     // A restriction of zero means no limit. Once the stored count for this product
                     // reaches the limit, add is dimmed to 0.2 and disabled.
                     if (restrictions.getDeliveryItemRestriction() != 0 && restrictions.getDeliveryItemRestriction()
-                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getCurrentStoreId())) {
+                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getUserId())) {
                         opacity.set(0.2f);
                         addEnabled.set(false);
                     } else {
@@ -543,8 +544,8 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     }
                 }
 
-                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getVariantList() != null) {
-                    List<ProductVariant2> variantList = new ArrayList<>(product.getProductVarientsModel().getVariantList());
+                if (product.getProductVarientsModel() != null && product.getProductVarientsModel().getProductVariants() != null) {
+                    List<ProductVariant2> variantList = new ArrayList<>(product.getProductVarientsModel().getProductVariants());
                     for (int v = 0; v < variantList.size(); v++) {
                         if (variantList.get(v).isSelected) {
                             addAddonPrice(String.valueOf(AppUtils.formatPrice(variantList.get(v).getPrice())),
@@ -552,7 +553,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             setRemoveVisibility(View.VISIBLE);
                         }
                     }
-                    if (product.getProductVarientsModel().getVariantList().size() == 1) {
+                    if (product.getProductVarientsModel().getProductVariants().size() == 1) {
                         try {
                             if (variantList.get(0) != null) {
                                 addAddonPrice(String.valueOf(AppUtils.formatPrice(variantList.get(0).getPrice())),
@@ -578,7 +579,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     setLoading(true);
                     ItemRestrictions restrictions = ItemRestrictions.INSTANCE;
                     if (restrictions.getDeliveryItemRestriction() != 0 && restrictions.getDeliveryItemRestriction()
-                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getCurrentStoreId())) {
+                            <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getUserId())) {
                         opacity.set(0.2f);
                         addEnabled.set(false);
                     } else {
@@ -588,16 +589,16 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                     setQuantityText(cartItem.getQuantity().toString());
                 }
 
-                if (product.getProductVarientsModel() != null && product.getProductVarientsModel() != null && product.getProductVarientsModel().getVariantList() != null) {
-                    for (int v = 0; v < product.getProductVarientsModel().getVariantList().size(); v++) {
-                        if (product.getProductVarientsModel().getVariantList().get(v).isSelected) {
+                if (product.getProductVarientsModel() != null && product.getProductVarientsModel() != null && product.getProductVarientsModel().getProductVariants() != null) {
+                    for (int v = 0; v < product.getProductVarientsModel().getProductVariants().size(); v++) {
+                        if (product.getProductVarientsModel().getProductVariants().get(v).isSelected) {
                             variantVisibility.set(View.VISIBLE);
                             // Names already in parentheses are used as they are. Otherwise they
                             // are wrapped, for example "Large" becomes "(Large)".
-                            if (product.getProductVarientsModel().getVariantList().get(v).variantName.contains("(")) {
-                                variantText.set(product.getProductVarientsModel().getVariantList().get(v).variantName);
+                            if (product.getProductVarientsModel().getProductVariants().get(v).variantName.contains("(")) {
+                                variantText.set(product.getProductVarientsModel().getProductVariants().get(v).variantName);
                             } else {
-                                variantText.set("(" + product.getProductVarientsModel().getVariantList().get(v).variantName + ")");
+                                variantText.set("(" + product.getProductVarientsModel().getProductVariants().get(v).variantName + ")");
                             }
                         }
                     }
@@ -608,12 +609,12 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 // loop above set.
                 if ((variantText.get() == null || !TextUtils.isEmpty(variantText.get()))
                         && product.getProductVarientsModel() != null
-                        && product.getProductVarientsModel().getVariantList() != null
-                        && product.getProductVarientsModel().getVariantList().size() == 1) {
-                    if (product.getProductVarientsModel().getVariantList().get(0).variantName.contains("(")) {
-                        variantText.set(product.getProductVarientsModel().getVariantList().get(0).variantName);
+                        && product.getProductVarientsModel().getProductVariants() != null
+                        && product.getProductVarientsModel().getProductVariants().size() == 1) {
+                    if (product.getProductVarientsModel().getProductVariants().get(0).variantName.contains("(")) {
+                        variantText.set(product.getProductVarientsModel().getProductVariants().get(0).variantName);
                     } else {
-                        variantText.set("(" + product.getProductVarientsModel().getVariantList().get(0).variantName + ")");
+                        variantText.set("(" + product.getProductVarientsModel().getProductVariants().get(0).variantName + ")");
                     }
                 }
 
@@ -621,18 +622,18 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 // through bind().
                 detailsBuilder = new StringBuilder();
 
-                if (product.getAddon() != null && product.getAddon().getAddonGroups() != null) {
-                    if (AppUtils.getAppLanguage().equalsIgnoreCase("Ar")) {
+                if (product.getAddon() != null && product.getAddon().getCustomizeAddons() != null) {
+                    if (AppUtils.getLocaleCode().equalsIgnoreCase("Ar")) {
                         // First pass for Arabic only: isRtlItem ends up reflecting the free flag
                         // of the last selected addon across all groups, and the second pass reads
                         // it for every free addon.
-                        for (AddonGroup group : product.getAddon().getAddonGroups()) {
+                        for (AddonGroup group : product.getAddon().getCustomizeAddons()) {
                             if (group != null) {
-                                for (AddonModel addon : group.getAddonList()) {
-                                    if (addon != null && addon.isSelected()) {
+                                for (AddonModel addon : group.getAddons()) {
+                                    if (addon != null && addon.isEnabled()) {
                                         // getIsFree() is unboxed here without a null check, unlike
                                         // the non-Arabic branch below.
-                                        if (group.getIsFree()) isRtlItem = true;
+                                        if (group.isFreeProduct()) isRtlItem = true;
                                         else isRtlItem = false;
                                     }
                                 }
@@ -640,15 +641,15 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                         }
                     }
 
-                    for (AddonGroup group : product.getAddon().getAddonGroups()) {
+                    for (AddonGroup group : product.getAddon().getCustomizeAddons()) {
                         if (group != null) {
-                            for (AddonModel addon : group.getAddonList()) {
-                                if (addon != null && addon.isSelected()) {
-                                    if (AppUtils.getAppLanguage().equalsIgnoreCase("Ar")) {
+                            for (AddonModel addon : group.getAddons()) {
+                                if (addon != null && addon.isEnabled()) {
+                                    if (AppUtils.getLocaleCode().equalsIgnoreCase("Ar")) {
                                         // Both language branches cap the details text at five
                                         // lines whenever any addon is selected.
                                         lineCount.set(5);
-                                        if (group.getIsFree()) {
+                                        if (group.isFreeProduct()) {
                                             lineCount.set(5);
                                             if (isRtlItem) {
                                                 trimLeadingSeparator = true;
@@ -666,7 +667,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                                         lineCount.set(5);
                                         // The free check guards against a null Boolean. Free
                                         // addons show no price.
-                                        if (group.getIsFree() != null && group.getIsFree()) {
+                                        if (group.isFreeProduct() != null && group.isFreeProduct()) {
                                             detailsBuilder.append(addon.getQuantity()).append(" x ").append(addon.getAddonName()).append(",");
                                         } else {
                                             detailsBuilder.append(addon.getQuantity()).append(" x ").append(addon.getAddonName())
@@ -694,7 +695,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
                 if (detailsBuilder.toString() != null && !detailsBuilder.toString().isEmpty()) {
                     itemVisibility.set(View.VISIBLE);
-                    if (AppUtils.getAppLanguage().equalsIgnoreCase("ar")) {
+                    if (AppUtils.getLocaleCode().equalsIgnoreCase("ar")) {
                         if (!trimLeadingSeparator) {
                             String detailsArabic = detailsBuilder.toString();
                             // Commas become the two-character text "\n", and the split regex
@@ -771,7 +772,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                         setLoading(true);
                         ItemRestrictions restrictions = ItemRestrictions.INSTANCE;
                         if (restrictions.getDeliveryItemRestriction() != 0 && restrictions.getDeliveryItemRestriction()
-                                <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getCurrentStoreId())) {
+                                <= DatabaseHolder.getDatabase().cartDao().getProductCount(AppUtil2.getLanguageCode(), cartItem.getProductId(), AppUtils.getUserId())) {
                             opacity.set(0.2f);
                             addEnabled.set(false);
                         } else {
@@ -812,7 +813,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     private void checkNetworkThen(boolean increment, int position) {
         // The subscription is kept so it can be disposed. Each call replaces the previous
         // reference without disposing it.
-        disposable = AppUtils.checkInternetConnection().subscribe(connected -> onNetworkCheckedChange(increment, position, connected));
+        disposable = ConnectivityChecker.hasInternetConnection().subscribe(connected -> onNetworkCheckedChange(increment, position, connected));
     }
 
     /**
@@ -820,7 +821,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
      * from the item's free-product fields. Call it only after the availability flags are computed
      * in bindCartItem.
      */
-    private void updateButtonState(CartItem2 cartItem) {
+    private void updateButtonState(ShoppingCartItemModel cartItem) {
         // Null getIsFreeProduct() is treated as not free, and the error indicator is hidden.
         if (cartItem.getIsFreeProduct() != null) {
             if (cartItem.getIsFreeProduct()) {
@@ -917,7 +918,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
     private void bindDeliveryFromItem(Product product) {
         if (product.getProductImages() != null && !product.getProductImages().isEmpty()) {
-            setDeliveryText(product.getProductImages().get(0).getImageUrl());
+            setDeliveryText(product.getProductImages().get(0).getImgPath());
         }
     }
 
@@ -937,7 +938,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             logDebug("CartItemProductViewModeladd_remove --", "REMOVE_FROM_DB");
             postEvent(ActionType.UPDATE_IN_DB, "");
         } else if (statusPayload.getType() == ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG) {
-            CartItem2 shoppingItem = (CartItem2) statusPayload.getValue();
+            ShoppingCartItemModel shoppingItem = (ShoppingCartItemModel) statusPayload.getValue();
             // Customizable items go to observers so a dialog can be shown. Plain items are
             // incremented and saved directly.
             if (OrderUseCase.hasCustomizations(OrderUseCase.parseProduct(shoppingItem.getRemarks()))) {
@@ -966,7 +967,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         }
     }
 
-    public void onCustomizationUpdated(Product product, CartItem2 shoppingCartItem) {
+    public void onCustomizationUpdated(Product product, ShoppingCartItemModel shoppingCartItem) {
         if (shoppingCartItem != null) {
             setAddVisibility(View.VISIBLE);
             setCartEnabled(false);
@@ -989,7 +990,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
      * Only with a connection is the position stored as the availed free count and saved.
      */
     public void onFreeProductChange(int position) {
-        disposable = AppUtils.checkInternetConnection().subscribe(connected -> onNetworkCheckedUpdate(position, connected));
+        disposable = ConnectivityChecker.hasInternetConnection().subscribe(connected -> onNetworkCheckedUpdate(position, connected));
     }
 
     public void onDecrementClick(int position) {
@@ -1003,7 +1004,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     /**
      * Re-binds the instance to another row. Unlike the constructor, it also re-enables add.
      */
-    public void bind(CartItem2 cartItem, CartModel cartModel, String sourceScreen) {
+    public void bind(ShoppingCartItemModel cartItem, CartModel cartModel, String sourceScreen) {
         this.cartModel = cartModel;
         this.sourceScreen = sourceScreen;
         this.cartItem = cartItem;
