@@ -121,7 +121,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * An included layout exposed as its own binding rather than a view.
      */
     @NonNull
-    public final ImagePairBinding imagePair;
+    public final ImagePairBinding loadingView;
 
     @NonNull
     public final TextView labelOne;
@@ -211,7 +211,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.emptyText = textView5;
         this.errorText = textView6;
         this.scrollContainer = scrollView;
-        this.imagePair = imagePairBinding;
+        this.loadingView = imagePairBinding;
         this.labelOne = textView7;
         this.labelTwo = textView8;
         this.labelThree = textView9;

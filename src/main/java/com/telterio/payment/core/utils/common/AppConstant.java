@@ -49,6 +49,7 @@ public class AppConstant {
     public static String BOGO_OFFER = "bogo_offer";
     public static String CHECKOUT = "checkout";
     public static String CCAVENUE = "ccavenue";
+    public static String APP_VOICE_FLOW = "APP_VOICE_FLOW";
 
 
 

@@ -62,12 +62,13 @@ import payment2.OrderPaymentInfo;
 import biometric.BiometricAvailabilityHelper;
 import biometric.BiometricPromptHelper;
 import voice.SpeechManager;
-import analytics.EventLogger;
+import app.analytics3.EventLogger;
 import app.injection4.ApiConfig;
 import resources.LayoutIds;
 import resources.StringIds;
 import resources.ViewIds;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -108,18 +109,18 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         public void onInit(int i) {
             if (i == TextToSpeech.SUCCESS) {
                 if (getView() != null) {
-                    viewModel.getVoiceReady().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+                    viewModel.getLoadingEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean enable) {
                             if (enable) {
                                 if (_fromGoogleAssistance) {
-                                    String meesage = ApiConfig.getAppContext().getString(StringIds.voice_payment_confirmation, viewModel.getPayableAmount().getValue());
+                                    String meesage = ApiConfig.getAppContext().getString(StringIds.voice_payment_confirmation, viewModel.getPayableSummary().getValue());
                                     showVoiceDialog(meesage);
                                     Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            String text = ApiConfig.getAppContext().getString(StringIds.voice_payment_prompt, viewModel.getPayableAmount().getValue());
+                                            String text = ApiConfig.getAppContext().getString(StringIds.voice_payment_prompt, viewModel.getPayableSummary().getValue());
                                             speak(text);
                                         }
                                     }, 10);
@@ -191,8 +192,8 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             setupListeners();
         }
 
-        if (viewModel.getStatusEvent().hasObservers()) {
-            viewModel.getStatusEvent().removeObservers(this);
+        if (viewModel.getEventLiveData().hasObservers()) {
+            viewModel.getEventLiveData().removeObservers(this);
         } else {
             observeEvents();
         }
@@ -223,13 +224,13 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
 
     private void resetVoiceState() {
         voiceConfirmationDialog.dismiss();
-        viewModel.onVoicePaymentConfirmed();
-        viewModel.submitPayment();
+        viewModel.toggleGatewaySection();
+        viewModel.confirmPayment();
     }
 
     private void observeEvents() {
         PaymentOptionScreenForDelivery fragment = this;
-        viewModel.getStatusEvent().observeForever(status -> fragment.handlePaymentEvent(status));
+        viewModel.getEventLiveData().observeForever(status -> fragment.handlePaymentEvent(status));
     }
 
     /**
@@ -257,9 +258,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         if (profileStatus != null && !profileStatus.isEmpty()) {
             Log.e(logTag, "Profile status:" + profileStatus);
             if (Integer.parseInt(profileStatus) > 82) {
-                viewModel.getProfileComplete().setValue(true);
+                viewModel.getRewardEligible().setValue(true);
             } else {
-                viewModel.getProfileComplete().setValue(false);
+                viewModel.getRewardEligible().setValue(false);
             }
         }
     }
@@ -299,7 +300,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         //binding view model
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.loadingView.titleText.setText(ApiConfig.getAppContext().getString(StringIds.payment_options_title));
+        binding.loadingView.titleView.setText(ApiConfig.getAppContext().getString(StringIds.payment_options_title));
 
         if (ApiConfig.getAppContext().getSharedPreferences(ApiConfig.getAppContext().getPackageName(), 0).
                 getString("profileCompleted", "") != null)
@@ -308,9 +309,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         if (profileStatus != null && !profileStatus.isEmpty()) {
             Log.e(logTag, "Profile status:" + profileStatus);
             if (Integer.parseInt(profileStatus) > 82) {
-                viewModel.getProfileComplete().setValue(true);
+                viewModel.getRewardEligible().setValue(true);
             } else {
-                viewModel.getProfileComplete().setValue(false);
+                viewModel.getRewardEligible().setValue(false);
             }
         }
 
@@ -322,20 +323,20 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             _source = getArguments().getString("source");
             deliveryType = AppPreferences.INSTANCE.getStringOrEmpty("DELIVERY_TYPE");
             if (deliveryType.equalsIgnoreCase("DELIVERY")) {
-                if (billDetails != null && billDetails.getDeliveryAvailable() != null && billDetails.getDeliveryAvailable())
-                    viewModel.getDeliveryOptionVisibility().setValue(View.VISIBLE);
+                if (billDetails != null && billDetails.getIsCod() != null && billDetails.getIsCod())
+                    viewModel.getFullPaymentVisibility().setValue(View.VISIBLE);
                 else
-                    viewModel.getDeliveryOptionVisibility().setValue(View.GONE);
+                    viewModel.getFullPaymentVisibility().setValue(View.GONE);
             } else
-                viewModel.getDeliveryOptionVisibility().setValue(View.GONE);
-            viewModel.getBillDetails().setValue(billDetails);
+                viewModel.getFullPaymentVisibility().setValue(View.GONE);
+            viewModel.getCartDetails().setValue(billDetails);
             _cartId = getArguments().getInt("CartId");
-            viewModel.setCartId(_cartId);
+            viewModel.applyPointsOption(_cartId);
         }
     }
 
     private void setupListeners() {
-        binding.loadingView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.loadingView.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 navigateBack();
@@ -358,7 +359,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                     AppUtils.hideKeyboard(_context);
                     AppUtils.showSnackbarMessage(binding.getRoot(), getString(StringIds.invalid_points));
                 } else
-                    viewModel.onPointsChanged(charSequence.toString());
+                    viewModel.onPointsEntered(charSequence.toString());
             }
 
             @Override
@@ -380,7 +381,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                     AppUtils.hideKeyboard(_context);
                     AppUtils.showSnackbarMessage(binding.getRoot(), getString(StringIds.invalid_wallet_amount));
                 } else
-                    viewModel.onWalletAmountChanged(charSequence.toString());
+                    viewModel.onWalletEntered(charSequence.toString());
             }
 
             @Override
@@ -406,19 +407,19 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 Bundle bundle = new Bundle();
                 bundle.putString("pay_status", "Success");
                 bundle.putInt("txnOid", billDetails.getTxnOid());
-                bundle.putString("source", AppConstant.CUSTOM_LOCATION_FLOW);
+                bundle.putString("source", AppConstant.PAYMENT_OPTION);
                 bundle.putParcelable("PAYMENT_INITIATE_BILL_DETAILS", billDetails);
                 bundle.putBoolean("FROM_GOOGLE_ASSISTANCE", _fromGoogleAssistance);
                 break;
 
             case LESS_TXN_AMOUNT_ERROR:
-                binding.codeInput.setText(viewModel.getPoints().getValue());
+                binding.codeInput.setText(viewModel.getPointsInput().getValue());
                 binding.codeInput.setSelection(binding.codeInput.getText().toString().trim().length());
                 AppUtils.hideKeyboard(_context);
                 AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
                 break;
             case LESS_WALLET_AMOUNT_ERROR:
-                binding.noteInput.setText(viewModel.getWalletAmount().getValue());
+                binding.noteInput.setText(viewModel.getWalletInput().getValue());
                 binding.noteInput.setSelection(binding.noteInput.getText().toString().trim().length());
                 AppUtils.hideKeyboard(_context);
                 AppUtils.showSnackbarMessage(binding.getRoot(), status.getData().toString());
@@ -470,9 +471,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 ApiConfig.getAppContext().getString(StringIds.reward_dialog_positive), ApiConfig.getAppContext().getString(StringIds.reward_dialog_negative));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 try {
-                    EventLogger.logEvent(getActivity(), "Points_Profile", String.valueOf(_cartId));
+                    EventLogger.INSTANCE.logEvent(getActivity(), "Points_Profile", Collections.singletonMap("Cart_Id", String.valueOf(_cartId)));
                 } catch (Exception e) {
 
                 }
@@ -480,9 +481,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 try {
-                    EventLogger.logEvent(getActivity(), "Points_Profile_Skip", String.valueOf(_cartId));
+                    EventLogger.INSTANCE.logEvent(getActivity(), "Points_Profile_Skip", Collections.singletonMap("Cart_Id", String.valueOf(_cartId)));
                 } catch (Exception e) {
 
                 }
@@ -509,9 +510,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         Bundle bundle = new Bundle();
         Gson modelBuilder2 = new Gson();
         bundle.putString("billDetailsObject",
-                modelBuilder2.toJson(viewModel.getBillDetails().getValue()));
+                modelBuilder2.toJson(viewModel.getCartDetails().getValue()));
         // For GA Flow
-        bundle.putString("source", AppConstant.CUSTOM_LOCATION_FLOW);
+        bundle.putString("source", AppConstant.PAYMENT_OPTION);
         bundle.putBoolean("FROM_GOOGLE_ASSISTANCE", _fromGoogleAssistance);
         Navigation.findNavController(binding.getRoot()).navigate(ViewIds.action_to_payment, bundle);
 
@@ -544,7 +545,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
     }
 
     @Override
-    public void onAuthenticationCancelled() {
+    public void onPromptDismissed() {
 
     }
 
@@ -569,7 +570,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
     }
 
     @Override
-    public void onBiometricNotAvailable() {
+    public void onBiometricUnavailable() {
 
     }
 
@@ -586,6 +587,21 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
     @Override
     public void onAuthenticationSucceeded() {
         resetVoiceState();
+    }
+
+    @Override
+    public void onDeviceCredentialUsed() {
+        resetVoiceState();
+    }
+
+    @Override
+    public void onPromptShown() {
+
+    }
+
+    @Override
+    public void onBiometricReset() {
+
     }
 
     @Override
