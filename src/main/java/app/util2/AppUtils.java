@@ -755,4 +755,12 @@ public class AppUtils {
         config.setLocale(locale);
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
     }
+
+    /**
+     * Whether delivery is switched off for the whole app (the GLOBAL_DELIVERY preference, on
+     * unless set), so screens hide their delivery offer.
+     */
+    public static boolean shouldHideDelivery() {
+        return !AppPreferences.INSTANCE.getBooleanValue("GLOBAL_DELIVERY", true);
+    }
 }

@@ -167,4 +167,7 @@ data class Product(
     // Who serves the product ("STORE_SERVED_BY" marks exclusive products of an unavailable store); not a column.
     @Ignore @IgnoredOnParcel @Expose @SerializedName("isServedBy") @get:JvmName("getIsServedBy") @set:JvmName("setIsServedBy")
     var isServedBy: String? = null
+    // The weight or size text a menu row shows under the name (may hold HTML); not a column.
+    @Ignore @IgnoredOnParcel @Expose @SerializedName("weight")
+    var weight: String? = null
 }

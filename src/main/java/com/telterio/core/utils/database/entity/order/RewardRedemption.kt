@@ -37,5 +37,6 @@ class RewardRedemption: Parcelable {
         private set
 
     @Ignore
-    private var redeemCount: Int? = 0
+    var redeemCount: Int? = 0
+        private set
 }

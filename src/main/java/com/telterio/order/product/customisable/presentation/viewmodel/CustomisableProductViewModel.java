@@ -24,7 +24,7 @@ import app.res.ViewIds;
 import io.reactivex.Single;
 import app.scheduler.IoScheduler;
 import rx.android.MainScheduler;
-import observers.ResultObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.common.AppUtil;
 import com.telterio.core.utils.database.DatabaseHolder;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.ProductImage;
 import com.telterio.core.utils.database.entity.order.ProductVariant2;
 import com.telterio.core.utils.database.entity.order.Product;
@@ -140,7 +140,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
      * The CartItem2 count goes up first and is then sent with 403, so the result is handled by the
      * plus-one branch of handleCallbackResult.
      */
-    private void incrementQuantity(CartItem2 ingredient) {
+    private void incrementQuantity(ShoppingCartItemModel ingredient) {
         ingredient.setQuantity(ingredient.getQuantity() + 1);
         OrderUtil.INSTANCE.updateItemInCart(ingredient.getQuantity() + "", 403, ingredient);
     }
@@ -164,13 +164,13 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
     private void loadExistingCartItem(Product product) {
         Single single = Single.create(emitter -> queryCartItem(product, emitter));
-        getDisposables().add((Disposable) single.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new ResultObserver<CartItem2>() {
+        getDisposables().add((Disposable) single.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
-            public void onSuccess(CartItem2 item) {
+            public void onSuccess(ShoppingCartItemModel item) {
 
                 // The stored item keeps its quantity only when its sequence number equals this
                 // store's id. An item from another store is shown as flag 1 with quantity "0".
-                if (item.getSequenceNumber().equals(binding.getStoreId())) {
+                if (item.getStoreId().equals(binding.getStoreId())) {
                     product.setShowAddButton(2);
                     product.setProductQuantity(String.valueOf(item.getQuantity()));
                 } else {
@@ -196,7 +196,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
     static private void queryCartItemCount(Product product, SingleEmitter emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().countCartItems(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getSessionId()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().countCartItems(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
         } catch (Exception exc) {
             emitter.onError(exc);
         }
@@ -209,8 +209,8 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
      */
     static private void queryCartItem(Product product, SingleEmitter emitter) throws Exception {
         try {
-            CartItem2 item = DatabaseHolder.getDatabase().cartDao().getCartItem(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getSessionId());
-            item.setQuantity(DatabaseHolder.getDatabase().cartDao().getCartItemQuantity(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getSessionId()));
+            ShoppingCartItemModel item = DatabaseHolder.getDatabase().cartDao().getCartItem(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey());
+            item.setQuantity(DatabaseHolder.getDatabase().cartDao().getCartItemQuantity(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
 
             emitter.onSuccess(item);
         } catch (Exception exc) {
@@ -225,7 +225,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         AppUtils.loadImageWithPlaceholder(view, imageUrl, OrderApp.context.getDrawable(Drawables.placeholder_image), true);
     }
 
-    private void showPreviousSelectionDialog(CartItem2 item) {
+    private void showPreviousSelectionDialog(ShoppingCartItemModel item) {
         MenuPreviousSelectionDialog dialog = new MenuPreviousSelectionDialog();
         dialog.setCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
@@ -257,7 +257,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         MenuCustomizeDialog dialog = new MenuCustomizeDialog();
         dialog.setCallback(new MenuCustomizeDialog.CustomizeAddonCallback() {
             @Override
-            public void onCustomizeResult(int id, int itemVariant, int quantity) {
+            public void onCustomizeAction(int id, int itemVariant, int quantity) {
 
                 if (id == ViewIds.btn_add_item) {
                     product.setProductQuantity(String.valueOf(quantity));
@@ -272,9 +272,9 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                         String message = "";
 
                         // If more than one variant is flagged as selected, the last one wins.
-                        for (int i = 0; i < product.getProductVarientsModel().getItems().size(); i++) {
-                            if (product.getProductVarientsModel().getItems().get(i).isSelected)
-                                selectedSkuCode = product.getProductVarientsModel().getItems().get(i).skuCode;
+                        for (int i = 0; i < product.getProductVarientsModel().getProductVariants().size(); i++) {
+                            if (product.getProductVarientsModel().getProductVariants().get(i).isSelected)
+                                selectedSkuCode = product.getProductVarientsModel().getProductVariants().get(i).skuCode;
                         }
 
                         // Validation is needed only when some mandatory group lists the selected
@@ -282,7 +282,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                         for (int j = 0; j < product.getAddon().getCustomizeAddons().size(); j++) {
                             for (int k = 0; k < product.getAddon().getCustomizeAddons().get(j).getVariantSelection().size(); k++) {
                                 if (product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                    if (product.getAddon().getCustomizeAddons().get(j).getIsMandatory()) {
+                                    if (product.getAddon().getCustomizeAddons().get(j).isMandatory()) {
                                         mandoryFlag = true;
                                     }
                                 }
@@ -305,7 +305,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                                 for (int j = 0; j < product.getAddon().getCustomizeAddons().size(); j++) {
                                     for (int k = 0; k < product.getAddon().getCustomizeAddons().get(j).getVariantSelection().size(); k++) {
                                         if (product.getAddon().getCustomizeAddons().get(j).getVariantSelection().get(k).skuCode.equalsIgnoreCase(selectedSkuCode)) {
-                                            if (product.getAddon().getCustomizeAddons().get(j).getIsMandatory()) {
+                                            if (product.getAddon().getCustomizeAddons().get(j).isMandatory()) {
                                                 message = product.getAddon().getCustomizeAddons().get(j).getLabelName();
                                                 enabledCount = 0;
                                                 itemAdddedQuantity = 0;
@@ -400,15 +400,15 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     private void showDiscardConfirmation(String cartSource) {
 
 
-        if ((DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getSessionId()) != null) && !DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getSessionId()).equalsIgnoreCase("null")) {
-            DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getSessionId());
+        if ((DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getCartKey()) != null) && !DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getCartKey()).equalsIgnoreCase("null")) {
+            DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getCartKey());
         }
 
         String title = OrderApp.context.getString(Strings.cart_conflict);
         ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), title, OrderApp.context.getString(Strings.discard_conflict), OrderApp.context.getString(Strings.clear), OrderApp.context.getString(Strings.l_no));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
-            public void onPositiveClick() {
+            public void onYesClicked() {
                 // Clearing the conflicting cart is logged with the product id of the item the view
                 // model was built with.
                 CartAnalytics.addToCart(OrderApp.appContext, "Cart_Discard", initialItem.getProductId().toString(), cartSource, "", false);
@@ -420,7 +420,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNoClicked() {
                 setQuantity("0");
                 updateButtonVisibility(false, cartItem);
                 saveCartItem(1, "0");
@@ -476,8 +476,8 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     private void loadItemDetails() {
         // Nothing is bound when the product has no variants.
         if (cartItem != null && cartItem.getProductVarientsModel() != null) {
-            if (!cartItem.getProductVarientsModel().getItems().isEmpty()) {
-                ProductVariant2 product = cartItem.getProductVarientsModel().getItems().get(0);
+            if (!cartItem.getProductVarientsModel().getProductVariants().isEmpty()) {
+                ProductVariant2 product = cartItem.getProductVarientsModel().getProductVariants().get(0);
                 bindItemDetails(cartItem);
                 bindLocation(cartItem);
                 if (cartItem.getWeight() != null && !cartItem.getWeight().isEmpty()) {
@@ -490,7 +490,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                 try {
                     // A missing or 0.0 price hides the price. The price comes from the first
                     // variant only.
-                    if (product.getPrice() != null && product.getPrice() != 0.0) {
+                    if (product.getPrice() != 0.0) {
                         setPriceVisibility(View.VISIBLE);
                         setPrice(product.getPrice(), product.currencyCode);
                     } else {
@@ -642,12 +642,12 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     private void setClickListeners() {
         if (cartBinding != null) {
             cartBinding.footerText.setOnClickListener(this);
-            cartBinding.includedHeader.imageLeft.setOnClickListener(this);
-            cartBinding.includedHeader.imageRightTwo.setOnClickListener(this);
+            cartBinding.includedHeader.leftImage.setOnClickListener(this);
+            cartBinding.includedHeader.rightImage.setOnClickListener(this);
         } else {
             menuBinding.sizeText.setOnClickListener(this);
-            menuBinding.headerBinding.imageLeft.setOnClickListener(this);
-            menuBinding.headerBinding.imageRightTwo.setOnClickListener(this);
+            menuBinding.headerBinding.badgeIcon.setOnClickListener(this);
+            menuBinding.headerBinding.icon.setOnClickListener(this);
         }
     }
 
@@ -687,10 +687,10 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         // text is empty.
         if(product.getImages() != null && !product.getImages().isEmpty()) {
             for (ProductImage image : product.getImages()) {
-                if (image.isPrimary() != null) {
-                    if (image.isPrimary()) {
-                        if (image.getImageUrl() != null) {
-                            setTagText(image.getImageUrl());
+                if (image.isDefault() != null) {
+                    if (image.isDefault()) {
+                        if (image.getImgPath() != null) {
+                            setTagText(image.getImgPath());
                             primaryImageFound = true;
                         }
 
@@ -747,7 +747,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
      */
     private void checkCartItemExists(Product product) {
         Single single = Single.create(emitter -> queryCartItemCount(product, emitter));
-        getDisposables().add((Disposable) single.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new ResultObserver<Integer>() {
+        getDisposables().add((Disposable) single.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer count) {
 
@@ -777,19 +777,19 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         int plusId = ViewIds.iv_plus;
         if (id == plusId) {
             cartItem.setProductQuantity(incrementedQuantity());
-            cartItem.setActualPrice(cartItem.getProductPrice());
+            cartItem.setStorePrice(cartItem.getStorePrice());
             if (OrderUseCase.hasCustomizations(cartItem)) {
                 showCustomizeDialog(cartItem, plusId, 401);
             } else {
-                cartItem.setSelectedPrice("" + cartItem.getProductVarientsModel().getItems().get(0).getPrice());
-                cartItem.setSelectedSkuCode(cartItem.getProductVarientsModel().getItems().get(0).skuCode);
+                cartItem.setStorePrice("" + cartItem.getProductVarientsModel().getProductVariants().get(0).getPrice());
+                cartItem.setSkuCode(cartItem.getProductVarientsModel().getProductVariants().get(0).skuCode);
                 handleCartAdd(cartItem, 401);
             }
         } else {
             int addId = ViewIds.tv_add;
             if (id == addId) {
                 cartItem.setProductQuantity(incrementedQuantity());
-                cartItem.setActualPrice(cartItem.getProductPrice());
+                cartItem.setStorePrice(cartItem.getStorePrice());
                 if (OrderUseCase.hasCustomizations(cartItem)) {
                     showCustomizeDialog(cartItem, addId, 401);
                 } else {
@@ -804,7 +804,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
     private void setLocation(String locationName) {
         if (locationName != null) {
-            String locationWithoutTrailingComma = AppUtils.formatLocation(locationName);
+            String locationWithoutTrailingComma = AppUtils.removeTrailingComma(locationName);
             location.set(locationWithoutTrailingComma);
         }
     }
@@ -913,12 +913,12 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         ConfirmationDialog dialog = new ConfirmationDialog(fragment.getContext(), OrderApp.context.getResources().getString(Strings.location_not_saved), OrderApp.appContext.getString(Strings.msg_not_available_service), OrderApp.context.getString(Strings.ok_txt), OrderApp.context.getString(Strings.l_no));
         dialog.setCallback(new ConfirmationDialog.ConfirmationCallcack() {
             @Override
-            public void onPositiveClick() {
+            public void onYesClicked() {
                 dialog.dismiss();
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNoClicked() {
                 dialog.dismiss();
             }
         });
@@ -1003,7 +1003,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     /**
      * Static bridges so the anonymous callbacks can reach the private members of a given instance.
      */
-    static void addShoppingItem(CustomisableProductViewModel vm, CartItem2 item) {
+    static void addShoppingItem(CustomisableProductViewModel vm, ShoppingCartItemModel item) {
         vm.incrementQuantity(item);
     }
     static void  addToCartAction(CustomisableProductViewModel vm) {
@@ -1095,7 +1095,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
                 handleAddToCartResult();
                 break;
             case SHOPPING_MODEL_DATA:
-                CartItem2 item = (CartItem2) event.getValue();
+                ShoppingCartItemModel item = (ShoppingCartItemModel) event.getValue();
                 showPreviousSelectionDialog(item);
                 break;
             case VARIANT_NOT_AVILALBLE:

@@ -7,6 +7,7 @@ import app.core.OrderApp;
 import app.util2.ActionType;
 import app.util2.AppUtil2;
 import app.util2.AppUtils;
+import com.telterio.core.utils.common.AppUtil;
 import app.util2.NumberConverter;
 import analytics.AnalyticsTracker;
 import api.result.ApiResponse;
@@ -37,7 +38,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.database.DatabaseHolder;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductVariant2;
@@ -209,12 +210,12 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
         getDisposables().add((Disposable) single
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableSingleObserver<CartItem2>() {
+                .subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
                     @Override
-                    public void onSuccess(CartItem2 cartItem) {
+                    public void onSuccess(ShoppingCartItemModel cartItem) {
                         // getOrder reads the field set by setOrder, so the order must be set
                         // before this runs. addItemToCart sets it before the check starts.
-                        if (cartItem.getSequenceNumber().equals(getOrder(CustomisableViewModel.this).getStoreId())) {
+                        if (cartItem.getStoreId().equals(getOrder(CustomisableViewModel.this).getStoreId())) {
                             product.setShowAddButton(2);
                             product.setProductQuantity(String.valueOf(cartItem.getQuantity()));
                         } else {
@@ -248,7 +249,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      */
     private static void countCartItems(Product product, SingleEmitter emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseHolder.getInstance().getCartDao().getCartItemCount(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
+            emitter.onSuccess(DatabaseHolder.getInstance().getCartDao().countCartItems(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -271,7 +272,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      */
     private static void queryCartItem(Product product, SingleEmitter emitter) throws Exception {
         try {
-            CartItem2 cartItem = DatabaseHolder.getInstance().getCartDao().getCartItem(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey());
+            ShoppingCartItemModel cartItem = DatabaseHolder.getInstance().getCartDao().getCartItem(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey());
             cartItem.setQuantity(DatabaseHolder.getInstance().getCartDao().getCartItemQuantity(AppUtil2.getLanguageCode(), product.getProductId(), AppUtils.getCartKey()));
             emitter.onSuccess(cartItem);
         } catch (Exception e) {
@@ -386,7 +387,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
         dispatchStateEvent(ActionType.FAILED, OrderApp.context.getString(StringIds.genericError));
     }
 
-    private void showShoppingModelDialog(CartItem2 cartItem) {
+    private void showShoppingModelDialog(ShoppingCartItemModel cartItem) {
         if (getCallbackDelegate() != null) {
             getCallbackDelegate().onViewStateChanged(new StatusPayload(ActionType.ADDONS_PREVIOUS_DIALOG, cartItem));
         }
@@ -739,7 +740,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
     public void removeFromCart() {
         pendingAction = ViewIds.removeButton;
-        OrderUtil.INSTANCE.removeItem(cartItem);
+        OrderUtil.INSTANCE.checkAvailability(cartItem);
     }
 
     @Override
@@ -795,7 +796,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
      */
     public void updateButtons(boolean addToCart, Product cartItem) {
         if (this.cartItem == null) return;
-        if ((itemNote.getValue() == null || itemNote.getValue().isEmpty()) && order.getOrderingStatus() != null && (Boolean.FALSE.equals(order.getOrderingStatus().getIsEnabled()))) {
+        if ((itemNote.getValue() == null || itemNote.getValue().isEmpty()) && order.getStoreServiceModel() != null && (Boolean.FALSE.equals(order.getStoreServiceModel().isAvailable()))) {
             setAddButtonVisibility(View.GONE);
             setRemoveButtonVisibility(View.GONE);
         } else {
@@ -829,7 +830,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
                 }
                 break;
             case SHOPPING_MODEL_DATA:
-                showShoppingModelDialog((CartItem2) data.getValue());
+                showShoppingModelDialog((ShoppingCartItemModel) data.getValue());
                 break;
             case FAILED_ERROR:
                 onCartItemLoaded(null);
@@ -930,7 +931,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
     public void setPriceInfo(String name) {
         if (!TextUtils.isEmpty(name)) {
-            priceInfoText.setValue(AppUtils.formatAmount(name));
+            priceInfoText.setValue(AppUtil.INSTANCE.formatText(name).toString());
         } else {
             priceInfoText.setValue("");
         }

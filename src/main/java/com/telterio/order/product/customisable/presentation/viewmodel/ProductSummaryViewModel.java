@@ -17,6 +17,7 @@ import app.res.BindingVariables;
 import app.res.DrawableRes2;
 import app.res.ResourceIdBlockL;
 import app.core.OrderApp;
+import app.util2.AppUtil2;
 import app.util2.AppUtils;
 
 import com.telterio.core.utils.database.entity.order.OrderBrand;
@@ -137,7 +138,7 @@ public class ProductSummaryViewModel extends BaseObservable {
           // The first free product adds the label prefix, e.g. "Label | Coffee 2"; later ones
           // append ", Tea  1" with a double space.
           if (TextUtils.isEmpty(stringBuilder)) {
-            stringBuilder.append(AppUtils.formatLabel(OrderApp.appContext.getResources().getString(ResourceIdBlockL.freeProductsLabel)));
+            stringBuilder.append(AppUtil2.toTitleCase(OrderApp.appContext.getResources().getString(ResourceIdBlockL.freeProductsLabel)));
             stringBuilder.append(" | ");
             stringBuilder.append(redemption.getRewardValue().toString());
             stringBuilder.append(" ");

@@ -47,7 +47,7 @@ import com.telterio.core.utils.common.AppUtil;
 import com.telterio.core.utils.database.DatabaseHolder;
 import com.telterio.core.utils.database.entity.order.BogoCoupon;
 import com.telterio.core.utils.database.entity.order.BogoVariantModel;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductImage;
 import com.telterio.core.utils.database.entity.order.ProductVariant2;
@@ -543,7 +543,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     // ----------------------------------------------------------------------
     // 1. SELECTION POPUP (Repeat / Change)
     // ----------------------------------------------------------------------
-    private void showPreviousSelection(CartItem2 cartItem) {
+    private void showPreviousSelection(ShoppingCartItemModel cartItem) {
         previousSelectionCount = cartItem.getQuantity();
 
         MenuPreviousSelectionDialog dialog = new MenuPreviousSelectionDialog();
@@ -787,7 +787,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
      * Updates an existing cart item with the provided quantity
      * and passes it to the combo or normal cart util.
      */
-    private void updateCartItem(CartItem2 cartItem, int quantity) {
+    private void updateCartItem(ShoppingCartItemModel cartItem, int quantity) {
 
         // Calculate quantity change
         quantityDelta = quantity - cartItem.getQuantity();
@@ -1237,15 +1237,15 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void postEvent(StatusPayload payload) {
-        // The data type depends on the status: a ShoppingCartItem2 for SHOPPING_MODEL_DATA, and an
-        // Integer availability flag for the availability cases.
+        // The data type depends on the status: the ShoppingCartItemModel OrderUtil sends for
+        // SHOPPING_MODEL_DATA, and an Integer availability flag for the availability cases.
         switch (payload.getType()) {
             case SUCCESS:
                 // A failed check still goes ahead with the add, in the same way as a success.
                 addToCart();
                 break;
             case SHOPPING_MODEL_DATA:
-                showPreviousSelection(OrderUseCase.fromJsonCartEntry(OrderUseCase.toJsonCartItem((ShoppingCartItem2) payload.getValue())));
+                showPreviousSelection((ShoppingCartItemModel) payload.getValue());
                 break;
             case FAILED_ERROR:
                 addToCart();
@@ -1376,7 +1376,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 addToCart();
                 break;
             case 174:
-                showPreviousSelection((CartItem2) payload.getValue());
+                showPreviousSelection(OrderUseCase.fromJsonCartEntry(OrderUseCase.toJsonCartItem((ShoppingCartItem2) payload.getValue())));
                 break;
             case 105:
                 addToCart();
