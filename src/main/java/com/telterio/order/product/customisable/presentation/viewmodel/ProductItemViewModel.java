@@ -7,7 +7,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.Product;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ public class ProductItemViewModel extends ViewModel {
   /**
    * Both may be null; the cart item's values win over the product's.
    */
-  public ProductItemViewModel(Product product, CartItem2 cartItem) {
+  public ProductItemViewModel(Product product, ShoppingCartItemModel cartItem) {
     if (product != null) {
       brand.set(product.getProductName());
       name.set(product.getProductType());

@@ -19,7 +19,7 @@ import app.binding.CustomiseOptionBinding
 import app.core.OrderApp
 import app.res.R
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.order.CartItem2 as CartItem
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel as CartItem
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.StoreModel2 as StoreModel
 import com.telterio.order.core.util.alertdialog.ConfirmationDialog
