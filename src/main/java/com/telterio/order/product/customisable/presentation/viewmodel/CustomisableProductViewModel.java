@@ -804,7 +804,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
     private void setLocation(String locationName) {
         if (locationName != null) {
-            String locationWithoutTrailingComma = AppUtils.removeTrailingComma(locationName);
+            String locationWithoutTrailingComma = AppUtils.formatAddress(locationName);
             location.set(locationWithoutTrailingComma);
         }
     }
