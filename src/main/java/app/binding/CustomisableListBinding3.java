@@ -21,7 +21,7 @@ public abstract class CustomisableListBinding3 extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
     @NonNull
-    public final AddItemButtonBinding addItemButton;
+    public final ProductBindingBase addItemButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class CustomisableListBinding3 extends ViewDataBinding {
     protected CustomisableListBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout listContainer
         , androidx.cardview.widget.CardView cardView
-        , AddItemButtonBinding addItemButton
+        , ProductBindingBase addItemButton
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.ImageView imageView
         , android.widget.LinearLayout rightContainer

@@ -37,7 +37,7 @@ public abstract class ProductCustomisableBaseBinding extends androidx.databindin
    * through it.
    */
   @NonNull
-  public final ProductNameBindingBase includedHeader;
+  public final ImageItemBinding includedHeader;
   @NonNull
   public final LinearLayout containerFive;
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ProductCustomisableBaseBinding extends androidx.databindin
     , LinearLayout containerFour
     , ImageView imageBadge
     , androidx.cardview.widget.CardView cardContainer
-    , ProductNameBindingBase includedHeader
+    , ImageItemBinding includedHeader
     , LinearLayout containerFive
     , TextView titleText
     , TextView subtitleText

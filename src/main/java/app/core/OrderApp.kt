@@ -58,6 +58,11 @@ class OrderApp : Application() {
 
     fun appComponent(): AppComponent = appComponent
 
+    // App-wide notifications: screens register here as java.util.Observers (DineHomeFragment).
+    private val observers = object : java.util.Observable() {}
+
+    fun addObserver(observer: java.util.Observer) = observers.addObserver(observer)
+
     companion object {
 
         @get:JvmName("contextValue")

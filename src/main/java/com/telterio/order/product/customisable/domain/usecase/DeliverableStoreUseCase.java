@@ -82,7 +82,7 @@ public class DeliverableStoreUseCase {
             throws Exception {
         try {
             DatabaseHolder.getDatabase().storeDao()
-                    .prepareStores(AppUtil2.getLanguageCode());
+                    .countStoreIdByKey(AppUtil2.getLanguageCode());
             HashMap<Integer, DeliverableBrandsModel> result = buildDeliverableBrands(
                     DatabaseHolder.getDatabase().storeDao()
                             .getStores(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES"),

@@ -77,11 +77,11 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     private void increase(AddonViewHolder holder, int position) {
 
         lastPosition = position;
-        holder.binding.contentLayout.quantityContainer.setVisibility(View.VISIBLE);
-        holder.binding.contentLayout.selectButton.setVisibility(View.GONE);
+        holder.binding.contentLayout.rightPanel.setVisibility(View.VISIBLE);
+        holder.binding.contentLayout.leftPanel.setVisibility(View.GONE);
         // The displayed text is the source of the current count; empty text or the literal "null"
         // counts as 0.
-        String selectedQuantity = holder.binding.contentLayout.quantityText.getText().toString();
+        String selectedQuantity = holder.binding.contentLayout.valueView.getText().toString();
         if (selectedQuantity == null || selectedQuantity.isEmpty() || selectedQuantity.equalsIgnoreCase("null")) {
             selectedQuantity = "0";
         }
@@ -90,14 +90,14 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
             selectedQuantityInt = 0;
         }
         // Example: text "2" becomes "3", and applyQuantity(3) enables the add-on with quantity 3.
-        holder.binding.contentLayout.quantityText.setText(String.valueOf(selectedQuantityInt + 1));
+        holder.binding.contentLayout.valueView.setText(String.valueOf(selectedQuantityInt + 1));
         selectedQuantityInt++;
         applyQuantity(selectedQuantityInt);
     }
 
     private void decrease(AddonViewHolder holder, int position) {
         lastPosition = position;
-        String selectedQuantity = holder.binding.contentLayout.quantityText.getText().toString();
+        String selectedQuantity = holder.binding.contentLayout.valueView.getText().toString();
         if (selectedQuantity == null || selectedQuantity.isEmpty() || selectedQuantity.equalsIgnoreCase("null")) {
             selectedQuantity = "0";
         }
@@ -108,7 +108,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
         if (selectedQuantityInt == 0 || selectedQuantityInt < 0) {
             toggleAddon(holder, position);
         } else {
-            holder.binding.contentLayout.quantityText.setText(String.valueOf(selectedQuantityInt));
+            holder.binding.contentLayout.valueView.setText(String.valueOf(selectedQuantityInt));
             applyQuantity(selectedQuantityInt);
         }
     }
@@ -218,14 +218,14 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
     }
 
     private void bindClickListeners(AddonViewHolder holder, int position) {
-        holder.binding.contentLayout.rightContainer.setOnClickListener(new View.OnClickListener() {
+        holder.binding.contentLayout.actionIconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 decrease(holder, position);
             }
         });
 
-        holder.binding.contentLayout.plusButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.contentLayout.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -250,7 +250,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
             }
         });
 
-        holder.binding.contentLayout.selectButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.contentLayout.leftPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (limits != null && limits.maxQuantity != null) {
@@ -269,7 +269,7 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
             }
         });
 
-        holder.binding.contentLayout.quantityText.
+        holder.binding.contentLayout.valueView.
                 setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -221,42 +221,42 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
 
     private void bindClickListeners(VariantViewHolder holder, int position) {
         if (holder.variantBinding != null) {
-            holder.variantBinding.itemContent.minusButton.setOnClickListener(new View.OnClickListener() {
+            holder.variantBinding.addItemButton.imageEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     decrement(holder, position);
                 }
             });
 
-            holder.variantBinding.itemContent.plusButton.setOnClickListener(new View.OnClickListener() {
+            holder.variantBinding.addItemButton.imageStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     increment(holder, position);
                 }
             });
 
-            holder.variantBinding.itemContent.addButton.setOnClickListener(new View.OnClickListener() {
+            holder.variantBinding.addItemButton.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     toggleSelection(position);
                 }
             });
         } else {
-            holder.plainBinding.itemContent.minusButton.setOnClickListener(new View.OnClickListener() {
+            holder.plainBinding.productBinding.imageEnd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     decrement(holder, position);
                 }
             });
 
-            holder.plainBinding.itemContent.plusButton.setOnClickListener(new View.OnClickListener() {
+            holder.plainBinding.productBinding.imageStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     increment(holder, position);
                 }
             });
 
-            holder.plainBinding.itemContent.addButton.setOnClickListener(new View.OnClickListener() {
+            holder.plainBinding.productBinding.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     toggleSelection(position);
@@ -268,7 +268,7 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
     private void decrement(VariantViewHolder holder, int position) {
         lastPosition = position;
         if (holder.variantBinding != null) {
-            String existingQuantity = holder.variantBinding.itemContent.quantityText.getText().toString();
+            String existingQuantity = holder.variantBinding.addItemButton.subtitleText.getText().toString();
 
             int quantity = 0;
 
@@ -279,38 +279,38 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
             // A result of zero or less hides the stepper, shows the add button and deselects the
             // row. It is reported as "RESET" with a price of 0.0. For example, text "1" gives 0.
             if (quantity == 0 || quantity < 0) {
-                holder.variantBinding.itemContent.quantityLayout.setVisibility(View.GONE);
-                holder.variantBinding.itemContent.addButton.setVisibility(View.VISIBLE);
-                holder.variantBinding.itemContent.quantityText.setText(String.valueOf(0));
+                holder.variantBinding.addItemButton.linearLayout.setVisibility(View.GONE);
+                holder.variantBinding.addItemButton.titleText.setVisibility(View.VISIBLE);
+                holder.variantBinding.addItemButton.subtitleText.setText(String.valueOf(0));
                 updateQuantity(0);
                 items.get(position).isSelected = false;
                 notifyDataSetChanged();
                 notifyCallback(items.get(position).variantOid, items.get(position).skuCode, "RESET", 0.0);
             } else {
-                holder.variantBinding.itemContent.quantityText.setText(String.valueOf(quantity));
+                holder.variantBinding.addItemButton.subtitleText.setText(String.valueOf(quantity));
                 updateQuantity(quantity);
             }
         } else {
-            String existingQuantity = holder.plainBinding.itemContent.quantityText.getText().toString();
+            String existingQuantity = holder.plainBinding.productBinding.subtitleText.getText().toString();
 
             int quantity = 0;
 
             quantity = Integer.parseInt((existingQuantity == null || existingQuantity.isEmpty() || existingQuantity.equalsIgnoreCase("null")) ? "0" : existingQuantity) - 1;
             // Stepping down always re-enables plus, which may have been disabled at the delivery
             // item limit.
-            holder.plainBinding.itemContent.plusButton.setAlpha(1f);
-            holder.plainBinding.itemContent.plusButton.setClickable(true);
+            holder.plainBinding.productBinding.imageStart.setAlpha(1f);
+            holder.plainBinding.productBinding.imageStart.setClickable(true);
 
             if (quantity == 0 || quantity < 0) {
-                holder.plainBinding.itemContent.quantityLayout.setVisibility(View.GONE);
-                holder.plainBinding.itemContent.addButton.setVisibility(View.VISIBLE);
-                holder.plainBinding.itemContent.quantityText.setText(String.valueOf(0));
+                holder.plainBinding.productBinding.linearLayout.setVisibility(View.GONE);
+                holder.plainBinding.productBinding.titleText.setVisibility(View.VISIBLE);
+                holder.plainBinding.productBinding.subtitleText.setText(String.valueOf(0));
                 updateQuantity(0);
                 items.get(position).isSelected = false;
                 notifyDataSetChanged();
                 notifyCallback(items.get(position).variantOid, items.get(position).skuCode, "RESET", 0.0);
             } else {
-                holder.plainBinding.itemContent.quantityText.setText(String.valueOf(quantity));
+                holder.plainBinding.productBinding.subtitleText.setText(String.valueOf(quantity));
                 updateQuantity(quantity);
             }
         }
@@ -319,10 +319,10 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
     private void increment(VariantViewHolder holder, int position) {
         lastPosition = position;
         if (holder.variantBinding != null) {
-            holder.variantBinding.itemContent.quantityLayout.setVisibility(View.VISIBLE);
-            holder.variantBinding.itemContent.addButton.setVisibility(View.GONE);
+            holder.variantBinding.addItemButton.linearLayout.setVisibility(View.VISIBLE);
+            holder.variantBinding.addItemButton.titleText.setVisibility(View.GONE);
 
-            String existingQuantity = holder.variantBinding.itemContent.quantityText.getText().toString();
+            String existingQuantity = holder.variantBinding.addItemButton.subtitleText.getText().toString();
 
             int quantity = 0;
 
@@ -333,14 +333,14 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
                 quantity = 0;
             }
             quantity = quantity + 1;
-            holder.variantBinding.itemContent.quantityText.setText(String.valueOf(quantity));
+            holder.variantBinding.addItemButton.subtitleText.setText(String.valueOf(quantity));
 
             updateQuantity(quantity);
         } else {
-            holder.plainBinding.itemContent.quantityLayout.setVisibility(View.VISIBLE);
-            holder.plainBinding.itemContent.addButton.setVisibility(View.GONE);
+            holder.plainBinding.productBinding.linearLayout.setVisibility(View.VISIBLE);
+            holder.plainBinding.productBinding.titleText.setVisibility(View.GONE);
 
-            String existingQuantity = holder.plainBinding.itemContent.quantityText.getText().toString();
+            String existingQuantity = holder.plainBinding.productBinding.subtitleText.getText().toString();
 
             int quantity = 0;
 
@@ -355,8 +355,8 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
                 if (ItemRestrictions.INSTANCE.getDeliveryItemRestriction() <= DatabaseHolder.getDatabase().getCartDao().getOrderCount(AppUtil2.getLanguageCode(),
                         order.getProductId(),
                         AppUtils.getUserId()) + quantity + 1) {
-                    holder.plainBinding.itemContent.plusButton.setAlpha(0.2f);
-                    holder.plainBinding.itemContent.plusButton.setClickable(false);
+                    holder.plainBinding.productBinding.imageStart.setAlpha(0.2f);
+                    holder.plainBinding.productBinding.imageStart.setClickable(false);
                 }
             }
 
@@ -364,7 +364,7 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
                 quantity = 0;
             }
             quantity = quantity + 1;
-            holder.plainBinding.itemContent.quantityText.setText(String.valueOf(quantity));
+            holder.plainBinding.productBinding.subtitleText.setText(String.valueOf(quantity));
 
             updateQuantity(quantity);
         }
@@ -377,9 +377,9 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
     private void selectDefault(VariantViewHolder holder, int position) {
         lastPosition = position;
         if (holder.variantBinding != null) {
-            holder.variantBinding.itemContent.quantityText.setText(String.valueOf(1));
+            holder.variantBinding.addItemButton.subtitleText.setText(String.valueOf(1));
         } else {
-            holder.plainBinding.itemContent.quantityText.setText(String.valueOf(1));
+            holder.plainBinding.productBinding.subtitleText.setText(String.valueOf(1));
         }
         orderItemStore.setProductVariants(items);
         order.setProductVarientsModel(orderItemStore);
@@ -397,11 +397,11 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
         lastPosition = position;
 
         if (holder.variantBinding != null) {
-            holder.variantBinding.itemContent.quantityLayout.setVisibility(View.VISIBLE);
-            holder.variantBinding.itemContent.addButton.setVisibility(View.GONE);
+            holder.variantBinding.addItemButton.linearLayout.setVisibility(View.VISIBLE);
+            holder.variantBinding.addItemButton.titleText.setVisibility(View.GONE);
         } else {
-            holder.plainBinding.itemContent.quantityLayout.setVisibility(View.VISIBLE);
-            holder.plainBinding.itemContent.addButton.setVisibility(View.GONE);
+            holder.plainBinding.productBinding.linearLayout.setVisibility(View.VISIBLE);
+            holder.plainBinding.productBinding.titleText.setVisibility(View.GONE);
         }
 
         // The quantity comes from the item's stored field rather than from the view, because this
@@ -415,9 +415,9 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
         }
 
         if (holder.variantBinding != null) {
-            holder.variantBinding.itemContent.quantityText.setText(String.valueOf(quantity));
+            holder.variantBinding.addItemButton.subtitleText.setText(String.valueOf(quantity));
         } else {
-            holder.plainBinding.itemContent.quantityText.setText(String.valueOf(quantity));
+            holder.plainBinding.productBinding.subtitleText.setText(String.valueOf(quantity));
         }
 
         if (quantity > 0) {

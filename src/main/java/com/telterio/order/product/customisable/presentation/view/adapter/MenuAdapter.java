@@ -22,7 +22,7 @@ import com.telterio.order.product.customisable.data.model.MenuListModel;
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
 import com.telterio.order.product.customisable.presentation.view.callbacks.AddRemoveCallback;
 import com.telterio.order.product.customisable.presentation.view.callbacks.MenuCouponListener;
-import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment;
+import com.telterio.order.product.customisable.presentation.view.fragment.StoreMenuFragment;
 import com.telterio.order.product.customisable.presentation.view.viewholder.BrandsViewHolder;
 import com.telterio.order.product.customisable.presentation.view.viewholder.OrderViewHolder;
 import com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel;
@@ -43,14 +43,14 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     MenuListModel menuModel;
     List<MenuDisplayModel> items;
     private StoreModel2 store;
-    MenuFragment fragment;
+    StoreMenuFragment fragment;
     ConstraintLayout container;
 
     Context context;
     BrandsAdapter.BrandClickDelegate brandClickDelegate;
     private String couponText;
 
-    public MenuAdapter(List<MenuDisplayModel> shortmenuDisplayModelList, StoreModel2 store, MenuFragment fragment, ConstraintLayout snackbarContainer, Context context, BrandsAdapter.BrandClickDelegate brandClickDelegate) {
+    public MenuAdapter(List<MenuDisplayModel> shortmenuDisplayModelList, StoreModel2 store, StoreMenuFragment fragment, ConstraintLayout snackbarContainer, Context context, BrandsAdapter.BrandClickDelegate brandClickDelegate) {
         this.items = shortmenuDisplayModelList;
         this.store = store;
         this.fragment = fragment;

@@ -1,6 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.adapter;
 
-import app.binding.CustomisableItemBinding;
+import app.binding.ProductListBinding2;
 import app.binding.ProductViewBindingBase;
 import res.LayoutIds;
 
@@ -75,7 +75,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 115:
-                CustomisableItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.customizeItem, parent, false);
+                ProductListBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.customizeItem, parent, false);
                  ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
                  // With exactly one variant there is nothing to choose, so the row is collapsed to
                  // 1 pixel high instead of removed, keeping positions unchanged.

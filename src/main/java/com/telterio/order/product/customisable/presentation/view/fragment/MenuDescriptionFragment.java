@@ -53,7 +53,7 @@ import analytics.CartAnalytics;
 import com.telterio.core.utils.common.AppUtil;
 import com.telterio.core.utils.apppref.AppPreferences;
 import com.telterio.core.utils.database.DatabaseHolder;
-import com.telterio.core.utils.database.entity.order.CartItem2;
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.StoreModel2;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductImage;
@@ -234,11 +234,11 @@ ViewModelFactory viewModelFactory;
                         // Only a Boolean true shows the add controls. null, false or any other
                         // type hides them.
                         if (data instanceof Boolean && (boolean) data) {
-                            binding.actionBar.addButton.setVisibility(View.VISIBLE);
-                            binding.actionBar.addButtonGroup.setVisibility(View.VISIBLE);
+                            binding.actionBar.textOne.setVisibility(View.VISIBLE);
+                            binding.actionBar.rightLayout.setVisibility(View.VISIBLE);
                         } else {
-                            binding.actionBar.addButton.setVisibility(View.GONE);
-                            binding.actionBar.addButtonGroup.setVisibility(View.GONE);
+                            binding.actionBar.textOne.setVisibility(View.GONE);
+                            binding.actionBar.rightLayout.setVisibility(View.GONE);
                         }
                         break;
 
@@ -326,16 +326,16 @@ ViewModelFactory viewModelFactory;
         List nutritionalValueModelList = new ArrayList<>();
 
         if(product.getNutritionalBean()!=null){
-            if(product.getNutritionalBean().getValues()!=null) {
-                nutritionalValueModelList = new ArrayList<>(product.getNutritionalBean().getValues());
+            if(product.getNutritionalBean().getNutritionListModels()!=null) {
+                nutritionalValueModelList = new ArrayList<>(product.getNutritionalBean().getNutritionListModels());
             }
         }
          AddOnAdapter addOnAdapter= new AddOnAdapter(getActivity(),alergionModelList);
          ObjectListAdapter dieatryAdapter = new ObjectListAdapter(getActivity(),dietryDefaultModelList);
 
 
-         binding.actionBar.setAddOnAdapter(addOnAdapter);
-         binding.actionBar.setListAdapter(dieatryAdapter);
+         binding.actionBar.setOptionAdapter(addOnAdapter);
+         binding.actionBar.setChoiceAdapter(dieatryAdapter);
 
         dietryDefaultModelList.isEmpty();
         alergionModelList.isEmpty();
@@ -346,7 +346,7 @@ ViewModelFactory viewModelFactory;
         // Ingredients are rendered as HTML only when non-empty. Otherwise the field keeps its
         // layout text.
         if(product.getProductIngredients()!=null&&!product.getProductIngredients().isEmpty()){
-            binding.actionBar.ingredientsText.setText(Html.fromHtml(product.getProductIngredients(),Html.FROM_HTML_MODE_COMPACT));
+            binding.actionBar.textFour.setText(Html.fromHtml(product.getProductIngredients(),Html.FROM_HTML_MODE_COMPACT));
         }
     }
 
@@ -435,7 +435,7 @@ ViewModelFactory viewModelFactory;
             orderType ="DINE_IN";
         }
 
-        binding.actionBar.removeButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionBar.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsTracker.INSTANCE.trackRemoveFromCart(
@@ -509,11 +509,11 @@ ViewModelFactory viewModelFactory;
             // Without a table number, when the store's service is explicitly disabled, price,
             // offer, banner and nutrition rows are hidden and adding or removing is blocked. A
             // null isEnabled does not count as disabled.
-            if((tableNumber==null||tableNumber.isEmpty()) && store.getStoreServiceModel() != null && Boolean.FALSE.equals(store.getStoreServiceModel().isEnabled())){
-                binding.actionBar.priceRow.setVisibility(View.GONE);
-                binding.actionBar.offerRow.setVisibility(View.GONE);
-                binding.actionBar.bannerRow.setVisibility(View.GONE);
-                binding.actionBar.nutritionRow.setVisibility(View.GONE);
+            if((tableNumber==null||tableNumber.isEmpty()) && store.getStoreServiceModel() != null && Boolean.FALSE.equals(store.getStoreServiceModel().isAvailable())){
+                binding.actionBar.leftLayout.setVisibility(View.GONE);
+                binding.actionBar.optionCard.setVisibility(View.GONE);
+                binding.actionBar.contentLayout.setVisibility(View.GONE);
+                binding.actionBar.labelOne.setVisibility(View.GONE);
                 viewModel.getAddonsVisibility().setValue(View.GONE);
                 viewModel.setRemoveButtonVisibility(View.GONE);
                 viewModel.setAddButtonVisibility(View.GONE);
@@ -522,10 +522,10 @@ ViewModelFactory viewModelFactory;
             if (descriptionText != null && !TextUtils.isEmpty( descriptionText)) {
                 // Ignore any failure while rendering the HTML description
                 try {
-                    binding.actionBar.descriptionText.setClickable(true);
-                    binding.actionBar.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-                    binding.actionBar.descriptionText.setLinkTextColor(ContextCompat.getColor((OrderApp.context), ColorRes2.linkColor));
-                    binding.actionBar.descriptionText.setText(Html.fromHtml(descriptionText,Html.FROM_HTML_MODE_COMPACT));
+                    binding.actionBar.textTwo.setClickable(true);
+                    binding.actionBar.textTwo.setMovementMethod(LinkMovementMethod.getInstance());
+                    binding.actionBar.textTwo.setLinkTextColor(ContextCompat.getColor((OrderApp.context), ColorRes2.linkColor));
+                    binding.actionBar.textTwo.setText(Html.fromHtml(descriptionText,Html.FROM_HTML_MODE_COMPACT));
                 } catch (Exception var) {
                     // do nothing
                 }
@@ -545,7 +545,7 @@ ViewModelFactory viewModelFactory;
                 showCustomizeDialog(((int) statusPayload.getValue()));
             }
         } else if (statusPayload.getType().equals(ActionType.ADDONS_PREVIOUS_DIALOG)) {
-            showPreviousSelectionDialog((CartItem2) statusPayload.getValue());
+            showPreviousSelectionDialog((ShoppingCartItemModel) statusPayload.getValue());
         } else if (statusPayload.getType().equals(ActionType.ADD_ITEM_IN_CART)) {
             addToCart((int) statusPayload.getValue());
         } else if (statusPayload.getType().equals(ActionType.REMOVE_FROM_DB)) {
@@ -583,7 +583,7 @@ ViewModelFactory viewModelFactory;
 
 
     }
-    private void updateCartItemQuantity(CartItem2 cartItem2,int newQuantity){
+    private void updateCartItemQuantity(ShoppingCartItemModel cartItem2,int newQuantity){
         int oldQuantity = cartItem2.getQuantity();
         // Records the difference before the new quantity is set. For example, going from 2 to 5
         // stores 3, and going from 5 to 2 stores -3.
@@ -675,7 +675,7 @@ ViewModelFactory viewModelFactory;
             }
         });
         // Takes the first variant's price as the store price. An empty variant list throws here.
-        product.setStorePrice(product.getProductVarientsModel().getProductVariants().get(0).getPrice().toString());
+        product.setStorePrice(String.valueOf(product.getProductVarientsModel().getProductVariants().get(0).getPrice()));
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         addonsDialogFragment.setArguments(args);
@@ -693,7 +693,7 @@ ViewModelFactory viewModelFactory;
 
     }
 
-    private void showPreviousSelectionDialog(CartItem2 cartItem2) {
+    private void showPreviousSelectionDialog(ShoppingCartItemModel cartItem2) {
         if(product.getSkuCode()==null) {
             product.setSkuCode(cartItem2.getProductSku());
         }
