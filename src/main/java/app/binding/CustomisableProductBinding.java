@@ -119,7 +119,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         , (View) bindings[21]
         , (View) bindings[20]
         );
-    this.noStoreLayout.setTag(null);
+    this.errorLayout.setTag(null);
     this.titleText.setTag(null);
     this.priceLayout.setTag(null);
     this.bottomLayout.setTag(null);
@@ -250,7 +250,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
                 if (viewModel != null) {
                     // read viewModel.shimmerState
-                    viewModelShimmerState = viewModel.shimmerState;
+                    viewModelShimmerState = viewModel.primaryState;
                 }
                 updateLiveDataRegistration(4, viewModelShimmerState);
 
@@ -278,7 +278,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
 
                 if (viewModel != null) {
                     // read viewModel.progressState
-                    viewModelProgressState = viewModel.progressState;
+                    viewModelProgressState = viewModel.offsetState;
                 }
                 updateLiveDataRegistration(6, viewModelProgressState);
 
@@ -334,7 +334,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     // The view writes happen after all reads, so each one uses the values from the same snapshot.
     if ((dirtyFlags & 0xc01L) != 0) {
-        this.noStoreLayout.setVisibility(viewModelIndexStateVisibility);
+        this.errorLayout.setVisibility(viewModelIndexStateVisibility);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, viewModelMessageStateGetValue);
