@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
         "unchecked",
         "rawtypes"
 })
-public final class CartSummaryViewModelFactory implements Factory<CartSummaryViewModel> {
+public final class CartSummaryViewModelFactory implements Factory<TransactionFooterViewModel> {
     // These providers are resolved in constructor order on each get(): remote use case, then store
     // saver, then helper. get() always returns a new instance.
     private final Provider<TransactionRemoteUseCase> cartProvider;
@@ -35,8 +35,8 @@ public final class CartSummaryViewModelFactory implements Factory<CartSummaryVie
     }
 
     @Override
-    public CartSummaryViewModel get() {
-        // The argument order must match the CartSummaryViewModel constructor. The last two
+    public TransactionFooterViewModel get() {
+        // The argument order must match the TransactionFooterViewModel constructor. The last two
         // parameters are named orderUseCase and configUseCase, but their types are StoreSaver and
         // TransactionHelper.
         return newInstance(cartProvider.get(), orderProvider.get(), configProvider.get());
@@ -50,9 +50,9 @@ public final class CartSummaryViewModelFactory implements Factory<CartSummaryVie
 
     // Static creation path for callers that already hold the three dependencies, with no Dagger
     // providers involved.
-    public static CartSummaryViewModel newInstance(TransactionRemoteUseCase remoteUseCase,
+    public static TransactionFooterViewModel newInstance(TransactionRemoteUseCase remoteUseCase,
                                                    StoreSaver orderUseCase,
                                                    TransactionHelper configUseCase) {
-        return new CartSummaryViewModel(remoteUseCase, orderUseCase, configUseCase);
+        return new TransactionFooterViewModel(remoteUseCase, orderUseCase, configUseCase);
     }
 }

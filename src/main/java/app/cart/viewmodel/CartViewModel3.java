@@ -122,7 +122,7 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
   }
 
   public void reloadCart() {
-    AppUtils.checkSession().subscribe(this::onRefreshResult);
+    AppUtils.isWifiConnectedAsync().subscribe(this::onRefreshResult);
   }
 
   /**

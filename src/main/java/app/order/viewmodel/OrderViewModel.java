@@ -132,7 +132,7 @@ public class OrderViewModel extends Observable {
     }
 
     private String formatStoreTime(String time) {
-        return OrderUseCase.formatStoreTime(time);
+        return OrderUseCase.formatTime12h(time);
     }
 
     /**
@@ -150,7 +150,7 @@ public class OrderViewModel extends Observable {
 
                 // A holiday takes precedence over any timings, but this check is only reached when
                 // the timing list is non-empty.
-                if(current.getIsHoliday()!=null&&current.getIsHoliday()){
+                if(current.isHoliday()!=null&&current.isHoliday()){
                     statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
                     return OrderApp.context.getString(StringRes.closed) + ",";
 
@@ -163,7 +163,7 @@ public class OrderViewModel extends Observable {
 
 
                         // Check if current time is within the store's opening hours
-                        if (OrderUseCase.isWithinTimeRange(currentTime, storeTime.getOpenTimeValue(), storeTime.getCloseTimeValue())) {
+                        if (OrderUseCase.isInTimeWindow(currentTime, storeTime.getOpenTimeValue(), storeTime.getCloseTimeValue())) {
                             statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
                             // Store is open
                             // Format closing time for display
@@ -233,10 +233,10 @@ public class OrderViewModel extends Observable {
 
         // Unlike the text fields above, this dereferences order without a null check. A formatted
         // distance of exactly "0.0" hides the distance row and the hours row.
-        String result=AppUtils.formatAmount(order.getDistance());
+        String result=AppUtils.formatDistance(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDecimal(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -259,10 +259,10 @@ public class OrderViewModel extends Observable {
         descriptionText.set(order != null && order.getBrandName() != null?order.getBrandName():"");
         summaryText.set((order != null && order.getMallName() != null?order.getMallName():"") +tertiaryText.get());
 
-        String result=AppUtils.formatAmount(order.getDistance());
+        String result=AppUtils.formatDistance(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDecimal(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -296,10 +296,10 @@ public class OrderViewModel extends Observable {
         descriptionText.set(order != null && order.getBrandName() != null?order.getBrandName():"");
         summaryText.set((order != null && order.getMallName() != null?order.getMallName():"") +tertiaryText.get());
 
-        String result=AppUtils.formatAmount(order.getDistance());
+        String result=AppUtils.formatDistance(order.getDistance());
         if(!result.equals("0.0")){
             priceRowVisibility.set(View.VISIBLE);
-            priceText.set(AppUtils.formatDistance(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
+            priceText.set(AppUtils.formatDecimal(AppUtils.parseDoubleOrZero(result))+" "+OrderApp.context.getResources().getString(StringRes.distanceUnit));
         }else{
             priceRowVisibility.set(View.GONE);
             hoursVisibility.set(View.GONE);
@@ -319,7 +319,7 @@ public class OrderViewModel extends Observable {
                 String currentDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
                 // A null day value on any entry reached before the match throws here.
                 if (current.getDay().equalsIgnoreCase(currentDay)) {
-                    if (current.getIsAvalilable247() != null && current.getIsAvalilable247()) {
+                    if (current.isAvalilable247() != null && current.isAvalilable247()) {
                         // Both branches set the same open state, so the view type makes no
                         // difference here.
                         if (order.getViewType() == 132) {
@@ -393,11 +393,11 @@ public class OrderViewModel extends Observable {
                 // Check if current date matches today
                 String currentDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
                 if (current.getDay().equalsIgnoreCase(currentDay)) {
-                    if (current.getIsAvalilable247()) {
+                    if (current.isAvalilable247()) {
                         statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
                         return OrderApp.context.getString(StringRes.open) + "," +
                                 OrderApp.context.getString(StringRes.open24Hours);
-                    } else if (current.getIsHoliday()) {
+                    } else if (current.isHoliday()) {
                         statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
                         return OrderApp.context.getString(StringRes.closed) + ",";
                     } else {

@@ -42,6 +42,11 @@ data class DeliveryOptions(
     // Whether the store takes orders now; null when the store data does not say.
     @SerializedName("isAvailable")
     @Expose
-    var isAvailable: Boolean? = null
+    var isAvailable: Boolean? = null,
+
+    // The store's delivery charge; null when the store data does not give one.
+    @SerializedName("deliveryFee")
+    @Expose
+    var deliveryFee: Double? = null
 
 ) : Parcelable
