@@ -2,6 +2,7 @@ package app.cart2;
 
 import app.core.OrderApp;
 import app.res.StringResources;
+import app.util2.AppUtil2;
 import app.util2.AppUtils;
 import app.util2.DateUtil;
 import app.util2.Logger2;
@@ -98,7 +99,7 @@ public class OrderViewModel extends Observable {
      */
     private void bindNoteText() {
         if (order.getTableNumber() != null) {
-            setTableLabelText(getAppContext().getString(StringResources.tableLabel) + AppUtils.formatNumber(order.getTableNumber()) + " ");
+            setTableLabelText(getAppContext().getString(StringResources.tableLabel) + AppUtil2.formatNumber(order.getTableNumber()) + " ");
             if (order.getNote() != null) {
                 if (!order.getNote().isEmpty()) {
                     setNoteText(order.getNote() + " ");

@@ -198,6 +198,68 @@ public class PastOrder implements Parcelable {
     @Expose
     private String feedbackRating;
 
+    // The fields below fill the past-order row (OrderViewModel); each is null when the order does
+    // not carry it, and none of them is parcelled.
+    @SerializedName("orderMode")
+    @Expose
+    private String orderMode;
+
+    @SerializedName("tableNumber")
+    @Expose
+    private Double tableNumber;
+
+    @SerializedName("note")
+    @Expose
+    private String note;
+
+    @SerializedName("itemCount")
+    @Expose
+    private Integer itemCount;
+
+    @SerializedName("tip")
+    @Expose
+    private Double tip;
+
+    @SerializedName("guests")
+    @Expose
+    private List<String> guests;
+
+    @SerializedName("guestCount")
+    @Expose
+    private Integer guestCount;
+
+    /** The order's progress as a number in text, e.g. "0.5". */
+    @SerializedName("progress")
+    @Expose
+    private String progress;
+
+    @SerializedName("quantity")
+    @Expose
+    private Integer quantity;
+
+    @SerializedName("address")
+    @Expose
+    private Address address;
+
+    /** The delivery address of an order, in two lines. */
+    public static class Address {
+        @SerializedName("line1")
+        @Expose
+        private String line1;
+
+        @SerializedName("line2")
+        @Expose
+        private String line2;
+
+        public String getLine1() {
+            return line1;
+        }
+
+        public String getLine2() {
+            return line2;
+        }
+    }
+
     /**
      * Restores instances written by writeToParcel; both must list fields in exactly the same
      * order.
@@ -474,6 +536,46 @@ public class PastOrder implements Parcelable {
 
     public boolean getIsTransactionCancelled() {
         return isTransactionCancelled;
+    }
+
+    public String getOrderMode() {
+        return orderMode;
+    }
+
+    public Double getTableNumber() {
+        return tableNumber;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public Integer getItemCount() {
+        return itemCount;
+    }
+
+    public Double getTip() {
+        return tip;
+    }
+
+    public List<String> getGuests() {
+        return guests;
+    }
+
+    public Integer getGuestCount() {
+        return guestCount;
+    }
+
+    public String getProgress() {
+        return progress;
+    }
+
+    public Integer getQuantity() {
+        return quantity;
+    }
+
+    public Address getAddress() {
+        return address;
     }
 
     public void setLastModifiedTime(String lastModifiedTime) {
