@@ -126,8 +126,8 @@ public class CartPresenter {
      * placeholder with no coordinates.
      */
     private void selectDeliveryAddress() {
-        String appLocation = OrderUseCase.getCurrentLocationAddress();
-        String userLocation = OrderUseCase.getLastKnownAddress();
+        String appLocation = OrderUseCase.getCurrentAddress();
+        String userLocation = OrderUseCase.getLastLocationAddress();
         if (appLocation != null && !appLocation.isEmpty()) {
             DeliveryAddress address = new DeliveryAddress();
             address.setLocation(appLocation);
@@ -164,7 +164,7 @@ public class CartPresenter {
 
     private static void onCartModel(Object payload) {
         if (payload instanceof CartModel) {
-            ShoppingCartRepository.companion.getInstance().updateCartItemsFromModel(payload);
+            ShoppingCartRepository.Companion.getInstance().updateCartItemsFromModel(payload);
         }
     }
 
@@ -228,8 +228,8 @@ public class CartPresenter {
     private synchronized void sortAddressesByDistance(List<DeliveryAddress> list) {
         LocationInfo location = getCurrentLocation();
         if (location != null && location.getLatitude() != null && !location.getLatitude().isEmpty()) {
-            double lat = OrderUseCase.parseDoubleOrZero(location.getLatitude());
-            double lng = OrderUseCase.parseDoubleOrZero(location.getLongitude());
+            double lat = OrderUseCase.parseDouble(location.getLatitude());
+            double lng = OrderUseCase.parseDouble(location.getLongitude());
             // Distances are computed on the io scheduler and the result is handled on the main
             // thread.
             Single<Map<Float, DeliveryAddress>> single = Single.create(emitter -> computeDistances(list, lat, lng, emitter));
@@ -486,8 +486,8 @@ public class CartPresenter {
     private Map<Float, DeliveryAddress> computeDistanceMap(List<DeliveryAddress> list, double lat, double lng, StoreModel2 store) {
         Map<Float, DeliveryAddress> map = new HashMap<>();
         for (DeliveryAddress address : list) {
-            double aLat = OrderUseCase.parseDoubleOrZero(address.getLatitude());
-            double aLng = OrderUseCase.parseDoubleOrZero(address.getLongitude());
+            double aLat = OrderUseCase.parseDouble(address.getLatitude());
+            double aLng = OrderUseCase.parseDouble(address.getLongitude());
             // The distance is rounded through formatDecimal and parsed back, so map keys hold the
             // rounded value.
             float distance = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceMeters(aLat, aLng, lat, lng)));
@@ -539,7 +539,7 @@ public class CartPresenter {
         if (key.equalsIgnoreCase("NA")) {
             fetchAddresses();
         } else {
-            DeliveryAddress result = OrderUseCase.parseOfferModel(key);
+            DeliveryAddress result = OrderUseCase.fromJsonOffer(key);
             setAddressProgress(false);
             if (result != null && result.getAddressType() != null && !result.getAddressType().isEmpty()) {
                 dispatchEvent(ActionType.CART_DELIVERY_LOCAL_ADDRESS, result);
@@ -633,7 +633,7 @@ public class CartPresenter {
     }
 
     private void subscribeCart() {
-        cartDisposable = ShoppingCartRepository.companion.getInstance().getCartEvents().subscribeWith(new DisposableObserver<Object>() {
+        cartDisposable = ShoppingCartRepository.Companion.getInstance().getCartSubject().subscribeWith(new DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object payload) {
                         onCartEvent((StatusPayload) payload);
@@ -691,7 +691,7 @@ public class CartPresenter {
         }
         mode = type;
         authenticated = isAuth;
-        ShoppingCartRepository.companion.getInstance().fetchCartItems();
+        ShoppingCartRepository.Companion.getInstance().fetchCartItems();
     }
 
     /**
@@ -702,7 +702,7 @@ public class CartPresenter {
     }
 
     public void requestDeliveryPickupUpdate() {
-        ShoppingCartRepository.companion.getInstance().fetchDeliveryAddressUiStatus();
+        ShoppingCartRepository.Companion.getInstance().fetchDeliveryAddressUiStatus();
     }
 
     /**
@@ -719,24 +719,24 @@ public class CartPresenter {
 
     public void requestScheduleTimes(StoreModel2 store) {
         if (store != null) {
-            dispatchEvent(ActionType.SCHEDULE_TIME_LIST, OrderUseCase.getAvailableDaySlots(store));
+            dispatchEvent(ActionType.SCHEDULE_TIME_LIST, OrderUseCase.getAvailableDaySlotsList(store));
         }
     }
 
     public void fetchShoppingCartModel() {
-        ShoppingCartRepository.companion.getInstance().fetchShoppingCartModel();
+        ShoppingCartRepository.Companion.getInstance().fetchShoppingCartModel();
     }
 
     public void saveCartItem(ShoppingCartItemModel item) {
-        ShoppingCartRepository.companion.getInstance().fetchCartItemForDialog(item);
+        ShoppingCartRepository.Companion.getInstance().fetchCartItemForDialog(item);
     }
 
     public void requestCartForStore(Integer id) {
-        ShoppingCartRepository.companion.getInstance().fetchStore(id);
+        ShoppingCartRepository.Companion.getInstance().fetchStore(id);
     }
 
     public void updateShoppingItem(ShoppingCartItemModel item) {
-        ShoppingCartRepository.companion.getInstance().removeCartItem(item);
+        ShoppingCartRepository.Companion.getInstance().removeCartItem(item);
     }
 
     public void addCartItems(ItemAddCartModel req) {
@@ -785,11 +785,11 @@ public class CartPresenter {
     }
 
     public void saveShoppingItem(ShoppingCartItemModel item) {
-        ShoppingCartRepository.companion.getInstance().updateCartItem(item);
+        ShoppingCartRepository.Companion.getInstance().updateCartItem(item);
     }
 
     public void removeShoppingItem(ShoppingCartItemModel item) {
-        ShoppingCartRepository.companion.getInstance().addCartItem(item);
+        ShoppingCartRepository.Companion.getInstance().addCartItem(item);
     }
 
     /**
@@ -828,7 +828,7 @@ public class CartPresenter {
                 dispatchEvent(ActionType.STORE_MODEL_DATA, (StoreModel2) event.getValue());
                 setStoreModel((StoreModel2) event.getValue());
                 if ((StoreModel2) event.getValue() != null) {
-                    dispatchEvent(ActionType.SCHEDULE_TIME_LIST, OrderUseCase.getAvailableDaySlots((StoreModel2) event.getValue()));
+                    dispatchEvent(ActionType.SCHEDULE_TIME_LIST, OrderUseCase.getAvailableDaySlotsList((StoreModel2) event.getValue()));
                 }
                 break;
             case CLEAR_CART_DB:
@@ -846,12 +846,12 @@ public class CartPresenter {
     }
 
     public void saveLocalAddress(DeliveryAddress address) {
-        ShoppingCartRepository.companion.getInstance().setDeliveryAddress(address);
+        ShoppingCartRepository.Companion.getInstance().setDeliveryAddress(address);
 
     }
 
     public void clearCartData() {
-        ShoppingCartRepository.companion.getInstance().fetchCartDeliveryAddress();
+        ShoppingCartRepository.Companion.getInstance().fetchCartDeliveryAddress();
     }
 
     /**
@@ -860,10 +860,10 @@ public class CartPresenter {
      */
     public boolean isWithinRadius(Float distance, DeliveryAddress address) {
         if (storeModel != null && storeModel.getStoreServiceModel().getDeliveryRadius() != null) {
-            double lat = OrderUseCase.parseDoubleOrZero(storeModel.getLatitude());
-            double lng = OrderUseCase.parseDoubleOrZero(storeModel.getLongitude());
-            double aLat = OrderUseCase.parseDoubleOrZero(address.getLatitude());
-            double aLng = OrderUseCase.parseDoubleOrZero(address.getLongitude());
+            double lat = OrderUseCase.parseDouble(storeModel.getLatitude());
+            double lng = OrderUseCase.parseDouble(storeModel.getLongitude());
+            double aLat = OrderUseCase.parseDouble(address.getLatitude());
+            double aLng = OrderUseCase.parseDouble(address.getLongitude());
             float d = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceMeters(aLat, aLng, lat, lng)));
 
             if (distance <= AppConstant.MAX_ORDER_AMOUNT) {
@@ -876,7 +876,7 @@ public class CartPresenter {
     }
 
     public void refreshCart() {
-        ShoppingCartRepository.companion.getInstance().clearCart();
+        ShoppingCartRepository.Companion.getInstance().clearCart();
     }
 
 }

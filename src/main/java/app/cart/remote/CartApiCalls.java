@@ -33,8 +33,8 @@ public class CartApiCalls {
         if (AppUtils.isLoggedIn()) {
             // Arguments run language code, header, then body. This order differs from the
             // delivery-address call.
-            compositeDisposable.add(OrderApp.OrderAppCompanion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
-                    .subscribeOn(OrderApp.OrderAppCompanion.getInstance().getScheduler2())
+            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+                    .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
                     .map(resp -> mapAddItemResponse(mappingCallback, resp))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<Response<CartModel>>() {
@@ -52,8 +52,8 @@ public class CartApiCalls {
         } else {
             // This branch still sends the stored token values, even though the user is not logged
             // in.
-            compositeDisposable.add(OrderApp.OrderAppCompanion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
-                    .subscribeOn(OrderApp.OrderAppCompanion.getInstance().getScheduler2())
+            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+                    .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
                     .map(resp -> mapAddUnsecItemResponse(mappingCallback, resp))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableSingleObserver<Response<CartModel>>() {
@@ -93,8 +93,8 @@ public class CartApiCalls {
      * Runs regardless of login state, always with the TOKEN_TYPE + " " + AUTH_TOKEN header.
      */
     public void initiatePayment(CompositeDisposable compositeDisposable, CartInitiateModel initiateModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
-        compositeDisposable.add(OrderApp.OrderAppCompanion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), initiateModel)
-                .subscribeOn(OrderApp.OrderAppCompanion.getInstance().getScheduler2())
+        compositeDisposable.add(OrderApp.Companion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), initiateModel)
+                .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
                 .map(resp -> mapInitiatePaymentResponse(mappingCallback, resp))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Response<BillDetailsModel>>() {

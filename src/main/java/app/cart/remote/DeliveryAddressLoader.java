@@ -46,7 +46,7 @@ public class DeliveryAddressLoader {
 
                     @Override
                     public void onError(Throwable e) {
-                        callback.onError(e);
+                        callback.onFailure(e);
                     }
                 }));
     }
@@ -55,7 +55,7 @@ public class DeliveryAddressLoader {
      * Passes the body from response.body() to onMapped, then returns the same response unchanged. An
      * exception from onMapped is thrown on, so callback.onError gets it instead of onSuccess.
      */
-    private static Response notifyMappingCallback(MappingCallback mappingCallback, Response response) throws Exception {
+    private static <T> Response<T> notifyMappingCallback(MappingCallback mappingCallback, Response<T> response) throws Exception {
         mappingCallback.onMapped(response.body()); //map response to model class
         return response;
     }
