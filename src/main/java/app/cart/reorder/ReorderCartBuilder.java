@@ -215,7 +215,7 @@ public class ReorderCartBuilder {
                                                                     variants.variantOid = variant2.variantOid;
                                                                     variants.imgpath = variant2.imgpath;
                                                                     variants.quantity = orderItem.quantity;
-                                                                    variants.setAddons(variant2.getAddons());
+                                                                    variants.setStorePrice(variant2.getStorePrice());
                                                                     variants.currencyCode = variant2.currencyCode;
                                                                     variants.variantName = variant2.variantName;
                                                                     variants.isSelected = true;
@@ -226,7 +226,7 @@ public class ReorderCartBuilder {
                                                                     variants.variantOid = variant2.variantOid;
                                                                     variants.imgpath = variant2.imgpath;
                                                                     variants.quantity = 0;
-                                                                    variants.setAddons(variant2.getAddons());
+                                                                    variants.setStorePrice(variant2.getStorePrice());
                                                                     variants.currencyCode = variant2.currencyCode;
                                                                     variants.variantName = variant2.variantName;
                                                                     variants.isSelected = false;
@@ -371,7 +371,7 @@ public class ReorderCartBuilder {
                         comboProductListFinal.setProducts(comboProductList);
                         // The identifier is computed from the finished combo list. The note and
                         // extra info are built after it, so the note includes the identifier.
-                        String addonsId = ComboCartUseCase.helper.createProductCartItem(cartItem2, comboProductListFinal);
+                        String addonsId = ComboCartUseCase.Companion.buildComboProductKey(cartItem2, comboProductListFinal);
                         cartItem2.setAddonsIdentifier(addonsId);
                         cartItem2.setNote(OrderUseCase.toJsonCartEntryDetail(cartItem2));
                         cartItem2.setExtraInfo(OrderUseCase.toJsonComboList(comboProductListFinal));
@@ -413,7 +413,7 @@ public class ReorderCartBuilder {
                                                     variants.variantOid = productVariant2.variantOid;
                                                     variants.imgpath = productVariant2.imgpath;
                                                     variants.quantity = shoppingCartItem.getQuantity();
-                                                    variants.setAddons(productVariant2.getAddons());
+                                                    variants.setStorePrice(productVariant2.getStorePrice());
                                                     variants.currencyCode = productVariant2.currencyCode;
                                                     variants.variantName = productVariant2.variantName;
                                                     variants.isSelected = true;
@@ -424,7 +424,7 @@ public class ReorderCartBuilder {
                                                     variants.variantOid = productVariant2.variantOid;
                                                     variants.imgpath = productVariant2.imgpath;
                                                     variants.quantity = 0;
-                                                    variants.setAddons(productVariant2.getAddons());
+                                                    variants.setStorePrice(productVariant2.getStorePrice());
                                                     variants.currencyCode = productVariant2.currencyCode;
                                                     variants.variantName = productVariant2.variantName;
                                                     variants.isSelected = false;
@@ -577,14 +577,14 @@ public class ReorderCartBuilder {
         for (int i = 0; i < cartItem.getQuantity(); i++) {
             // Remarks are parsed as product JSON here, so items without valid remarks take the
             // combo path only when their type is "COMBO".
-            if (!cartItem.getProductType().equalsIgnoreCase("COMBO") && (OrderUseCase.parseProduct(cartItem.getRemarks()).getComboDetails() == null || !OrderUseCase.parseProduct(cartItem.getRemarks()).getComboDetails().isCombo())) {
-                Product prod = OrderUseCase.parseProduct(cartItem.getRemarks());
+            if (!cartItem.getProductType().equalsIgnoreCase("COMBO") && (OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails() == null || !OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails().isCombo())) {
+                Product prod = OrderUseCase.fromJsonProduct(cartItem.getRemarks());
                 if (cartItem.getStatus() == null) {
                     cartItem.setStatus("ONLINE");
                 }
                 // A line is added only if the item is flagged "ADDON" or is available now, and its
                 // status is "ONLINE". A null status is treated as "ONLINE" first.
-                if (((cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (prod.getAvailableFrom() != null && prod.getAvailableTo() != null && OrderUseCase.isAvailableNow(prod))) && !lastProdSku.equals(cartItem.getProductSku()) && cartItem.getStatus().equalsIgnoreCase("ONLINE")) {
+                if (((cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (prod.getAvailableFrom() != null && prod.getAvailableTo() != null && OrderUseCase.isAvailableForSale(prod))) && !lastProdSku.equals(cartItem.getProductSku()) && cartItem.getStatus().equalsIgnoreCase("ONLINE")) {
                     lineItemsModel.setProductSku(cartItem.getProductSku());
                     lineItemsModel.setShoppingCartItemOid(cartItem.getShoppingCartItemOid());
                     lineItemsModel.setLineItemNo(nextLineItemNo());
@@ -639,9 +639,9 @@ public class ReorderCartBuilder {
                 // When a note is present, the children come from the combo list JSON in extra
                 // info. Otherwise they come from every selection in the product's combo.
                 if (cartItem.getNote() != null && !cartItem.getNote().isEmpty()) {
-                    comboProducts.addAll(OrderUseCase.parseComboProductList(cartItem.getExtraInfo()).getProducts());
+                    comboProducts.addAll(OrderUseCase.fromJsonComboList(cartItem.getExtraInfo()).getProducts());
                 } else {
-                    for (ComboSelection comboSelection : OrderUseCase.parseProduct(cartItem.getRemarks()).getCombo()) {
+                    for (ComboSelection comboSelection : OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getCombo()) {
                         comboProducts.addAll(comboSelection.products);
                     }
                 }
@@ -656,7 +656,7 @@ public class ReorderCartBuilder {
                         LineItemsModel ChildlineItemsModel = new LineItemsModel();
                         // Children that fail the availability check are still added as empty child
                         // lines. Only the parent fields are skipped for them.
-                        if (((cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (prod.getAvailableFrom() != null && prod.getAvailableTo() != null && OrderUseCase.isAvailableNow(prod)))) {
+                        if (((cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (prod.getAvailableFrom() != null && prod.getAvailableTo() != null && OrderUseCase.isAvailableForSale(prod)))) {
                             lineItemsModel.setProductSku(cartItem.getProductSku());
                             lineItemsModel.setShoppingCartItemOid(cartItem.getShoppingCartItemOid());
                             lineItemsModel.setLineItemNo(nextLineItemNo());

@@ -191,7 +191,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     }
 
     private void setProductName(String name) {
-        if (name != null) productName.set(AppUtils.formatName(name));
+        if (name != null) productName.set(AppUtils.asIs(name));
     }
 
     private void setPriceText(Double price, String currencyCode) {
@@ -282,7 +282,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 if (!AppPreferences.INSTANCE.getStringOrEmpty("DELIVERY_TYPE").equalsIgnoreCase("PICKUP")) {
                     deliveryType = "DINE_IN";
                 }
-                AnalyticsTracker.INSTANCE.logCartEvent(OrderApp.appContext, "remove_item_cart", "cart_screen",
+                AnalyticsTracker.INSTANCE.trackRemoveFromCart(OrderApp.appContext, "remove_item_cart", "cart_screen",
                         CartFragment.class.getSimpleName(), deliveryType,
                         new Gson().fromJson(cartItem.getRemarks(), Product.class),
                         DatabaseHolder.getDatabase().storeDao().getStoreById(cartModel.getStoreId()), false,
@@ -325,7 +325,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 DatabaseHolder.getDatabase().storeDao().getStoreById(cartModel.getStoreId()) != null) {
 
             String deliveryType = !AppPreferences.INSTANCE.getStringOrEmpty("DELIVERY_TYPE").equalsIgnoreCase("PICKUP") ? "DINE_IN" : "PICKUP";
-            AnalyticsTracker.INSTANCE.logCartEvent(OrderApp.appContext, "remove_item_cart", "cart_screen",
+            AnalyticsTracker.INSTANCE.trackRemoveFromCart(OrderApp.appContext, "remove_item_cart", "cart_screen",
                     CartFragment.class.getSimpleName(), deliveryType,
                     new Gson().fromJson(cartItem.getRemarks(), Product.class),
                     DatabaseHolder.getDatabase().storeDao().getStoreById(cartModel.getStoreId()), false,
@@ -367,18 +367,18 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
         // Remarks are parsed as product JSON. The combo branch assumes parseProduct returns
         // non-null here, while the non-combo branch below checks for null.
-        if (OrderUseCase.parseProduct(cartItem.getRemarks()).getComboDetails() != null && OrderUseCase.parseProduct(cartItem.getRemarks()).getComboDetails().getIsCombo()) {
+        if (OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails() != null && OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails().isCombo()) {
             itemVisibility.set(View.GONE);
             List<Product> products = new ArrayList<>();
 
             // A non-empty note holds the chosen combo selection. Otherwise the combo defaults come
             // from the product JSON in the remarks.
             if (cartItem.getNote() != null && !cartItem.getNote().isEmpty()) {
-                for (ComboSelection selection : OrderUseCase.parseShoppingCartItem(cartItem.getNote()).getCombo()) {
+                for (ComboSelection selection : OrderUseCase.fromJsonCartEntry(cartItem.getNote()).getCombo()) {
                     products.addAll(selection.products);
                 }
             } else {
-                for (ComboSelection selection : OrderUseCase.parseProduct(cartItem.getRemarks()).getCombo()) {
+                for (ComboSelection selection : OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getCombo()) {
                     products.addAll(selection.products);
                 }
             }
@@ -393,7 +393,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 // An item counts as available when it is shown from past order detail, marked
                 // "ADDON", or within its availability window. The checks below can only turn it
                 // unavailable, never back, so their order matters.
-                if ((sourceScreen != null && sourceScreen.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) || (cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (product.getAvailableFrom() != null && product.getAvailableTo() != null && OrderUseCase.isAvailableNow(product))) {
+                if ((sourceScreen != null && sourceScreen.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) || (cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (product.getAvailableFrom() != null && product.getAvailableTo() != null && OrderUseCase.isAvailableForSale(product))) {
                     countVisibility.set(View.VISIBLE);
                     stockVisibility.set(View.GONE);
                     quantityIndex.set(View.VISIBLE);
@@ -500,13 +500,13 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 }
             }
         } else {
-            Product product = OrderUseCase.parseProduct(cartItem.getRemarks());
+            Product product = OrderUseCase.fromJsonProduct(cartItem.getRemarks());
             if (product != null) {
                 if (cartItem.getStatus() == null) cartItem.setStatus("ONLINE");
 
                 if ((sourceScreen != null && sourceScreen.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) ||
                         (cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) ||
-                        (product.getAvailableFrom() != null && product.getAvailableTo() != null && OrderUseCase.isAvailableNow(product))) {
+                        (product.getAvailableFrom() != null && product.getAvailableTo() != null && OrderUseCase.isAvailableForSale(product))) {
                     countVisibility.set(View.VISIBLE);
                     stockVisibility.set(View.GONE);
                     quantityIndex.set(View.VISIBLE);
@@ -659,7 +659,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                                                 detailsBuilder.append("\u202a").append(addon.getQuantity()).append(" \u00d7 ").append(addon.getAddonName()).append("\u202c").append(" ,");
                                             }
                                         } else {
-                                            detailsBuilder.append("(").append(addon.getCurrencyCode()).append(" ").append(AppUtils.formatPrice(addon.getPrice()))
+                                            detailsBuilder.append("(").append(addon.getCurrencyCode()).append(" ").append(AppUtils.formatPrice(addon.getDisplayPrice()))
                                                     .append(") ").append("\u202a").append(addon.getAddonName()).append("\u202c")
                                                     .append(" x ").append(addon.getQuantity()).append(" ,");
                                         }
@@ -672,7 +672,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                                         } else {
                                             detailsBuilder.append(addon.getQuantity()).append(" x ").append(addon.getAddonName())
                                                     .append(" (").append(addon.getCurrencyCode()).append(" ")
-                                                    .append(AppUtils.formatPrice(addon.getPrice())).append("),");
+                                                    .append(AppUtils.formatPrice(addon.getDisplayPrice())).append("),");
                                         }
                                     }
                                 }
@@ -941,7 +941,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             ShoppingCartItemModel shoppingItem = (ShoppingCartItemModel) statusPayload.getValue();
             // Customizable items go to observers so a dialog can be shown. Plain items are
             // incremented and saved directly.
-            if (OrderUseCase.hasCustomizations(OrderUseCase.parseProduct(shoppingItem.getRemarks()))) {
+            if (OrderUseCase.hasCustomizations(OrderUseCase.fromJsonProduct(shoppingItem.getRemarks()))) {
                 postEvent(ActionType.SHOPPINGCART_ITEM_MODEL_FOR_SHOW_DIALOG, shoppingItem);
             } else {
                 if (shoppingItem.getQuantity() != null) {
@@ -960,7 +960,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
         checkNetworkThen(true, position);
 
         if (!cartItem.getProductType().equalsIgnoreCase("COMBO") &&
-                !OrderUseCase.hasCustomizations(OrderUseCase.parseProduct(cartItem.getRemarks()))) {
+                !OrderUseCase.hasCustomizations(OrderUseCase.fromJsonProduct(cartItem.getRemarks()))) {
             setAddVisibility(View.VISIBLE);
             setCartEnabled(false);
             setAddEnabled(false);
@@ -1023,7 +1023,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
 
     public void onSaveItemClick() {
         persistCartItem();
-        if (!OrderUseCase.hasCustomizations(OrderUseCase.parseProduct(cartItem.getRemarks()))) {
+        if (!OrderUseCase.hasCustomizations(OrderUseCase.fromJsonProduct(cartItem.getRemarks()))) {
             setAddVisibility(View.VISIBLE);
             setCartEnabled(false);
             setAddEnabled(false);

@@ -102,7 +102,7 @@ public enum ComboOrderUtil {
 
     private static void countProductInCart(Product cartItem, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getProductCount(
+            emitter.onSuccess(DatabaseHolder.getDatabase().comboDao().getProductCount(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getUserId()
@@ -151,7 +151,7 @@ public enum ComboOrderUtil {
 
     private static void countCartItems(SingleEmitter<Integer> emitter) throws Exception {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getCartStoreId(
+            emitter.onSuccess(DatabaseHolder.getDatabase().comboDao().getCartStoreId(
                     AppUtil2.getLanguageCode(),
                     AppUtils.getUserId()
             ));
@@ -201,9 +201,9 @@ public enum ComboOrderUtil {
 
     private void fetchItemQuantity(String itemId, int flowType, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
+            ShoppingCartItem2 cartItem1 = OrderUseCase.createCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
             // Flow 405 skips the lookup and reports 0, which forces a new insert.
-            int quantity = 405 == flowType? 0 : DatabaseHolder.getDatabase().cartDao().getProductCount(
+            int quantity = 405 == flowType? 0 : DatabaseHolder.getDatabase().comboDao().getProductCount(
                     AppUtil2.getLanguageCode(),
                     cartItem1.productId,
                     AppUtils.getUserId()
@@ -238,7 +238,7 @@ public enum ComboOrderUtil {
     private static void fetchCartList(SingleEmitter<List<ShoppingCartItem2>> emitter) throws Exception {
         try {
             emitter.onSuccess(
-                    DatabaseHolder.getDatabase().cartDao().getCartItems(
+                    DatabaseHolder.getDatabase().comboDao().getCartItems(
                             AppUtil2.getLanguageCode(),
                             AppUtils.getUserId()
                     )
@@ -260,7 +260,7 @@ public enum ComboOrderUtil {
                                     // A null productId means no stored line was found, and
                                     // FAILED_ERROR is reported.
                                     if (cartItem1.productId != null){
-                                        boolean value =  OrderUseCase.matchesVariantSelection(cartItem1.variantDetails,cartItem);
+                                        boolean value =  OrderUseCase.variantsMatch(cartItem1.variantDetails,cartItem);
                                         // SHOPPING_MODEL_DATA is sent only when the variants match
                                         // and the product has customisations; every other case
                                         // reports VARIANT_NOT_AVILALBLE.
@@ -282,7 +282,7 @@ public enum ComboOrderUtil {
     private static void fetchCartItem(Product cartItem, SingleEmitter<ShoppingCartItem2> emitter) throws Exception {
         try {
             ShoppingCartItem2 cartItem1 = new ShoppingCartItem2();
-            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+            long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getUserId()
@@ -291,7 +291,7 @@ public enum ComboOrderUtil {
             // an empty item is returned instead.
             cartItem.setTimestamp(timestamp);
             if (timestamp > 0) {
-                cartItem1 = DatabaseHolder.getDatabase().cartDao().getItemByTimestamp(
+                cartItem1 = DatabaseHolder.getDatabase().comboDao().getItemByTimestamp(
                         AppUtil2.getLanguageCode(),
                         AppUtils.getUserId(),
                         timestamp,
@@ -330,12 +330,12 @@ public enum ComboOrderUtil {
 
     private void addNewCartItem(final String itemId, SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+            long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getUserId()
             );
-            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
+            ShoppingCartItem2 cartItem1 = OrderUseCase.createCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
             // The new line's expiryTime is one past the latest stored timestamp. For example, with
             // a latest of 1700 the new line gets 1701, so it sorts after the existing lines of the
             // same product.
@@ -362,7 +362,7 @@ public enum ComboOrderUtil {
                 }
             } catch (Exception e) {
             }
-            DatabaseHolder.getDatabase().cartDao().insertItem(cartItem1);
+            DatabaseHolder.getDatabase().comboDao().insertItem(cartItem1);
             emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);
@@ -395,14 +395,14 @@ public enum ComboOrderUtil {
     private void increaseItemQuantity(Product cartItem, SingleEmitter<Integer> emitter) throws Exception {
         try {
             // This holds the count of matching addon lines, despite its name.
-            int timestamp = DatabaseHolder.getDatabase().cartDao().countAddonItems(
+            int timestamp = DatabaseHolder.getDatabase().comboDao().countAddonItems(
                     AppUtil2.getLanguageCode(),
                     cartItem.getAddonsIndentifiedID(),
                     cartItem.getProductId(),
                     AppUtils.getUserId()
             );
             if (timestamp > 0) {
-                ShoppingCartItem2 cartItem1 = DatabaseHolder.getDatabase().cartDao().getAddonItem(
+                ShoppingCartItem2 cartItem1 = DatabaseHolder.getDatabase().comboDao().getAddonItem(
                         AppUtil2.getLanguageCode(),
                         AppUtils.getUserId(),
                         cartItem.getAddonsIndentifiedID(),
@@ -449,9 +449,9 @@ public enum ComboOrderUtil {
 
     private void checkItemInCart(SingleEmitter<Integer> emitter) throws Exception {
         try {
-            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,0,sessionId);
+            ShoppingCartItem2 cartItem1 = OrderUseCase.createCartItem(cartItem,product,0,sessionId);
             // Counts rows by product only, without the user id that the other queries pass.
-            int count = DatabaseHolder.getDatabase().cartDao().countProductRows(
+            int count = DatabaseHolder.getDatabase().comboDao().countProductRows(
                     AppUtil2.getLanguageCode(),
                     cartItem1.productId
 
@@ -466,14 +466,14 @@ public enum ComboOrderUtil {
     private static void decreaseItemQuantity(Product product, SingleEmitter<Boolean> emitter) throws Exception {
         try {
             ShoppingCartItem2 cartItem = new ShoppingCartItem2();
-            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+            long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     product.getProductId(),
                     AppUtils.getUserId()
             );
             product.setTimestamp(timestamp);
             if (timestamp > 0) {
-                cartItem = DatabaseHolder.getDatabase().cartDao().getItemByTimestamp(
+                cartItem = DatabaseHolder.getDatabase().comboDao().getItemByTimestamp(
                         AppUtil2.getLanguageCode(),
                         AppUtils.getUserId(),
                         timestamp,
@@ -482,12 +482,12 @@ public enum ComboOrderUtil {
                 cartItem.categoryOid = product.getProductCategoryOid();
                 // The last unit deletes the row instead of storing a quantity of 0.
                 if (cartItem.quantity == 1) {
-                    DatabaseHolder.getDatabase().cartDao().deleteItem(
+                    DatabaseHolder.getDatabase().comboDao().deleteItem(
                             AppUtil2.getLanguageCode(),
                             timestamp,
                             product.getProductId());
                 } else {
-                    DatabaseHolder.getDatabase().cartDao().updateQuantity(AppUtil2.getLanguageCode(),
+                    DatabaseHolder.getDatabase().comboDao().updateQuantity(AppUtil2.getLanguageCode(),
                             cartItem.quantity - 1, timestamp, product.getProductId());
                 }
             }
@@ -551,7 +551,7 @@ public enum ComboOrderUtil {
 
     private void saveCartItem(ShoppingCartItem2 temp, String productId, int flowType,SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            long timestamp = DatabaseHolder.getDatabase().cartDao().getLastTimestamp(
+            long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
                     AppUtils.getUserId()
@@ -562,12 +562,12 @@ public enum ComboOrderUtil {
                 cartItem.setProductVarientsModel(temp.variantDetails);
                 cartItem.setAddon(temp.priceDetails);
             }
-            ShoppingCartItem2 cartItem1 = OrderUseCase.toCartItem(cartItem,product,Integer.valueOf(productId),sessionId);
+            ShoppingCartItem2 cartItem1 = OrderUseCase.createCartItem(cartItem,product,Integer.valueOf(productId),sessionId);
             cartItem1.expiryTime = timestamp + 1;
             // 401 updates the stored row directly; 403 and 406 save the passed item
             if (flowType == 401) {
                 if (cartItem.getIsComboProduct())
-                    DatabaseHolder.getDatabase().cartDao().updateComboItem(
+                    DatabaseHolder.getDatabase().comboDao().updateComboItem(
                             cartItem1.quantity,
                             cartItem1.categoryOid,
                             false,
@@ -578,7 +578,7 @@ public enum ComboOrderUtil {
                             cartItem1.addonsIdentifier
                     );
                 else
-                    DatabaseHolder.getDatabase().cartDao().updateItem(
+                    DatabaseHolder.getDatabase().comboDao().updateItem(
                             cartItem1.quantity,
                             cartItem1.categoryOid,
                             false,
@@ -597,7 +597,7 @@ public enum ComboOrderUtil {
                 temp.categoryOid = cartItem1.categoryOid;
                 if (cartItem.getIsComboProduct())
                     temp.addonsIdentifier = cartItem1.addonsIdentifier;
-                DatabaseHolder.getDatabase().cartDao().updateCartItem(temp);
+                DatabaseHolder.getDatabase().comboDao().updateCartItem(temp);
             }
             emitter.onSuccess(true);
         } catch (Exception e) {
@@ -628,7 +628,7 @@ public enum ComboOrderUtil {
     private void markFirstItemUnselected(SingleEmitter<Boolean> emitter) throws Exception {
         try {
             int count = 0;
-            List<ShoppingCartItem2> cartItems = DatabaseHolder.getDatabase().cartDao().getCartItems(
+            List<ShoppingCartItem2> cartItems = DatabaseHolder.getDatabase().comboDao().getCartItems(
                     AppUtil2.getLanguageCode(),
                     AppUtils.getUserId()
             );
@@ -637,7 +637,7 @@ public enum ComboOrderUtil {
                 ShoppingCartItem2 cartItem1 = cartItems.get(0);
                 cartItem1.setAvailable(false);
                 cartItem1.groupName = null;
-                count = DatabaseHolder.getDatabase().cartDao().updateCartItem(cartItem1);
+                count = DatabaseHolder.getDatabase().comboDao().updateCartItem(cartItem1);
                 Log.d("updateDataInDB", "count: " + count);
             }
 
@@ -659,7 +659,7 @@ public enum ComboOrderUtil {
      */
     private static void clearCart(SingleEmitter<Boolean> emitter) throws Exception {
         try {
-            DatabaseHolder.getDatabase().cartDao().deleteAll();
+            DatabaseHolder.getDatabase().comboDao().deleteAll();
             emitter.onSuccess(true);
         } catch (Exception e) {
             emitter.onError(e);
@@ -721,7 +721,7 @@ public enum ComboOrderUtil {
     private void loadCartItems(SingleEmitter<List<ShoppingCartItem2>> emitter) throws Exception {
         try {
             // Also caches the list in the shared cartItems field.
-            cartItems = DatabaseHolder.getDatabase().cartDao().getCartItems(
+            cartItems = DatabaseHolder.getDatabase().comboDao().getCartItems(
                     AppUtil2.getLanguageCode(),
                     AppUtils.getUserId()
             );

@@ -122,7 +122,7 @@ public enum OrderUtil {
             // A combo is built as a combo cart row only when it has combo details and is flagged
             // for insertion; anything else goes through the plain product path with quantity 0,
             // since only its product id is used here.
-            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(0)));
+            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.createCartEntry(currentItem, orderSession, Integer.valueOf(0)));
             emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().countByProductId(AppUtil2.getLanguageCode(), item.getProductId()));
         } catch (Exception e) {
             emitter.onError(e);
@@ -288,7 +288,7 @@ public enum OrderUtil {
 
     private void countCartItemForProduct(String productId, int fromWhere, SingleEmitter<Integer> emitter) {
         try {
-            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
+            ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.createCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
 
             // Code 405 skips the lookup and reports 0, so the caller takes the add-from-menu
             // branch without reading the stored quantity.
@@ -350,7 +350,7 @@ public enum OrderUtil {
 
             ShoppingCartItemModel cartEntry = (((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ?
                     ComboCartUseCase.createComboCartItem(currentItem, orderSession)
-                    : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
+                    : OrderUseCase.createCartEntry(currentItem, orderSession, Integer.valueOf(productId)));
             cartEntry.setOrderTimestamp(fetchTimestamp + 1);
             AppPreferences instance = AppPreferences.INSTANCE;
 
@@ -465,7 +465,7 @@ public enum OrderUtil {
         try {
             long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
 
-            ShoppingCartItemModel cartEntry = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, Integer.valueOf(cartQuantity)));
+            ShoppingCartItemModel cartEntry = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.createCartEntry(currentItem, orderSession, Integer.valueOf(cartQuantity)));
             cartEntry.setOrderTimestamp(latestTimestamp + 1);
 
             // Code 401 updates quantity and category by product id; codes 403 and 406 instead save
@@ -619,7 +619,7 @@ public enum OrderUtil {
 
     private void countItemQuantity(ShoppingCartItemModel item, SingleEmitter<Integer> emitter) {
         try {
-            ShoppingCartItemModel cartEntry = ((((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.toCartEntry(currentItem, orderSession, item.getQuantity())));
+            ShoppingCartItemModel cartEntry = ((((currentItem.getComboDetails() != null) && (currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.createCartEntry(currentItem, orderSession, item.getQuantity())));
             int SUCCESS = DatabaseHolder.getDatabase().cartDao().getQuantityForProduct(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getCartKey());
             emitter.onSuccess(SUCCESS);
         } catch (Exception e) {
@@ -659,7 +659,7 @@ public enum OrderUtil {
                 // A null product id means no stored row was found, either because the timestamp
                 // was 0 or because the lookup returned an empty entity.
                 if (cartEntry.getProductId() != null) {
-                    if (OrderUseCase.matchesVariantSelection(cartEntry.getItemAttributes(), item) && OrderUseCase.hasCustomizations(item))
+                    if (OrderUseCase.variantsMatch(cartEntry.getItemAttributes(), item) && OrderUseCase.hasCustomizations(item))
                         callback.postEvent(new StatusPayload(ActionType.SHOPPING_MODEL_DATA, cartEntry));
                     else
                         callback.postEvent(new StatusPayload(ActionType.VARIANT_NOT_AVILALBLE, cartEntry));

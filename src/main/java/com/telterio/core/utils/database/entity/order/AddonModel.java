@@ -78,6 +78,10 @@ public class AddonModel implements Parcelable {
     @Expose
     @SerializedName("variantName")
     private String variantName;
+    // The currency of the addon's price, as the cart's addon text shows it.
+    @Expose
+    @SerializedName("currencyCode")
+    private String currencyCode;
 
     /**
      * Reads fields in the same order writeToParcel writes them. Every boxed number is preceded by
@@ -159,6 +163,7 @@ public class AddonModel implements Parcelable {
             storePrice = in.readDouble();
         }
         variantName = in.readString();
+        currencyCode = in.readString();
     }
 
     public String getAddonImagePath() {
@@ -208,6 +213,10 @@ public class AddonModel implements Parcelable {
 
     public Integer getAddonId() {
         return addonOid;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
     }
 
     public void setAddonName(String string) {
@@ -342,6 +351,7 @@ public class AddonModel implements Parcelable {
             dest.writeDouble(storePrice);
         }
         dest.writeString(variantName);
+        dest.writeString(currencyCode);
     }
 
 
