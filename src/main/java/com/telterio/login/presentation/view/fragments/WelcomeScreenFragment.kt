@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.di6.ViewModelFactory
 import com.telterio.core.utils.apppref.AppPreferences
 import res.LayoutRes
+import javax.inject.Inject
 
 /**
  * Start screen of login_nav_graph. LoginActivity navigates here with "previousScreen" and "source"
@@ -16,6 +18,10 @@ import res.LayoutRes
  * mobile-number sheet. The arguments are handed on to the sheet as they came.
  */
 class WelcomeScreenFragment : Fragment() {
+
+    // Set by WelcomeScreenFragmentMembersInjector.
+    @Inject
+    lateinit var dependency: ViewModelFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(LayoutRes.layout_welcome_fragment, container, false)
