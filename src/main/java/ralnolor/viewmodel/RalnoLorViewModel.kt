@@ -30,7 +30,7 @@ class RalnoLorViewModel(private val writeUseCase: RalnoLorRepo) : ViewModel() {
 
     val fieldState: MutableLiveData<ResultObserver> = MutableLiveData()
     val apiStatus: MutableLiveData<WriteResult> = MutableLiveData()
-    private val contentVisibility: MutableLiveData<Int>
+    val contentVisibility: MutableLiveData<Int>
     val progressVisibility: MutableLiveData<Int>
     val headerText: MutableLiveData<String>
     val submitEnabled: MutableLiveData<Boolean>

@@ -18,10 +18,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWRITE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTWRITETOUS = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.activity_write, LAYOUT_ACTIVITYWRITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_write_to_us, LAYOUT_FRAGMENTWRITETOUS);
   }
 
   @Override
@@ -38,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_write is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWRITETOUS: {
+          if ("layout/fragment_write_to_us_0".equals(tag)) {
+            return new app.databinding.ContentFormBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_write_to_us is invalid. Received: " + tag);
         }
       }
     }
@@ -171,10 +180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/activity_write_0", com.telterio.main.R.layout.activity_write);
+      sKeys.put("layout/fragment_write_to_us_0", com.telterio.main.R.layout.fragment_write_to_us);
     }
   }
 }
