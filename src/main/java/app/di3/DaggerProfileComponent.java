@@ -7,6 +7,8 @@ import app.profile.domain.ProfileFormValidator;
 import app.profile.nav.EditEmailScreenInjector;
 import app.profile.nav.EditMobileScreenInjector;
 import app.profile.nav.EditProfileScreenInjector;
+import app.profile.nav.MobileOtpScreenInjector;
+import app.profile.nav.PersonalDetailsScreenInjector;
 import app.profile.nav.ProfilePasswordScreenInjector;
 import app.profile.nav.ProfileScreenInjector;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -16,6 +18,8 @@ import com.telterio.profile.data.repository.ProfileRepo;
 import com.telterio.profile.presentation.view.fragment.EditEmailScreen;
 import com.telterio.profile.presentation.view.fragment.EditMobileScreen;
 import com.telterio.profile.presentation.view.fragment.EditProfileScreen;
+import com.telterio.profile.presentation.view.fragment.MobileOtpScreen;
+import com.telterio.profile.presentation.view.fragment.PersonalDetailsScreen;
 import com.telterio.profile.presentation.view.fragment.ProfilePasswordScreen;
 import com.telterio.profile.presentation.view.fragment.ProfileScreen;
 import dagger.internal.DaggerGenerated;
@@ -91,6 +95,10 @@ public final class DaggerProfileComponent {
 
     private Provider<VerifyPinViewModelFactory> provideProfileAvatarStateProvider;
 
+    private Provider<VerifyPinViewModelFactory> provideProfileDetailStateProvider;
+
+    private Provider<VerifyPinViewModelFactory> provideProfileHeaderStateProvider;
+
     private ProfileComponentImpl(ProfileModule profileModuleParam,
         NetworkModule networkModuleParam) {
       initialize(profileModuleParam, networkModuleParam);
@@ -112,6 +120,8 @@ public final class DaggerProfileComponent {
       this.provideProfileSettingsStateProvider = DoubleCheck.provider(SaveUseCaseFactory.create(profileModuleParam, provideProfileUseCaseProvider, provideProfileRemoteUseCaseProvider));
       this.provideProfileSummaryStateProvider = DoubleCheck.provider(ValidateUseCaseFactory.create(profileModuleParam, provideProfileUseCaseProvider, provideProfileRemoteUseCaseProvider));
       this.provideProfileAvatarStateProvider = DoubleCheck.provider(ObserveUseCaseFactory.create(profileModuleParam, provideProfileUseCaseProvider, provideProfileRemoteUseCaseProvider));
+      this.provideProfileDetailStateProvider = DoubleCheck.provider(DeleteUseCaseFactory.create(profileModuleParam, provideProfileUseCaseProvider, provideProfileRemoteUseCaseProvider));
+      this.provideProfileHeaderStateProvider = DoubleCheck.provider(UpdateUseCaseFactory.create(profileModuleParam, provideProfileUseCaseProvider, provideProfileRemoteUseCaseProvider));
     }
 
     @Override
@@ -137,6 +147,16 @@ public final class DaggerProfileComponent {
     @Override
     public void inject(EditMobileScreen screen) {
       injectEditMobileScreen(screen);
+    }
+
+    @Override
+    public void inject(MobileOtpScreen screen) {
+      injectMobileOtpScreen(screen);
+    }
+
+    @Override
+    public void inject(PersonalDetailsScreen screen) {
+      injectPersonalDetailsScreen(screen);
     }
 
     @CanIgnoreReturnValue
@@ -166,6 +186,18 @@ public final class DaggerProfileComponent {
     @CanIgnoreReturnValue
     private EditMobileScreen injectEditMobileScreen(EditMobileScreen instance) {
       EditMobileScreenInjector.injectEditMobileDependency(instance, provideProfileAvatarStateProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MobileOtpScreen injectMobileOtpScreen(MobileOtpScreen instance) {
+      MobileOtpScreenInjector.injectMobileOtpDependency(instance, provideProfileHeaderStateProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PersonalDetailsScreen injectPersonalDetailsScreen(PersonalDetailsScreen instance) {
+      PersonalDetailsScreenInjector.injectPersonalDetailsDependency(instance, provideProfileDetailStateProvider.get());
       return instance;
     }
   }

@@ -5,6 +5,8 @@ import app.network2.NetworkModule
 import com.telterio.profile.presentation.view.fragment.EditEmailScreen
 import com.telterio.profile.presentation.view.fragment.EditMobileScreen
 import com.telterio.profile.presentation.view.fragment.EditProfileScreen
+import com.telterio.profile.presentation.view.fragment.MobileOtpScreen
+import com.telterio.profile.presentation.view.fragment.PersonalDetailsScreen
 import com.telterio.profile.presentation.view.fragment.ProfilePasswordScreen
 import com.telterio.profile.presentation.view.fragment.ProfileScreen
 import config.AppConfig
@@ -23,6 +25,8 @@ interface ProfileComponent {
     fun inject(screen: EditProfileScreen)
     fun inject(screen: EditEmailScreen)
     fun inject(screen: EditMobileScreen)
+    fun inject(screen: MobileOtpScreen)
+    fun inject(screen: PersonalDetailsScreen)
 }
 
 /**

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import app.core.CoreApp
+import app2.MainApplication
 import app.core.resources.StringRes
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
@@ -49,7 +49,7 @@ class PhotoPicker(
         pickIntent.type = "image/*"
         chooserLauncher.launch(
             Intent.createChooser(pickIntent,
-                CoreApp.mainAppContext.getString(StringRes.pick_image_title)
+                MainApplication.mainAppContext.getString(StringRes.pick_image_title)
             )
         )
     }
@@ -59,7 +59,7 @@ class PhotoPicker(
      * system photo picker is available.
      */
     fun pickMedia(onSingle : (Uri) -> Unit, onEmpty : () -> Unit) {
-        if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(CoreApp.mainAppContext)) {
+        if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(MainApplication.mainAppContext)) {
             onSingleCallback = onSingle
             onEmptyCallback = onEmpty
 

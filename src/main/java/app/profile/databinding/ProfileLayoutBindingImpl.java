@@ -187,7 +187,25 @@ public class ProfileLayoutBindingImpl extends ProgressResultBinding implements O
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((ProfileEditViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    /**
+     * Sets bit 0x1000, the view-model bit that every branch in executeBindings tests with 0x2000.
+     */
+    public void setViewModel(@Nullable ProfileEditViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(com.telterio.main.BR.viewModel);
+        super.requestRebind();
     }
 
     /**

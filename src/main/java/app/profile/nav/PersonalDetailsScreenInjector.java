@@ -5,6 +5,7 @@ import com.telterio.profile.presentation.view.fragment.PersonalDetailsScreen;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import app.profile.VerifyPinViewModelFactory;
@@ -18,6 +19,21 @@ import javax.inject.Named;
 @QualifierMetadata
 @DaggerGenerated
 public final class PersonalDetailsScreenInjector implements MembersInjector<PersonalDetailsScreen> {
+  private final Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider;
+
+  public PersonalDetailsScreenInjector(Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    this.profileViewModelFactoryProvider = profileViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<PersonalDetailsScreen> create(Provider<VerifyPinViewModelFactory> profileViewModelFactoryProvider) {
+    return new PersonalDetailsScreenInjector(profileViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(PersonalDetailsScreen instance) {
+    injectPersonalDetailsDependency(instance, profileViewModelFactoryProvider.get());
+  }
+
   /**
    * An unvalued Named qualifier, so the binding that supplies the factory must carry the same
    * empty qualifier.
