@@ -39,7 +39,6 @@ class RalnoLorScreen : BaseFragment() {
 
     private var enquiryTitles: List<String> = emptyList()
     private var dialPadNumber: String? = null
-    private var source: String? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_write_to_us
@@ -69,7 +68,9 @@ class RalnoLorScreen : BaseFragment() {
         viewModel = ViewModelProvider(this, writeUseCase).get(RalnoLorViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        source = arguments?.getString("source")
+        // From the profile: name, phone and email, handed to WriteActivity as the "model" extra.
+        (arguments?.getStringArray("model") ?: activity?.intent?.getStringArrayExtra("model"))
+            ?.let { viewModel.setPhoneFields(it.toList()) }
 
         viewModel.fieldState.observe(viewLifecycleOwner) { handleFieldState(it) }
         viewModel.apiStatus.observe(viewLifecycleOwner) { handleApiStatus(it) }
