@@ -21,7 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COUPONDIALOGLAYOUT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_COMMONTOOLBAR = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_main_view_screen_splash, LAYOUT_ACTIVITYSPLASH);
@@ -29,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_title_subtitle, LAYOUT_ICONTITLESUBTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_dialog_layout, LAYOUT_QRDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_dialog_layout, LAYOUT_COUPONDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_toolbar, LAYOUT_COMMONTOOLBAR);
   }
 
   @Override
@@ -100,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.IconLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for coupon_dialog_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONTOOLBAR: {
+          if ("layout/common_toolbar_0".equals(tag)) {
+            return new app.ui.binding2.ImagePairBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
         }
       }
     }
@@ -240,11 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/feature_main_view_screen_splash_0", R.layout.feature_main_view_screen_splash);
       sKeys.put("layout/caption_card_0", R.layout.caption_card);
+      sKeys.put("layout/common_toolbar_0", R.layout.common_toolbar);
       sKeys.put("layout/icon_title_subtitle_0", R.layout.icon_title_subtitle);
       sKeys.put("layout/qr_dialog_layout_0", R.layout.qr_dialog_layout);
       sKeys.put("layout/coupon_dialog_layout_0", R.layout.coupon_dialog_layout);
