@@ -108,7 +108,7 @@ public class CartItemViewModel extends Observable {
         populate(mModel, accessToken);
     }
 
-    @SuppressLint
+    @SuppressLint("SetTextI18n")
     private void populate(ReorderLineItem mModel, String accessToken) {
 
         // getCombo() is a boxed Boolean, so it is null-checked before unboxing. Combo rows show a
@@ -320,7 +320,7 @@ public class CartItemViewModel extends Observable {
             setProductType(mModel.getProductType());
     }
 
-    @BindingAdapter
+    @BindingAdapter("loadImage")
     public static void bindImage(ImageView imageView, String imageUrl) {
 
         // The view id selects the mode. A glideImage view loads imageUrl as a URL. Any other view

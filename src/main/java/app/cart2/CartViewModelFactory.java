@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
         "unchecked",
         "rawtypes"
 })
-public final class CartViewModelFactory implements Factory<CartViewModel> {
+public final class CartViewModelFactory implements Factory<EInvoiceViewModel> {
     // Dagger provider for the single constructor dependency. get() resolves it on every call, so
     // each call builds a new CartViewModel.
     private final Provider<TransactionRemoteUseCase> provider;
@@ -25,7 +25,7 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
     }
 
     @Override
-    public CartViewModel get() {
+    public EInvoiceViewModel get() {
         return newInstance(provider.get());
     }
 
@@ -35,7 +35,7 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
 
     // Builds the view model directly from an already resolved use case, without going through a
     // provider.
-    public static CartViewModel newInstance(TransactionRemoteUseCase remoteUseCase) {
-        return new CartViewModel(remoteUseCase);
+    public static EInvoiceViewModel newInstance(TransactionRemoteUseCase remoteUseCase) {
+        return new EInvoiceViewModel(remoteUseCase);
     }
 }

@@ -102,15 +102,15 @@ public class CustomizeViewModel  extends Observable {
         if (cartItem.getItemAttributes() != null  && cartItem.getPackageInfo() != null) {
             // A combo item gets the list of its selected option names. Any other item gets a label
             // built from its package info and attributes.
-            if (OrderUseCase.Companion.parseProduct(cartItem.getRemarks()) != null
-                    && OrderUseCase.Companion.parseProduct(cartItem.getRemarks()).getComboDetails() != null
-                    && OrderUseCase.Companion.parseProduct(cartItem.getRemarks()).getComboDetails().isEnabled()) {
+            if (OrderUseCase.Companion.fromJsonProduct(cartItem.getRemarks()) != null
+                    && OrderUseCase.Companion.fromJsonProduct(cartItem.getRemarks()).getComboDetails() != null
+                    && OrderUseCase.Companion.fromJsonProduct(cartItem.getRemarks()).getComboDetails().isAvailable()) {
                 String builtImageUrl = ComboCartUseCase.getSelectedOptionNames(cartItem);
                 if (builtImageUrl != null && !builtImageUrl.isEmpty()) {
                     setImageUrl(builtImageUrl);
                 }
             } else {
-                String builtImageUrl = OrderUseCase.Companion.buildAddOnsLabel(cartItem.getPackageInfo(), cartItem.getItemAttributes());
+                String builtImageUrl = OrderUseCase.Companion.buildAddOnsText(cartItem.getPackageInfo(), cartItem.getItemAttributes());
                 if (builtImageUrl != null && !builtImageUrl.isEmpty()) {
                     setImageUrl(builtImageUrl);
                 }
@@ -156,7 +156,7 @@ public class CustomizeViewModel  extends Observable {
             double itemSubTotal = companion.calculateItemTotal(item);
         } else {
             // Resets the shared BogoOfferState on every non-customised item.
-            BogoOfferState.Companion.reset();
+            BogoOfferState.BogoOfferCalculator.advanceOffer();
             for (int i = 0; i < item.getQuantity(); i++) {
                 double itemPrice = item.getOriginalPrice();
             }
