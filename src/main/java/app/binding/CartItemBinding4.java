@@ -198,11 +198,11 @@ public class CartItemBinding4 extends app.binding.CartItemBindingBase  {
     public void setViewModel(@Nullable CardInfoViewModel viewModel) {
         // Registers field 0 so model property changes reach onChangeViewModel.
         updateRegistration(0, viewModel);
-        this.mItem = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class CartItemBinding4 extends app.binding.CartItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardInfoViewModel viewModel = mItem;
+        CardInfoViewModel viewModel = this.viewModel;
         String viewModelNameGet = null;
         String viewModelExpGet = null;
         String viewModelDefaultGet = null;
@@ -228,7 +228,7 @@ public class CartItemBinding4 extends app.binding.CartItemBindingBase  {
             if ((dirtyFlags & 0x23L) != 0) {
                 ObservableField<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getNameText();
                 }
                 // Re-registering moves the listener to the current field object, or drops it when
                 // null.
@@ -240,7 +240,7 @@ public class CartItemBinding4 extends app.binding.CartItemBindingBase  {
             if ((dirtyFlags & 0x25L) != 0) {
                 ObservableField<String> viewModelExp = null;
                 if (viewModel != null) {
-                    viewModelExp = viewModel.getExp();
+                    viewModelExp = viewModel.getHolderText();
                 }
                 updateRegistration(2, viewModelExp);
                 if (viewModelExp != null) {
@@ -250,7 +250,7 @@ public class CartItemBinding4 extends app.binding.CartItemBindingBase  {
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableField<String> viewModelDefault = null;
                 if (viewModel != null) {
-                    viewModelDefault = viewModel.getDefault_();
+                    viewModelDefault = viewModel.getExpiryText();
                 }
                 updateRegistration(3, viewModelDefault);
                 if (viewModelDefault != null) {
@@ -260,7 +260,7 @@ public class CartItemBinding4 extends app.binding.CartItemBindingBase  {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> viewModelLastDigits = null;
                 if (viewModel != null) {
-                    viewModelLastDigits = viewModel.getLast_digits();
+                    viewModelLastDigits = viewModel.getNumberText();
                 }
                 updateRegistration(4, viewModelLastDigits);
                 if (viewModelLastDigits != null) {

@@ -248,19 +248,19 @@ public class OrderSummaryBinding5 extends StoreBaseBinding {
 
       // The integer goes straight to setVisibility, so the LiveData must hold VISIBLE, INVISIBLE
       // or GONE.
-      this.badge.setVisibility(viewModelVisibilityLiveGetValue);
+      this.shimmerLayout.setVisibility(viewModelVisibilityLiveGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, viewModelLabelLiveGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelLabelLiveGetValue);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelNameLiveGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelNameLiveGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, viewModelDetailGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelDetailGetValue);
     }
   }
 
@@ -287,10 +287,10 @@ public class OrderSummaryBinding5 extends StoreBaseBinding {
     // The inner container at slot 5 has no id and is kept only here.
     this.mContainer = (android.widget.LinearLayout) bindings[5];
     this.mContainer.setTag(null);
-    this.badge.setTag(null);
-    this.count.setTag(null);
-    this.status.setTag(null);
-    this.action.setTag(null);
+    this.shimmerLayout.setTag(null);
+    this.countText.setTag(null);
+    this.statusText.setTag(null);
+    this.actionText.setTag(null);
     setRootTag(root);
     // Schedules the initial full binding.
     invalidateAll();
