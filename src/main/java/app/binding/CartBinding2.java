@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Each of the 15 observed fields has its own bit in mDirtyFlags (0x1..0x4000). 0x8000 means the
  * view model was set, and 0x10000 means a full rebind was requested.
  */
-public class CartBinding2 extends FragmentOffersBinding  {
+public class CartBinding2 extends ShimmerListBinding3  {
 
 public CartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 23 is the number of view slots. It must cover every index used in sIncludes and
@@ -40,8 +40,8 @@ public CartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull Vi
 private CartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 15 is the count of local field ids handled by onFieldChange, cases 0 to 14.
     super(bindingComponent, root, 15
-      , (ShimmerFrameLayout) bindings[9], (CartBodyBinding) bindings[15]
-      , (CartFooterBinding) bindings[17], (CartHeaderLayoutBinding) bindings[16]
+      , (ShimmerFrameLayout) bindings[9], (OrderItemBinding) bindings[15]
+      , (ItemHeaderBaseBinding) bindings[17], (CartItemBinding) bindings[16]
       , (ConstraintLayout) bindings[8], (ImageView) bindings[20]
       , (ImageView) bindings[18], (ConstraintLayout) bindings[5]
       , (ImageView) bindings[22], (ConstraintLayout) bindings[11]
@@ -49,14 +49,14 @@ private CartBinding2(DataBindingComponent bindingComponent, View root, Object[] 
       , (ShimmerFrameLayout) bindings[10], (TextView) bindings[21]
       , (ImagePairBinding) bindings[14], (View) bindings[2]
       );
-    this.cartAddressLayout.setTag(null);
+    this.shimmerLayout.setTag(null);
     // Registering the included bindings makes their changes come back through onFieldChange with
     // local ids 2, 5, 7 and 12.
-    setContainedBinding(this.cartBody);
-    setContainedBinding(this.cartFooter);
-    setContainedBinding(this.cartHeader);
-    this.cartItemSection1.setTag(null);
-    this.checkoutButton.setTag(null);
+    setContainedBinding(this.contentView);
+    setContainedBinding(this.headerBinding);
+    setContainedBinding(this.errorStateView);
+    this.headerLayout.setTag(null);
+    this.footerLayout.setTag(null);
     this.coordinatorRoot = (CoordinatorLayout) bindings[0];
     this.coordinatorRoot.setTag(null);
     this.cartContainer = (ConstraintLayout) bindings[1];
@@ -71,11 +71,11 @@ private CartBinding2(DataBindingComponent bindingComponent, View root, Object[] 
     this.rootLayout.setTag(null);
     this.rootSlot = (ConstraintLayout) bindings[7];
     this.rootSlot.setTag(null);
-    this.slotCartTitle.setTag(null);
-    this.textView2.setTag(null);
-    this.textViewEmptySummary.setTag(null);
-    setContainedBinding(this.toolbar);
-    this.totalItemList.setTag(null);
+    this.actionLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.priceShimmer.setTag(null);
+    setContainedBinding(this.toolbarView);
+    this.dividerView.setTag(null);
     setRootTag(root);
     // Requests a full rebind once, so every view is set before first display.
     invalidateAll();
@@ -89,10 +89,10 @@ public void invalidateAll() {
     }
     // Child bindings are invalidated as well, because u always runs executeBindingsOn for all four
     // of them.
-    toolbar.invalidateAll();
-    cartBody.invalidateAll();
-    cartHeader.invalidateAll();
-    cartFooter.invalidateAll();
+    toolbarView.invalidateAll();
+    contentView.invalidateAll();
+    errorStateView.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 @Override
@@ -103,16 +103,16 @@ public boolean hasPendingBindings() {
         }
     }
     // Pending work in any included binding also counts, because u would execute that work.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarView.hasPendingBindings()) {
         return true;
     }
-    if (cartBody.hasPendingBindings()) {
+    if (contentView.hasPendingBindings()) {
         return true;
     }
-    if (cartHeader.hasPendingBindings()) {
+    if (errorStateView.hasPendingBindings()) {
         return true;
     }
-    if (cartFooter.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -122,10 +122,10 @@ public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Included bindings need the same owner so their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        cartBody.setLifecycleOwner(lifecycleOwner);
-        cartHeader.setLifecycleOwner(lifecycleOwner);
-        cartFooter.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
+        errorStateView.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 private boolean onChangeViewModelVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelVisibility, int fieldId) {
     // Every handler sets its bit only for BR.all. Other field ids return false, so no rebind is
@@ -165,7 +165,7 @@ private boolean onChangeViewModelItemCount(androidx.lifecycle.MutableLiveData<In
     }
     return false;
   }
-private boolean onChangeCartFooter(CartFooterBinding CartFooter, int fieldId) {
+private boolean onChangeCartFooter(ItemHeaderBaseBinding CartFooter, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 4L;
@@ -183,7 +183,7 @@ private boolean onChangeViewModelQuantity(androidx.lifecycle.MutableLiveData<Int
     }
     return false;
   }
-private boolean onChangeCartBody(CartBodyBinding CartBody, int fieldId) {
+private boolean onChangeCartBody(OrderItemBinding CartBody, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -219,7 +219,7 @@ private boolean onChangeViewModelSubtotal(androidx.lifecycle.MutableLiveData<Int
     }
     return false;
   }
-private boolean onChangeCartHeader(CartHeaderLayoutBinding CartHeader, int fieldId) {
+private boolean onChangeCartHeader(CartItemBinding CartHeader, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         mDirtyFlags |= 0x1000L;
@@ -287,13 +287,13 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       case 1 :
         return onChangeViewModelQuantity((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 2 :
-        return onChangeCartFooter((CartFooterBinding) object, fieldId);
+        return onChangeCartFooter((ItemHeaderBaseBinding) object, fieldId);
       case 3 :
         return onChangeViewModelTotalCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 4 :
         return onChangeViewModelShipping((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 5 :
-        return onChangeCartBody((CartBodyBinding) object, fieldId);
+        return onChangeCartBody((OrderItemBinding) object, fieldId);
       case 6 :
         return onChangeViewModelVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 7 :
@@ -307,7 +307,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       case 11 :
         return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 12 :
-        return onChangeCartHeader((CartHeaderLayoutBinding) object, fieldId);
+        return onChangeCartHeader((CartItemBinding) object, fieldId);
       case 13 :
         return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
       case 14 :
@@ -317,7 +317,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
   }
 @Override
 public void setViewModel(@Nullable CartViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8000 makes u re-read and re-register every LiveData of the new view model.
             // With a null view model, each one is unregistered instead.
@@ -335,7 +335,7 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-        CartViewModel viewModel = this.viewModel;
+        CartViewModel viewModel = this.mViewModel;
         int subtotalValue;
         int shippingValue;
         int visibilityValue;
@@ -500,21 +500,21 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
         // Each view is written only when its source was read above under the same mask, so a
         // default 0 never reaches a view.
         if ((dirtyFlags & 0x18008L) != 0) {
-            this.cartAddressLayout.setVisibility(totalCountValue);
+            this.shimmerLayout.setVisibility(totalCountValue);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
             // Header, body and footer all get the same view model instance, or null when the view
             // model is null.
-            this.cartBody.setViewModel(includedViewModel);
-            this.cartFooter.setViewModel(includedViewModel);
-            this.cartHeader.setViewModel(includedViewModel);
+            this.contentView.setItem(includedViewModel);
+            this.headerBinding.setHeader(includedViewModel);
+            this.errorStateView.setViewModel(includedViewModel);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            this.cartHeader.getRoot().setVisibility(itemCountValue);
-            this.cartItemSection1.setVisibility(itemCountValue);
+            this.errorStateView.getRoot().setVisibility(itemCountValue);
+            this.headerLayout.setVisibility(itemCountValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            this.checkoutButton.setVisibility(totalValue);
+            this.footerLayout.setVisibility(totalValue);
             this.mainCartShimmer.setVisibility(totalValue);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
@@ -530,23 +530,23 @@ public void setViewModel(@Nullable CartViewModel ViewModel) {
             this.rootSlot.setVisibility(subtotalValue);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            this.slotCartTitle.setVisibility(visibilityValue);
+            this.actionLayout.setVisibility(visibilityValue);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            TextViewBindingAdapter.setText(this.textView2, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            this.textViewEmptySummary.setVisibility(discountValue);
+            this.priceShimmer.setVisibility(discountValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            this.totalItemList.setVisibility(loadingValue);
+            this.dividerView.setVisibility(loadingValue);
         }
         // Included bindings run after this one so they pick up the view model passed to them above
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(cartBody);
-        ViewDataBinding.executeBindingsOn(cartHeader);
-        ViewDataBinding.executeBindingsOn(cartFooter);
+        ViewDataBinding.executeBindingsOn(toolbarView);
+        ViewDataBinding.executeBindingsOn(contentView);
+        ViewDataBinding.executeBindingsOn(errorStateView);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
 
   @Nullable
