@@ -1,6 +1,5 @@
 package app.payment.databinding;
 
-import app.cart.CartBindingAdapters;
 import app.cart.CartViewModel;
 import app.payment.BR;
 import app.payment.ViewIds;
@@ -106,7 +105,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             String s = TextViewBindingAdapter.getTextString(titleView);
             CartViewModel parentVm = viewModel;
             if (parentVm != null) {
-                MutableLiveData<String> data = parentVm.getWalletSummary();
+                MutableLiveData<String> data = parentVm.getRemainingSummary();
                 if (data != null) {
                     data.setValue(s);
                 }
@@ -132,7 +131,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             String s = TextViewBindingAdapter.getTextString(codeText);
             CartViewModel parentVm = viewModel;
             if (parentVm != null) {
-                MutableLiveData<String> data = parentVm.getPointsTextHint();
+                MutableLiveData<String> data = parentVm.getWalletLabel();
                 if (data != null) {
                     data.setValue(s);
                 }
@@ -166,7 +165,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
         }
     };
     /**
-     * Writes to the same getWalletSummary as titleTextListener. Both views feed one LiveData, and
+     * Writes to the same getRemainingSummary as titleTextListener. Both views feed one LiveData, and
      * that LiveData then drives both views.
      */
     private InverseBindingListener amountTitleTextListener = new InverseBindingListener() {
@@ -175,7 +174,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             String s = TextViewBindingAdapter.getTextString(amountTitleView);
             CartViewModel parentVm = viewModel;
             if (parentVm != null) {
-                MutableLiveData<String> data = parentVm.getWalletSummary();
+                MutableLiveData<String> data = parentVm.getRemainingSummary();
                 if (data != null) {
                     data.setValue(s);
                 }
@@ -218,7 +217,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             String s = TextViewBindingAdapter.getTextString(labelSix);
             CartViewModel parentVm = viewModel;
             if (parentVm != null) {
-                MutableLiveData<String> data = parentVm.getWalletHint();
+                MutableLiveData<String> data = parentVm.getPayHint();
                 if (data != null) {
                     data.setValue(s);
                 }
@@ -245,10 +244,10 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
     private InverseBindingListener cvvTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(labelEleven);
+            String s = TextViewBindingAdapter.getTextString(labelTwelve);
             CartViewModel parentVm = viewModel;
             if (parentVm != null) {
-                MutableLiveData<String> data = parentVm.getPointsLabel();
+                MutableLiveData<String> data = parentVm.getWalletBalanceText();
                 if (data != null) {
                     data.setValue(s);
                 }
@@ -261,7 +260,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             String s = TextViewBindingAdapter.getTextString(labelFourteen);
             CartViewModel parentVm = viewModel;
             if (parentVm != null) {
-                MutableLiveData<String> data = parentVm.getPointsBalanceText();
+                MutableLiveData<String> data = parentVm.getPointsValueText();
                 if (data != null) {
                     data.setValue(s);
                 }
@@ -378,7 +377,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
         setContainedBinding(loadingView);
         labelSix.setTag(null);
         labelTen.setTag(null);
-        labelEleven.setTag(null);
+        labelTwelve.setTag(null);
         labelFourteen.setTag(null);
         divider.setTag(null);
         bottomLayout.setTag(null);
@@ -864,7 +863,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             case 1: {
                 CartViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.toggleWalletSection();
+                    vm.toggleWalletRedeem();
                 }
                 break;
             }
@@ -878,14 +877,14 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             case 3: {
                 CartViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.togglePointsRedeem();
+                    vm.toggleGatewaySection();
                 }
                 break;
             }
             case 4: {
                 CartViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.togglePointsSection();
+                    vm.toggleFullPaymentSection();
                 }
                 break;
             }
@@ -985,7 +984,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000001L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getFooterVisibility();
+                    data = viewModel.getSummaryVisibility();
                 }
                 // Registration slot 0 must match case 0 in onFieldChange and bit 0x1L. Moving a
                 // getter to another slot means updating all three places together, or changes will
@@ -1011,7 +1010,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000004L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsAvailable();
+                    data = viewModel.getGatewayVisibility();
                 }
                 updateLiveDataRegistration(2, data);
                 pointsAvailable = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1021,7 +1020,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000008L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsApplyVisibility();
+                    data = viewModel.getZeroPayableVisibility();
                 }
                 updateLiveDataRegistration(3, data);
                 pointsApplyVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1041,7 +1040,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000020L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletVisibility();
+                    data = viewModel.getWalletRowVisibility();
                 }
                 updateLiveDataRegistration(5, data);
                 walletVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1071,7 +1070,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000100L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsLabelVisibility();
+                    data = viewModel.getPointsInputVisibility();
                 }
                 updateLiveDataRegistration(8, data);
                 pointsLabelVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1081,7 +1080,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000200L) != 0L) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsTextHint();
+                    data = viewModel.getWalletLabel();
                 }
                 updateLiveDataRegistration(9, data);
                 pointsTextHint = data != null ? data.getValue() : null;
@@ -1101,7 +1100,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300000800L) != 0L) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletHint();
+                    data = viewModel.getPayHint();
                 }
                 updateLiveDataRegistration(11, data);
                 walletHint = data != null ? data.getValue() : null;
@@ -1121,7 +1120,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300002000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletDetailVisibility();
+                    data = viewModel.getWalletInputVisibility();
                 }
                 updateLiveDataRegistration(13, data);
                 walletDetailVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1151,7 +1150,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300010000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletAmountVisibility();
+                    data = viewModel.getWalletOverlayVisibility();
                 }
                 updateLiveDataRegistration(16, data);
                 walletAmountVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1161,7 +1160,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300020000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletAmountVisibilityLive();
+                    data = viewModel.getFullPaymentOverlayVisibility();
                 }
                 updateLiveDataRegistration(17, data);
                 walletAmountVisibilityLive = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1171,7 +1170,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300040000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsVisibility();
+                    data = viewModel.getFullPaymentIcon();
                 }
                 updateLiveDataRegistration(18, data);
                 pointsVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1181,7 +1180,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300080000L) != 0L) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsBalanceText();
+                    data = viewModel.getPointsValueText();
                 }
                 updateLiveDataRegistration(19, data);
                 pointsBalanceText = data != null ? data.getValue() : null;
@@ -1191,7 +1190,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300100000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletRowToggle();
+                    data = viewModel.getGatewayIcon();
                 }
                 updateLiveDataRegistration(20, data);
                 walletRowToggle = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1201,7 +1200,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300200000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsAmountVisibility();
+                    data = viewModel.getPointsOverlayVisibility();
                 }
                 updateLiveDataRegistration(21, data);
                 pointsAmountVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1211,7 +1210,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300400000L) != 0L) {
                 LiveData<Boolean> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletEnabledLive();
+                    data = viewModel.getLoadingEnabled();
                 }
                 updateLiveDataRegistration(22, data);
                 // A null or absent value unboxes to false, so subtitleView stays disabled until
@@ -1223,7 +1222,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x300800000L) != 0L) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletSummary();
+                    data = viewModel.getRemainingSummary();
                 }
                 updateLiveDataRegistration(23, data);
                 walletSummary = data != null ? data.getValue() : null;
@@ -1246,7 +1245,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x304000000L) != 0L) {
                 LiveData<String> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsLabel();
+                    data = viewModel.getWalletBalanceText();
                 }
                 updateLiveDataRegistration(26, data);
                 pointsLabel = data != null ? data.getValue() : null;
@@ -1256,7 +1255,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x308000000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getCartCountVisibility();
+                    data = viewModel.getFullPaymentVisibility();
                 }
                 updateLiveDataRegistration(27, data);
                 cartCountVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1266,7 +1265,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x310000000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getRemainingAmountVisibility();
+                    data = viewModel.getPayHintVisibility();
                 }
                 updateLiveDataRegistration(28, data);
                 remainingAmountVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1276,7 +1275,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x320000000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPayButtonVisibility();
+                    data = viewModel.getPointsIcon();
                 }
                 updateLiveDataRegistration(29, data);
                 payButtonVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1286,7 +1285,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x340000000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getWalletRowVisibility();
+                    data = viewModel.getWalletIcon();
                 }
                 updateLiveDataRegistration(30, data);
                 walletRowVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1296,7 +1295,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             if ((dirtyFlags & 0x380000000L) != 0L) {
                 LiveData<Integer> data = null;
                 if (viewModel != null) {
-                    data = viewModel.getPointsDetailVisibility();
+                    data = viewModel.getGatewayOverlayVisibility();
                 }
                 updateLiveDataRegistration(31, data);
                 pointsDetailVisibility = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
@@ -1341,7 +1340,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
         }
 
         // titleView and amountTitleView both show walletSummary. Their two inverse listeners both
-        // write getWalletSummary back, so an edit in either view reaches the other on the next
+        // write getRemainingSummary back, so an edit in either view reaches the other on the next
         // pass.
         if ((dirtyFlags & 0x300800000L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, walletSummary);
@@ -1371,7 +1370,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             // the same confirmPayment call as headerLayout's id 5.
             this.labelTen.setOnClickListener(callback6);
             TextViewBindingAdapter.setTextWatcher(this.labelTen, null, null, null, expiryTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.labelEleven, null, null, null, cvvTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.labelTwelve, null, null, null, cvvTextListener);
             TextViewBindingAdapter.setTextWatcher(this.labelFourteen, null, null, null, holderTextListener);
             this.bottomLayout.setOnClickListener(callback7);
         }
@@ -1419,13 +1418,13 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
         if ((dirtyFlags & 0x300000080L) != 0L) {
             TextViewBindingAdapter.setText(this.noteInput, walletInput);
         }
-        // The icon helpers receive the same int visibility values read above. Their effect is
-        // defined in CartViewModel and CartBindingAdapters.
+        // The icon LiveData hold drawable ids (ToggleState); CartViewModel.setImageResource ("bind:image")
+        // shows them.
         if ((dirtyFlags & 0x300040000L) != 0L) {
-            CartViewModel.bindPointsToggleIcon(this.closeIcon, pointsVisibility);
+            CartViewModel.setImageResource(this.closeIcon, pointsVisibility);
         }
         if ((dirtyFlags & 0x340000000L) != 0L) {
-            CartViewModel.bindWalletToggleIcon(this.shareIcon, walletRowVisibility);
+            CartViewModel.setImageResource(this.shareIcon, walletRowVisibility);
         }
         if ((dirtyFlags & 0x300000004L) != 0L) {
             // Here pointsAvailable is used directly as a View visibility constant, not as a count.
@@ -1435,10 +1434,10 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
         // This runs after the setVisibility call above whenever both bits are dirty, so it sees
         // the visibility just applied. The two values come from different LiveData, bits 2 and 29.
         if ((dirtyFlags & 0x320000000L) != 0L) {
-            CartBindingAdapters.bindRewardToggleIcon(this.infoIcon, payButtonVisibility);
+            CartViewModel.setImageResource(this.infoIcon, payButtonVisibility);
         }
         if ((dirtyFlags & 0x300100000L) != 0L) {
-            CartBindingAdapters.bindRedeemToggleIcon(this.refreshIcon, walletRowToggle);
+            CartViewModel.setImageResource(this.refreshIcon, walletRowToggle);
         }
         if ((dirtyFlags & 0x302000000L) != 0L) {
             this.balanceLayout.setVisibility(pointsRowVisibility);
@@ -1473,7 +1472,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
             TextViewBindingAdapter.setText(this.labelTen, payableSummary);
         }
         if ((dirtyFlags & 0x304000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelEleven, pointsLabel);
+            TextViewBindingAdapter.setText(this.labelTwelve, pointsLabel);
         }
         if ((dirtyFlags & 0x300080000L) != 0L) {
             TextViewBindingAdapter.setText(this.labelFourteen, pointsBalanceText);
