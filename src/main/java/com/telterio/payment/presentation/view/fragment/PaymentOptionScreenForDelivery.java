@@ -166,7 +166,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             setupListeners();
             return binding.getRoot();
         } else {
-            binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_payment_option_for_delivery, container, false);
+            binding = DataBindingUtil.inflate(inflater, res.LayoutIds.payment_option_for_delivery_layout, container, false);
             if (getActivity() != null) getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             return binding.getRoot();
         }

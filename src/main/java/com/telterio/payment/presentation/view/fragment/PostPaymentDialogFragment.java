@@ -226,7 +226,7 @@ public class PostPaymentDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.postPaymentDialog, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, LayoutIds.post_payment_layout, container, false);
         handlePaymentStatus();
         return binding.getRoot();
     }

@@ -135,7 +135,7 @@ public class WebViewFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.web_content, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_webview, container, false);
         initializeWebView();
         observeViewModel();
 
