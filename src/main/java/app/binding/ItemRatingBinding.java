@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cart2.OrderViewModel;
 import app.res.BindingVariables;
 import app.res.ViewIds;
-import adapters.PriceTextAdapter;
+import app.databinding4.PriceTextAdapter;
 
 /**
  * Data binding for a rating row: observes sixteen view model fields and pushes their values into
@@ -54,20 +54,20 @@ public class ItemRatingBinding extends RatingBinding {
         // Clearing each bound view's tag marks it as claimed, so mapBindings does not treat it as
         // an unmapped tagged view.
         this.footerText.setTag(null);
-        this.iconView.setTag(null);
-        this.progressBar.setTag(null);
-        this.starsLayout.setTag(null);
+        this.firstIcon.setTag(null);
+        this.divider2.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingBar.setTag(null);
-        this.subtitleText.setTag(null);
-        this.dateText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.hintText.setTag(null);
+        this.line1Text.setTag(null);
+        this.line2Text.setTag(null);
+        this.line4Text.setTag(null);
+        this.line5Text.setTag(null);
         this.titleText.setTag(null);
-        this.authorText.setTag(null);
-        this.likesIcon.setTag(null);
-        this.likesText.setTag(null);
+        this.line6Text.setTag(null);
+        this.secondIcon.setTag(null);
+        this.line7Text.setTag(null);
         // The root tag is set before invalidateAll so that requestRebind can find this binding
         // through the root view.
         setRootTag(root);
@@ -555,13 +555,13 @@ public class ItemRatingBinding extends RatingBinding {
             this.footerText.setVisibility(visibleGetVisibility);
         }
         if ((0x34000L & dirtyFlags) != 0) {
-            this.iconView.setVisibility(labelGetVisibility);
+            this.firstIcon.setVisibility(labelGetVisibility);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            this.progressBar.setVisibility(progressGetVisibility);
+            this.divider2.setVisibility(progressGetVisibility);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            this.starsLayout.setVisibility(starsVisibility);
+            super.rootLayout.setVisibility(starsVisibility);
         }
         if ((0x38000L & dirtyFlags) != 0) {
             this.ratingBar.setVisibility(selectedGetVisibility);
@@ -569,34 +569,34 @@ public class ItemRatingBinding extends RatingBinding {
         if ((0x30800L & dirtyFlags) != 0) {
             // The rating is applied through the custom adapter rather than RatingBar.setRating
             // directly.
-            PriceTextAdapter.setRating(this.ratingBar, ratingGet);
+            PriceTextAdapter.setRatingIfChanged(this.ratingBar, ratingGet);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.line1Text, subtitleText);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            this.subtitleText.setVisibility(subtitleVisibility);
+            this.line1Text.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, dateText);
+            TextViewBindingAdapter.setText(this.line2Text, dateText);
         }
         if ((dirtyFlags & 0x30408L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.line4Text, descriptionText);
         }
         if ((0x31000L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.hintText, hintText);
+            TextViewBindingAdapter.setText(this.line5Text, hintText);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            TextViewBindingAdapter.setText(this.authorText, authorText);
+            TextViewBindingAdapter.setText(this.line6Text, authorText);
         }
         // Field 7 drives two views at once, so the likes icon and the likes text always share one
         // visibility.
         if ((dirtyFlags & 0x30080L) != 0) {
-            this.likesIcon.setVisibility(likesVisibility);
-            this.likesText.setVisibility(likesVisibility);
+            this.secondIcon.setVisibility(likesVisibility);
+            this.line7Text.setVisibility(likesVisibility);
         }
     }
 }

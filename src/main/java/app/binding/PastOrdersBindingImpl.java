@@ -376,7 +376,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
         // The LiveData names do not match the local variable names; which view gets which value is
         // decided only by the shared mask. For example, 772 takes emptyVisibility into stateView.
         if ((dirtyFlags & 772) != 0) {
-            this.stateView.setVisibility(shimmerModelSortOptionViewVisibility);
+            this.divider.setVisibility(shimmerModelSortOptionViewVisibility);
         }
         if ((dirtyFlags & 800) != 0) {
             this.containerMiddle.setVisibility(shimmerModelPageIndicatorContainerViewVisibility);

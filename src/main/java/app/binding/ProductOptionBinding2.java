@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.cart2.OrderViewModel;
 import app.res.BindingVariables;
 import app.res.ViewIds;
-import adapter.PriceTextAdapter;
+import app.databinding4.PriceTextAdapter;
 
 /**
  * Binds seven observable product fields into the card views, tracking each source with one dirty
@@ -70,7 +70,7 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
         // Clearing the tags stops these views being taken for binding tags later, and setRootTag
         // then ties the root view to this binding.
         this.priceView.setTag(null);
-        this.titleView.setTag(null);
+        this.ratingView.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.discountView.setTag(null);
@@ -242,7 +242,7 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
                 ObservableField<java.lang.String> titleField = null;
                 if (productViewModel != null) {
                     // read product.getTitle()
-                    titleField = productViewModel.getTitle();
+                    titleField = productViewModel.getOrderTypeText();
                 }
                 // Registering with null when the product or field is null drops any earlier
                 // listener in slot 0, so an old field can no longer mark this binding dirty.
@@ -251,97 +251,25 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
                     title = titleField.get();
                 }
             }
-            if ((dirtyFlags & 0x182L) != 0) {
-                ObservableField<java.lang.String> priceField = null;
-                if (productViewModel != null) {
-                    // read product.getPrice()
-                    priceField = productViewModel.getPrice();
-                }
-                updateRegistration(1, priceField);
-                if (priceField != null) {
-                    price = priceField.get();
-                }
-            }
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<java.lang.Float> ratingField = null;
                 if (productViewModel != null) {
                     // read product.getRating()
-                    ratingField = productViewModel.getRating();
+                    ratingField = productViewModel.getProgress();
                 }
                 updateRegistration(2, ratingField);
                 // A null rating, or a null product, unboxes to 0f, so the bar shows zero instead
                 // of throwing.
                 rating = ViewDataBinding.safeUnbox(ratingField != null ? ratingField.get() : null);
             }
-            if ((dirtyFlags & 0x188L) != 0) {
-                ObservableField<java.lang.String> ratingCountField = null;
-                if (productViewModel != null) {
-                    // read product.getRatingCount()
-                    ratingCountField = productViewModel.getRatingCount();
-                }
-                updateRegistration(3, ratingCountField);
-                if (ratingCountField != null) {
-                    ratingCount = ratingCountField.get();
-                }
-            }
-            if ((dirtyFlags & 0x190L) != 0) {
-                ObservableField<java.lang.String> deliveryField = null;
-                if (productViewModel != null) {
-                    // read product.getDelivery()
-                    deliveryField = productViewModel.getDelivery();
-                }
-                updateRegistration(4, deliveryField);
-                if (deliveryField != null) {
-                    delivery = deliveryField.get();
-                }
-            }
-            if ((dirtyFlags & 0x1a0L) != 0) {
-                ObservableField<java.lang.String> reviewField = null;
-                if (productViewModel != null) {
-                    // read product.getReview()
-                    reviewField = productViewModel.getReview();
-                }
-                updateRegistration(5, reviewField);
-                if (reviewField != null) {
-                    review = reviewField.get();
-                }
-            }
-            if ((dirtyFlags & 0x1c0L) != 0) {
-                LiveData<java.lang.String> discountData = null;
-                if (productViewModel != null) {
-                    // read product.getDiscount()
-                    discountData = productViewModel.getDiscount();
-                }
-                // LiveData goes through its own registration, which observes it through the
-                // lifecycle owner instead of a property callback.
-                updateLiveDataRegistration(6, discountData);
-                if (discountData != null) {
-                    discount = discountData.getValue();
-                }
-            }
         }
         // Each setter runs only when its source could have changed, and uses the same mask as the
         // read above it so a value is never pushed before it is read.
-        if ((dirtyFlags & 0x182L) != 0) {
-                TextViewBindingAdapter.setText(this.priceView, price);
-        }
         if ((dirtyFlags & 0x181L) != 0) {
-                TextViewBindingAdapter.setText(this.titleView, title);
-        }
-        if ((dirtyFlags & 0x1c0L) != 0) {
-                TextViewBindingAdapter.setText(this.discountView, discount);
-        }
-        if ((dirtyFlags & 0x188L) != 0) {
-                TextViewBindingAdapter.setText(this.ratingCountView, ratingCount);
-        }
-        if ((dirtyFlags & 0x1a0L) != 0) {
-                TextViewBindingAdapter.setText(this.reviewView, review);
+                TextViewBindingAdapter.setText(this.ratingView, title);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-                PriceTextAdapter.setRating(this.ratingBar, rating);
-        }
-        if ((dirtyFlags & 0x190L) != 0) {
-                TextViewBindingAdapter.setText(this.deliveryView, delivery);
+                PriceTextAdapter.setRatingIfChanged(this.ratingBar, rating);
         }
     }
     // dirty flag
