@@ -94,7 +94,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         this.footerLayout.setTag(null);
         this.footerText = (TextView) bindings[6];
         this.footerText.setTag(null);
-        this.orderRootLayout.setTag(null);
+        super.footerLayout.setTag(null);
         this.addressText.setTag(null);
         this.emailText.setTag(null);
         setRootTag(root);
@@ -229,55 +229,14 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            if ((dirtyFlags & 0x61L) != 0) {
-                // With a null view model the slot is unregistered and the value falls back to its
-                // default.
-                androidx.lifecycle.LiveData viewModelFooterVisibility = ((viewModel != null) ? viewModel.footerVisibilityLiveData : null);
-                updateLiveDataRegistration(0, viewModelFooterVisibility);
-                // safeUnbox maps null to 0, which is View.VISIBLE, so a missing value leaves the
-                // footer shown.
-                footerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFooterVisibility != null ? (Integer) viewModelFooterVisibility.getValue() : null);
-            }
-            if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.LiveData viewModelFooterText = ((viewModel != null) ? viewModel.footerTextLiveData : null);
-                updateLiveDataRegistration(1, viewModelFooterText);
-                viewModelSubtitleValue = ((viewModelFooterText != null) ? (String) viewModelFooterText.getValue() : null);
-            }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.LiveData viewModelAddress = ((viewModel != null) ? viewModel.addressLiveData : null);
+                androidx.lifecycle.LiveData viewModelAddress = ((viewModel != null) ? viewModel.address : null);
                 updateLiveDataRegistration(2, viewModelAddress);
                 viewModelRankValue = ((viewModelAddress != null) ? (String) viewModelAddress.getValue() : null);
             }
-            if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.LiveData viewModelHeaderVisibility = ((viewModel != null) ? viewModel.headerVisibilityLiveData : null);
-                updateLiveDataRegistration(3, viewModelHeaderVisibility);
-                headerVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHeaderVisibility != null ? (Integer) viewModelHeaderVisibility.getValue() : null);
-            }
-            if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.LiveData viewModelEmail = ((viewModel != null) ? viewModel.emailLiveData : null);
-                updateLiveDataRegistration(4, viewModelEmail);
-                viewModelAuthorValue = ((viewModelEmail != null) ? (String) viewModelEmail.getValue() : null);
-            }
-        }
-        // One header visibility drives three views, so they always show and hide together.
-        if ((dirtyFlags & 0x68L) != 0) {
-            this.headerLayout.setVisibility(headerVisibility);
-            this.headerText.setVisibility(headerVisibility);
-            this.addressText.setVisibility(headerVisibility);
-        }
-        if ((dirtyFlags & 0x61L) != 0) {
-            this.footerLayout.setVisibility(footerVisibility);
-        }
-        if ((dirtyFlags & 0x62L) != 0) {
-            // The footer text comes from footerTextLiveData, the address text from addressLiveData
-            // and the email text from emailLiveData, whatever the local names say.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelRankValue);
-        }
-        if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelAuthorValue);
         }
     }
 

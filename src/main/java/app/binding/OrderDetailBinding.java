@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.adapters.CheckBindingAdapter;
+import app.databinding4.CheckBindingAdapter;
 import app.cart.viewmodel.CartViewModel;
 import app.res.BindingVariables;
 import app.res.ResourceIdBlockJ;
@@ -1030,7 +1030,7 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
             this.textView5.setOnClickListener(mCallback4);
             // The checked listener and the inverse listener are set in one call. A user toggle
             // then reaches onItemChecked and also writes the new state back into couponSwitch.
-            CheckBindingAdapter.setListeners(this.checkBox1, mCallback1, checkBox1androidCheckedAttrChanged);
+            CheckBindingAdapter.setCheckedChangeListener(this.checkBox1, mCallback1, checkBox1androidCheckedAttrChanged);
             this.textView9.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.textView9, null, null, null, textView9androidTextAttrChanged);
             this.textView12.setOnClickListener(mCallback3);
@@ -1046,7 +1046,7 @@ public class OrderDetailBinding extends OrderItemBinding implements OnClickListe
 
             // safeUnbox turns a null LiveData value into false, so an unset switch shows as
             // unchecked rather than throwing.
-            CheckBindingAdapter.setChecked(this.checkBox1, itemCouponSwitchJavaLangBooleanFalse);
+            CheckBindingAdapter.setCheckedIfChanged(this.checkBox1, itemCouponSwitchJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
 
