@@ -111,15 +111,15 @@ public class DetailCardBinding extends ProfileCardBinding  {
         // Bound views have their layout tags cleared so only binding tags stay on them.
         this.avatarView.setTag(null);
         this.badgeView.setTag(null);
-        this.images.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.root.setTag(null);
-        this.time.setTag(null);
-        this.tools.setTag(null);
-        this.captionLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.thirteenthLabel.setTag(null);
+        this.twelfthLabel.setTag(null);
+        this.sixthLabel.setTag(null);
         this.eighthLabel.setTag(null);
-        this.leftButton.setTag(null);
+        this.dividerTop.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -313,7 +313,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6145) != 0) {
                 ObservableField<String> labelText = null;
                 if (viewModel != null) {
-                    labelText = viewModel.getLabelText();
+                    labelText = viewModel.getSecondaryText();
                 }
                 // Registering null when there is no model drops the observer on the previous
                 // field.
@@ -325,7 +325,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6146) != 0) {
                 ObservableField<String> subtitleText = null;
                 if (viewModel != null) {
-                    subtitleText = viewModel.getSubtitleText();
+                    subtitleText = viewModel.getTertiaryText();
                 }
                 updateRegistration(1, subtitleText);
                 if (subtitleText != null) {
@@ -335,7 +335,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6148) != 0) {
                 ObservableField<String> headerText = null;
                 if (viewModel != null) {
-                    headerText = viewModel.getHeaderText();
+                    headerText = viewModel.getFooterText();
                 }
                 updateRegistration(2, headerText);
                 if (headerText != null) {
@@ -345,7 +345,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6152) != 0) {
                 ObservableInt badgeCount = null;
                 if (viewModel != null) {
-                    badgeCount = viewModel.getBadgeCount();
+                    badgeCount = viewModel.getStatusVisibility();
                 }
                 updateRegistration(3, badgeCount);
                 if (badgeCount != null) {
@@ -355,7 +355,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6160) != 0) {
                 ObservableField<String> titleText = null;
                 if (viewModel != null) {
-                    titleText = viewModel.getTitleText();
+                    titleText = viewModel.getPrimaryText();
                 }
                 updateRegistration(4, titleText);
                 if (titleText != null) {
@@ -365,7 +365,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6176) != 0) {
                 ObservableField<String> detailText = null;
                 if (viewModel != null) {
-                    detailText = viewModel.getDetailText();
+                    detailText = viewModel.getHoursText();
                 }
                 updateRegistration(5, detailText);
                 if (detailText != null) {
@@ -375,7 +375,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6208) != 0) {
                 ObservableInt ratingCount = null;
                 if (viewModel != null) {
-                    ratingCount = viewModel.getRatingCount();
+                    ratingCount = viewModel.getPriceRowVisibility();
                 }
                 updateRegistration(6, ratingCount);
                 if (ratingCount != null) {
@@ -385,7 +385,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6272) != 0) {
                 ObservableInt progressCount = null;
                 if (viewModel != null) {
-                    progressCount = viewModel.getProgressCount();
+                    progressCount = viewModel.getHoursVisibility();
                 }
                 updateRegistration(7, progressCount);
                 if (progressCount != null) {
@@ -395,7 +395,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6400) != 0) {
                 ObservableField<String> captionText = null;
                 if (viewModel != null) {
-                    captionText = viewModel.getCaptionText();
+                    captionText = viewModel.getPriceText();
                 }
                 updateRegistration(8, captionText);
                 if (captionText != null) {
@@ -405,7 +405,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 6656) != 0) {
                 ObservableField<Integer> colorValue = null;
                 if (viewModel != null) {
-                    colorValue = viewModel.getColorValue();
+                    colorValue = viewModel.getStatusColor();
                 }
                 updateRegistration(9, colorValue);
                 // safeUnbox maps a null Integer to 0, which setTextColor applies as a fully
@@ -415,7 +415,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             if ((dirtyRegister & 7168) != 0) {
                 ObservableField<String> footerText = null;
                 if (viewModel != null) {
-                    footerText = viewModel.getFooterText();
+                    footerText = viewModel.getHoursDetail();
                 }
                 updateRegistration(10, footerText);
                 if (footerText != null) {
@@ -425,34 +425,34 @@ public class DetailCardBinding extends ProfileCardBinding  {
         }
         if ((dirtyRegister & 6160) != 0) {
             // The title string is passed to loadImage for avatarView.
-            OrderViewModel.loadImage(this.avatarView, titleTextValue);
+            OrderViewModel.loadImageUrl(this.avatarView, titleTextValue);
         }
         if ((dirtyRegister & 6148) != 0) {
             // The header value feeds two views, so one header change reloads both.
-            OrderViewModel.loadIcon(this.badgeView, headerTextValue);
-            OrderViewModel.loadIcon(this.images, headerTextValue);
+            OrderViewModel.loadPlaceholderImage(this.badgeView, headerTextValue);
+            OrderViewModel.loadPlaceholderImage(this.iconView, headerTextValue);
         }
         if ((dirtyRegister & 6146) != 0) {
-            TextViewBindingAdapter.setText(this.root, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.fourthLabel, subtitleTextValue);
         }
         if ((dirtyRegister & 7168) != 0) {
             // The time view gets both text from footerText and visibility from progressCount, each
             // under its own mask.
-            TextViewBindingAdapter.setText(this.time, footerTextValue);
+            TextViewBindingAdapter.setText(this.thirteenthLabel, footerTextValue);
         }
         if ((dirtyRegister & 6272) != 0) {
             // progressCount is used directly as a visibility constant. The same holds for
             // ratingCount and badgeCount below.
-            this.time.setVisibility(progressCountValue);
+            this.thirteenthLabel.setVisibility(progressCountValue);
         }
         if ((dirtyRegister & 6145) != 0) {
-            TextViewBindingAdapter.setText(this.tools, labelTextValue);
+            TextViewBindingAdapter.setText(this.twelfthLabel, labelTextValue);
         }
         if ((dirtyRegister & 6400) != 0) {
-            TextViewBindingAdapter.setText(this.captionLabel, captionTextValue);
+            TextViewBindingAdapter.setText(this.sixthLabel, captionTextValue);
         }
         if ((dirtyRegister & 6208) != 0) {
-            this.captionLabel.setVisibility(ratingCountValue);
+            this.sixthLabel.setVisibility(ratingCountValue);
         }
         if ((dirtyRegister & 6176) != 0) {
             TextViewBindingAdapter.setText(this.eighthLabel, detailTextValue);
@@ -461,7 +461,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             this.eighthLabel.setTextColor(colorValueValue);
         }
         if ((dirtyRegister & 6152) != 0) {
-            this.leftButton.setVisibility(badgeCountValue);
+            this.dividerTop.setVisibility(badgeCountValue);
         }
     }
     @Override
