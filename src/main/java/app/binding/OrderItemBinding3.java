@@ -69,18 +69,18 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[9]
         );
-        this.expandableText.setTag(null);
-        this.callButton.setTag(null);
-        this.directionsButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.storeAddressText.setTag(null);
-        this.expandableLabel.setTag(null);
-        this.contactPhoneText.setTag(null);
-        this.contactNameText.setTag(null);
-        this.extraTitle.setTag(null);
-        this.nameText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.extraDivider.setTag(null);
+        this.label6.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.rowLayout.setTag(null);
+        this.label9.setTag(null);
+        this.label11.setTag(null);
+        this.label12.setTag(null);
+        this.label3.setTag(null);
+        this.label4.setTag(null);
+        this.titleText.setTag(null);
+        this.label7.setTag(null);
+        this.dividerThree.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -231,7 +231,7 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CallAndDirectionsViewModel viewModel = OrderItemBinding3.this.viewModel;
+        CallAndDirectionsViewModel viewModel = OrderItemBinding3.this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> ViewModelNameText = null;
         androidx.databinding.ObservableInt ViewModelDirectionsVisibility = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitleText = null;
@@ -258,8 +258,8 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
                 if ((dirtyFlags & 0x89L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getNameText()
-                            ViewModelNameText = viewModel.getNameText();
+                            // read viewModel.getTitleText()
+                            ViewModelNameText = viewModel.getTitleText();
                         }
                         // Registration happens even when the field is null, so the observer on an
                         // old field is released.
@@ -267,7 +267,7 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
 
 
                         if (ViewModelNameText != null) {
-                            // read viewModel.getNameText().get()
+                            // read viewModel.getTitleText().get()
                             ViewModelNameTextGet = ViewModelNameText.get();
                         }
                 }
@@ -288,28 +288,28 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
                 if ((dirtyFlags & 0x8cL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getSubtitleText()
-                            ViewModelSubtitleText = viewModel.getSubtitleText();
+                            // read viewModel.getAddressText()
+                            ViewModelSubtitleText = viewModel.getAddressText();
                         }
                         updateRegistration(2, ViewModelSubtitleText);
 
 
                         if (ViewModelSubtitleText != null) {
-                            // read viewModel.getSubtitleText().get()
+                            // read viewModel.getAddressText().get()
                             ViewModelSubtitleTextGet = ViewModelSubtitleText.get();
                         }
                 }
                 if ((dirtyFlags & 0x98L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getVisibilityFlag()
-                            ViewModelVisibilityFlag = viewModel.getVisibilityFlag();
+                            // read viewModel.getContactVisibility()
+                            ViewModelVisibilityFlag = viewModel.getContactVisibility();
                         }
                         updateRegistration(4, ViewModelVisibilityFlag);
 
 
                         if (ViewModelVisibilityFlag != null) {
-                            // read viewModel.getVisibilityFlag().get()
+                            // read viewModel.getContactVisibility().get()
                             ViewModelVisibilityFlagGet = ViewModelVisibilityFlag.get();
                         }
                 }
@@ -330,14 +330,14 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
                 if ((dirtyFlags & 0xa8L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getLabelText()
-                            ViewModelLabelText = viewModel.getLabelText();
+                            // read viewModel.getDescriptionText()
+                            ViewModelLabelText = viewModel.getDescriptionText();
                         }
                         updateRegistration(5, ViewModelLabelText);
 
 
                         if (ViewModelLabelText != null) {
-                            // read viewModel.getLabelText().get()
+                            // read viewModel.getDescriptionText().get()
                             ViewModelLabelTextGet = ViewModelLabelText.get();
                         }
                 }
@@ -372,34 +372,34 @@ public class OrderItemBinding3 extends SummaryCardBinding  {
         // batch finished
         if ((dirtyFlags & 0x8aL) != 0) {
             // Directions visibility also controls the expandable text and its label.
-            this.expandableText.setVisibility(ViewModelDirectionsVisibilityGet);
-            this.expandableLabel.setVisibility(ViewModelDirectionsVisibilityGet);
+            this.label6.setVisibility(ViewModelDirectionsVisibilityGet);
+            this.label11.setVisibility(ViewModelDirectionsVisibilityGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            CallAndDirectionsViewModel.setExpandableText(this.expandableText, ViewModelLabelTextGet);
+            CallAndDirectionsViewModel.setExpandableText(this.label6, ViewModelLabelTextGet);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.callButton.setOnClickListener(viewModelOnCallClickedListener);
-            this.directionsButton.setOnClickListener(viewModelOnDirectionsClickedListener);
+            this.iconOne.setOnClickListener(viewModelOnCallClickedListener);
+            this.iconTwo.setOnClickListener(viewModelOnDirectionsClickedListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddressText, ViewModelOrderGetStoreAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactPhoneText, ViewModelOrderContactPersonGetPhoneNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameText, ViewModelOrderContactPersonGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label9, ViewModelOrderGetStoreAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label12, ViewModelOrderContactPersonGetPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, ViewModelOrderContactPersonGetName);
         }
         if ((dirtyFlags & 0x98L) != 0) {
             // One visibility value applies to four views at once. The name and subtitle text views
             // are included here, and their text is set separately below.
-            this.extraTitle.setVisibility(ViewModelVisibilityFlagGet);
-            this.nameText.setVisibility(ViewModelVisibilityFlagGet);
-            this.subtitleText.setVisibility(ViewModelVisibilityFlagGet);
-            this.extraDivider.setVisibility(ViewModelVisibilityFlagGet);
+            this.label4.setVisibility(ViewModelVisibilityFlagGet);
+            this.titleText.setVisibility(ViewModelVisibilityFlagGet);
+            this.label7.setVisibility(ViewModelVisibilityFlagGet);
+            this.dividerThree.setVisibility(ViewModelVisibilityFlagGet);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ViewModelNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelNameTextGet);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label7, ViewModelSubtitleTextGet);
         }
     }
     // Listener Stub Implementations
