@@ -28,7 +28,7 @@ import app.res.StringIds;
 import app.res.ViewIds;
 import app.orderconfirmed.OrderTrackingViewModel;
 import cart.adapters.PastOrderAdapter2;
-import bindingadapters.PriceTextAdapter;
+import app.databinding4.PriceTextAdapter;
 
 import com.telterio.order.cart.data.model.ReorderDataModel;
 import com.telterio.order.generated.callback.OnClickListener;
@@ -118,25 +118,25 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         }
     };
     /**
-     * Two-way path from titleText back to viewModel.titleValue.
+     * Two-way path from titleText back to viewModel.pickupInfoText.
      */
     private InverseBindingListener titleTextInverseListener = new InverseBindingListener()
     {
         @Override
         public void onChange()
         {
-            // Inverse of viewModel.titleValue.getValue()
-            //         is viewModel.titleValue.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.pickupInfoText.getValue()
+            //         is viewModel.pickupInfoText.setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             // viewModel != null
             OrderTrackingViewModel viewModel = ReorderFragmentBindingImpl.this.viewModel;
             // Edits made while no view model is bound are dropped.
             if (viewModel != null)
             {
-                // viewModel.titleValue != null
+                // viewModel.pickupInfoText != null
                 boolean viewModelTitleValueJavaLangObjectNull = false;
-                // viewModel.titleValue
-                MutableLiveData<java.lang.String> viewModelTitleValue1 = viewModel.titleValue;
+                // viewModel.pickupInfoText
+                MutableLiveData<java.lang.String> viewModelTitleValue1 = viewModel.pickupInfoText;
 
                 // The value is written only if titleValue exists. This listener never creates it.
                 viewModelTitleValueJavaLangObjectNull = (viewModelTitleValue1) != (null);
@@ -183,25 +183,25 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         }
     };
     /**
-     * Two-way path from brandText back to viewModel.brandName.
+     * Two-way path from brandText back to viewModel.brandNameText.
      */
     private InverseBindingListener brandTextInverseListener = new InverseBindingListener()
     {
         @Override
         public void onChange()
         {
-            // Inverse of viewModel.brandName.getValue()
-            //         is viewModel.brandName.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.brandNameText.getValue()
+            //         is viewModel.brandNameText.setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(brandText);
             // viewModel != null
             OrderTrackingViewModel viewModel = ReorderFragmentBindingImpl.this.viewModel;
             // Edits made while no view model is bound are dropped.
             if (viewModel != null)
             {
-                // viewModel.brandName != null
+                // viewModel.brandNameText != null
                 boolean viewModelBrandNameJavaLangObjectNull = false;
-                // viewModel.brandName
-                MutableLiveData<java.lang.String> viewModelBrandName1 = viewModel.brandName;
+                // viewModel.brandNameText
+                MutableLiveData<java.lang.String> viewModelBrandName1 = viewModel.brandNameText;
 
                 // The value is written only if brandName exists.
                 viewModelBrandNameJavaLangObjectNull = (viewModelBrandName1) != (null);
@@ -214,25 +214,25 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         }
     };
     /**
-     * Two-way path from dateText back to viewModel.dateValue.
+     * Two-way path from dateText back to viewModel.dynamicStatusText.
      */
     private InverseBindingListener dateTextInverseListener = new InverseBindingListener()
     {
         @Override
         public void onChange()
         {
-            // Inverse of viewModel.dateValue.getValue()
-            //         is viewModel.dateValue.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.dynamicStatusText.getValue()
+            //         is viewModel.dynamicStatusText.setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(dateText);
             // viewModel != null
             OrderTrackingViewModel viewModel = ReorderFragmentBindingImpl.this.viewModel;
             // Edits made while no view model is bound are dropped.
             if (viewModel != null)
             {
-                // viewModel.dateValue != null
+                // viewModel.dynamicStatusText != null
                 boolean viewModelDateValueJavaLangObjectNull = false;
-                // viewModel.dateValue
-                MutableLiveData<java.lang.String> viewModelDateValue1 = viewModel.dateValue;
+                // viewModel.dynamicStatusText
+                MutableLiveData<java.lang.String> viewModelDateValue1 = viewModel.dynamicStatusText;
 
                 // The value is written only if dateValue exists.
                 viewModelDateValueJavaLangObjectNull = (viewModelDateValue1) != (null);
@@ -245,25 +245,25 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         }
     };
     /**
-     * Two-way path from statusText back to viewModel.statusValue.
+     * Two-way path from statusText back to viewModel.orderStatusText.
      */
     private InverseBindingListener statusTextInverseListener = new InverseBindingListener()
     {
         @Override
         public void onChange()
         {
-            // Inverse of viewModel.statusValue.getValue()
-            //         is viewModel.statusValue.setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.orderStatusText.getValue()
+            //         is viewModel.orderStatusText.setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(statusText);
             // viewModel != null
             OrderTrackingViewModel viewModel = ReorderFragmentBindingImpl.this.viewModel;
             // Edits made while no view model is bound are dropped.
             if (viewModel != null)
             {
-                // viewModel.statusValue != null
+                // viewModel.orderStatusText != null
                 boolean viewModelStatusValueJavaLangObjectNull = false;
-                // viewModel.statusValue
-                MutableLiveData<java.lang.String> viewModelStatusValue1 = viewModel.statusValue;
+                // viewModel.orderStatusText
+                MutableLiveData<java.lang.String> viewModelStatusValue1 = viewModel.orderStatusText;
 
                 // The value is written only if statusValue exists.
                 viewModelStatusValueJavaLangObjectNull = (viewModelStatusValue1) != (null);
@@ -395,7 +395,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         // Without this, the layout's tag string would stay visible to any code that reads
         // View.getTag().
         checkoutButton.setTag(null);
-        extraLayout.setTag(null);
+        super.headerLayout.setTag(null);
         footerLayout.setTag(null);
         itemCard.setTag(null);
         priceCard.setTag(null);
@@ -446,7 +446,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         tagText.setTag(null);
         promoText.setTag(null);
         taxText.setTag(null);
-        shareText.setTag(null);
+        skuText.setTag(null);
         shippingText.setTag(null);
         savingText.setTag(null);
         phoneText.setTag(null);
@@ -1526,7 +1526,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.checkIconRes
-                    checkIconResLive = viewModel.checkIconRes;
+                    checkIconResLive = viewModel.orderStatusIcon;
                 }
                 updateLiveDataRegistration(1, checkIconResLive);
                 // A null resource id becomes 0, the value passed to setImageResource for
@@ -1555,7 +1555,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.phoneNumber
-                    phoneNumberLive = viewModel.phoneNumber;
+                    phoneNumberLive = viewModel.getDriverMobileLive();
                 }
                 updateLiveDataRegistration(3, phoneNumberLive);
                 if (phoneNumberLive != null)
@@ -1569,7 +1569,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.promoCode
-                    promoCodeLive = viewModel.promoCode;
+                    promoCodeLive = viewModel.timelineText;
                 }
                 updateLiveDataRegistration(4, promoCodeLive);
                 if (promoCodeLive != null)
@@ -1583,7 +1583,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.stockColor
-                    stockColorLive = viewModel.stockColor;
+                    stockColorLive = viewModel.statusColor;
                 }
                 updateLiveDataRegistration(5, stockColorLive);
                 // Color ints default to 0 when unset, and setTextColor receives that 0.
@@ -1595,7 +1595,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.detailVisibility
-                    detailVisibilityLive = viewModel.detailVisibility;
+                    detailVisibilityLive = viewModel.trackingVisibility;
                 }
                 updateLiveDataRegistration(6, detailVisibilityLive);
                 // A null visibility becomes 0, which is View.VISIBLE, so a missing value shows the
@@ -1608,7 +1608,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.statusMessage
-                    statusMessageLive = viewModel.statusMessage;
+                    statusMessageLive = viewModel.statusText;
                 }
                 updateLiveDataRegistration(7, statusMessageLive);
                 if (statusMessageLive != null)
@@ -1622,7 +1622,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.brandName
-                    brandNameLive = viewModel.brandName;
+                    brandNameLive = viewModel.brandNameText;
                 }
                 updateLiveDataRegistration(8, brandNameLive);
                 if (brandNameLive != null)
@@ -1659,7 +1659,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.headerVisibility
-                    headerVisibilityLive = viewModel.headerVisibility;
+                    headerVisibilityLive = viewModel.topStatusVisibility;
                 }
                 updateLiveDataRegistration(11, headerVisibilityLive);
                 headerVisibility = ViewDataBinding.safeUnbox(headerVisibilityLive != null ? headerVisibilityLive.getValue() : null);
@@ -1670,7 +1670,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.moreIconRes
-                    moreIconResLive = viewModel.moreIconRes;
+                    moreIconResLive = viewModel.deliveryStatusIcon;
                 }
                 updateLiveDataRegistration(12, moreIconResLive);
                 moreIconRes = ViewDataBinding.safeUnbox(moreIconResLive != null ? moreIconResLive.getValue() : null);
@@ -1709,7 +1709,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.ratingColor
-                    ratingColorLive = viewModel.ratingColor;
+                    ratingColorLive = viewModel.orderStatusColor;
                 }
                 updateLiveDataRegistration(15, ratingColorLive);
                 ratingColor = ViewDataBinding.safeUnbox(ratingColorLive != null ? ratingColorLive.getValue() : null);
@@ -1734,7 +1734,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.weightValue
-                    weightValueLive = viewModel.weightValue;
+                    weightValueLive = viewModel.deliveryStatusLabel;
                 }
                 updateLiveDataRegistration(17, weightValueLive);
                 if (weightValueLive != null)
@@ -1748,7 +1748,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.ratingLabel
-                    ratingLabelLive = viewModel.ratingLabel;
+                    ratingLabelLive = viewModel.orderStatusLabel;
                 }
                 updateLiveDataRegistration(18, ratingLabelLive);
                 if (ratingLabelLive != null)
@@ -1762,7 +1762,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.codeValue
-                    codeValueLive = viewModel.codeValue;
+                    codeValueLive = viewModel.pickupMallText;
                 }
                 updateLiveDataRegistration(19, codeValueLive);
                 if (codeValueLive != null)
@@ -1776,7 +1776,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.favoriteIconRes
-                    favoriteIconResLive = viewModel.favoriteIconRes;
+                    favoriteIconResLive = viewModel.timelineIcon;
                 }
                 updateLiveDataRegistration(20, favoriteIconResLive);
                 favoriteIconRes = ViewDataBinding.safeUnbox(favoriteIconResLive != null ? favoriteIconResLive.getValue() : null);
@@ -1787,7 +1787,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.subtitleColor
-                    subtitleColorLive = viewModel.subtitleColor;
+                    subtitleColorLive = viewModel.statusIconColor;
                 }
                 updateLiveDataRegistration(21, subtitleColorLive);
                 subtitleColor = ViewDataBinding.safeUnbox(subtitleColorLive != null ? subtitleColorLive.getValue() : null);
@@ -1812,7 +1812,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.loadingVisibility
-                    loadingVisibilityLive = viewModel.loadingVisibility;
+                    loadingVisibilityLive = viewModel.visibilityFlag;
                 }
                 updateLiveDataRegistration(23, loadingVisibilityLive);
                 loadingVisibility = ViewDataBinding.safeUnbox(loadingVisibilityLive != null ? loadingVisibilityLive.getValue() : null);
@@ -1823,7 +1823,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.searchVisibility
-                    searchVisibilityLive = viewModel.searchVisibility;
+                    searchVisibilityLive = viewModel.curbsideActionVisibility;
                 }
                 updateLiveDataRegistration(24, searchVisibilityLive);
                 searchVisibility = ViewDataBinding.safeUnbox(searchVisibilityLive != null ? searchVisibilityLive.getValue() : null);
@@ -1834,7 +1834,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.sellerName
-                    sellerNameLive = viewModel.sellerName;
+                    sellerNameLive = viewModel.driverNameText;
                 }
                 updateLiveDataRegistration(25, sellerNameLive);
                 if (sellerNameLive != null)
@@ -1842,24 +1842,13 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                     sellerName = sellerNameLive.getValue();
                 }
             }
-            if ((dirtyFlags & 0x900004000000L) != 0)
-            {
-                LiveData<java.lang.Integer> shimmerVisibilityLive = null;
-                if (viewModel != null)
-                {
-                    // read viewModel.shimmerVisibility
-                    shimmerVisibilityLive = viewModel.shimmerVisibility;
-                }
-                updateLiveDataRegistration(26, shimmerVisibilityLive);
-                shimmerVisibility = ViewDataBinding.safeUnbox(shimmerVisibilityLive != null ? shimmerVisibilityLive.getValue() : null);
-            }
             if ((dirtyFlags & 0x900008000000L) != 0)
             {
                 LiveData<java.lang.Integer> discountVisibilityLive = null;
                 if (viewModel != null)
                 {
                     // read viewModel.discountVisibility
-                    discountVisibilityLive = viewModel.discountVisibility;
+                    discountVisibilityLive = viewModel.curbsideStatusVisibility;
                 }
                 updateLiveDataRegistration(27, discountVisibilityLive);
                 discountVisibility = ViewDataBinding.safeUnbox(discountVisibilityLive != null ? discountVisibilityLive.getValue() : null);
@@ -1870,7 +1859,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.titleValue
-                    titleValueLive = viewModel.titleValue;
+                    titleValueLive = viewModel.pickupInfoText;
                 }
                 updateLiveDataRegistration(28, titleValueLive);
                 if (titleValueLive != null)
@@ -1898,7 +1887,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.shareVisibility
-                    shareVisibilityLive = viewModel.shareVisibility;
+                    shareVisibilityLive = viewModel.helpVisibility;
                 }
                 updateLiveDataRegistration(30, shareVisibilityLive);
                 shareVisibility = ViewDataBinding.safeUnbox(shareVisibilityLive != null ? shareVisibilityLive.getValue() : null);
@@ -1909,7 +1898,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.promoColor
-                    promoColorLive = viewModel.promoColor;
+                    promoColorLive = viewModel.timelineColor;
                 }
                 updateLiveDataRegistration(31, promoColorLive);
                 promoColor = ViewDataBinding.safeUnbox(promoColorLive != null ? promoColorLive.getValue() : null);
@@ -1920,7 +1909,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.priceVisibility
-                    priceVisibilityLive = viewModel.priceVisibility;
+                    priceVisibilityLive = viewModel.pickupVisibility;
                 }
                 updateLiveDataRegistration(32, priceVisibilityLive);
                 priceVisibility = ViewDataBinding.safeUnbox(priceVisibilityLive != null ? priceVisibilityLive.getValue() : null);
@@ -1931,7 +1920,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.addIconRes
-                    addIconResLive = viewModel.addIconRes;
+                    addIconResLive = viewModel.primaryIcon;
                 }
                 updateLiveDataRegistration(33, addIconResLive);
                 addIconRes = ViewDataBinding.safeUnbox(addIconResLive != null ? addIconResLive.getValue() : null);
@@ -1942,7 +1931,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.itemVisibility
-                    itemVisibilityLive = viewModel.itemVisibility;
+                    itemVisibilityLive = viewModel.statusVisibility;
                 }
                 updateLiveDataRegistration(34, itemVisibilityLive);
                 itemVisibility = ViewDataBinding.safeUnbox(itemVisibilityLive != null ? itemVisibilityLive.getValue() : null);
@@ -1953,7 +1942,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.couponVisibility
-                    couponVisibilityLive = viewModel.couponVisibility;
+                    couponVisibilityLive = viewModel.scheduleVisibility;
                 }
                 updateLiveDataRegistration(35, couponVisibilityLive);
                 couponVisibility = ViewDataBinding.safeUnbox(couponVisibilityLive != null ? couponVisibilityLive.getValue() : null);
@@ -1964,7 +1953,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.summaryValue
-                    summaryValueLive = viewModel.summaryValue;
+                    summaryValueLive = viewModel.pickupInfoSubtitle;
                 }
                 updateLiveDataRegistration(36, summaryValueLive);
                 if (summaryValueLive != null)
@@ -1978,7 +1967,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.productImageRes
-                    productImageResLive = viewModel.productImageRes;
+                    productImageResLive = viewModel.defaultStatusIcon;
                 }
                 updateLiveDataRegistration(37, productImageResLive);
                 productImageRes = ViewDataBinding.safeUnbox(productImageResLive != null ? productImageResLive.getValue() : null);
@@ -1989,7 +1978,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.extraVisibility
-                    extraVisibilityLive = viewModel.extraVisibility;
+                    extraVisibilityLive = viewModel.iconVisibility;
                 }
                 updateLiveDataRegistration(38, extraVisibilityLive);
                 extraVisibility = ViewDataBinding.safeUnbox(extraVisibilityLive != null ? extraVisibilityLive.getValue() : null);
@@ -2000,7 +1989,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.summaryVisibility
-                    summaryVisibilityLive = viewModel.summaryVisibility;
+                    summaryVisibilityLive = viewModel.subHeaderVisibility;
                 }
                 updateLiveDataRegistration(39, summaryVisibilityLive);
                 summaryVisibility = ViewDataBinding.safeUnbox(summaryVisibilityLive != null ? summaryVisibilityLive.getValue() : null);
@@ -2011,7 +2000,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.statusValue
-                    statusValueLive = viewModel.statusValue;
+                    statusValueLive = viewModel.orderStatusText;
                 }
                 updateLiveDataRegistration(40, statusValueLive);
                 if (statusValueLive != null)
@@ -2037,7 +2026,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.dateValue
-                    dateValueLive = viewModel.dateValue;
+                    dateValueLive = viewModel.dynamicStatusText;
                 }
                 updateLiveDataRegistration(42, dateValueLive);
                 if (dateValueLive != null)
@@ -2051,7 +2040,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 if (viewModel != null)
                 {
                     // read viewModel.editIconRes
-                    editIconResLive = viewModel.editIconRes;
+                    editIconResLive = viewModel.secondaryIcon;
                 }
                 updateLiveDataRegistration(43, editIconResLive);
                 editIconRes = ViewDataBinding.safeUnbox(editIconResLive != null ? editIconResLive.getValue() : null);
@@ -2110,7 +2099,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         }
         if ((dirtyFlags & 0x904000000000L) != 0)
         {
-            this.extraLayout.setVisibility(extraVisibility);
+            super.headerLayout.setVisibility(extraVisibility);
         }
         if ((dirtyFlags & 0x900000000200L) != 0)
         {
@@ -2160,7 +2149,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         if ((dirtyFlags & 0x900040000000L) != 0)
         {
             this.shareIcon.setVisibility(shareVisibility);
-            this.shareText.setVisibility(shareVisibility);
+            this.skuText.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0x900000100000L) != 0)
         {
@@ -2202,16 +2191,12 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
         {
             // The rating goes through a custom adapter, not RatingBar.setRating directly. Any
             // clamping or formatting lives there.
-            PriceTextAdapter.setRating(this.ratingBar, ratingValue);
+            PriceTextAdapter.setRatingIfChanged(this.ratingBar, ratingValue);
         }
         if (adapterDirty != 0)
         {
             // A null adapter clears the list.
             this.itemList.setAdapter(cartSummary);
-        }
-        if ((dirtyFlags & 0x900004000000L) != 0)
-        {
-            this.shimmerLayout.setVisibility(shimmerVisibility);
         }
         if ((dirtyFlags & 0x900010000000L) != 0)
         {
