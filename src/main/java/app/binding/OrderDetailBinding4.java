@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.adapters.ImageBindings;
-import app.adapters.RatingBindings;
+import app.databinding4.ImageBindingAdapter;
+import app.databinding4.PriceTextAdapter;
 import app.cart2.ReorderViewModel;
 import app.res.BindingVariables;
 import app.res.ResourceIdBlockJ;
@@ -180,37 +180,16 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     @NonNull
     private final ConstraintLayout mConstraintRoot;
     /**
-     * Two-way path for submitRatingText. When the user edits the text, the new string is pushed
-     * back into cartViewModel.submitRating. The view model is read when the edit happens, not when
-     * the listener is built. So a view model swapped in later is picked up without installing the
-     * listener again.
-     */
-    private InverseBindingListener mFirstInverseListener = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.submitRatingText);
-            ReorderViewModel vm = OrderDetailBinding4.this.cartViewModel;
-            // With no view model, or no LiveData on it, the edit is dropped. The view still shows
-            // the typed text.
-            if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> data = vm.submitRating;
-                if (data != null) {
-                    data.setValue(value);
-                }
-            }
-        }
-    };
-    /**
-     * Two-way path for tenderTwText into cartViewModel.tenderTwText. It follows the same null
+     * Two-way path for tenderTwText into cartViewModel.tenderTw01Text. It follows the same null
      * rules as the submit rating listener.
      */
     private InverseBindingListener mSecondInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.tenderTwText);
+            String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.retryText);
             ReorderViewModel vm = OrderDetailBinding4.this.cartViewModel;
             if (vm != null) {
-                androidx.lifecycle.MutableLiveData<String> data = vm.tenderTwText;
+                androidx.lifecycle.MutableLiveData<String> data = vm.tenderTw01Text;
                 if (data != null) {
                     data.setValue(value);
                 }
@@ -224,7 +203,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     private InverseBindingListener mThirdInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.deliveryTypeText);
+            String value = TextViewBindingAdapter.getTextString(OrderDetailBinding4.this.deliveryText);
             ReorderViewModel vm = OrderDetailBinding4.this.cartViewModel;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<String> data = vm.deliveryTypeText;
@@ -379,69 +358,69 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         // The tags are cleared so later code does not mistake these views for still unmapped
         // binding targets.
         nameText.setTag(null);
-        beansUsedText.setTag(null);
-        beansUsedLabel.setTag(null);
-        beansUsedDivider.setTag(null);
+        metaTwoText.setTag(null);
+        metaFourText.setTag(null);
+        dividerMiddle.setTag(null);
         statusText.setTag(null);
-        burnPointsText.setTag(null);
-        tenderT2Text.setTag(null);
-        secondaryContainer.setTag(null);
-        beansEarnedLabel.setTag(null);
-        pastOrderErrorView.setTag(null);
-        submitRatingText.setTag(null);
-        comboDiscountText.setTag(null);
-        deliveryChargeText.setTag(null);
+        metaFiveText.setTag(null);
+        shareText.setTag(null);
+        sectionContainer.setTag(null);
+        highlightText.setTag(null);
+        errorText.setTag(null);
+        labelThreeText.setTag(null);
+        discountText.setTag(null);
+        labelFourText.setTag(null);
         addressText.setTag(null);
-        deliveryIconView.setTag(null);
-        applyRewardText.setTag(null);
+        badgeImage.setTag(null);
+        labelSevenText.setTag(null);
         ratingBar.setTag(null);
-        rewardTitleText.setTag(null);
-        rewardSubtitleText.setTag(null);
+        categoryText.setTag(null);
+        brandText.setTag(null);
         headerText.setTag(null);
-        tenderTwText.setTag(null);
-        forwardRatingLoadText.setTag(null);
-        iconImage.setTag(null);
+        retryText.setTag(null);
+        metaTwelveText.setTag(null);
+        favouriteIcon.setTag(null);
         // The root is taken from slot 0 and is not passed to the superclass.
         this.mConstraintRoot = (ConstraintLayout) bindings[0];
         this.mConstraintRoot.setTag(null);
-        forwardSaveRatingView.setTag(null);
-        dateText.setTag(null);
-        transactionIdText.setTag(null);
-        applySaveRatingView.setTag(null);
-        paidAmountText.setTag(null);
-        packageChargeText.setTag(null);
-        amountText.setTag(null);
+        deliveryContainer.setTag(null);
+        deliveryDateText.setTag(null);
+        metaElevenText.setTag(null);
+        actionContainer.setTag(null);
+        labelFiveText.setTag(null);
+        websiteText.setTag(null);
+        phoneText.setTag(null);
         optionsRecycler.setTag(null);
-        payModeContainer.setTag(null);
-        payModeDivider.setTag(null);
-        paymentAmountText.setTag(null);
-        freeProductText.setTag(null);
-        rewardContainer.setTag(null);
-        ratingStarsContainer.setTag(null);
+        couponContainer.setTag(null);
+        dividerOne.setTag(null);
+        summaryTitleText.setTag(null);
+        metaEightText.setTag(null);
+        metaSixText.setTag(null);
+        ratingContainer.setTag(null);
         detailsScroll.setTag(null);
-        detailLoadingText.setTag(null);
-        forwardRatingLoadLabel.setTag(null);
-        amountValueText.setTag(null);
-        forwardCartUpdateContainer.setTag(null);
-        taxText.setTag(null);
-        beansEarnedText.setTag(null);
-        paidAmountLabel.setTag(null);
-        paidAmountSecondaryText.setTag(null);
+        loadingBar.setTag(null);
+        metaNineText.setTag(null);
+        loadingText.setTag(null);
+        ratingCountText.setTag(null);
+        unitText.setTag(null);
+        ratingText.setTag(null);
+        footerText.setTag(null);
+        bottomText.setTag(null);
         // Registers the included binding as a child. Its own dirty state then feeds into hasPendingBindings()
         // below, and lifecycle changes reach it through setLifecycleOwner.
         setContainedBinding(this.includedSection);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
-        applyPastOrderText.setTag(null);
-        dateSecondaryText.setTag(null);
-        transactionIdLabel.setTag(null);
-        taxLabel.setTag(null);
-        amountLabel.setTag(null);
-        paidAmountValue.setTag(null);
-        utrText.setTag(null);
-        utrLabel.setTag(null);
-        utrDivider.setTag(null);
-        deliveryTypeText.setTag(null);
+        sectionTitleText.setTag(null);
+        relatedTitleText.setTag(null);
+        labelTwoText.setTag(null);
+        footerLinkText.setTag(null);
+        helpText.setTag(null);
+        summaryNoteText.setTag(null);
+        tagText.setTag(null);
+        oldPriceText.setTag(null);
+        includedTitleText.setTag(null);
+        includedValueText.setTag(null);
+        dividerBottom.setTag(null);
+        deliveryText.setTag(null);
         // The binding is attached to the root view so it can be found from that view later.
         setRootTag(root);
         // Marks every expression dirty so the first pass writes all views, even before any view
@@ -1371,7 +1350,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 deliveryTypeTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000004L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paymentAmountText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paidAmountDetailText : null;
                 updateLiveDataRegistration(2, liveData);
                 paymentAmountTextValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1381,7 +1360,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 transactionIdTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000000010L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.applySaveRatingVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.ratingVisibilityValue : null;
                 updateLiveDataRegistration(4, liveData);
                 // safeUnbox turns a null Integer into 0. That 0 is then applied as visibility.
                 applySaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
@@ -1392,7 +1371,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 detailsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000040L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.beansEarnedText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.earnedBeansText : null;
                 updateLiveDataRegistration(6, liveData);
                 beansEarnedTextValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1402,32 +1381,27 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 utrVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000100L) != 0L) {
-                androidx.lifecycle.LiveData<Drawable> liveData = cartViewModel != null ? cartViewModel.iconDrawable : null;
+                androidx.lifecycle.LiveData<Drawable> liveData = cartViewModel != null ? cartViewModel.addressIcon : null;
                 updateLiveDataRegistration(8, liveData);
                 iconDrawable = liveData != null ? liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x6000000000200L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadVisibility : null;
-                updateLiveDataRegistration(9, liveData);
-                forwardRatingLoadVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-            }
             if ((dirtyFlags & 0x6000000000400L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.pastOrderErrorVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.errorVisibility : null;
                 updateLiveDataRegistration(10, liveData);
                 pastOrderErrorVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000000800L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.forwardSaveRatingVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.feedbackVisibility : null;
                 updateLiveDataRegistration(11, liveData);
                 forwardSaveRatingVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000000001000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.nameText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.storeNameText : null;
                 updateLiveDataRegistration(12, liveData);
                 nameTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000000002000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.tenderTwText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.tenderTw01Text : null;
                 updateLiveDataRegistration(13, liveData);
                 tenderTwTextValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1446,28 +1420,13 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 updateLiveDataRegistration(16, liveData);
                 deliveryChargeTextValue = liveData != null ? liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x6000000020000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.forwardRatingLoadText : null;
-                updateLiveDataRegistration(17, liveData);
-                forwardRatingLoadTextValue = liveData != null ? liveData.getValue() : null;
-            }
-            if ((dirtyFlags & 0x6000000040000L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.optionsVisibility : null;
-                updateLiveDataRegistration(18, liveData);
-                optionsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-            }
             if ((dirtyFlags & 0x6000000080000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.amountText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.subtotalText : null;
                 updateLiveDataRegistration(19, liveData);
                 amountTextValue = liveData != null ? liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x6000000100000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.applyPastOrderText : null;
-                updateLiveDataRegistration(20, liveData);
-                applyPastOrderTextValue = liveData != null ? liveData.getValue() : null;
-            }
             if ((dirtyFlags & 0x6000000200000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.dateText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.orderDateText : null;
                 updateLiveDataRegistration(21, liveData);
                 dateTextValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1476,23 +1435,18 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 updateLiveDataRegistration(22, liveData);
                 payModeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
-            if ((dirtyFlags & 0x6000000800000L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.rootVisibility : null;
-                updateLiveDataRegistration(23, liveData);
-                rootVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
-            }
             if ((dirtyFlags & 0x6000001000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.amountValueText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.itemTotalText : null;
                 updateLiveDataRegistration(24, liveData);
                 amountValueTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000002000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.headerText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.orderTypeText : null;
                 updateLiveDataRegistration(25, liveData);
                 headerTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000004000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.paidAmountLabel : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.payModeText : null;
                 updateLiveDataRegistration(26, liveData);
                 paidAmountLabelValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1502,7 +1456,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 paidAmountTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000010000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.subtitleText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.orderTimeText : null;
                 updateLiveDataRegistration(28, liveData);
                 subtitleTextValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1517,7 +1471,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 beansUsedTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000080000000L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.beansEarnedVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.earnedBeansVisibility : null;
                 updateLiveDataRegistration(31, liveData);
                 beansEarnedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
@@ -1527,17 +1481,17 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 deliveryChargeVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000200000000L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.ratingStarsVisibility : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.ratingLayoutVisibility : null;
                 updateLiveDataRegistration(33, liveData);
                 ratingStarsVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x6000400000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.statusText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.orderStatusText : null;
                 updateLiveDataRegistration(34, liveData);
                 statusTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6000800000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.freeProductText : null;
+                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.freeProductWorthText : null;
                 updateLiveDataRegistration(35, liveData);
                 freeProductTextValue = liveData != null ? liveData.getValue() : null;
             }
@@ -1547,7 +1501,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 comboDiscountTextValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6002000000000L) != 0L) {
-                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryIconRes : null;
+                androidx.lifecycle.LiveData<Integer> liveData = cartViewModel != null ? cartViewModel.deliveryTypeIcon : null;
                 updateLiveDataRegistration(37, liveData);
                 deliveryIconRes = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
@@ -1555,11 +1509,6 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.addressText : null;
                 updateLiveDataRegistration(38, liveData);
                 addressTextValue = liveData != null ? liveData.getValue() : null;
-            }
-            if ((dirtyFlags & 0x6008000000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.submitRating : null;
-                updateLiveDataRegistration(39, liveData);
-                submitRatingValue = liveData != null ? liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x6010000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.utrText : null;
@@ -1577,27 +1526,12 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
                 updateLiveDataRegistration(42, liveData);
                 beansUsedVisibility = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             }
-            if ((dirtyFlags & 0x6080000000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.applyRewardText : null;
-                updateLiveDataRegistration(43, liveData);
-                applyRewardTextValue = liveData != null ? liveData.getValue() : null;
-            }
             // Id 44 is skipped here. It belongs to the included layout, which refreshes itself
             // through executeBindingsOn at the end.
-            if ((dirtyFlags & 0x6200000000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.rewardTitleText : null;
-                updateLiveDataRegistration(45, liveData);
-                rewardTitleTextValue = liveData != null ? liveData.getValue() : null;
-            }
             if ((dirtyFlags & 0x6400000000000L) != 0L) {
                 androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.packageChargeText : null;
                 updateLiveDataRegistration(46, liveData);
                 packageChargeTextValue = liveData != null ? liveData.getValue() : null;
-            }
-            if ((dirtyFlags & 0x6800000000000L) != 0L) {
-                androidx.lifecycle.LiveData<String> liveData = cartViewModel != null ? cartViewModel.rewardText : null;
-                updateLiveDataRegistration(47, liveData);
-                rewardTextValue = liveData != null ? liveData.getValue() : null;
             }
         }
 
@@ -1607,124 +1541,100 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             TextViewBindingAdapter.setText(this.nameText, nameTextValue);
         }
         if ((dirtyFlags & 0x6000040000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.beansUsedText, beansUsedTextValue);
+            TextViewBindingAdapter.setText(this.metaTwoText, beansUsedTextValue);
         }
         // One visibility value drives the beans used text, label and divider, so the three always
         // show or hide together.
         if ((dirtyFlags & 0x6040000000000L) != 0L) {
-            this.beansUsedText.setVisibility(beansUsedVisibility);
-            this.beansUsedLabel.setVisibility(beansUsedVisibility);
-            this.beansUsedDivider.setVisibility(beansUsedVisibility);
+            this.metaTwoText.setVisibility(beansUsedVisibility);
+            this.metaFourText.setVisibility(beansUsedVisibility);
+            this.dividerMiddle.setVisibility(beansUsedVisibility);
         }
         if ((dirtyFlags & 0x6000400000000L) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x6000000000001L) != 0L) {
-            TextViewBindingAdapter.setText(this.burnPointsText, burnPointsTextValue);
+            TextViewBindingAdapter.setText(this.metaFiveText, burnPointsTextValue);
         }
         if ((dirtyFlags & 0x6000020000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tenderT2Text, tenderT2TextValue);
+            TextViewBindingAdapter.setText(this.shareText, tenderT2TextValue);
         }
         // beansEarnedVisibility is applied to paidAmountLabel as well as to beansEarnedLabel.
         if ((dirtyFlags & 0x6000080000000L) != 0L) {
-            this.beansEarnedLabel.setVisibility(beansEarnedVisibility);
-            this.paidAmountLabel.setVisibility(beansEarnedVisibility);
+            this.highlightText.setVisibility(beansEarnedVisibility);
+            this.footerText.setVisibility(beansEarnedVisibility);
         }
         if ((dirtyFlags & 0x6000000000400L) != 0L) {
-            this.pastOrderErrorView.setVisibility(pastOrderErrorVisibility);
-        }
-        // This runs before the text watchers below. On the first pass the model value is written
-        // while no inverse listener is attached, so this write is not pushed back into the view
-        // model.
-        if ((dirtyFlags & 0x6008000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.submitRatingText, submitRatingValue);
+            this.errorText.setVisibility(pastOrderErrorVisibility);
         }
         // The watchers are attached only on a full rebind, bit 50. They read cartViewModel when an
         // edit happens, so a new view model does not need new watchers.
         if ((dirtyFlags & 0x4000000000000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.submitRatingText, null, null, null, mFirstInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.tenderTwText, null, null, null, mSecondInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.deliveryTypeText, null, null, null, mThirdInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.retryText, null, null, null, mSecondInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.deliveryText, null, null, null, mThirdInverseListener);
         }
         if ((dirtyFlags & 0x6001000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.comboDiscountText, comboDiscountTextValue);
+            TextViewBindingAdapter.setText(this.discountText, comboDiscountTextValue);
         }
         if ((dirtyFlags & 0x6000000010000L) != 0L) {
-            TextViewBindingAdapter.setText(this.deliveryChargeText, deliveryChargeTextValue);
+            TextViewBindingAdapter.setText(this.labelFourText, deliveryChargeTextValue);
         }
         if ((dirtyFlags & 0x6000100000000L) != 0L) {
-            this.deliveryChargeText.setVisibility(deliveryChargeVisibility);
+            this.labelFourText.setVisibility(deliveryChargeVisibility);
         }
         if ((dirtyFlags & 0x6004000000000L) != 0L) {
             TextViewBindingAdapter.setText(this.addressText, addressTextValue);
         }
         if ((dirtyFlags & 0x6002000000000L) != 0L) {
-            this.deliveryIconView.setImageResource(deliveryIconRes);
-        }
-        if ((dirtyFlags & 0x6080000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.applyRewardText, applyRewardTextValue);
+            this.badgeImage.setImageResource(deliveryIconRes);
         }
         if ((dirtyFlags & 0x6020000000000L) != 0L) {
-            RatingBindings.setRating(this.ratingBar, rating);
-        }
-        // The title and subtitle views both show rewardTitleText.
-        if ((dirtyFlags & 0x6200000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.rewardTitleText, rewardTitleTextValue);
-            TextViewBindingAdapter.setText(this.rewardSubtitleText, rewardTitleTextValue);
+            PriceTextAdapter.setRatingIfChanged(this.ratingBar, rating);
         }
         if ((dirtyFlags & 0x6000002000000L) != 0L) {
             TextViewBindingAdapter.setText(this.headerText, headerTextValue);
         }
         if ((dirtyFlags & 0x6000000002000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tenderTwText, tenderTwTextValue);
+            TextViewBindingAdapter.setText(this.retryText, tenderTwTextValue);
         }
         // amountValueText also fills forwardRatingLoadText. forwardRatingLoadText's own LiveData,
         // id 17, goes to forwardRatingLoadLabel instead.
         if ((dirtyFlags & 0x6000001000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.forwardRatingLoadText, amountValueTextValue);
-            TextViewBindingAdapter.setText(this.amountValueText, amountValueTextValue);
+            TextViewBindingAdapter.setText(this.metaTwelveText, amountValueTextValue);
+            TextViewBindingAdapter.setText(this.loadingText, amountValueTextValue);
         }
         if ((dirtyFlags & 0x6000000000100L) != 0L) {
-            ImageBindings.setImageDrawable(this.iconImage, iconDrawable);
-        }
-        if ((dirtyFlags & 0x6000000800000L) != 0L) {
-            this.mConstraintRoot.setVisibility(rootVisibility);
+            ImageBindingAdapter.setImageDrawableIfChanged(this.favouriteIcon, iconDrawable);
         }
         if ((dirtyFlags & 0x6000000000800L) != 0L) {
-            this.forwardSaveRatingView.setVisibility(forwardSaveRatingVisibility);
+            this.deliveryContainer.setVisibility(forwardSaveRatingVisibility);
         }
         if ((dirtyFlags & 0x6000000200000L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateText, dateTextValue);
-            TextViewBindingAdapter.setText(this.dateSecondaryText, dateTextValue);
+            TextViewBindingAdapter.setText(this.deliveryDateText, dateTextValue);
+            TextViewBindingAdapter.setText(this.footerLinkText, dateTextValue);
         }
         // The same string fills both transactionIdText and transactionIdLabel.
         if ((dirtyFlags & 0x6000000000008L) != 0L) {
-            TextViewBindingAdapter.setText(this.transactionIdText, transactionIdTextValue);
-            TextViewBindingAdapter.setText(this.transactionIdLabel, transactionIdTextValue);
+            TextViewBindingAdapter.setText(this.metaElevenText, transactionIdTextValue);
+            TextViewBindingAdapter.setText(this.helpText, transactionIdTextValue);
         }
         if ((dirtyFlags & 0x6000000000010L) != 0L) {
-            this.applySaveRatingView.setVisibility(applySaveRatingVisibility);
+            this.actionContainer.setVisibility(applySaveRatingVisibility);
         }
         // One paid amount string fills three views.
         if ((dirtyFlags & 0x6000008000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.paidAmountText, paidAmountTextValue);
-            TextViewBindingAdapter.setText(this.paidAmountSecondaryText, paidAmountTextValue);
-            TextViewBindingAdapter.setText(this.paidAmountValue, paidAmountTextValue);
+            TextViewBindingAdapter.setText(this.labelFiveText, paidAmountTextValue);
+            TextViewBindingAdapter.setText(this.bottomText, paidAmountTextValue);
+            TextViewBindingAdapter.setText(this.oldPriceText, paidAmountTextValue);
         }
         if ((dirtyFlags & 0x6400000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.packageChargeText, packageChargeTextValue);
+            TextViewBindingAdapter.setText(this.websiteText, packageChargeTextValue);
         }
         // amountText fills amountText, amountLabel and forwardCartUpdateContainer.
         if ((dirtyFlags & 0x6000000080000L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountText, amountTextValue);
-            TextViewBindingAdapter.setText(this.forwardCartUpdateContainer, amountTextValue);
-            TextViewBindingAdapter.setText(this.amountLabel, amountTextValue);
-        }
-        // The options list and detailLoadingText share one visibility, so they appear and
-        // disappear together.
-        if ((dirtyFlags & 0x6000000040000L) != 0L) {
-            this.optionsRecycler.setVisibility(optionsVisibility);
-            this.detailLoadingText.setVisibility(optionsVisibility);
+            TextViewBindingAdapter.setText(this.phoneText, amountTextValue);
+            TextViewBindingAdapter.setText(this.ratingCountText, amountTextValue);
+            TextViewBindingAdapter.setText(this.tagText, amountTextValue);
         }
         // The adapter is set when bit 48 or bit 50 is set, never for a view model change alone.
         // Re-setting it without a reason would make the RecyclerView reset its views.
@@ -1734,65 +1644,53 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         // paymentAmountText takes this visibility here and its text in the next block. The two
         // blocks depend on different bits and do not conflict.
         if ((dirtyFlags & 0x6000000400000L) != 0L) {
-            this.payModeContainer.setVisibility(payModeVisibility);
-            this.payModeDivider.setVisibility(payModeVisibility);
-            this.paymentAmountText.setVisibility(payModeVisibility);
+            this.couponContainer.setVisibility(payModeVisibility);
+            this.dividerOne.setVisibility(payModeVisibility);
+            this.summaryTitleText.setVisibility(payModeVisibility);
         }
         if ((dirtyFlags & 0x6000000000004L) != 0L) {
-            TextViewBindingAdapter.setText(this.paymentAmountText, paymentAmountTextValue);
+            TextViewBindingAdapter.setText(this.summaryTitleText, paymentAmountTextValue);
         }
         if ((dirtyFlags & 0x6000800000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.freeProductText, freeProductTextValue);
-        }
-        if ((dirtyFlags & 0x6800000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.rewardContainer, rewardTextValue);
+            TextViewBindingAdapter.setText(this.metaEightText, freeProductTextValue);
         }
         if ((dirtyFlags & 0x6000200000000L) != 0L) {
-            this.ratingStarsContainer.setVisibility(ratingStarsVisibility);
+            this.ratingContainer.setVisibility(ratingStarsVisibility);
         }
         if ((dirtyFlags & 0x6000000000020L) != 0L) {
             this.detailsScroll.setVisibility(detailsVisibility);
         }
-        if ((dirtyFlags & 0x6000000020000L) != 0L) {
-            TextViewBindingAdapter.setText(this.forwardRatingLoadLabel, forwardRatingLoadTextValue);
-        }
-        if ((dirtyFlags & 0x6000000000200L) != 0L) {
-            this.forwardRatingLoadLabel.setVisibility(forwardRatingLoadVisibility);
-        }
         // taxVisibility drives beansEarnedText as well as taxText.
         if ((dirtyFlags & 0x6000000008000L) != 0L) {
-            this.taxText.setVisibility(taxVisibility);
-            this.beansEarnedText.setVisibility(taxVisibility);
+            this.unitText.setVisibility(taxVisibility);
+            this.ratingText.setVisibility(taxVisibility);
         }
         // beansEarnedText's value is also written into taxLabel.
         if ((dirtyFlags & 0x6000000000040L) != 0L) {
-            TextViewBindingAdapter.setText(this.beansEarnedText, beansEarnedTextValue);
-            TextViewBindingAdapter.setText(this.taxLabel, beansEarnedTextValue);
+            TextViewBindingAdapter.setText(this.ratingText, beansEarnedTextValue);
+            TextViewBindingAdapter.setText(this.summaryNoteText, beansEarnedTextValue);
         }
         // paidAmountLabel's text comes from id 26 here, while its visibility comes from id 31
         // above.
         if ((dirtyFlags & 0x6000004000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.paidAmountLabel, paidAmountLabelValue);
+            TextViewBindingAdapter.setText(this.footerText, paidAmountLabelValue);
         }
         if ((dirtyFlags & 0x6000000004000L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.sectionTitleText, titleTextValue);
         }
         if ((dirtyFlags & 0x6000010000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
-        }
-        if ((dirtyFlags & 0x6000000100000L) != 0L) {
-            TextViewBindingAdapter.setText(this.applyPastOrderText, applyPastOrderTextValue);
+            TextViewBindingAdapter.setText(this.relatedTitleText, subtitleTextValue);
         }
         if ((dirtyFlags & 0x6010000000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.utrText, utrTextValue);
+            TextViewBindingAdapter.setText(this.includedTitleText, utrTextValue);
         }
         if ((dirtyFlags & 0x6000000000080L) != 0L) {
-            this.utrText.setVisibility(utrVisibility);
-            this.utrLabel.setVisibility(utrVisibility);
-            this.utrDivider.setVisibility(utrVisibility);
+            this.includedTitleText.setVisibility(utrVisibility);
+            this.includedValueText.setVisibility(utrVisibility);
+            this.dividerBottom.setVisibility(utrVisibility);
         }
         if ((dirtyFlags & 0x6000000000002L) != 0L) {
-            TextViewBindingAdapter.setText(this.deliveryTypeText, deliveryTypeTextValue);
+            TextViewBindingAdapter.setText(this.deliveryText, deliveryTypeTextValue);
         }
         // Runs last, so the included layout's pending changes are applied in the same pass as this
         // binding's own changes. It does nothing when the included layout has nothing pending.
