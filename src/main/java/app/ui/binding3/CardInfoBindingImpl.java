@@ -17,7 +17,7 @@ import app.rewards.CardViewModel;
  * Binds five ObservableField strings and the CardViewModel itself. The view model uses id 5 and
  * bit 0x20, and each field uses bits 0x1 to 0x10.
  */
-public class CardInfoBindingImpl extends OrderSummaryBindingBase {
+public class CardInfoBindingImpl extends CardItemBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -121,7 +121,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         return false;
     }
     private boolean onChangeFieldBit0(androidx.databinding.ObservableField<String> FieldBit0, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         return false;
     }
     private boolean onChangeFieldBit1(androidx.databinding.ObservableField<String> FieldBit1, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         return false;
     }
     private boolean onChangeFieldBit2(androidx.databinding.ObservableField<String> FieldBit2, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -148,7 +148,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         return false;
     }
     private boolean onChangeFieldBit3(androidx.databinding.ObservableField<String> FieldBit3, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -157,7 +157,7 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
         return false;
     }
     private boolean onChangeFieldBit4(androidx.databinding.ObservableField<String> FieldBit4, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -171,37 +171,37 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
      * refreshes.
      */
     private boolean onChangeViewModel(app.rewards.CardViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.points) {
+        else if (fieldId == res.BR.reference) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.label) {
+        else if (fieldId == res.BR.day) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.title) {
+        else if (fieldId == res.BR.date) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.footer) {
+        else if (fieldId == res.BR.month) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.subtitle) {
+        else if (fieldId == res.BR.subtitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -248,8 +248,8 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                 if ((dirtyFlags & 0x61L) != 0) {
                         androidx.databinding.ObservableField<String> viewModelTitle = null;
                         if (viewModel != null) {
-                            // read viewModel.getTitle()
-                            viewModelTitle = viewModel.getTitle();
+                            // read viewModel.getDate()
+                            viewModelTitle = viewModel.getDate();
                         }
                         // A null field, or a null viewModel, unregisters id 0, and the string
                         // stays null.
@@ -272,8 +272,8 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                 if ((dirtyFlags & 0x64L) != 0) {
                         androidx.databinding.ObservableField<String> viewModelLabel = null;
                         if (viewModel != null) {
-                            // read viewModel.getLabel()
-                            viewModelLabel = viewModel.getLabel();
+                            // read viewModel.getDay()
+                            viewModelLabel = viewModel.getDay();
                         }
                         updateRegistration(2, viewModelLabel);
                         if (viewModelLabel != null) {
@@ -283,8 +283,8 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                 if ((dirtyFlags & 0x68L) != 0) {
                         androidx.databinding.ObservableField<String> viewModelPoints = null;
                         if (viewModel != null) {
-                            // read viewModel.getPoints()
-                            viewModelPoints = viewModel.getPoints();
+                            // read viewModel.getReference()
+                            viewModelPoints = viewModel.getReference();
                         }
                         updateRegistration(3, viewModelPoints);
                         if (viewModelPoints != null) {
@@ -294,8 +294,8 @@ public class CardInfoBindingImpl extends OrderSummaryBindingBase {
                 if ((dirtyFlags & 0x70L) != 0) {
                         androidx.databinding.ObservableField<String> viewModelFooter = null;
                         if (viewModel != null) {
-                            // read viewModel.getFooter()
-                            viewModelFooter = viewModel.getFooter();
+                            // read viewModel.getMonth()
+                            viewModelFooter = viewModel.getMonth();
                         }
                         updateRegistration(4, viewModelFooter);
                         if (viewModelFooter != null) {
