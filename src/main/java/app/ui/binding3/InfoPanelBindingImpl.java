@@ -17,7 +17,7 @@ import app.rewards.ProductLabelsViewModel;
  * Binds six observable string fields of a ProductLabelsViewModel to six TextViews. Each field owns
  * one bit of mDirtyFlags, so a change to one field rebinds only its own view.
  */
-public class InfoPanelBindingImpl extends CustomisableBindingBase {
+public class InfoPanelBindingImpl extends DetailContentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -129,7 +129,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
     private boolean onChangeFieldBit0(androidx.lifecycle.MutableLiveData<String> FieldBit0, int fieldId) {
         // Only a change to the observed value marks the field dirty. Other property ids return
         // false and cause no rebind.
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         return false;
     }
     private boolean onChangeFieldBit1(androidx.lifecycle.MutableLiveData<String> FieldBit1, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         return false;
     }
     private boolean onChangeFieldBit2(androidx.lifecycle.MutableLiveData<String> FieldBit2, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         return false;
     }
     private boolean onChangeFieldBit3(androidx.lifecycle.MutableLiveData<String> FieldBit3, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -165,7 +165,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         return false;
     }
     private boolean onChangeFieldBit4(androidx.lifecycle.MutableLiveData<String> FieldBit4, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -174,7 +174,7 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
         return false;
     }
     private boolean onChangeFieldBit5(androidx.lifecycle.MutableLiveData<String> FieldBit5, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -208,8 +208,8 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 if ((dirtyFlags & 0xC1L) != 0) {
                         androidx.lifecycle.LiveData viewModelDate = null;
                         if (viewModel != null) {
-                            // read viewModel.getDate()
-                            viewModelDate = viewModel.getDate();
+                            // read viewModel.getExpiryText()
+                            viewModelDate = viewModel.getExpiryText();
                         }
                         // Re-registering with id 0 moves the observer to the current LiveData. A
                         // null viewModel unregisters it, and the view then shows null.
@@ -221,8 +221,8 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 if ((dirtyFlags & 0xC2L) != 0) {
                         androidx.lifecycle.LiveData viewModelPoints = null;
                         if (viewModel != null) {
-                            // read viewModel.getPoints()
-                            viewModelPoints = viewModel.getPoints();
+                            // read viewModel.getCountText()
+                            viewModelPoints = viewModel.getCountText();
                         }
                         updateLiveDataRegistration(1, viewModelPoints);
                         if (viewModelPoints != null) {
@@ -232,8 +232,8 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 if ((dirtyFlags & 0xC4L) != 0) {
                         androidx.lifecycle.LiveData viewModelTitle = null;
                         if (viewModel != null) {
-                            // read viewModel.getTitle()
-                            viewModelTitle = viewModel.getTitle();
+                            // read viewModel.getTitleText()
+                            viewModelTitle = viewModel.getTitleText();
                         }
                         updateLiveDataRegistration(2, viewModelTitle);
                         if (viewModelTitle != null) {
@@ -243,8 +243,8 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 if ((dirtyFlags & 0xC8L) != 0) {
                         androidx.lifecycle.LiveData viewModelSubtitle = null;
                         if (viewModel != null) {
-                            // read viewModel.getSubtitle()
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            // read viewModel.getDescriptionText()
+                            viewModelSubtitle = viewModel.getDescriptionText();
                         }
                         updateLiveDataRegistration(3, viewModelSubtitle);
                         if (viewModelSubtitle != null) {
@@ -254,8 +254,8 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 if ((dirtyFlags & 0xD0L) != 0) {
                         androidx.lifecycle.LiveData viewModelLabel = null;
                         if (viewModel != null) {
-                            // read viewModel.getLabel()
-                            viewModelLabel = viewModel.getLabel();
+                            // read viewModel.getTypeText()
+                            viewModelLabel = viewModel.getTypeText();
                         }
                         updateLiveDataRegistration(4, viewModelLabel);
                         if (viewModelLabel != null) {
@@ -265,8 +265,8 @@ public class InfoPanelBindingImpl extends CustomisableBindingBase {
                 if ((dirtyFlags & 0xE0L) != 0) {
                         androidx.lifecycle.LiveData viewModelValue = null;
                         if (viewModel != null) {
-                            // read viewModel.getValue()
-                            viewModelValue = viewModel.getValue();
+                            // read viewModel.getCodeText()
+                            viewModelValue = viewModel.getCodeText();
                         }
                         updateLiveDataRegistration(5, viewModelValue);
                         if (viewModelValue != null) {
