@@ -28,7 +28,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for the rewards layout: nine observed fields each own one dirty bit, and rebinding
  * touches only the views whose bits are set.
  */
-public class RewardsBinding extends AddItemButtonBinding {
+public class RewardsBinding extends HomeScreenBinding {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -44,9 +44,9 @@ public class RewardsBinding extends AddItemButtonBinding {
 	private long dirtyFlags = -1L;
 	
 	static {
-		// The layout maps to 39 bound slots: 0 to 13 are views bound by tag or includes, and 14 to
-		// 38 are views found by resource id.
-		includedLayouts = new ViewDataBinding.IncludedLayouts(39);
+		// The layout maps to 49 bound slots: 0 to 13 are views bound by tag or includes, and 14 to
+		// 48 are views found by resource id.
+		includedLayouts = new ViewDataBinding.IncludedLayouts(49);
 		// The included layout sits inside slot 3 and its binding lands in slot 12; a mismatch here
 		// makes the constructor's cast of that slot fail.
 		includedLayouts.setIncludes(3, new String[]{"country_tags"}, new int[]{12}, new int[]{LayoutIds.country_tags});
@@ -79,19 +79,29 @@ public class RewardsBinding extends AddItemButtonBinding {
 		viewsWithIds.put(ResourceIds.rewardsText14, 36);
 		viewsWithIds.put(ResourceIds.rewardsText15, 37);
 		viewsWithIds.put(ResourceIds.icon, 38);
+		viewsWithIds.put(com.telterio.main.R.id.date_text, 39);
+		viewsWithIds.put(com.telterio.main.R.id.button_text, 40);
+		viewsWithIds.put(com.telterio.main.R.id.hint_text, 41);
+		viewsWithIds.put(com.telterio.main.R.id.status_text, 42);
+		viewsWithIds.put(com.telterio.main.R.id.code_text, 43);
+		viewsWithIds.put(com.telterio.main.R.id.name_text, 44);
+		viewsWithIds.put(com.telterio.main.R.id.label_text, 45);
+		viewsWithIds.put(com.telterio.main.R.id.points_text, 46);
+		viewsWithIds.put(com.telterio.main.R.id.title_text, 47);
+		viewsWithIds.put(com.telterio.main.R.id.separator_top, 48);
 	}
 	
 	public RewardsBinding(@Nullable DataBindingComponent component, @NonNull View view_) {
-		// The 39 here must match the slot count above, or the indices the private constructor
+		// The 49 here must match the slot count above, or the indices the private constructor
 		// reads would fall outside the array.
-		this(component, view_, mapBindings(component, view_, 39, includedLayouts, viewsWithIds));
+		this(component, view_, mapBindings(component, view_, 49, includedLayouts, viewsWithIds));
 	}
 	
 	/**
 	 * Only a whole-object change marks the field dirty; a change to a single property returns
 	 * false and queues no rebind.
 	 */
-	private boolean onChangeTagsModel(LoadingBinding component_, int fieldId) {
+	private boolean onChangeTagsModel(TwoButtonBinding component_, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -101,7 +111,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		return true;
 	}
 	
-	private boolean onChangeHistoryModel(EmptyStateBinding component_, int fieldId) {
+	private boolean onChangeHistoryModel(AbstractThreeTextBinding component_, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -198,7 +208,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			return true;
 		}
 		
-		if (this.emptyStateInclude.hasPendingBindings()) {
+		if (this.stateInclude.hasPendingBindings()) {
 			return true;
 		}
 		
@@ -214,7 +224,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		}
 		
 		this.loadingInclude.invalidateAll();
-		this.emptyStateInclude.invalidateAll();
+		this.stateInclude.invalidateAll();
 		requestRebind();
 	}
 	
@@ -234,13 +244,13 @@ public class RewardsBinding extends AddItemButtonBinding {
 	protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeHistoryModel((EmptyStateBinding) obj, fieldId);
+				return onChangeHistoryModel((AbstractThreeTextBinding) obj, fieldId);
 			case 1:
 				return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 2:
 				return onChangePointsLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 3:
-				return onChangeTagsModel((LoadingBinding) obj, fieldId);
+				return onChangeTagsModel((TwoButtonBinding) obj, fieldId);
 			case 4:
 				return onChangeProgressLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 5:
@@ -260,7 +270,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 		// The includes get the same owner; without it their LiveData would not be observed.
 		super.setLifecycleOwner(lifecycleOwner);
 		this.loadingInclude.setLifecycleOwner(lifecycleOwner);
-		this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+		this.stateInclude.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -304,7 +314,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1538L) != 0) {
 				LiveData<Integer> titleLiveData = null;
 				if (viewModel != null) {
-					titleLiveData = viewModel.getTitleLiveData();
+					titleLiveData = viewModel.getHistoryVisible();
 				}
 				// Registration runs even with a null model, so observation of the previous
 				// LiveData is dropped.
@@ -315,7 +325,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1540L) != 0) {
 				LiveData<Integer> pointsLiveData = null;
 				if (viewModel != null) {
-					pointsLiveData = viewModel.getPointsLiveData();
+					pointsLiveData = viewModel.getFooterVisible();
 				}
 				updateLiveDataRegistration(2, pointsLiveData);
 				pointsVisibility = ViewDataBinding.safeUnbox(pointsLiveData != null ? pointsLiveData.getValue() : null);
@@ -323,7 +333,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1552L) != 0) {
 				LiveData<Integer> progressLiveData = null;
 				if (viewModel != null) {
-					progressLiveData = viewModel.progressLiveData;
+					progressLiveData = viewModel.spinnerVisible;
 				}
 				updateLiveDataRegistration(4, progressLiveData);
 				progressVisibility = ViewDataBinding.safeUnbox(progressLiveData != null ? progressLiveData.getValue() : null);
@@ -331,7 +341,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1568L) != 0) {
 				LiveData<Integer> countLiveData = null;
 				if (viewModel != null) {
-					countLiveData = viewModel.getCountLiveData();
+					countLiveData = viewModel.getFirstRowVisible();
 				}
 				updateLiveDataRegistration(5, countLiveData);
 				countVisibility = ViewDataBinding.safeUnbox(countLiveData != null ? countLiveData.getValue() : null);
@@ -339,7 +349,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1600L) != 0) {
 				LiveData<Integer> statusLiveData = null;
 				if (viewModel != null) {
-					statusLiveData = viewModel.statusLiveData;
+					statusLiveData = viewModel.contentVisible;
 				}
 				updateLiveDataRegistration(6, statusLiveData);
 				statusVisibility = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null);
@@ -347,7 +357,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1664L) != 0) {
 				LiveData<Integer> bannerLiveData = null;
 				if (viewModel != null) {
-					bannerLiveData = viewModel.getBannerLiveData();
+					bannerLiveData = viewModel.getBannerVisible();
 				}
 				updateLiveDataRegistration(7, bannerLiveData);
 				bannerVisibility = ViewDataBinding.safeUnbox(bannerLiveData != null ? bannerLiveData.getValue() : null);
@@ -355,7 +365,7 @@ public class RewardsBinding extends AddItemButtonBinding {
 			if ((flags & 1792L) != 0) {
 				LiveData<Integer> detailLiveData = null;
 				if (viewModel != null) {
-					detailLiveData = viewModel.getDetailLiveData();
+					detailLiveData = viewModel.getSecondRowVisible();
 				}
 				updateLiveDataRegistration(8, detailLiveData);
 				detailVisibility = ViewDataBinding.safeUnbox(detailLiveData != null ? detailLiveData.getValue() : null);
@@ -366,12 +376,12 @@ public class RewardsBinding extends AddItemButtonBinding {
 		// visibility.
 		if ((flags & 1600L) != 0) {
 			this.contentLayout.setVisibility(statusVisibility);
-			this.card.setVisibility(statusVisibility);
-			this.bottomLayout.setVisibility(statusVisibility);
+			this.gridCard.setVisibility(statusVisibility);
+			this.histLayout.setVisibility(statusVisibility);
 		}
 		
 		if ((flags & 1664L) != 0) {
-			this.listView.setVisibility(bannerVisibility);
+			this.listRecyclerView.setVisibility(bannerVisibility);
 		}
 		
 		if ((flags & 1568L) != 0) {
@@ -379,15 +389,15 @@ public class RewardsBinding extends AddItemButtonBinding {
 		}
 		
 		if ((flags & 1538L) != 0) {
-			this.gridView.setVisibility(titleVisibility);
+			this.gridRecyclerView.setVisibility(titleVisibility);
 		}
 		
 		if ((flags & 1792L) != 0) {
-			this.shimmerTop.setVisibility(detailVisibility);
+			this.shimmerFrameLayout1.setVisibility(detailVisibility);
 		}
 		
 		if ((flags & 1552L) != 0) {
-			this.shimmerBottom.setVisibility(progressVisibility);
+			this.shimmerFrameLayout.setVisibility(progressVisibility);
 		}
 		
 		if ((flags & 1540L) != 0) {
@@ -396,32 +406,32 @@ public class RewardsBinding extends AddItemButtonBinding {
 		// The includes run after this binding's views so their own pending changes are flushed in
 		// the same pass.
 		executeBindingsOn(this.loadingInclude);
-		executeBindingsOn(this.emptyStateInclude);
+		executeBindingsOn(this.stateInclude);
 	}
 	
 	private RewardsBinding(DataBindingComponent component, View view_, Object[] boundVars) {
 		// The slot indices must match the order of the super constructor's parameters; the 9 is
 		// the number of observed fields handled in onFieldChange.
-		super(component, view_, 9, (LoadingBinding) boundVars[12], (ConstraintLayout) boundVars[3], (EmptyStateBinding) boundVars[13], (View) boundVars[32], (RecyclerView) boundVars[2], (ImageView) boundVars[14], (ImageView) boundVars[38], (ImageView) boundVars[34], (ImageView) boundVars[16], (ImageView) boundVars[23], (CardView) boundVars[1], (ConstraintLayout) boundVars[18], (ConstraintLayout) boundVars[24], (ProgressBar) boundVars[5], (RecyclerView) boundVars[6], (ConstraintLayout) boundVars[4], (ShimmerFrameLayout) boundVars[7], (ShimmerFrameLayout) boundVars[10], (TextView) boundVars[37], (TextView) boundVars[35], (TextView) boundVars[36], (TextView) boundVars[31], (TextView) boundVars[30], (TextView) boundVars[29], (TextView) boundVars[9], (TextView) boundVars[22], (TextView) boundVars[26], (TextView) boundVars[27], (TextView) boundVars[20], (TextView) boundVars[15], (TextView) boundVars[21], (TextView) boundVars[19], (TextView) boundVars[28], (TextView) boundVars[17], (View) boundVars[33], (View) boundVars[25]);
+		super(component, view_, 9, (TwoButtonBinding) boundVars[12], (ConstraintLayout) boundVars[3], (AbstractThreeTextBinding) boundVars[13], (View) boundVars[32], (RecyclerView) boundVars[2], (ImageView) boundVars[14], (ImageView) boundVars[38], (ImageView) boundVars[34], (ImageView) boundVars[16], (ImageView) boundVars[23], (CardView) boundVars[1], (ConstraintLayout) boundVars[18], (ConstraintLayout) boundVars[24], (ProgressBar) boundVars[5], (RecyclerView) boundVars[6], (ConstraintLayout) boundVars[4], (ShimmerFrameLayout) boundVars[7], (ShimmerFrameLayout) boundVars[10], (TextView) boundVars[37], (TextView) boundVars[35], (TextView) boundVars[36], (TextView) boundVars[31], (TextView) boundVars[30], (TextView) boundVars[29], (TextView) boundVars[9], (TextView) boundVars[22], (TextView) boundVars[26], (TextView) boundVars[27], (TextView) boundVars[20], (TextView) boundVars[15], (TextView) boundVars[21], (TextView) boundVars[19], (TextView) boundVars[28], (TextView) boundVars[17], (View) boundVars[33], (View) boundVars[25], (TextView) boundVars[39], (TextView) boundVars[40], (TextView) boundVars[41], (TextView) boundVars[42], (TextView) boundVars[43], (TextView) boundVars[44], (TextView) boundVars[45], (TextView) boundVars[46], (TextView) boundVars[47], (View) boundVars[48]);
 		// The includes are registered as contained bindings so that their changes and the
 		// lifecycle owner are passed down through this binding.
 		setContainedBinding(this.loadingInclude);
 		// Clearing the tags used for binding keeps views from being matched again as bound views.
 		this.contentLayout.setTag(null);
-		setContainedBinding(this.emptyStateInclude);
-		this.listView.setTag(null);
+		setContainedBinding(this.stateInclude);
+		this.listRecyclerView.setTag(null);
 		this.rootLayout = (ConstraintLayout) boundVars[0];
 		this.rootLayout.setTag(null);
 		this.sectionLayout = (LinearLayout) boundVars[11];
 		this.sectionLayout.setTag(null);
 		this.bottomLayout2 = (LinearLayout) boundVars[8];
 		this.bottomLayout2.setTag(null);
-		this.card.setTag(null);
+		this.gridCard.setTag(null);
 		this.progressBar.setTag(null);
-		this.gridView.setTag(null);
-		this.bottomLayout.setTag(null);
-		this.shimmerTop.setTag(null);
-		this.shimmerBottom.setTag(null);
+		this.gridRecyclerView.setTag(null);
+		this.histLayout.setTag(null);
+		this.shimmerFrameLayout1.setTag(null);
+		this.shimmerFrameLayout.setTag(null);
 		this.dateText.setTag(null);
 		setRootTag(view_);
 		// The constructor ends with a full rebind, so the first executeBindings sets every view.
