@@ -47,14 +47,14 @@ public class RewardDetailBindingImpl extends ContentBinding {
         // below.
         sIncludes = new ViewDataBinding.IncludedLayouts(44);
         // The view at index 1 hosts an included layout whose binding lands at index 22. It is
-        // later passed to the superclass as includeTab.
+        // later passed to the superclass as itemBinding.
         sIncludes.setIncludes(
             1,
             new String[] {"reward_history_custom_tab"},
             new int[] {22},
             new int[] {LayoutIds.reward_history_custom_tab});
         // The view at index 21 hosts the included terms layout, whose binding lands at index 23
-        // and becomes includeTerms.
+        // and becomes toolbarBinding.
         sIncludes.setIncludes(
             21,
             new String[] {"dialog_term_condtion"},
@@ -146,21 +146,17 @@ public class RewardDetailBindingImpl extends ContentBinding {
             , (View) bindings[33]
             , (ConstraintLayout) bindings[39]
             );
-        // Image loading in executeBindings goes through mBindingComponent. This check fails early
-        // when no component of the expected type was supplied, instead of failing at the first
-        // bind.
-        ensureBindingComponentIsNotNull(RewardsViewModel2.BindingHelpers.class);
         // Clears the binding tags that mapBindings used to find these views, so the tags do not
         // remain visible to other code.
-        this.coordinatorLayout.setTag(null);
-        this.detailText.setTag(null);
-        this.termsContainer.setTag(null);
-        this.summaryText.setTag(null);
+        this.coordinatorRoot.setTag(null);
+        this.bottomLabelFive.setTag(null);
+        this.titleLayout.setTag(null);
+        this.bottomLabelSix.setTag(null);
         // Registers each include as a child, so its changes reach onFieldChange as local ids 2 and
         // 6 and its bindings run with this one.
-        setContainedBinding(this.includeTab);
-        setContainedBinding(this.includeTerms);
-        this.primaryList.setTag(null);
+        setContainedBinding(this.itemBinding);
+        setContainedBinding(this.toolbarBinding);
+        this.itemList.setTag(null);
         this.iconTwo.setTag(null);
         this.cardView.setTag(null);
         this.iconFour.setTag(null);
@@ -171,7 +167,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         this.loadingProgress.setTag(null);
         this.seekBar.setTag(null);
         this.footerLayoutOne.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.labelOne.setTag(null);
         this.shimmerOne.setTag(null);
@@ -192,10 +188,10 @@ public class RewardDetailBindingImpl extends ContentBinding {
                 return true;
             }
         }
-        if (includeTab.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeTerms.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,8 +201,8 @@ public class RewardDetailBindingImpl extends ContentBinding {
         synchronized (this) {
             mDirtyFlags = 0x100000L;
         }
-        includeTab.invalidateAll();
-        includeTerms.invalidateAll();
+        itemBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -443,8 +439,8 @@ public class RewardDetailBindingImpl extends ContentBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTab.setLifecycleOwner(lifecycleOwner);
-        includeTerms.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -489,7 +485,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180001L) != 0) {
                 LiveData<Integer> viewModelTabVisibility;
                 if (viewModel != null) {
-                    viewModelTabVisibility = viewModel.getTabVisibility();
+                    viewModelTabVisibility = viewModel.getContentVisibility();
                 } else {
                     viewModelTabVisibility = null;
                 }
@@ -505,7 +501,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180002L) != 0) {
                 LiveData<String> viewModelLabelTwoText;
                 if (viewModel != null) {
-                    viewModelLabelTwoText = viewModel.getLabelTwoText();
+                    viewModelLabelTwoText = viewModel.getRemainingText();
                 } else {
                     viewModelLabelTwoText = null;
                 }
@@ -522,7 +518,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180008L) != 0) {
                 LiveData<Integer> viewModelProgress;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getProgressPercent();
                 } else {
                     viewModelProgress = null;
                 }
@@ -535,7 +531,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180010L) != 0) {
                 LiveData<String> viewModelIconTwoImage;
                 if (viewModel != null) {
-                    viewModelIconTwoImage = viewModel.getIconTwoImage();
+                    viewModelIconTwoImage = viewModel.getRewardImageUrlLive();
                 } else {
                     viewModelIconTwoImage = null;
                 }
@@ -552,7 +548,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180020L) != 0) {
                 LiveData<Integer> viewModelSecondaryListVisibility;
                 if (viewModel != null) {
-                    viewModelSecondaryListVisibility = viewModel.getSecondaryListVisibility();
+                    viewModelSecondaryListVisibility = viewModel.getRewardCountVisibility();
                 } else {
                     viewModelSecondaryListVisibility = null;
                 }
@@ -567,7 +563,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
                 if (viewModel != null) {
                     // This value is read from a field rather than a getter, but it is registered
                     // the same way under id 7.
-                    viewModelBottomLabelThreeVisibility = viewModel.bottomLabelThreeVisibility;
+                    viewModelBottomLabelThreeVisibility = viewModel.pageIndex;
                 } else {
                     viewModelBottomLabelThreeVisibility = null;
                 }
@@ -580,7 +576,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180100L) != 0) {
                 LiveData<String> viewModelSubtitleText;
                 if (viewModel != null) {
-                    viewModelSubtitleText = viewModel.getSubtitleText();
+                    viewModelSubtitleText = viewModel.getRuleNameText();
                 } else {
                     viewModelSubtitleText = null;
                 }
@@ -597,7 +593,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180200L) != 0) {
                 LiveData<String> viewModelSummaryText;
                 if (viewModel != null) {
-                    viewModelSummaryText = viewModel.getSummaryText();
+                    viewModelSummaryText = viewModel.getProgressDetailText();
                 } else {
                     viewModelSummaryText = null;
                 }
@@ -614,7 +610,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180400L) != 0) {
                 LiveData<Integer> viewModelShimmerOneVisibility;
                 if (viewModel != null) {
-                    viewModelShimmerOneVisibility = viewModel.getShimmerOneVisibility();
+                    viewModelShimmerOneVisibility = viewModel.getProgressVisibility();
                 } else {
                     viewModelShimmerOneVisibility = null;
                 }
@@ -627,7 +623,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x180800L) != 0) {
                 LiveData<Integer> viewModelPrimaryListVisibility;
                 if (viewModel != null) {
-                    viewModelPrimaryListVisibility = viewModel.getPrimaryListVisibility();
+                    viewModelPrimaryListVisibility = viewModel.getRewardRuleVisibility();
                 } else {
                     viewModelPrimaryListVisibility = null;
                 }
@@ -653,7 +649,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x182000L) != 0) {
                 LiveData<String> viewModelLabelFourText;
                 if (viewModel != null) {
-                    viewModelLabelFourText = viewModel.getLabelFourText();
+                    viewModelLabelFourText = viewModel.getRewardQtyNameText();
                 } else {
                     viewModelLabelFourText = null;
                 }
@@ -670,7 +666,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x184000L) != 0) {
                 LiveData<String> viewModelLabelOneText;
                 if (viewModel != null) {
-                    viewModelLabelOneText = viewModel.getLabelOneText();
+                    viewModelLabelOneText = viewModel.getAccruedCountText();
                 } else {
                     viewModelLabelOneText = null;
                 }
@@ -687,7 +683,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x188000L) != 0) {
                 LiveData<String> viewModelDetailText;
                 if (viewModel != null) {
-                    viewModelDetailText = viewModel.getDetailText();
+                    viewModelDetailText = viewModel.getRewardQtyText();
                 } else {
                     viewModelDetailText = null;
                 }
@@ -704,7 +700,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x190000L) != 0) {
                 LiveData<String> viewModelIconFourImage;
                 if (viewModel != null) {
-                    viewModelIconFourImage = viewModel.getIconFourImage();
+                    viewModelIconFourImage = viewModel.getBrandLogoUrl();
                 } else {
                     viewModelIconFourImage = null;
                 }
@@ -721,7 +717,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x1a0000L) != 0) {
                 LiveData<Integer> viewModelShimmerTwoVisibility;
                 if (viewModel != null) {
-                    viewModelShimmerTwoVisibility = viewModel.getShimmerTwoVisibility();
+                    viewModelShimmerTwoVisibility = viewModel.getErrorVisibility();
                 } else {
                     viewModelShimmerTwoVisibility = null;
                 }
@@ -734,7 +730,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             if ((dirtyFlags & 0x1c0000L) != 0) {
                 LiveData<String> viewModelHeaderText;
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.getHeaderText();
+                    viewModelHeaderText = viewModel.getBrandName();
                 } else {
                     viewModelHeaderText = null;
                 }
@@ -770,27 +766,27 @@ public class RewardDetailBindingImpl extends ContentBinding {
             viewModelLabelTwoTextGet = null;
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            TextViewBindingAdapter.setText(this.detailText, viewModelDetailTextGet);
+            TextViewBindingAdapter.setText(this.bottomLabelFive, viewModelDetailTextGet);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            TextViewBindingAdapter.setText(this.summaryText, viewModelSummaryTextGet);
+            TextViewBindingAdapter.setText(this.bottomLabelSix, viewModelSummaryTextGet);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
             // One value drives both the included tab root and the card, so the two always show or
             // hide together.
-            this.includeTab.getRoot().setVisibility(viewModelTabVisibilityGet);
+            this.itemBinding.getRoot().setVisibility(viewModelTabVisibilityGet);
             this.cardView.setVisibility(viewModelTabVisibilityGet);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            this.primaryList.setVisibility(viewModelPrimaryListVisibilityGet);
+            this.itemList.setVisibility(viewModelPrimaryListVisibilityGet);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
             // The call goes through the binding component's helper rather than an adapter, so a
             // null component would fail here. The constructor check exists to prevent that.
-            this.mBindingComponent.a().loadImage(this.iconTwo, viewModelIconTwoImageGet);
+            RewardsViewModel2.BindingHelpers.loadImage(this.iconTwo, viewModelIconTwoImageGet);
         }
         if ((0x190000L & dirtyFlags) != 0) {
-            this.mBindingComponent.a().loadImage(this.iconFour, viewModelIconFourImageGet);
+            RewardsViewModel2.BindingHelpers.loadImage(this.iconFour, viewModelIconFourImageGet);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
             this.loadingProgress.setVisibility(viewModelLoadingVisibilityGet);
@@ -799,7 +795,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
             this.seekBar.setProgress(viewModelProgressGet);
         }
         if ((0x1c0000L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, viewModelHeaderTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHeaderTextGet);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGet);
@@ -827,7 +823,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         // The includes are bound last, and only when they are dirty, so their views update in the
         // same frame as this binding's own views.
-        ViewDataBinding.executeBindingsOn(includeTab);
-        ViewDataBinding.executeBindingsOn(includeTerms);
+        ViewDataBinding.executeBindingsOn(itemBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }
