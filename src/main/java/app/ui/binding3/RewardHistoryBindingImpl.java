@@ -80,9 +80,6 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     // 12 is the number of local observable fields, ids 0 to 11, handled in onFieldChange. Each
     // cast index must match the slot numbers set in the static block.
     super(bindingComponent, root, 12, (CoordinatorLayout)bindings[0], (LinearLayout)bindings[13], (ConstraintLayout)bindings[19], (ConstraintLayout)bindings[25], (ConstraintLayout)bindings[21], (AbstractThreeTextBinding)bindings[14], (AbstractDetailBinding)bindings[15], (RecyclerView)bindings[8], (ImageView)bindings[26], (ImageView)bindings[4], (CardView)bindings[2], (ImageView)bindings[16], (ImageView)bindings[5], (Guideline)bindings[20], (ConstraintLayout)bindings[18], (ProgressBar)bindings[9], (ConstraintLayout)bindings[1], (ShimmerFrameLayout)bindings[10], (LinearLayout)bindings[22], (TextView)bindings[23], (TextView)bindings[6], (TextView)bindings[12], (TextView)bindings[17], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[28], (View)bindings[24], (ConstraintLayout)bindings[27]);
-    // Fails early if the DataBindingComponent lacks the helper type, because executeBindings calls
-    // mBindingComponent.a() to load images.
-    this.ensureBindingComponentIsNotNull(RewardsViewModel2.BindingHelpers.class);
     // Clears the binding tags left on the views by inflation so those views are not treated as
     // unbound later.
     this.coordinatorLayout.setTag(null);
@@ -390,7 +387,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       if((dirtyFlags & 12289L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
-          liveData = theviewModel.getSubtitle();
+          liveData = theviewModel.getPointBalanceWorth();
         } else {
           liveData = null;
         }
@@ -447,7 +444,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       if((dirtyFlags & 12304L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
-          liveData = theviewModel.getLogoUrl();
+          liveData = theviewModel.getBurnRuleImage();
         } else {
           liveData = null;
         }
@@ -466,7 +463,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       if((dirtyFlags & 12352L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
-          liveData = theviewModel.getPriceVisibility();
+          liveData = theviewModel.getNoDataVisibility();
         } else {
           liveData = null;
         }
@@ -481,7 +478,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       if((dirtyFlags & 12416L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
-          liveData = theviewModel.getListVisibility();
+          liveData = theviewModel.footerVisibility;
         } else {
           liveData = null;
         }
@@ -496,7 +493,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       if((dirtyFlags & 12544L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
-          liveData = theviewModel.getStatus();
+          liveData = theviewModel.getCurrency();
         } else {
           liveData = null;
         }
@@ -549,7 +546,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
       if((dirtyFlags & 14336L) != 0L) {
         androidx.lifecycle.LiveData liveData;
         if(theviewModel != null) {
-          liveData = theviewModel.getShimmerVisibility();
+          liveData = theviewModel.getProgressVisibility();
         } else {
           liveData = null;
         }
@@ -585,11 +582,11 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
 
     if((dirtyFlags & 12304L) != 0L) {
       // A null URL is passed through to the image loader unchanged.
-      this.mBindingComponent.a().loadImage(this.logo, logoUrl);
+      RewardsViewModel2.BindingHelpers.loadImage(this.logo, logoUrl);
     }
 
     if((dirtyFlags & 13312L) != 0L) {
-      this.mBindingComponent.a().loadImage(this.closeIcon, brandLogo);
+      RewardsViewModel2.BindingHelpers.loadImage(this.closeIcon, brandLogo);
     }
 
     if((dirtyFlags & 12800L) != 0L) {

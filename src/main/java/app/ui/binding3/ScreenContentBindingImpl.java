@@ -138,13 +138,10 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
             , (android.view.View) bindings[31]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
             );
-        // Image loading below goes through mBindingComponent, so construction fails early here
-        // when no component supplies RewardsViewModel2.BindingAdapters.
-        ensureBindingComponentIsNotNull(RewardsViewModel2.BindingAdapters.class);
         // Clears the lookup tags mapBindings relied on, so they don't linger on the views after
         // binding.
         this.statusText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.footerLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.infoCard.setTag(null);
@@ -204,7 +201,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
      */
     @Override
     public void setViewModel(@Nullable RewardsViewModel2 viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -322,7 +319,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
         return false;
     }
     /**
-     * Marks bit 4 on a whole-value change of relatedVisibility.
+     * Marks bit 4 on a whole-value change of contentVisibility.
      */
     private boolean onChangeField4(androidx.databinding.ObservableInt Field4, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -528,7 +525,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
             mDirtyFlags = 0;
         }
         // Read once, so a concurrent setViewModel can't mix two models within one pass.
-        RewardsViewModel2 viewModel = mViewModel;
+        RewardsViewModel2 viewModel = this.viewModel;
         androidx.databinding.ObservableInt Field0 = null;
         int Field0Get = 0;
         androidx.databinding.ObservableField<java.lang.String> Field1 = null;
@@ -628,12 +625,12 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
             }
             if ((dirtyFlags & 0x300010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.relatedVisibility
-                    Field4 = viewModel.relatedVisibility;
+                    // read viewModel.contentVisibility
+                    Field4 = viewModel.contentVisibility;
                 }
                 updateRegistration(4, Field4);
                 if (Field4 != null) {
-                    // read viewModel.relatedVisibility.get()
+                    // read viewModel.contentVisibility.get()
                     Field4Get = Field4.get();
                 }
             }
@@ -810,20 +807,20 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
             TextViewBindingAdapter.setText(this.statusText, Field14Get);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, Field9Get);
+            TextViewBindingAdapter.setText(this.subtitleText, Field9Get);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
             this.footerLayout.setVisibility(Field17Get);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
             // With no model or a null value, null is passed on to loadImage.
-            this.mBindingComponent.a().loadImage(this.avatarImage, Field3Get);
+            RewardsViewModel2.BindingHelpers.loadImage(this.avatarImage, Field3Get);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
             this.infoCard.setVisibility(Field0Get);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
-            this.mBindingComponent.a().loadImage(this.iconRight, Field16Get);
+            RewardsViewModel2.BindingHelpers.loadImage(this.iconRight, Field16Get);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
             this.badgeImage.setVisibility(Field5Get);
