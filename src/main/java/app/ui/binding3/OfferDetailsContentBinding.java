@@ -249,78 +249,78 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     if ((dirtyFlags & 0xbfL) != 0) {
         if ((dirtyFlags & 0xa1L) != 0) {
             if (viewModel != null) {
-                // read viewModel.badge
-                viewModelBadge = viewModel.badge;
+                // read viewModel.emptyVisibility
+                viewModelBadge = viewModel.emptyVisibility;
             }
             // This is called even when viewModel is null, so observing a previous LiveData stops.
             updateLiveDataRegistration(0, viewModelBadge);
 
             if (viewModelBadge != null) {
-                // read viewModel.badge.getValue()
+                // read viewModel.emptyVisibility.getValue()
                 viewModelBadgeGetValue = viewModelBadge.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.badge.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emptyVisibility.getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeGet1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBadgeGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             if (viewModel != null) {
-                // read viewModel.priceMode
-                viewModelPriceMode = viewModel.priceMode;
+                // read viewModel.contentVisibility
+                viewModelPriceMode = viewModel.contentVisibility;
             }
             updateLiveDataRegistration(1, viewModelPriceMode);
 
             if (viewModelPriceMode != null) {
-                // read viewModel.priceMode.getValue()
+                // read viewModel.contentVisibility.getValue()
                 viewModelPriceModeGetValue = viewModelPriceMode.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.priceMode.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contentVisibility.getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelPriceModeGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPriceModeGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             if (viewModel != null) {
-                // read viewModel.total
-                viewModelTotal = viewModel.total;
+                // read viewModel.errorVisibility
+                viewModelTotal = viewModel.errorVisibility;
             }
             updateLiveDataRegistration(2, viewModelTotal);
 
             if (viewModelTotal != null) {
-                // read viewModel.total.getValue()
+                // read viewModel.errorVisibility.getValue()
                 viewModelTotalGetValue = viewModelTotal.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.total.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorVisibility.getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelTotalGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             if (viewModel != null) {
-                // read viewModel.discount
-                viewModelDiscount = viewModel.discount;
+                // read viewModel.dialogVisibility
+                viewModelDiscount = viewModel.dialogVisibility;
             }
             updateLiveDataRegistration(3, viewModelDiscount);
 
             if (viewModelDiscount != null) {
-                // read viewModel.discount.getValue()
+                // read viewModel.dialogVisibility.getValue()
                 viewModelDiscountGetValue = viewModelDiscount.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.discount.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.dialogVisibility.getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelDiscountGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDiscountGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             if (viewModel != null) {
-                // read viewModel.tax
-                viewModelTax = viewModel.tax;
+                // read viewModel.progressVisibility
+                viewModelTax = viewModel.progressVisibility;
             }
             updateLiveDataRegistration(4, viewModelTax);
 
             if (viewModelTax != null) {
-                // read viewModel.tax.getValue()
+                // read viewModel.progressVisibility.getValue()
                 viewModelTaxGetValue = viewModelTax.getValue();
             }
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tax.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressVisibility.getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelTaxGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTaxGetValue);
         }
     }

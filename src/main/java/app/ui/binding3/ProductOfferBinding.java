@@ -204,7 +204,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xc1L) != 0) {
         if (viewModel != null) {
           // read viewModel.image
-          viewModelImage = viewModel.image;
+          viewModelImage = viewModel.primaryVisibility;
         }
         updateRegistration(0, viewModelImage);
 
@@ -216,7 +216,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xc2L) != 0) {
         if (viewModel != null) {
           // read viewModel.visible
-          viewModelVisible = viewModel.getVisible();
+          viewModelVisible = viewModel.getLoadingVisibility();
         }
         updateRegistration(1, viewModelVisible);
 
@@ -228,7 +228,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xc4L) != 0) {
         if (viewModel != null) {
           // read viewModel.label
-          viewModelLabel = viewModel.label;
+          viewModelLabel = viewModel.subtitleText;
         }
         updateLiveDataRegistration(2, viewModelLabel);
 
@@ -240,7 +240,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xe0L) != 0) {
         if (viewModel != null) {
           // read viewModel.subtitle
-          viewModelSubtitle = viewModel.subtitle;
+          viewModelSubtitle = viewModel.titleText;
         }
         updateLiveDataRegistration(5, viewModelSubtitle);
 
@@ -252,7 +252,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xc8L) != 0) {
         if (viewModel != null) {
           // read viewModel.count
-          viewModelCount = viewModel.getCount();
+          viewModelCount = viewModel.getHighlightColor();
         }
         updateRegistration(3, viewModelCount);
 
@@ -266,7 +266,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xd0L) != 0) {
         if (viewModel != null) {
           // read viewModel.price
-          viewModelPrice = viewModel.getPrice();
+          viewModelPrice = viewModel.getSpannedText();
         }
         updateRegistration(4, viewModelPrice);
 
@@ -278,8 +278,8 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     // The unboxed count, not an image field, is the value passed to bindResourceImage for both
     // icon and thumbnail.
     if ((dirtyFlags & 0xc8L) != 0) {
-        MenuItemViewModel.bindResourceImage(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
-        MenuItemViewModel.bindResourceImage(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
+        MenuItemViewModel.loadResourceImage(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
+        MenuItemViewModel.loadResourceImage(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         // The ObservableInt is used directly as a visibility value. A null view model leaves 0,
@@ -294,7 +294,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     if ((dirtyFlags & 0xc4L) != 0) {
         // Bit 0x4 (label) supplies the string loaded into image. It may be null when the LiveData
         // has no value.
-        com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment.loadImage(this.image, viewModelLabelGetValue);
+        com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment.bindImage(this.image, viewModelLabelGetValue);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);

@@ -211,8 +211,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x181L) != 0) {
                         androidx.lifecycle.LiveData viewModelName = null;
                         if (viewModel != null) {
-                            // read viewModel.getName()
-                            viewModelName = viewModel.getName();
+                            // read viewModel.getSubtitleText()
+                            viewModelName = viewModel.getSubtitleText();
                         }
                         updateLiveDataRegistration(0, viewModelName);
                         if (viewModelName != null) {
@@ -222,8 +222,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x182L) != 0) {
                         androidx.lifecycle.LiveData viewModelFooter = null;
                         if (viewModel != null) {
-                            // read viewModel.getFooter()
-                            viewModelFooter = viewModel.getFooter();
+                            // read viewModel.getFooterText()
+                            viewModelFooter = viewModel.getFooterText();
                         }
                         updateLiveDataRegistration(1, viewModelFooter);
                         if (viewModelFooter != null) {
@@ -233,8 +233,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x184L) != 0) {
                         androidx.lifecycle.LiveData viewModelHeader = null;
                         if (viewModel != null) {
-                            // read viewModel.getHeader()
-                            viewModelHeader = viewModel.getHeader();
+                            // read viewModel.getTitleText()
+                            viewModelHeader = viewModel.getTitleText();
                         }
                         updateLiveDataRegistration(2, viewModelHeader);
                         if (viewModelHeader != null) {
@@ -244,8 +244,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x188L) != 0) {
                         androidx.lifecycle.LiveData viewModelStatus = null;
                         if (viewModel != null) {
-                            // read viewModel.getStatus()
-                            viewModelStatus = viewModel.getStatus();
+                            // read viewModel.getMessageText()
+                            viewModelStatus = viewModel.getMessageText();
                         }
                         updateLiveDataRegistration(3, viewModelStatus);
                         if (viewModelStatus != null) {
@@ -255,8 +255,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x190L) != 0) {
                         androidx.lifecycle.LiveData viewModelInfo = null;
                         if (viewModel != null) {
-                            // read viewModel.getInfo()
-                            viewModelInfo = viewModel.getInfo();
+                            // read viewModel.getHintText()
+                            viewModelInfo = viewModel.getHintText();
                         }
                         updateLiveDataRegistration(4, viewModelInfo);
                         if (viewModelInfo != null) {
@@ -267,8 +267,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         androidx.lifecycle.LiveData viewModelProgress = null;
                         if (viewModel != null) {
-                            // read viewModel.getProgress()
-                            viewModelProgress = viewModel.getProgress();
+                            // read viewModel.getCountValue()
+                            viewModelProgress = viewModel.getCountValue();
                         }
                         updateLiveDataRegistration(5, viewModelProgress);
                         // safeUnbox turns a null Integer into 0, so an unset or missing progress
@@ -278,8 +278,8 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         androidx.lifecycle.LiveData viewModelValue = null;
                         if (viewModel != null) {
-                            // read viewModel.getValue()
-                            viewModelValue = viewModel.getValue();
+                            // read viewModel.getButtonText()
+                            viewModelValue = viewModel.getButtonText();
                         }
                         updateLiveDataRegistration(6, viewModelValue);
                         if (viewModelValue != null) {
