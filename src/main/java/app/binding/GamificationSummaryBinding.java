@@ -55,8 +55,8 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
     private InverseBindingListener textActionListener = new InverseBindingListener(){
         @Override
         public void onChange() {
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressValue);
-            CartViewModel cartViewModel = mHeader;
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textTitle);
+            CartViewModel cartViewModel = header;
             if (cartViewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> liveData = cartViewModel.billTotalLabel;
                 if (liveData != null) {
@@ -66,15 +66,15 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
         }
     };
     /**
-     * Two-way binding: pushes totalValue's text back into promoMessage, under the same null rules
+     * Two-way binding: pushes textSubtitle's text back into promoMessage, under the same null rules
      * as the listener above.
      */
     private InverseBindingListener textValueListener = new InverseBindingListener(){
 
         @Override
         public void onChange() {
-            java.lang.String promoMessage = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(totalValue);
-            CartViewModel cartViewModel = mHeader;
+            java.lang.String promoMessage = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textSubtitle);
+            CartViewModel cartViewModel = header;
             if (cartViewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> liveData = cartViewModel.promoMessage;
                 if (liveData != null) {
@@ -113,18 +113,18 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
         );
         // Clearing the binding tags after mapping keeps later inflations from treating these views
         // as unbound layout tags.
-        this.pwmLabel.setTag(null);
-        this.addressLabel.setTag(null);
+        this.textLabel.setTag(null);
+        this.textAction.setTag(null);
         this.setContainedBinding(this.optionsBlock);
         this.containerLayout.setTag(null);
-        this.pwmValue.setTag(null);
+        this.textValue.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
-        this.otherListLayout.setTag(null);
-        this.addressValue.setTag(null);
-        this.totalValue.setTag(null);
+        this.rootLayout.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
         this.divider.setTag(null);
         this.setRootTag(root);
         // Callback id 1 is the only click source, so onItemClicked ignores its id argument.
@@ -212,7 +212,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
 
     @Override
     public final void onItemClicked(int value, View view) {
-        CartViewModel cartViewModel = mHeader;
+        CartViewModel cartViewModel = header;
         if (cartViewModel != null) {
             cartViewModel.onAddressChangeClick();
         }
@@ -293,7 +293,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
 
     @Override
     public void setHeader(@Nullable CartViewModel Header) {
-        mHeader = Header;
+        header = Header;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -308,7 +308,7 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartViewModel header = mHeader;
+        CartViewModel header = this.header;
         int couponCountVisibility = 0;
         java.lang.String billTotalLabelText = null;
         java.lang.String promoMessageText = null;
@@ -400,17 +400,17 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
 
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.pwmLabel.setVisibility(bagCountVisibility);
-            this.pwmValue.setVisibility(bagCountVisibility);
+            this.textLabel.setVisibility(bagCountVisibility);
+            this.textValue.setVisibility(bagCountVisibility);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            this.addressLabel.setOnClickListener(mCallback1);
+            this.textAction.setOnClickListener(mCallback1);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                     , textActionListener);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.totalValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textSubtitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
                         , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
                         , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                         , textValueListener);
@@ -427,13 +427,13 @@ public class GamificationSummaryBinding extends ItemHeaderBaseBinding implements
             this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.otherListLayout.setVisibility(couponCountVisibility);
+            this.rootLayout.setVisibility(couponCountVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressValue, billTotalLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, billTotalLabelText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalValue, promoMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, promoMessageText);
         }
 
         // The included block is rebound on every pass, whatever the dirty flags hold.
