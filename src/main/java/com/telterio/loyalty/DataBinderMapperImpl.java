@@ -12,42 +12,11 @@ import app.ids2.LayoutIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.RewardsFragmentLayoutBindingImpl;
-import bindings.FreeProductProgramItemBindingImpl;
-import bindings.FreeProductSummeryExpiryItemBindingImpl;
-import bindings.FreeProductSummeryRowItemBindingImpl;
-import bindings.FreeProductsItemListBindingImpl;
-import bindings.RewardsWalletLayoutBindingImpl;
-import bindings.GiftCardItemBindingImpl;
-import bindings.RowBogoOfferDetailBindingImpl;
-import bindings.RowProductTemBindingImpl;
-import bindings.LayoutFragmentOfferDetailScreenBindingImpl;
 import bindings.TierBenefitLayoutBindingImpl;
-import bindings.LayoutOfferBarcodeBindingImpl;
 import bindings.TierBenefitsItemBindingImpl;
-import bindings.TierRewardsItemBindingImpl;
-import bindings.LayoutRowOfferBindingImpl;
 import bindings.WalletItemLayoutBindingImpl;
-import bindings.OfferDeliveryTypePopupFragmentBindingImpl;
-import bindings.OfferDetailsLayoutBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
-import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
-import bindings.PointsSummeryExpiryItemBindingImpl;
-import bindings.CreateWalletItemBindingImpl;
-import bindings.PointsSummeryItemListBindingImpl;
-import bindings.CustomToastLayoutBindingImpl;
-import bindings.PointsSummeryRowItemBindingImpl;
-import bindings.FragmentBOGOOfferDetailScreenBindingImpl;
-import bindings.RewardHistoryDetailsItemBindingImpl;
-import bindings.RewardHistoryItemLayoutBindingImpl;
-import bindings.FragmentRewardHistoryBindingImpl;
-import bindings.RewardHistoryItemShimmerLayoutBindingImpl;
-import bindings.RewardHistoryLayoutBindingImpl;
-import bindings.FreeProductDetailFragmentBindingImpl;
-import bindings.FreeProductHistoryItemBindingImpl;
-import bindings.RewardYearValidityItemListBindingImpl;
-import bindings.FreeProductItemBindingImpl;
 import app.ui.binding3.ImageLayoutBindingImpl;
 import app.ui.binding3.TwoButtonBindingImpl;
 
@@ -242,17 +211,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_CARTCOUPONSHEADERLAYOUT: {
-          // equals is called on the literal, so a non-String tag just fails the match instead of
-          // throwing a ClassCastException.
-          if ("layout/cart_coupons_header_layout_0".equals(tag)) {
-            return new CartCouponsHeaderLayoutBindingImpl(component, view);
-          }
-          // The layout id matched but the tag did not, meaning the view came from a different
-          // layout or variant; failing here stops a binding being built against views it does not
-          // expect.
-          throw new IllegalArgumentException("The tag for cart_coupons_header_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_CIRCLEDOT: {
           if ("layout/circle_dot_0".equals(tag)) {
             // circle_dot is bound by ImageLayoutBindingImpl from another package, not by a class
@@ -271,15 +229,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CREATEWALLETITEM: {
           if ("layout/create_wallet_item_0".equals(tag)) {
-            return new CreateWalletItemBindingImpl(component, view);
+            return new app.ui.binding3.CardOfferBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for create_wallet_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CUSTOMTOASTLAYOUT: {
-          if ("layout/custom_toast_layout_0".equals(tag)) {
-            return new CustomToastLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for custom_toast_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTERMCONDTION: {
           if ("layout/dialog_term_condtion_0".equals(tag)) {
@@ -291,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag keeps the underscored form of the layout name, so it must be compared exactly
           // as written.
           if ("layout/fragment_b_o_g_o_offer_detail_screen_0".equals(tag)) {
-            return new FragmentBOGOOfferDetailScreenBindingImpl(component, view);
+            return new app.ui.binding3.BogoDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_b_o_g_o_offer_detail_screen is invalid. Received: " + tag);
         }
@@ -303,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARDHISTORY: {
           if ("layout/fragment_reward_history_0".equals(tag)) {
-            return new FragmentRewardHistoryBindingImpl(component, view);
+            return new app.ui.binding3.RewardsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reward_history is invalid. Received: " + tag);
         }
@@ -315,49 +267,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FREEPRODUCTDETAILFRAGMENT: {
           if ("layout/free_product_detail_fragment_0".equals(tag)) {
-            return new FreeProductDetailFragmentBindingImpl(component, view);
+            return new app.ui.binding3.RewardDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for free_product_detail_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_FREEPRODUCTHISTORYITEM: {
-          if ("layout/free_product_history_item_0".equals(tag)) {
-            return new FreeProductHistoryItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for free_product_history_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_FREEPRODUCTITEM: {
           if ("layout/free_product_item_0".equals(tag)) {
-            return new FreeProductItemBindingImpl(component, view);
+            return new app.ui.binding3.ItemTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for free_product_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_FREEPRODUCTPROGRAMITEM: {
-          if ("layout/free_product_program_item_0".equals(tag)) {
-            return new FreeProductProgramItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for free_product_program_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM: {
           if ("layout/free_product_summery_expiry_item_0".equals(tag)) {
-            return new FreeProductSummeryExpiryItemBindingImpl(component, view);
+            return new app.ui.binding3.ItemDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for free_product_summery_expiry_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_FREEPRODUCTSUMMERYROWITEM: {
-          if ("layout/free_product_summery_row_item_0".equals(tag)) {
-            return new FreeProductSummeryRowItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for free_product_summery_row_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FREEPRODUCTSITEMLIST: {
-          if ("layout/free_products_item_list_0".equals(tag)) {
-            return new FreeProductsItemListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for free_products_item_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_GIFTCARDITEM: {
           if ("layout/gift_card_item_0".equals(tag)) {
-            return new GiftCardItemBindingImpl(component, view);
+            return new app.ui.binding3.ImageTextsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for gift_card_item is invalid. Received: " + tag);
         }
@@ -369,21 +297,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFRAGMENTOFFERDETAILSCREEN: {
           if ("layout/layout_fragment_offer_detail_screen_0".equals(tag)) {
-            return new LayoutFragmentOfferDetailScreenBindingImpl(component, view);
+            return new OfferFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fragment_offer_detail_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTOFFERBARCODE: {
-          if ("layout/layout_offer_barcode_0".equals(tag)) {
-            return new LayoutOfferBarcodeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_offer_barcode is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTROWOFFER: {
-          if ("layout/layout_row_offer_0".equals(tag)) {
-            return new LayoutRowOfferBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_row_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_LOTTERYBANNER: {
           if ("layout/lottery_banner_0".equals(tag)) {
@@ -393,13 +309,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT: {
           if ("layout/offer_delivery_type_popup_fragment_0".equals(tag)) {
-            return new OfferDeliveryTypePopupFragmentBindingImpl(component, view);
+            return new app.ui.binding3.CardListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_delivery_type_popup_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDETAILSLAYOUT: {
           if ("layout/offer_details_layout_0".equals(tag)) {
-            return new OfferDetailsLayoutBindingImpl(component, view);
+            return new app.ui.binding3.OfferDetailsContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_details_layout is invalid. Received: " + tag);
         }
@@ -413,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_OFFERFRAGMENT: {
           if ("layout/offer_fragment_0".equals(tag)) {
             // This binding class comes from app.ui.binding3 rather than the bindings package.
-            return new OfferFragmentBindingImpl(component, view);
+            return new app.ui.binding3.OfferDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for offer_fragment is invalid. Received: " + tag);
         }
@@ -425,21 +341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POINTSSUMMERYEXPIRYITEM: {
           if ("layout/points_summery_expiry_item_0".equals(tag)) {
-            return new PointsSummeryExpiryItemBindingImpl(component, view);
+            return new app.ui.binding3.CardItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for points_summery_expiry_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_POINTSSUMMERYITEMLIST: {
-          if ("layout/points_summery_item_list_0".equals(tag)) {
-            return new PointsSummeryItemListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for points_summery_item_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_POINTSSUMMERYROWITEM: {
-          if ("layout/points_summery_row_item_0".equals(tag)) {
-            return new PointsSummeryRowItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for points_summery_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYCUSTOMTAB: {
           if ("layout/reward_history_custom_tab_0".equals(tag)) {
@@ -447,27 +351,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for reward_history_custom_tab is invalid. Received: " + tag);
         }
-        case  LAYOUT_REWARDHISTORYDETAILSITEM: {
-          if ("layout/reward_history_details_item_0".equals(tag)) {
-            return new RewardHistoryDetailsItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for reward_history_details_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_REWARDHISTORYITEMLAYOUT: {
           if ("layout/reward_history_item_layout_0".equals(tag)) {
-            return new RewardHistoryItemLayoutBindingImpl(component, view);
+            return new app.ui.binding3.RewardsDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_history_item_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_REWARDHISTORYITEMSHIMMERLAYOUT: {
-          if ("layout/reward_history_item_shimmer_layout_0".equals(tag)) {
-            return new RewardHistoryItemShimmerLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for reward_history_item_shimmer_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_REWARDHISTORYLAYOUT: {
           if ("layout/reward_history_layout_0".equals(tag)) {
-            return new RewardHistoryLayoutBindingImpl(component, view);
+            return new app.ui.binding3.RewardsHistoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_history_layout is invalid. Received: " + tag);
         }
@@ -479,13 +371,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDYEARVALIDITYITEMLIST: {
           if ("layout/reward_year_validity_item_list_0".equals(tag)) {
-            return new RewardYearValidityItemListBindingImpl(component, view);
+            return new app.ui.binding3.CardInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_year_validity_item_list is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDSFRAGMENTLAYOUT: {
           if ("layout/rewards_fragment_layout_0".equals(tag)) {
-            return new RewardsFragmentLayoutBindingImpl(component, view);
+            return new app.ui.binding3.RewardsWalletBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_fragment_layout is invalid. Received: " + tag);
         }
@@ -509,19 +401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSWALLETLAYOUT: {
           if ("layout/rewards_wallet_layout_0".equals(tag)) {
-            return new RewardsWalletLayoutBindingImpl(component, view);
+            return new app.ui.binding3.TitleLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_wallet_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_ROWBOGOOFFERDETAIL: {
-          if ("layout/row_bogo_offer_detail_0".equals(tag)) {
-            return new RowBogoOfferDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for row_bogo_offer_detail is invalid. Received: " + tag);
-        }
         case  LAYOUT_ROWPRODUCTTEM: {
           if ("layout/row_product_tem_0".equals(tag)) {
-            return new RowProductTemBindingImpl(component, view);
+            return new app.ui.binding3.ProductOfferBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_product_tem is invalid. Received: " + tag);
         }
@@ -539,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIERREWARDSITEM: {
           if ("layout/tier_rewards_item_0".equals(tag)) {
-            return new TierRewardsItemBindingImpl(component, view);
+            return new app.binding.ImageCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tier_rewards_item is invalid. Received: " + tag);
         }
