@@ -49,7 +49,7 @@ public abstract class ActivityCustomisableBinding2 extends ViewDataBinding {
     @NonNull
     public final LottieStatusBinding headerSection;
     @NonNull
-    public final ImageCardsBinding footerSection;
+    public final databinding.NoStoreFoundNewLayoutBinding footerSection;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityCustomisableBinding2 extends ViewDataBinding {
             ImageView closeIcon,
             RecyclerView optionsList,
             LottieStatusBinding headerSection,
-            ImageCardsBinding footerSection,
+            databinding.NoStoreFoundNewLayoutBinding footerSection,
             CoordinatorLayout coordinatorLayout,
             RecyclerView secondaryList,
             NestedScrollView scrollContainer,

@@ -406,7 +406,7 @@ public class CustomisableProductBinding11 extends ActivityCustomisableBinding2 {
             TextViewBindingAdapter.setText(this.confirmButton, SubtitleValue);
         }
         if ((dirtyBits & 0xe00L) != 0) {
-            this.stateView.setVisibility(VisibilityFlagValue);
+            this.spacerView.setVisibility(VisibilityFlagValue);
         }
         if ((dirtyBits & 0xd00L) != 0) {
             this.optionsList.setVisibility(BadgeValue);
