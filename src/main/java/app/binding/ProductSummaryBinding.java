@@ -110,7 +110,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
         this.priceText2.setTag(null);
         this.originalPriceText.setTag(null);
         this.priceText.setTag(null);
-        this.summaryText.setTag(null);
+        this.deliveryText.setTag(null);
         this.topLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings pushes every value into the views.
@@ -299,7 +299,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.headerVisibility
-                        viewModelHeaderVisibility = viewModel.getHeaderVisibility();
+                        viewModelHeaderVisibility = viewModel.getDeliveryVisibility();
                     }
                     // Called even when the observable is null, which drops the listener left on
                     // the previous observable.
@@ -318,7 +318,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getSecondaryText();
                     }
                     updateRegistration(1, viewModelTitleText);
 
@@ -333,7 +333,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.footerVisibility
-                        viewModelFooterVisibility = viewModel.getFooterVisibility();
+                        viewModelFooterVisibility = viewModel.getHoursVisibility();
                     }
                     updateRegistration(2, viewModelFooterVisibility);
 
@@ -348,7 +348,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.detailVisibility
-                        viewModelDetailVisibility = viewModel.getDetailVisibility();
+                        viewModelDetailVisibility = viewModel.getPriceRowVisibility();
                     }
                     updateRegistration(3, viewModelDetailVisibility);
 
@@ -363,7 +363,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.noteText
-                        viewModelNoteText = viewModel.getNoteText();
+                        viewModelNoteText = viewModel.getPriceText();
                     }
                     updateRegistration(4, viewModelNoteText);
 
@@ -378,7 +378,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        viewModelSubtitleText = viewModel.getPrimaryText();
                     }
                     updateRegistration(5, viewModelSubtitleText);
 
@@ -393,7 +393,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.labelText
-                        viewModelLabelText = viewModel.getLabelText();
+                        viewModelLabelText = viewModel.getHoursText();
                     }
                     updateRegistration(6, viewModelLabelText);
 
@@ -408,7 +408,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.captionText
-                        viewModelCaptionText = viewModel.getCaptionText();
+                        viewModelCaptionText = viewModel.getSummaryText();
                     }
                     updateRegistration(7, viewModelCaptionText);
 
@@ -423,8 +423,8 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
         // unchanged.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            OrderViewModel.loadPlaceholder(this.heroImage, viewModelSubtitleTextGet);
-            OrderViewModel.loadPlaceholder(this.thumbnail, viewModelSubtitleTextGet);
+            OrderViewModel.loadPlaceholderImage(this.heroImage, viewModelSubtitleTextGet);
+            OrderViewModel.loadPlaceholderImage(this.thumbnail, viewModelSubtitleTextGet);
         }
         // Only the header, detail and footer visibilities are applied here. Their values come from
         // the ObservableInts as they are, so they must hold valid View visibility constants.
@@ -456,7 +456,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
             }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelCaptionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryText, viewModelCaptionTextGet);
         }
     }
     // flag mapping
