@@ -366,7 +366,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelSubtitle = null;
                 if (ViewModel != null) {
                     // read ViewModel.subtitle
-                    ViewModelSubtitle = ViewModel.subtitle;
+                    ViewModelSubtitle = ViewModel.storeContact;
                 }
                 updateRegistration(1, ViewModelSubtitle);
                 if (ViewModelSubtitle != null) {
@@ -377,7 +377,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelCaption = null;
                 if (ViewModel != null) {
                     // read ViewModel.caption
-                    ViewModelCaption = ViewModel.caption;
+                    ViewModelCaption = ViewModel.address;
                 }
                 updateRegistration(2, ViewModelCaption);
                 if (ViewModelCaption != null) {
@@ -388,7 +388,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelNote = null;
                 if (ViewModel != null) {
                     // read ViewModel.note
-                    ViewModelNote = ViewModel.note;
+                    ViewModelNote = ViewModel.savingsText;
                 }
                 updateRegistration(3, ViewModelNote);
                 if (ViewModelNote != null) {
@@ -399,7 +399,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelHint = null;
                 if (ViewModel != null) {
                     // read ViewModel.hint
-                    ViewModelHint = ViewModel.hint;
+                    ViewModelHint = ViewModel.rating;
                 }
                 updateRegistration(4, ViewModelHint);
                 if (ViewModelHint != null) {
@@ -410,7 +410,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableInt ViewModelVisible = null;
                 if (ViewModel != null) {
                     // read ViewModel.visible
-                    ViewModelVisible = ViewModel.visible;
+                    ViewModelVisible = ViewModel.ratingVisibility;
                 }
                 updateRegistration(5, ViewModelVisible);
                 if (ViewModelVisible != null) {
@@ -421,7 +421,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableInt ViewModelEnabled = null;
                 if (ViewModel != null) {
                     // read ViewModel.enabled
-                    ViewModelEnabled = ViewModel.enabled;
+                    ViewModelEnabled = ViewModel.stockVisibility;
                 }
                 updateRegistration(6, ViewModelEnabled);
                 if (ViewModelEnabled != null) {
@@ -432,7 +432,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelIcon = null;
                 if (ViewModel != null) {
                     // read ViewModel.icon
-                    ViewModelIcon = ViewModel.icon;
+                    ViewModelIcon = ViewModel.availabilityText;
                 }
                 updateRegistration(7, ViewModelIcon);
                 if (ViewModelIcon != null) {
@@ -443,7 +443,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelBadge = null;
                 if (ViewModel != null) {
                     // read ViewModel.badge
-                    ViewModelBadge = ViewModel.badge;
+                    ViewModelBadge = ViewModel.availabilityDetail;
                 }
                 updateRegistration(8, ViewModelBadge);
                 if (ViewModelBadge != null) {
@@ -454,7 +454,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
                 ObservableField<String> ViewModelExtra = null;
                 if (ViewModel != null) {
                     // read ViewModel.extra
-                    ViewModelExtra = ViewModel.extra;
+                    ViewModelExtra = ViewModel.details;
                 }
                 updateRegistration(9, ViewModelExtra);
                 if (ViewModelExtra != null) {
@@ -472,7 +472,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
 
             // The title string goes to a static adapter on the view model, not to a TextView; it
             // may be null when the model or field is null.
-            MenuItemViewModel.bindPlaceholder(this.iconView, ViewModelTitleGet);
+            MenuItemViewModel.loadPlaceholderImage(this.iconView, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x0C20L) != 0) {
 
