@@ -449,7 +449,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((0x18001L & dirtyFlags) != 0L) {
                 LiveData priceVisibilityData = null;
                 if(viewModel != null) {
-                    priceVisibilityData = viewModel.getPriceVisibility();
+                    priceVisibilityData = viewModel.getQuantity();
                 }
 
                 // This runs even with a null source, so the old observer on slot 0 is replaced or
@@ -467,7 +467,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((0x18002L & dirtyFlags) != 0L) {
                 LiveData includedTotalVisibilityData = null;
                 if(viewModel != null) {
-                    includedTotalVisibilityData = viewModel.getIncludedTotalVisibility();
+                    includedTotalVisibilityData = viewModel.getPointsCount();
                 }
 
                 updateLiveDataRegistration(1, includedTotalVisibilityData);
@@ -482,7 +482,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((0x18008L & dirtyFlags) != 0L) {
                 LiveData contentLayoutVisibilityData = null;
                 if(viewModel != null) {
-                    contentLayoutVisibilityData = viewModel.getContentLayoutVisibility();
+                    contentLayoutVisibilityData = viewModel.getSpacing();
                 }
 
                 updateLiveDataRegistration(3, contentLayoutVisibilityData);
@@ -497,7 +497,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             // With no model, priceText stays null and the view receives null text.
             if ((dirtyFlags & 0x18010L) != 0L) {
                 if(viewModel != null) {
-                    priceTextData = viewModel.getPriceText();
+                    priceTextData = viewModel.getTitleText();
                 }
 
                 updateLiveDataRegistration(4, priceTextData);
@@ -509,7 +509,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((dirtyFlags & 0x18020L) != 0L) {
                 LiveData iconStartVisibilityData = null;
                 if(viewModel != null) {
-                    iconStartVisibilityData = viewModel.getIconStartVisibility();
+                    iconStartVisibilityData = viewModel.getSortOrder();
                 }
 
                 updateLiveDataRegistration(5, iconStartVisibilityData);
@@ -524,7 +524,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((dirtyFlags & 0x18080L) != 0L) {
                 LiveData dividerVisibilityData = null;
                 if(viewModel != null) {
-                    dividerVisibilityData = viewModel.getDividerVisibility();
+                    dividerVisibilityData = viewModel.getDividerMargin();
                 }
 
                 updateLiveDataRegistration(7, dividerVisibilityData);
@@ -539,7 +539,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((dirtyFlags & 0x18100L) != 0L) {
                 LiveData includedSummaryVisibilityData = null;
                 if(viewModel != null) {
-                    includedSummaryVisibilityData = viewModel.getIncludedSummaryVisibility();
+                    includedSummaryVisibilityData = viewModel.getColumnCount();
                 }
 
                 updateLiveDataRegistration(8, includedSummaryVisibilityData);
@@ -554,7 +554,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((dirtyFlags & 0x18400L) != 0L) {
                 LiveData shimmerVisibilityData = null;
                 if(viewModel != null) {
-                    shimmerVisibilityData = viewModel.getShimmerVisibility();
+                    shimmerVisibilityData = viewModel.getLoadingCount();
                 }
 
                 updateLiveDataRegistration(10, shimmerVisibilityData);
@@ -581,7 +581,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((dirtyFlags & 0x19000L) != 0L) {
                 LiveData includedPriceVisibilityData = null;
                 if(viewModel != null) {
-                    includedPriceVisibilityData = viewModel.getIncludedPriceVisibility();
+                    includedPriceVisibilityData = viewModel.getMaxQuantity();
                 }
 
                 updateLiveDataRegistration(12, includedPriceVisibilityData);
@@ -597,7 +597,7 @@ public class CustomisableProductBinding9 extends ShimmerTabsBinding {
             if ((dirtyFlags & 0x1c000L) != 0L) {
                 LiveData discountVisibilityData = null;
                 if(viewModel != null) {
-                    discountVisibilityData = viewModel.getDiscountVisibility();
+                    discountVisibilityData = viewModel.getBadgeCount();
                 }
 
                 updateLiveDataRegistration(14, discountVisibilityData);
