@@ -405,7 +405,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableInt image = null;
                 if (viewModel != null)
                 {
-                    image = viewModel.getImage();
+                    image = viewModel.getDeliveryChargeVisibility();
                 }
                 // This runs even with a null observable. It drops the listener on the previous
                 // view model's field, so an old view model can no longer mark this binding dirty.
@@ -422,7 +422,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableField<String> name = null;
                 if (viewModel != null)
                 {
-                    name = viewModel.getName();
+                    name = viewModel.getTagText();
                 }
                 updateRegistration(1, name);
 
@@ -437,7 +437,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableInt count = null;
                 if (viewModel != null)
                 {
-                    count = viewModel.getCount();
+                    count = viewModel.getQuantityControlsVisibility();
                 }
                 updateRegistration(2, count);
 
@@ -452,28 +452,13 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableInt icon = null;
                 if (viewModel != null)
                 {
-                    icon = viewModel.getIcon();
+                    icon = viewModel.getImageVisibility();
                 }
                 updateRegistration(3, icon);
 
                 if (icon != null)
                 {
                     iconVisibility = icon.get();
-                }
-            }
-
-            if ((dirtyFlag & 0x9020L) != 0)
-            {
-                ObservableField<String> label = null;
-                if (viewModel != null)
-                {
-                    label = viewModel.getLabel();
-                }
-                updateRegistration(5, label);
-
-                if (label != null)
-                {
-                    labelValue = label.get();
                 }
             }
 
@@ -497,7 +482,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableField<String> subtitle = null;
                 if (viewModel != null)
                 {
-                    subtitle = viewModel.getSubtitle();
+                    subtitle = viewModel.getDietType();
                 }
                 updateRegistration(7, subtitle);
 
@@ -512,7 +497,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableField<String> description = null;
                 if (viewModel != null)
                 {
-                    description = viewModel.getDescription();
+                    description = viewModel.getFormattedValue();
                 }
                 updateRegistration(8, description);
                 if (description != null)
@@ -526,7 +511,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableInt quantity = null;
                 if (viewModel != null)
                 {
-                    quantity = viewModel.getQuantity();
+                    quantity = viewModel.getAddButtonVisibility();
                 }
                 updateRegistration(9, quantity);
 
@@ -541,7 +526,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableInt enabled = null;
                 if (viewModel != null)
                 {
-                    enabled = viewModel.getEnabled();
+                    enabled = viewModel.getPriceVisibility();
                 }
                 updateRegistration(10, enabled);
 
@@ -556,7 +541,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableField<String> title = null;
                 if (viewModel != null)
                 {
-                    title = viewModel.getTitle();
+                    title = viewModel.getStatusText();
                 }
                 updateRegistration(11, title);
 
@@ -573,7 +558,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
                 ObservableInt visibility = null;
                 if (viewModel != null)
                 {
-                    visibility = viewModel.getVisibility();
+                    visibility = viewModel.getDeliveryVisibility();
                 }
                 updateRegistration(13, visibility);
 
@@ -641,14 +626,9 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
             this.imageThumb.setVisibility(iconVisibility);
         }
 
-        if ((dirtyFlag & 0x9020L) != 0)
-        {
-            MenuItemViewModel.setImageUrl(this.imageThumb, labelValue);
-        }
-
         if ((dirtyFlag & 0x9080L) != 0)
         {
-            CustomisableProductViewModel.setImage(this.imageArrow, subtitleValue);
+            MenuItemViewModel.loadFoodTypeIcon(this.imageArrow, subtitleValue);
         }
 
         if ((dirtyFlag & 0x9800L) != 0)
