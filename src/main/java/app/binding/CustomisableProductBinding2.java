@@ -14,7 +14,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
     static {
         // Slot 11 holds the include placed inside the view at slot 8; the table size of 31 matches
         // the mapBindings count.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         sIncludes.setIncludes(8,
             new String[]{"add_item_button_layout"},
             new int[]{11},
@@ -39,14 +39,16 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
         sViewsWithIds.put(app.res.ViewIds.option_subtitle, 28);
         sViewsWithIds.put(app.res.ViewIds.option_note, 29);
         sViewsWithIds.put(app.res.ViewIds.bottom_divider, 30);
+        sViewsWithIds.put(app.res.ViewIds.product_details, 31);
+        sViewsWithIds.put(app.res.ViewIds.add_button, 32);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public CustomisableProductBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 31 covers slots 0 to 30; every cast in the constructor below must use an index under
+        // 33 covers slots 0 to 32; every cast in the constructor below must use an index under
         // this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private CustomisableProductBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 13 matches the local field ids 0 to 12 handled in onFieldChange; updateRegistration
@@ -82,6 +84,8 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[30]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[31]
             );
         // Views bound by expressions have their layout tags cleared so the tags are not taken as
         // binding text again.
@@ -129,7 +133,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
 
     @Override
     public void setViewModel(@Nullable com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 13 marks a new view model; it is also in every field mask, so each field is
             // re-registered from the new model.
@@ -315,7 +319,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel viewModel = mViewModel;
+        com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel viewModel = this.viewModel;
         // Defaults stay null or 0 when the model or a field is null, so views get null text or
         // visibility 0.
         java.lang.String viewModelLabelGet = null;
@@ -339,7 +343,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6001L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.priceText;
                 }
                 // Moves the observer for id 0 to the current field object, or removes it when
                 // null, so an old model's field stops triggering rebinds.
@@ -351,7 +355,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6002L) != 0) {
                 androidx.databinding.ObservableInt viewModelCount = null;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.offerSectionVisibility;
                 }
                 updateRegistration(1, viewModelCount);
                 if (viewModelCount != null) {
@@ -361,7 +365,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6004L) != 0) {
                 androidx.databinding.ObservableInt viewModelQuantity = null;
                 if (viewModel != null) {
-                    viewModelQuantity = viewModel.quantity;
+                    viewModelQuantity = viewModel.stepperVisibility;
                 }
                 updateRegistration(2, viewModelQuantity);
                 if (viewModelQuantity != null) {
@@ -371,7 +375,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6010L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.productName;
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -381,7 +385,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6020L) != 0) {
                 androidx.databinding.ObservableInt viewModelSizeIndex = null;
                 if (viewModel != null) {
-                    viewModelSizeIndex = viewModel.sizeIndex;
+                    viewModelSizeIndex = viewModel.ratingBarVisibility;
                 }
                 updateRegistration(5, viewModelSizeIndex);
                 if (viewModelSizeIndex != null) {
@@ -401,7 +405,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6080L) != 0) {
                 androidx.databinding.ObservableInt viewModelSelectedFlag = null;
                 if (viewModel != null) {
-                    viewModelSelectedFlag = viewModel.selectedFlag;
+                    viewModelSelectedFlag = viewModel.offerVisibility;
                 }
                 updateRegistration(7, viewModelSelectedFlag);
                 if (viewModelSelectedFlag != null) {
@@ -413,7 +417,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
                 if (viewModel != null) {
                     // This field comes from a getter, not a field access; it is re-read only when
                     // flag 8, 13 or 14 is set.
-                    viewModelPriceText = viewModel.getPriceText();
+                    viewModelPriceText = viewModel.imageUrl;
                 }
                 updateRegistration(8, viewModelPriceText);
                 if (viewModelPriceText != null) {
@@ -423,7 +427,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6200L) != 0) {
                 androidx.databinding.ObservableInt viewModelEnabledFlag = null;
                 if (viewModel != null) {
-                    viewModelEnabledFlag = viewModel.enabledFlag;
+                    viewModelEnabledFlag = viewModel.detailsVisibility;
                 }
                 updateRegistration(9, viewModelEnabledFlag);
                 if (viewModelEnabledFlag != null) {
@@ -433,7 +437,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6400L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.descriptionHtml;
                 }
                 updateRegistration(10, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -443,7 +447,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6800L) != 0) {
                 androidx.databinding.ObservableInt viewModelVisibleFlag = null;
                 if (viewModel != null) {
-                    viewModelVisibleFlag = viewModel.visibleFlag;
+                    viewModelVisibleFlag = viewModel.stockVisibility;
                 }
                 updateRegistration(11, viewModelVisibleFlag);
                 if (viewModelVisibleFlag != null) {
@@ -454,7 +458,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x7000L) != 0) {
                 androidx.databinding.ObservableInt viewModelMaxCount = null;
                 if (viewModel != null) {
-                    viewModelMaxCount = viewModel.maxCount;
+                    viewModelMaxCount = viewModel.priceDetailVisibility;
                 }
                 updateRegistration(12, viewModelMaxCount);
                 if (viewModelMaxCount != null) {
@@ -485,7 +489,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
         if ((dirtyFlags & 0x6040L) != 0) {
             // imageOne gets visibility from maxCount and content from title, so the two are
             // updated apart under different flags.
-            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.bindFoodType(this.imageOne, viewModelTitleGet);
+            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.loadFoodTypeIcon(this.imageOne, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             this.imageThree.setVisibility(viewModelEnabledFlagGet);
@@ -493,7 +497,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
         if ((dirtyFlags & 0x6100L) != 0) {
             // imageThree takes visibility from enabledFlag and its image from the price-text
             // field.
-            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.bindImageUrl(this.imageThree, viewModelPriceTextGet);
+            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.loadImageUrl(this.imageThree, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.textThree.setVisibility(viewModelVisibleFlagGet);
