@@ -64,7 +64,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                MutableLiveData<String> input = currentViewModel.getNameInput();
+                MutableLiveData<String> input = currentViewModel.getPendingInput();
                 if (input != null) {
                     input.setValue(value);
                 }
@@ -80,7 +80,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textFive);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                MutableLiveData<String> input = currentViewModel.getCodeInput();
+                MutableLiveData<String> input = currentViewModel.getQuantity();
                 if (input != null) {
                     input.setValue(value);
                 }
@@ -97,7 +97,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textEleven);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                MutableLiveData<String> input = currentViewModel.getDescriptionInput();
+                MutableLiveData<String> input = currentViewModel.getDescriptionText();
                 if (input != null) {
                     input.setValue(value);
                 }
@@ -114,7 +114,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textThirteen);
             CustomisableViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                MutableLiveData<String> input = currentViewModel.getNotesInput();
+                MutableLiveData<String> input = currentViewModel.getExtraText();
                 if (input != null) {
                     input.setValue(value);
                 }
@@ -183,8 +183,8 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         );
         // The binding tags are cleared once the views are captured, so the tags do not linger on
         // the inflated views.
-        backButton.setTag(null);
-        card.setTag(null);
+        iconView.setTag(null);
+        optionCard.setTag(null);
         titleText.setTag(null);
         iconOne.setTag(null);
         iconTwo.setTag(null);
@@ -414,14 +414,14 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             case 1: {
                 CustomisableViewModel CustomisableProductBinding = viewModel;
                 if (CustomisableProductBinding != null) {
-                    CustomisableProductBinding.onButtonClicked();
+                    CustomisableProductBinding.onAddToCartClick();
                 }
                 break;
             }
             case 2: {
                 CustomisableViewModel CustomisableProductBinding = viewModel;
                 if (CustomisableProductBinding != null) {
-                    CustomisableProductBinding.onButtonClicked();
+                    CustomisableProductBinding.onAddToCartClick();
                 }
                 break;
             }
@@ -499,7 +499,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelDescriptionInput = null;
                 if (viewModel != null) {
-                    viewModelDescriptionInput = viewModel.getName();
+                    viewModelDescriptionInput = viewModel.getNameText();
                 }
                 // The registration index must equal the localFieldId that onFieldChange switches
                 // on. A change from this source then arrives as case 0 and sets bit 0x1, which is
@@ -516,7 +516,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelDiscountLabelSet = null;
                 if (viewModel != null) {
-                    viewModelDiscountLabelSet = viewModel.getCode();
+                    viewModelDiscountLabelSet = viewModel.getPriceText();
                 }
                 updateLiveDataRegistration(1, viewModelDiscountLabelSet);
 
@@ -529,7 +529,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelNameInputSet = null;
                 if (viewModel != null) {
-                    viewModelNameInputSet = viewModel.getNameInput();
+                    viewModelNameInputSet = viewModel.getPendingInput();
                 }
                 updateLiveDataRegistration(2, viewModelNameInputSet);
 
@@ -542,7 +542,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<Integer> viewModelPriceValueSet = null;
                 if (viewModel != null) {
-                    viewModelPriceValueSet = viewModel.getQuantityVisibility();
+                    viewModelPriceValueSet = viewModel.stepperVisibility;
                 }
                 updateLiveDataRegistration(3, viewModelPriceValueSet);
 
@@ -560,7 +560,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelNameInputClick = null;
                 if (viewModel != null) {
-                    viewModelNameInputClick = viewModel.getSizeLabel();
+                    viewModelNameInputClick = viewModel.getPriceInfoText();
                 }
                 updateLiveDataRegistration(4, viewModelNameInputClick);
 
@@ -573,7 +573,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelSubtitleSet = null;
                 if (viewModel != null) {
-                    viewModelSubtitleSet = viewModel.getDescriptionInput();
+                    viewModelSubtitleSet = viewModel.getDescriptionText();
                 }
                 updateLiveDataRegistration(5, viewModelSubtitleSet);
 
@@ -602,7 +602,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelIsQuantitySet = null;
                 if (viewModel != null) {
-                    viewModelIsQuantitySet = viewModel.getNotesInput();
+                    viewModelIsQuantitySet = viewModel.getExtraText();
                 }
                 updateLiveDataRegistration(7, viewModelIsQuantitySet);
 
@@ -615,7 +615,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<Integer> viewModelSizeLabelClick = null;
                 if (viewModel != null) {
-                    viewModelSizeLabelClick = viewModel.getMinCountVisibility();
+                    viewModelSizeLabelClick = viewModel.getAddButtonVisibility();
                 }
                 updateLiveDataRegistration(8, viewModelSizeLabelClick);
 
@@ -631,7 +631,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<Integer> viewModelSubtitleClick = null;
                 if (viewModel != null) {
-                    viewModelSubtitleClick = viewModel.getMaxCountVisibility();
+                    viewModelSubtitleClick = viewModel.getRemoveButtonVisibility();
                 }
                 updateLiveDataRegistration(9, viewModelSubtitleClick);
 
@@ -663,19 +663,19 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 Product viewModelPriceLabelValue = null;
                 if (viewModel != null) {
-                    viewModelPriceLabelValue = viewModel.getProduct();
+                    viewModelPriceLabelValue = viewModel.getCartItem();
                 }
 
 
                 if (viewModelPriceLabelValue != null) {
-                    viewModelProductTypeSet = viewModelPriceLabelValue.getImage();
+                    viewModelProductTypeSet = viewModelPriceLabelValue.getProductType();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
 
                 LiveData<Integer> viewModelProductTypeClick = null;
                 if (viewModel != null) {
-                    viewModelProductTypeClick = viewModel.getDiscountVisibility();
+                    viewModelProductTypeClick = viewModel.offerVisibility;
                 }
                 updateLiveDataRegistration(11, viewModelProductTypeClick);
 
@@ -691,7 +691,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
                 LiveData<String> viewModelPriceLabelGet = null;
                 if (viewModel != null) {
-                    viewModelPriceLabelGet = viewModel.getCodeInput();
+                    viewModelPriceLabelGet = viewModel.getQuantity();
                 }
                 updateLiveDataRegistration(12, viewModelPriceLabelGet);
 
@@ -707,7 +707,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         // again.
         if ((dirtyFlags & 0x10000L) != 0) {
 
-            backButton.setOnClickListener(backClickListener);
+            iconView.setOnClickListener(backClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleText
                     , null
                     , null
@@ -734,7 +734,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         // other values follow the View constants.
         if ((dirtyFlags & 0x18008L) != 0) {
 
-            card.setVisibility(subtitle);
+            optionCard.setVisibility(subtitle);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
@@ -742,13 +742,13 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x18000L) != 0) {
 
-            CustomisableViewModel.bindImage(iconOne, viewModelProductTypeSet);
+            CustomisableViewModel.loadFoodTypeIcon(iconOne, viewModelProductTypeSet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
             // This one text value drives an image and two text views, so a change here updates all
             // three.
-            CustomisableViewModel.bindImage(iconTwo, viewModelSizeLabel);
+            CustomisableViewModel.loadImage(iconTwo, viewModelSizeLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textEleven, viewModelSizeLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textFourteen, viewModelSizeLabel);
         }
@@ -779,7 +779,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 
-            CustomisableViewModel.bindText(textThree, viewModelGroupNameSet);
+            CustomisableViewModel.setHtmlText(textThree, viewModelGroupNameSet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
 
@@ -798,8 +798,8 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
 
             // textSeven is updated here and in the visibility block above. Both depend on separate
             // bits and can run in the same pass.
-            CustomisableViewModel.bindText(textSeven, name);
-            CustomisableViewModel.bindText(textTen, name);
+            CustomisableViewModel.setHtmlText(textSeven, name);
+            CustomisableViewModel.setHtmlText(textTen, name);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
