@@ -42,10 +42,10 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
         @Override
         public void onChange() {
             // inverse binding: push the edited text back into cardData.priceText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(priceText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(priceTextView);
             StoreOrderViewModel cardData = ProductCustomisableBinding.this.cardData;
             if (cardData != null) {
-                MutableLiveData<String> priceTextLiveData = cardData.priceText;
+                MutableLiveData<String> priceTextLiveData = cardData.rating;
                 if (priceTextLiveData != null) {
                     priceTextLiveData.setValue(callbackArg_0);
                 }
@@ -143,7 +143,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
                 (TextView) bindings[12]);
         // Clearing the binding tags after lookup stops these views from being mistaken for unbound
         // tagged views later.
-        this.summaryContainer.setTag(null);
+        this.centerActionBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[10];
@@ -160,13 +160,13 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
         this.priceLabel.setTag(null);
         this.quantityContainer = (LinearLayout) bindings[9];
         this.quantityContainer.setTag(null);
-        this.priceText.setTag(null);
-        this.extraText.setTag(null);
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
-        this.unitText.setTag(null);
-        this.totalText.setTag(null);
-        this.noteText.setTag(null);
+        this.priceTextView.setTag(null);
+        this.topStatusText.setTag(null);
+        this.quantityLabel.setTag(null);
+        this.statusText.setTag(null);
+        this.amountText.setTag(null);
+        this.actionText.setTag(null);
+        this.summaryLabel.setTag(null);
         // invalidateAll() comes last, after every final view field is assigned. Without that order, the first
         // binding pass could touch fields that are still null.
         setRootTag(root);
@@ -425,7 +425,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
         // field bit plus 0x18000, so 0x18010 means priceText, cardData or full rebind.
         if ((dirtyFlags & 0x1ffffL) != 0) {
             if ((dirtyFlags & 0x18001L) != 0) {
-                LiveData<Integer> pagesVisibility = cardData != null ? cardData.pagesVisibility : null;
+                LiveData<Integer> pagesVisibility = cardData != null ? cardData.errorVisibility : null;
                 // Registration must happen before the value is read. It also swaps the observer
                 // when cardData points to a different LiveData. A null argument unregisters index
                 // 0.
@@ -435,17 +435,17 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
                 pagesVisibilityValue = ViewDataBinding.safeUnbox(pagesVisibility != null ? pagesVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                LiveData<Integer> optionsVisibility = cardData != null ? cardData.optionsVisibility : null;
+                LiveData<Integer> optionsVisibility = cardData != null ? cardData.infoVisibility : null;
                 updateLiveDataRegistration(1, optionsVisibility);
                 optionsVisibilityValue = ViewDataBinding.safeUnbox(optionsVisibility != null ? optionsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                LiveData<Integer> summaryVisibility = cardData != null ? cardData.summaryVisibility : null;
+                LiveData<Integer> summaryVisibility = cardData != null ? cardData.contentVisibility : null;
                 updateLiveDataRegistration(2, summaryVisibility);
                 summaryVisibilityValue = ViewDataBinding.safeUnbox(summaryVisibility != null ? summaryVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                LiveData<String> titleText = cardData != null ? cardData.titleText : null;
+                LiveData<String> titleText = cardData != null ? cardData.storeName : null;
                 updateLiveDataRegistration(3, titleText);
                 // Text values stay null when the LiveData is missing or empty, and null is passed
                 // on to setText as is.
@@ -454,40 +454,40 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                LiveData<String> priceText = cardData != null ? cardData.priceText : null;
+                LiveData<String> priceText = cardData != null ? cardData.rating : null;
                 updateLiveDataRegistration(4, priceText);
                 if (priceText != null) {
                     priceTextValue = priceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                LiveData<String> imageUrl = cardData != null ? cardData.imageUrl : null;
+                LiveData<String> imageUrl = cardData != null ? cardData.phone : null;
                 updateLiveDataRegistration(5, imageUrl);
                 if (imageUrl != null) {
                     imageUrlValue = imageUrl.getValue();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                LiveData<String> unitText = cardData != null ? cardData.unitText : null;
+                LiveData<String> unitText = cardData != null ? cardData.address : null;
                 updateLiveDataRegistration(6, unitText);
                 if (unitText != null) {
                     unitTextValue = unitText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                LiveData<String> extraText = cardData != null ? cardData.extraText : null;
+                LiveData<String> extraText = cardData != null ? cardData.timeSlotText : null;
                 updateLiveDataRegistration(7, extraText);
                 if (extraText != null) {
                     extraTextValue = extraText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                LiveData<Integer> quantityVisibility = cardData != null ? cardData.quantityVisibility : null;
+                LiveData<Integer> quantityVisibility = cardData != null ? cardData.timeVisibility : null;
                 updateLiveDataRegistration(8, quantityVisibility);
                 quantityVisibilityValue = ViewDataBinding.safeUnbox(quantityVisibility != null ? quantityVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                LiveData<String> valueText = cardData != null ? cardData.valueText : null;
+                LiveData<String> valueText = cardData != null ? cardData.distanceText : null;
                 updateLiveDataRegistration(9, valueText);
                 if (valueText != null) {
                     valueTextValue = valueText.getValue();
@@ -499,14 +499,14 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
                 priceVisibilityValue = ViewDataBinding.safeUnbox(priceVisibility != null ? priceVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                LiveData<String> noteText = cardData != null ? cardData.noteText : null;
+                LiveData<String> noteText = cardData != null ? cardData.timeRangeText : null;
                 updateLiveDataRegistration(11, noteText);
                 if (noteText != null) {
                     noteTextValue = noteText.getValue();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                LiveData<String> labelText = cardData != null ? cardData.labelText : null;
+                LiveData<String> labelText = cardData != null ? cardData.headerLiveData : null;
                 updateLiveDataRegistration(12, labelText);
                 if (labelText != null) {
                     labelTextValue = labelText.getValue();
@@ -515,12 +515,12 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
             // 0x1a000 is the divider bit 0x2000 plus 0x18000. The same mask guards setVisibility
             // below, so each view updates only when its own source changes.
             if ((dirtyFlags & 0x1a000L) != 0) {
-                LiveData<Integer> dividerVisibility = cardData != null ? cardData.dividerVisibility : null;
+                LiveData<Integer> dividerVisibility = cardData != null ? cardData.distanceVisibility : null;
                 updateLiveDataRegistration(13, dividerVisibility);
                 dividerVisibilityValue = ViewDataBinding.safeUnbox(dividerVisibility != null ? dividerVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x1c000L) != 0) {
-                LiveData<String> totalText = cardData != null ? cardData.totalText : null;
+                LiveData<String> totalText = cardData != null ? cardData.headerText : null;
                 updateLiveDataRegistration(14, totalText);
                 if (totalText != null) {
                     totalTextValue = totalText.getValue();
@@ -529,11 +529,11 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
 
-            this.dividerView.setVisibility(dividerVisibilityValue);
+            this.headerDivider.setVisibility(dividerVisibilityValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            this.summaryContainer.setVisibility(summaryVisibilityValue);
+            this.centerActionBar.setVisibility(summaryVisibilityValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
 
@@ -551,7 +551,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
 
             // The image is set through MenuItemViewModel.bindPlaceholder rather than directly, and
             // imageUrlValue may be null here.
-            MenuItemViewModel.bindPlaceholder(this.productImage, imageUrlValue);
+            MenuItemViewModel.loadPlaceholderImage(this.productImage, imageUrlValue);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
@@ -559,7 +559,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
             // valueText always share one visibility.
             this.priceContainer.setVisibility(priceVisibilityValue);
             this.priceLabel.setVisibility(priceVisibilityValue);
-            this.valueText.setVisibility(priceVisibilityValue);
+            this.statusText.setVisibility(priceVisibilityValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
@@ -569,42 +569,42 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
 
             // setText runs before the watcher is attached, so on the first pass the initial value
             // does not fire the inverse listener.
-            TextViewBindingAdapter.setText(this.priceText, priceTextValue);
+            TextViewBindingAdapter.setText(this.priceTextView, priceTextValue);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
 
             // The text watcher is installed only on a full rebind, so it is attached once. A
             // cardData change alone does not re-add it, because textAttrChanged reads the current
             // cardData on every change.
-            TextViewBindingAdapter.setTextWatcher(this.priceText, null, null, null, textAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.priceTextView, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.extraText, extraTextValue);
+            TextViewBindingAdapter.setText(this.topStatusText, extraTextValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, labelTextValue);
+            TextViewBindingAdapter.setText(this.quantityLabel, labelTextValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
             // valueText gets its text from valueText but its visibility from priceVisibility
             // above. Changing either source updates only its own part.
-            TextViewBindingAdapter.setText(this.valueText, valueTextValue);
+            TextViewBindingAdapter.setText(this.statusText, valueTextValue);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.unitText, unitTextValue);
+            TextViewBindingAdapter.setText(this.amountText, unitTextValue);
         }
         // 0x1c000 is the totalText bit 0x4000 plus 0x18000. It must match the mask used when
         // reading totalText.
         if ((dirtyFlags & 0x1c000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.totalText, totalTextValue);
+            TextViewBindingAdapter.setText(this.actionText, totalTextValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.noteText, noteTextValue);
+            TextViewBindingAdapter.setText(this.summaryLabel, noteTextValue);
         }
     }
 }
