@@ -335,7 +335,6 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
         int viewModelQuantityVisibilityGet;
         int viewModelNoteVisibilityGet;
         String viewModelFooterGet;
-        String viewModelImageUrlGet;
         String viewModelLabelTextGet;
         String viewModelNameGet;
         int viewModelOfferVisibilityGet;
@@ -349,7 +348,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             // Mask = own bit | 0x4000 view model | 0x10000 full refresh. For example, title uses
             // 0x1 + 0x4000 + 0x10000 = 0x14001.
             if ((dirtyFlags & 0x14001L) != 0L) {
-                ObservableInt viewModelTitleVisibility = viewModel != null ? viewModel.getTitleVisibility() : null;
+                ObservableInt viewModelTitleVisibility = viewModel != null ? viewModel.getDeliveryVisibility() : null;
                 // Re-registering moves the listener to whatever observable the current model
                 // returns, and a null model leaves the slot empty.
                 updateRegistration(0, viewModelTitleVisibility);
@@ -361,7 +360,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14002L) != 0L) {
-                ObservableInt viewModelOfferVisibility = viewModel != null ? viewModel.getOfferVisibility() : null;
+                ObservableInt viewModelOfferVisibility = viewModel != null ? viewModel.getImageVisibility() : null;
                 updateRegistration(1, viewModelOfferVisibility);
                 viewModelOfferVisibilityGet = viewModelOfferVisibility != null ? viewModelOfferVisibility.get() : 0;
             } else {
@@ -369,7 +368,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14004L) != 0L) {
-                ObservableField<String> viewModelName = viewModel != null ? viewModel.getName() : null;
+                ObservableField<String> viewModelName = viewModel != null ? viewModel.getTagText() : null;
                 updateRegistration(2, viewModelName);
                 viewModelNameGet = viewModelName != null ? viewModelName.get() : null;
             } else {
@@ -377,7 +376,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14008L) != 0L) {
-                ObservableInt viewModelCountVisibility = viewModel != null ? viewModel.getCountVisibility() : null;
+                ObservableInt viewModelCountVisibility = viewModel != null ? viewModel.getQuantityControlsVisibility() : null;
                 updateRegistration(3, viewModelCountVisibility);
                 viewModelCountVisibilityGet = viewModelCountVisibility != null ? viewModelCountVisibility.get() : 0;
             } else {
@@ -385,7 +384,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14010L) != 0L) {
-                ObservableInt viewModelQuantityVisibility = viewModel != null ? viewModel.getQuantityVisibility() : null;
+                ObservableInt viewModelQuantityVisibility = viewModel != null ? viewModel.getVegMarkerVisibility() : null;
                 updateRegistration(4, viewModelQuantityVisibility);
                 viewModelQuantityVisibilityGet = viewModelQuantityVisibility != null ? viewModelQuantityVisibility.get() : 0;
             } else {
@@ -393,23 +392,15 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14040L) != 0L) {
-                ObservableField<String> viewModelLabelText = viewModel != null ? viewModel.getLabelText() : null;
+                ObservableField<String> viewModelLabelText = viewModel != null ? viewModel.getPriceText() : null;
                 updateRegistration(6, viewModelLabelText);
                 viewModelLabelTextGet = viewModelLabelText != null ? viewModelLabelText.get() : null;
             } else {
                 viewModelLabelTextGet = null;
             }
 
-            if ((dirtyFlags & 0x14080L) != 0L) {
-                ObservableField<String> viewModelImageUrl = viewModel != null ? viewModel.getImageUrl() : null;
-                updateRegistration(7, viewModelImageUrl);
-                viewModelImageUrlGet = viewModelImageUrl != null ? viewModelImageUrl.get() : null;
-            } else {
-                viewModelImageUrlGet = null;
-            }
-
             if ((dirtyFlags & 0x14100L) != 0L) {
-                ObservableInt viewModelNoteVisibility = viewModel != null ? viewModel.getNoteVisibility() : null;
+                ObservableInt viewModelNoteVisibility = viewModel != null ? viewModel.getDeliveryChargeVisibility() : null;
                 updateRegistration(8, viewModelNoteVisibility);
                 viewModelNoteVisibilityGet = viewModelNoteVisibility != null ? viewModelNoteVisibility.get() : 0;
             } else {
@@ -417,7 +408,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14200L) != 0L) {
-                ObservableField<String> viewModelHint = viewModel != null ? viewModel.getHint() : null;
+                ObservableField<String> viewModelHint = viewModel != null ? viewModel.getStatusText() : null;
                 updateRegistration(9, viewModelHint);
                 viewModelHintGet = viewModelHint != null ? viewModelHint.get() : null;
             } else {
@@ -425,7 +416,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14400L) != 0L) {
-                ObservableInt viewModelBadgeVisibility = viewModel != null ? viewModel.getBadgeVisibility() : null;
+                ObservableInt viewModelBadgeVisibility = viewModel != null ? viewModel.getAddButtonVisibility() : null;
                 updateRegistration(10, viewModelBadgeVisibility);
                 viewModelBadgeVisibilityGet = viewModelBadgeVisibility != null ? viewModelBadgeVisibility.get() : 0;
             } else {
@@ -433,7 +424,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x14800L) != 0L) {
-                ObservableInt viewModelSubtotalVisibility = viewModel != null ? viewModel.getSubtotalVisibility() : null;
+                ObservableInt viewModelSubtotalVisibility = viewModel != null ? viewModel.getPriceVisibility() : null;
                 updateRegistration(11, viewModelSubtotalVisibility);
                 viewModelSubtotalVisibilityGet = viewModelSubtotalVisibility != null ? viewModelSubtotalVisibility.get() : 0;
             } else {
@@ -441,7 +432,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x15000L) != 0L) {
-                ObservableField<String> viewModelCaption = viewModel != null ? viewModel.getCaption() : null;
+                ObservableField<String> viewModelCaption = viewModel != null ? viewModel.getFormattedValue() : null;
                 updateRegistration(12, viewModelCaption);
                 viewModelCaptionGet = viewModelCaption != null ? viewModelCaption.get() : null;
             } else {
@@ -449,7 +440,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             }
 
             if ((dirtyFlags & 0x16000L) != 0L) {
-                ObservableField<String> viewModelFooter = viewModel != null ? viewModel.getFooter() : null;
+                ObservableField<String> viewModelFooter = viewModel != null ? viewModel.getQuantity() : null;
                 updateRegistration(13, viewModelFooter);
                 viewModelFooterGet = viewModelFooter != null ? viewModelFooter.get() : null;
             } else {
@@ -479,59 +470,55 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             viewModelNameGet = null;
             viewModelLabelTextGet = null;
             viewModelNoteVisibilityGet = 0;
-            viewModelImageUrlGet = null;
             viewModelFooterGet = null;
             viewModelSubtotalVisibilityGet = 0;
         }
         if ((dirtyFlags & 0x14400L) != 0L) {
-            this.badgeLayout.setVisibility(viewModelBadgeVisibilityGet);
+            this.detailsLayout.setVisibility(viewModelBadgeVisibilityGet);
         }
         if ((dirtyFlags & 0x14001L) != 0L) {
-            this.titleLayout.setVisibility(viewModelTitleVisibilityGet);
+            this.contentLayout.setVisibility(viewModelTitleVisibilityGet);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             headerBinding.setViewModel(viewModel);
         }
 
         if ((dirtyFlags & 0x14008L) != 0L) {
-            this.countLayout.setVisibility(viewModelCountVisibilityGet);
+            this.actionLayout.setVisibility(viewModelCountVisibilityGet);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
-            TextViewBindingAdapter.setText(this.hintText, viewModelHintGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHintGet);
         }
 
         // A single observable drives the visibility of both hintText and nameText.
         if ((dirtyFlags & 0x14100L) != 0L) {
-            this.hintText.setVisibility(viewModelNoteVisibilityGet);
+            this.titleText.setVisibility(viewModelNoteVisibilityGet);
             this.nameText.setVisibility(viewModelNoteVisibilityGet);
         }
         if ((dirtyFlags & 0x14004L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, viewModelLabelTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelLabelTextGet);
         }
 
         if ((dirtyFlags & 0x14010L) != 0L) {
-            this.quantityImage.setVisibility(viewModelQuantityVisibilityGet);
+            this.arrowImage.setVisibility(viewModelQuantityVisibilityGet);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
             // The offer visibility applies to the whole product layout as well as offerText.
             this.productLayout.setVisibility(viewModelOfferVisibilityGet);
-            this.offerText.setVisibility(viewModelOfferVisibilityGet);
-        }
-        if ((dirtyFlags & 0x14080L) != 0L) {
-            CustomisableProductViewModel.setImageUrl(this.productImage, viewModelImageUrlGet);
+            this.statusText.setVisibility(viewModelOfferVisibilityGet);
         }
         if ((dirtyFlags & 0x16000L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerText, viewModelFooterGet);
+            TextViewBindingAdapter.setText(this.badgeText, viewModelFooterGet);
         }
         if ((0x15000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.captionText, viewModelCaptionGet);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelCaptionGet);
         }
 
         if ((0x14800L & dirtyFlags) != 0L) {
-            this.subtotalText.setVisibility(viewModelSubtotalVisibilityGet);
+            this.colourText.setVisibility(viewModelSubtotalVisibilityGet);
         }
 
         // Runs the header's pending bindings now so it is updated in the same pass as this layout.
@@ -571,16 +558,16 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
                 (TextView) bindings[12]
 
         );
-        this.badgeLayout.setTag(null);
-        this.titleLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.cardView.setTag(null);
         // Marks the header binding as contained, so it follows this binding's lifecycle.
         setContainedBinding(this.headerBinding);
-        this.countLayout.setTag(null);
-        this.hintText.setTag(null);
+        this.actionLayout.setTag(null);
+        this.titleText.setTag(null);
         this.nameText.setTag(null);
-        this.labelText.setTag(null);
-        this.quantityImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.arrowImage.setTag(null);
 
 
         // Slot 1 is kept here, not in the superclass, because only this layout binds its
@@ -588,11 +575,11 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
         this.productLayout = (ConstraintLayout) bindings[1];
         this.productLayout.setTag(null);
 
-        this.productImage.setTag(null);
-        this.footerText.setTag(null);
-        this.captionText.setTag(null);
-        this.subtotalText.setTag(null);
-        this.offerText.setTag(null);
+        this.iconImage.setTag(null);
+        this.badgeText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.colourText.setTag(null);
+        this.statusText.setTag(null);
 
         setRootTag(view);
         // Sets the full refresh bit and requests a rebind, so the views are filled on the first
