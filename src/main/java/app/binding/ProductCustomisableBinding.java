@@ -35,13 +35,13 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Two-way binding for priceText. When the user edits the text, the new string goes back into
-     * cardData.priceText. Nothing happens while cardData or its priceText is null.
+     * Two-way binding for priceTextView. When the user edits the text, the new string goes back into
+     * cardData.rating. Nothing happens while cardData or its rating is null.
      */
     private InverseBindingListener textAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // inverse binding: push the edited text back into cardData.priceText
+            // inverse binding: push the edited text back into cardData.rating
             String callbackArg_0 = TextViewBindingAdapter.getTextString(priceTextView);
             StoreOrderViewModel cardData = ProductCustomisableBinding.this.cardData;
             if (cardData != null) {
