@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import X5.PastOrderListViewModel;
+import app.cart2.PastOrderListViewModel;
 
 /**
  * Base for a price row bound to the past order list model held in price.
