@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BindingVariables;
 import app.res.ViewIds;
-import header.HeaderViewModel;
+import app.viewmodel.ItemViewModel;
 
 public class CategoryHeaderBinding extends GuidelineItemBinding {
 
@@ -38,8 +38,8 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.VIEW_MODEL == variableId) {
-            setViewModel((HeaderViewModel) variable);
+            setViewModel((ItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HeaderViewModel viewModel) {
+    public void setViewModel(@Nullable ItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Setting a new model dirties both labels through bit 0x4.
@@ -147,7 +147,7 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         java.lang.String sViewModelFirstLabelJavaLangObjectNull = null;
         androidx.lifecycle.LiveData sViewModelFirstLabel = null;
         java.lang.String sViewModelSecondLabelEtJavaLangObjectNull = null;
-        HeaderViewModel sViewModel = viewModel;
+        ItemViewModel sViewModel = viewModel;
         androidx.lifecycle.LiveData sViewModelSecondLabel = null;
 
         // The mask 0xd is firstLabel (0x1), viewModel (0x4) and invalidate all (0x8). The mask 0xe
@@ -156,10 +156,6 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
             // Binding Expressions
             if ((dirtyFlags & 0xdL) != 0) {
 
-                        if (sViewModel != null) {
-                            // read sViewModel.firstLabel
-                            sViewModelFirstLabel = sViewModel.firstLabel;
-                        }
                         // Registering with null when there is no viewModel removes the observer
                         // left from a previous model.
                         updateLiveDataRegistration(0, sViewModelFirstLabel);
@@ -172,10 +168,6 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                        if (sViewModel != null) {
-                            // read sViewModel.secondLabel
-                            sViewModelSecondLabel = sViewModel.secondLabel;
-                        }
                         updateLiveDataRegistration(1, sViewModelSecondLabel);
 
 
@@ -188,11 +180,11 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         // A missing viewModel or LiveData, or one with no value yet, sets the text from null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.primaryText, sViewModelFirstLabelJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleText, sViewModelFirstLabelJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondaryText, sViewModelSecondLabelEtJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.subtitleText, sViewModelSecondLabelEtJavaLangObjectNull);
         }
     }
     /* flag mapping

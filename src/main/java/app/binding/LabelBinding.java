@@ -45,8 +45,8 @@ public class LabelBinding extends app.binding.LabelBindingBase  {
             , (TextView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.labelText.setTag(null);
-        this.relativeLayout.setTag(null);
+        this.textView.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class LabelBinding extends app.binding.LabelBindingBase  {
      */
     @Override
     public void setViewModel(@Nullable OrderConfirmedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class LabelBinding extends app.binding.LabelBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderConfirmedViewModel viewModel = mViewModel;
+        OrderConfirmedViewModel viewModel = this.viewModel;
         // 0x7 spans all three bits, so any change re-reads and re-sets the text.
         long changedFlags = dirtyFlags & 0x7L;
         String viewModelMessageTextGetValue = null;
@@ -139,7 +139,7 @@ public class LabelBinding extends app.binding.LabelBindingBase  {
         }
         if (changedFlags != 0) {
             // A null model or value sets the text with null.
-            TextViewBindingAdapter.setText(this.labelText, viewModelMessageTextGetValue);
+            TextViewBindingAdapter.setText(this.textView, viewModelMessageTextGetValue);
         }
     }
 }

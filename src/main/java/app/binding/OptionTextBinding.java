@@ -54,7 +54,7 @@ public class OptionTextBinding extends SummaryBinding {
         super(bindingComponent, root, 4, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[7]);
         this.nameText.setTag(null);
         this.quantityText.setTag(null);
-        this.imageUrlText.setTag(null);
+        this.quantityLabelText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.discountText.setTag(null);
@@ -227,10 +227,10 @@ public class OptionTextBinding extends SummaryBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             // imageUrlText takes its visibility from ratingVisibility and its text from imageUrl.
             // Those are separate bits, so each part updates on its own.
-            this.imageUrlText.setVisibility(dataIntValue);
+            this.quantityLabelText.setVisibility(dataIntValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.imageUrlText, dataStringDrawable);
+            TextViewBindingAdapter.setText(this.quantityLabelText, dataStringDrawable);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.discountText, dataStringValue);
