@@ -41,7 +41,7 @@ public class ImageTextBinding2 extends BannerItemBinding {
         this.mDirtyFlags = -1L;
         this.iconImage.setTag(null);
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,29 +191,29 @@ public class ImageTextBinding2 extends BannerItemBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
                 // With a null item the slot is unregistered and the title becomes null.
-                androidx.lifecycle.LiveData itemTitle = ((item != null) ? item.titleLiveData : null);
+                androidx.lifecycle.LiveData itemTitle = ((item != null) ? item.getErrorMessage() : null);
                 updateLiveDataRegistration(0, itemTitle);
                 titleValue = ((itemTitle != null) ? (String) itemTitle.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.LiveData itemIconRes = ((item != null) ? item.iconResLiveData : null);
+                androidx.lifecycle.LiveData itemIconRes = null;
                 updateLiveDataRegistration(1, itemIconRes);
                 // safeUnbox turns a null value into 0, so a missing item or value gives resource 0
                 // here and 0 (View.VISIBLE) for the visibilities below.
                 imageLevel = androidx.databinding.ViewDataBinding.safeUnbox(itemIconRes != null ? (Integer) itemIconRes.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.LiveData itemTitleVisibility = ((item != null) ? item.titleVisibilityLiveData : null);
+                androidx.lifecycle.LiveData itemTitleVisibility = ((item != null) ? item.getErrorMessageVisibility() : null);
                 updateLiveDataRegistration(2, itemTitleVisibility);
                 titleVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemTitleVisibility != null ? (Integer) itemTitleVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.LiveData itemLayoutVisibility = ((item != null) ? item.layoutVisibilityLiveData : null);
+                androidx.lifecycle.LiveData itemLayoutVisibility = ((item != null) ? item.getErrorVisibility() : null);
                 updateLiveDataRegistration(3, itemLayoutVisibility);
                 textVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemLayoutVisibility != null ? (Integer) itemLayoutVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.LiveData itemIconVisibility = ((item != null) ? item.iconVisibilityLiveData : null);
+                androidx.lifecycle.LiveData itemIconVisibility = ((item != null) ? item.getRetryVisibility() : null);
                 updateLiveDataRegistration(4, itemIconVisibility);
                 viewVisibility = androidx.databinding.ViewDataBinding.safeUnbox(itemIconVisibility != null ? (Integer) itemIconVisibility.getValue() : null);
             }
@@ -230,10 +230,10 @@ public class ImageTextBinding2 extends BannerItemBinding {
             this.rootLayout.setVisibility(textVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, titleValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.titleText.setVisibility(titleVisibility);
+            this.labelText.setVisibility(titleVisibility);
         }
     }
 }

@@ -57,12 +57,12 @@ public class TextGroupBinding extends PriceBinding {
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.LinearLayout) bindings[6]);
         this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         this.intlayout = (LinearLayout) bindings[0];
         this.intlayout.setTag(null);
-        this.secondLine.setTag(null);
-        this.thirdLine.setTag(null);
-        this.trainLable.setTag(null);
+        this.amountView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public class TextGroupBinding extends PriceBinding {
         }
         java.lang.String viewModelPriceModelSecondaryTextGet = null;
         java.lang.String viewModelPriceModelPriceTextGet = null;
-        OrderViewModel viewModel = mPriceModel;
+        OrderViewModel viewModel = priceModel;
         java.lang.String viewModelPriceModelPrimaryTextGet = null;
         java.lang.String viewModelPriceModelTertiaryTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPriceModelSecondaryText = null;
@@ -231,27 +231,26 @@ public class TextGroupBinding extends PriceBinding {
         // The primary text feeds the image loader, not a text view; a null model passes null.
         if ((dirtyFlags & 0x34) != 0) {
 
-            OrderViewModel.loadPlaceholderImage(this.imageView, viewModelPriceModelPrimaryTextGet);
+            OrderViewModel.loadPlaceholderImage(this.iconView, viewModelPriceModelPrimaryTextGet);
         }
         if ((dirtyFlags & 0x32) != 0) {
 
-            // Price text goes to secondLine, tertiary to thirdLine and secondary to trainLable;
-            // the names do not follow the field order.
-            TextViewBindingAdapter.setText(this.secondLine, viewModelPriceModelPriceTextGet);
+            // Price text goes to amountView, tertiary to subtitleView and secondary to titleView.
+            TextViewBindingAdapter.setText(this.amountView, viewModelPriceModelPriceTextGet);
         }
         if ((dirtyFlags & 0x38) != 0) {
 
-            TextViewBindingAdapter.setText(this.thirdLine, viewModelPriceModelTertiaryTextGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelPriceModelTertiaryTextGet);
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            TextViewBindingAdapter.setText(this.trainLable, viewModelPriceModelSecondaryTextGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPriceModelSecondaryTextGet);
         }
     }
 
     @Override
     public void setPriceModel(@Nullable OrderViewModel PriceModel) {
-        this.mPriceModel = PriceModel;
+        this.priceModel = PriceModel;
         synchronized (this) {
             // 0x10 is in every field mask, so a new model re-reads all four fields.
             dirtyFlags |= 0x10L;
