@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Static layout with no variables: the constructor only wires the 27 slots into the base fields.
  */
-public class ProductInfoBinding extends OrderStatusIncludeBinding {
+public class ProductInfoBinding extends DetailsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
