@@ -16,7 +16,7 @@ import app.res.ViewIds;
 /**
  * Static layout with no variables; every view is bound once and nothing is observed.
  */
-public class OptionListBindingImpl extends IncludedActionsBinding  {
+public class OptionListBindingImpl extends PriceTagBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
