@@ -101,12 +101,12 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         this.iconEnd.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.summaryText.setTag(null);
-        this.priceText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.priceLabel.setTag(null);
-        this.hoursDetailText.setTag(null);
-        this.hoursText.setTag(null);
+        this.dietText.setTag(null);
+        this.sizeText.setTag(null);
+        this.extraText.setTag(null);
+        this.locationText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // initiate view invalidate_android
         invalidateAll();
@@ -282,7 +282,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getSummaryText();
                     }
                     // Re-registers slot 0 even when the field is null, which drops the listener on
                     // a previous field so an old view model no longer triggers rebinds.
@@ -298,7 +298,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.noteText
-                        viewModelNoteText = viewModel.getNoteText();
+                        viewModelNoteText = viewModel.getHoursText();
                     }
                     // Slot 1 gets the note field and bit 0x2 guards it, matching flag 1 in the
                     // mapping below.
@@ -314,7 +314,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        viewModelSubtitleText = viewModel.getPrimaryText();
                     }
                     // Slot 2 holds the subtitle field; it is read under mask 0xc4, so a change
                     // sets bit 2 only when reported through case 2.
@@ -330,7 +330,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hintText
-                        viewModelHintText = viewModel.getHintText();
+                        viewModelHintText = viewModel.getHoursDetail();
                     }
                     updateRegistration(3, viewModelHintText);
 
@@ -344,7 +344,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.labelText
-                        viewModelLabelText = viewModel.getLabelText();
+                        viewModelLabelText = viewModel.getDescriptionText();
                     }
                     updateRegistration(4, viewModelLabelText);
 
@@ -358,7 +358,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
                     if (viewModel != null) {
                         // read viewModel.captionText
-                        viewModelCaptionText = viewModel.getCaptionText();
+                        viewModelCaptionText = viewModel.getPriceText();
                     }
                     updateRegistration(5, viewModelCaptionText);
 
@@ -379,25 +379,25 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
 
             // With a null view model or field, null is passed and the text is cleared rather than
             // left stale.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelTitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dietText, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // Caption text fills both the price text and the price label.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelCaptionTextDefaultValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, viewModelCaptionTextDefaultValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, viewModelCaptionTextDefaultValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, viewModelCaptionTextDefaultValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelLabelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, viewModelLabelTextGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursDetailText, viewModelHintTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelHintTextGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, viewModelNoteTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelNoteTextGetValue);
         }
     }
     // dirty flag
