@@ -625,9 +625,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getSecondaryVisibility()
+                // read item.getErrorVisibility()
 
-                liveData = Item.getSecondaryVisibility();
+                liveData = Item.getErrorVisibility();
 
             }
 
@@ -649,9 +649,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getSearchTextWatcher()
+                // read item.createSearchTextWatcher()
 
-                itemSearchTextWatcher = Item.getSearchTextWatcher();
+                itemSearchTextWatcher = Item.createSearchTextWatcher();
 
                 // One listener instance is created lazily and kept for the life of the binding;
                 // only the view model it points to changes.
@@ -705,9 +705,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.labelFourVisibility
+                // read item.noResultVisibility
 
-                liveData = Item.labelFourVisibility;
+                liveData = Item.noResultVisibility;
 
             }
 
@@ -722,9 +722,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getLabelThreeText()
+                // read item.getAddressText()
 
-                liveData = Item.getLabelThreeText();
+                liveData = Item.getAddressText();
 
             }
 
@@ -732,7 +732,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (liveData != null) {
 
-                // read item.getLabelThreeText().getValue()
+                // read item.getAddressText().getValue()
 
                 itemLabelThreeText = ((java.lang.String) (liveData.getValue()));
 
@@ -744,9 +744,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getTagListVisibility()
+                // read item.getSearchResultVisibility()
 
-                liveData = Item.getTagListVisibility();
+                liveData = Item.getSearchResultVisibility();
 
             }
 
@@ -761,9 +761,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getSubtitleVisibility()
+                // read item.getClearSearchVisibility()
 
-                liveData = Item.getSubtitleVisibility();
+                liveData = Item.getClearSearchVisibility();
 
             }
 
@@ -795,9 +795,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.primaryVisibility
+                // read item.textClearVisibility
 
-                liveData = Item.primaryVisibility;
+                liveData = Item.textClearVisibility;
 
             }
 
@@ -812,9 +812,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getClearIconVisibility()
+                // read item.getSearchHintVisibility()
 
-                liveData = Item.getClearIconVisibility();
+                liveData = Item.getSearchHintVisibility();
 
             }
 
@@ -829,9 +829,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.badgeVisibility
+                // read item.locationListVisibility
 
-                liveData = Item.badgeVisibility;
+                liveData = Item.locationListVisibility;
 
             }
 
@@ -846,9 +846,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.refreshVisibility
+                // read item.progressVisibility
 
-                liveData = Item.refreshVisibility;
+                liveData = Item.progressVisibility;
 
             }
 
@@ -863,9 +863,9 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getSubtitleText()
+                // read item.getEmptyMessage()
 
-                liveData = Item.getSubtitleText();
+                liveData = Item.getEmptyMessage();
 
             }
 
@@ -873,7 +873,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (liveData != null) {
 
-                // read item.getSubtitleText().getValue()
+                // read item.getEmptyMessage().getValue()
 
                 itemSubtitleText = ((java.lang.String) (liveData.getValue()));
 
