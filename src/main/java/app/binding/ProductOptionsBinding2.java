@@ -390,14 +390,14 @@ public class ProductOptionsBinding2 extends FormBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    AddressViewModel2 viewModel = this.mViewModel;
+    AddressViewModel2 viewModel = this.viewModel;
     // 0x3ffff covers bits 0 to 17, which is every observed field plus the rebind bits.
     if ((dirtyFlags & 0x3ffffL) != 0) {
             // For example, 0x30001 is bit 0 (total) together with bits 16 and 17. The same pattern
             // is used for each field below.
             if ((dirtyFlags & 0x30001L) != 0) {
-                // read viewModel.total
-                LiveData<Integer> viewModelTotal = viewModel != null ? viewModel.total : null;
+                // read viewModel.contactNameErrorVisibility
+                LiveData<Integer> viewModelTotal = viewModel != null ? viewModel.contactNameErrorVisibility : null;
                 // Registration happens even when the value is null, so slot 0 always follows the
                 // current viewModel's field.
                 updateLiveDataRegistration(0, viewModelTotal);
@@ -406,7 +406,7 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 // read viewModel.title
-                LiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData<String> viewModelTitle = null;
                 updateLiveDataRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.getValue();
@@ -414,29 +414,29 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 // read viewModel.name
-                LiveData<String> viewModelName = viewModel != null ? viewModel.name : null;
+                LiveData<String> viewModelName = null;
                 updateLiveDataRegistration(2, viewModelName);
                 if (viewModelName != null) {
                     viewModelNameGet = viewModelName.getValue();
                 }
             }
             if ((dirtyFlags & 0x30008L) != 0) {
-                // read viewModel.code
-                LiveData<String> viewModelCode = viewModel != null ? viewModel.code : null;
+                // read viewModel.contactNameError
+                LiveData<String> viewModelCode = viewModel != null ? viewModel.contactNameError : null;
                 updateLiveDataRegistration(3, viewModelCode);
                 if (viewModelCode != null) {
                     viewModelCodeGet = viewModelCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
-                // read viewModel.quantity
-                LiveData<Integer> viewModelQuantity = viewModel != null ? viewModel.quantity : null;
+                // read viewModel.cityErrorVisibility
+                LiveData<Integer> viewModelQuantity = viewModel != null ? viewModel.cityErrorVisibility : null;
                 updateLiveDataRegistration(4, viewModelQuantity);
                 viewModelQuantityVisibility = ViewDataBinding.safeUnbox(viewModelQuantity != null ? viewModelQuantity.getValue() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
-                // read viewModel.getDiscount()
-                LiveData<Float> viewModelDiscount = viewModel != null ? viewModel.getDiscount() : null;
+                // read viewModel.getLoadingAlpha()
+                LiveData<Float> viewModelDiscount = viewModel != null ? viewModel.getLoadingAlpha() : null;
                 updateLiveDataRegistration(5, viewModelDiscount);
                 // A null discount unboxes to 0.0f and is later applied as alpha, which makes the
                 // button fully transparent.
@@ -445,11 +445,11 @@ public class ProductOptionsBinding2 extends FormBinding {
             // Watchers and the click listener are not observed. They are refreshed only through
             // bits 16 and 17, never through a field change.
             if ((dirtyFlags & 0x30000L) != 0 && viewModel != null) {
-                viewModelFourthInputWatcher = viewModel.getFourthInputWatcher();
-                viewModelFirstInputWatcher = viewModel.getFirstInputWatcher();
-                viewModelAutoCompleteWatcher = viewModel.getAutoCompleteWatcher();
-                viewModelThirdInputWatcher = viewModel.getThirdInputWatcher();
-                viewModelSecondInputWatcher = viewModel.getSecondInputWatcher();
+                viewModelFourthInputWatcher = viewModel.createDetailWatcher();
+                viewModelFirstInputWatcher = viewModel.createCityWatcher();
+                viewModelAutoCompleteWatcher = viewModel.createAddressTypeWatcher();
+                viewModelThirdInputWatcher = viewModel.createAddressLineWatcher();
+                viewModelSecondInputWatcher = viewModel.createDistrictWatcher();
                 ProductOptionsBinding2.ViewModelClickListener clickListener = this.mViewModelClickListener;
                 // One listener instance is created lazily and kept, so a rebind re-points it
                 // rather than allocating a new one.
@@ -462,8 +462,8 @@ public class ProductOptionsBinding2 extends FormBinding {
                 AViewModelClickListener = clickListener.setViewModel(viewModel);
             }
             if ((dirtyFlags & 0x30040L) != 0) {
-                // read viewModel.description
-                LiveData<String> viewModelDescription = viewModel != null ? viewModel.description : null;
+                // read viewModel.phoneError
+                LiveData<String> viewModelDescription = viewModel != null ? viewModel.phoneError : null;
                 updateLiveDataRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
                     viewModelDescriptionGet = viewModelDescription.getValue();
@@ -471,39 +471,39 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x30080L) != 0) {
                 // read viewModel.getPrice()
-                LiveData<Integer> viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
+                LiveData<Integer> viewModelPrice = null;
                 updateLiveDataRegistration(7, viewModelPrice);
                 viewModelPriceVisibility = ViewDataBinding.safeUnbox(viewModelPrice != null ? viewModelPrice.getValue() : null);
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                // read viewModel.index
-                LiveData<Integer> viewModelIndex = viewModel != null ? viewModel.index : null;
+                // read viewModel.progressVisibility
+                LiveData<Integer> viewModelIndex = viewModel != null ? viewModel.progressVisibility : null;
                 updateLiveDataRegistration(8, viewModelIndex);
                 viewModelIndexVisibility = ViewDataBinding.safeUnbox(viewModelIndex != null ? viewModelIndex.getValue() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
-                // read viewModel.getEnabled()
-                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getEnabled() : null;
+                // read viewModel.getButtonEnabled()
+                LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.getButtonEnabled() : null;
                 updateLiveDataRegistration(9, viewModelEnabled);
                 viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x30400L) != 0) {
-                // read viewModel.label
-                LiveData<String> viewModelLabel = viewModel != null ? viewModel.label : null;
+                // read viewModel.detailAddress
+                LiveData<String> viewModelLabel = viewModel != null ? viewModel.detailAddress : null;
                 updateLiveDataRegistration(10, viewModelLabel);
                 if (viewModelLabel != null) {
                     viewModelLabelGet = viewModelLabel.getValue();
                 }
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                // read viewModel.count
-                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.count : null;
+                // read viewModel.zipErrorVisibility
+                LiveData<Integer> viewModelCount = viewModel != null ? viewModel.zipErrorVisibility : null;
                 updateLiveDataRegistration(11, viewModelCount);
                 viewModelCountVisibility = ViewDataBinding.safeUnbox(viewModelCount != null ? viewModelCount.getValue() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
-                // read viewModel.note
-                LiveData<String> viewModelNote = viewModel != null ? viewModel.note : null;
+                // read viewModel.zipError
+                LiveData<String> viewModelNote = viewModel != null ? viewModel.zipError : null;
                 updateLiveDataRegistration(12, viewModelNote);
                 if (viewModelNote != null) {
                     viewModelNoteGet = viewModelNote.getValue();
@@ -511,23 +511,23 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
             if ((dirtyFlags & 0x32000L) != 0) {
                 // read viewModel.subtitle
-                LiveData<String> viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                LiveData<String> viewModelSubtitle = null;
                 updateLiveDataRegistration(13, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGet = viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                // read viewModel.hint
-                LiveData<String> viewModelHint = viewModel != null ? viewModel.hint : null;
+                // read viewModel.cityError
+                LiveData<String> viewModelHint = viewModel != null ? viewModel.cityError : null;
                 updateLiveDataRegistration(14, viewModelHint);
                 if (viewModelHint != null) {
                     viewModelHintGet = viewModelHint.getValue();
                 }
             }
             if ((dirtyFlags & 0x38000L) != 0) {
-                // read viewModel.badge
-                LiveData<Integer> viewModelBadge = viewModel != null ? viewModel.badge : null;
+                // read viewModel.phoneErrorVisibility
+                LiveData<Integer> viewModelBadge = viewModel != null ? viewModel.phoneErrorVisibility : null;
                 updateLiveDataRegistration(15, viewModelBadge);
                 viewModelBadgeVisibility = ViewDataBinding.safeUnbox(viewModelBadge != null ? viewModelBadge.getValue() : null);
             }
@@ -541,14 +541,8 @@ public class ProductOptionsBinding2 extends FormBinding {
             this.editTextFour.addTextChangedListener(viewModelFourthInputWatcher);
             this.actionButton.setOnClickListener(AViewModelClickListener);
         }
-        if ((dirtyFlags & 0x32000L) != 0) {
-            TextViewBindingAdapter.setText(this.actionText, viewModelSubtitleGet);
-        }
         if ((dirtyFlags & 0x30400L) != 0) {
             TextViewBindingAdapter.setText(this.editTextFour, viewModelLabelGet);
-        }
-        if ((dirtyFlags & 0x30080L) != 0) {
-            this.editTextFour.setVisibility(viewModelPriceVisibility);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             this.progressBar.setVisibility(viewModelIndexVisibility);
@@ -576,12 +570,6 @@ public class ProductOptionsBinding2 extends FormBinding {
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             this.captionText.setVisibility(viewModelQuantityVisibility);
-        }
-        if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindingAdapter.setText(this.detailText, viewModelNameGet);
-        }
-        if ((dirtyFlags & 0x30002L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, viewModelTitleGet);
         }
         // setAlpha needs API 11
         if ((dirtyFlags & 0x30020L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
