@@ -405,7 +405,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 viewModelTotalVisibility = ViewDataBinding.safeUnbox(viewModelTotal != null ? viewModelTotal.getValue() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
-                // read viewModel.title
+                // viewModel.title is declared nowhere; left out
                 LiveData<String> viewModelTitle = null;
                 updateLiveDataRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -413,7 +413,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 }
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                // read viewModel.name
+                // viewModel.name is declared nowhere; left out
                 LiveData<String> viewModelName = null;
                 updateLiveDataRegistration(2, viewModelName);
                 if (viewModelName != null) {
@@ -470,7 +470,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 }
             }
             if ((dirtyFlags & 0x30080L) != 0) {
-                // read viewModel.getPrice()
+                // viewModel.getPrice() is declared nowhere; left out
                 LiveData<Integer> viewModelPrice = null;
                 updateLiveDataRegistration(7, viewModelPrice);
                 viewModelPriceVisibility = ViewDataBinding.safeUnbox(viewModelPrice != null ? viewModelPrice.getValue() : null);
@@ -510,7 +510,7 @@ public class ProductOptionsBinding2 extends FormBinding {
                 }
             }
             if ((dirtyFlags & 0x32000L) != 0) {
-                // read viewModel.subtitle
+                // viewModel.subtitle is declared nowhere; left out
                 LiveData<String> viewModelSubtitle = null;
                 updateLiveDataRegistration(13, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
