@@ -19,7 +19,7 @@ import app.res.ViewIds;
  * Binds a CartItemViewModel to the detail views. Every field has a dirty bit, so a change rebinds
  * only the views that depend on it.
  */
-public class ItemDetailBinding2 extends DetailBindingBase {
+public class ItemDetailBinding2 extends OrderInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -95,7 +95,7 @@ public class ItemDetailBinding2 extends DetailBindingBase {
         this.amountText.setTag(null);
         this.arrowIcon.setTag(null);
         this.codeText.setTag(null);
-        this.countText.setTag(null);
+        this.logoImage.setTag(null);
         this.shareIcon.setTag(null);
         this.addressText.setTag(null);
         this.phoneText.setTag(null);
@@ -550,9 +550,9 @@ public class ItemDetailBinding2 extends DetailBindingBase {
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            // countText and shareIcon both show imagePath, so one change in slot 2 rebinds both
+            // logoImage and shareIcon both show imagePath, so one change in slot 2 rebinds both
             // views.
-            app.cart2.CartItemViewModel.bindImage(this.countText, orderInfoImagePathGetString);
+            app.cart2.CartItemViewModel.bindImage(this.logoImage, orderInfoImagePathGetString);
             app.cart2.CartItemViewModel.bindImage(this.shareIcon, orderInfoImagePathGetString);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
