@@ -54,6 +54,22 @@
  * PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
  * FAQ votes and addresses live in memory (enquiries(), faqVotes(id) for tests).
  *
+ * The rest of the profile (jobs 64-70, ProfileApi), with a bearer token: POST
+ * api/ns/customer/v1/profileImage (multipart part "file" -> ProfilePicRes; the photo is then served,
+ * without a token, at media/profile/<name>), GET api/ns/customer/v1/removeImage (ProfileUpdateRes);
+ * GET api/ns/master/country/v1/countries (NewCountryList), api/ns/master/state/v1/list?countryOid
+ * (StateListResponse), api/ns/master/city/v1/cities?countryOid and city/v2/list?stateOid (CityModel);
+ * POST api/ns/customer/sec/v4/otp/send and sec/v4/otp/editProfile (SendOtpSecureReq, a new mobile or
+ * email; CommonMessageRes), api/ns/customer/sec/v4/otp/verify (VerifyOtpSecureReq, contactType
+ * SMS / EMAIL / CHANGE_PIN / DELETE_ACCOUNT; a verified new contact becomes the account's),
+ * api/ns/customer/reset/v4/otp/send (the OTP that api/ns/customer/pin/v4/reset then needs),
+ * api/ns/customer/delete/v1/otp/send and GET api/ns/customer/account/v1/delete (needs that OTP; the
+ * account and all its state go); saved cards: POST to the gateway root ("/", query encRequest = AES
+ * JSON, command getCustomerPaymentOptions -> SavedCardsList, deleteCustomerPaymentOption
+ * {customerCardId} -> DeleteCardResponse) and POST api/ns/order/v1/deleteCard ({cardId}). OTP mails
+ * go to an outbox like the SMS (lastEmail(address)). profileCompleted is everywhere the percentage
+ * of the profile filled in, as the app reads it.
+ *
  * The app parses each 200 body straight into its model (no status/data envelope). Errors answer
  * with {"timestamp","status","message","errorDetails":[{"code","description"}]}, which the app's
  * parseErrorDescription reads. Unknown paths answer 404 in that shape.
@@ -125,8 +141,9 @@ public class BackendServer {
     private final Map<String, JsonObject> refreshTokens = new ConcurrentHashMap<>();
     /** referenceId -> OTP verification in progress (sign-up, OTP login, forgot PIN) */
     private final Map<String, Verification> verifications = new ConcurrentHashMap<>();
-    /** mobile number (country digits + number) -> last SMS sent to it */
+    /** mobile number (country digits + number) -> last SMS sent to it; email address (lower case) -> last OTP mail */
     private final Map<String, String> smsOutbox = new ConcurrentHashMap<>();
+    private final Map<String, String> emailOutbox = new ConcurrentHashMap<>();
     /** referenceId -> wrong PINs in a row */
     private final Map<String, Integer> pinFailures = new ConcurrentHashMap<>();
     /** customerId -> coupon ids redeemed; customerId -> notification ids read */
@@ -255,6 +272,14 @@ public class BackendServer {
                 case "api/ns/customer/deliveryAddress/v1/remove": handler = this::addressRemove; break;
                 case "api/ns/customer/v6/update": handler = this::profileUpdate; break;
                 case "api/ns/customer/v1/verify/pin": handler = this::verifyPin; break;
+                case "api/ns/customer/v1/profileImage": handler = this::profileImageUpload; break;
+                case "api/ns/customer/sec/v4/otp/send": handler = this::contactOtpSend; break;
+                case "api/ns/customer/sec/v4/otp/editProfile": handler = this::mobileChangeOtpSend; break;
+                case "api/ns/customer/sec/v4/otp/verify": handler = this::profileOtpVerify; break;
+                case "api/ns/customer/reset/v4/otp/send": handler = this::changePinOtpSend; break;
+                case "api/ns/customer/delete/v1/otp/send": handler = this::deleteAccountOtpSend; break;
+                case "api/ns/order/v1/deleteCard": handler = this::deleteCardById; break;
+                case "": handler = this::paymentOptions; break;
                 default: break;
             }
         } else if (method.equals("GET")) {
@@ -286,12 +311,23 @@ public class BackendServer {
             if (path.equals("api/ns/store/v1/unsec/get")) handler = this::storeDetailUnsec;
             if (path.equals("api/ns/customer/v3/view")) handler = this::profileView;
             if (path.equals("api/ns/customer/v2/referralCode")) handler = this::referralCode;
+            if (path.equals("api/ns/customer/v1/removeImage")) handler = this::removeImage;
+            if (path.equals("api/ns/master/country/v1/countries")) handler = this::countries;
+            if (path.equals("api/ns/master/state/v1/list")) handler = this::states;
+            if (path.equals("api/ns/master/city/v1/cities")) handler = this::citiesOfCountry;
+            if (path.equals("api/ns/master/city/v2/list")) handler = this::citiesOfState;
+            if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
+            if (path.startsWith(PROFILE_IMAGE_PATH)) {
+                sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
+                return;
+            }
         }
         try {
             if (handler == null) {
                 throw new ApiError(404, "NOT_FOUND", "No such path: " + method + " /" + path);
             }
-            send(ex, 200, handler.handle(ex, readBody(ex, path.equals("api/ns/customer/v1/logout"))));
+            boolean multipart = path.equals("api/ns/customer/v1/profileImage");   // the handler reads its own body
+            send(ex, 200, handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout"))));
         } catch (ApiError e) {
             send(ex, e.status, error(e.status, e.code, e.getMessage()));
         } catch (RuntimeException e) {
@@ -731,6 +767,16 @@ public class BackendServer {
 
     /** SetPinReq {pin (AES), referenceId} after a verified forgot-PIN OTP: new PIN stored, user logged in. */
     private JsonObject resetPinUnsec(HttpExchange ex, JsonObject body) {
+        String ref = str(body, "referenceId");
+        Verification changePin = ref == null || verifications.containsKey(ref) ? null : profileOtps.get(ref + ":CHANGE_PIN");
+        if (changePin != null) {   // the change-PIN OTP verified from the profile counts as well
+            requireVerified(changePin);
+            String pin = pin(body);
+            changePin.user.addProperty("pinHash", pinHash(ref, pin));
+            pinFailures.remove(ref);
+            profileOtps.remove(ref + ":CHANGE_PIN");
+            return loginResponse(changePin.user, "PIN changed");
+        }
         Verification v = verification(body, "FORGOT");
         requireVerified(v);
         String pin = pin(body);
@@ -740,7 +786,10 @@ public class BackendServer {
         return loginResponse(v.user, "PIN reset successful");
     }
 
-    /** SetPinReq {pin (AES), referenceId} from a logged-in user: the PIN is changed. */
+    /**
+     * SetPinReq {pin (AES), referenceId} from a logged-in user after the change-PIN OTP
+     * (reset/v4/otp/send, then sec/v4/otp/verify with contactType CHANGE_PIN): the PIN is changed.
+     */
     private JsonObject resetPin(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         String ref = str(body, "referenceId");
@@ -748,6 +797,10 @@ public class BackendServer {
             throw new ApiError(400, "REFERENCE_MISMATCH", "referenceId does not belong to this user");
         }
         String pin = pin(body);
+        Verification otp = profileOtps.get(user.get("referenceId").getAsString() + ":CHANGE_PIN");
+        if (otp == null) throw new ApiError(400, "OTP_NOT_VERIFIED", "Verify the OTP first");
+        requireVerified(otp);
+        profileOtps.remove(otp.referenceId + ":CHANGE_PIN");
         user.addProperty("pinHash", pinHash(user.get("referenceId").getAsString(), pin));
         pinFailures.remove(user.get("referenceId").getAsString());
         JsonObject o = new JsonObject();
@@ -855,6 +908,9 @@ public class BackendServer {
         String otp;
         long otpExpiresAt, verifiedUntil;
         int attempts, resends;
+        /** Profile OTPs: "SMS" or "EMAIL" (where the OTP goes; mobile then holds the number or address), and whether a verified OTP changes that contact. */
+        String channel = "SMS";
+        boolean updateContact;
 
         Verification(String referenceId, String mobile, String countryCode, JsonObject user, String purpose) {
             this.referenceId = referenceId;
@@ -886,6 +942,11 @@ public class BackendServer {
         v.verifiedUntil = 0;
         String text = v.otp + " is your Telterio verification code. It expires in "
                 + settings.get("otpTtlSeconds").getAsLong() / 60 + " minutes.";
+        if (v.channel.equals("EMAIL")) {
+            emailOutbox.put(v.mobile.toLowerCase(), text);
+            System.out.println("[email " + v.mobile + "] " + text);
+            return;
+        }
         smsOutbox.put(v.mobile, text);
         System.out.println("[sms +" + v.mobile + "] " + text);
     }
@@ -953,7 +1014,7 @@ public class BackendServer {
         o.addProperty("message", message);
         o.addProperty("memberStatus", "REGISTERED");
         o.addProperty("source", "Registered");
-        o.addProperty("profileCompleted", String.valueOf(profileCompleted(user)));
+        o.addProperty("profileCompleted", String.valueOf(profilePercent(user)));
         o.addProperty("customer_id", encrypt(user.get("customerId").getAsString()));
         String dob = orEmpty(str(user, "dateOfBirth"));
         o.addProperty("dateOfBirth", dob);
@@ -965,9 +1026,17 @@ public class BackendServer {
         return o;
     }
 
-    private static boolean profileCompleted(JsonObject user) {
-        return !orEmpty(str(user, "firstName")).isBlank() && !orEmpty(str(user, "emailId")).isBlank()
-                && !orEmpty(str(user, "dateOfBirth")).isBlank();
+    /** The profile fields that count towards profileCompleted. */
+    private static final String[] PROFILE_FIELDS = {"mobileNumber", "firstName", "lastName", "emailId", "dateOfBirth",
+            "gender", "profileImage", "nationalityOid", "countryOid", "cityOid"};
+
+    /** profileCompleted as the app reads it: the percentage (0-100) of PROFILE_FIELDS filled in. */
+    private static int profilePercent(JsonObject user) {
+        int filled = 0;
+        for (String k : PROFILE_FIELDS) {
+            if (!orEmpty(str(user, k)).isBlank()) filled++;
+        }
+        return filled * 100 / PROFILE_FIELDS.length;
     }
 
     private JsonObject userByMobile(String digits) {
@@ -1050,6 +1119,11 @@ public class BackendServer {
     /** The last SMS sent to a number (country digits + number, e.g. "919000000001"), or null. */
     public String lastSms(String mobile) {
         return smsOutbox.get(mobile);
+    }
+
+    /** The last OTP mail sent to an address (profile email change, or an OTP asked for by EMAIL), or null. */
+    public String lastEmail(String address) {
+        return emailOutbox.get(address.trim().toLowerCase());
     }
 
     private String newDigits(int n) {
@@ -1224,7 +1298,7 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.add("id", user.get("customerId"));
         o.addProperty("timeStamp", now());
-        o.addProperty("profileCompleted", String.valueOf(profileCompleted(user)));
+        o.addProperty("profileCompleted", String.valueOf(profilePercent(user)));
         o.add("profileImage", user.get("profileImage"));
         o.add("firstName", user.get("firstName"));
         o.add("lastName", user.get("lastName"));
@@ -1749,23 +1823,46 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- profile
 
-    /** ProfileRes with mobileNumber (country digits + number) and emailId AES-encrypted, as the profile screens decrypt them. */
+    /**
+     * ProfileRes with mobileNumber (country digits + number) and emailId AES-encrypted, as the profile
+     * screens decrypt them; dates as dd-MM-yyyy; country, nationality, state and city names from the
+     * master lists; profileCompleted as a percentage; dobUpdate while no date of birth is set.
+     */
     private JsonObject profileView(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"firstName", "lastName", "dateOfBirth", "userAnniversaryDate", "gender", "customerTier",
-                "nationalityOid", "nationalityName", "countryOid", "countryName", "stateName", "cityOid", "cityName", "address"}) {
+        for (String k : new String[]{"firstName", "lastName", "gender", "customerTier", "nationalityOid", "countryOid",
+                "stateOid", "cityOid", "address", "referralCode"}) {
             o.add(k, user.has(k) ? user.get(k) : null);
         }
+        o.addProperty("dateOfBirth", dmy(str(user, "dateOfBirth")));
+        o.addProperty("userAnniversaryDate", dmy(str(user, "userAnniversaryDate")));
+        o.addProperty("dobUpdate", orEmpty(str(user, "dateOfBirth")).isEmpty());
+        JsonObject nationality = master("countries", "countryId", user.get("nationalityOid"));
+        JsonObject country = master("countries", "countryId", user.get("countryOid"));
+        JsonObject state = master("states", "stateId", user.get("stateOid"));
+        JsonObject city = master("cities", "cityId", user.get("cityOid"));
+        o.add("nationalityName", nationality == null ? null : nationality.get("countryName"));
+        o.add("countryName", country == null ? null : country.get("countryName"));
+        o.add("stateName", state == null ? null : state.get("stateName"));
+        o.add("cityName", city == null ? null : city.get("cityName"));
+        JsonElement tierImage = data.getAsJsonObject("tierImages").get(orEmpty(str(user, "customerTier")));
+        o.add("tierImagePath", tierImage);
         o.add("imagePath", user.get("profileImage"));
         o.addProperty("mobileNumber", encrypt(mobileOf(user)));
         String email = orEmpty(str(user, "emailId"));
         o.addProperty("emailId", email.isEmpty() ? "" : encrypt(email));
-        o.addProperty("profileCompleted", profileCompleted(user) ? 1 : 0);
+        o.addProperty("profileCompleted", profilePercent(user));
         return o;
     }
 
-    /** UpdateProReq (email and mobileNo AES-encrypted) -> ProfileUpdateRes {message, tokens, profileCompleted}. */
+    /**
+     * UpdateProReq (email and mobileNo AES-encrypted) -> ProfileUpdateRes {message, tokens,
+     * profileCompleted}. Email and mobile change only through their OTP (sec/v4/otp/...), so here
+     * they must be the account's own; the date of birth can be set once; dates come as dd-MM-yyyy;
+     * nationality, country, state and city must be in the master lists (the state in the country,
+     * the city in the state or country).
+     */
     private JsonObject profileUpdate(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         String first = orEmpty(str(body, "firstName")).trim();
@@ -1774,12 +1871,44 @@ public class BackendServer {
         if (!email.isEmpty()) {
             email = email.contains("@") ? email : decrypt(email, "email");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Email is not valid");
+            if (!email.equalsIgnoreCase(orEmpty(str(user, "emailId")))) {
+                throw new ApiError(400, "EMAIL_CHANGE_NEEDS_OTP", "Change the email address with its OTP first");
+            }
         }
         String mobile = orEmpty(str(body, "mobileNo")).trim();
         if (!mobile.isEmpty() && !decrypt(mobile, "mobileNo").replaceAll("[+\\s-]", "").equals(mobileOf(user))) {
             throw new ApiError(400, "MOBILE_CHANGE_NEEDS_OTP", "Change the mobile number with its OTP first");
         }
         String dob = orEmpty(str(body, "dateOfBirth")).isEmpty() ? orEmpty(str(body, "dob")) : str(body, "dateOfBirth");
+        if (!dob.isEmpty()) {
+            dob = dmyChecked(dob, "dateOfBirth");
+            if (LocalDate.parse(dob, DMY).isAfter(LocalDate.now(ZoneOffset.UTC))) {
+                throw new ApiError(400, "INVALID_DATE", "Date of birth can't be in the future");
+            }
+            String had = orEmpty(str(user, "dateOfBirth"));
+            if (!had.isEmpty() && !dmy(had).equals(dob)) {
+                throw new ApiError(400, "DOB_LOCKED", "Date of birth can't be changed once set");
+            }
+        }
+        String anniversary = orEmpty(str(body, "userAnniversaryDate")).isEmpty() ? str(body, "aniversaryDate") : str(body, "userAnniversaryDate");
+        if (anniversary != null && !anniversary.isEmpty()) anniversary = dmyChecked(anniversary, "userAnniversaryDate");
+        JsonObject country = null;
+        for (String k : new String[]{"nationalityOid", "countryOid", "stateOid", "cityOid"}) {
+            if (!body.has(k) || body.get(k).isJsonNull()) continue;
+            String list = k.equals("stateOid") ? "states" : k.equals("cityOid") ? "cities" : "countries";
+            JsonObject m = master(list, list.equals("states") ? "stateId" : list.equals("cities") ? "cityId" : "countryId", body.get(k));
+            if (m == null) throw new ApiError(400, "INVALID_" + k.replace("Oid", "").toUpperCase(), "Unknown " + k + " " + body.get(k));
+            if (k.equals("countryOid")) country = m;
+        }
+        if (country != null) {
+            for (String k : new String[]{"stateOid", "cityOid"}) {
+                if (!body.has(k) || body.get(k).isJsonNull()) continue;
+                JsonObject m = master(k.equals("stateOid") ? "states" : "cities", k.equals("stateOid") ? "stateId" : "cityId", body.get(k));
+                if (!m.get("countryId").equals(country.get("countryId"))) {
+                    throw new ApiError(400, "INVALID_" + k.replace("Oid", "").toUpperCase(), k + " " + body.get(k) + " is not in " + country.get("countryName").getAsString());
+                }
+            }
+        }
         synchronized (user) {
             user.addProperty("firstName", first);
             for (String k : new String[]{"lastName", "gender", "imagePath", "address"}) {
@@ -1788,14 +1917,12 @@ public class BackendServer {
             for (String k : new String[]{"nationalityOid", "countryOid", "cityOid", "stateOid"}) {
                 if (body.has(k) && !body.get(k).isJsonNull()) user.add(k, body.get(k));
             }
-            String anniversary = orEmpty(str(body, "userAnniversaryDate")).isEmpty() ? str(body, "aniversaryDate") : str(body, "userAnniversaryDate");
             if (anniversary != null && !anniversary.isEmpty()) user.addProperty("userAnniversaryDate", anniversary);
             if (!dob.isEmpty()) user.addProperty("dateOfBirth", dob);
-            if (!email.isEmpty()) user.addProperty("emailId", email);
         }
         JsonObject o = issueTokens(user);
         o.addProperty("message", "Profile updated");
-        o.addProperty("profileCompleted", String.valueOf(profileCompleted(user)));
+        o.addProperty("profileCompleted", String.valueOf(profilePercent(user)));
         return o;
     }
 
@@ -1832,6 +1959,514 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.add("referralContent", out);
         return o;
+    }
+
+    // ---------------------------------------------------------------- profile: OTPs, photo, master lists, saved cards, account
+
+    /** "referenceId:SMS|EMAIL|CHANGE_PIN|DELETE_ACCOUNT" -> the signed-in user's profile OTP in progress */
+    private final Map<String, Verification> profileOtps = new ConcurrentHashMap<>();
+
+    /**
+     * SendOtpSecureReq {contactDetail (AES: country digits + number, or the email address),
+     * contactType SMS|EMAIL, countryCode (ISO, e.g. IN), updateContact} -> CommonMessageRes. A
+     * contact other than the account's own is a change: it must be valid and not another account's,
+     * and the verified OTP (sec/v4/otp/verify) makes it the account's. Without contactDetail the OTP
+     * goes to the account's own contact.
+     */
+    private JsonObject contactOtpSend(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String channel = channel(body);
+        String target = contact(body, channel);
+        if (target.isEmpty()) target = ownContact(user, channel);
+        return startProfileOtp(user, channel, channel, target, body);
+    }
+
+    /** The same body for a new mobile number (SMS): contactDetail is required and must differ from the account's. */
+    private JsonObject mobileChangeOtpSend(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String target = contact(body, "SMS");
+        if (target.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "contactDetail is required");
+        if (target.equals(mobileOf(user))) throw new ApiError(400, "SAME_MOBILE", "This is already your mobile number");
+        return startProfileOtp(user, "SMS", "SMS", target, body);
+    }
+
+    /** SendOtpSecureReq: the change-PIN OTP, sent to the account's own number (SMS) or email (EMAIL). */
+    private JsonObject changePinOtpSend(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String channel = channel(body);
+        return startProfileOtp(user, "CHANGE_PIN", channel, ownContact(user, channel), body);
+    }
+
+    /** SendOtpSecureReq: the delete-account OTP, sent to the account's own number (SMS) or email (EMAIL). */
+    private JsonObject deleteAccountOtpSend(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String channel = channel(body);
+        return startProfileOtp(user, "DELETE_ACCOUNT", channel, ownContact(user, channel), body);
+    }
+
+    private static String channel(JsonObject body) {
+        String type = orEmpty(str(body, "contactType")).trim().toUpperCase();
+        if (type.isEmpty() || type.equals("MOBILE")) return "SMS";
+        if (!type.equals("SMS") && !type.equals("EMAIL")) throw new ApiError(400, "BAD_REQUEST", "contactType must be SMS or EMAIL");
+        return type;
+    }
+
+    /** contactDetail decrypted ("" when absent): SMS country digits + number, EMAIL a lower-case address. */
+    private String contact(JsonObject body, String channel) {
+        String raw = orEmpty(str(body, "contactDetail")).trim();
+        if (raw.isEmpty()) return "";
+        if (channel.equals("EMAIL")) {
+            String email = (raw.contains("@") ? raw : decrypt(raw, "contactDetail")).trim().toLowerCase();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "INVALID_EMAIL", "Email address is not valid");
+            return email;
+        }
+        String mobile = decrypt(raw, "contactDetail").replaceAll("[+\\s-]", "");
+        if (!mobile.matches("\\d{8,15}")) throw new ApiError(400, "INVALID_MOBILE", "Mobile number is not valid");
+        return mobile;
+    }
+
+    private static String ownContact(JsonObject user, String channel) {
+        if (channel.equals("SMS")) return mobileOf(user);
+        String email = orEmpty(str(user, "emailId")).trim().toLowerCase();
+        if (email.isEmpty()) throw new ApiError(400, "NO_EMAIL", "No email address on this account; use your mobile number");
+        return email;
+    }
+
+    /**
+     * A new OTP of one kind for the user, replacing the one in progress (a repeat to the same contact
+     * counts against otpMaxResends). A change of number or address is checked here, before any OTP goes.
+     */
+    private JsonObject startProfileOtp(JsonObject user, String kind, String channel, String target, JsonObject body) {
+        String ref = user.get("referenceId").getAsString();
+        boolean change = !target.equals(channel.equals("SMS") ? mobileOf(user) : orEmpty(str(user, "emailId")).trim().toLowerCase());
+        String dial = user.get("countryCode").getAsString();
+        if (change) {
+            JsonObject other = channel.equals("SMS") ? userByMobile(target) : userByEmail(target);
+            if (other != null && other != user) {
+                throw new ApiError(400, channel.equals("SMS") ? "MOBILE_IN_USE" : "EMAIL_IN_USE",
+                        (channel.equals("SMS") ? "This mobile number" : "This email address") + " belongs to another account");
+            }
+            if (channel.equals("SMS")) {
+                dial = dialCode(str(body, "countryCode"), target);
+                if (dial.equals("+")) dial = dialCode(user.get("countryCode").getAsString(), target);
+                if (dial.equals("+")) throw new ApiError(400, "INVALID_MOBILE", "Mobile number must start with its country code");
+            }
+        }
+        Verification old = profileOtps.get(ref + ":" + kind);
+        Verification v = new Verification(ref, target, dial, user, kind);
+        v.channel = channel;
+        v.updateContact = change;
+        if (old != null && old.mobile.equals(target)) v.resends = old.resends + 1;
+        sendOtp(v);
+        profileOtps.put(ref + ":" + kind, v);
+        JsonObject o = message("OTP sent to " + (channel.equals("EMAIL") ? target : "+" + target));
+        o.addProperty("referenceId", ref);
+        return o;
+    }
+
+    /**
+     * VerifyOtpSecureReq {otp (AES), referenceId (the signed-in user's), contactType
+     * SMS|EMAIL|CHANGE_PIN|DELETE_ACCOUNT} -> OtpVerifyModel. A verified SMS/EMAIL OTP for a new
+     * contact makes it the account's; a verified CHANGE_PIN / DELETE_ACCOUNT OTP allows the PIN
+     * reset / account deletion for verifiedOtpTtlSeconds.
+     */
+    private JsonObject profileOtpVerify(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String ref = user.get("referenceId").getAsString();
+        String given = orEmpty(str(body, "referenceId")).trim();
+        if (!given.isEmpty() && !given.equals(ref)) throw new ApiError(400, "REFERENCE_MISMATCH", "referenceId does not belong to this user");
+        String kind = orEmpty(str(body, "contactType")).trim().toUpperCase();
+        if (kind.isEmpty() || kind.equals("MOBILE")) kind = "SMS";
+        Verification v = profileOtps.get(ref + ":" + kind);
+        if (v == null) throw new ApiError(400, "OTP_NOT_SENT", "No OTP pending; request a new one");
+        checkOtp(v, str(body, "otp"));
+        JsonObject o = message("OTP verified");
+        o.addProperty("referenceId", ref);
+        o.addProperty("contactType", kind);
+        if (!kind.equals("SMS") && !kind.equals("EMAIL")) return o;
+        profileOtps.remove(ref + ":" + kind);
+        if (!v.updateContact) return o;
+        synchronized (user) {
+            if (kind.equals("SMS")) {
+                JsonObject other = userByMobile(v.mobile);
+                if (other != null && other != user) throw new ApiError(400, "MOBILE_IN_USE", "This mobile number belongs to another account");
+                user.addProperty("countryCode", v.countryCode);
+                user.addProperty("mobileNumber", v.mobile.substring(v.countryCode.length() - 1));
+                o.addProperty("message", "Mobile number changed");
+                o.addProperty("mobileNumber", encrypt(mobileOf(user)));
+            } else {
+                JsonObject other = userByEmail(v.mobile);
+                if (other != null && other != user) throw new ApiError(400, "EMAIL_IN_USE", "This email address belongs to another account");
+                user.addProperty("emailId", v.mobile);
+                o.addProperty("message", "Email address changed");
+                o.addProperty("emailId", encrypt(v.mobile));
+            }
+        }
+        return o;
+    }
+
+    private JsonObject userByEmail(String email) {
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (email.equalsIgnoreCase(orEmpty(str(u.getAsJsonObject(), "emailId")).trim())) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * GET, after a verified DELETE_ACCOUNT OTP -> CommonMessageRes. The account goes with its
+     * sessions, refresh tokens, push binding, OTPs, addresses, saved cards and photo; its number
+     * can then sign up again.
+     */
+    private JsonObject deleteAccount(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String ref = user.get("referenceId").getAsString();
+        String id = user.get("customerId").getAsString();
+        Verification v = profileOtps.get(ref + ":DELETE_ACCOUNT");
+        if (v == null) throw new ApiError(400, "OTP_NOT_VERIFIED", "Verify the OTP first");
+        requireVerified(v);
+        synchronized (data) {
+            data.getAsJsonArray("users").remove(user);
+        }
+        profileOtps.keySet().removeIf(k -> k.startsWith(ref + ":"));
+        verifications.values().removeIf(x -> x.user == user);
+        accessTokens.values().removeIf(s -> s.user == user);
+        refreshTokens.values().removeIf(u -> u == user);
+        deviceTokens.remove("user:" + id);
+        pinFailures.remove(ref);
+        addresses.remove(id);
+        savedCards.remove(id);
+        profileImages.keySet().removeIf(k -> k.startsWith(id + "-"));
+        return message("Account deleted");
+    }
+
+    // profile photo
+
+    /** Where uploaded photos are served (GET, no token, like an image host). */
+    private static final String PROFILE_IMAGE_PATH = "media/profile/";
+
+    private static final class Image {
+        final String type;
+        final byte[] bytes;
+
+        Image(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** "<customerId>-<n>.<ext>" -> uploaded photo */
+    private final Map<String, Image> profileImages = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextImage = new java.util.concurrent.atomic.AtomicInteger(1);
+
+    /**
+     * multipart/form-data with the photo in the part named "file" (else the first file part), up to
+     * settings.profileImageMaxBytes -> ProfilePicRes {imagePath}: the photo is stored, served under
+     * media/profile/ and becomes the user's profile image (the previous upload is dropped).
+     */
+    private JsonObject profileImageUpload(HttpExchange ex, JsonObject body) throws IOException {
+        JsonObject user = requireUser(ex);
+        byte[] raw;
+        try (InputStream in = ex.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        Image part = filePart(header(ex, "Content-Type"), raw);
+        if (part == null || part.bytes.length == 0) throw new ApiError(400, "IMAGE_REQUIRED", "Choose a photo to upload");
+        if (part.bytes.length > settings.get("profileImageMaxBytes").getAsLong()) {
+            throw new ApiError(400, "IMAGE_TOO_LARGE", "The photo is larger than " + settings.get("profileImageMaxBytes").getAsLong() / (1024 * 1024) + " MB");
+        }
+        String type = imageType(part.bytes);
+        if (type == null && part.type.startsWith("image/") && !part.type.equals("image/*")) type = part.type;
+        if (type == null) type = part.type.startsWith("image/") ? "image/jpeg" : null;
+        if (type == null) throw new ApiError(400, "NOT_AN_IMAGE", "The file is not an image");
+        String id = user.get("customerId").getAsString();
+        String name = id + "-" + nextImage.getAndIncrement() + "." + type.substring(6).replace("jpeg", "jpg");
+        profileImages.keySet().removeIf(k -> k.startsWith(id + "-"));
+        profileImages.put(name, new Image(type, part.bytes));
+        String host = header(ex, "Host");
+        String url = (host == null || host.isBlank() ? baseUrl() : "http://" + host.trim() + "/") + PROFILE_IMAGE_PATH + name;
+        user.addProperty("profileImage", url);
+        JsonObject o = message("Photo uploaded");
+        o.addProperty("imagePath", url);
+        return o;
+    }
+
+    /** GET -> ProfileUpdateRes {message, profileCompleted}: the user's photo is removed. */
+    private JsonObject removeImage(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        if (orEmpty(str(user, "profileImage")).isBlank()) throw new ApiError(400, "NO_IMAGE", "There is no profile photo to remove");
+        String id = user.get("customerId").getAsString();
+        profileImages.keySet().removeIf(k -> k.startsWith(id + "-"));
+        user.addProperty("profileImage", "");
+        JsonObject o = message("Photo removed");
+        o.addProperty("profileCompleted", String.valueOf(profilePercent(user)));
+        return o;
+    }
+
+    private void sendImage(HttpExchange ex, String name) throws IOException {
+        Image img = profileImages.get(name);
+        if (img == null) {
+            send(ex, 404, error(404, "NOT_FOUND", "No such image: " + name));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", img.type);
+        ex.sendResponseHeaders(200, img.bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(img.bytes);
+        }
+    }
+
+    /** The file part of a multipart body (boundary from the Content-Type, else the body's first line), or null. */
+    private static Image filePart(String contentType, byte[] raw) {
+        String boundary = null;
+        if (contentType != null && contentType.contains("boundary=")) {
+            boundary = contentType.substring(contentType.indexOf("boundary=") + 9).split(";")[0].trim().replace("\"", "");
+        } else if (raw.length > 2 && raw[0] == '-' && raw[1] == '-') {
+            int eol = indexOf(raw, "\r\n".getBytes(StandardCharsets.ISO_8859_1), 0);
+            if (eol > 2) boundary = new String(raw, 2, eol - 2, StandardCharsets.ISO_8859_1);
+        }
+        if (boundary == null || boundary.isEmpty()) return null;
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        Image first = null;
+        int at = indexOf(raw, delim, 0);
+        while (at >= 0) {
+            int headStart = at + delim.length + 2;   // past "--boundary\r\n"
+            int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+            if (headEnd < 0) break;
+            int end = indexOf(raw, next, headEnd + 4);
+            if (end < 0) break;
+            String head = new String(raw, headStart, headEnd - headStart, StandardCharsets.ISO_8859_1);
+            String type = "";
+            for (String line : head.split("\r\n")) {
+                if (line.toLowerCase().startsWith("content-type:")) type = line.substring(13).trim().toLowerCase();
+            }
+            Image part = new Image(type, java.util.Arrays.copyOfRange(raw, headEnd + 4, end));
+            if (head.matches("(?is).*content-disposition:[^\r\n]*\\bname=\"file\".*")) return part;
+            if (first == null && head.toLowerCase().contains("filename=")) first = part;
+            at = end + 2;
+        }
+        return first;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) {
+                if (hay[i + j] != needle[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    /** The image type its first bytes show (JPEG, PNG, GIF, WebP), or null. */
+    private static String imageType(byte[] b) {
+        if (b.length > 3 && (b[0] & 0xff) == 0xFF && (b[1] & 0xff) == 0xD8) return "image/jpeg";
+        if (b.length > 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
+        if (b.length > 6 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') return "image/gif";
+        if (b.length > 12 && b[0] == 'R' && b[1] == 'I' && b[2] == 'F' && b[3] == 'F' && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P') return "image/webp";
+        return null;
+    }
+
+    // master lists (countries, states, cities)
+
+    /** The active entry of a master list with that id, or null. */
+    private JsonObject master(String list, String idKey, JsonElement id) {
+        if (id == null || id.isJsonNull() || id.getAsString().isBlank()) return null;
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get(idKey).getAsString().equals(id.getAsString().trim()) && "ACTIVE".equalsIgnoreCase(str(m, "status"))) return m;
+        }
+        return null;
+    }
+
+    /** The active entries of a master list whose key equals the query parameter's value (400 when it names no active parent). */
+    private JsonArray masterOf(HttpExchange ex, String list, String parentList, String parentKey, String param, String code) {
+        long parentId = (long) number(query(ex), param);
+        if (master(parentList, parentKey, new com.google.gson.JsonPrimitive(parentId)) == null) {
+            throw new ApiError(400, code, "Unknown " + param + " " + parentId);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get(parentKey).getAsLong() == parentId && "ACTIVE".equalsIgnoreCase(str(m, "status"))) out.add(m);
+        }
+        return out;
+    }
+
+    /** NewCountryList {countryList: [{countryId, countryName, nationality}], timeStamp}: the active countries by name. */
+    private JsonObject countries(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("countries")) {
+            if ("ACTIVE".equalsIgnoreCase(str(e.getAsJsonObject(), "status"))) found.add(e.getAsJsonObject());
+        }
+        found.sort(Comparator.comparing(c -> c.get("countryName").getAsString()));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : found) {
+            JsonObject o = new JsonObject();
+            o.add("countryId", c.get("countryId"));
+            o.add("countryName", c.get("countryName"));
+            o.add("nationality", c.get("nationality"));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("countryList", out);
+        o.addProperty("timeStamp", now());
+        return o;
+    }
+
+    /** Query countryOid -> StateListResponse {stateList: [State], timeStamp}. */
+    private JsonObject states(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : masterOf(ex, "states", "countries", "countryId", "countryOid", "INVALID_COUNTRY")) {
+            JsonObject m = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("languageDirection", "LTR");
+            o.add("stateCode", m.get("stateCode"));
+            o.add("stateId", m.get("stateId"));
+            o.add("stateName", m.get("stateName"));
+            o.add("status", m.get("status"));
+            o.add("value", m.get("stateName"));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("stateList", out);
+        o.addProperty("timeStamp", now());
+        return o;
+    }
+
+    /** Query countryOid -> CityModel {cityList: [CityList], timeStamp}. */
+    private JsonObject citiesOfCountry(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return cityModel(masterOf(ex, "cities", "countries", "countryId", "countryOid", "INVALID_COUNTRY"));
+    }
+
+    /** Query stateOid -> CityModel {cityList: [CityList], timeStamp}. */
+    private JsonObject citiesOfState(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return cityModel(masterOf(ex, "cities", "states", "stateId", "stateOid", "INVALID_STATE"));
+    }
+
+    private JsonObject cityModel(JsonArray cities) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cities) {
+            JsonObject m = e.getAsJsonObject(), o = new JsonObject();
+            o.add("cityId", m.get("cityId"));
+            o.add("cityCode", m.get("cityCode"));
+            o.addProperty("languageDirection", "LTR");
+            o.add("cityName", m.get("cityName"));
+            o.add("status", m.get("status"));
+            o.add("value", m.get("cityName"));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("cityList", out);
+        o.addProperty("timeStamp", now());
+        return o;
+    }
+
+    /** dd-MM-yyyy, the form the profile screens show and send. */
+    private static final java.time.format.DateTimeFormatter DMY = java.time.format.DateTimeFormatter.ofPattern("dd-MM-uuuu");
+
+    /** A stored date (dd-MM-yyyy or yyyy-MM-dd) as dd-MM-yyyy; null/blank as null, an unreadable one as it is. */
+    private static String dmy(String date) {
+        if (date == null || date.isBlank()) return null;
+        try {
+            return LocalDate.parse(date.trim()).format(DMY);
+        } catch (java.time.format.DateTimeParseException e) {
+            return date.trim();
+        }
+    }
+
+    /** A date from a request (dd-MM-yyyy or yyyy-MM-dd) as dd-MM-yyyy; 400 when it is no date. */
+    private static String dmyChecked(String date, String field) {
+        String d = dmy(date);
+        try {
+            LocalDate.parse(d, DMY.withResolverStyle(java.time.format.ResolverStyle.STRICT));
+            return d;
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(400, "INVALID_DATE", field + " must be a date as dd-MM-yyyy");
+        }
+    }
+
+    // saved cards
+
+    /** customerId -> saved cards (PayOptList's fields but the contact ones), seeded from savedCards */
+    private final Map<String, List<JsonObject>> savedCards = new ConcurrentHashMap<>();
+
+    private List<JsonObject> cardsOf(JsonObject user) {
+        return savedCards.computeIfAbsent(user.get("customerId").getAsString(), k -> {
+            List<JsonObject> list = java.util.Collections.synchronizedList(new ArrayList<>());
+            JsonObject seed = data.getAsJsonObject("savedCards");
+            if (seed.has(k)) for (JsonElement c : seed.getAsJsonArray(k)) list.add(c.getAsJsonObject().deepCopy());
+            return list;
+        });
+    }
+
+    /** Removes the user's card with that id; 400 when the user has no such card. */
+    private JsonObject removeCard(JsonObject user, String cardId) {
+        List<JsonObject> cards = cardsOf(user);
+        synchronized (cards) {
+            for (JsonObject c : cards) {
+                if (c.get("customer_card_id").getAsString().equals(cardId)) {
+                    cards.remove(c);
+                    return c;
+                }
+            }
+        }
+        throw new ApiError(400, "CARD_NOT_FOUND", "No saved card " + cardId);
+    }
+
+    /**
+     * The payment gateway's customer-card commands, POST to its root with query encRequest (AES of a
+     * JSON object) and command, for the user behind the bearer token:
+     * getCustomerPaymentOptions ({}) -> SavedCardsList {customer_id, pay_Opt_List, error_code, error_desc};
+     * deleteCustomerPaymentOption ({customerCardId}) -> DeleteCardResponse (deletion_status 1 = deleted).
+     */
+    private JsonObject paymentOptions(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        Map<String, String> q = query(ex);
+        String command = orEmpty(q.get("command")).trim();
+        JsonObject req;
+        try {
+            req = JsonParser.parseString(decrypt(q.get("encRequest"), "encRequest")).getAsJsonObject();
+        } catch (com.google.gson.JsonParseException | IllegalStateException e) {
+            throw new ApiError(400, "BAD_REQUEST", "encRequest is not a JSON object");
+        }
+        JsonObject o = new JsonObject();
+        o.add("customer_id", user.get("customerId"));
+        o.addProperty("error_code", "");
+        o.addProperty("error_desc", "");
+        if (command.equals("getCustomerPaymentOptions")) {
+            JsonArray list = new JsonArray();
+            List<JsonObject> cards = cardsOf(user);
+            synchronized (cards) {
+                for (JsonObject c : cards) {
+                    JsonObject card = c.deepCopy();
+                    card.add("customer_email", user.get("emailId"));
+                    card.addProperty("customer_phone_number", mobileOf(user));
+                    list.add(card);
+                }
+            }
+            o.add("pay_Opt_List", list);
+            return o;
+        }
+        if (command.equals("deleteCustomerPaymentOption")) {
+            String cardId = required(req, "customerCardId");
+            removeCard(user, cardId);
+            o.addProperty("customer_card_id", cardId);
+            o.addProperty("deletion_status", 1);
+            return o;
+        }
+        throw new ApiError(400, "UNKNOWN_COMMAND", "Unknown gateway command " + command);
+    }
+
+    /** DeleteCardReq {cardId} -> DeletCardsResponse {message, timestamp}. */
+    private JsonObject deleteCardById(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        removeCard(user, required(body, "cardId"));
+        return message("Card deleted");
     }
 
     private String newToken(String prefix) {
