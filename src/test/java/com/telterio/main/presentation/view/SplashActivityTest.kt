@@ -1,0 +1,63 @@
+package com.telterio.main.presentation.view
+
+import android.os.Looper
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.main.core.application.CCDApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Job 1, the start: Android creates CCDApp (which builds every module), then the launcher
+ * SplashActivity gets a guest token and the version check from the backend replacement and sends
+ * a new guest to the home shell.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class)
+class SplashActivityTest {
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    @Test
+    fun aNewGuestGoesFromTheSplashToTheHomeShell() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        var next = shadowOf(splash).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertNotNull("the splash started no screen", next)
+        assertEquals(BaseHomeActivity::class.java.name, next.component?.className)
+        assertTrue("no guest token stored", AppPreferences.getString("guestToken").isNotEmpty())
+    }
+}
