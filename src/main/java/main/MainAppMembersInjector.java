@@ -6,6 +6,7 @@ import com.telterio.main.core.application.di.component.AppComponent;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -14,7 +15,22 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MainAppMembersInjector implements MembersInjector<CCDApp> {
-  @InjectedFieldSignature
+  private final Provider<AppComponent> appComponentProvider;
+
+  public MainAppMembersInjector(Provider<AppComponent> appComponentProvider) {
+    this.appComponentProvider = appComponentProvider;
+  }
+
+  public static MembersInjector<CCDApp> create(Provider<AppComponent> appComponentProvider) {
+    return new MainAppMembersInjector(appComponentProvider);
+  }
+
+  @Override
+  public void injectMembers(CCDApp instance) {
+    injectAppComponent(instance, appComponentProvider.get());
+  }
+
+  @InjectedFieldSignature("com.telterio.main.core.application.CCDApp.appComponent")
   public static void injectAppComponent(CCDApp instance, AppComponent appComponent) {
     instance.appComponent = appComponent;
   }

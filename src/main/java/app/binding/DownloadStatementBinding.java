@@ -46,7 +46,7 @@ public class DownloadStatementBinding extends app.binding.WebContentBinding  {
             , (app.binding.CardItemBinding3) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.webkit.WebView) bindings[5]
-            , (toolbar.CommonToolbarBinding) bindings[3]
+            , (app.ui.binding2.ImagePairBinding) bindings[3]
             );
         setContainedBinding(this.includedBinding);
         // Slots 0 to 2 are views without ids that are kept only here; clearing their tags stops
@@ -103,7 +103,7 @@ public class DownloadStatementBinding extends app.binding.WebContentBinding  {
             case 0 :
                 return onChangeSnackbar((app.binding.CardItemBinding3) object, fieldId);
             case 1 :
-                return onChangeToolbar((toolbar.CommonToolbarBinding) object, fieldId);
+                return onChangeToolbar((app.ui.binding2.ImagePairBinding) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class DownloadStatementBinding extends app.binding.WebContentBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbar(toolbar.CommonToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(app.ui.binding2.ImagePairBinding Toolbar, int fieldId) {
         if (fieldId == app.res.BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.context.AppContextHolder;
+import app.injection.aboutus.AppContextHolder;
 import app.util2.CryptoUtils;
 import app.util2.Logger2;
 
@@ -111,10 +111,10 @@ public class AppUtils {
     }
 
     /**
-     * Encodes the key held by the application holder.
+     * Encodes the device id read through the FAQ holder's application context.
      */
     public static String getEncodedSessionId() {
-        return CryptoUtils.encode(AppContextHolder.keyHolder.getKey());
+        return CryptoUtils.encode(CryptoUtils.getDeviceId(AppContextHolder.appContext));
     }
 
     public static String getLanguageCode() {
@@ -275,7 +275,7 @@ public class AppUtils {
      */
     public static void logScreenView(String screenName, String screenClass) {
         // Get the Firebase Analytics instance.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.getContext());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.getAppContext());
 
         // The screen_name and screen_class parameters are reserved names for the Analytics module
         Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package app.util6;
 
-import reactive.AsyncValue;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,10 +13,10 @@ import com.telterio.main.core.application.CCDApp;
 import rx.android.MainScheduler;
 
 public class NetworkChecker {
-    public static AsyncValue<Boolean> isConnectedAsync() {
+    public static Single<Boolean> isConnectedAsync() {
         // The check is subscribed on the single IO scheduler and observed on the main thread, so
         // callers get the result there.
-        return AsyncValue.fromCallable(() -> checkConnection())
+        return Single.fromCallable(() -> checkConnection())
                 .subscribeOn(IoScheduler.singleScheduler())
                 .observeOn(MainScheduler.mainThread());
     }

@@ -50,7 +50,7 @@ public class CallAndDirectionsViewModel extends BaseObservable {
         // Only text over 120 characters is made expandable and collapsed to 2 lines. A null text
         // throws after setText.
         if (text.length() > 120) {
-            AppUtils.makeExpandable(textView, 2,OrderApp.context.getString(StringRes.readMore),true);
+            AppUtils.appendReadMore(textView, 2,OrderApp.context.getString(StringRes.readMore),true);
         }
     }
 
@@ -88,8 +88,8 @@ public class CallAndDirectionsViewModel extends BaseObservable {
     public void onCallClicked(View view) {
         // phoneNumber is only overwritten when a valid phone is found. An order without a phone
         // therefore still dials a number left over from an earlier click.
-        if (order.getContactPerson() != null && order.getContactPerson().getPhone() != null && !order.getContactPerson().getPhone().isEmpty()) {
-            phoneNumber = order.getContactPerson().getPhone();
+        if (order.getContactPerson() != null && order.getContactPerson().getPhoneNumber() != null && !order.getContactPerson().getPhoneNumber().isEmpty()) {
+            phoneNumber = order.getContactPerson().getPhoneNumber();
             view.setEnabled(true);
         } else {
             view.setEnabled(false);
