@@ -66,7 +66,7 @@ public class SearchResultsBindingImpl extends SearchBinding
     private final LinearLayout mNoResultsContainer;
 
     /**
-     * Two-way path: edits in searchEditText are written back into the view model's search text.
+     * Two-way path: edits in searchInput are written back into the view model's search text.
      * Nothing is written while the view model or its LiveData is null.
      */
     private InverseBindingListener searchTextListener = new InverseBindingListener()
@@ -74,7 +74,7 @@ public class SearchResultsBindingImpl extends SearchBinding
         @Override
         public void onChange()
         {
-            String searchTextVal = TextViewBindingAdapter.getTextString(searchEditText);
+            String searchTextVal = TextViewBindingAdapter.getTextString(searchInput);
             DeliveryAddressViewModel viewModel = SearchResultsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> searchText = viewModel.getSearchText();
@@ -123,19 +123,19 @@ public class SearchResultsBindingImpl extends SearchBinding
         );
         // A null tag stops the bound views from being treated as layout tags on a later binding
         // pass.
-        this.searchEditText.setTag(null);
-        this.emptyMessageText.setTag(null);
-        this.clearImage.setTag(null);
+        this.searchInput.setTag(null);
+        this.searchHintText.setTag(null);
+        this.searchIcon.setTag(null);
         this.mScrollView = (NestedScrollView) bindings[0];
         this.mScrollView.setTag(null);
         this.mNoResultsContainer = (LinearLayout) bindings[8];
         this.mNoResultsContainer.setTag(null);
         // Registers the included binding as a child so lifecycle and rebinds reach it.
-        this.setContainedBinding(this.noSearchResult);
+        this.setContainedBinding(this.footerBinding);
         this.progressBar.setTag(null);
-        this.errorImage.setTag(null);
-        this.resultsRecyclerView.setTag(null);
-        this.currentLocationText.setTag(null);
+        this.backIcon.setTag(null);
+        this.resultList.setTag(null);
+        this.subtitleText.setTag(null);
         this.setRootTag(root);
         // Marks everything dirty and schedules the first bind.
         this.invalidateAll();
@@ -154,7 +154,7 @@ public class SearchResultsBindingImpl extends SearchBinding
                 return true;
             }
         }
-        if (noSearchResult.hasPendingBindings())
+        if (footerBinding.hasPendingBindings())
         {
             return true;
         }
@@ -172,7 +172,7 @@ public class SearchResultsBindingImpl extends SearchBinding
         {
             mDirtyFlags = 0x800L;
         }
-        noSearchResult.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -322,7 +322,7 @@ public class SearchResultsBindingImpl extends SearchBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        noSearchResult.setLifecycleOwner(owner);
+        footerBinding.setLifecycleOwner(owner);
     }
 
     /**
@@ -432,7 +432,7 @@ public class SearchResultsBindingImpl extends SearchBinding
             }
             if ((dirtyFlags & 0xc20L) != 0)
             {
-                LiveData<Integer> errorVisibility = (viewModel != null) ? viewModel.errorVisibility : null;
+                LiveData<Integer> errorVisibility = (viewModel != null) ? viewModel.getErrorVisibility() : null;
                 updateLiveDataRegistration(5, errorVisibility);
                 int visibility1 = ViewDataBinding.safeUnbox((errorVisibility != null) ? errorVisibility.getValue() : null);
                 searchVisibility = visibility1;
@@ -453,33 +453,33 @@ public class SearchResultsBindingImpl extends SearchBinding
             }
         }
         // Ids, bits and target views are not matched by name. For example, bit 0x80 carries
-        // getSearchText into searchEditText, and bit 0x40 carries getSearchHintVisibility into
-        // clearImage.
+        // getSearchText into searchInput, and bit 0x40 carries getSearchHintVisibility into
+        // searchIcon.
         if ((dirtyFlags & 0xc80L) != 0)
         {
-            TextViewBindingAdapter.setText(this.searchEditText, emptyText);
+            TextViewBindingAdapter.setText(this.searchInput, emptyText);
         }
         if ((dirtyFlags & 0xc00L) != 0)
         {
             // Each new view model adds one more watcher. The ones added earlier are not removed
             // here.
-            this.searchEditText.addTextChangedListener(textWatcher);
-            this.clearImage.setOnClickListener(searchClickHandler);
-            this.currentLocationText.setOnClickListener(clearClickHandler);
+            this.searchInput.addTextChangedListener(textWatcher);
+            this.searchIcon.setOnClickListener(searchClickHandler);
+            this.subtitleText.setOnClickListener(clearClickHandler);
         }
         if ((dirtyFlags & 0x800L) != 0)
         {
             // Runs only on full invalidate, so the inverse listener is attached once and not
             // stacked.
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0xc10L) != 0)
         {
-            TextViewBindingAdapter.setText(this.emptyMessageText, errorText);
+            TextViewBindingAdapter.setText(this.searchHintText, errorText);
         }
         if ((dirtyFlags & 0xc40L) != 0)
         {
-            this.clearImage.setVisibility(progressVisibility);
+            this.searchIcon.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0)
         {
@@ -491,18 +491,18 @@ public class SearchResultsBindingImpl extends SearchBinding
         }
         if ((dirtyFlags & 0xc20L) != 0)
         {
-            this.errorImage.setVisibility(searchVisibility);
+            this.backIcon.setVisibility(searchVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0)
         {
-            this.resultsRecyclerView.setVisibility(loadingStateVisibility);
+            this.resultList.setVisibility(loadingStateVisibility);
         }
         if ((dirtyFlags & 0xc08L) != 0)
         {
-            TextViewBindingAdapter.setText(currentLocationText, queryText);
+            TextViewBindingAdapter.setText(subtitleText, queryText);
         }
         // Runs the included layout's pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(noSearchResult);
+        ViewDataBinding.executeBindingsOn(footerBinding);
     }
 
     // Listener Stub Implementations
