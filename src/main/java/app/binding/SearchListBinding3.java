@@ -114,7 +114,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
         this.dirtyFlags = -1L;
         this.searchInput.setTag(null);
         this.titleText.setTag(null);
-        this.messageView.setTag(null);
+        this.subtitleText.setTag(null);
         this.rightIcon.setTag(null);
         // Slot 0 is the root view. Slots 9, 10 and 12 are kept only here and are not passed to the
         // super constructor.
@@ -461,7 +461,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
             }
             if ((flags & 3136) != 0) {
                 if (storeListViewModel != null) {
-                    liveData = storeListViewModel.getResultCount();
+                    liveData = storeListViewModel.getResultCountVisibility();
                 } else {
                     liveData = null;
                 }
@@ -532,7 +532,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
             this.secondText.setVisibility(retryVisibility);
         }
         if ((flags & 3088) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, messageText);
+            TextViewBindingAdapter.setText(this.subtitleText, messageText);
         }
         if ((flags & 3072) != 0) {
             this.rightIcon.setOnClickListener(clickHandler);

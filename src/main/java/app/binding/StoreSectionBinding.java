@@ -72,7 +72,7 @@ public class StoreSectionBinding extends CustomisableListBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         setContainedBinding(header);
-        this.container.setTag(null);
+        super.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);

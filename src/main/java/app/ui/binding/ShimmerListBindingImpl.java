@@ -38,7 +38,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding {
   private final LinearLayout footerLayout;
 
   @Nullable
-  private final OfferShimmerBinding offerShimmer;
+  private final RowOfferShimmerBinding offerShimmer;
 
   public ShimmerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count must equal the IncludedLayouts size of 5.
@@ -53,7 +53,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding {
     this.rootLayout.setTag(null);
     this.footerLayout = (LinearLayout) bindings[1];
     this.footerLayout.setTag(null);
-    this.offerShimmer = (OfferShimmerBinding) bindings[2];
+    this.offerShimmer = (RowOfferShimmerBinding) bindings[2];
     setContainedBinding(this.offerShimmer);
     setRootTag(root);
     invalidateAll();

@@ -554,7 +554,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
             if ((dirtyFlags & 28672) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelIconUrlGet = viewModelFilter.getCaptionText();
+                    viewModelIconUrlGet = viewModelFilter.getSummaryText();
                 }
                 updateRegistration(12, viewModelIconUrlGet);
 

@@ -134,7 +134,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (data != null) {
-                DataProgressState = data.getProgressState();
+                DataProgressState = data.progressState;
             }
             // Re-registering on slot 0 moves observation to the current progressState; a null
             // source ends observation.
