@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.res.LayoutIds;
 
-public class ShimmerListBinding4 extends ContentBindingBase {
+public class ShimmerListBinding4 extends ShimmerLoadingBindingBase {
 
     public ShimmerListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIds));
