@@ -24,7 +24,7 @@ import app.res.ViewIds;
  * Binds an order summary item to a card: ten observables on the item each own one dirty bit, and
  * executeBindings() pushes only the values whose bits (or the item or full-rebind bits) are set.
  */
-public class ContentCardBinding extends CardItemBinding5 {
+public class ContentCardBinding extends CardItemBinding4 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -279,7 +279,7 @@ public class ContentCardBinding extends CardItemBinding5 {
             // Each mask is the field's own bit plus 0x400 and 0x800, e.g. 3073 = 1 + 1024 + 2048
             // for the header.
             if ((dirtyFlagsCopy & 3073) != 0) {
-                ObservableField<String> header = Item != null ? Item.getHeader() : null;
+                ObservableField<String> header = Item != null ? Item.getDeliveryText() : null;
                 // Registering the observable under id 0 makes its later changes call
                 // onChangeHeader; passing null drops any earlier listener when the item is gone.
                 updateRegistration(0, header);
@@ -292,7 +292,7 @@ public class ContentCardBinding extends CardItemBinding5 {
                 headerGet = null;
             }
             if ((dirtyFlagsCopy & 3074) != 0) {
-                ObservableField<String> description = Item != null ? Item.getDescription() : null;
+                ObservableField<String> description = Item != null ? Item.getPriceText() : null;
                 updateRegistration(1, description);
                 if (description != null) {
                     descriptionGet = description.get();
@@ -303,7 +303,7 @@ public class ContentCardBinding extends CardItemBinding5 {
                 descriptionGet = null;
             }
             if ((dirtyFlagsCopy & 3076) != 0) {
-                ObservableField<String> label = Item != null ? Item.getLabel() : null;
+                ObservableField<String> label = Item != null ? Item.getCouponText() : null;
                 updateRegistration(2, label);
                 if (label != null) {
                     labelGet = label.get();
@@ -314,7 +314,7 @@ public class ContentCardBinding extends CardItemBinding5 {
                 labelGet = null;
             }
             if ((dirtyFlagsCopy & 3080) != 0) {
-                ObservableInt showFlag = Item != null ? Item.getShowFlag() : null;
+                ObservableInt showFlag = Item != null ? Item.getSecondaryVisibility() : null;
                 updateRegistration(3, showFlag);
                 if (showFlag != null) {
                     // When the item or its observable is null the visibility stays 0, which is
@@ -323,42 +323,42 @@ public class ContentCardBinding extends CardItemBinding5 {
                 }
             }
             if ((dirtyFlagsCopy & 3088) != 0) {
-                ObservableInt visible = Item != null ? Item.getVisible() : null;
+                ObservableInt visible = Item != null ? Item.getPrimaryVisibility() : null;
                 updateRegistration(4, visible);
                 if (visible != null) {
                     progressBarVisibilityIndex0 = visible.get();
                 }
             }
             if ((dirtyFlagsCopy & 3104) != 0) {
-                ObservableField<String> subtitle = Item != null ? Item.getSubtitle() : null;
+                ObservableField<String> subtitle = Item != null ? Item.getTitleText() : null;
                 updateRegistration(5, subtitle);
                 if (subtitle != null) {
                     descriptionGetIndex0 = subtitle.get();
                 }
             }
             if ((dirtyFlagsCopy & 3136) != 0) {
-                ObservableField<String> title = Item != null ? Item.getTitle() : null;
+                ObservableField<String> title = Item != null ? Item.getSubtitleText() : null;
                 updateRegistration(6, title);
                 if (title != null) {
                     labelGetIndex0 = title.get();
                 }
             }
             if ((dirtyFlagsCopy & 3200) != 0) {
-                ObservableField<String> icon = Item != null ? Item.getIcon() : null;
+                ObservableField<String> icon = Item != null ? Item.getCurrencyText() : null;
                 updateRegistration(7, icon);
                 if (icon != null) {
                     headerGetIndex0 = icon.get();
                 }
             }
             if ((dirtyFlagsCopy & 3328) != 0) {
-                ObservableInt badge = Item != null ? Item.getBadge() : null;
+                ObservableInt badge = Item != null ? Item.getHeaderVisibility() : null;
                 updateRegistration(8, badge);
                 if (badge != null) {
                     headerLayoutVisibilityIndex0 = badge.get();
                 }
             }
             if ((dirtyFlagsCopy & 3584) != 0) {
-                ObservableInt flagEnabled = Item != null ? Item.getFlagEnabled() : null;
+                ObservableInt flagEnabled = Item != null ? Item.getFooterVisibility() : null;
                 updateRegistration(9, flagEnabled);
                 if (flagEnabled != null) {
                     bottomLayoutVisibilityIndex0 = flagEnabled.get();
@@ -398,10 +398,10 @@ public class ContentCardBinding extends CardItemBinding5 {
         // The badge view gets both a visibility (bit 0x100) and an image (bit 0x40), each updated
         // independently.
         if ((dirtyFlagsCopy & 3136) != 0) {
-            OrderSummaryViewModel.setBadgeImage(this.badgeView, labelGetIndex0);
+            OrderSummaryViewModel.setFoodTypeIcon(this.badgeView, labelGetIndex0);
         }
         if ((dirtyFlagsCopy & 3104) != 0) {
-            OrderSummaryViewModel.setBackgroundImage(this.backgroundImage, descriptionGetIndex0);
+            OrderSummaryViewModel.loadImage(this.backgroundImage, descriptionGetIndex0);
         }
     }
 }
