@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.cart.viewmodel.CartItemProductViewModel;
 import app.res.BindingVariables;
 import app.res.ViewIds;
@@ -65,7 +65,7 @@ public class CardRowBinding extends ItemCardBinding {
     }
 
     /**
-     * Inverse binding for selectCheckBox: a user toggle is written back into item.getSelected().
+     * Inverse binding for selectCheckBox: a user toggle is written back into item.getSelectedFlag().
      * When item or its selected field is null, the toggle is dropped and the model is left
      * unchanged.
      */
@@ -75,7 +75,7 @@ public class CardRowBinding extends ItemCardBinding {
             boolean isChecked = selectCheckBox.isChecked();
             CartItemProductViewModel item = CardRowBinding.this.item;
             if (item != null) {
-                ObservableBoolean selected = item.getSelected();
+                ObservableBoolean selected = item.getSelectedFlag();
                 if (selected != null) {
                     selected.set(isChecked);
                 }
@@ -83,7 +83,7 @@ public class CardRowBinding extends ItemCardBinding {
         }
     };
     /**
-     * favoriteCheckBox writes into the same item.getSelected() field as selectCheckBox, not a
+     * favoriteCheckBox writes into the same item.getSelectedFlag() field as selectCheckBox, not a
      * separate favorite field. Checking either box therefore re-checks both on the next rebind
      * through bit 0x40.
      */
@@ -93,7 +93,7 @@ public class CardRowBinding extends ItemCardBinding {
             boolean isChecked = favoriteCheckBox.isChecked();
             CartItemProductViewModel item = CardRowBinding.this.item;
             if (item != null) {
-                ObservableBoolean selected = item.getSelected();
+                ObservableBoolean selected = item.getSelectedFlag();
                 if (selected != null) {
                     selected.set(isChecked);
                 }
@@ -486,7 +486,7 @@ public class CardRowBinding extends ItemCardBinding {
             // a new item (bit 25) or invalidateAll (bit 26) is set. For example, 0x6000001
             // re-reads textAlignment on bit 0, 25 or 26.
             if ((dirtyFlags & 0x6000001L) != 0) {
-                ObservableField<Integer> textAlignmentField = (item != null) ? item.getTextAlignment() : null;
+                ObservableField<Integer> textAlignmentField = (item != null) ? item.getLineCount() : null;
                 // updateRegistration swaps the listener for slot 0 to this field, or removes it
                 // when the field is null. Skipping this call would leave the binding listening to
                 // the previous item's field.
@@ -497,84 +497,84 @@ public class CardRowBinding extends ItemCardBinding {
                 textAlignment = 0;
             }
             if ((dirtyFlags & 0x6000002L) != 0) {
-                ObservableField<String> nameField = (item != null) ? item.getName() : null;
+                ObservableField<String> nameField = (item != null) ? item.getProductName() : null;
                 updateRegistration(1, nameField);
                 name = (nameField != null) ? nameField.get() : null;
             } else {
                 name = null;
             }
             if ((dirtyFlags & 0x6000004L) != 0) {
-                ObservableField<String> titleField = (item != null) ? item.title : null;
+                ObservableField<String> titleField = (item != null) ? item.quantity : null;
                 updateRegistration(2, titleField);
                 title = (titleField != null) ? titleField.get() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x6000008L) != 0) {
-                ObservableBoolean closeClickableField = (item != null) ? item.getCloseClickable() : null;
+                ObservableBoolean closeClickableField = (item != null) ? item.getCartEnabled() : null;
                 updateRegistration(3, closeClickableField);
                 closeClickable = (closeClickableField != null) ? closeClickableField.get() : false;
             } else {
                 closeClickable = false;
             }
             if ((dirtyFlags & 0x6000010L) != 0) {
-                ObservableField<Integer> categoryVisibilityField = (item != null) ? item.getCategoryVisibility() : null;
+                ObservableField<Integer> categoryVisibilityField = (item != null) ? item.getQuantityIndex() : null;
                 updateRegistration(4, categoryVisibilityField);
                 categoryVisibility = ViewDataBinding.safeUnbox(categoryVisibilityField != null ? categoryVisibilityField.get() : null);
             } else {
                 categoryVisibility = 0;
             }
             if ((dirtyFlags & 0x6000020L) != 0) {
-                ObservableField<Integer> headerVisibilityField = (item != null) ? item.getHeaderVisibility() : null;
+                ObservableField<Integer> headerVisibilityField = (item != null) ? item.getCountVisibility() : null;
                 updateRegistration(5, headerVisibilityField);
                 headerVisibility = ViewDataBinding.safeUnbox(headerVisibilityField != null ? headerVisibilityField.get() : null);
             } else {
                 headerVisibility = 0;
             }
             if ((dirtyFlags & 0x6000040L) != 0) {
-                ObservableBoolean selectedField = (item != null) ? item.getSelected() : null;
+                ObservableBoolean selectedField = (item != null) ? item.getSelectedFlag() : null;
                 updateRegistration(6, selectedField);
                 selected = (selectedField != null) ? selectedField.get() : false;
             } else {
                 selected = false;
             }
             if ((dirtyFlags & 0x6000080L) != 0) {
-                ObservableField<Float> editAlphaField = (item != null) ? item.getEditAlpha() : null;
+                ObservableField<Float> editAlphaField = (item != null) ? item.getAlphaPrimary() : null;
                 updateRegistration(7, editAlphaField);
                 editAlpha = ViewDataBinding.safeUnbox(editAlphaField != null ? editAlphaField.get() : null);
             } else {
                 editAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x6000100L) != 0) {
-                ObservableField<Float> favoriteAlphaField = (item != null) ? item.getFavoriteAlpha() : null;
+                ObservableField<Float> favoriteAlphaField = (item != null) ? item.getAlphaSecondary() : null;
                 updateRegistration(8, favoriteAlphaField);
                 favoriteAlpha = ViewDataBinding.safeUnbox(favoriteAlphaField != null ? favoriteAlphaField.get() : null);
             } else {
                 favoriteAlpha = 0.0F;
             }
             if ((dirtyFlags & 0x6000200L) != 0) {
-                ObservableField<String> detailTextField = (item != null) ? item.getDetailText() : null;
+                ObservableField<String> detailTextField = (item != null) ? item.getItemDetailsText() : null;
                 updateRegistration(9, detailTextField);
                 detailText = (detailTextField != null) ? detailTextField.get() : null;
             } else {
                 detailText = null;
             }
             if ((dirtyFlags & 0x6000400L) != 0) {
-                ObservableField<Boolean> editClickableField = (item != null) ? item.getEditClickable() : null;
+                ObservableField<Boolean> editClickableField = (item != null) ? item.getPlusEnabled() : null;
                 updateRegistration(10, editClickableField);
                 editClickable = ViewDataBinding.safeUnbox(editClickableField != null ? editClickableField.get() : null);
             } else {
                 editClickable = false;
             }
             if ((dirtyFlags & 0x6000800L) != 0) {
-                ObservableField<Boolean> menuClickableField = (item != null) ? item.getMenuClickable() : null;
+                ObservableField<Boolean> menuClickableField = (item != null) ? item.getAddEnabled() : null;
                 updateRegistration(11, menuClickableField);
                 menuClickable = ViewDataBinding.safeUnbox(menuClickableField != null ? menuClickableField.get() : null);
             } else {
                 menuClickable = false;
             }
             if ((dirtyFlags & 0x6001000L) != 0) {
-                ObservableField<Integer> countField = (item != null) ? item.getCount() : null;
+                ObservableField<Integer> countField = (item != null) ? item.getAvailableCount() : null;
                 updateRegistration(12, countField);
                 // A null count unboxes to 0, so the text shows "0" rather than staying empty.
                 countString = String.valueOf(ViewDataBinding.safeUnbox(countField != null ? countField.get() : null));
@@ -582,49 +582,49 @@ public class CardRowBinding extends ItemCardBinding {
                 countString = null;
             }
             if ((dirtyFlags & 0x6002000L) != 0) {
-                ObservableField<String> foodTypeField = (item != null) ? item.foodType : null;
+                ObservableField<String> foodTypeField = (item != null) ? item.vegTypeText : null;
                 updateRegistration(13, foodTypeField);
                 foodType = (foodTypeField != null) ? foodTypeField.get() : null;
             } else {
                 foodType = null;
             }
             if ((dirtyFlags & 0x6004000L) != 0) {
-                ObservableInt progressVisibilityField = (item != null) ? item.getProgressVisibility() : null;
+                ObservableInt progressVisibilityField = (item != null) ? item.getErrorVisibility() : null;
                 updateRegistration(14, progressVisibilityField);
                 progressVisibility = (progressVisibilityField != null) ? progressVisibilityField.get() : 0;
             } else {
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x6008000L) != 0) {
-                ObservableField<Boolean> favoriteClickableField = (item != null) ? item.getFavoriteClickable() : null;
+                ObservableField<Boolean> favoriteClickableField = (item != null) ? item.getMinusEnabled() : null;
                 updateRegistration(15, favoriteClickableField);
                 favoriteClickable = ViewDataBinding.safeUnbox(favoriteClickableField != null ? favoriteClickableField.get() : null);
             } else {
                 favoriteClickable = false;
             }
             if ((dirtyFlags & 0x6010000L) != 0) {
-                ObservableField<String> noteField = (item != null) ? item.getNote() : null;
+                ObservableField<String> noteField = (item != null) ? item.getVariantText() : null;
                 updateRegistration(16, noteField);
                 note = (noteField != null) ? noteField.get() : null;
             } else {
                 note = null;
             }
             if ((dirtyFlags & 0x6020000L) != 0) {
-                ObservableField<String> labelField = (item != null) ? item.getLabel() : null;
+                ObservableField<String> labelField = (item != null) ? item.getOriginalPriceText() : null;
                 updateRegistration(17, labelField);
                 label = (labelField != null) ? labelField.get() : null;
             } else {
                 label = null;
             }
             if ((dirtyFlags & 0x6040000L) != 0) {
-                ObservableInt sideVisibilityField = (item != null) ? item.getSideVisibility() : null;
+                ObservableInt sideVisibilityField = (item != null) ? item.getAddButtonVisibility() : null;
                 updateRegistration(18, sideVisibilityField);
                 sideVisibility = (sideVisibilityField != null) ? sideVisibilityField.get() : 0;
             } else {
                 sideVisibility = 0;
             }
             if ((dirtyFlags & 0x6080000L) != 0) {
-                ObservableField<Integer> actionsVisibilityField = (item != null) ? item.getActionsVisibility() : null;
+                ObservableField<Integer> actionsVisibilityField = (item != null) ? item.getItemVisibility() : null;
                 updateRegistration(19, actionsVisibilityField);
                 actionsVisibility = ViewDataBinding.safeUnbox(actionsVisibilityField != null ? actionsVisibilityField.get() : null);
             } else {
@@ -633,26 +633,26 @@ public class CardRowBinding extends ItemCardBinding {
             // This branch has no else. menuAlpha is safe to read later because it is initialised
             // to 0.0F where it is declared.
             if ((dirtyFlags & 0x6100000L) != 0) {
-                ObservableField<Float> menuAlphaField = (item != null) ? item.getMenuAlpha() : null;
+                ObservableField<Float> menuAlphaField = (item != null) ? item.getOpacity() : null;
                 updateRegistration(20, menuAlphaField);
                 menuAlpha = ViewDataBinding.safeUnbox(menuAlphaField != null ? menuAlphaField.get() : null);
             }
             if ((dirtyFlags & 0x6200000L) != 0) {
-                ObservableField<Integer> avatarVisibilityField = (item != null) ? item.getAvatarVisibility() : null;
+                ObservableField<Integer> avatarVisibilityField = (item != null) ? item.getTypeIconVisibility() : null;
                 updateRegistration(21, avatarVisibilityField);
                 avatarVisibility = ViewDataBinding.safeUnbox(avatarVisibilityField != null ? avatarVisibilityField.get() : null);
             } else {
                 avatarVisibility = 0;
             }
             if ((dirtyFlags & 0x6400000L) != 0) {
-                ObservableField<Integer> labelVisibilityField = (item != null) ? item.getLabelVisibility() : null;
+                ObservableField<Integer> labelVisibilityField = (item != null) ? item.getStockVisibility() : null;
                 updateRegistration(22, labelVisibilityField);
                 labelVisibility = ViewDataBinding.safeUnbox(labelVisibilityField != null ? labelVisibilityField.get() : null);
             } else {
                 labelVisibility = 0;
             }
             if ((dirtyFlags & 0x6800000L) != 0) {
-                ObservableField<Integer> noteVisibilityField = (item != null) ? item.getNoteVisibility() : null;
+                ObservableField<Integer> noteVisibilityField = (item != null) ? item.getVariantVisibility() : null;
                 updateRegistration(23, noteVisibilityField);
                 noteVisibility = ViewDataBinding.safeUnbox(noteVisibilityField != null ? noteVisibilityField.get() : null);
             } else {
@@ -661,7 +661,7 @@ public class CardRowBinding extends ItemCardBinding {
             // statusMessage is bit 24 (0x1000000). Its mask is 0x7000000 because bit 24 falls
             // inside the same hex digit as bits 25 and 26.
             if ((dirtyFlags & 0x7000000L) != 0) {
-                ObservableField<String> statusMessageField = (item != null) ? item.getStatusMessage() : null;
+                ObservableField<String> statusMessageField = (item != null) ? item.getMessageText() : null;
                 updateRegistration(24, statusMessageField);
                 statusMessage = (statusMessageField != null) ? statusMessageField.get() : null;
             } else {
@@ -722,14 +722,14 @@ public class CardRowBinding extends ItemCardBinding {
         // setChecked runs before the listeners are attached in this pass. On the very first bind,
         // this order stops the initial check state from being echoed back into the model.
         if ((dirtyFlags & 0x6000040L) != 0) {
-            CheckBindingAdapter.setChecked(this.selectCheckBox, selected);
-            CheckBindingAdapter.setChecked(this.favoriteCheckBox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, selected);
         }
         // Listeners are attached only on invalidateAll (bit 26), not on each item change. The
         // listeners read this.item when they fire, so a new item needs no new listener.
         if ((dirtyFlags & 0x4000000L) != 0) {
-            CheckBindingAdapter.setListeners(this.selectCheckBox, null, selectCheckBoxCheckedAttrChanged);
-            CheckBindingAdapter.setListeners(this.favoriteCheckBox, null, favoriteCheckBoxCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.selectCheckBox, null, selectCheckBoxCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.favoriteCheckBox, null, favoriteCheckBoxCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6040000L) != 0) {
             this.leftLayout.setVisibility(sideVisibility);
