@@ -53,7 +53,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             String f = TextViewBindingAdapter.getTextString(subtitleText);
             RalnoLorViewModel viewModel = ContentFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> liveData = viewModel.getSubtitleText();
+                MutableLiveData<String> liveData = viewModel.getErrorMessage();
                 if (liveData != null) {
                     // Setting the live data marks slot 8 (0x100). That triggers a rebind that
                     // writes the same text back into subtitleText.
@@ -72,7 +72,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             String f = TextViewBindingAdapter.getTextString(errorText);
             RalnoLorViewModel viewModel = ContentFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> liveData = viewModel.getErrorText();
+                MutableLiveData<String> liveData = viewModel.getHintText();
                 if (liveData != null) {
                     liveData.setValue(f);
                 }
@@ -89,7 +89,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             String f = TextViewBindingAdapter.getTextString(helperText);
             RalnoLorViewModel viewModel = ContentFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> liveData = viewModel.getHelperText();
+                MutableLiveData<String> liveData = viewModel.getBrandName();
                 if (liveData != null) {
                     liveData.setValue(f);
                 }
@@ -178,14 +178,14 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
         this.helperText.setTag(null);
 
         this.cityText.setTag(null);
-        this.phoneText.setTag(null);
+        this.forgotPinText.setTag(null);
         this.emailText.setTag(null);
         this.dobText.setTag(null);
         setRootTag(root);
 
         // The second argument is the sourceId later handed to onClick. Each listener's number has
-        // to match the case there: 6 goes to onHelperClick, 5 to onTitleClick, 1 to onDobClick,
-        // and 2 to 4 go to onFieldClick.
+        // to match the case there: 6 goes to onCallPermissionClick, 5 to onNextClick, 1 to onFaqClick,
+        // and 2 to 4 go to onDropDownClick.
         mCallback165 = new OnClickListener(this, 6);
         mCallback164 = new OnClickListener(this, 5);
         mCallback163 = new OnClickListener(this, 4);
@@ -443,42 +443,42 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             case 1: {
                 RalnoLorViewModel viewModel1 = this.viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.onDobClick();
+                    viewModel1.onFaqClick();
                 }
                 break;
             }
             case 2: {
                 RalnoLorViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.onFieldClick();
+                    viewModel2.onDropDownClick();
                 }
                 break;
             }
             case 3: {
                 RalnoLorViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.onFieldClick();
+                    viewModel3.onDropDownClick();
                 }
                 break;
             }
             case 4: {
                 RalnoLorViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.onFieldClick();
+                    viewModel4.onDropDownClick();
                 }
                 break;
             }
             case 5: {
                 RalnoLorViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.onTitleClick();
+                    viewModel5.onNextClick();
                 }
                 break;
             }
             case 6: {
                 RalnoLorViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.onHelperClick();
+                    viewModel6.onCallPermissionClick();
                 }
                 break;
             }
@@ -533,7 +533,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6001) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getTitleText();
+                    liveData = viewModel.getHeaderText();
                 }
                 // The registration slot passed here has to match the case in onFieldChange and the
                 // bit set there. Slot 0 goes to onChangeFirstText, which sets 0x1, and 0x1 gates
@@ -556,7 +556,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6004) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getCityText();
+                    liveData = viewModel.getEmailText();
                 }
                 updateLiveDataRegistration(2, liveData);
                 emailText = liveData != null ? liveData.getValue() : null;
@@ -564,7 +564,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6008) != 0) {
                 LiveData<Integer> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getContentVisibility();
+                    liveData = viewModel.getMaxLength();
                 }
                 updateLiveDataRegistration(3, liveData);
                 Integer value = liveData != null ? liveData.getValue() : null;
@@ -573,7 +573,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6010) != 0) {
                 LiveData<Boolean> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getTitleEnabled();
+                    liveData = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(4, liveData);
                 Boolean value = liveData != null ? liveData.getValue() : null;
@@ -582,7 +582,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6020) != 0) {
                 LiveData<Integer> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getTimerVisibility();
+                    liveData = viewModel.getCounterVisibility();
                 }
                 updateLiveDataRegistration(5, liveData);
                 Integer value = liveData != null ? liveData.getValue() : null;
@@ -600,7 +600,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6040) != 0) {
                 LiveData<Integer> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getShimmerVisibility();
+                    liveData = viewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(6, liveData);
                 Integer value = liveData != null ? liveData.getValue() : null;
@@ -609,7 +609,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6100) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getSubtitleText();
+                    liveData = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(8, liveData);
                 errorMessage = liveData != null ? liveData.getValue() : null;
@@ -617,7 +617,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6200) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getErrorText();
+                    liveData = viewModel.getHintText();
                 }
                 updateLiveDataRegistration(9, liveData);
                 hintText = liveData != null ? liveData.getValue() : null;
@@ -625,7 +625,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6400) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getHelperText();
+                    liveData = viewModel.getBrandName();
                 }
                 updateLiveDataRegistration(10, liveData);
                 submitLabel = liveData != null ? liveData.getValue() : null;
@@ -633,7 +633,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x6800) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getPhoneText();
+                    liveData = viewModel.getPhoneDisplayText();
                 }
                 updateLiveDataRegistration(11, liveData);
                 phoneDisplayText = liveData != null ? liveData.getValue() : null;
@@ -641,7 +641,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             if ((dirtyFlags & 0x7000) != 0) {
                 LiveData<String> liveData = null;
                 if (viewModel != null) {
-                    liveData = viewModel.getEmailText();
+                    liveData = viewModel.getNameText();
                 }
                 updateLiveDataRegistration(12, liveData);
                 nameText = liveData != null ? liveData.getValue() : null;
@@ -677,7 +677,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
         if ((dirtyFlags & 0x6000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, textWatcher, null, null);
             TextViewBindingAdapter.setTextWatcher(this.cityText, null, textWatcher, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.forgotPinText, null, textWatcher, null, null);
             TextViewBindingAdapter.setTextWatcher(this.emailText, null, textWatcher, null, null);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
@@ -702,7 +702,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
             TextViewBindingAdapter.setText(this.cityText, emailText);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, phoneDisplayText);
+            TextViewBindingAdapter.setText(this.forgotPinText, phoneDisplayText);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             TextViewBindingAdapter.setText(this.emailText, nameText);
@@ -729,7 +729,7 @@ public class ContentFormBinding extends LoginFormBinding implements OnClickListe
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // This is only reached after bindViewModel received a non-null model, because a null
             // model makes executeBindings attach no watcher.
-            viewModel.onTextChanged(s, start, before, count);
+            viewModel.onDetailTextChanged(s, start, before, count);
         }
     }
 }
