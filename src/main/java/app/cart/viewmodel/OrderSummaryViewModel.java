@@ -190,7 +190,7 @@ public class OrderSummaryViewModel extends Observable {
 
   @BindingAdapter("loadImage")
   public static void loadImage(final ImageView imageView, String url) {
-    AppUtils.loadImage(imageView, url, OrderApp.companion.getAppContext().getDrawable(DrawableRes2.placeholderImage), false);
+    AppUtils.loadImageWithPlaceholder(imageView, url, OrderApp.companion.getAppContext().getDrawable(DrawableRes2.placeholderImage), false);
   }
 
 
