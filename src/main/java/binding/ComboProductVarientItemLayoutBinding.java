@@ -1,0 +1,15 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of combo_product_varient_item_layout; it has no variables.
+ */
+public abstract class ComboProductVarientItemLayoutBinding extends ViewDataBinding {
+
+    protected ComboProductVarientItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

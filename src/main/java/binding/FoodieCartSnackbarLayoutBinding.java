@@ -1,0 +1,15 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of foodie_cart_snackbar_layout; it has no variables.
+ */
+public abstract class FoodieCartSnackbarLayoutBinding extends ViewDataBinding {
+
+    protected FoodieCartSnackbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

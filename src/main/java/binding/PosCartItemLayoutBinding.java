@@ -1,0 +1,15 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of pos_cart_item_layout; it has no variables.
+ */
+public abstract class PosCartItemLayoutBinding extends ViewDataBinding {
+
+    protected PosCartItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
