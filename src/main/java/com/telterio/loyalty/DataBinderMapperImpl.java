@@ -17,13 +17,13 @@ import bindings.FreeProductProgramItemBindingImpl;
 import bindings.FreeProductSummeryExpiryItemBindingImpl;
 import bindings.FreeProductSummeryRowItemBindingImpl;
 import bindings.FreeProductsItemListBindingImpl;
-import bindings.RewardsWalletLayoutBindingImpl;
-import bindings.GiftCardItemBindingImpl;
+import app.ui.binding3.TitleLayoutBinding;
+import app.ui.binding3.ImageTextsBinding;
 import bindings.RowBogoOfferDetailBindingImpl;
 import bindings.RowProductTemBindingImpl;
 import bindings.LayoutFragmentOfferDetailScreenBindingImpl;
 import bindings.TierBenefitLayoutBindingImpl;
-import bindings.LayoutOfferBarcodeBindingImpl;
+import binding.LayoutOfferBarcodeBindingImpl;
 import bindings.TierBenefitsItemBindingImpl;
 import bindings.TierRewardsItemBindingImpl;
 import bindings.LayoutRowOfferBindingImpl;
@@ -34,7 +34,7 @@ import app.ui.binding3.OfferDetailsShimmerBindingImpl;
 import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
 import bindings.PointsSummeryExpiryItemBindingImpl;
-import bindings.CreateWalletItemBindingImpl;
+import app.ui.binding3.CardOfferBinding;
 import bindings.PointsSummeryItemListBindingImpl;
 import bindings.CustomToastLayoutBindingImpl;
 import bindings.PointsSummeryRowItemBindingImpl;
@@ -47,7 +47,7 @@ import bindings.RewardHistoryLayoutBindingImpl;
 import bindings.FreeProductDetailFragmentBindingImpl;
 import bindings.FreeProductHistoryItemBindingImpl;
 import bindings.RewardYearValidityItemListBindingImpl;
-import bindings.FreeProductItemBindingImpl;
+import app.ui.binding3.ItemTextBinding;
 import app.ui.binding3.ImageLayoutBindingImpl;
 import app.ui.binding3.TwoButtonBindingImpl;
 
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CREATEWALLETITEM: {
           if ("layout/create_wallet_item_0".equals(tag)) {
-            return new CreateWalletItemBindingImpl(component, view);
+            return new CardOfferBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for create_wallet_item is invalid. Received: " + tag);
         }
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FREEPRODUCTITEM: {
           if ("layout/free_product_item_0".equals(tag)) {
-            return new FreeProductItemBindingImpl(component, view);
+            return new ItemTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for free_product_item is invalid. Received: " + tag);
         }
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GIFTCARDITEM: {
           if ("layout/gift_card_item_0".equals(tag)) {
-            return new GiftCardItemBindingImpl(component, view);
+            return new ImageTextsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for gift_card_item is invalid. Received: " + tag);
         }
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSWALLETLAYOUT: {
           if ("layout/rewards_wallet_layout_0".equals(tag)) {
-            return new RewardsWalletLayoutBindingImpl(component, view);
+            return new TitleLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_wallet_layout is invalid. Received: " + tag);
         }

@@ -1,0 +1,15 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of free_product_summery_expiry_item; it has no variables.
+ */
+public abstract class FreeProductSummeryExpiryItemBinding extends ViewDataBinding {
+
+    protected FreeProductSummeryExpiryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of points_summery_expiry_item; it has no variables.
+ */
+public abstract class PointsSummeryExpiryItemBinding extends ViewDataBinding {
+
+    protected PointsSummeryExpiryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
