@@ -2,34 +2,144 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids2.BindingVariables;
+import app.ids2.LayoutIds;
+import app.rewards.RewardsViewModel4;
+import app.ui.binding3.AbstractThreeTextBinding;
+import app.ui.binding3.HomeScreenBinding;
+import app.ui.binding3.TwoButtonBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding of fragment_reward_history: only the root (slot 0) is mapped; it binds no variables.
+ * Binding of fragment_reward_history: the views are mapped from their binding_N tags, the root
+ * holds the country_tags and reward_history_custom_tab includes; homeInfo is stored and no
+ * expression reads it.
  */
-public class FragmentRewardHistoryBindingImpl extends FragmentRewardHistoryBinding {
+public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(46);
+        sIncludes.setIncludes(0,
+            new String[] {"country_tags", "reward_history_custom_tab"},
+            new int[] {44, 45},
+            new int[] {LayoutIds.COUNTRY_TAGS, LayoutIds.REWARD_HISTORY_CUSTOM_TAB});
         sViewsWithIds = null;
     }
-    // views
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentRewardHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     private FragmentRewardHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 2
+            , (TwoButtonBinding) bindings[44]
+            , (ConstraintLayout) bindings[1]
+            , (AbstractThreeTextBinding) bindings[45]
+            , (View) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[8]
+            , (CardView) bindings[9]
+            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[10]
+            , (ProgressBar) bindings[11]
+            , (RecyclerView) bindings[12]
+            , (ConstraintLayout) bindings[13]
+            , (ShimmerFrameLayout) bindings[14]
+            , (ShimmerFrameLayout) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            , (TextView) bindings[27]
+            , (TextView) bindings[28]
+            , (TextView) bindings[29]
+            , (TextView) bindings[30]
+            , (TextView) bindings[31]
+            , (View) bindings[32]
+            , (View) bindings[33]
+            , (TextView) bindings[34]
+            , (TextView) bindings[35]
+            , (TextView) bindings[36]
+            , (TextView) bindings[37]
+            , (TextView) bindings[38]
+            , (TextView) bindings[39]
+            , (TextView) bindings[40]
+            , (TextView) bindings[41]
+            , (TextView) bindings[42]
+            , (View) bindings[43]
+            );
+        this.contentLayout.setTag(null);
+        this.divider.setTag(null);
+        this.listRecyclerView.setTag(null);
+        this.iconFirst.setTag(null);
+        this.iconSecond.setTag(null);
+        this.iconThird.setTag(null);
+        this.iconFourth.setTag(null);
+        this.iconFifth.setTag(null);
+        this.gridCard.setTag(null);
+        this.ctaRoot.setTag(null);
+        this.progressBar.setTag(null);
+        this.gridRecyclerView.setTag(null);
+        this.histLayout.setTag(null);
+        this.shimmerFrameLayout1.setTag(null);
+        this.shimmerFrameLayout.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sizeSixTextView.setTag(null);
+        this.sizeSevenTextView.setTag(null);
+        this.sizeEighteenTextView.setTag(null);
+        this.sizeNineTextView.setTag(null);
+        this.sizeZeroTextView.setTag(null);
+        this.sizeOneTextView.setTag(null);
+        this.sizeTwoTextView.setTag(null);
+        this.sizeThreeTextView.setTag(null);
+        this.sizeFourTextView.setTag(null);
+        this.sizeFiveTextView.setTag(null);
+        this.sizeTenTextView.setTag(null);
+        this.view.setTag(null);
+        this.view1.setTag(null);
+        this.dateText.setTag(null);
+        this.buttonText.setTag(null);
+        this.hintText.setTag(null);
+        this.statusText.setTag(null);
+        this.codeText.setTag(null);
+        this.nameText.setTag(null);
+        this.labelText.setTag(null);
+        this.pointsText.setTag(null);
+        this.titleText.setTag(null);
+        this.separatorTop.setTag(null);
+        this.root.setTag(null);
+        setContainedBinding(this.loadingInclude);
+        setContainedBinding(this.stateInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +147,10 @@ public class FragmentRewardHistoryBindingImpl extends FragmentRewardHistoryBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
+        loadingInclude.invalidateAll();
+        stateInclude.invalidateAll();
         requestRebind();
     }
 
@@ -49,16 +161,69 @@ public class FragmentRewardHistoryBindingImpl extends FragmentRewardHistoryBindi
                 return true;
             }
         }
+        if (loadingInclude.hasPendingBindings()) {
+            return true;
+        }
+        if (stateInclude.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BindingVariables.homeInfo == variableId) {
+            setHomeInfo((RewardsViewModel4) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setHomeInfo(@Nullable RewardsViewModel4 homeInfo) {
+        this.homeInfo = homeInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.homeInfo);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingInclude.setLifecycleOwner(lifecycleOwner);
+        stateInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoadingInclude((TwoButtonBinding) object, fieldId);
+            case 1 :
+                return onChangeStateInclude((AbstractThreeTextBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLoadingInclude(TwoButtonBinding LoadingInclude, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateInclude(AbstractThreeTextBinding StateInclude, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -67,5 +232,16 @@ public class FragmentRewardHistoryBindingImpl extends FragmentRewardHistoryBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(loadingInclude);
+        executeBindingsOn(stateInclude);
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): loadingInclude
+        flag 1 (0x2L): stateInclude
+        flag 2 (0x4L): homeInfo
+        flag 3 (0x8L): null
+    flag mapping end*/
+    //end
 }
