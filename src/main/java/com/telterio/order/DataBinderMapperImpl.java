@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_fragment, LAYOUT_MANAGEADDRESSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_include, LAYOUT_MANAGEADDRESSINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_customizable_layout, LAYOUT_MENUCUSTOMIZABLELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_fragment, LAYOUT_MENUFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_menu, LAYOUT_MENUFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_shimmer, LAYOUT_MENUHEADERSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_view_layout, LAYOUT_MENUHEADERVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_heading_category_layout, LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT);
@@ -1491,10 +1491,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for menu_customizable_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUFRAGMENT: {
-        if ("layout/menu_fragment_0".equals(tag)) {
+        if ("layout/fragment_menu_0".equals(tag)) {
           return new binding.FragmentMenuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUHEADERSHIMMER: {
         if ("layout/menu_header_shimmer_0".equals(tag)) {
@@ -2220,7 +2220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/manage_address_fragment_0", LayoutIds.manage_address_fragment);
       sKeys.put("layout/manage_address_include_0", LayoutIds.manage_address_include);
       sKeys.put("layout/menu_customizable_layout_0", LayoutIds.menu_customizable_layout);
-      sKeys.put("layout/menu_fragment_0", LayoutIds.menu_fragment);
+      sKeys.put("layout/fragment_menu_0", com.telterio.main.R.layout.fragment_menu);
       sKeys.put("layout/menu_header_shimmer_0", LayoutIds.menu_header_shimmer);
       sKeys.put("layout/menu_header_view_layout_0", LayoutIds.menu_header_view_layout);
       sKeys.put("layout/menu_item_heading_category_layout_0", LayoutIds.menu_item_heading_category_layout);
