@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
     // earlier local index.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_find_location, LAYOUT_ACTIVITYFINDLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.activity_order_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_quick_link_read, LAYOUT_ACTIVITYQUICKLINKREAD);
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_item_button_layout, LAYOUT_ADDITEMBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.add_note_layout, LAYOUT_ADDNOTELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.addons_add_item_button_layout, LAYOUT_ADDONSADDITEMBUTTONLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.addons_item_layout, LAYOUT_ADDONSITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_list_binding3, LAYOUT_ADDONSITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.addons_item_menu_layout, LAYOUT_ADDONSITEMMENULAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.address_list_item, LAYOUT_ADDRESSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.all_store_loader_layout, LAYOUT_ALLSTORELOADERLAYOUT);
@@ -541,15 +541,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brands_item_layout, LAYOUT_BRANDSITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brands_shimmer_item, LAYOUT_BRANDSSHIMMERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.car_plate_number_dialog, LAYOUT_CARPLATENUMBERDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.car_plate_number_row, LAYOUT_CARPLATENUMBERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.row_selectable_text, LAYOUT_CARPLATENUMBERROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_body, LAYOUT_CARTBODY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_exists_layout, LAYOUT_CARTEXISTSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_footer, LAYOUT_CARTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_header_layout, LAYOUT_CARTHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_new_layout, LAYOUT_CARTNEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cart_snackbar_layout, LAYOUT_CARTSNACKBARLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.cart_snackbar, LAYOUT_CARTSNACKBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_dialog_item_layout, LAYOUT_CATEGORYDIALOGITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_fragment, LAYOUT_CATEGORYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_tabs, LAYOUT_CATEGORYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_item_layout, LAYOUT_CATEGORYITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_popup_fragment, LAYOUT_CATEGORYPOPUPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_shimmer, LAYOUT_CATEGORYSHIMMER);
@@ -561,19 +561,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.combo_step_layout, LAYOUT_COMBOSTEPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.confirm_address_fragment, LAYOUT_CONFIRMADDRESSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.confirm_address_sheet, LAYOUT_CONFIRMADDRESSSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.coupon_list_fragment, LAYOUT_COUPONLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.search_results, LAYOUT_COUPONLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.coupons_shimmer_item, LAYOUT_COUPONSSHIMMERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cross_product_add_item_button_layout, LAYOUT_CROSSPRODUCTADDITEMBUTTONLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cross_sell_recommended_item_layout, LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customize_item, LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.custom_snackbar_cod, LAYOUT_CUSTOMSNACKBARCOD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.customisations_add_ons_layout, LAYOUT_CUSTOMISATIONSADDONSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.customised_addons_add_item_button_layout, LAYOUT_CUSTOMISEDADDONSADDITEMBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.customize_addons_layout, LAYOUT_CUSTOMIZEADDONSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delivery_coupons_item_layout, LAYOUT_DELIVERYCOUPONSITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delivery_recommended_item_layout, LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.product_item, LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dine_no_menu_found_layout, LAYOUT_DINENOMENUFOUNDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_statment_snackbar, LAYOUT_DOWNLOADSTATMENTSNACKBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.empty_row_item, LAYOUT_EMPTYROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.empty_layout, LAYOUT_EMPTYROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.error_address_include, LAYOUT_ERRORADDRESSINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.error_layout, LAYOUT_ERRORLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.faq_det_shimmer_layout, LAYOUT_FAQDETSHIMMERLAYOUT);
@@ -582,9 +582,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.favourites_shimmer_layout, LAYOUT_FAVOURITESSHIMMERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.foodie_cart_item_layout, LAYOUT_FOODIECARTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.foodie_cart_snackbar_layout, LAYOUT_FOODIECARTSNACKBARLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_all_store, LAYOUT_FRAGMENTALLSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_delivery_splash, LAYOUT_FRAGMENTDELIVERYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_dine_home, LAYOUT_FRAGMENTDINEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.layout_loading, LAYOUT_FRAGMENTALLSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.delivery_splash, LAYOUT_FRAGMENTDELIVERYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.dine_home_fragment, LAYOUT_FRAGMENTDINEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_e_invoice_screen, LAYOUT_FRAGMENTEINVOICESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_enter_location, LAYOUT_FRAGMENTENTERLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_favorites_screen, LAYOUT_FRAGMENTFAVORITESSCREEN);
@@ -592,11 +592,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_description, LAYOUT_FRAGMENTMENUDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_home, LAYOUT_FRAGMENTMENUHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_search, LAYOUT_FRAGMENTMENUSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_new_store_detail, LAYOUT_FRAGMENTNEWSTOREDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.new_store_detail, LAYOUT_FRAGMENTNEWSTOREDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_order_confirmed, LAYOUT_FRAGMENTORDERCONFIRMED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_past_order, LAYOUT_FRAGMENTPASTORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_past_order_detail, LAYOUT_FRAGMENTPASTORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_home, LAYOUT_FRAGMENTPICKUPHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.pickup_home, LAYOUT_FRAGMENTPICKUPHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_layout, LAYOUT_FRAGMENTPICKUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_store_map, LAYOUT_FRAGMENTPICKUPSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_scan_qr, LAYOUT_FRAGMENTSCANQR);
@@ -607,14 +607,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_amenities, LAYOUT_ITEMAMENITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_available_coupons, LAYOUT_ITEMAVAILABLECOUPONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_bogo_cart, LAYOUT_ITEMBOGOCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_bogo_coupon_view, LAYOUT_ITEMBOGOCOUPONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_cart_items, LAYOUT_ITEMCARTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.product_detail_section, LAYOUT_ITEMBOGOCOUPONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.constraint_item_binding, LAYOUT_ITEMCARTITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_location, LAYOUT_ITEMLOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_normal_view, LAYOUT_ITEMNORMALVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.search_bar_4, LAYOUT_ITEMNORMALVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_order, LAYOUT_ITEMORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_order_detail, LAYOUT_ITEMORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_orders_list, LAYOUT_ITEMORDERSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_purchased_items, LAYOUT_ITEMPURCHASEDITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.order_detail_item, LAYOUT_ITEMPURCHASEDITEMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_saved_cards, LAYOUT_ITEMSAVEDCARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_search_store_location, LAYOUT_ITEMSEARCHSTORELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_store, LAYOUT_ITEMSTORE);
@@ -635,10 +635,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_menu, LAYOUT_MENUFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_shimmer, LAYOUT_MENUHEADERSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_view_layout, LAYOUT_MENUHEADERVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_heading_category_layout, LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.recycler_list_base, LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_heading_layout, LAYOUT_MENUITEMHEADINGLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_product_layout, LAYOUT_MENUITEMPRODUCTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_item_recommended_recyclerview, LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.product_detail, LAYOUT_MENUITEMPRODUCTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.content_list, LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_pop_up, LAYOUT_MENUPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_previous_customizable_layout, LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_served_by_layout, LAYOUT_MENUSERVEDBYLAYOUT);
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_shimmer_layout, LAYOUT_PASTORDERSHIMMERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.past_order_shimmer_pre, LAYOUT_PASTORDERSHIMMERPRE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pastorder_error_layout, LAYOUT_PASTORDERERRORLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.payment_status_layout, LAYOUT_PAYMENTSTATUSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_payment_status, LAYOUT_PAYMENTSTATUSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentwait_dialog, LAYOUT_PAYMENTWAITDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_fragment, LAYOUT_PICKUPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_header, LAYOUT_PICKUPHEADER);
@@ -673,9 +673,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_schedule_timer_fragment, LAYOUT_PICKUPSCHEDULETIMERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_stores_item, LAYOUT_PICKUPSTORESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_stores_shimmer_item, LAYOUT_PICKUPSTORESSHIMMERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pop_up_menu_item, LAYOUT_POPUPMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_menu_popup, LAYOUT_POPUPMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pos_cart_item_layout, LAYOUT_POSCARTITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pos_cart_layout, LAYOUT_POSCARTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_pos_cart, LAYOUT_POSCARTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.post_payment_dialog, LAYOUT_POSTPAYMENTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.prod_desc_bottom_sheet, LAYOUT_PRODDESCBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.product_menu_motion_toolbar, LAYOUT_PRODUCTMENUMOTIONTOOLBAR);
@@ -685,17 +685,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.recommended_add_item_button_layout, LAYOUT_RECOMMENDEDADDITEMBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.recommened_shimmer_item, LAYOUT_RECOMMENEDSHIMMERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.redeemed_item, LAYOUT_REDEEMEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_item_allergies, LAYOUT_ROWITEMALLERGIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.add_on_item, LAYOUT_ROWITEMALLERGIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_item_dietary, LAYOUT_ROWITEMDIETARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_notification, LAYOUT_ROWNOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_notification_item, LAYOUT_ROWNOTIFICATIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_offer, LAYOUT_ROWOFFER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.row_past_order, LAYOUT_ROWPASTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.rating_detail, LAYOUT_ROWPASTORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.saved_address_search_item, LAYOUT_SAVEDADDRESSSEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.schedule_time_fragment_layout, LAYOUT_SCHEDULETIMEFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.schedule_time_item__layout, LAYOUT_SCHEDULETIMEITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_filter_layout, LAYOUT_SEARCHFILTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_layout, LAYOUT_SEARCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_search, LAYOUT_SEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_store_layout, LAYOUT_SEARCHSTORELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.shimmer_layout, LAYOUT_SHIMMERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.shimmer_main_category_item_layout, LAYOUT_SHIMMERMAINCATEGORYITEMLAYOUT);
@@ -706,13 +706,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_detail_bottom_sheet_layout, LAYOUT_STOREDETAILBOTTOMSHEETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_detail_row_header, LAYOUT_STOREDETAILROWHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_item_shimmer, LAYOUT_STOREITEMSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_list_layout, LAYOUT_STORELISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_store_list, LAYOUT_STORELISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_search_item, LAYOUT_STORESEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.store_search_layout, LAYOUT_STORESEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_error_layout, LAYOUT_SUPPORTERRORLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_fragment, LAYOUT_SUPPORTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_items_list, LAYOUT_SUPPORTITEMSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.veg_nonveg_filter_layout, LAYOUT_VEGNONVEGFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.three_image, LAYOUT_VEGNONVEGFILTERLAYOUT);
   }
 
   /**
@@ -756,10 +756,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYFEEDBACK: {
           // The "_0" suffix on the expected tag is part of the required format. A view whose tag
           // does not match exactly is rejected with IllegalArgumentException.
-          if ("layout/activity_feed_back_0".equals(tag)) {
+          if ("layout/activity_feedback_0".equals(tag)) {
             return new WebPageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFINDLOCATION: {
           if ("layout/activity_find_location_0".equals(tag)) {
@@ -810,10 +810,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for addons_add_item_button_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ADDONSITEMLAYOUT: {
-          if ("layout/addons_item_layout_0".equals(tag)) {
+          if ("layout/customisable_list_binding3_0".equals(tag)) {
             return new app.binding.AddonsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for addons_item_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for customisable_list_binding3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ADDONSITEMMENULAYOUT: {
           if ("layout/addons_item_menu_layout_0".equals(tag)) {
@@ -882,10 +882,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for car_plate_number_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CARPLATENUMBERROW: {
-          if ("layout/car_plate_number_row_0".equals(tag)) {
+          if ("layout/row_selectable_text_0".equals(tag)) {
             return new app.binding.SimpleTextBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for car_plate_number_row is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for row_selectable_text is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTBODY: {
           if ("layout/cart_body_0".equals(tag)) {
@@ -918,10 +918,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for cart_new_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CARTSNACKBARLAYOUT: {
-          if ("layout/cart_snackbar_layout_0".equals(tag)) {
+          if ("layout/cart_snackbar_0".equals(tag)) {
             return new app.binding.ResultDetailBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for cart_snackbar_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for cart_snackbar is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYDIALOGITEMLAYOUT: {
           if ("layout/category_dialog_item_layout_0".equals(tag)) {
@@ -930,10 +930,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for category_dialog_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYFRAGMENT: {
-          if ("layout/category_fragment_0".equals(tag)) {
+          if ("layout/shimmer_tabs_0".equals(tag)) {
             return new app.binding.CustomisableProductBinding9(component, view);
           }
-          throw new IllegalArgumentException("The tag for category_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for shimmer_tabs is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYITEMLAYOUT: {
           if ("layout/category_item_layout_0".equals(tag)) {
@@ -1002,10 +1002,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for confirm_address_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_COUPONLISTFRAGMENT: {
-          if ("layout/coupon_list_fragment_0".equals(tag)) {
+          if ("layout/search_results_0".equals(tag)) {
             return new app.binding.SearchBarBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for coupon_list_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for search_results is invalid. Received: " + tag);
         }
         case  LAYOUT_COUPONSSHIMMERITEM: {
           if ("layout/coupons_shimmer_item_0".equals(tag)) {
@@ -1020,10 +1020,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for cross_product_add_item_button_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CROSSSELLRECOMMENDEDITEMLAYOUT: {
-          if ("layout/cross_sell_recommended_item_layout_0".equals(tag)) {
+          if ("layout/customize_item_0".equals(tag)) {
             return new app.binding.CustomisableProductBinding3(component, view);
           }
-          throw new IllegalArgumentException("The tag for cross_sell_recommended_item_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for customize_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMSNACKBARCOD: {
           if ("layout/custom_snackbar_cod_0".equals(tag)) {
@@ -1108,10 +1108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_DELIVERYRECOMMENDEDITEMLAYOUT: {
-        if ("layout/delivery_recommended_item_layout_0".equals(tag)) {
+        if ("layout/product_item_0".equals(tag)) {
           return new app.binding.CustomisableProductBinding5(component, view);
         }
-        throw new IllegalArgumentException("The tag for delivery_recommended_item_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for product_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DINENOMENUFOUNDLAYOUT: {
         if ("layout/dine_no_menu_found_layout_0".equals(tag)) {
@@ -1126,10 +1126,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for download_statment_snackbar is invalid. Received: " + tag);
       }
       case  LAYOUT_EMPTYROWITEM: {
-        if ("layout/empty_row_item_0".equals(tag)) {
+        if ("layout/empty_layout_0".equals(tag)) {
           return new app.binding.DividerBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for empty_row_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ERRORADDRESSINCLUDE: {
         if ("layout/error_address_include_0".equals(tag)) {
@@ -1180,22 +1180,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for foodie_cart_snackbar_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTALLSTORE: {
-        if ("layout/fragment_all_store_0".equals(tag)) {
+        if ("layout/layout_loading_0".equals(tag)) {
           return new app.binding.StoreFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_all_store is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDELIVERYSPLASH: {
-        if ("layout/fragment_delivery_splash_0".equals(tag)) {
+        if ("layout/delivery_splash_0".equals(tag)) {
           return new app.binding.LottieStatusBinding4(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_delivery_splash is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for delivery_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDINEHOME: {
-        if ("layout/fragment_dine_home_0".equals(tag)) {
+        if ("layout/dine_home_fragment_0".equals(tag)) {
           return new app.binding.CustomisableProductBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_dine_home is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dine_home_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEINVOICESCREEN: {
         if ("layout/fragment_e_invoice_screen_0".equals(tag)) {
@@ -1240,10 +1240,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_menu_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWSTOREDETAIL: {
-        if ("layout/fragment_new_store_detail_0".equals(tag)) {
+        if ("layout/new_store_detail_0".equals(tag)) {
           return new app.binding.ProductCustomisableBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_new_store_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for new_store_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERCONFIRMED: {
         if ("layout/fragment_order_confirmed_0".equals(tag)) {
@@ -1264,10 +1264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_past_order_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPICKUPHOME: {
-        if ("layout/fragment_pickup_home_0".equals(tag)) {
+        if ("layout/pickup_home_0".equals(tag)) {
           return new app.binding.ProductDetailBinding5(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_pickup_home is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for pickup_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPICKUPLAYOUT: {
         if ("layout/fragment_pickup_layout_0".equals(tag)) {
@@ -1330,16 +1330,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_bogo_cart is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOGOCOUPONVIEW: {
-        if ("layout/item_bogo_coupon_view_0".equals(tag)) {
+        if ("layout/product_detail_section_0".equals(tag)) {
           return new app.binding.DottedSectionBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_bogo_coupon_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for product_detail_section is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARTITEMS: {
-        if ("layout/item_cart_items_0".equals(tag)) {
+        if ("layout/constraint_item_binding_0".equals(tag)) {
           return new app.binding.TitleSubtitleBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_cart_items is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for constraint_item_binding is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOCATION: {
         if ("layout/item_location_0".equals(tag)) {
@@ -1348,10 +1348,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNORMALVIEW: {
-        if ("layout/item_normal_view_0".equals(tag)) {
+        if ("layout/search_bar_4_0".equals(tag)) {
           return new app.binding.OrderSummaryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_normal_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for search_bar_4 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMORDER: {
         if ("layout/item_order_0".equals(tag)) {
@@ -1372,10 +1372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_orders_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPURCHASEDITEMS: {
-        if ("layout/item_purchased_items_0".equals(tag)) {
+        if ("layout/order_detail_item_0".equals(tag)) {
           return new app.binding.OrderItemBinding4(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_purchased_items is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for order_detail_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSAVEDCARDS: {
         if ("layout/item_saved_cards_0".equals(tag)) {
@@ -1509,10 +1509,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for menu_header_view_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUITEMHEADINGCATEGORYLAYOUT: {
-        if ("layout/menu_item_heading_category_layout_0".equals(tag)) {
+        if ("layout/recycler_list_base_0".equals(tag)) {
           return new app.binding.MenuItemTitleBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for menu_item_heading_category_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for recycler_list_base is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUITEMHEADINGLAYOUT: {
         if ("layout/menu_item_heading_layout_0".equals(tag)) {
@@ -1521,16 +1521,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for menu_item_heading_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUITEMPRODUCTLAYOUT: {
-        if ("layout/menu_item_product_layout_0".equals(tag)) {
+        if ("layout/product_detail_0".equals(tag)) {
           return new app.binding.CustomisableProductBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for menu_item_product_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for product_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW: {
-        if ("layout/menu_item_recommended_recyclerview_0".equals(tag)) {
+        if ("layout/content_list_0".equals(tag)) {
           return new app.binding.OrderListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for menu_item_recommended_recyclerview is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for content_list is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUPOPUP: {
         if ("layout/menu_pop_up_0".equals(tag)) {
@@ -1677,10 +1677,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for pastorder_error_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTSTATUSLAYOUT: {
-        if ("layout/payment_status_layout_0".equals(tag)) {
+        if ("layout/fragment_payment_status_0".equals(tag)) {
           return new app.binding.PaymentSummaryBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for payment_status_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_payment_status is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTWAITDIALOG: {
         if ("layout/paymentwait_dialog_0".equals(tag)) {
@@ -1748,10 +1748,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for pickup_stores_shimmer_item is invalid. Received: " + tag);
       }
       case  LAYOUT_POPUPMENUITEM: {
-        if ("layout/pop_up_menu_item_0".equals(tag)) {
+        if ("layout/item_menu_popup_0".equals(tag)) {
           return new app.binding.TextDividerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for pop_up_menu_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_menu_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_POSCARTITEMLAYOUT: {
         if ("layout/pos_cart_item_layout_0".equals(tag)) {
@@ -1760,10 +1760,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for pos_cart_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_POSCARTLAYOUT: {
-        if ("layout/pos_cart_layout_0".equals(tag)) {
+        if ("layout/fragment_pos_cart_0".equals(tag)) {
           return new app.binding.CartBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for pos_cart_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_pos_cart is invalid. Received: " + tag);
       }
       case  LAYOUT_POSTPAYMENTDIALOG: {
         if ("layout/post_payment_dialog_0".equals(tag)) {
@@ -1820,10 +1820,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for redeemed_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWITEMALLERGIES: {
-        if ("layout/row_item_allergies_0".equals(tag)) {
+        if ("layout/add_on_item_0".equals(tag)) {
           return new app.binding.ItemImageTextBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for row_item_allergies is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for add_on_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWITEMDIETARY: {
         if ("layout/row_item_dietary_0".equals(tag)) {
@@ -1850,10 +1850,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_offer is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPASTORDER: {
-        if ("layout/row_past_order_0".equals(tag)) {
+        if ("layout/rating_detail_0".equals(tag)) {
           return new app.binding.ProductOptionBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for row_past_order is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for rating_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_SAVEDADDRESSSEARCHITEM: {
         if ("layout/saved_address_search_item_0".equals(tag)) {
@@ -1882,10 +1882,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for search_filter_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHLAYOUT: {
-        if ("layout/search_layout_0".equals(tag)) {
+        if ("layout/fragment_search_0".equals(tag)) {
           return new app.binding.ActivityCustomisableBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHSTORELAYOUT: {
         if ("layout/search_store_layout_0".equals(tag)) {
@@ -1948,10 +1948,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for store_item_shimmer is invalid. Received: " + tag);
       }
       case  LAYOUT_STORELISTLAYOUT: {
-        if ("layout/store_list_layout_0".equals(tag)) {
+        if ("layout/fragment_store_list_0".equals(tag)) {
           return new app.binding.SearchListBinding3(component, view);
         }
-        throw new IllegalArgumentException("The tag for store_list_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
       case  LAYOUT_STORESEARCHITEM: {
         if ("layout/store_search_item_0".equals(tag)) {
@@ -1984,10 +1984,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for support_items_list is invalid. Received: " + tag);
       }
       case  LAYOUT_VEGNONVEGFILTERLAYOUT: {
-        if ("layout/veg_nonveg_filter_layout_0".equals(tag)) {
+        if ("layout/three_image_0".equals(tag)) {
           return new app.binding.SpecListBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for veg_nonveg_filter_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for three_image is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2108,7 +2108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(193);
 
     static {
-      sKeys.put("layout/activity_feed_back_0", LayoutIds.activity_feed_back);
+      sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
       sKeys.put("layout/activity_find_location_0", LayoutIds.activity_find_location);
       sKeys.put("layout/activity_order_home_0", com.telterio.main.R.layout.activity_order_home);
       sKeys.put("layout/activity_quick_link_read_0", LayoutIds.activity_quick_link_read);
@@ -2117,7 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/add_item_button_layout_0", LayoutIds.add_item_button_layout);
       sKeys.put("layout/add_note_layout_0", LayoutIds.add_note_layout);
       sKeys.put("layout/addons_add_item_button_layout_0", LayoutIds.addons_add_item_button_layout);
-      sKeys.put("layout/addons_item_layout_0", LayoutIds.addons_item_layout);
+      sKeys.put("layout/customisable_list_binding3_0", com.telterio.main.R.layout.customisable_list_binding3);
       sKeys.put("layout/addons_item_menu_layout_0", LayoutIds.addons_item_menu_layout);
       sKeys.put("layout/address_list_item_0", LayoutIds.address_list_item);
       sKeys.put("layout/all_store_loader_layout_0", LayoutIds.all_store_loader_layout);
@@ -2129,15 +2129,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/brands_item_layout_0", LayoutIds.brands_item_layout);
       sKeys.put("layout/brands_shimmer_item_0", LayoutIds.brands_shimmer_item);
       sKeys.put("layout/car_plate_number_dialog_0", LayoutIds.car_plate_number_dialog);
-      sKeys.put("layout/car_plate_number_row_0", LayoutIds.car_plate_number_row);
+      sKeys.put("layout/row_selectable_text_0", com.telterio.main.R.layout.row_selectable_text);
       sKeys.put("layout/cart_body_0", LayoutIds.cart_body);
       sKeys.put("layout/cart_exists_layout_0", LayoutIds.cart_exists_layout);
       sKeys.put("layout/cart_footer_0", LayoutIds.cart_footer);
       sKeys.put("layout/cart_header_layout_0", LayoutIds.cart_header_layout);
       sKeys.put("layout/cart_new_layout_0", LayoutIds.cart_new_layout);
-      sKeys.put("layout/cart_snackbar_layout_0", LayoutIds.cart_snackbar_layout);
+      sKeys.put("layout/cart_snackbar_0", com.telterio.main.R.layout.cart_snackbar);
       sKeys.put("layout/category_dialog_item_layout_0", LayoutIds.category_dialog_item_layout);
-      sKeys.put("layout/category_fragment_0", LayoutIds.category_fragment);
+      sKeys.put("layout/shimmer_tabs_0", com.telterio.main.R.layout.shimmer_tabs);
       sKeys.put("layout/category_item_layout_0", LayoutIds.category_item_layout);
       sKeys.put("layout/category_popup_fragment_0", LayoutIds.category_popup_fragment);
       sKeys.put("layout/category_shimmer_0", LayoutIds.category_shimmer);
@@ -2149,19 +2149,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/combo_step_layout_0", LayoutIds.combo_step_layout);
       sKeys.put("layout/confirm_address_fragment_0", LayoutIds.confirm_address_fragment);
       sKeys.put("layout/confirm_address_sheet_0", LayoutIds.confirm_address_sheet);
-      sKeys.put("layout/coupon_list_fragment_0", LayoutIds.coupon_list_fragment);
+      sKeys.put("layout/search_results_0", com.telterio.main.R.layout.search_results);
       sKeys.put("layout/coupons_shimmer_item_0", LayoutIds.coupons_shimmer_item);
       sKeys.put("layout/cross_product_add_item_button_layout_0", LayoutIds.cross_product_add_item_button_layout);
-      sKeys.put("layout/cross_sell_recommended_item_layout_0", LayoutIds.cross_sell_recommended_item_layout);
+      sKeys.put("layout/customize_item_0", com.telterio.main.R.layout.customize_item);
       sKeys.put("layout/custom_snackbar_cod_0", LayoutIds.custom_snackbar_cod);
       sKeys.put("layout/customisations_add_ons_layout_0", LayoutIds.customisations_add_ons_layout);
       sKeys.put("layout/customised_addons_add_item_button_layout_0", LayoutIds.customised_addons_add_item_button_layout);
       sKeys.put("layout/customize_addons_layout_0", LayoutIds.customize_addons_layout);
       sKeys.put("layout/delivery_coupons_item_layout_0", LayoutIds.delivery_coupons_item_layout);
-      sKeys.put("layout/delivery_recommended_item_layout_0", LayoutIds.delivery_recommended_item_layout);
+      sKeys.put("layout/product_item_0", com.telterio.main.R.layout.product_item);
       sKeys.put("layout/dine_no_menu_found_layout_0", LayoutIds.dine_no_menu_found_layout);
       sKeys.put("layout/download_statment_snackbar_0", LayoutIds.download_statment_snackbar);
-      sKeys.put("layout/empty_row_item_0", LayoutIds.empty_row_item);
+      sKeys.put("layout/empty_layout_0", com.telterio.main.R.layout.empty_layout);
       sKeys.put("layout/error_address_include_0", LayoutIds.error_address_include);
       sKeys.put("layout/error_layout_0", LayoutIds.error_layout);
       sKeys.put("layout/faq_det_shimmer_layout_0", LayoutIds.faq_det_shimmer_layout);
@@ -2170,9 +2170,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/favourites_shimmer_layout_0", LayoutIds.favourites_shimmer_layout);
       sKeys.put("layout/foodie_cart_item_layout_0", LayoutIds.foodie_cart_item_layout);
       sKeys.put("layout/foodie_cart_snackbar_layout_0", LayoutIds.foodie_cart_snackbar_layout);
-      sKeys.put("layout/fragment_all_store_0", LayoutIds.fragment_all_store);
-      sKeys.put("layout/fragment_delivery_splash_0", LayoutIds.fragment_delivery_splash);
-      sKeys.put("layout/fragment_dine_home_0", LayoutIds.fragment_dine_home);
+      sKeys.put("layout/layout_loading_0", com.telterio.main.R.layout.layout_loading);
+      sKeys.put("layout/delivery_splash_0", com.telterio.main.R.layout.delivery_splash);
+      sKeys.put("layout/dine_home_fragment_0", com.telterio.main.R.layout.dine_home_fragment);
       sKeys.put("layout/fragment_e_invoice_screen_0", LayoutIds.fragment_e_invoice_screen);
       sKeys.put("layout/fragment_enter_location_0", LayoutIds.fragment_enter_location);
       sKeys.put("layout/fragment_favorites_screen_0", LayoutIds.fragment_favorites_screen);
@@ -2180,11 +2180,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_menu_description_0", LayoutIds.fragment_menu_description);
       sKeys.put("layout/fragment_menu_home_0", LayoutIds.fragment_menu_home);
       sKeys.put("layout/fragment_menu_search_0", LayoutIds.fragment_menu_search);
-      sKeys.put("layout/fragment_new_store_detail_0", LayoutIds.fragment_new_store_detail);
+      sKeys.put("layout/new_store_detail_0", com.telterio.main.R.layout.new_store_detail);
       sKeys.put("layout/fragment_order_confirmed_0", LayoutIds.fragment_order_confirmed);
       sKeys.put("layout/fragment_past_order_0", LayoutIds.fragment_past_order);
       sKeys.put("layout/fragment_past_order_detail_0", LayoutIds.fragment_past_order_detail);
-      sKeys.put("layout/fragment_pickup_home_0", LayoutIds.fragment_pickup_home);
+      sKeys.put("layout/pickup_home_0", com.telterio.main.R.layout.pickup_home);
       sKeys.put("layout/fragment_pickup_layout_0", LayoutIds.fragment_pickup_layout);
       sKeys.put("layout/fragment_pickup_store_map_0", LayoutIds.fragment_pickup_store_map);
       sKeys.put("layout/fragment_scan_qr_0", LayoutIds.fragment_scan_qr);
@@ -2195,14 +2195,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_amenities_0", LayoutIds.item_amenities);
       sKeys.put("layout/item_available_coupons_0", LayoutIds.item_available_coupons);
       sKeys.put("layout/item_bogo_cart_0", LayoutIds.item_bogo_cart);
-      sKeys.put("layout/item_bogo_coupon_view_0", LayoutIds.item_bogo_coupon_view);
-      sKeys.put("layout/item_cart_items_0", LayoutIds.item_cart_items);
+      sKeys.put("layout/product_detail_section_0", com.telterio.main.R.layout.product_detail_section);
+      sKeys.put("layout/constraint_item_binding_0", com.telterio.main.R.layout.constraint_item_binding);
       sKeys.put("layout/item_location_0", LayoutIds.item_location);
-      sKeys.put("layout/item_normal_view_0", LayoutIds.item_normal_view);
+      sKeys.put("layout/search_bar_4_0", com.telterio.main.R.layout.search_bar_4);
       sKeys.put("layout/item_order_0", LayoutIds.item_order);
       sKeys.put("layout/item_order_detail_0", LayoutIds.item_order_detail);
       sKeys.put("layout/item_orders_list_0", LayoutIds.item_orders_list);
-      sKeys.put("layout/item_purchased_items_0", LayoutIds.item_purchased_items);
+      sKeys.put("layout/order_detail_item_0", com.telterio.main.R.layout.order_detail_item);
       sKeys.put("layout/item_saved_cards_0", LayoutIds.item_saved_cards);
       sKeys.put("layout/item_search_store_location_0", LayoutIds.item_search_store_location);
       sKeys.put("layout/item_store_0", LayoutIds.item_store);
@@ -2223,10 +2223,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_menu_0", com.telterio.main.R.layout.fragment_menu);
       sKeys.put("layout/menu_header_shimmer_0", LayoutIds.menu_header_shimmer);
       sKeys.put("layout/menu_header_view_layout_0", LayoutIds.menu_header_view_layout);
-      sKeys.put("layout/menu_item_heading_category_layout_0", LayoutIds.menu_item_heading_category_layout);
+      sKeys.put("layout/recycler_list_base_0", com.telterio.main.R.layout.recycler_list_base);
       sKeys.put("layout/menu_item_heading_layout_0", LayoutIds.menu_item_heading_layout);
-      sKeys.put("layout/menu_item_product_layout_0", LayoutIds.menu_item_product_layout);
-      sKeys.put("layout/menu_item_recommended_recyclerview_0", LayoutIds.menu_item_recommended_recyclerview);
+      sKeys.put("layout/product_detail_0", com.telterio.main.R.layout.product_detail);
+      sKeys.put("layout/content_list_0", com.telterio.main.R.layout.content_list);
       sKeys.put("layout/menu_pop_up_0", LayoutIds.menu_pop_up);
       sKeys.put("layout/menu_previous_customizable_layout_0", LayoutIds.menu_previous_customizable_layout);
       sKeys.put("layout/menu_served_by_layout_0", LayoutIds.menu_served_by_layout);
@@ -2251,7 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/past_order_shimmer_layout_0", LayoutIds.past_order_shimmer_layout);
       sKeys.put("layout/past_order_shimmer_pre_0", LayoutIds.past_order_shimmer_pre);
       sKeys.put("layout/pastorder_error_layout_0", LayoutIds.pastorder_error_layout);
-      sKeys.put("layout/payment_status_layout_0", LayoutIds.payment_status_layout);
+      sKeys.put("layout/fragment_payment_status_0", com.telterio.main.R.layout.fragment_payment_status);
       sKeys.put("layout/paymentwait_dialog_0", LayoutIds.paymentwait_dialog);
       sKeys.put("layout/pickup_fragment_0", LayoutIds.pickup_fragment);
       sKeys.put("layout/pickup_header_0", LayoutIds.pickup_header);
@@ -2261,9 +2261,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pickup_schedule_timer_fragment_0", LayoutIds.pickup_schedule_timer_fragment);
       sKeys.put("layout/pickup_stores_item_0", LayoutIds.pickup_stores_item);
       sKeys.put("layout/pickup_stores_shimmer_item_0", LayoutIds.pickup_stores_shimmer_item);
-      sKeys.put("layout/pop_up_menu_item_0", LayoutIds.pop_up_menu_item);
+      sKeys.put("layout/item_menu_popup_0", com.telterio.main.R.layout.item_menu_popup);
       sKeys.put("layout/pos_cart_item_layout_0", LayoutIds.pos_cart_item_layout);
-      sKeys.put("layout/pos_cart_layout_0", LayoutIds.pos_cart_layout);
+      sKeys.put("layout/fragment_pos_cart_0", com.telterio.main.R.layout.fragment_pos_cart);
       sKeys.put("layout/post_payment_dialog_0", LayoutIds.post_payment_dialog);
       sKeys.put("layout/prod_desc_bottom_sheet_0", LayoutIds.prod_desc_bottom_sheet);
       sKeys.put("layout/product_menu_motion_toolbar_0", LayoutIds.product_menu_motion_toolbar);
@@ -2273,17 +2273,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recommended_add_item_button_layout_0", LayoutIds.recommended_add_item_button_layout);
       sKeys.put("layout/recommened_shimmer_item_0", LayoutIds.recommened_shimmer_item);
       sKeys.put("layout/redeemed_item_0", LayoutIds.redeemed_item);
-      sKeys.put("layout/row_item_allergies_0", LayoutIds.row_item_allergies);
+      sKeys.put("layout/add_on_item_0", com.telterio.main.R.layout.add_on_item);
       sKeys.put("layout/row_item_dietary_0", LayoutIds.row_item_dietary);
       sKeys.put("layout/row_notification_0", LayoutIds.row_notification);
       sKeys.put("layout/row_notification_item_0", LayoutIds.row_notification_item);
       sKeys.put("layout/row_offer_0", LayoutIds.row_offer);
-      sKeys.put("layout/row_past_order_0", LayoutIds.row_past_order);
+      sKeys.put("layout/rating_detail_0", com.telterio.main.R.layout.rating_detail);
       sKeys.put("layout/saved_address_search_item_0", LayoutIds.saved_address_search_item);
       sKeys.put("layout/schedule_time_fragment_layout_0", LayoutIds.schedule_time_fragment_layout);
       sKeys.put("layout/schedule_time_item__layout_0", LayoutIds.schedule_time_item__layout);
       sKeys.put("layout/search_filter_layout_0", LayoutIds.search_filter_layout);
-      sKeys.put("layout/search_layout_0", LayoutIds.search_layout);
+      sKeys.put("layout/fragment_search_0", com.telterio.main.R.layout.fragment_search);
       sKeys.put("layout/search_store_layout_0", LayoutIds.search_store_layout);
       sKeys.put("layout/shimmer_layout_0", LayoutIds.shimmer_layout);
       sKeys.put("layout/shimmer_main_category_item_layout_0", LayoutIds.shimmer_main_category_item_layout);
@@ -2294,13 +2294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/store_detail_bottom_sheet_layout_0", LayoutIds.store_detail_bottom_sheet_layout);
       sKeys.put("layout/store_detail_row_header_0", LayoutIds.store_detail_row_header);
       sKeys.put("layout/store_item_shimmer_0", LayoutIds.store_item_shimmer);
-      sKeys.put("layout/store_list_layout_0", LayoutIds.store_list_layout);
+      sKeys.put("layout/fragment_store_list_0", com.telterio.main.R.layout.fragment_store_list);
       sKeys.put("layout/store_search_item_0", LayoutIds.store_search_item);
       sKeys.put("layout/store_search_layout_0", LayoutIds.store_search_layout);
       sKeys.put("layout/support_error_layout_0", LayoutIds.support_error_layout);
       sKeys.put("layout/support_fragment_0", LayoutIds.support_fragment);
       sKeys.put("layout/support_items_list_0", LayoutIds.support_items_list);
-      sKeys.put("layout/veg_nonveg_filter_layout_0", LayoutIds.veg_nonveg_filter_layout);
+      sKeys.put("layout/three_image_0", com.telterio.main.R.layout.three_image);
     }
   }
 }
