@@ -28,23 +28,23 @@ import bindings.TierBenefitsItemBindingImpl;
 import bindings.TierRewardsItemBindingImpl;
 import bindings.LayoutRowOfferBindingImpl;
 import bindings.WalletItemLayoutBindingImpl;
-import bindings.OfferDeliveryTypePopupFragmentBindingImpl;
+import app.ui.binding3.CardListItemBindingImpl;
 import bindings.OfferDetailsLayoutBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
 import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
-import bindings.PointsSummeryExpiryItemBindingImpl;
+import app.ui.binding3.CardItemBinding2;
 import app.ui.binding3.CardOfferBinding;
 import bindings.PointsSummeryItemListBindingImpl;
 import bindings.CustomToastLayoutBindingImpl;
 import bindings.PointsSummeryRowItemBindingImpl;
 import bindings.FragmentBOGOOfferDetailScreenBindingImpl;
 import bindings.RewardHistoryDetailsItemBindingImpl;
-import bindings.RewardHistoryItemLayoutBindingImpl;
+import app.ui.binding3.RewardsDetailBinding;
 import bindings.FragmentRewardHistoryBindingImpl;
 import bindings.RewardHistoryItemShimmerLayoutBindingImpl;
-import bindings.RewardHistoryLayoutBindingImpl;
-import bindings.FreeProductDetailFragmentBindingImpl;
+import app.ui.binding3.RewardsHistoryBinding;
+import app.ui.binding3.RewardDetailBindingImpl;
 import bindings.FreeProductHistoryItemBindingImpl;
 import bindings.RewardYearValidityItemListBindingImpl;
 import app.ui.binding3.ItemTextBinding;
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The key is the app-wide layout resource id and the value is the local code switched on in
     // getDataBinder.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CART_COUPONS_HEADER_LAYOUT, LAYOUT_CARTCOUPONSHEADERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CIRCLE_DOT, LAYOUT_CIRCLEDOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.imageLayout, LAYOUT_CIRCLEDOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.COUNTRY_TAGS, LAYOUT_COUNTRYTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CREATE_WALLET_ITEM, LAYOUT_CREATEWALLETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CUSTOM_TOAST_LAYOUT, LAYOUT_CUSTOMTOASTLAYOUT);
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_REWARD_DETAIL, LAYOUT_FRAGMENTREWARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_REWARD_HISTORY, LAYOUT_FRAGMENTREWARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_REWARDS, LAYOUT_FRAGMENTREWARDS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_DETAIL_FRAGMENT, LAYOUT_FREEPRODUCTDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.freeProductDetail, LAYOUT_FREEPRODUCTDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_HISTORY_ITEM, LAYOUT_FREEPRODUCTHISTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_ITEM, LAYOUT_FREEPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_PROGRAM_ITEM, LAYOUT_FREEPRODUCTPROGRAMITEM);
@@ -196,19 +196,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_OFFER_BARCODE, LAYOUT_LAYOUTOFFERBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_ROW_OFFER, LAYOUT_LAYOUTROWOFFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LOTTERY_BANNER, LAYOUT_LOTTERYBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DELIVERY_TYPE_POPUP_FRAGMENT, LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layoutOfferDeliveryType, LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DETAILS_LAYOUT, LAYOUT_OFFERDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DETAILS_SHIMMER, LAYOUT_OFFERDETAILSSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_FRAGMENT, LAYOUT_OFFERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentOfferDetails, LAYOUT_OFFERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_DETAIL_FRAGMENT, LAYOUT_POINTSDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_EXPIRY_ITEM, LAYOUT_POINTSSUMMERYEXPIRYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.itemExpiringPoints, LAYOUT_POINTSSUMMERYEXPIRYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_ITEM_LIST, LAYOUT_POINTSSUMMERYITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_ROW_ITEM, LAYOUT_POINTSSUMMERYROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_CUSTOM_TAB, LAYOUT_REWARDHISTORYCUSTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_DETAILS_ITEM, LAYOUT_REWARDHISTORYDETAILSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_ITEM_LAYOUT, LAYOUT_REWARDHISTORYITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.rewardHistoryItem, LAYOUT_REWARDHISTORYITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT, LAYOUT_REWARDHISTORYITEMSHIMMERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_LAYOUT, LAYOUT_REWARDHISTORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentRewardsHistoryDetails, LAYOUT_REWARDHISTORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTROY_SHIMMER, LAYOUT_REWARDHISTROYSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST, LAYOUT_REWARDYEARVALIDITYITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_FRAGMENT_LAYOUT, LAYOUT_REWARDSFRAGMENTLAYOUT);
@@ -254,12 +254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for cart_coupons_header_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CIRCLEDOT: {
-          if ("layout/circle_dot_0".equals(tag)) {
+          if ("layout/image_layout_0".equals(tag)) {
             // circle_dot is bound by ImageLayoutBindingImpl from another package, not by a class
             // named after the layout.
             return new ImageLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for circle_dot is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for image_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTRYTAGS: {
           if ("layout/country_tags_0".equals(tag)) {
@@ -314,10 +314,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEPRODUCTDETAILFRAGMENT: {
-          if ("layout/free_product_detail_fragment_0".equals(tag)) {
-            return new FreeProductDetailFragmentBindingImpl(component, view);
+          if ("layout/free_product_detail_0".equals(tag)) {
+            return new RewardDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for free_product_detail_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for free_product_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEPRODUCTHISTORYITEM: {
           if ("layout/free_product_history_item_0".equals(tag)) {
@@ -392,10 +392,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for lottery_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT: {
-          if ("layout/offer_delivery_type_popup_fragment_0".equals(tag)) {
-            return new OfferDeliveryTypePopupFragmentBindingImpl(component, view);
+          if ("layout/layout_offer_delivery_type_0".equals(tag)) {
+            return new CardListItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for offer_delivery_type_popup_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for layout_offer_delivery_type is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDETAILSLAYOUT: {
           if ("layout/offer_details_layout_0".equals(tag)) {
@@ -411,11 +411,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for offer_details_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERFRAGMENT: {
-          if ("layout/offer_fragment_0".equals(tag)) {
+          if ("layout/fragment_offer_details_0".equals(tag)) {
             // This binding class comes from app.ui.binding3 rather than the bindings package.
             return new OfferFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for offer_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_offer_details is invalid. Received: " + tag);
         }
         case  LAYOUT_POINTSDETAILFRAGMENT: {
           if ("layout/points_detail_fragment_0".equals(tag)) {
@@ -424,10 +424,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for points_detail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_POINTSSUMMERYEXPIRYITEM: {
-          if ("layout/points_summery_expiry_item_0".equals(tag)) {
-            return new PointsSummeryExpiryItemBindingImpl(component, view);
+          if ("layout/item_expiring_points_0".equals(tag)) {
+            return new CardItemBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for points_summery_expiry_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_expiring_points is invalid. Received: " + tag);
         }
         case  LAYOUT_POINTSSUMMERYITEMLIST: {
           if ("layout/points_summery_item_list_0".equals(tag)) {
@@ -454,10 +454,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for reward_history_details_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYITEMLAYOUT: {
-          if ("layout/reward_history_item_layout_0".equals(tag)) {
-            return new RewardHistoryItemLayoutBindingImpl(component, view);
+          if ("layout/reward_history_item_0".equals(tag)) {
+            return new RewardsDetailBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for reward_history_item_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for reward_history_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYITEMSHIMMERLAYOUT: {
           if ("layout/reward_history_item_shimmer_layout_0".equals(tag)) {
@@ -466,10 +466,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for reward_history_item_shimmer_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYLAYOUT: {
-          if ("layout/reward_history_layout_0".equals(tag)) {
-            return new RewardHistoryLayoutBindingImpl(component, view);
+          if ("layout/fragment_rewards_history_details_0".equals(tag)) {
+            return new RewardsHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for reward_history_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_rewards_history_details is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTROYSHIMMER: {
           if ("layout/reward_histroy_shimmer_0".equals(tag)) {
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
-      sKeys.put("layout/circle_dot_0", LayoutIds.CIRCLE_DOT);
+      sKeys.put("layout/image_layout_0", LayoutIds.imageLayout);
       sKeys.put("layout/country_tags_0", LayoutIds.COUNTRY_TAGS);
       sKeys.put("layout/create_wallet_item_0", LayoutIds.CREATE_WALLET_ITEM);
       sKeys.put("layout/custom_toast_layout_0", LayoutIds.CUSTOM_TOAST_LAYOUT);
@@ -739,7 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_reward_detail_0", LayoutIds.FRAGMENT_REWARD_DETAIL);
       sKeys.put("layout/fragment_reward_history_0", LayoutIds.FRAGMENT_REWARD_HISTORY);
       sKeys.put("layout/fragment_rewards_0", LayoutIds.FRAGMENT_REWARDS);
-      sKeys.put("layout/free_product_detail_fragment_0", LayoutIds.FREE_PRODUCT_DETAIL_FRAGMENT);
+      sKeys.put("layout/free_product_detail_0", LayoutIds.freeProductDetail);
       sKeys.put("layout/free_product_history_item_0", LayoutIds.FREE_PRODUCT_HISTORY_ITEM);
       sKeys.put("layout/free_product_item_0", LayoutIds.FREE_PRODUCT_ITEM);
       sKeys.put("layout/free_product_program_item_0", LayoutIds.FREE_PRODUCT_PROGRAM_ITEM);
@@ -752,19 +752,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_offer_barcode_0", LayoutIds.LAYOUT_OFFER_BARCODE);
       sKeys.put("layout/layout_row_offer_0", LayoutIds.LAYOUT_ROW_OFFER);
       sKeys.put("layout/lottery_banner_0", LayoutIds.LOTTERY_BANNER);
-      sKeys.put("layout/offer_delivery_type_popup_fragment_0", LayoutIds.OFFER_DELIVERY_TYPE_POPUP_FRAGMENT);
+      sKeys.put("layout/layout_offer_delivery_type_0", LayoutIds.layoutOfferDeliveryType);
       sKeys.put("layout/offer_details_layout_0", LayoutIds.OFFER_DETAILS_LAYOUT);
       sKeys.put("layout/offer_details_shimmer_0", LayoutIds.OFFER_DETAILS_SHIMMER);
-      sKeys.put("layout/offer_fragment_0", LayoutIds.OFFER_FRAGMENT);
+      sKeys.put("layout/fragment_offer_details_0", LayoutIds.fragmentOfferDetails);
       sKeys.put("layout/points_detail_fragment_0", LayoutIds.POINTS_DETAIL_FRAGMENT);
-      sKeys.put("layout/points_summery_expiry_item_0", LayoutIds.POINTS_SUMMERY_EXPIRY_ITEM);
+      sKeys.put("layout/item_expiring_points_0", LayoutIds.itemExpiringPoints);
       sKeys.put("layout/points_summery_item_list_0", LayoutIds.POINTS_SUMMERY_ITEM_LIST);
       sKeys.put("layout/points_summery_row_item_0", LayoutIds.POINTS_SUMMERY_ROW_ITEM);
       sKeys.put("layout/reward_history_custom_tab_0", LayoutIds.REWARD_HISTORY_CUSTOM_TAB);
       sKeys.put("layout/reward_history_details_item_0", LayoutIds.REWARD_HISTORY_DETAILS_ITEM);
-      sKeys.put("layout/reward_history_item_layout_0", LayoutIds.REWARD_HISTORY_ITEM_LAYOUT);
+      sKeys.put("layout/reward_history_item_0", LayoutIds.rewardHistoryItem);
       sKeys.put("layout/reward_history_item_shimmer_layout_0", LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT);
-      sKeys.put("layout/reward_history_layout_0", LayoutIds.REWARD_HISTORY_LAYOUT);
+      sKeys.put("layout/fragment_rewards_history_details_0", LayoutIds.fragmentRewardsHistoryDetails);
       sKeys.put("layout/reward_histroy_shimmer_0", LayoutIds.REWARD_HISTROY_SHIMMER);
       sKeys.put("layout/reward_year_validity_item_list_0", LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST);
       sKeys.put("layout/rewards_fragment_layout_0", LayoutIds.REWARDS_FRAGMENT_LAYOUT);
