@@ -2,16 +2,21 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ids2.BindingVariables;
+import app.rewards.CardViewModel;
+import app.ui.binding3.CardItemBinding3;
 
 /**
- * Binding of reward_year_validity_item_list: only the root (slot 0) is mapped; it binds no variables.
+ * Binding of card_item over CardItemBinding3: its views are mapped from their binding_N tags; viewModel is stored and no expression reads it.
  */
-public class RewardYearValidityItemListBindingImpl extends RewardYearValidityItemListBinding {
+public class RewardYearValidityItemListBindingImpl extends CardItemBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,14 +27,33 @@ public class RewardYearValidityItemListBindingImpl extends RewardYearValidityIte
         sViewsWithIds = null;
     }
     // views
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RewardYearValidityItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private RewardYearValidityItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (CardView) bindings[0]
+            , (ConstraintLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            );
+        this.cardRoot.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.pointsText.setTag(null);
+        this.dateText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +61,7 @@ public class RewardYearValidityItemListBindingImpl extends RewardYearValidityIte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,11 +78,29 @@ public class RewardYearValidityItemListBindingImpl extends RewardYearValidityIte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((CardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable CardViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
@@ -68,4 +110,11 @@ public class RewardYearValidityItemListBindingImpl extends RewardYearValidityIte
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
 }

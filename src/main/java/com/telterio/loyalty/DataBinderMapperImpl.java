@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT, LAYOUT_REWARDHISTORYITEMSHIMMERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentRewardsHistoryDetails, LAYOUT_REWARDHISTORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTROY_SHIMMER, LAYOUT_REWARDHISTROYSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST, LAYOUT_REWARDYEARVALIDITYITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cardItem, LAYOUT_REWARDYEARVALIDITYITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_FRAGMENT_LAYOUT, LAYOUT_REWARDSFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_INCLUDE, LAYOUT_REWARDSINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_INSTRUCTIONS_LAYOUT, LAYOUT_REWARDSINSTRUCTIONSLAYOUT);
@@ -218,8 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_WALLET_LAYOUT, LAYOUT_REWARDSWALLETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ROW_BOGO_OFFER_DETAIL, LAYOUT_ROWBOGOOFFERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ROW_PRODUCT_TEM, LAYOUT_ROWPRODUCTTEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_BENEFIT_LAYOUT, LAYOUT_TIERBENEFITLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_BENEFITS_ITEM, LAYOUT_TIERBENEFITSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentTierBenefit, LAYOUT_TIERBENEFITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.itemTierBenefits, LAYOUT_TIERBENEFITSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_REWARDS_ITEM, LAYOUT_TIERREWARDSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.WALLET_ITEM_LAYOUT, LAYOUT_WALLETITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offerItem, LAYOUT_OFFERITEM);
@@ -478,10 +478,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for reward_histroy_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDYEARVALIDITYITEMLIST: {
-          if ("layout/reward_year_validity_item_list_0".equals(tag)) {
+          if ("layout/card_item_0".equals(tag)) {
             return new RewardYearValidityItemListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for reward_year_validity_item_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for card_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDSFRAGMENTLAYOUT: {
           if ("layout/rewards_fragment_layout_0".equals(tag)) {
@@ -526,16 +526,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_product_tem is invalid. Received: " + tag);
         }
         case  LAYOUT_TIERBENEFITLAYOUT: {
-          if ("layout/tier_benefit_layout_0".equals(tag)) {
+          if ("layout/fragment_tier_benefit_0".equals(tag)) {
             return new TierBenefitLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for tier_benefit_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_tier_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_TIERBENEFITSITEM: {
-          if ("layout/tier_benefits_item_0".equals(tag)) {
+          if ("layout/item_tier_benefits_0".equals(tag)) {
             return new TierBenefitsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for tier_benefits_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_tier_benefits is invalid. Received: " + tag);
         }
         case  LAYOUT_TIERREWARDSITEM: {
           if ("layout/tier_rewards_item_0".equals(tag)) {
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/reward_history_item_shimmer_layout_0", LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT);
       sKeys.put("layout/fragment_rewards_history_details_0", LayoutIds.fragmentRewardsHistoryDetails);
       sKeys.put("layout/reward_histroy_shimmer_0", LayoutIds.REWARD_HISTROY_SHIMMER);
-      sKeys.put("layout/reward_year_validity_item_list_0", LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST);
+      sKeys.put("layout/card_item_0", LayoutIds.cardItem);
       sKeys.put("layout/rewards_fragment_layout_0", LayoutIds.REWARDS_FRAGMENT_LAYOUT);
       sKeys.put("layout/rewards_include_0", LayoutIds.REWARDS_INCLUDE);
       sKeys.put("layout/rewards_instructions_layout_0", LayoutIds.REWARDS_INSTRUCTIONS_LAYOUT);
@@ -774,8 +774,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rewards_wallet_layout_0", LayoutIds.REWARDS_WALLET_LAYOUT);
       sKeys.put("layout/row_bogo_offer_detail_0", LayoutIds.ROW_BOGO_OFFER_DETAIL);
       sKeys.put("layout/row_product_tem_0", LayoutIds.ROW_PRODUCT_TEM);
-      sKeys.put("layout/tier_benefit_layout_0", LayoutIds.TIER_BENEFIT_LAYOUT);
-      sKeys.put("layout/tier_benefits_item_0", LayoutIds.TIER_BENEFITS_ITEM);
+      sKeys.put("layout/fragment_tier_benefit_0", LayoutIds.fragmentTierBenefit);
+      sKeys.put("layout/item_tier_benefits_0", LayoutIds.itemTierBenefits);
       sKeys.put("layout/tier_rewards_item_0", LayoutIds.TIER_REWARDS_ITEM);
       sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
       sKeys.put("layout/offer_item_0", LayoutIds.offerItem);
