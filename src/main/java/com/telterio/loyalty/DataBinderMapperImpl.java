@@ -14,7 +14,7 @@ import java.util.List;
 
 import bindings.RewardsFragmentLayoutBindingImpl;
 import bindings.FreeProductProgramItemBindingImpl;
-import bindings.FreeProductSummeryExpiryItemBindingImpl;
+import app.ui.binding3.ItemDetailBinding;
 import bindings.FreeProductSummeryRowItemBindingImpl;
 import bindings.FreeProductsItemListBindingImpl;
 import app.ui.binding3.TitleLayoutBinding;
@@ -29,7 +29,7 @@ import bindings.TierRewardsItemBindingImpl;
 import bindings.LayoutRowOfferBindingImpl;
 import bindings.WalletItemLayoutBindingImpl;
 import app.ui.binding3.CardListItemBindingImpl;
-import bindings.OfferDetailsLayoutBindingImpl;
+import app.ui.binding3.OfferDetailsBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
 import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
@@ -37,7 +37,7 @@ import app.ui.binding3.CardItemBinding2;
 import app.ui.binding3.CardOfferBinding;
 import bindings.PointsSummeryItemListBindingImpl;
 import bindings.CustomToastLayoutBindingImpl;
-import bindings.PointsSummeryRowItemBindingImpl;
+import app.ui.binding3.TermConditionBindingImpl;
 import bindings.FragmentBOGOOfferDetailScreenBindingImpl;
 import bindings.RewardHistoryDetailsItemBindingImpl;
 import app.ui.binding3.RewardsDetailBinding;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_HISTORY_ITEM, LAYOUT_FREEPRODUCTHISTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_ITEM, LAYOUT_FREEPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_PROGRAM_ITEM, LAYOUT_FREEPRODUCTPROGRAMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_SUMMERY_EXPIRY_ITEM, LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.productExpiryItem, LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_SUMMERY_ROW_ITEM, LAYOUT_FREEPRODUCTSUMMERYROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCTS_ITEM_LIST, LAYOUT_FREEPRODUCTSITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.GIFT_CARD_ITEM, LAYOUT_GIFTCARDITEM);
@@ -197,13 +197,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_ROW_OFFER, LAYOUT_LAYOUTROWOFFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LOTTERY_BANNER, LAYOUT_LOTTERYBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layoutOfferDeliveryType, LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DETAILS_LAYOUT, LAYOUT_OFFERDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentOffer, LAYOUT_OFFERDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DETAILS_SHIMMER, LAYOUT_OFFERDETAILSSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentOfferDetails, LAYOUT_OFFERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_DETAIL_FRAGMENT, LAYOUT_POINTSDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.itemExpiringPoints, LAYOUT_POINTSSUMMERYEXPIRYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_ITEM_LIST, LAYOUT_POINTSSUMMERYITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_ROW_ITEM, LAYOUT_POINTSSUMMERYROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brandPointItem, LAYOUT_POINTSSUMMERYROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_CUSTOM_TAB, LAYOUT_REWARDHISTORYCUSTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_DETAILS_ITEM, LAYOUT_REWARDHISTORYDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.rewardHistoryItem, LAYOUT_REWARDHISTORYITEMLAYOUT);
@@ -338,10 +338,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for free_product_program_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM: {
-          if ("layout/free_product_summery_expiry_item_0".equals(tag)) {
-            return new FreeProductSummeryExpiryItemBindingImpl(component, view);
+          if ("layout/product_expiry_item_0".equals(tag)) {
+            return new ItemDetailBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for free_product_summery_expiry_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for product_expiry_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEPRODUCTSUMMERYROWITEM: {
           if ("layout/free_product_summery_row_item_0".equals(tag)) {
@@ -398,10 +398,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_offer_delivery_type is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDETAILSLAYOUT: {
-          if ("layout/offer_details_layout_0".equals(tag)) {
-            return new OfferDetailsLayoutBindingImpl(component, view);
+          if ("layout/fragment_offer_0".equals(tag)) {
+            return new OfferDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for offer_details_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDETAILSSHIMMER: {
           if ("layout/offer_details_shimmer_0".equals(tag)) {
@@ -436,10 +436,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for points_summery_item_list is invalid. Received: " + tag);
         }
         case  LAYOUT_POINTSSUMMERYROWITEM: {
-          if ("layout/points_summery_row_item_0".equals(tag)) {
-            return new PointsSummeryRowItemBindingImpl(component, view);
+          if ("layout/brand_point_item_0".equals(tag)) {
+            return new TermConditionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for points_summery_row_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for brand_point_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYCUSTOMTAB: {
           if ("layout/reward_history_custom_tab_0".equals(tag)) {
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/free_product_history_item_0", LayoutIds.FREE_PRODUCT_HISTORY_ITEM);
       sKeys.put("layout/free_product_item_0", LayoutIds.FREE_PRODUCT_ITEM);
       sKeys.put("layout/free_product_program_item_0", LayoutIds.FREE_PRODUCT_PROGRAM_ITEM);
-      sKeys.put("layout/free_product_summery_expiry_item_0", LayoutIds.FREE_PRODUCT_SUMMERY_EXPIRY_ITEM);
+      sKeys.put("layout/product_expiry_item_0", LayoutIds.productExpiryItem);
       sKeys.put("layout/free_product_summery_row_item_0", LayoutIds.FREE_PRODUCT_SUMMERY_ROW_ITEM);
       sKeys.put("layout/free_products_item_list_0", LayoutIds.FREE_PRODUCTS_ITEM_LIST);
       sKeys.put("layout/gift_card_item_0", LayoutIds.GIFT_CARD_ITEM);
@@ -753,13 +753,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_row_offer_0", LayoutIds.LAYOUT_ROW_OFFER);
       sKeys.put("layout/lottery_banner_0", LayoutIds.LOTTERY_BANNER);
       sKeys.put("layout/layout_offer_delivery_type_0", LayoutIds.layoutOfferDeliveryType);
-      sKeys.put("layout/offer_details_layout_0", LayoutIds.OFFER_DETAILS_LAYOUT);
+      sKeys.put("layout/fragment_offer_0", LayoutIds.fragmentOffer);
       sKeys.put("layout/offer_details_shimmer_0", LayoutIds.OFFER_DETAILS_SHIMMER);
       sKeys.put("layout/fragment_offer_details_0", LayoutIds.fragmentOfferDetails);
       sKeys.put("layout/points_detail_fragment_0", LayoutIds.POINTS_DETAIL_FRAGMENT);
       sKeys.put("layout/item_expiring_points_0", LayoutIds.itemExpiringPoints);
       sKeys.put("layout/points_summery_item_list_0", LayoutIds.POINTS_SUMMERY_ITEM_LIST);
-      sKeys.put("layout/points_summery_row_item_0", LayoutIds.POINTS_SUMMERY_ROW_ITEM);
+      sKeys.put("layout/brand_point_item_0", LayoutIds.brandPointItem);
       sKeys.put("layout/reward_history_custom_tab_0", LayoutIds.REWARD_HISTORY_CUSTOM_TAB);
       sKeys.put("layout/reward_history_details_item_0", LayoutIds.REWARD_HISTORY_DETAILS_ITEM);
       sKeys.put("layout/reward_history_item_0", LayoutIds.rewardHistoryItem);
