@@ -51,7 +51,7 @@ import binding.LayoutProductRecyclerBindingImpl;
 import binding.LayoutReceiptFreeProductBindingImpl;
 import binding.LayoutRowNutritionBindingImpl;
 import binding.LayoutShimmerStoreDetialBindingImpl;
-import binding.MainRowCategoryBindingImpl;
+import app.binding.ImageCardBinding;
 import binding.MenuHeaderViewLayoutBindingImpl;
 import binding.MenuItemHeadingLayoutBindingImpl;
 import binding.MenuPopUpBindingImpl;
@@ -75,7 +75,7 @@ import binding.PickupFragmentBindingImpl;
 import binding.PickupHeaderBindingImpl;
 import binding.PickupItemStoreBindingImpl;
 import binding.PickupMapItemStoreBindingImpl;
-import binding.PickupScheduleTimerFragmentBindingImpl;
+import app.binding.TimePickerSheetBinding;
 import binding.PickupStoresItemBindingImpl;
 import binding.PickupStoresShimmerItemBindingImpl;
 import binding.PosCartItemLayoutBindingImpl;
@@ -114,13 +114,13 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding instances for this module's layouts. Each layout gets a
- * local index from 1 to 193 that drives the dispatch below. Layouts from other modules are reached
+ * local index from 1 to 200 that drives the dispatch below. Layouts from other modules are reached
  * through collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indices run from 1 to 193 with no gaps. Zero is never used, because SparseIntArray.get
+   * Local indices run from 1 to 200 with no gaps. Zero is never used, because SparseIntArray.get
    * returns 0 for an unknown key and getDataBinder reads 0 as "not this module's layout". The
    * value also fixes which dispatch block handles the layout, so renumbering one constant moves it
    * to a different helper.
@@ -511,11 +511,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VEGNONVEGFILTERLAYOUT = 193;
 
+  private static final int LAYOUT_PRODUCTOPTION = 194;
+
+  private static final int LAYOUT_SHIMMERLOADING = 195;
+
+  private static final int LAYOUT_CUSTOMISABLEOPTIONS4 = 196;
+
+  private static final int LAYOUT_SHIMMERDATA = 197;
+
+  private static final int LAYOUT_ITEMHEADER = 198;
+
+  private static final int LAYOUT_CUSTOMISABLETOGGLE = 199;
+
+  private static final int LAYOUT_CUSTOMISABLEOPTIONS2 = 200;
+
   /**
-   * The initial capacity of 193 equals the number of layouts registered below, so the static block
+   * The initial capacity of 200 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(193);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(200);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -628,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_shimmer_bogo_detail, LAYOUT_LAYOUTSHIMMERBOGODETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_shimmer_store_detial, LAYOUT_LAYOUTSHIMMERSTOREDETIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_view_receipt, LAYOUT_LAYOUTVIEWRECEIPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.main_row_category, LAYOUT_MAINROWCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_main_category, LAYOUT_MAINROWCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_fragment, LAYOUT_MANAGEADDRESSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_include, LAYOUT_MANAGEADDRESSINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_customizable_layout, LAYOUT_MENUCUSTOMIZABLELAYOUT);
@@ -670,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_item_store, LAYOUT_PICKUPITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_map_item_store, LAYOUT_PICKUPMAPITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_order_guide, LAYOUT_PICKUPORDERGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_schedule_timer_fragment, LAYOUT_PICKUPSCHEDULETIMERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.pickup_schedule_timer, LAYOUT_PICKUPSCHEDULETIMERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_stores_item, LAYOUT_PICKUPSTORESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.pickup_stores_shimmer_item, LAYOUT_PICKUPSTORESSHIMMERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_menu_popup, LAYOUT_POPUPMENUITEM);
@@ -713,6 +727,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_fragment, LAYOUT_SUPPORTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.support_items_list, LAYOUT_SUPPORTITEMSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.three_image, LAYOUT_VEGNONVEGFILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.product_option, LAYOUT_PRODUCTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_loading, LAYOUT_SHIMMERLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_options4, LAYOUT_CUSTOMISABLEOPTIONS4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_data, LAYOUT_SHIMMERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_header, LAYOUT_ITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_toggle, LAYOUT_CUSTOMISABLETOGGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_options2, LAYOUT_CUSTOMISABLEOPTIONS2);
   }
 
   /**
@@ -1067,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 2) {
         return bindSecondGroup(component, view, localizedLayoutId, tag);
       }
-      // Block 3 covers indices 151 to 200, of which 151 to 193 are in use. An index above 200
+      // Block 3 covers indices 151 to 200, of which 151 to 200 are in use. An index above 200
       // would give block 4 and drop through to return null.
       if (block == 3) {
         return bindThirdGroup(component, view, localizedLayoutId, tag);
@@ -1467,10 +1488,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_view_receipt is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINROWCATEGORY: {
-        if ("layout/main_row_category_0".equals(tag)) {
-          return new MainRowCategoryBindingImpl(component, view);
+        if ("layout/item_main_category_0".equals(tag)) {
+          return new ImageCardBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for main_row_category is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_main_category is invalid. Received: " + tag);
       }
       case  LAYOUT_MANAGEADDRESSFRAGMENT: {
         if ("layout/manage_address_fragment_0".equals(tag)) {
@@ -1723,17 +1744,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 151 to 193. New layouts numbered up to 200 belong here. Index 201 and
+   * Handles local indices 151 to 200. Index 201 and
    * above needs a new block branch in getDataBinder.
    */
   private final ViewDataBinding bindThirdGroup(DataBindingComponent component, View view,
       final int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_PICKUPSCHEDULETIMERFRAGMENT: {
-        if ("layout/pickup_schedule_timer_fragment_0".equals(tag)) {
-          return new PickupScheduleTimerFragmentBindingImpl(component, view);
+        if ("layout/pickup_schedule_timer_0".equals(tag)) {
+          return new TimePickerSheetBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for pickup_schedule_timer_fragment is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for pickup_schedule_timer is invalid. Received: " + tag);
       }
       case  LAYOUT_PICKUPSTORESITEM: {
         if ("layout/pickup_stores_item_0".equals(tag)) {
@@ -1989,6 +2010,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for three_image is invalid. Received: " + tag);
       }
+      case  LAYOUT_PRODUCTOPTION: {
+        if ("layout/product_option_0".equals(tag)) {
+          return new app.binding.CustomiseOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERLOADING: {
+        if ("layout/shimmer_loading_0".equals(tag)) {
+          return new app.binding.ShimmerLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMISABLEOPTIONS4: {
+        if ("layout/customisable_options4_0".equals(tag)) {
+          return new app.binding.CustomisableOptionBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customisable_options4 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERDATA: {
+        if ("layout/shimmer_data_0".equals(tag)) {
+          return new app.binding.ShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_data is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHEADER: {
+        if ("layout/item_header_0".equals(tag)) {
+          return new app.binding.ItemBadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMISABLETOGGLE: {
+        if ("layout/customisable_toggle_0".equals(tag)) {
+          return new app.binding.SettingsSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customisable_toggle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMISABLEOPTIONS2: {
+        if ("layout/customisable_options2_0".equals(tag)) {
+          return new app.binding.CustomisableOptionsBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customisable_options2 is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2105,7 +2168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(193);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(200);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2216,7 +2279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_shimmer_bogo_detail_0", LayoutIds.layout_shimmer_bogo_detail);
       sKeys.put("layout/layout_shimmer_store_detial_0", LayoutIds.layout_shimmer_store_detial);
       sKeys.put("layout/layout_view_receipt_0", LayoutIds.layout_view_receipt);
-      sKeys.put("layout/main_row_category_0", LayoutIds.main_row_category);
+      sKeys.put("layout/item_main_category_0", com.telterio.main.R.layout.item_main_category);
       sKeys.put("layout/manage_address_fragment_0", LayoutIds.manage_address_fragment);
       sKeys.put("layout/manage_address_include_0", LayoutIds.manage_address_include);
       sKeys.put("layout/menu_customizable_layout_0", LayoutIds.menu_customizable_layout);
@@ -2258,7 +2321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pickup_item_store_0", LayoutIds.pickup_item_store);
       sKeys.put("layout/pickup_map_item_store_0", LayoutIds.pickup_map_item_store);
       sKeys.put("layout/pickup_order_guide_0", LayoutIds.pickup_order_guide);
-      sKeys.put("layout/pickup_schedule_timer_fragment_0", LayoutIds.pickup_schedule_timer_fragment);
+      sKeys.put("layout/pickup_schedule_timer_0", com.telterio.main.R.layout.pickup_schedule_timer);
       sKeys.put("layout/pickup_stores_item_0", LayoutIds.pickup_stores_item);
       sKeys.put("layout/pickup_stores_shimmer_item_0", LayoutIds.pickup_stores_shimmer_item);
       sKeys.put("layout/item_menu_popup_0", com.telterio.main.R.layout.item_menu_popup);
@@ -2301,6 +2364,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/support_fragment_0", LayoutIds.support_fragment);
       sKeys.put("layout/support_items_list_0", LayoutIds.support_items_list);
       sKeys.put("layout/three_image_0", com.telterio.main.R.layout.three_image);
+      sKeys.put("layout/product_option_0", com.telterio.main.R.layout.product_option);
+      sKeys.put("layout/shimmer_loading_0", com.telterio.main.R.layout.shimmer_loading);
+      sKeys.put("layout/customisable_options4_0", com.telterio.main.R.layout.customisable_options4);
+      sKeys.put("layout/shimmer_data_0", com.telterio.main.R.layout.shimmer_data);
+      sKeys.put("layout/item_header_0", com.telterio.main.R.layout.item_header);
+      sKeys.put("layout/customisable_toggle_0", com.telterio.main.R.layout.customisable_toggle);
+      sKeys.put("layout/customisable_options2_0", com.telterio.main.R.layout.customisable_options2);
     }
   }
 }
