@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.cart_snackbar, LAYOUT_CARTSNACKBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_dialog_item_layout, LAYOUT_CATEGORYDIALOGITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_tabs, LAYOUT_CATEGORYFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_item_layout, LAYOUT_CATEGORYITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.category_item, LAYOUT_CATEGORYITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_popup_fragment, LAYOUT_CATEGORYPOPUPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_shimmer, LAYOUT_CATEGORYSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.category_shimmer_item, LAYOUT_CATEGORYSHIMMERITEM);
@@ -601,18 +601,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.dine_home_fragment, LAYOUT_FRAGMENTDINEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_e_invoice_screen, LAYOUT_FRAGMENTEINVOICESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_enter_location, LAYOUT_FRAGMENTENTERLOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_favorites_screen, LAYOUT_FRAGMENTFAVORITESSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.favorites_screen, LAYOUT_FRAGMENTFAVORITESSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_feed_back, LAYOUT_FRAGMENTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_description, LAYOUT_FRAGMENTMENUDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_home, LAYOUT_FRAGMENTMENUHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_menu_search, LAYOUT_FRAGMENTMENUSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_search2, LAYOUT_FRAGMENTMENUSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.new_store_detail, LAYOUT_FRAGMENTNEWSTOREDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_order_confirmed, LAYOUT_FRAGMENTORDERCONFIRMED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_past_order, LAYOUT_FRAGMENTPASTORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_past_order_detail, LAYOUT_FRAGMENTPASTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.pickup_home, LAYOUT_FRAGMENTPICKUPHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_layout, LAYOUT_FRAGMENTPICKUPLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_pickup_store_map, LAYOUT_FRAGMENTPICKUPSTOREMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_store_map, LAYOUT_FRAGMENTPICKUPSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_scan_qr, LAYOUT_FRAGMENTSCANQR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_scan_trasaction, LAYOUT_FRAGMENTSCANTRASACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.gamification_free_spin, LAYOUT_GAMIFICATIONFREESPIN);
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_main_category, LAYOUT_MAINROWCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_fragment, LAYOUT_MANAGEADDRESSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.manage_address_include, LAYOUT_MANAGEADDRESSINCLUDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_customizable_layout, LAYOUT_MENUCUSTOMIZABLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_summary_layout, LAYOUT_MENUCUSTOMIZABLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_menu, LAYOUT_MENUFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_shimmer, LAYOUT_MENUHEADERSHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_header_view_layout, LAYOUT_MENUHEADERVIEWLAYOUT);
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.product_detail, LAYOUT_MENUITEMPRODUCTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.content_list, LAYOUT_MENUITEMRECOMMENDEDRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_pop_up, LAYOUT_MENUPOPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_previous_customizable_layout, LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customise_option, LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.menu_served_by_layout, LAYOUT_MENUSERVEDBYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nearby_store_header_layout, LAYOUT_NEARBYSTOREHEADERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.order_news_item, LAYOUT_NEWSITEM);
@@ -957,10 +957,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for shimmer_tabs is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYITEMLAYOUT: {
-          if ("layout/category_item_layout_0".equals(tag)) {
+          if ("layout/category_item_0".equals(tag)) {
             return new app.binding.CaptionBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for category_item_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for category_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYPOPUPFRAGMENT: {
           if ("layout/category_popup_fragment_0".equals(tag)) {
@@ -1231,10 +1231,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_enter_location is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFAVORITESSCREEN: {
-        if ("layout/fragment_favorites_screen_0".equals(tag)) {
+        if ("layout/favorites_screen_0".equals(tag)) {
           return new app.binding.FavoritesBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_favorites_screen is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for favorites_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feed_back_0".equals(tag)) {
@@ -1255,10 +1255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_menu_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUSEARCH: {
-        if ("layout/fragment_menu_search_0".equals(tag)) {
+        if ("layout/fragment_search2_0".equals(tag)) {
           return new app.binding.SearchScreenBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_menu_search is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_search2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWSTOREDETAIL: {
         if ("layout/new_store_detail_0".equals(tag)) {
@@ -1297,10 +1297,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_pickup_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPICKUPSTOREMAP: {
-        if ("layout/fragment_pickup_store_map_0".equals(tag)) {
+        if ("layout/fragment_store_map_0".equals(tag)) {
           return new OrderDetailBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_pickup_store_map is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_store_map is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCANQR: {
         if ("layout/fragment_scan_qr_0".equals(tag)) {
@@ -1506,10 +1506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for manage_address_include is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUCUSTOMIZABLELAYOUT: {
-        if ("layout/menu_customizable_layout_0".equals(tag)) {
+        if ("layout/customisable_summary_layout_0".equals(tag)) {
           return new app.binding.OrderSummaryBinding3(component, view);
         }
-        throw new IllegalArgumentException("The tag for menu_customizable_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for customisable_summary_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUFRAGMENT: {
         if ("layout/fragment_menu_0".equals(tag)) {
@@ -1560,10 +1560,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for menu_pop_up is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUPREVIOUSCUSTOMIZABLELAYOUT: {
-        if ("layout/menu_previous_customizable_layout_0".equals(tag)) {
+        if ("layout/customise_option_0".equals(tag)) {
           return new app.binding.CustomiseOptionsBindingImpl2(component, view);
         }
-        throw new IllegalArgumentException("The tag for menu_previous_customizable_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for customise_option is invalid. Received: " + tag);
       }
       case  LAYOUT_MENUSERVEDBYLAYOUT: {
         if ("layout/menu_served_by_layout_0".equals(tag)) {
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cart_snackbar_0", com.telterio.main.R.layout.cart_snackbar);
       sKeys.put("layout/category_dialog_item_layout_0", LayoutIds.category_dialog_item_layout);
       sKeys.put("layout/shimmer_tabs_0", com.telterio.main.R.layout.shimmer_tabs);
-      sKeys.put("layout/category_item_layout_0", LayoutIds.category_item_layout);
+      sKeys.put("layout/category_item_0", com.telterio.main.R.layout.category_item);
       sKeys.put("layout/category_popup_fragment_0", LayoutIds.category_popup_fragment);
       sKeys.put("layout/category_shimmer_0", LayoutIds.category_shimmer);
       sKeys.put("layout/category_shimmer_item_0", LayoutIds.category_shimmer_item);
@@ -2238,18 +2238,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dine_home_fragment_0", com.telterio.main.R.layout.dine_home_fragment);
       sKeys.put("layout/fragment_e_invoice_screen_0", LayoutIds.fragment_e_invoice_screen);
       sKeys.put("layout/fragment_enter_location_0", LayoutIds.fragment_enter_location);
-      sKeys.put("layout/fragment_favorites_screen_0", LayoutIds.fragment_favorites_screen);
+      sKeys.put("layout/favorites_screen_0", com.telterio.main.R.layout.favorites_screen);
       sKeys.put("layout/fragment_feed_back_0", LayoutIds.fragment_feed_back);
       sKeys.put("layout/fragment_menu_description_0", LayoutIds.fragment_menu_description);
       sKeys.put("layout/fragment_menu_home_0", LayoutIds.fragment_menu_home);
-      sKeys.put("layout/fragment_menu_search_0", LayoutIds.fragment_menu_search);
+      sKeys.put("layout/fragment_search2_0", com.telterio.main.R.layout.fragment_search2);
       sKeys.put("layout/new_store_detail_0", com.telterio.main.R.layout.new_store_detail);
       sKeys.put("layout/fragment_order_confirmed_0", LayoutIds.fragment_order_confirmed);
       sKeys.put("layout/fragment_past_order_0", LayoutIds.fragment_past_order);
       sKeys.put("layout/fragment_past_order_detail_0", LayoutIds.fragment_past_order_detail);
       sKeys.put("layout/pickup_home_0", com.telterio.main.R.layout.pickup_home);
       sKeys.put("layout/fragment_pickup_layout_0", LayoutIds.fragment_pickup_layout);
-      sKeys.put("layout/fragment_pickup_store_map_0", LayoutIds.fragment_pickup_store_map);
+      sKeys.put("layout/fragment_store_map_0", com.telterio.main.R.layout.fragment_store_map);
       sKeys.put("layout/fragment_scan_qr_0", LayoutIds.fragment_scan_qr);
       sKeys.put("layout/fragment_scan_trasaction_0", LayoutIds.fragment_scan_trasaction);
       sKeys.put("layout/gamification_free_spin_0", LayoutIds.gamification_free_spin);
@@ -2282,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_main_category_0", com.telterio.main.R.layout.item_main_category);
       sKeys.put("layout/manage_address_fragment_0", LayoutIds.manage_address_fragment);
       sKeys.put("layout/manage_address_include_0", LayoutIds.manage_address_include);
-      sKeys.put("layout/menu_customizable_layout_0", LayoutIds.menu_customizable_layout);
+      sKeys.put("layout/customisable_summary_layout_0", com.telterio.main.R.layout.customisable_summary_layout);
       sKeys.put("layout/fragment_menu_0", com.telterio.main.R.layout.fragment_menu);
       sKeys.put("layout/menu_header_shimmer_0", LayoutIds.menu_header_shimmer);
       sKeys.put("layout/menu_header_view_layout_0", LayoutIds.menu_header_view_layout);
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/product_detail_0", com.telterio.main.R.layout.product_detail);
       sKeys.put("layout/content_list_0", com.telterio.main.R.layout.content_list);
       sKeys.put("layout/menu_pop_up_0", LayoutIds.menu_pop_up);
-      sKeys.put("layout/menu_previous_customizable_layout_0", LayoutIds.menu_previous_customizable_layout);
+      sKeys.put("layout/customise_option_0", com.telterio.main.R.layout.customise_option);
       sKeys.put("layout/menu_served_by_layout_0", LayoutIds.menu_served_by_layout);
       sKeys.put("layout/nearby_store_header_layout_0", LayoutIds.nearby_store_header_layout);
       sKeys.put("layout/order_news_item_0", com.telterio.main.R.layout.order_news_item);
