@@ -114,13 +114,13 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding instances for this module's layouts. Each layout gets a
- * local index from 1 to 200 that drives the dispatch below. Layouts from other modules are reached
+ * local index from 1 to 223 that drives the dispatch below. Layouts from other modules are reached
  * through collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indices run from 1 to 200 with no gaps. Zero is never used, because SparseIntArray.get
+   * Local indices run from 1 to 223 with no gaps. Zero is never used, because SparseIntArray.get
    * returns 0 for an unknown key and getDataBinder reads 0 as "not this module's layout". The
    * value also fixes which dispatch block handles the layout, so renumbering one constant moves it
    * to a different helper.
@@ -525,11 +525,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CUSTOMISABLEOPTIONS2 = 200;
 
+  private static final int LAYOUT_FRAGMENTSTOREMENU = 201;
+
+  private static final int LAYOUT_CARTLISTLAYOUT = 202;
+
+  private static final int LAYOUT_SHIMMERLIST = 203;
+
+  private static final int LAYOUT_STOREDETAILITEM = 204;
+
+  private static final int LAYOUT_FRAGMENTCATEGORYHOME = 205;
+
+  private static final int LAYOUT_ITEMMENUPRODUCT = 206;
+
+  private static final int LAYOUT_PRODUCTITEMCOMPACT = 207;
+
+  private static final int LAYOUT_ITEMPRODUCTTYPE = 208;
+
+  private static final int LAYOUT_MENUSHIMMER = 209;
+
+  private static final int LAYOUT_MENUBRANDS = 210;
+
+  private static final int LAYOUT_MENUSECTIONTITLE = 211;
+
+  private static final int LAYOUT_CUSTOMISABLECONTENT = 212;
+
+  private static final int LAYOUT_ADDONGROUPITEM = 213;
+
+  private static final int LAYOUT_ITEMBANNER = 214;
+
+  private static final int LAYOUT_ITEMDISH = 215;
+
+  private static final int LAYOUT_ITEMFILTERSTATUS = 216;
+
+  private static final int LAYOUT_ITEMORDERTOTAL = 217;
+
+  private static final int LAYOUT_ITEMORDERFOOTER = 218;
+
+  private static final int LAYOUT_ITEMCATEGORYLIST = 219;
+
+  private static final int LAYOUT_ITEMCHECKOUTPRODUCTDETAILS = 220;
+
+  private static final int LAYOUT_ITEMCARD = 221;
+
+  private static final int LAYOUT_CUSTOMISABLECARD = 222;
+
+  private static final int LAYOUT_DOTTEDLIST = 223;
+
   /**
-   * The initial capacity of 200 equals the number of layouts registered below, so the static block
+   * The initial capacity of 223 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(200);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(223);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -734,6 +780,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_header, LAYOUT_ITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_toggle, LAYOUT_CUSTOMISABLETOGGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_options2, LAYOUT_CUSTOMISABLEOPTIONS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_store_menu, LAYOUT_FRAGMENTSTOREMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.cart_list_layout, LAYOUT_CARTLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_list, LAYOUT_SHIMMERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.store_detail_item, LAYOUT_STOREDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.fragment_category_home, LAYOUT_FRAGMENTCATEGORYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_menu_product, LAYOUT_ITEMMENUPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.product_item_compact, LAYOUT_PRODUCTITEMCOMPACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_product_type, LAYOUT_ITEMPRODUCTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_shimmer, LAYOUT_MENUSHIMMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_brands, LAYOUT_MENUBRANDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_section_title, LAYOUT_MENUSECTIONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_content, LAYOUT_CUSTOMISABLECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.addon_group_item, LAYOUT_ADDONGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_banner, LAYOUT_ITEMBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_dish, LAYOUT_ITEMDISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_filter_status, LAYOUT_ITEMFILTERSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_order_total, LAYOUT_ITEMORDERTOTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_order_footer, LAYOUT_ITEMORDERFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_category_list, LAYOUT_ITEMCATEGORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_check_out_product_details, LAYOUT_ITEMCHECKOUTPRODUCTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_card, LAYOUT_ITEMCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_card, LAYOUT_CUSTOMISABLECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.dotted_list, LAYOUT_DOTTEDLIST);
   }
 
   /**
@@ -1088,10 +1157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 2) {
         return bindSecondGroup(component, view, localizedLayoutId, tag);
       }
-      // Block 3 covers indices 151 to 200, of which 151 to 200 are in use. An index above 200
-      // would give block 4 and drop through to return null.
+      // Block 3 covers indices 151 to 200.
       if (block == 3) {
         return bindThirdGroup(component, view, localizedLayoutId, tag);
+      }
+      // Block 4 covers indices 201 to 250, of which 201 to 223 are in use.
+      if (block == 4) {
+        return bindFourthGroup(component, view, localizedLayoutId, tag);
       }
     }
     // This is reached for unregistered ids and for any index whose helper has no matching case.
@@ -1744,8 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local indices 151 to 200. Index 201 and
-   * above needs a new block branch in getDataBinder.
+   * Handles local indices 151 to 200.
    */
   private final ViewDataBinding bindThirdGroup(DataBindingComponent component, View view,
       final int localizedLayoutId, Object tag) {
@@ -2056,6 +2127,154 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Handles local indices 201 to 250.
+   */
+  private final ViewDataBinding bindFourthGroup(DataBindingComponent component, View view,
+      final int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTSTOREMENU: {
+        if ("layout/fragment_store_menu_0".equals(tag)) {
+          return new app.binding.ShimmerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_store_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARTLISTLAYOUT: {
+        if ("layout/cart_list_layout_0".equals(tag)) {
+          return new app.binding.CustomisableProductBinding10(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cart_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHIMMERLIST: {
+        if ("layout/shimmer_list_0".equals(tag)) {
+          return new app.binding.CustomiseProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOREDETAILITEM: {
+        if ("layout/store_detail_item_0".equals(tag)) {
+          return new app.binding.ItemDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for store_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCATEGORYHOME: {
+        if ("layout/fragment_category_home_0".equals(tag)) {
+          return new app.binding.CustomisableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_category_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUPRODUCT: {
+        if ("layout/item_menu_product_0".equals(tag)) {
+          return new app.binding.CustomisableProductBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTITEMCOMPACT: {
+        if ("layout/product_item_compact_0".equals(tag)) {
+          return new app.binding.CustomisableProductBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_item_compact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRODUCTTYPE: {
+        if ("layout/item_product_type_0".equals(tag)) {
+          return new app.binding.SpecListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUSHIMMER: {
+        if ("layout/menu_shimmer_0".equals(tag)) {
+          return new app.binding.ShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_shimmer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUBRANDS: {
+        if ("layout/menu_brands_0".equals(tag)) {
+          return new app.binding.CustomisableListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_brands is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUSECTIONTITLE: {
+        if ("layout/menu_section_title_0".equals(tag)) {
+          return new app.binding.TitleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_section_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMISABLECONTENT: {
+        if ("layout/customisable_content_0".equals(tag)) {
+          return new app.binding.AddonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customisable_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADDONGROUPITEM: {
+        if ("layout/addon_group_item_0".equals(tag)) {
+          return new app.binding.CustomisableProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for addon_group_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBANNER: {
+        if ("layout/item_banner_0".equals(tag)) {
+          return new app.binding.CustomiseOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDISH: {
+        if ("layout/item_dish_0".equals(tag)) {
+          return new app.binding.OptionInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFILTERSTATUS: {
+        if ("layout/item_filter_status_0".equals(tag)) {
+          return new app.binding.ItemBadgeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERTOTAL: {
+        if ("layout/item_order_total_0".equals(tag)) {
+          return new app.binding.ShimmerLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_total is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERFOOTER: {
+        if ("layout/item_order_footer_0".equals(tag)) {
+          return new app.binding.ShimmerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCATEGORYLIST: {
+        if ("layout/item_category_list_0".equals(tag)) {
+          return new app.binding.CustomisableOptionsBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_category_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHECKOUTPRODUCTDETAILS: {
+        if ("layout/item_check_out_product_details_0".equals(tag)) {
+          return new app.binding.TitleBarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_check_out_product_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARD: {
+        if ("layout/item_card_0".equals(tag)) {
+          return new app.binding.CardRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMISABLECARD: {
+        if ("layout/customisable_card_0".equals(tag)) {
+          return new app.binding.CardContainerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customisable_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DOTTEDLIST: {
+        if ("layout/dotted_list_0".equals(tag)) {
+          return new app.binding.DottedListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dotted_list is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
@@ -2168,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(200);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(223);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2371,6 +2590,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_header_0", com.telterio.main.R.layout.item_header);
       sKeys.put("layout/customisable_toggle_0", com.telterio.main.R.layout.customisable_toggle);
       sKeys.put("layout/customisable_options2_0", com.telterio.main.R.layout.customisable_options2);
+      sKeys.put("layout/fragment_store_menu_0", com.telterio.main.R.layout.fragment_store_menu);
+      sKeys.put("layout/cart_list_layout_0", com.telterio.main.R.layout.cart_list_layout);
+      sKeys.put("layout/shimmer_list_0", com.telterio.main.R.layout.shimmer_list);
+      sKeys.put("layout/store_detail_item_0", com.telterio.main.R.layout.store_detail_item);
+      sKeys.put("layout/fragment_category_home_0", com.telterio.main.R.layout.fragment_category_home);
+      sKeys.put("layout/item_menu_product_0", com.telterio.main.R.layout.item_menu_product);
+      sKeys.put("layout/product_item_compact_0", com.telterio.main.R.layout.product_item_compact);
+      sKeys.put("layout/item_product_type_0", com.telterio.main.R.layout.item_product_type);
+      sKeys.put("layout/menu_shimmer_0", com.telterio.main.R.layout.menu_shimmer);
+      sKeys.put("layout/menu_brands_0", com.telterio.main.R.layout.menu_brands);
+      sKeys.put("layout/menu_section_title_0", com.telterio.main.R.layout.menu_section_title);
+      sKeys.put("layout/customisable_content_0", com.telterio.main.R.layout.customisable_content);
+      sKeys.put("layout/addon_group_item_0", com.telterio.main.R.layout.addon_group_item);
+      sKeys.put("layout/item_banner_0", com.telterio.main.R.layout.item_banner);
+      sKeys.put("layout/item_dish_0", com.telterio.main.R.layout.item_dish);
+      sKeys.put("layout/item_filter_status_0", com.telterio.main.R.layout.item_filter_status);
+      sKeys.put("layout/item_order_total_0", com.telterio.main.R.layout.item_order_total);
+      sKeys.put("layout/item_order_footer_0", com.telterio.main.R.layout.item_order_footer);
+      sKeys.put("layout/item_category_list_0", com.telterio.main.R.layout.item_category_list);
+      sKeys.put("layout/item_check_out_product_details_0", com.telterio.main.R.layout.item_check_out_product_details);
+      sKeys.put("layout/item_card_0", com.telterio.main.R.layout.item_card);
+      sKeys.put("layout/customisable_card_0", com.telterio.main.R.layout.customisable_card);
+      sKeys.put("layout/dotted_list_0", com.telterio.main.R.layout.dotted_list);
     }
   }
 }
