@@ -34,7 +34,6 @@ import binding.FragmentPickupLayoutBindingImpl;
 import app.binding.OrderDetailBinding2;
 import binding.FragmentScanTrasactionBindingImpl;
 import binding.HeaderViewBindingImpl;
-import binding.ItemAllergiesBindingImpl;
 import binding.ItemAmenitiesBindingImpl;
 import binding.ItemAvailableCouponsBindingImpl;
 import binding.ItemBogoCartBindingImpl;
@@ -1400,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMALLERGIES: {
         if ("layout/item_allergies_0".equals(tag)) {
-          return new ItemAllergiesBindingImpl(component, view);
+          return new app.ui.binding.AllergenItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_allergies is invalid. Received: " + tag);
       }
