@@ -43,7 +43,7 @@ public class CustomisableOptionsBinding3 extends CustomisableOptionsBinding2 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // The root tag is cleared so it is not taken for a binding tag later.
-        this.rootContainer.setTag(null);
+        this.secondaryContainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();

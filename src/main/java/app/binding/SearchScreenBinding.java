@@ -23,7 +23,7 @@ import res.AppLayoutIds;
 import app.res.BindingVariables;
 import app.res.ViewIds;
 import app.ui.binding2.AnimatedFooterBinding;
-import ui.CommonToolbarBinding;
+import app.ui.binding2.ImagePairBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -94,7 +94,7 @@ public class SearchScreenBinding extends SearchBarBinding2  {
                 , (ConstraintLayout) bindings[9]
                 , (View) bindings[14]
                 , (ShimmerFrameLayout) bindings[3]
-                , (CommonToolbarBinding) bindings[5]
+                , (ImagePairBinding) bindings[5]
                 );
         // Clears the tags that data binding left on bound views so they aren't taken for binding
         // tags later.
@@ -168,7 +168,7 @@ public class SearchScreenBinding extends SearchBarBinding2  {
         // local field ids match the registrations made in executeBindings
         switch (localFieldId) {
         case 0 :
-            return onChangeCommonToolbar((CommonToolbarBinding) object, fieldId);
+            return onChangeCommonToolbar((ImagePairBinding) object, fieldId);
         case 1 :
             return onChangeNoMenuLayout((LottieStatusBinding) object, fieldId);
         case 2 :
@@ -193,7 +193,7 @@ public class SearchScreenBinding extends SearchBarBinding2  {
         }
         return false;
     }
-    private boolean onChangeCommonToolbar(CommonToolbarBinding object, int fieldId) {
+    private boolean onChangeCommonToolbar(ImagePairBinding object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 1;

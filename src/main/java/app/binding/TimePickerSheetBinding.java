@@ -60,7 +60,7 @@ public class TimePickerSheetBinding extends TimePickerBinding {
               (TextView) objects[5]);
         // All bits set until invalidateAll narrows the set to bit 1.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.rootThemeView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
