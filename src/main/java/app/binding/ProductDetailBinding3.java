@@ -316,7 +316,7 @@ public class ProductDetailBinding3 extends CarouselBinding {
             this.actionBar.setViewModel(actionBarViewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.cartButton.setVisibility(integerCartButtonVisibility);
+            this.divider.setVisibility(integerCartButtonVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.optionsPanel.setVisibility(integerMenuVisibility);

@@ -356,7 +356,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
                         if (viewModel != null) {
                             // read viewModel.titleLiveData
-                            viewModelTitleLiveData = viewModel.titleLiveData;
+                            viewModelTitleLiveData = viewModel.titleText;
                         }
                         updateLiveDataRegistration(5, viewModelTitleLiveData);
 
