@@ -46,7 +46,7 @@ public class PriceBadgeBindingImpl extends PriceItemBinding {
         );
         this.container.setTag(null);
         this.nameText.setTag(null);
-        this.priceRow.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public class PriceBadgeBindingImpl extends PriceItemBinding {
 
             // The integer goes to setVisibility unchanged, so it must be VISIBLE, INVISIBLE or
             // GONE.
-            this.priceRow.setVisibility(viewModelVisibilityGetValueViewVISIBLEViewGONE);
+            this.container.setVisibility(viewModelVisibilityGetValueViewVISIBLEViewGONE);
         }
     }
 }

@@ -31,10 +31,10 @@ public class TitleSubtitleBinding extends ConstraintItemBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
         );
-        this.titleImage.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -176,12 +176,12 @@ public class TitleSubtitleBinding extends ConstraintItemBinding {
 
             // The title string goes to loadImage as its source rather than into a text view. It
             // may be null when the model or field is missing.
-            OrderDescriptionViewModel.loadImage(this.titleImage, sTitleJavaLangObjectNull);
+            OrderDescriptionViewModel.loadImage(this.iconImage, sTitleJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null subtitle field or a null value sets the text from null.
-            TextViewBindingAdapter.setText(this.subtitleText, sSubtitleJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.titleText, sSubtitleJavaLangObjectNull);
         }
     }
     /* flag mapping
