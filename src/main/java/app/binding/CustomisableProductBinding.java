@@ -119,7 +119,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         , (View) bindings[21]
         , (View) bindings[20]
         );
-    this.noStoreLayout.setTag(null);
+    this.headerLayout.setTag(null);
     this.titleText.setTag(null);
     this.priceLayout.setTag(null);
     this.bottomLayout.setTag(null);
@@ -249,8 +249,8 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         if ((dirtyFlags & 0xc10L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.shimmerState
-                    viewModelShimmerState = viewModel.shimmerState;
+                    // read viewModel.primaryState
+                    viewModelShimmerState = viewModel.primaryState;
                 }
                 updateLiveDataRegistration(4, viewModelShimmerState);
 
@@ -277,8 +277,8 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         if ((dirtyFlags & 0xc40L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.progressState
-                    viewModelProgressState = viewModel.progressState;
+                    // read viewModel.offsetState
+                    viewModelProgressState = viewModel.offsetState;
                 }
                 updateLiveDataRegistration(6, viewModelProgressState);
 
@@ -334,7 +334,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
     }
     // The view writes happen after all reads, so each one uses the values from the same snapshot.
     if ((dirtyFlags & 0xc01L) != 0) {
-        this.noStoreLayout.setVisibility(viewModelIndexStateVisibility);
+        this.headerLayout.setVisibility(viewModelIndexStateVisibility);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
         TextViewBindingAdapter.setText(this.titleText, viewModelMessageStateGetValue);

@@ -156,8 +156,8 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.pages
-                    viewModelPagesLiveData = viewModel.getPages();
+                    // read viewModel.contentVisibility
+                    viewModelPagesLiveData = viewModel.getContentVisibility();
                 }
                 // Registering with null drops the old observer when the view model or its live
                 // data is gone.

@@ -246,7 +246,7 @@ public class SearchBarBinding extends SearchResultsBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.lifecycle.LiveData shimmerData = null;
                 if (item != null) {
-                    shimmerData = item.shimmerVisibility;
+                    shimmerData = item.clearVisibility;
                 }
                 updateLiveDataRegistration(1, shimmerData);
                 shimmerVisibility = safeUnbox(shimmerData != null ? (Integer) shimmerData.getValue() : null);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
@@ -45,7 +46,7 @@ public class TitleBinding2 extends InfoRowBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelLabel(final MutableLiveData<String> ViewModelLabel, final int fieldId) {
+    private boolean onChangeViewModelLabel(final ObservableField<String> ViewModelLabel, final int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -73,7 +74,7 @@ public class TitleBinding2 extends InfoRowBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +114,7 @@ public class TitleBinding2 extends InfoRowBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelLabelGet = null;
-        LiveData<String> viewModelLabel = null;
+        ObservableField<String> viewModelLabel = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -123,16 +124,16 @@ public class TitleBinding2 extends InfoRowBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (item != null) {
-                    // read item.label
-                    viewModelLabel = item.label;
+                    // read item.errorMessage
+                    viewModelLabel = item.getErrorMessage();
                 }
                 // Registration happens even with null, so slot 0 does not stay attached to a
                 // previous item's label.
-                updateLiveDataRegistration(0, viewModelLabel);
+                updateRegistration(0, viewModelLabel);
 
                 if (viewModelLabel != null) {
                     // read item.label's current value
-                    viewModelLabelGet = viewModelLabel.getValue();
+                    viewModelLabelGet = viewModelLabel.get();
                 }
             }
         if ((dirtyFlags & 0x7L) != 0) {

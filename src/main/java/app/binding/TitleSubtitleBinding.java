@@ -174,9 +174,9 @@ public class TitleSubtitleBinding extends ConstraintItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // The title string goes to loadImage as its source rather than into a text view. It
+            // The title string goes to loadIcon as its source rather than into a text view. It
             // may be null when the model or field is missing.
-            OrderDescriptionViewModel.loadImage(this.iconImage, sTitleJavaLangObjectNull);
+            OrderDescriptionViewModel.loadIcon(this.iconImage, sTitleJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
