@@ -12,9 +12,9 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 11 holds the include placed inside the view at slot 8; the table size of 31 matches
+        // Slot 11 holds the include placed inside the view at slot 8; the table size of 33 matches
         // the mapBindings count.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         sIncludes.setIncludes(8,
             new String[]{"add_item_button_layout"},
             new int[]{11},
@@ -39,14 +39,16 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
         sViewsWithIds.put(app.res.ViewIds.option_subtitle, 28);
         sViewsWithIds.put(app.res.ViewIds.option_note, 29);
         sViewsWithIds.put(app.res.ViewIds.bottom_divider, 30);
+        sViewsWithIds.put(app.res.ViewIds.add_button, 31);
+        sViewsWithIds.put(app.res.ViewIds.product_details, 32);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public CustomisableProductBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 31 covers slots 0 to 30; every cast in the constructor below must use an index under
+        // 33 covers slots 0 to 32; every cast in the constructor below must use an index under
         // this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private CustomisableProductBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 13 matches the local field ids 0 to 12 handled in onFieldChange; updateRegistration
@@ -82,6 +84,8 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
             );
         // Views bound by expressions have their layout tags cleared so the tags are not taken as
         // binding text again.
@@ -129,7 +133,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
 
     @Override
     public void setViewModel(@Nullable com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 13 marks a new view model; it is also in every field mask, so each field is
             // re-registered from the new model.
@@ -315,7 +319,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel viewModel = mViewModel;
+        com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel viewModel = this.viewModel;
         // Defaults stay null or 0 when the model or a field is null, so views get null text or
         // visibility 0.
         java.lang.String viewModelLabelGet = null;

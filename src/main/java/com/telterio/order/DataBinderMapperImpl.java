@@ -570,11 +570,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DOTTEDLIST = 223;
 
+  private static final int LAYOUT_NOSEARCHRESULT = 224;
+
+  private static final int LAYOUT_ITEMTIERREWARDS = 225;
+
+  private static final int LAYOUT_CARTITEM = 226;
+
+  private static final int LAYOUT_MENUPRODUCTITEM = 227;
+
   /**
-   * The initial capacity of 223 equals the number of layouts registered below, so the static block
+   * The initial capacity of 227 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(223);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(227);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -802,6 +810,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_card, LAYOUT_ITEMCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.customisable_card, LAYOUT_CUSTOMISABLECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.dotted_list, LAYOUT_DOTTEDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.no_search_result, LAYOUT_NOSEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_tier_rewards, LAYOUT_ITEMTIERREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.cart_item, LAYOUT_CARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_product_item, LAYOUT_MENUPRODUCTITEM);
   }
 
   /**
@@ -1160,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 3) {
         return bindThirdGroup(component, view, localizedLayoutId, tag);
       }
-      // Block 4 covers indices 201 to 250, of which 201 to 223 are in use.
+      // Block 4 covers indices 201 to 250, of which 201 to 227 are in use.
       if (block == 4) {
         return bindFourthGroup(component, view, localizedLayoutId, tag);
       }
@@ -2270,6 +2282,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dotted_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_NOSEARCHRESULT: {
+        if ("layout/no_search_result_0".equals(tag)) {
+          return new app.ui.binding2.AnimatedFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_search_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTIERREWARDS: {
+        if ("layout/item_tier_rewards_0".equals(tag)) {
+          return new app.binding.ImageCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tier_rewards is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARTITEM: {
+        if ("layout/cart_item_0".equals(tag)) {
+          return new app.binding.ContentCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cart_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MENUPRODUCTITEM: {
+        if ("layout/menu_product_item_0".equals(tag)) {
+          return new app.binding.CustomisableProductBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_product_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2386,7 +2422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(223);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(227);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2612,6 +2648,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_card_0", com.telterio.main.R.layout.item_card);
       sKeys.put("layout/customisable_card_0", com.telterio.main.R.layout.customisable_card);
       sKeys.put("layout/dotted_list_0", com.telterio.main.R.layout.dotted_list);
+      sKeys.put("layout/no_search_result_0", com.telterio.main.R.layout.no_search_result);
+      sKeys.put("layout/item_tier_rewards_0", com.telterio.main.R.layout.item_tier_rewards);
+      sKeys.put("layout/cart_item_0", com.telterio.main.R.layout.cart_item);
+      sKeys.put("layout/menu_product_item_0", com.telterio.main.R.layout.menu_product_item);
     }
   }
 }
