@@ -20,7 +20,7 @@ public final class Layouts {
     public static final int download_statment_snackbar = R.layout.download_statment_snackbar;
     public static final int favoritesScreen = R.layout.favorites_screen;
     public static final int fragmentMenu = R.layout.fragment_menu;
-    public static final int fragmentStoreSearch = R.layout.store_search_layout;
+    public static final int fragmentStoreSearch = R.layout.search_store_layout;
     public static final int fragment_menu_description = R.layout.fragment_menu_description;
     public static final int fragment_search = R.layout.fragment_search;
     public static final int menuBrands = R.layout.menu_brands;
