@@ -7,7 +7,6 @@ import binding.AllStoreLoaderLayoutBindingImpl;
 import binding.AmenitiesStoreItemLayoutBindingImpl;
 import binding.BrandItemHeadingLayoutBindingImpl;
 import binding.BrandListFragmentBindingImpl;
-import binding.BrandsItemLayoutBindingImpl;
 import binding.BrandsShimmerItemBindingImpl;
 import binding.CartBodyBindingImpl;
 import app.binding.CustomisableOptionBinding;
@@ -578,11 +577,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MENUPRODUCTITEM = 227;
 
+  private static final int LAYOUT_BRANDITEM = 228;
+
   /**
-   * The initial capacity of 227 equals the number of layouts registered below, so the static block
+   * The initial capacity of 228 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(227);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(228);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -814,6 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_tier_rewards, LAYOUT_ITEMTIERREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.cart_item, LAYOUT_CARTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_product_item, LAYOUT_MENUPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.brand_item, LAYOUT_BRANDITEM);
   }
 
   /**
@@ -966,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BRANDSITEMLAYOUT: {
           if ("layout/brands_item_layout_0".equals(tag)) {
-            return new BrandsItemLayoutBindingImpl(component, view);
+            return new app.binding.CustomisableProductBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for brands_item_layout is invalid. Received: " + tag);
         }
@@ -1172,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 3) {
         return bindThirdGroup(component, view, localizedLayoutId, tag);
       }
-      // Block 4 covers indices 201 to 250, of which 201 to 227 are in use.
+      // Block 4 covers indices 201 to 250, of which 201 to 228 are in use.
       if (block == 4) {
         return bindFourthGroup(component, view, localizedLayoutId, tag);
       }
@@ -2306,6 +2308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for menu_product_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_BRANDITEM: {
+        if ("layout/brand_item_0".equals(tag)) {
+          return new app.ui.binding.ItemTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for brand_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2422,7 +2430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(227);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(228);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2652,6 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tier_rewards_0", com.telterio.main.R.layout.item_tier_rewards);
       sKeys.put("layout/cart_item_0", com.telterio.main.R.layout.cart_item);
       sKeys.put("layout/menu_product_item_0", com.telterio.main.R.layout.menu_product_item);
+      sKeys.put("layout/brand_item_0", com.telterio.main.R.layout.brand_item);
     }
   }
 }

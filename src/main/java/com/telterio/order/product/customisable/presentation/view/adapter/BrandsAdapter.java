@@ -97,7 +97,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                Layouts.brandItem, parent, false);
+                res.LayoutIds.brands_item_layout, parent, false);
         return new BrandItemViewHolder(binding);
     }
 
