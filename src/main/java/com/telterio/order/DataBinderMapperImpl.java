@@ -579,11 +579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BRANDITEM = 228;
 
+  private static final int LAYOUT_SHIMMERLOADER = 229;
+
   /**
-   * The initial capacity of 228 equals the number of layouts registered below, so the static block
+   * The initial capacity of 229 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(228);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(229);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -816,6 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.cart_item, LAYOUT_CARTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_product_item, LAYOUT_MENUPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.brand_item, LAYOUT_BRANDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_loader, LAYOUT_SHIMMERLOADER);
   }
 
   /**
@@ -1174,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 3) {
         return bindThirdGroup(component, view, localizedLayoutId, tag);
       }
-      // Block 4 covers indices 201 to 250, of which 201 to 228 are in use.
+      // Block 4 covers indices 201 to 250, of which 201 to 229 are in use.
       if (block == 4) {
         return bindFourthGroup(component, view, localizedLayoutId, tag);
       }
@@ -2000,7 +2003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SHIMMERLAYOUT: {
         if ("layout/shimmer_layout_0".equals(tag)) {
-          return new ShimmerLayoutBindingImpl(component, view);
+          return new app.binding.GuidelineListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_layout is invalid. Received: " + tag);
       }
@@ -2314,6 +2317,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for brand_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_SHIMMERLOADER: {
+        if ("layout/shimmer_loader_0".equals(tag)) {
+          return new ShimmerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_loader is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2430,7 +2439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(228);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(229);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2661,6 +2670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cart_item_0", com.telterio.main.R.layout.cart_item);
       sKeys.put("layout/menu_product_item_0", com.telterio.main.R.layout.menu_product_item);
       sKeys.put("layout/brand_item_0", com.telterio.main.R.layout.brand_item);
+      sKeys.put("layout/shimmer_loader_0", com.telterio.main.R.layout.shimmer_loader);
     }
   }
 }
