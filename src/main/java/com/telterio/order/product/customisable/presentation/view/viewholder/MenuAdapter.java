@@ -186,7 +186,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements MenuCouponListe
 
 
             case 112:
-                CustomisableOptionsBinding4 optionsBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.itemOrderDetail, parent, false);
+                CustomisableOptionsBinding4 optionsBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.customisable_options4, parent, false);
                 return new StoreItemViewHolder(optionsBinding4, order,fragment,layout,context);
 
             case 125:
