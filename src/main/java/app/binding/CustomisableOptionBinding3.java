@@ -60,7 +60,7 @@ public class CustomisableOptionBinding3 extends ProductBindingBase {
         this.dirtyFlags = -1L;
         this.imageStart.setTag(null);
         this.titleText.setTag(null);
-        this.secondaryContainer.setTag(null);
+        this.linearLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -255,7 +255,7 @@ public class CustomisableOptionBinding3 extends ProductBindingBase {
             this.titleText.setVisibility(primaryVisibility);
         }
         if ((flags & 0x64L) != 0) {
-            this.secondaryContainer.setVisibility(secondaryVisibility);
+            this.linearLayout.setVisibility(secondaryVisibility);
         }
         if ((flags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, quantityText);

@@ -374,9 +374,9 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
             shimmerModelPageIndicatorContainerViewVisibility = 0;
         }
         // The LiveData names do not match the local variable names; which view gets which value is
-        // decided only by the shared mask. For example, 772 takes emptyVisibility into stateView.
+        // decided only by the shared mask. For example, 772 takes emptyVisibility into containerTop.
         if ((dirtyFlags & 772) != 0) {
-            this.stateView.setVisibility(shimmerModelSortOptionViewVisibility);
+            this.containerTop.setVisibility(shimmerModelSortOptionViewVisibility);
         }
         if ((dirtyFlags & 800) != 0) {
             this.containerMiddle.setVisibility(shimmerModelPageIndicatorContainerViewVisibility);

@@ -78,11 +78,11 @@ public class ReorderItemBindingImpl extends ReorderItemBinding
                 , (TextView) bindings[15]
                 , (TextView) bindings[2]
         );
-        this.productNameText.setTag(null);
+        this.quantityText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.productNameHeader.setTag(null);
-        this.variantTypeText.setTag(null);
+        this.label5Text.setTag(null);
+        this.label3Text.setTag(null);
         this.setRootTag(root);
         // Sets bit 0x2 and schedules the first bind.
         this.invalidateAll();
@@ -167,9 +167,9 @@ public class ReorderItemBindingImpl extends ReorderItemBinding
 
         if ((dirtyFlags & 0x3L) != 0)
         {
-            TextViewBindingAdapter.setText(this.productNameText, productName);
-            TextViewBindingAdapter.setText(this.productNameHeader, productName);
-            TextViewBindingAdapter.setText(this.variantTypeText, variantType);
+            TextViewBindingAdapter.setText(this.quantityText, productName);
+            TextViewBindingAdapter.setText(this.label5Text, productName);
+            TextViewBindingAdapter.setText(this.label3Text, variantType);
         }
     }
 
