@@ -113,7 +113,7 @@ public class AddonsBinding extends CustomisableContentBinding {
                 return true;
             }
         }
-        if (addItemButton.hasPendingBindings()) {
+        if (productBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class AddonsBinding extends CustomisableContentBinding {
             mDirtyFlags = 64L;
         }
         // The included binding keeps its own flags, so it must be invalidated separately.
-        addItemButton.invalidateAll();
+        productBinding.invalidateAll();
         requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class AddonsBinding extends CustomisableContentBinding {
                 // If the view model is null, the observable stays null. updateRegistration then
                 // drops the old listener and the text is set to null.
                 if (viewModel != null) {
-                    labelTextObservable = viewModel.label;
+                    labelTextObservable = viewModel.currency;
                 }
                 // Registering under id 0 routes later changes to onChangeLabelText through
                 // onFieldChange.
@@ -218,7 +218,7 @@ public class AddonsBinding extends CustomisableContentBinding {
             // Subtitle
             if (((dirtyFlags & 98) != 0)) {
                 if (viewModel != null) {
-                    subtitleTextObservable = viewModel.subtitle;
+                    subtitleTextObservable = viewModel.variantText;
                 }
                 updateRegistration(1, subtitleTextObservable);
                 if (subtitleTextObservable != null) {
@@ -228,7 +228,7 @@ public class AddonsBinding extends CustomisableContentBinding {
             // Title
             if (((dirtyFlags & 100) != 0)) {
                 if (viewModel != null) {
-                    titleTextObservable = viewModel.title;
+                    titleTextObservable = viewModel.price;
                 }
                 updateRegistration(2, titleTextObservable);
                 if (titleTextObservable != null) {
@@ -238,7 +238,7 @@ public class AddonsBinding extends CustomisableContentBinding {
             // Icon visibility
             if (((dirtyFlags & 104) != 0)) {
                 if (viewModel != null) {
-                    visibilityObservable = viewModel.iconVisibility;
+                    visibilityObservable = viewModel.selectionVisibility;
                 }
                 updateRegistration(3, visibilityObservable);
                 // If the observable is missing, the visibility keeps its default of 0.
@@ -249,7 +249,7 @@ public class AddonsBinding extends CustomisableContentBinding {
         if ((dirtyFlags & 96) != 0) {
             // addButton is null when the view model is null, so the included binding is cleared
             // too.
-            this.addItemButton.setViewModel(addButton);
+            this.productBinding.setViewModel(addButton);
         }
         // Update icon.
         if ((dirtyFlags & 104) != 0) {
@@ -266,7 +266,7 @@ public class AddonsBinding extends CustomisableContentBinding {
             TextViewBindingAdapter.setText(this.priceText, titleText);
         }
         // Runs any pending bindings of the included layout right after this one.
-        ViewDataBinding.executeBindingsOn(this.addItemButton);
+        ViewDataBinding.executeBindingsOn(this.productBinding);
     }
 
     /**
@@ -285,7 +285,7 @@ public class AddonsBinding extends CustomisableContentBinding {
         // Root layout
         this.cardView.setTag(null);
         // Included layout
-        setContainedBinding(this.addItemButton);
+        setContainedBinding(this.productBinding);
         // Views bound by the layout's expressions
         this.contentContainer.setTag(null);
         this.iconImage.setTag(null);

@@ -116,7 +116,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableInt viewModelTextVisibility = null;
                 if (viewModel != null) {
-                    viewModelTextVisibility = viewModel.getTextVisibility();
+                    viewModelTextVisibility = viewModel.getPriceVisibility();
                 }
                 updateRegistration(0, viewModelTextVisibility);
 
@@ -138,7 +138,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableInt viewModelBadgeVisibility = null;
                 if (viewModel != null) {
-                    viewModelBadgeVisibility = viewModel.badgeVisibility;
+                    viewModelBadgeVisibility = viewModel.selectionVisibility;
                 }
                 updateRegistration(2, viewModelBadgeVisibility);
 
@@ -149,7 +149,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableInt viewModelImageVisibility = null;
                 if (viewModel != null) {
-                    viewModelImageVisibility = viewModel.imageVisibility;
+                    viewModelImageVisibility = viewModel.optionVisibility;
                 }
                 updateRegistration(3, viewModelImageVisibility);
 
@@ -160,7 +160,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.variantText;
                 }
                 updateRegistration(4, viewModelTitle);
 
@@ -171,7 +171,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.currency;
                 }
                 updateRegistration(5, viewModelSubtitle);
 
@@ -182,7 +182,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<Float> viewModelIconAlpha = null;
                 if (viewModel != null) {
-                    viewModelIconAlpha = viewModel.iconAlpha;
+                    viewModelIconAlpha = viewModel.alpha;
                 }
                 updateRegistration(6, viewModelIconAlpha);
 
@@ -215,8 +215,8 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
         if ((dirtyFlags & 0x680L) != 0) {
             // Both views depend on the image URL, so a change to that one field refreshes the icon
             // image and the badge selection together.
-            CartItemViewModel.setImage(this.mIcon, viewModelImageUrlGet);
-            CartItemViewModel.setSelection(this.badgeImage, viewModelImageUrlGet);
+            CartItemViewModel.loadImage(this.mIcon, viewModelImageUrlGet);
+            CartItemViewModel.loadThumbnail(this.badgeImage, viewModelImageUrlGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
