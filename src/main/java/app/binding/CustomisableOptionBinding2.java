@@ -472,7 +472,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
 
             // The title string goes to a static adapter on the view model, not to a TextView; it
             // may be null when the model or field is null.
-            MenuItemViewModel.bindPlaceholder(this.iconView, ViewModelTitleGet);
+            MenuItemViewModel.loadPlaceholderImage(this.iconView, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x0C20L) != 0) {
 

@@ -489,7 +489,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
         if ((dirtyFlags & 0x6040L) != 0) {
             // imageOne gets visibility from maxCount and content from title, so the two are
             // updated apart under different flags.
-            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.bindFoodType(this.imageOne, viewModelTitleGet);
+            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.loadFoodTypeIcon(this.imageOne, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             this.imageThree.setVisibility(viewModelEnabledFlagGet);
@@ -497,7 +497,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
         if ((dirtyFlags & 0x6100L) != 0) {
             // imageThree takes visibility from enabledFlag and its image from the price-text
             // field.
-            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.bindImageUrl(this.imageThree, viewModelPriceTextGet);
+            com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.loadImageUrl(this.imageThree, viewModelPriceTextGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.textThree.setVisibility(viewModelVisibleFlagGet);

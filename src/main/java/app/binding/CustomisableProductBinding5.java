@@ -643,7 +643,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
 
         if ((dirtyFlag & 0x9020L) != 0)
         {
-            MenuItemViewModel.setImageUrl(this.imageThumb, labelValue);
+            MenuItemViewModel.loadImageUrl(this.imageThumb, labelValue);
         }
 
         if ((dirtyFlag & 0x9080L) != 0)

@@ -217,7 +217,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             this.secondaryImage.setVisibility(viewModelFoodTypeVisibilityGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            MenuItemViewModel.bindFoodType(this.secondaryImage, viewModelFoodTypeGet);
+            MenuItemViewModel.loadFoodTypeIcon(this.secondaryImage, viewModelFoodTypeGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, viewModelPriceGet);

@@ -551,7 +551,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
 
             // The image is set through MenuItemViewModel.bindPlaceholder rather than directly, and
             // imageUrlValue may be null here.
-            MenuItemViewModel.bindPlaceholder(this.productImage, imageUrlValue);
+            MenuItemViewModel.loadPlaceholderImage(this.productImage, imageUrlValue);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
