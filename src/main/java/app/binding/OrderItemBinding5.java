@@ -166,8 +166,8 @@ public class OrderItemBinding5 extends BaseItemBinding {
       if ((dirtyFlags & 0x19L) != 0) {
 
         if (item != null) {
-          // read item.subtitle
-          itemSubtitle = item.getSubtitle();
+          // read item.address
+          itemSubtitle = item.getAddress();
         }
         // Re-registers slot 0 against the current subtitle field, dropping the old listener; a
         // null item unregisters it.
@@ -179,28 +179,12 @@ public class OrderItemBinding5 extends BaseItemBinding {
           titleItemSubtitle = itemSubtitle.get();
         }
       }
-      // 0x1a is thumbnail field, item, or full rebind.
-      if ((dirtyFlags & 0x1aL) != 0) {
-
-        if (item != null) {
-          // read item.thumbnail
-          itemThumbnail = item.getThumbnail();
-        }
-        updateRegistration(1, itemThumbnail);
-
-
-        // A null item or field leaves the count at 0.
-        if (itemThumbnail != null) {
-          // read item.thumbnail.get()
-          countItemThumbnail = itemThumbnail.get();
-        }
-      }
       // 0x1c is title field, item, or full rebind.
       if ((dirtyFlags & 0x1cL) != 0) {
 
         if (item != null) {
-          // read item.title
-          itemTitle = item.getTitle();
+          // read item.addressType
+          itemTitle = item.getAddressType();
         }
         updateRegistration(2, itemTitle);
 
@@ -218,10 +202,6 @@ public class OrderItemBinding5 extends BaseItemBinding {
     if ((dirtyFlags & 0x19L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleItemSubtitle);
-    }
-    if ((dirtyFlags & 0x1aL) != 0) {
-
-      AddressItemState.setThumbnail(this.thumbnail, countItemThumbnail);
     }
   }
 

@@ -166,7 +166,7 @@ public class ProductFormBinding extends MapFormBinding {
                 viewModelEmailAddTextChangedListenerEditTextAndroidTextAttrChanged = null;
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                visibility = viewModel != null ? viewModel.getFormErrorVisibilityLive() : null;
+                visibility = viewModel != null ? viewModel.getProgressLive() : null;
                 // Registering on slot 0 swaps the observer to the current live value and makes its
                 // changes set bit 0x1 through onChangeAlpha.
                 updateLiveDataRegistration(0, visibility);
@@ -185,7 +185,7 @@ public class ProductFormBinding extends MapFormBinding {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                progressVisibility = viewModel != null ? viewModel.addressErrorVisibilityLive : null;
+                progressVisibility = viewModel != null ? viewModel.addressErrorVisibility : null;
                 updateLiveDataRegistration(2, progressVisibility);
                 // Null unboxes to 0, which equals View.VISIBLE, so the progress bar shows when
                 // there is no value.
@@ -197,7 +197,7 @@ public class ProductFormBinding extends MapFormBinding {
                 stateUnboxedProgressEnabled = safeUnbox(state != null ? (Boolean) state.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility = viewModel != null ? viewModel.getOtherTagSuggestions() : null;
+                voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility = viewModel != null ? viewModel.getFormErrorVisibilityLive() : null;
                 updateLiveDataRegistration(4, voidViewModelOtherTagSuggestionsLiveGetValueAddressErrorVisibility);
                 // Null unboxes to 0, which makes the inner container visible.
                 visibilityUnboxedFormErrorVisible = safeUnbox(
