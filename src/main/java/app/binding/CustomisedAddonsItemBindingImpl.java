@@ -82,14 +82,14 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
         this.cardView.setTag(null);
         // Registers the included button binding as a child, so its pending state and rebinds
         // follow this binding.
-        setContainedBinding(this.addItemButton);
+        setContainedBinding(this.contentLayout);
         this.badgeImage.setTag(null);
         this.secondaryImage.setTag(null);
-        this.expandView.setTag(null);
+        this.leftContainer.setTag(null);
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.badgeIcon.setTag(null);
+        this.primaryImage.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -125,7 +125,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableInt viewModelFoodTypeVisibility = null;
                 if (viewModel != null) {
-                    viewModelFoodTypeVisibility = viewModel.foodTypeVisibility;
+                    viewModelFoodTypeVisibility = viewModel.discountVisibility;
                 }
                 // Passing null here drops any earlier listener on slot 0. With a null view model
                 // the int stays 0, which is View.VISIBLE.
@@ -149,7 +149,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableField<String> viewModelFoodType = null;
                 if (viewModel != null) {
-                    viewModelFoodType = viewModel.foodType;
+                    viewModelFoodType = viewModel.note;
                 }
                 updateRegistration(2, viewModelFoodType);
 
@@ -171,7 +171,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelBadgeUrl = null;
                 if (viewModel != null) {
-                    viewModelBadgeUrl = viewModel.badgeUrl;
+                    viewModelBadgeUrl = viewModel.title;
                 }
                 updateRegistration(4, viewModelBadgeUrl);
 
@@ -198,7 +198,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<String> viewModelPrice = null;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.priceText;
                 }
                 updateRegistration(7, viewModelPrice);
 
@@ -208,7 +208,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             }
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.addItemButton.setViewModel(itemViewModel);
+            this.contentLayout.setViewModel(itemViewModel);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.badgeImage.setVisibility(viewModelBadgeVisibilityGet);
@@ -229,10 +229,10 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            OrderItemViewModel.bindBadgeImage(this.badgeIcon, viewModelBadgeUrlGet);
+            OrderItemViewModel.loadImage(this.primaryImage, viewModelBadgeUrlGet);
         }
         // Flushes the child binding in the same pass, so the button never lags behind this row.
-        ViewDataBinding.executeBindingsOn(this.addItemButton);
+        ViewDataBinding.executeBindingsOn(this.contentLayout);
     }
 
     /**
@@ -244,7 +244,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        addItemButton.invalidateAll();
+        contentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -258,7 +258,7 @@ public class CustomisedAddonsItemBindingImpl extends CustomisableItemBinding3 {
                 return true;
             }
         }
-        if (addItemButton.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
