@@ -32,7 +32,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
         );
-        this.actionImage.setTag(null);
+        this.leftImage.setTag(null);
         this.titleText.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
@@ -80,7 +80,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.optionItem == variableId) {
-            setOptionItem((MenuItemViewModel) variable);
+            setViewModel((MenuItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -136,8 +136,8 @@ public class CardOptionBinding extends OptionItemBinding3 {
     }
 
     @Override
-    public void setOptionItem(@Nullable MenuItemViewModel optionItem) {
-        this.optionItem = optionItem;
+    public void setViewModel(@Nullable MenuItemViewModel optionItem) {
+        this.viewModel = optionItem;
         synchronized(this) {
             // Bit 0x8 marks the whole item as new, so title, alpha and enabled are all read again
             // on the next rebind.
@@ -159,7 +159,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
         boolean sImageViewEnabledEtEnabled = false;
         float sOptionItemAlphaAsFloat = 0.0f;
         androidx.databinding.ObservableField<Boolean> sImageViewEnabledEtEnabled2 = null;
-        com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel sOptionItem = optionItem;
+        com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel sOptionItem = viewModel;
         androidx.databinding.ObservableField<java.lang.String> sOptionItemStringRsTitle2 = null;
 
         // Bits 0x1 to 0x10 are all the flags this binding uses, so any pending change enters this
@@ -190,8 +190,8 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
 
                         if (sOptionItem != null) {
-                            // read sOptionItem.alpha
-                            sOptionItemAlpha = sOptionItem.alpha;
+                            // read sOptionItem.opacity
+                            sOptionItemAlpha = sOptionItem.opacity;
                         }
                         updateRegistration(1, sOptionItemAlpha);
 
@@ -204,8 +204,8 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
 
                         if (sOptionItem != null) {
-                            // read sOptionItem.enabled
-                            sImageViewEnabledEtEnabled2 = sOptionItem.enabled;
+                            // read sOptionItem.available
+                            sImageViewEnabledEtEnabled2 = sOptionItem.available;
                         }
                         updateRegistration(2, sImageViewEnabledEtEnabled2);
 
@@ -220,13 +220,13 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
             // setAlpha exists on the view only from API 11, so older builds leave alpha unchanged.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.actionImage.setAlpha(sOptionItemAlphaAsFloat);
+                this.leftImage.setAlpha(sOptionItemAlphaAsFloat);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null item or null enabled field makes the image not clickable.
-            this.actionImage.setClickable(sImageViewEnabledEtEnabled);
+            this.leftImage.setClickable(sImageViewEnabledEtEnabled);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
