@@ -207,10 +207,10 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                 showChangeLocationTooltip();
                 break;
             case 120:
-                viewModel.shimmerVisibility.setValue(0);
+                viewModel.primaryState.setValue(0);
                 break;
             case 157:
-                viewModel.visibilityState.setValue(GONE);
+                viewModel.offsetState.setValue(GONE);
                 break;
             case 225:
                 handleError(((StatusPayload) uiRes.data).getType());
@@ -229,7 +229,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                 setLoadingVisible((Boolean) uiRes.data);
                 break;
             case SHIMMER_DISABLE:
-                viewModel.shimmerVisibility.setValue(GONE);
+                viewModel.primaryState.setValue(GONE);
                 break;
             case SNACK_BAR:
                 AppUtils.showSnackbar(binding.cartLayout, (String) uiRes.data);
@@ -408,10 +408,10 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void resetViewState() {
-        viewModel.visibilityState.setValue(GONE);
+        viewModel.offsetState.setValue(GONE);
         viewModel.positionState.setValue(GONE);
         viewModel.indexState.setValue(GONE);
-        viewModel.shimmerVisibility.setValue(GONE);
+        viewModel.primaryState.setValue(GONE);
         viewModel.pageState.setValue(GONE);
         viewModel.sizeState.setValue(GONE);
         viewModel.flagState.setValue(GONE);
