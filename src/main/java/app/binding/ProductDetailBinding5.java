@@ -35,7 +35,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         // of 33.
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
         // The layout at slot 8 includes one layout whose binding lands in slot 11, which the
-        // constructor casts to ProductDetailBinding7.
+        // constructor casts to ImageTextBinding.
         sIncludes.setIncludes(8,
                 new String[]{"no_store_found_layout"},
                 new int[]{11},
@@ -75,7 +75,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.noStoreFound.setLifecycleOwner(owner);
+        this.tabContent.setLifecycleOwner(owner);
     }
     /**
      * Local field 0. Each handler below sets only its own bit, so executeBindings() refreshes just the views fed
@@ -112,7 +112,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
      * Local field 3 is the included layout; its bit 0x8 is left out of the 0xff7 mask in executeBindings(), so
      * it alone never triggers a re-read here.
      */
-    private boolean onIncludedChanged(ProductDetailBinding7 included, int fieldId) {
+    private boolean onIncludedChanged(ImageTextBinding included, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
             case 2 :
                 return onCheckLocationChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onIncludedChanged((ProductDetailBinding7) object, fieldId);
+                return onIncludedChanged((ImageTextBinding) object, fieldId);
             case 4 :
                 return onStoreNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
@@ -247,7 +247,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
                 , (RelativeLayout) bindings[0]
                 , (LinearLayout) bindings[2]
                 , (ConstraintLayout) bindings[8]
-                , (ProductDetailBinding7) bindings[11]
+                , (ImageTextBinding) bindings[11]
                 , (ProgressBar) bindings[10]
                 , (ConstraintLayout) bindings[12]
                 , (ShimmerFrameLayout) bindings[3]
@@ -272,12 +272,12 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         // its tag.
         this.rootLayout = (LinearLayout) bindings[4];
         this.rootLayout.setTag(null);
-        this.mapView.setTag(null);
-        this.mapTextView.setTag(null);
-        this.noStoreDestination.setTag(null);
+        this.containerTop.setTag(null);
+        this.titleText.setTag(null);
+        this.containerEight.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange as local
         // field 3.
-        setContainedBinding(this.noStoreFound);
+        setContainedBinding(this.tabContent);
         this.progressBar.setTag(null);
         this.shimmerLayout.setTag(null);
         this.textFour.setTag(null);
@@ -299,7 +299,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
                 return true;
             }
         }
-        if (this.noStoreFound.hasPendingBindings()) {
+        if (this.tabContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -315,7 +315,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         // The included binding must be invalidated too, or it would keep stale values after a full
         // rebind.
-        this.noStoreFound.invalidateAll();
+        this.tabContent.invalidateAll();
         super.requestRebind();
     }
 
@@ -501,13 +501,13 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            this.mapTextView.setVisibility(checkLocationVisibilityInt);
+            this.titleText.setVisibility(checkLocationVisibilityInt);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // This view takes the store count as its visibility value, so that count has to be one
             // of View's visibility constants.
-            this.noStoreDestination.setVisibility(storeCountInt);
+            this.containerEight.setVisibility(storeCountInt);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -522,6 +522,6 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
             TextViewBindingAdapter.setText(this.textFour, locationTextString);
         }
         // Runs the pending bindings of the included layout after this layout's own views are set.
-        ViewDataBinding.executeBindingsOn(this.noStoreFound);
+        ViewDataBinding.executeBindingsOn(this.tabContent);
     }
 }
