@@ -627,7 +627,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getSecondaryVisibility()
 
-                liveData = Item.getSecondaryVisibility();
+                liveData = Item.getSearchResultVisibility();
 
             }
 
@@ -651,7 +651,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getSearchTextWatcher()
 
-                itemSearchTextWatcher = Item.getSearchTextWatcher();
+                itemSearchTextWatcher = Item.createSearchTextWatcher();
 
                 // One listener instance is created lazily and kept for the life of the binding;
                 // only the view model it points to changes.
@@ -707,7 +707,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.labelFourVisibility
 
-                liveData = Item.labelFourVisibility;
+                liveData = Item.textClearVisibility;
 
             }
 
@@ -724,7 +724,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getLabelThreeText()
 
-                liveData = Item.getLabelThreeText();
+                liveData = Item.getAddressText();
 
             }
 
@@ -746,7 +746,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getTagListVisibility()
 
-                liveData = Item.getTagListVisibility();
+                liveData = Item.getErrorVisibility();
 
             }
 
@@ -763,7 +763,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getSubtitleVisibility()
 
-                liveData = Item.getSubtitleVisibility();
+                liveData = Item.getSearchHintVisibility();
 
             }
 
@@ -797,7 +797,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.primaryVisibility
 
-                liveData = Item.primaryVisibility;
+                liveData = Item.locationListVisibility;
 
             }
 
@@ -814,7 +814,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getClearIconVisibility()
 
-                liveData = Item.getClearIconVisibility();
+                liveData = Item.getClearSearchVisibility();
 
             }
 
@@ -831,7 +831,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.badgeVisibility
 
-                liveData = Item.badgeVisibility;
+                liveData = Item.noResultVisibility;
 
             }
 
@@ -848,7 +848,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.refreshVisibility
 
-                liveData = Item.refreshVisibility;
+                liveData = Item.progressVisibility;
 
             }
 
@@ -865,7 +865,7 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
                 // read item.getSubtitleText()
 
-                liveData = Item.getSubtitleText();
+                liveData = Item.getEmptyMessage();
 
             }
 
