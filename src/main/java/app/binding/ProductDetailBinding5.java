@@ -35,7 +35,7 @@ public class ProductDetailBinding5 extends ShimmerTabLayoutBinding  {
         // of 33.
         sIncludes = new ViewDataBinding.IncludedLayouts(33);
         // The layout at slot 8 includes one layout whose binding lands in slot 11, which the
-        // constructor casts to ProductDetailBinding7.
+        // constructor casts to ImageTextBinding.
         sIncludes.setIncludes(8,
                 new String[]{"no_store_found_layout"},
                 new int[]{11},

@@ -12,11 +12,42 @@ import app.ids2.LayoutIds;
 import java.util.ArrayList;
 import java.util.List;
 
+import bindings.RewardsFragmentLayoutBindingImpl;
+import bindings.FreeProductProgramItemBindingImpl;
+import app.ui.binding3.ItemDetailBinding;
+import bindings.FreeProductSummeryRowItemBindingImpl;
+import bindings.FreeProductsItemListBindingImpl;
+import app.ui.binding3.TitleLayoutBinding;
+import app.ui.binding3.ImageTextsBinding;
+import bindings.RowBogoOfferDetailBindingImpl;
+import bindings.RowProductTemBindingImpl;
+import bindings.LayoutFragmentOfferDetailScreenBindingImpl;
 import bindings.TierBenefitLayoutBindingImpl;
+import binding.LayoutOfferBarcodeBindingImpl;
 import bindings.TierBenefitsItemBindingImpl;
+import bindings.TierRewardsItemBindingImpl;
+import bindings.LayoutRowOfferBindingImpl;
 import bindings.WalletItemLayoutBindingImpl;
+import app.ui.binding3.CardListItemBindingImpl;
+import app.ui.binding3.OfferDetailsBindingImpl;
 import app.ui.binding3.OfferDetailsShimmerBindingImpl;
+import bindings.CartCouponsHeaderLayoutBindingImpl;
 import app.ui.binding3.OfferFragmentBindingImpl;
+import app.ui.binding3.CardItemBinding2;
+import app.ui.binding3.CardOfferBinding;
+import bindings.PointsSummeryItemListBindingImpl;
+import bindings.CustomToastLayoutBindingImpl;
+import app.ui.binding3.TermConditionBindingImpl;
+import bindings.FragmentBOGOOfferDetailScreenBindingImpl;
+import bindings.RewardHistoryDetailsItemBindingImpl;
+import app.ui.binding3.RewardsDetailBinding;
+import bindings.FragmentRewardHistoryBindingImpl;
+import bindings.RewardHistoryItemShimmerLayoutBindingImpl;
+import app.ui.binding3.RewardsHistoryBinding;
+import app.ui.binding3.RewardDetailBindingImpl;
+import bindings.FreeProductHistoryItemBindingImpl;
+import bindings.RewardYearValidityItemListBindingImpl;
+import app.ui.binding3.ItemTextBinding;
 import app.ui.binding3.ImageLayoutBindingImpl;
 import app.ui.binding3.TwoButtonBindingImpl;
 
@@ -143,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The key is the app-wide layout resource id and the value is the local code switched on in
     // getDataBinder.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CART_COUPONS_HEADER_LAYOUT, LAYOUT_CARTCOUPONSHEADERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CIRCLE_DOT, LAYOUT_CIRCLEDOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.imageLayout, LAYOUT_CIRCLEDOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.COUNTRY_TAGS, LAYOUT_COUNTRYTAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CREATE_WALLET_ITEM, LAYOUT_CREATEWALLETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.CUSTOM_TOAST_LAYOUT, LAYOUT_CUSTOMTOASTLAYOUT);
@@ -152,11 +183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_REWARD_DETAIL, LAYOUT_FRAGMENTREWARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_REWARD_HISTORY, LAYOUT_FRAGMENTREWARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_REWARDS, LAYOUT_FRAGMENTREWARDS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_DETAIL_FRAGMENT, LAYOUT_FREEPRODUCTDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.freeProductDetail, LAYOUT_FREEPRODUCTDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_HISTORY_ITEM, LAYOUT_FREEPRODUCTHISTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_ITEM, LAYOUT_FREEPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_PROGRAM_ITEM, LAYOUT_FREEPRODUCTPROGRAMITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_SUMMERY_EXPIRY_ITEM, LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.productExpiryItem, LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCT_SUMMERY_ROW_ITEM, LAYOUT_FREEPRODUCTSUMMERYROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FREE_PRODUCTS_ITEM_LIST, LAYOUT_FREEPRODUCTSITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.GIFT_CARD_ITEM, LAYOUT_GIFTCARDITEM);
@@ -165,21 +196,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_OFFER_BARCODE, LAYOUT_LAYOUTOFFERBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LAYOUT_ROW_OFFER, LAYOUT_LAYOUTROWOFFER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.LOTTERY_BANNER, LAYOUT_LOTTERYBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DELIVERY_TYPE_POPUP_FRAGMENT, LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DETAILS_LAYOUT, LAYOUT_OFFERDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layoutOfferDeliveryType, LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentOffer, LAYOUT_OFFERDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_DETAILS_SHIMMER, LAYOUT_OFFERDETAILSSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.OFFER_FRAGMENT, LAYOUT_OFFERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentOfferDetails, LAYOUT_OFFERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_DETAIL_FRAGMENT, LAYOUT_POINTSDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_EXPIRY_ITEM, LAYOUT_POINTSSUMMERYEXPIRYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.itemExpiringPoints, LAYOUT_POINTSSUMMERYEXPIRYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_ITEM_LIST, LAYOUT_POINTSSUMMERYITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.POINTS_SUMMERY_ROW_ITEM, LAYOUT_POINTSSUMMERYROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.brandPointItem, LAYOUT_POINTSSUMMERYROWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_CUSTOM_TAB, LAYOUT_REWARDHISTORYCUSTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_DETAILS_ITEM, LAYOUT_REWARDHISTORYDETAILSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_ITEM_LAYOUT, LAYOUT_REWARDHISTORYITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.rewardHistoryItem, LAYOUT_REWARDHISTORYITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT, LAYOUT_REWARDHISTORYITEMSHIMMERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTORY_LAYOUT, LAYOUT_REWARDHISTORYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentRewardsHistoryDetails, LAYOUT_REWARDHISTORYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_HISTROY_SHIMMER, LAYOUT_REWARDHISTROYSHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST, LAYOUT_REWARDYEARVALIDITYITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cardItem, LAYOUT_REWARDYEARVALIDITYITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_FRAGMENT_LAYOUT, LAYOUT_REWARDSFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_INCLUDE, LAYOUT_REWARDSINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_INSTRUCTIONS_LAYOUT, LAYOUT_REWARDSINSTRUCTIONSLAYOUT);
@@ -187,8 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.REWARDS_WALLET_LAYOUT, LAYOUT_REWARDSWALLETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ROW_BOGO_OFFER_DETAIL, LAYOUT_ROWBOGOOFFERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ROW_PRODUCT_TEM, LAYOUT_ROWPRODUCTTEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_BENEFIT_LAYOUT, LAYOUT_TIERBENEFITLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_BENEFITS_ITEM, LAYOUT_TIERBENEFITSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragmentTierBenefit, LAYOUT_TIERBENEFITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.itemTierBenefits, LAYOUT_TIERBENEFITSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.TIER_REWARDS_ITEM, LAYOUT_TIERREWARDSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.WALLET_ITEM_LAYOUT, LAYOUT_WALLETITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.offerItem, LAYOUT_OFFERITEM);
@@ -211,13 +242,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_CARTCOUPONSHEADERLAYOUT: {
+          // equals is called on the literal, so a non-String tag just fails the match instead of
+          // throwing a ClassCastException.
+          if ("layout/cart_coupons_header_layout_0".equals(tag)) {
+            return new CartCouponsHeaderLayoutBindingImpl(component, view);
+          }
+          // The layout id matched but the tag did not, meaning the view came from a different
+          // layout or variant; failing here stops a binding being built against views it does not
+          // expect.
+          throw new IllegalArgumentException("The tag for cart_coupons_header_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_CIRCLEDOT: {
-          if ("layout/circle_dot_0".equals(tag)) {
+          if ("layout/image_layout_0".equals(tag)) {
             // circle_dot is bound by ImageLayoutBindingImpl from another package, not by a class
             // named after the layout.
             return new ImageLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for circle_dot is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for image_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTRYTAGS: {
           if ("layout/country_tags_0".equals(tag)) {
@@ -229,9 +271,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CREATEWALLETITEM: {
           if ("layout/create_wallet_item_0".equals(tag)) {
-            return new app.ui.binding3.CardOfferBinding(component, view);
+            return new CardOfferBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for create_wallet_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMTOASTLAYOUT: {
+          if ("layout/custom_toast_layout_0".equals(tag)) {
+            return new CustomToastLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_toast_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTERMCONDTION: {
           if ("layout/dialog_term_condtion_0".equals(tag)) {
@@ -243,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag keeps the underscored form of the layout name, so it must be compared exactly
           // as written.
           if ("layout/fragment_b_o_g_o_offer_detail_screen_0".equals(tag)) {
-            return new app.ui.binding3.BogoDetailBinding(component, view);
+            return new FragmentBOGOOfferDetailScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_b_o_g_o_offer_detail_screen is invalid. Received: " + tag);
         }
@@ -255,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREWARDHISTORY: {
           if ("layout/fragment_reward_history_0".equals(tag)) {
-            return new app.ui.binding3.RewardsBinding(component, view);
+            return new FragmentRewardHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reward_history is invalid. Received: " + tag);
         }
@@ -266,26 +314,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEPRODUCTDETAILFRAGMENT: {
-          if ("layout/free_product_detail_fragment_0".equals(tag)) {
-            return new app.ui.binding3.RewardDetailBindingImpl(component, view);
+          if ("layout/free_product_detail_0".equals(tag)) {
+            return new RewardDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for free_product_detail_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for free_product_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREEPRODUCTHISTORYITEM: {
+          if ("layout/free_product_history_item_0".equals(tag)) {
+            return new FreeProductHistoryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for free_product_history_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FREEPRODUCTITEM: {
           if ("layout/free_product_item_0".equals(tag)) {
-            return new app.ui.binding3.ItemTextBinding(component, view);
+            return new ItemTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for free_product_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM: {
-          if ("layout/free_product_summery_expiry_item_0".equals(tag)) {
-            return new app.ui.binding3.ItemDetailBinding(component, view);
+        case  LAYOUT_FREEPRODUCTPROGRAMITEM: {
+          if ("layout/free_product_program_item_0".equals(tag)) {
+            return new FreeProductProgramItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for free_product_summery_expiry_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for free_product_program_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREEPRODUCTSUMMERYEXPIRYITEM: {
+          if ("layout/product_expiry_item_0".equals(tag)) {
+            return new ItemDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_expiry_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREEPRODUCTSUMMERYROWITEM: {
+          if ("layout/free_product_summery_row_item_0".equals(tag)) {
+            return new FreeProductSummeryRowItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for free_product_summery_row_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FREEPRODUCTSITEMLIST: {
+          if ("layout/free_products_item_list_0".equals(tag)) {
+            return new FreeProductsItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for free_products_item_list is invalid. Received: " + tag);
         }
         case  LAYOUT_GIFTCARDITEM: {
           if ("layout/gift_card_item_0".equals(tag)) {
-            return new app.ui.binding3.ImageTextsBinding(component, view);
+            return new ImageTextsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for gift_card_item is invalid. Received: " + tag);
         }
@@ -297,9 +369,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFRAGMENTOFFERDETAILSCREEN: {
           if ("layout/layout_fragment_offer_detail_screen_0".equals(tag)) {
-            return new OfferFragmentBindingImpl(component, view);
+            return new LayoutFragmentOfferDetailScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fragment_offer_detail_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTOFFERBARCODE: {
+          if ("layout/layout_offer_barcode_0".equals(tag)) {
+            return new LayoutOfferBarcodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_offer_barcode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTROWOFFER: {
+          if ("layout/layout_row_offer_0".equals(tag)) {
+            return new LayoutRowOfferBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_row_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_LOTTERYBANNER: {
           if ("layout/lottery_banner_0".equals(tag)) {
@@ -308,16 +392,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for lottery_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDELIVERYTYPEPOPUPFRAGMENT: {
-          if ("layout/offer_delivery_type_popup_fragment_0".equals(tag)) {
-            return new app.ui.binding3.CardListItemBindingImpl(component, view);
+          if ("layout/layout_offer_delivery_type_0".equals(tag)) {
+            return new CardListItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for offer_delivery_type_popup_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for layout_offer_delivery_type is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDETAILSLAYOUT: {
-          if ("layout/offer_details_layout_0".equals(tag)) {
-            return new app.ui.binding3.OfferDetailsContentBinding(component, view);
+          if ("layout/fragment_offer_0".equals(tag)) {
+            return new OfferDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for offer_details_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERDETAILSSHIMMER: {
           if ("layout/offer_details_shimmer_0".equals(tag)) {
@@ -327,11 +411,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for offer_details_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERFRAGMENT: {
-          if ("layout/offer_fragment_0".equals(tag)) {
+          if ("layout/fragment_offer_details_0".equals(tag)) {
             // This binding class comes from app.ui.binding3 rather than the bindings package.
-            return new app.ui.binding3.OfferDetailsBindingImpl(component, view);
+            return new OfferFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for offer_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_offer_details is invalid. Received: " + tag);
         }
         case  LAYOUT_POINTSDETAILFRAGMENT: {
           if ("layout/points_detail_fragment_0".equals(tag)) {
@@ -340,10 +424,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for points_detail_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_POINTSSUMMERYEXPIRYITEM: {
-          if ("layout/points_summery_expiry_item_0".equals(tag)) {
-            return new app.ui.binding3.CardItemBinding2(component, view);
+          if ("layout/item_expiring_points_0".equals(tag)) {
+            return new CardItemBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for points_summery_expiry_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_expiring_points is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POINTSSUMMERYITEMLIST: {
+          if ("layout/points_summery_item_list_0".equals(tag)) {
+            return new PointsSummeryItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for points_summery_item_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POINTSSUMMERYROWITEM: {
+          if ("layout/brand_point_item_0".equals(tag)) {
+            return new TermConditionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_point_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYCUSTOMTAB: {
           if ("layout/reward_history_custom_tab_0".equals(tag)) {
@@ -351,17 +447,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for reward_history_custom_tab is invalid. Received: " + tag);
         }
-        case  LAYOUT_REWARDHISTORYITEMLAYOUT: {
-          if ("layout/reward_history_item_layout_0".equals(tag)) {
-            return new app.ui.binding3.RewardsDetailBinding(component, view);
+        case  LAYOUT_REWARDHISTORYDETAILSITEM: {
+          if ("layout/reward_history_details_item_0".equals(tag)) {
+            return new RewardHistoryDetailsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for reward_history_item_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for reward_history_details_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REWARDHISTORYITEMLAYOUT: {
+          if ("layout/reward_history_item_0".equals(tag)) {
+            return new RewardsDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reward_history_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REWARDHISTORYITEMSHIMMERLAYOUT: {
+          if ("layout/reward_history_item_shimmer_layout_0".equals(tag)) {
+            return new RewardHistoryItemShimmerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reward_history_item_shimmer_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTORYLAYOUT: {
-          if ("layout/reward_history_layout_0".equals(tag)) {
-            return new app.ui.binding3.RewardsHistoryBinding(component, view);
+          if ("layout/fragment_rewards_history_details_0".equals(tag)) {
+            return new RewardsHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for reward_history_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_rewards_history_details is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDHISTROYSHIMMER: {
           if ("layout/reward_histroy_shimmer_0".equals(tag)) {
@@ -370,14 +478,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for reward_histroy_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDYEARVALIDITYITEMLIST: {
-          if ("layout/reward_year_validity_item_list_0".equals(tag)) {
-            return new app.ui.binding3.CardInfoBindingImpl(component, view);
+          if ("layout/card_item_0".equals(tag)) {
+            return new RewardYearValidityItemListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for reward_year_validity_item_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for card_item is invalid. Received: " + tag);
         }
         case  LAYOUT_REWARDSFRAGMENTLAYOUT: {
           if ("layout/rewards_fragment_layout_0".equals(tag)) {
-            return new app.ui.binding3.RewardsWalletBinding(component, view);
+            return new RewardsFragmentLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_fragment_layout is invalid. Received: " + tag);
         }
@@ -401,31 +509,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_REWARDSWALLETLAYOUT: {
           if ("layout/rewards_wallet_layout_0".equals(tag)) {
-            return new app.ui.binding3.TitleLayoutBinding(component, view);
+            return new TitleLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rewards_wallet_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROWBOGOOFFERDETAIL: {
+          if ("layout/row_bogo_offer_detail_0".equals(tag)) {
+            return new RowBogoOfferDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_bogo_offer_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROWPRODUCTTEM: {
           if ("layout/row_product_tem_0".equals(tag)) {
-            return new app.ui.binding3.ProductOfferBinding(component, view);
+            return new RowProductTemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_product_tem is invalid. Received: " + tag);
         }
         case  LAYOUT_TIERBENEFITLAYOUT: {
-          if ("layout/tier_benefit_layout_0".equals(tag)) {
+          if ("layout/fragment_tier_benefit_0".equals(tag)) {
             return new TierBenefitLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for tier_benefit_layout is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_tier_benefit is invalid. Received: " + tag);
         }
         case  LAYOUT_TIERBENEFITSITEM: {
-          if ("layout/tier_benefits_item_0".equals(tag)) {
+          if ("layout/item_tier_benefits_0".equals(tag)) {
             return new TierBenefitsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for tier_benefits_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_tier_benefits is invalid. Received: " + tag);
         }
         case  LAYOUT_TIERREWARDSITEM: {
           if ("layout/tier_rewards_item_0".equals(tag)) {
-            return new app.binding.ImageCardBinding(component, view);
+            return new TierRewardsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tier_rewards_item is invalid. Received: " + tag);
         }
@@ -616,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/cart_coupons_header_layout_0", LayoutIds.CART_COUPONS_HEADER_LAYOUT);
-      sKeys.put("layout/circle_dot_0", LayoutIds.CIRCLE_DOT);
+      sKeys.put("layout/image_layout_0", LayoutIds.imageLayout);
       sKeys.put("layout/country_tags_0", LayoutIds.COUNTRY_TAGS);
       sKeys.put("layout/create_wallet_item_0", LayoutIds.CREATE_WALLET_ITEM);
       sKeys.put("layout/custom_toast_layout_0", LayoutIds.CUSTOM_TOAST_LAYOUT);
@@ -625,11 +739,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_reward_detail_0", LayoutIds.FRAGMENT_REWARD_DETAIL);
       sKeys.put("layout/fragment_reward_history_0", LayoutIds.FRAGMENT_REWARD_HISTORY);
       sKeys.put("layout/fragment_rewards_0", LayoutIds.FRAGMENT_REWARDS);
-      sKeys.put("layout/free_product_detail_fragment_0", LayoutIds.FREE_PRODUCT_DETAIL_FRAGMENT);
+      sKeys.put("layout/free_product_detail_0", LayoutIds.freeProductDetail);
       sKeys.put("layout/free_product_history_item_0", LayoutIds.FREE_PRODUCT_HISTORY_ITEM);
       sKeys.put("layout/free_product_item_0", LayoutIds.FREE_PRODUCT_ITEM);
       sKeys.put("layout/free_product_program_item_0", LayoutIds.FREE_PRODUCT_PROGRAM_ITEM);
-      sKeys.put("layout/free_product_summery_expiry_item_0", LayoutIds.FREE_PRODUCT_SUMMERY_EXPIRY_ITEM);
+      sKeys.put("layout/product_expiry_item_0", LayoutIds.productExpiryItem);
       sKeys.put("layout/free_product_summery_row_item_0", LayoutIds.FREE_PRODUCT_SUMMERY_ROW_ITEM);
       sKeys.put("layout/free_products_item_list_0", LayoutIds.FREE_PRODUCTS_ITEM_LIST);
       sKeys.put("layout/gift_card_item_0", LayoutIds.GIFT_CARD_ITEM);
@@ -638,21 +752,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_offer_barcode_0", LayoutIds.LAYOUT_OFFER_BARCODE);
       sKeys.put("layout/layout_row_offer_0", LayoutIds.LAYOUT_ROW_OFFER);
       sKeys.put("layout/lottery_banner_0", LayoutIds.LOTTERY_BANNER);
-      sKeys.put("layout/offer_delivery_type_popup_fragment_0", LayoutIds.OFFER_DELIVERY_TYPE_POPUP_FRAGMENT);
-      sKeys.put("layout/offer_details_layout_0", LayoutIds.OFFER_DETAILS_LAYOUT);
+      sKeys.put("layout/layout_offer_delivery_type_0", LayoutIds.layoutOfferDeliveryType);
+      sKeys.put("layout/fragment_offer_0", LayoutIds.fragmentOffer);
       sKeys.put("layout/offer_details_shimmer_0", LayoutIds.OFFER_DETAILS_SHIMMER);
-      sKeys.put("layout/offer_fragment_0", LayoutIds.OFFER_FRAGMENT);
+      sKeys.put("layout/fragment_offer_details_0", LayoutIds.fragmentOfferDetails);
       sKeys.put("layout/points_detail_fragment_0", LayoutIds.POINTS_DETAIL_FRAGMENT);
-      sKeys.put("layout/points_summery_expiry_item_0", LayoutIds.POINTS_SUMMERY_EXPIRY_ITEM);
+      sKeys.put("layout/item_expiring_points_0", LayoutIds.itemExpiringPoints);
       sKeys.put("layout/points_summery_item_list_0", LayoutIds.POINTS_SUMMERY_ITEM_LIST);
-      sKeys.put("layout/points_summery_row_item_0", LayoutIds.POINTS_SUMMERY_ROW_ITEM);
+      sKeys.put("layout/brand_point_item_0", LayoutIds.brandPointItem);
       sKeys.put("layout/reward_history_custom_tab_0", LayoutIds.REWARD_HISTORY_CUSTOM_TAB);
       sKeys.put("layout/reward_history_details_item_0", LayoutIds.REWARD_HISTORY_DETAILS_ITEM);
-      sKeys.put("layout/reward_history_item_layout_0", LayoutIds.REWARD_HISTORY_ITEM_LAYOUT);
+      sKeys.put("layout/reward_history_item_0", LayoutIds.rewardHistoryItem);
       sKeys.put("layout/reward_history_item_shimmer_layout_0", LayoutIds.REWARD_HISTORY_ITEM_SHIMMER_LAYOUT);
-      sKeys.put("layout/reward_history_layout_0", LayoutIds.REWARD_HISTORY_LAYOUT);
+      sKeys.put("layout/fragment_rewards_history_details_0", LayoutIds.fragmentRewardsHistoryDetails);
       sKeys.put("layout/reward_histroy_shimmer_0", LayoutIds.REWARD_HISTROY_SHIMMER);
-      sKeys.put("layout/reward_year_validity_item_list_0", LayoutIds.REWARD_YEAR_VALIDITY_ITEM_LIST);
+      sKeys.put("layout/card_item_0", LayoutIds.cardItem);
       sKeys.put("layout/rewards_fragment_layout_0", LayoutIds.REWARDS_FRAGMENT_LAYOUT);
       sKeys.put("layout/rewards_include_0", LayoutIds.REWARDS_INCLUDE);
       sKeys.put("layout/rewards_instructions_layout_0", LayoutIds.REWARDS_INSTRUCTIONS_LAYOUT);
@@ -660,8 +774,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rewards_wallet_layout_0", LayoutIds.REWARDS_WALLET_LAYOUT);
       sKeys.put("layout/row_bogo_offer_detail_0", LayoutIds.ROW_BOGO_OFFER_DETAIL);
       sKeys.put("layout/row_product_tem_0", LayoutIds.ROW_PRODUCT_TEM);
-      sKeys.put("layout/tier_benefit_layout_0", LayoutIds.TIER_BENEFIT_LAYOUT);
-      sKeys.put("layout/tier_benefits_item_0", LayoutIds.TIER_BENEFITS_ITEM);
+      sKeys.put("layout/fragment_tier_benefit_0", LayoutIds.fragmentTierBenefit);
+      sKeys.put("layout/item_tier_benefits_0", LayoutIds.itemTierBenefits);
       sKeys.put("layout/tier_rewards_item_0", LayoutIds.TIER_REWARDS_ITEM);
       sKeys.put("layout/wallet_item_layout_0", LayoutIds.WALLET_ITEM_LAYOUT);
       sKeys.put("layout/offer_item_0", LayoutIds.offerItem);
