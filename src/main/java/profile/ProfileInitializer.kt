@@ -2,15 +2,13 @@ package profile
 
 import android.app.Application
 import app.App
-import app2.MainApplication
 
 /**
- * Starts the core component (remote API, profile-password module) the profile screens use, through
- * its holder.
+ * Starts the profile module through its holder; the core component it uses was started by
+ * LoginInitializer, which CCDApp runs first.
  */
 class ProfileInitializer {
     fun initialize(application: Application) {
-        MainApplication().initialize(application)
         App.init(application)
     }
 }
