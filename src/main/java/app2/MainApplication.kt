@@ -63,6 +63,9 @@ class MainApplication : Application() {
      */
     fun initialize(appContext: Application) {
         mainAppContext = appContext.applicationContext
+        // This holder is created by hand, not by Android: it is given the application as its base,
+        // so the callers that use appContext as a Context (database, strings) reach the app's.
+        attachBaseContext(mainAppContext)
         MainApplication.appContext = this
         appComponent =
             DaggerAppComponent.builder().remoteApiModule(RemoteApiModule()).networkModule(NetworkModule(config.AppConfig.baseUrl)).build()

@@ -1,8 +1,10 @@
 package com.telterio.main.presentation.view
 
 import android.os.Looper
+import android.provider.Settings
+import android.widget.ImageView
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.core.application.CCDApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
@@ -22,8 +25,8 @@ import java.time.Duration
 
 /**
  * Job 1, the start: Android creates CCDApp (which builds every module), then the launcher
- * SplashActivity gets a guest token and the version check from the backend replacement and sends
- * a new guest to the home shell.
+ * SplashActivity gets a guest token and the version check from the backend replacement and, as
+ * nobody has logged in or chosen to go on as a guest yet, opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -47,8 +50,14 @@ class SplashActivityTest {
     }
 
     @Test
-    fun aNewGuestGoesFromTheSplashToTheHomeShell() {
+    fun aNewUserGoesFromTheSplashToTheLoginScreen() {
+        // The device's id, which every request carries (a host JVM has none).
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The host has no display, so the window never turns visible: show the splash animation's
+        // drawable as a screen would, and its autoplay starts.
+        splash.findViewById<ImageView>(com.telterio.main.R.id.lottie_view)!!.drawable.setVisible(true, false)
         val deadline = System.currentTimeMillis() + 20_000
         var next = shadowOf(splash).nextStartedActivity
         while (next == null && System.currentTimeMillis() < deadline) {
@@ -57,7 +66,8 @@ class SplashActivityTest {
             next = shadowOf(splash).nextStartedActivity
         }
         assertNotNull("the splash started no screen", next)
-        assertEquals(BaseHomeActivity::class.java.name, next.component?.className)
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertEquals("BIOMETRIC", next.getStringExtra("COMING_FROM"))
         assertTrue("no guest token stored", AppPreferences.getString("guestToken").isNotEmpty())
     }
 }
