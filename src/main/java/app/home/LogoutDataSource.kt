@@ -17,14 +17,19 @@ class LogoutDataSource(private val homeRemoteData: HomeRepo.HomeRemoteData) : Ba
 
     private val gson = Gson()
 
+    /** The rows MoreScreen.onCallBack acts on, in its order, labelled with the strings it matches. */
     fun moreItems(): MutableList<MoreModel> {
         val items: MutableList<MoreModel> = mutableListOf()
+        for (label in listOf(res.StringResources.profile, res.StringResources.pastOrders, res.StringResources.favorites,
+            res.StringResources.aboutUs, res.StringResources.storeLocator, res.StringResources.menu, res.StringResources.offers,
+            res.StringResources.rewards, res.StringResources.feedback, res.StringResources.giftCard, res.StringResources.settings))
+            items.add(MoreModel(App.mainAppContext.getString(label), null))
         return items
     }
 
+    /** A guest gets the same rows: MoreScreen sends a guest who taps a signed-in row to login. */
     fun recentMoreItems(): MutableList<MoreModel> {
-        val items: MutableList<MoreModel> = mutableListOf()
-        return items
+        return moreItems()
     }
 
     fun logout(deviceToken: String): Single<ApiResult>? = homeRemoteData.logout(deviceToken)?.map(
