@@ -26,7 +26,7 @@ public class FaqRemoteDataImpl implements FaqDetailRepo.FAQRemoteData {
 
     @Override
     public Single<Response<JsonObject>> getFaqDetail(int faqCategoryId) {
-        String token = AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN");
+        String token = AppPreferences.INSTANCE.getPrefModel().getToken();
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getFAQDetailData(faqCategoryId, AppUtil2.getLanguageCode(), token) :
                 api.getFAQDetailDataGuest(faqCategoryId, AppUtil2.getLanguageCode(), token);
@@ -34,7 +34,7 @@ public class FaqRemoteDataImpl implements FaqDetailRepo.FAQRemoteData {
 
     @Override
     public Single<Response<JsonObject>> setFaqSurvey(FaqSurveyRequest request) {
-        String token = AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN");
+        String token = AppPreferences.INSTANCE.getPrefModel().getToken();
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.setFaqSurvey(AppUtil2.getLanguageCode(), token, request) :
                 api.setFaqSurveyGuest(AppUtil2.getLanguageCode(), token, request);

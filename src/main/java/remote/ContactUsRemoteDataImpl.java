@@ -24,15 +24,15 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
         // Logged-in users get the secured endpoint and guests get the unsecured one; both send the
         // same header string.
         if (AppPreferences.INSTANCE.getPrefModel().isLogin)
-            return api.getCustomerCareData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+            return api.getCustomerCareData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken());
         else
-            return api.getUnsecCustomerCareData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+            return api.getUnsecCustomerCareData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken());
     }
 
     @Override
     public Single<Response<JsonObject>> getProfileData() {
         // Has no guest branch; this endpoint is always called with the stored token header.
-        return api.getProfileData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+        return api.getProfileData(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken());
 
     }
 
@@ -41,8 +41,8 @@ public class ContactUsRemoteDataImpl implements ContactUsRepo.ContactUsRemoteDat
         // The login flag chooses between the member endpoint and the guest endpoint, mirroring the
         // choice in getCustomerCareData.
         if (AppPreferences.INSTANCE.getPrefModel().isLogin)
-            return api.setContactUs(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), contactUsRequest);
+            return api.setContactUs(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), contactUsRequest);
         else
-            return api.setContactUsGuest(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), contactUsRequest);
+            return api.setContactUsGuest(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), contactUsRequest);
     }
 }

@@ -1473,12 +1473,13 @@ public class BackendServer {
         }
     }
 
-    /** {"timestamp", key: the ACTIVE seed items of data[seedKey] that match, copied}. */
+    /** {"timestamp", key: the ACTIVE (FAQ: ONLINE) seed items of data[seedKey] that match, copied}. */
     private JsonObject listAnswer(String key, String seedKey, java.util.function.Predicate<JsonObject> keep) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray(seedKey)) {
             JsonObject o = e.getAsJsonObject();
-            if ("ACTIVE".equalsIgnoreCase(orEmpty(str(o, "status"))) && keep.test(o)) out.add(o.deepCopy());
+            String status = orEmpty(str(o, "status"));
+            if (("ACTIVE".equalsIgnoreCase(status) || "ONLINE".equalsIgnoreCase(status)) && keep.test(o)) out.add(o.deepCopy());
         }
         JsonObject o = new JsonObject();
         o.addProperty("timestamp", now());
@@ -1671,7 +1672,8 @@ public class BackendServer {
         u.add("lastName", user.get("lastName"));
         u.addProperty("userName", (orEmpty(str(user, "firstName")) + " " + orEmpty(str(user, "lastName"))).trim());
         u.add("emailId", user.get("emailId"));
-        u.addProperty("phoneNumber", user.get("countryCode").getAsString() + user.get("mobileNumber").getAsString());
+        // digits only: the app puts the "+" in front itself
+        u.addProperty("phoneNumber", user.get("countryCode").getAsString().replace("+", "") + user.get("mobileNumber").getAsString());
         o.add("userDetail", u);
         return o;
     }

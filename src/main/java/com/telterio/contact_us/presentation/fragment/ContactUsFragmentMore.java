@@ -556,8 +556,8 @@ public class ContactUsFragmentMore extends BaseFragment {
         } else if (binding.etMobile.getText().length() == 10) {
             // Guests have "+" stripped, while logged-in users have spaces stripped.
             String mobile = binding.etMobile.getText().toString().replace("+", "");
-            viewModel.configure(mobile, binding.etEmail.getText().toString(),
-                    binding.etMessage.getText().toString(), binding.etName.getText().toString());
+            viewModel.configure(binding.etName.getText().toString(), binding.etEmail.getText().toString(),
+                    binding.etMessage.getText().toString(), mobile);
         }
     }
 
@@ -577,8 +577,8 @@ public class ContactUsFragmentMore extends BaseFragment {
             showMessage(getActivity(), getResources().getString(StringIds.emptyMessage), getResources().getString(StringIds.errorStatus));
         } else if (binding.etMobile.getText().length() == 10) {
             String mobile = binding.etMobile.getText().toString().replace(" ", "");
-            viewModel.configure(mobile, binding.etEmail.getText().toString(),
-                    binding.etMessage.getText().toString(), binding.etName.getText().toString());
+            viewModel.configure(binding.etName.getText().toString(), binding.etEmail.getText().toString(),
+                    binding.etMessage.getText().toString(), mobile);
         }
     }
 

@@ -16,7 +16,7 @@ class WriteRemoteDataImpl(private val writeApi: WriteApi) : WriteRepo.WriteRemot
 
     private fun headers(): Map<String, String> = hashMapOf(
         "Accept-Language" to LocaleHelper.getSystemLanguage(),
-        "Authorization" to AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN")
+        "Authorization" to AppPreferences.getPrefModel().token
     )
 
     override fun ralnoLor(infoReq: RalnoLorReq): Single<Response<JsonObject>>? =

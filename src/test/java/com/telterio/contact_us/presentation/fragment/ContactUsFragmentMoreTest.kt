@@ -1,0 +1,93 @@
+package com.telterio.contact_us.presentation.fragment
+
+import android.os.Looper
+import android.provider.Settings
+import app.ContactUsApp
+import app.contact.viewmodel.ContactUsViewModel
+import app.network3.ApiResult
+import app.network3.ConnectivityChecker
+import app.util2.ActionType
+import com.telterio.contact_us.data.model.AboutUsResponse
+import com.telterio.contact_us.data.model.CountryContactInfo
+import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
+import config.AppConfig
+import contactus.ContactUsInitializer
+import login.LoginInitializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+
+/**
+ * Job 74: a signed-in customer's contact-us screen shows the care number of the customer's
+ * country and sends the form; the backend stores the enquiry under the customer and thanks them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = app2.MainApplication::class)
+class ContactUsFragmentMoreTest {
+    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+    @Before
+    fun setUp() {
+        HostAndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
+        app2.MainApplication.appContext = app
+        app2.MainApplication.mainAppContext = app
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        System.setProperty("api.base.url", backend.start(0))
+        // What CCDApp.onCreate does for the login and contact-us modules.
+        ConnectivityChecker.init(app)
+        AppConfig().initialize(app)
+        LoginInitializer().initialize(app)
+        ContactUsInitializer().initialize(app)
+        SeedCustomerLogin.logIn()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    @Test
+    fun contactUsShowsTheCareNumberAndSendsTheEnquiry() {
+        val screen = ContactUsFragmentMore()
+        ContactUsApp.appComponent.fragmentComponent().inject(screen)
+        val viewModel = screen.viewModelFactory.create(ContactUsViewModel::class.java)
+        val results = mutableListOf<ApiResult>()
+        viewModel.resultData.observeForever { results += it }
+
+        viewModel.loadProfile()
+        val care = await(results, ActionType.CUSTOMER_CARE_RESPONSE).data as CountryContactInfo
+        assertEquals("1800 200 3001", care.displayNumber)
+
+        // What the screen's submit sends for a signed-in customer.
+        viewModel.configure("Priya Menon", "priya.menon@mail.example", "My latte was cold", "9000000001")
+        val sent = await(results, ActionType.CONTACT_US_RESPONSE).data as AboutUsResponse
+        assertEquals("Thank you, we have received your enquiry (reference 1)", sent.message)
+        val enquiry = backend.enquiries().single()
+        assertEquals("Priya Menon", enquiry.get("name").asString)
+        assertEquals("9000000001", enquiry.get("userId").asString)
+        assertEquals(5001, enquiry.get("customerId").asInt)
+    }
+
+    private fun await(results: List<ApiResult>, type: ActionType): ApiResult {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.none { it.type == type || it.type == ActionType.FAILED }
+            && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val answer = results.last { it.type == type || it.type == ActionType.FAILED }
+        assertEquals("${answer.data}", type, answer.type)
+        return answer
+    }
+}
