@@ -10,6 +10,7 @@ import app.util2.ActionType
 import com.telterio.contact_us.data.model.AboutUsResponse
 import com.telterio.contact_us.data.model.CountryContactInfo
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
+import com.telterio.core.utils.apppref.AppPreferences
 import config.AppConfig
 import contactus.ContactUsInitializer
 import login.LoginInitializer
@@ -53,6 +54,8 @@ class ContactUsFragmentMoreTest {
 
     @After
     fun tearDown() {
+        // The session lives on in the app's preferences object; later tests start as guests.
+        AppPreferences.logout()
         backend.stop()
         System.clearProperty("api.base.url")
     }

@@ -6,6 +6,7 @@ import app.network3.ConnectivityChecker
 import app.ralnolor.application.AppContextHolder
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.ralnolor.data.model.EnquiryListModel
+import com.telterio.core.utils.apppref.AppPreferences
 import config.AppConfig
 import login.LoginInitializer
 import org.junit.After
@@ -51,6 +52,8 @@ class RalnoLorScreenTest {
 
     @After
     fun tearDown() {
+        // The session lives on in the app's preferences object; later tests start as guests.
+        AppPreferences.logout()
         backend.stop()
         System.clearProperty("api.base.url")
     }
