@@ -8,6 +8,7 @@ import app.injection.aboutus.AppContextHolder
 import app.network3.ConnectivityChecker
 import com.telterio.faq.data.model.FaqCategoryResponse
 import com.telterio.faq.data.model.FaqResponse
+import com.telterio.core.utils.apppref.AppPreferences
 import config.AppConfig
 import faq.viewmodel.FaqViewModel
 import org.junit.After
@@ -40,6 +41,8 @@ class FaqFragmentMoreTest {
         app2.MainApplication.mainAppContext = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         System.setProperty("api.base.url", backend.start(0))
+        // A guest: no session left in the app's preferences object by an earlier test.
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         ConnectivityChecker.init(app)
         AppConfig().initialize(app)
         // The holder builds itself once per class loader (its static block); each test's backend

@@ -52,8 +52,8 @@ class RalnoLorScreenTest {
 
     @After
     fun tearDown() {
-        // The session lives on in the app's preferences object; later tests start as guests.
-        AppPreferences.logout()
+        // The app's preferences object outlives the test: later tests start from a fresh install.
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         backend.stop()
         System.clearProperty("api.base.url")
     }
