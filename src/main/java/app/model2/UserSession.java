@@ -38,8 +38,9 @@ public class UserSession {
     public String encryptedMobileNumber;
     public String phone;
     public String phoneNumber;
-    public String countryPhoneCode;
-    public String countryNameCode;
+    /** The login number's country; until one is picked, the app's default (+91, as PhoneValidator). */
+    public String countryPhoneCode = "+91";
+    public String countryNameCode = "IN";
     public String deviceToken;
     public String fcmToken;
     public String profileJson;
