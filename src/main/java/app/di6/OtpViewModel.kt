@@ -230,7 +230,7 @@ class OtpViewModel(
         // The request is kept in a field, and the call below is built from that field.
         otpVerifyRequest = OtpVerifyReq(otp, ref, reg, devId)
         disposables.add(
-            remoteUseCase.verifyOtpRequest(otpVerifyRequest!!)
+            remoteUseCase.verifyOtp(otpVerifyRequest!!)
                 .subscribeOn(
                     IoScheduler.io()
                 )
@@ -327,7 +327,7 @@ class OtpViewModel(
 
         otpVerifyRequest = OtpVerifyReq(otp, ref, reg, devId)
         disposables.add(
-            remoteUseCase.verifyOtp(otpVerifyRequest!!)
+            remoteUseCase.verifyOtpRequest(otpVerifyRequest!!)
                 .subscribeOn(
                     IoScheduler.io()
                 )

@@ -51,6 +51,8 @@ class LoginScreenTest {
 
     @After
     fun tearDown() {
+        // The app's preferences object outlives the test: later tests start from a fresh install.
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         backend.stop()
         System.clearProperty("api.base.url")
     }

@@ -8,6 +8,7 @@ import app.injection.App
 import app.network3.ConnectivityChecker
 import app.state.Resource2
 import app.state.UiEvent
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.data.model.response.SetPinRes
 import config.AppConfig
 import login.LoginInitializer
@@ -50,6 +51,8 @@ class OtpVerifyScreenTest {
 
     @After
     fun tearDown() {
+        // The app's preferences object outlives the test: later tests start from a fresh install.
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         backend.stop()
         System.clearProperty("api.base.url")
     }
@@ -75,7 +78,6 @@ class OtpVerifyScreenTest {
         signUp.validateFields()
         awaitResult(verified, 1)
         val member = verified.last().data as SetPinRes
-        val firstSms = backend.lastSms("919876500002")
 
         val screen = OtpVerifyScreen()
         App.appContext.appComponent.loginComponent().inject(screen)
@@ -91,7 +93,6 @@ class OtpVerifyScreenTest {
         assertEquals(UiEvent.RESEND_OTP, resent.uiEvent)
         assertEquals("OTP resent to +919876500002", (resent.data as SetPinRes).message)
         val otp = backend.lastSms("919876500002")!!.substringBefore(" ")
-        println("first sms: $firstSms, resent otp: $otp")
 
         // The five digits typed, submitted as the screen does for a new member.
         viewModel.initOtpFlow(otp, member, false)
