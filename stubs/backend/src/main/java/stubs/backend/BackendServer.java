@@ -993,7 +993,7 @@ public class BackendServer {
         o.addProperty("message", message);
         o.addProperty("status", "SUCCESS");
         o.addProperty("referenceId", v.referenceId);
-        o.addProperty("memberStatus", registered ? "REGISTERED" : "NOT_REGISTERED");
+        o.addProperty("memberStatus", registered ? "Registered" : "NotRegistered");
         o.addProperty("source", registered ? "Registered" : "NotRegistered");
         if (registered) {
             o.add("mobileNumber", v.user.get("mobileNumber"));
@@ -1012,7 +1012,7 @@ public class BackendServer {
     private JsonObject loginResponse(JsonObject user, String message) {
         JsonObject o = issueTokens(user);
         o.addProperty("message", message);
-        o.addProperty("memberStatus", "REGISTERED");
+        o.addProperty("memberStatus", "Registered");
         o.addProperty("source", "Registered");
         o.addProperty("profileCompleted", String.valueOf(profilePercent(user)));
         o.addProperty("customer_id", encrypt(user.get("customerId").getAsString()));

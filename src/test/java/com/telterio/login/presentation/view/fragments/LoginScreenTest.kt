@@ -77,7 +77,7 @@ class LoginScreenTest {
         val answer = results.last()
         assertEquals("${answer.data}", UiEvent.SUCCESS, answer.type)
         val member = answer.data as SetPinRes
-        assertEquals("NOT_REGISTERED", member.memberStatus)
+        assertEquals("NotRegistered", member.memberStatus)
         assertTrue(member.referenceId!!.startsWith("REF-"))
         val sms = backend.lastSms("919876500001")
         assertTrue("no OTP texted: $sms", sms != null && sms.matches(Regex("\\d{5} is your .*")))

@@ -102,7 +102,7 @@ class OtpVerifyScreenTest {
         assertEquals(UiEvent.OTP_VERIFY, answer.uiEvent)
         val checked = answer.data as SetPinRes
         assertEquals("OTP verified", checked.message)
-        assertEquals("NOT_REGISTERED", checked.memberStatus)
+        assertEquals("NotRegistered", checked.memberStatus)
         assertEquals(member.referenceId, checked.referenceId)
     }
 }
