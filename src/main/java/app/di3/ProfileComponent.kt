@@ -30,10 +30,13 @@ interface ProfileComponent {
 }
 
 /**
- * Built on first use, from the base URL setting that CCDApp reads before the profile module starts.
+ * Built by the profile initializer when the module starts, from the base URL setting that CCDApp
+ * reads first.
  */
-private val profileComponent: ProfileComponent by lazy {
-    DaggerProfileComponent.builder()
+private lateinit var profileComponent: ProfileComponent
+
+fun App.Companion.buildComponent() {
+    profileComponent = DaggerProfileComponent.builder()
         .profileModule(ProfileModule())
         .networkModule(NetworkModule(AppConfig.baseUrl))
         .build()

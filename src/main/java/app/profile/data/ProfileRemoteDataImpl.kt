@@ -39,6 +39,8 @@ class ProfileRemoteDataImpl(private val profileApi: ProfileApi) : ProfileRepo.Pr
 
     override fun getCity(id: Int): Single<Response<JsonObject>> = profileApi.getCity(id)
 
+    override fun getUpdatedCityList(stateId: Int): Single<Response<JsonObject>> = profileApi.getUpdatedCityList(stateId)
+
     override fun uploadImage(image: ByteArray): Single<Response<JsonObject>> =
         profileApi.uploadImage(
             MultipartBody.Part.createFormData(

@@ -109,7 +109,7 @@ public class ProfileApiClient extends ValidationBase {
     }
 
     public Single<ApiResult> getCityList(int stateId) {
-        return remoteData.getCity(stateId)
+        return remoteData.getUpdatedCityList(stateId)
                 .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
                     public ApiResult apply(Response<JsonObject> response) throws Exception {
@@ -119,7 +119,7 @@ public class ProfileApiClient extends ValidationBase {
     }
 
     public Single<ApiResult> getCountryNationality() {
-        return remoteData.getCustomerProfile()
+        return remoteData.getCountryNationality()
                 .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
                     public ApiResult apply(Response<JsonObject> response) throws Exception {
@@ -144,7 +144,7 @@ public class ProfileApiClient extends ValidationBase {
      * branch for ProfileRes.
      */
     public Single<ApiResult> viewProfile(String accesstoken) {
-        return remoteData.getReferrals(accesstoken).map(new Function<Response<JsonObject>, ApiResult>() {
+        return remoteData.getCustomerProfile().map(new Function<Response<JsonObject>, ApiResult>() {
             @Override
             public ApiResult apply(Response<JsonObject> response) throws Exception {
                 return response != null ? processResponse(response, UiEvent.VIEW_PROFILE_API) : errorResult(UiEvent.VIEW_PROFILE_API);
@@ -153,11 +153,10 @@ public class ProfileApiClient extends ValidationBase {
     }
 
     /**
-     * The SHARE_REFERRAL tag makes the body parse as ShareReferralResponse, whichever remote call
-     * supplies it.
+     * The SHARE_REFERRAL tag makes the body parse as ShareReferralResponse.
      */
     public Single<ApiResult> shareReferral() {
-        return remoteData.getCountryNationality()
+        return remoteData.getReferrals("")
                 .map(new Function<Response<JsonObject>, ApiResult>() {
                     @Override
                     public ApiResult apply(Response<JsonObject> response) throws Exception {

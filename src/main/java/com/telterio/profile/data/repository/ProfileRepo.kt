@@ -29,6 +29,7 @@ interface ProfileRepo {
         fun sendOtpForChangePin(verifyOtpReq: SendOtpSecureReq): Single<Response<JsonObject>>
         fun sendOtp(verifyOtpReq: SendOtpSecureReq): Single<Response<JsonObject>>
         fun getCity(id:Int):Single<Response<JsonObject>>
+        fun getUpdatedCityList(stateId: Int): Single<Response<JsonObject>>
         /**
          * Takes raw bytes; building the multipart part for ProfileApi.uploadImage is left to the
          * implementation.
