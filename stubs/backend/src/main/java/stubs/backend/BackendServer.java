@@ -48,8 +48,8 @@
  * categoryId); addresses GET api/ns/customer/deliveryAddress/v1/list (AddressListResponse), POST
  * deliveryAddress/v2/add, v1/update, v1/remove (per user, CommonRes); stores GET
  * api/ns/store/v2/getStore, api/unsec/ns/store/v2/getStore ?storeOid and api/ns/store/v1/get,
- * v1/unsec/get ?modifiedTime (StoreModel); profile GET api/ns/customer/v3/view (ProfileRes,
- * mobileNumber and emailId AES-encrypted), POST api/ns/customer/v6/update (UpdateProReq, email and
+ * v1/unsec/get ?modifiedTime (StoreModel); profile GET api/ns/customer/v3/view ({data: the
+ * AES-encrypted ProfileRes}, whose mobileNumber and emailId are AES-encrypted too), POST api/ns/customer/v6/update (UpdateProReq, email and
  * mobileNo encrypted; new tokens in ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted
  * PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
  * FAQ votes and addresses live in memory (enquiries(), faqVotes(id) for tests).
@@ -1826,7 +1826,8 @@ public class BackendServer {
     /**
      * ProfileRes with mobileNumber (country digits + number) and emailId AES-encrypted, as the profile
      * screens decrypt them; dates as dd-MM-yyyy; country, nationality, state and city names from the
-     * master lists; profileCompleted as a percentage; dobUpdate while no date of birth is set.
+     * master lists; profileCompleted as a percentage; dobUpdate while no date of birth is set. Sent
+     * sealed as {data} (see below).
      */
     private JsonObject profileView(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
@@ -1853,7 +1854,10 @@ public class BackendServer {
         String email = orEmpty(str(user, "emailId"));
         o.addProperty("emailId", email.isEmpty() ? "" : encrypt(email));
         o.addProperty("profileCompleted", profilePercent(user));
-        return o;
+        // The app's network module decrypts this path's 200 body: {data: AES of the ProfileRes JSON}.
+        JsonObject sealed = new JsonObject();
+        sealed.addProperty("data", encrypt(o.toString()));
+        return sealed;
     }
 
     /**
