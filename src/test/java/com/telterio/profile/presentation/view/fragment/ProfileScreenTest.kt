@@ -61,6 +61,8 @@ class ProfileScreenTest {
 
     @After
     fun tearDown() {
+        // The session lives in the app's preferences holder, which outlives this test.
+        AppPreferences.logout()
         backend.stop()
         System.clearProperty("api.base.url")
     }
