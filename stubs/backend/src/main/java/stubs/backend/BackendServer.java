@@ -50,8 +50,8 @@
  * api/ns/store/v2/getStore, api/unsec/ns/store/v2/getStore ?storeOid and api/ns/store/v1/get,
  * v1/unsec/get ?modifiedTime (StoreModel); profile GET api/ns/customer/v3/view ({data: the
  * AES-encrypted ProfileRes}, whose mobileNumber and emailId are AES-encrypted too), POST
- * api/ns/customer/v6/update (UpdateProReq, email and mobileNo encrypted; new tokens in ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted
- * PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
+ * api/ns/customer/v6/update (UpdateProReq, email and mobileNo encrypted; new tokens in
+ * ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
  * FAQ votes and addresses live in memory (enquiries(), faqVotes(id) for tests).
  *
  * The rest of the profile (jobs 64-70, ProfileApi), with a bearer token: POST
