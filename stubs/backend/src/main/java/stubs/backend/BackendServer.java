@@ -51,8 +51,9 @@
  * v1/unsec/get ?modifiedTime (StoreModel); profile GET api/ns/customer/v3/view ({data: the
  * AES-encrypted ProfileRes}, whose mobileNumber and emailId are AES-encrypted too), POST
  * api/ns/customer/v6/update (UpdateProReq, email and mobileNo encrypted; new tokens in
- * ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
- * FAQ votes and addresses live in memory (enquiries(), faqVotes(id) for tests).
+ * ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted PIN, same lock as login), GET
+ * api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries, FAQ votes and addresses live
+ * in memory (enquiries(), faqVotes(id) for tests).
  *
  * The rest of the profile (jobs 64-70, ProfileApi), with a bearer token: POST
  * api/ns/customer/v1/profileImage (multipart part "file" -> ProfilePicRes; the photo is then served,
