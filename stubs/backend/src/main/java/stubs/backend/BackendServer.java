@@ -48,7 +48,8 @@
  * categoryId); addresses GET api/ns/customer/deliveryAddress/v1/list (AddressListResponse), POST
  * deliveryAddress/v2/add, v1/update, v1/remove (per user, CommonRes); stores GET
  * api/ns/store/v2/getStore, api/unsec/ns/store/v2/getStore ?storeOid and api/ns/store/v1/get,
- * v1/unsec/get ?modifiedTime (StoreModel); profile GET api/ns/customer/v3/view (ProfileRes,
+ * v1/unsec/get ?modifiedTime (StoreModel), api/ns/store/v4/getPickupStores, unsec/v4/getPickupStores
+ * (header deliveryType, ?modifiedTime; StoreModel); profile GET api/ns/customer/v3/view (ProfileRes,
  * mobileNumber and emailId AES-encrypted), POST api/ns/customer/v6/update (UpdateProReq, email and
  * mobileNo encrypted; new tokens in ProfileUpdateRes), POST api/ns/customer/v1/verify/pin (encrypted
  * PIN, same lock as login), GET api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries,
@@ -309,6 +310,8 @@ public class BackendServer {
             if (path.equals("api/unsec/ns/store/v2/getStore")) handler = this::getStoreUnsec;
             if (path.equals("api/ns/store/v1/get")) handler = this::storeDetail;
             if (path.equals("api/ns/store/v1/unsec/get")) handler = this::storeDetailUnsec;
+            if (path.equals("api/ns/store/v4/getPickupStores")) handler = this::pickupStores;
+            if (path.equals("api/ns/store/unsec/v4/getPickupStores")) handler = this::pickupStoresUnsec;
             if (path.equals("api/ns/customer/v3/view")) handler = this::profileView;
             if (path.equals("api/ns/customer/v2/referralCode")) handler = this::referralCode;
             if (path.equals("api/ns/customer/v1/removeImage")) handler = this::removeImage;
@@ -1821,6 +1824,29 @@ public class BackendServer {
             if ("ACTIVE".equalsIgnoreCase(str(e.getAsJsonObject(), "status"))) all.add(storeJson(e.getAsJsonObject(), 0));
         }
         return storePage(all);
+    }
+
+    private JsonObject pickupStores(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return pickupStoresUnsec(ex, body);
+    }
+
+    /**
+     * Header deliveryType PICKUP or CURBSIDE, query modifiedTime (taken, not used: the seed has no
+     * edit times): the active stores offering that service (curbside: the seed's curbsideAvailable)
+     * as StoreModel.
+     */
+    private JsonObject pickupStoresUnsec(HttpExchange ex, JsonObject body) {
+        String type = header(ex, "deliveryType");
+        String flag = "CURBSIDE".equalsIgnoreCase(type) ? "curbsideAvailable" : "pickupAvailable";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject seed = e.getAsJsonObject();
+            if ("ACTIVE".equalsIgnoreCase(str(seed, "status")) && seed.has(flag) && seed.get(flag).getAsBoolean()) {
+                found.add(storeJson(seed, 0));
+            }
+        }
+        return storePage(found);
     }
 
     // ---------------------------------------------------------------- profile
