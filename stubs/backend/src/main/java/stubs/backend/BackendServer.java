@@ -290,6 +290,8 @@ public class BackendServer {
             if (path.equals("api/ns/coupon/unsec/v3/fnbCoupons")) handler = this::couponsUnsec;
             if (path.equals("api/ns/order/v1/currentOrders")) handler = this::currentOrders;
             if (path.equals("api/ns/order/v2/dashboard/summary")) handler = this::dashboardSummary;
+            if (path.equals("api/ns/customer/v3/qrcode")) handler = this::memberQrCode;
+            if (path.equals("api/ns/customer/v1/barcode/list")) handler = this::memberBarcodeList;
             if (path.equals("api/ns/pressrelease/v1/list")) handler = this::newsList;
             if (path.equals("api/ns/pressrelease/v1/unsec/list")) handler = this::newsListUnsec;
             if (path.equals("api/ns/client/onboarding/v1/socialmedialinks")) handler = this::socialMediaLinks;
@@ -1310,6 +1312,50 @@ public class BackendServer {
         o.add("brandLogo", data.getAsJsonArray("brands").get(0).getAsJsonObject().get("brandImageUrl"));
         o.addProperty("walletNotCreated", !user.get("walletCreated").getAsBoolean());
         return o;
+    }
+
+    // ---------------------------------------------------------------- rewards: member codes
+
+    private static final long QR_CODE_SECONDS = 120;
+    private static final long BARCODE_LIST_SECONDS = 24 * 3600;
+    private static final int BARCODE_LIST_SIZE = 5;
+    /** member code shown at the till -> {customerId, expiry in epoch seconds} */
+    private final Map<String, long[]> memberCodes = new ConcurrentHashMap<>();
+
+    /** SingleBarcodeModel: a fresh member code for in-store earn/burn (AES-encrypted, as the app decrypts it), valid QR_CODE_SECONDS. */
+    private JsonObject memberQrCode(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.addProperty("barCodeValues", encrypt(issueMemberCode(user, QR_CODE_SECONDS)));
+        o.addProperty("codeExpiryTime", QR_CODE_SECONDS);
+        return o;
+    }
+
+    /** BarcodeModel: BARCODE_LIST_SIZE fresh member codes (AES-encrypted) for use offline, each valid a day. */
+    private JsonObject memberBarcodeList(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonArray codes = new JsonArray();
+        for (int i = 0; i < BARCODE_LIST_SIZE; i++) codes.add(encrypt(issueMemberCode(user, BARCODE_LIST_SECONDS)));
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.add("barCodeValues", codes);
+        return o;
+    }
+
+    private String issueMemberCode(JsonObject user, long seconds) {
+        String code;
+        do {
+            code = newDigits(16);
+        } while (memberCodes.containsKey(code));
+        memberCodes.put(code, new long[]{user.get("customerId").getAsLong(), now() + seconds});
+        return code;
+    }
+
+    /** The customer id a member code (plain, as scanned at the till) stands for while it is valid, or null. */
+    public Long memberOfCode(String code) {
+        long[] m = memberCodes.get(code);
+        return m == null || m[1] < now() ? null : m[0];
     }
 
     private static JsonArray byRegion(JsonArray items, String region) {
