@@ -70,7 +70,8 @@
  * go to an outbox like the SMS (lastEmail(address)). profileCompleted is everywhere the percentage
  * of the profile filled in, as the app reads it.
  *
- * The app parses each 200 body straight into its model (no status/data envelope). Errors answer
+ * The app parses each 200 body straight into its model (no status/data envelope), except
+ * customer/v3/view, whose 200 body is {"data": the answer's JSON AES-encrypted}. Errors answer
  * with {"timestamp","status","message","errorDetails":[{"code","description"}]}, which the app's
  * parseErrorDescription reads. Unknown paths answer 404 in that shape.
  *
@@ -329,7 +330,13 @@ public class BackendServer {
                 throw new ApiError(404, "NOT_FOUND", "No such path: " + method + " /" + path);
             }
             boolean multipart = path.equals("api/ns/customer/v1/profileImage");   // the handler reads its own body
-            send(ex, 200, handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout"))));
+            JsonObject answer = handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout")));
+            if (path.equals("api/ns/customer/v3/view")) {   // the app's network modules decrypt this path's 200 body
+                JsonObject sealed = new JsonObject();
+                sealed.addProperty("data", encrypt(answer.toString()));
+                answer = sealed;
+            }
+            send(ex, 200, answer);
         } catch (ApiError e) {
             send(ex, e.status, error(e.status, e.code, e.getMessage()));
         } catch (RuntimeException e) {
