@@ -72,7 +72,8 @@
  * go to an outbox like the SMS (lastEmail(address)). profileCompleted is everywhere the percentage
  * of the profile filled in, as the app reads it.
  *
- * The app parses each 200 body straight into its model (no status/data envelope). Errors answer
+ * The app parses each 200 body straight into its model (no status/data envelope), except
+ * customer/v3/view, whose 200 body is {"data": the answer's JSON AES-encrypted}. Errors answer
  * with {"timestamp","status","message","errorDetails":[{"code","description"}]}, which the app's
  * parseErrorDescription reads. Unknown paths answer 404 in that shape.
  *
@@ -292,6 +293,8 @@ public class BackendServer {
             if (path.equals("api/ns/coupon/unsec/v3/fnbCoupons")) handler = this::couponsUnsec;
             if (path.equals("api/ns/order/v1/currentOrders")) handler = this::currentOrders;
             if (path.equals("api/ns/order/v2/dashboard/summary")) handler = this::dashboardSummary;
+            if (path.equals("api/ns/customer/v3/qrcode")) handler = this::memberQrCode;
+            if (path.equals("api/ns/customer/v1/barcode/list")) handler = this::memberBarcodeList;
             if (path.equals("api/ns/pressrelease/v1/list")) handler = this::newsList;
             if (path.equals("api/ns/pressrelease/v1/unsec/list")) handler = this::newsListUnsec;
             if (path.equals("api/ns/client/onboarding/v1/socialmedialinks")) handler = this::socialMediaLinks;
@@ -331,7 +334,13 @@ public class BackendServer {
                 throw new ApiError(404, "NOT_FOUND", "No such path: " + method + " /" + path);
             }
             boolean multipart = path.equals("api/ns/customer/v1/profileImage");   // the handler reads its own body
-            send(ex, 200, handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout"))));
+            JsonObject answer = handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout")));
+            if (path.equals("api/ns/customer/v3/view")) {   // the app's network modules decrypt this path's 200 body
+                JsonObject sealed = new JsonObject();
+                sealed.addProperty("data", encrypt(answer.toString()));
+                answer = sealed;
+            }
+            send(ex, 200, answer);
         } catch (ApiError e) {
             send(ex, e.status, error(e.status, e.code, e.getMessage()));
         } catch (RuntimeException e) {
@@ -1314,6 +1323,50 @@ public class BackendServer {
         o.add("brandLogo", data.getAsJsonArray("brands").get(0).getAsJsonObject().get("brandImageUrl"));
         o.addProperty("walletNotCreated", !user.get("walletCreated").getAsBoolean());
         return o;
+    }
+
+    // ---------------------------------------------------------------- rewards: member codes
+
+    private static final long QR_CODE_SECONDS = 120;
+    private static final long BARCODE_LIST_SECONDS = 24 * 3600;
+    private static final int BARCODE_LIST_SIZE = 5;
+    /** member code shown at the till -> {customerId, expiry in epoch seconds} */
+    private final Map<String, long[]> memberCodes = new ConcurrentHashMap<>();
+
+    /** SingleBarcodeModel: a fresh member code for in-store earn/burn (AES-encrypted, as the app decrypts it), valid QR_CODE_SECONDS. */
+    private JsonObject memberQrCode(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.addProperty("barCodeValues", encrypt(issueMemberCode(user, QR_CODE_SECONDS)));
+        o.addProperty("codeExpiryTime", QR_CODE_SECONDS);
+        return o;
+    }
+
+    /** BarcodeModel: BARCODE_LIST_SIZE fresh member codes (AES-encrypted) for use offline, each valid a day. */
+    private JsonObject memberBarcodeList(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonArray codes = new JsonArray();
+        for (int i = 0; i < BARCODE_LIST_SIZE; i++) codes.add(encrypt(issueMemberCode(user, BARCODE_LIST_SECONDS)));
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.add("barCodeValues", codes);
+        return o;
+    }
+
+    private String issueMemberCode(JsonObject user, long seconds) {
+        String code;
+        do {
+            code = newDigits(16);
+        } while (memberCodes.containsKey(code));
+        memberCodes.put(code, new long[]{user.get("customerId").getAsLong(), now() + seconds});
+        return code;
+    }
+
+    /** The customer id a member code (plain, as scanned at the till) stands for while it is valid, or null. */
+    public Long memberOfCode(String code) {
+        long[] m = memberCodes.get(code);
+        return m == null || m[1] < now() ? null : m[0];
     }
 
     private static JsonArray byRegion(JsonArray items, String region) {
