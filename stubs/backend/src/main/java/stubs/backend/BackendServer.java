@@ -335,11 +335,6 @@ public class BackendServer {
             }
             boolean multipart = path.equals("api/ns/customer/v1/profileImage");   // the handler reads its own body
             JsonObject answer = handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout")));
-            if (path.equals("api/ns/customer/v3/view")) {   // the app's network modules decrypt this path's 200 body
-                JsonObject sealed = new JsonObject();
-                sealed.addProperty("data", encrypt(answer.toString()));
-                answer = sealed;
-            }
             send(ex, 200, answer);
         } catch (ApiError e) {
             send(ex, e.status, error(e.status, e.code, e.getMessage()));
