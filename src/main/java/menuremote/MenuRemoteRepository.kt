@@ -30,13 +30,12 @@ class MenuRemoteRepository @Inject constructor(
         longitude: Double,
         req: AllStoreReq?
     ): Single<Response<JsonObject>> {
-       // The header is built as TOKEN_TYPE, a single space, then AUTH_TOKEN, and it is sent on the
-       // unsecured call too, whatever those preferences hold while logged out.
+       // The header is built as the session token type, a single space, then the access token, and it is sent on the
+       // unsecured call too, whatever the session holds while logged out.
        return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getStoreAndBrandDetails(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 req?.page,
                 req?.pageSize,
                 latitude,
@@ -46,8 +45,7 @@ class MenuRemoteRepository @Inject constructor(
         }else{
             menuRemoteApi.getStoreAndBrandUnSecDetails(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 req?.page,
                 req?.pageSize,
                 latitude,
@@ -58,20 +56,20 @@ class MenuRemoteRepository @Inject constructor(
     }
 
     /**
-     * Unlike the other fetches, this one sends AUTH_TOKEN alone, with no TOKEN_TYPE prefix, on
+     * Unlike the other fetches, this one sends the access token alone, with no token-type prefix, on
      * both branches.
      */
     override fun fetchMenuById(storeId: Int): Single<Response<JsonObject>> {
         return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getStore(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().accessToken,
                 storeId
             )
         }else{
             menuRemoteApi.getUnsecStore(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().accessToken,
                 storeId
             )
         }
@@ -91,8 +89,7 @@ class MenuRemoteRepository @Inject constructor(
         return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getMenus(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 AppPreferences.getString("COUNTRY"),
                 AppPreferences.getString("CITY"),
                 modifiedTime,
@@ -102,8 +99,7 @@ class MenuRemoteRepository @Inject constructor(
         }else{
             menuRemoteApi.getUnsecMenus(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 AppPreferences.getString("COUNTRY"),
                 AppPreferences.getString("CITY"),
                 modifiedTime,
@@ -120,15 +116,13 @@ class MenuRemoteRepository @Inject constructor(
         return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getProductDetail(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 brandId
             )
         }else{
             menuRemoteApi.getUnsecProductDetail(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 brandId
             )
         }
@@ -145,16 +139,14 @@ class MenuRemoteRepository @Inject constructor(
         return if(AppUtils.isLoggedIn()){
             menuRemoteApi.getCoupon(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 couponCode,
                 storeId
             )
         }else{
             menuRemoteApi.getUnsecCoupon(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE")
-                        + " " + AppPreferences.getString("AUTH_TOKEN"),
+                AppPreferences.getPrefModel().token,
                 couponCode,
                 storeId
             )

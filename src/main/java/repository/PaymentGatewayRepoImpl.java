@@ -28,7 +28,7 @@ public class PaymentGatewayRepoImpl implements PaymentGatewayRepo {
     }
 
     private static String authorization() {
-        return AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN");
+        return AppPreferences.INSTANCE.getPrefModel().getToken();
     }
 
     @Override

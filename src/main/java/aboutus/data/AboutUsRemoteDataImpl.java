@@ -25,7 +25,7 @@ public class AboutUsRemoteDataImpl implements AboutUsRepo.AboutUsRemoteData {
 
     @Override
     public Single<Response<JsonObject>> fetchAboutUs() {
-        String token = AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN");
+        String token = AppPreferences.INSTANCE.getPrefModel().getToken();
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getAboutUs(AppUtil2.getLanguageCode(), token) :
                 api.getAboutUsGuest(AppUtil2.getLanguageCode(), token);

@@ -13,8 +13,7 @@ object OrderHistoryLoader {
     @JvmStatic
     fun fetchCurrentOrder(serviceCallbackWithModel: ServiceCallbackWithModel) {
         (OrderApp.instance.api.getCurrentOrder(
-            AppPreferences.getString("TOKEN_TYPE") + " " +
-                    AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode())
+            AppPreferences.getPrefModel().token, AppUtil2.getLanguageCode())
             ?.subscribeOn(OrderApp.instance.scheduler))
             ?.observeOn(MainScheduler.mainThread())?.subscribeWith(object :
                 ResultObserver<Response<TransactionModel>>() {

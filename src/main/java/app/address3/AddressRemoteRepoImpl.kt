@@ -25,17 +25,17 @@ class AddressRemoteRepoImpl @Inject constructor(
 
     override fun addDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>> {
         // The auth header is built as token type, a space, then the token, both read from
-        // preferences at call time. An empty preference still yields the separating space.
-        return api.addDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
+        // the session at call time. An empty session value still yields the separating space.
+        return api.addDeliveryAddress(AppPreferences.getPrefModel().token, AppUtil2.getLanguageCode(), address)
     }
 
     override fun removeDeliveryAddress(request: DeliveryAddressRequest?): Single<Response<JsonObject>> {
         // This header is built the same way as the other address calls, so a refreshed token is
         // picked up on the next call.
-        return api.removeDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " +AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), request)
+        return api.removeDeliveryAddress(AppPreferences.getPrefModel().token, AppUtil2.getLanguageCode(), request)
     }
 
     override fun updateDeliveryAddress(address: DeliveryAddress?): Single<Response<JsonObject>> {
-        return api.updateDeliveryAddress(AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode(), address)
+        return api.updateDeliveryAddress(AppPreferences.getPrefModel().token, AppUtil2.getLanguageCode(), address)
     }
 }

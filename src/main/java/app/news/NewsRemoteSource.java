@@ -24,20 +24,16 @@ public class NewsRemoteSource implements NewsRepo.NewsRemoteData {
     public Single<Response<JsonObject>> getNewsList() {
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getNewData(AppUtil2.getLanguageCode(),
-                        AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+
-                                AppPreferences.INSTANCE.getString("AUTH_TOKEN")) :
+                        AppPreferences.INSTANCE.getPrefModel().getToken()) :
                 api.getNewDataGuest(AppUtil2.getLanguageCode(),
-                        AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+
-                                AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+                        AppPreferences.INSTANCE.getPrefModel().getToken());
     }
 
     @Override
     public Single<Response<JsonObject>> getNewsDetail(NewsDetailsRequest newsDetailsRequest) {
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getNewsDetail(AppUtil2.getLanguageCode(),
-                        AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+
-                                AppPreferences.INSTANCE.getString("AUTH_TOKEN"), newsDetailsRequest) : api.getUnsecNewsDetail(AppUtil2.getLanguageCode(),
-                AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+
-                        AppPreferences.INSTANCE.getString("AUTH_TOKEN"), newsDetailsRequest);
+                        AppPreferences.INSTANCE.getPrefModel().getToken(), newsDetailsRequest) : api.getUnsecNewsDetail(AppUtil2.getLanguageCode(),
+                AppPreferences.INSTANCE.getPrefModel().getToken(), newsDetailsRequest);
     }
 }

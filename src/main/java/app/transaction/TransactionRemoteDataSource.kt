@@ -16,15 +16,15 @@ import retrofit2.Response
 import javax.inject.Inject
 
 /**
- * Every call sends an Authorization value built as "TOKEN_TYPE AUTH_TOKEN" from stored
- * preferences, read fresh on each request so a refreshed token is picked up.
+ * Every call sends an Authorization value built as "tokenType accessToken" from the stored
+ * session, read fresh on each request so a refreshed token is picked up.
  */
 class TransactionRemoteDataSource @Inject constructor(private val transactionRemoteApi: TransactionRemoteApi) : TransactionRepo.TransactionRemoteData {
     override fun downloadEInvoice(downloadEInvoice: DownloadEInvoiceRequest): Single<Response<JsonObject>> {
         val headers = hashMapOf<String, String>()
         // Only this call passes headers as a map, with Accept-Language from AppUtils rather than
         // the language code used by the other calls.
-        headers["Authorization"] = AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN")
+        headers["Authorization"] = AppPreferences.getPrefModel().token
         headers["Accept-Language"] = AppUtils.getLanguageCode()
         headers["Content-Type"] = "application/json"
         return transactionRemoteApi.downloadEInvoice(headers, downloadEInvoice)
@@ -34,20 +34,20 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
     override fun reorder(transaction: ReorderRequestModel?): Single<Response<JsonObject>> {
         return transactionRemoteApi.reorder(
             AppUtil2.getLanguageCode(),
-            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), transaction)
+            AppPreferences.getPrefModel().token, transaction)
     }
 
     override fun saveRating(request: SaveRatingRequest?): Single<Response<JsonObject>> {
         return transactionRemoteApi.saveRating(
             AppUtil2.getLanguageCode(),
-            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), request
+            AppPreferences.getPrefModel().token, request
         )
     }
 
     override fun viewOrderDetail(transaction: RewardWorthModel?): Single<Response<JsonObject>> {
         return transactionRemoteApi.viewOrderDetail(
             AppUtil2.getLanguageCode(),
-            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), transaction
+            AppPreferences.getPrefModel().token, transaction
         )
     }
 
@@ -57,7 +57,7 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
     override fun pastOrder(pastOrder: PastOrder?, keyword: String?): Single<Response<JsonObject>> {
         return transactionRemoteApi.pastOrder(
             AppUtil2.getLanguageCode(),
-            AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"),
+            AppPreferences.getPrefModel().token,
             pastOrder?.page,pastOrder?.pageSize,keyword
         )
     }
@@ -70,12 +70,12 @@ class TransactionRemoteDataSource @Inject constructor(private val transactionRem
         return if (AppUtils.isLoggedIn()) {
             transactionRemoteApi.getStore(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"), numericStoreId
+                AppPreferences.getPrefModel().token, numericStoreId
             )
         } else {
             transactionRemoteApi.getStoreUnsecDetail(
                 AppUtil2.getLanguageCode(),
-                AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN"),storeId
+                AppPreferences.getPrefModel().token,storeId
             )
         }
     }

@@ -25,7 +25,7 @@ public class FaqRemoteDataSource implements FaqRepo.FAQRemoteData {
 
     @Override
     public Single<Response<JsonObject>> getFaqCategories() {
-        String token = AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN");
+        String token = AppPreferences.INSTANCE.getPrefModel().getToken();
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getFAQData(AppUtil2.getLanguageCode(), token) :
                 api.getFAQDataGuest(AppUtil2.getLanguageCode(), token);
@@ -33,7 +33,7 @@ public class FaqRemoteDataSource implements FaqRepo.FAQRemoteData {
 
     @Override
     public Single<Response<JsonObject>> getFaqDetail(int faqCategoryId) {
-        String token = AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN");
+        String token = AppPreferences.INSTANCE.getPrefModel().getToken();
         return AppPreferences.INSTANCE.getPrefModel().isLogin ?
                 api.getFAQDetailData(faqCategoryId, AppUtil2.getLanguageCode(), token) :
                 api.getFAQDetailDataGuest(faqCategoryId, AppUtil2.getLanguageCode(), token);

@@ -16,7 +16,7 @@ class FavoritesRemoteDataSource
         // The authorization header is token type, a space, then the token, read on every call. A
         // missing preference still sends the space-joined pair.
         return favoritesRemoteApi.getFavorites(
-            AppPreferences.getString("TOKEN_TYPE")+ " "+AppPreferences.getString("AUTH_TOKEN"),AppUtil2.getLanguageCode()
+            AppPreferences.getPrefModel().token,AppUtil2.getLanguageCode()
         )
     }
 

@@ -27,13 +27,13 @@ public class CartApiCalls {
 
     /**
      * The login state picks the endpoint. Logged in uses addItemINCart, otherwise
-     * addItemUnsecINCart. Both send the same TOKEN_TYPE + " " + AUTH_TOKEN header and itemModel.
+     * addItemUnsecINCart. Both send the same session token header and itemModel.
      */
     public void addItemToCart(CompositeDisposable compositeDisposable, ItemAddCartModel itemModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
         if (AppUtils.isLoggedIn()) {
             // Arguments run language code, header, then body. This order differs from the
             // delivery-address call.
-            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), itemModel)
                     .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
                     .map(resp -> mapAddItemResponse(mappingCallback, resp))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -52,7 +52,7 @@ public class CartApiCalls {
         } else {
             // This branch still sends the stored token values, even though the user is not logged
             // in.
-            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), itemModel)
+            compositeDisposable.add(OrderApp.Companion.getInstance().getApi().addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), itemModel)
                     .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
                     .map(resp -> mapAddUnsecItemResponse(mappingCallback, resp))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -90,10 +90,10 @@ public class CartApiCalls {
     }
 
     /**
-     * Runs regardless of login state, always with the TOKEN_TYPE + " " + AUTH_TOKEN header.
+     * Runs regardless of login state, always with the session token header.
      */
     public void initiatePayment(CompositeDisposable compositeDisposable, CartInitiateModel initiateModel, MappingCallback mappingCallback, ServiceCallbackWithModel callback) {
-        compositeDisposable.add(OrderApp.Companion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), initiateModel)
+        compositeDisposable.add(OrderApp.Companion.getInstance().getApi().initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), initiateModel)
                 .subscribeOn(OrderApp.Companion.getInstance().getScheduler())
                 .map(resp -> mapInitiatePaymentResponse(mappingCallback, resp))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,30 +45,30 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         // The login state picks between the secured and the Unsec store endpoint. The last
         // argument is always an empty string.
         if (AppUtils.isLoggedIn()) {
-            return cartApi.getStoreAndBrandDetails(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request.getPage(), request.getPageSize(), latitude, longitude, "");
+            return cartApi.getStoreAndBrandDetails(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request.getPage(), request.getPageSize(), latitude, longitude, "");
         } else {
-            return cartApi.getStoreAndBrandUnsecDetails(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request.getPage(), request.getPageSize(), latitude, longitude, "");
+            return cartApi.getStoreAndBrandUnsecDetails(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request.getPage(), request.getPageSize(), latitude, longitude, "");
         }
     }
 
     @Override
     public Single<Response<JsonObject>> fetchCart(int id) {
         if (AppUtils.isLoggedIn()) {
-            // Only AUTH_TOKEN is passed here, with no TOKEN_TYPE prefix, in both branches.
-            return cartApi.getStore(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id);
+            // Only the access token is passed here, with no token-type prefix, in both branches.
+            return cartApi.getStore(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().accessToken, id);
         } else {
-            return cartApi.getUnsecStore(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id);
+            return cartApi.getUnsecStore(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().accessToken, id);
         }
     }
 
     @Override
     public Single<Response<JsonObject>> saveRating(SaveRatingRequest request) {
-        return cartApi.saveRating(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        return cartApi.saveRating(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
     }
 
     @Override
     public Single<Response<JsonObject>> redeemReward(RewardWorthModel model) {
-        return cartApi.viewOrderDetail(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
+        return cartApi.viewOrderDetail(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
@@ -76,57 +76,57 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         // Boolean.TRUE.equals treats a null login flag as not logged in and takes the Unsec
         // branch.
         if(Boolean.TRUE.equals(AppUtils.isLoggedIn()))
-            return cartApi.getCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), slugName,ptype);
+            return cartApi.getCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), slugName,ptype);
         else
-            return cartApi.getUnsecCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), slugName,ptype);
+            return cartApi.getUnsecCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), slugName,ptype);
     }
 
     @Override
     public Single<Response<JsonObject>> fetchCouponDetails(String id) {
         // Returns null when not logged in, so callers must check for null before using the result.
         if(AppUtils.isLoggedIn())
-            return cartApi.payAtOutlet(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id);
+            return cartApi.payAtOutlet(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), id);
         else
             return null;
     }
 
     @Override
     public Single<Response<JsonObject>> createOrder(CreateOrderRequest request) {
-        return cartApi.createOrder(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        return cartApi.createOrder(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
     }
 
     @Override
     public Single<Response<JsonObject>> unblockCart(UnblockRequest request) {
-        return cartApi.unBlockPoint(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        return cartApi.unBlockPoint(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
 
     }
 
     @Override
     public Single<Response<JsonObject>> fetchCartSummary() {
-        // Passes only AUTH_TOKEN, with no TOKEN_TYPE prefix.
-        return cartApi.unBlockRewardApi(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+        // Passes only the access token, with no token-type prefix.
+        return cartApi.unBlockRewardApi(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().accessToken);
     }
 
     @Override
     public Single<Response<JsonObject>> fetchCartCount() {
-        return cartApi.getCarPlateNumbers(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"));
+        return cartApi.getCarPlateNumbers(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken());
     }
 
     @Override
     public Single<Response<JsonObject>> clearCart() {
         // The header comes before the language code, matching getDeliveryAddresses in
         // DeliveryAddressLoader.
-        return cartApi.getDeliveryAddresses(AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode());
+        return cartApi.getDeliveryAddresses(AppPreferences.INSTANCE.getPrefModel().getToken(), AppUtil2.getLanguageCode());
     }
 
     @Override
     public Single<Response<JsonObject>> blockCart(BlockRequest request) {
-        return cartApi.blockPoint(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        return cartApi.blockPoint(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
     }
 
     @Override
     public Single<Response<JsonObject>> redeemCoupon(CouponRedeemReqModel model) {
-        return cartApi.redeemCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
+        return cartApi.redeemCoupon(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
@@ -134,52 +134,52 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
         // Uses the same login split as CartApiCalls.addItemToCart. The Unsec endpoint still
         // receives the stored token values.
         if (AppUtils.isLoggedIn()) {
-            return cartApi.addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), item);
+            return cartApi.addItemINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), item);
 
         } else {
-            return cartApi.addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), item);
+            return cartApi.addItemUnsecINCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), item);
 
         }
     }
 
     @Override
     public Single<Response<JsonObject>> placeOrder(PlaceOrderRequest request) {
-        // Passes only AUTH_TOKEN, with no TOKEN_TYPE prefix.
-        return cartApi.orderPlace(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        // Passes only the access token, with no token-type prefix.
+        return cartApi.orderPlace(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().accessToken, request);
     }
 
     @Override
     public Single<Response<JsonObject>> verifyPayment(VerifyPaymentRequest request) {
-        return cartApi.verifyPayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        return cartApi.verifyPayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
 
     }
 
     @Override
     public Single<Response<JsonObject>> initiateCart(CartInitiateModel model) {
-        return cartApi.initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
+        return cartApi.initiatePayment(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), model);
     }
 
     @Override
     public Single<Response<JsonObject>> saveCarNumber(SaveCarNumberRequest request) {
-        return cartApi.saveCarNumber(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+        return cartApi.saveCarNumber(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
     }
 
     @Override
     public Single<Response<JsonArray>> fetchJsonPayload(String id, String listMode) {
         if (AppUtils.isLoggedIn()) {
-            // Both branches pass AUTH_TOKEN alone, along with id and listMode as given.
-            return cartApi.fetchCrossSellItem(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id, listMode);
+            // Both branches pass the access token alone, along with id and listMode as given.
+            return cartApi.fetchCrossSellItem(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().accessToken, id, listMode);
         } else {
-            return cartApi.fetchCrossSellUnsecItem(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("AUTH_TOKEN"), id, listMode);
+            return cartApi.fetchCrossSellUnsecItem(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().accessToken, id, listMode);
         }
     }
 
     @Override
     public Single<Response<JsonObject>> scanItem(ScanItemModel model) {
         if (AppUtils.isLoggedIn()) {
-            return cartApi.getScannedItems(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
+            return cartApi.getScannedItems(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), model);
         } else {
-            return cartApi.getScannedUnsecItems(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), model);
+            return cartApi.getScannedUnsecItems(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), model);
         }
     }
 
@@ -187,7 +187,7 @@ public class CartRemoteDataSource implements CartRepo.CartRemoteData {
     public Single<Response<JsonObject>> fetchCartDetails(GetCartRequest request) {
         // Returns null when not logged in, so callers must handle null instead of a request.
         if (AppUtils.isLoggedIn()) {
-            return cartApi.getCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getString("TOKEN_TYPE") + " " + AppPreferences.INSTANCE.getString("AUTH_TOKEN"), request);
+            return cartApi.getCart(AppUtil2.getLanguageCode(), AppPreferences.INSTANCE.getPrefModel().getToken(), request);
         } else {
             return null;
         }

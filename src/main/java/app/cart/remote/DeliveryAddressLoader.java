@@ -30,11 +30,11 @@ public class DeliveryAddressLoader {
                                               ServiceCallbackWithModel callback) {
 
 
-        // The header value is TOKEN_TYPE, a space, then AUTH_TOKEN. For example, "Bearer" and
+        // The header value is the session token type, a space, then the access token. For example, "Bearer" and
         // "xyz" give "Bearer xyz". The language code goes second here, unlike the other cart
         // calls.
         cd.add(OrderApp.instance.getApi()
-                .getDeliveryAddresses(AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"), AppUtil2.getLanguageCode())
+                .getDeliveryAddresses(AppPreferences.INSTANCE.getPrefModel().getToken(), AppUtil2.getLanguageCode())
                 .subscribeOn(OrderApp.instance.getScheduler())
                 .map(resp -> notifyMappingCallback(mappingCallback, resp))
                 .observeOn(AndroidSchedulers.mainThread())

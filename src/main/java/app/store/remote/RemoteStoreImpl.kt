@@ -17,7 +17,7 @@ import retrofit2.Response
 class RemoteStoreImpl(private val storeRemoteApi: StoreRemoteApi) : StoreRepo.RemoteStore {
 
     private fun authorization(): String =
-        AppPreferences.getString("TOKEN_TYPE") + " " + AppPreferences.getString("AUTH_TOKEN")
+        AppPreferences.getPrefModel().token
 
     /**
      * Pickup stores changed since the given time (query) for the given delivery type (userId).

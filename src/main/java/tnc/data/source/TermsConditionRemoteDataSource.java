@@ -25,12 +25,12 @@ public class TermsConditionRemoteDataSource implements TermsandConidtionRepo.TNC
         if(AppPreferences.INSTANCE.getPrefModel().isLogin){
             return remoteApi.getTncData(
                     LocaleHelper.getSystemLanguage(),
-                    AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"),
+                    AppPreferences.INSTANCE.getPrefModel().getToken(),
                     request);
         }else{
             return remoteApi.getTncDataGuest(
                     LocaleHelper.getSystemLanguage(),
-                    AppPreferences.INSTANCE.getString("TOKEN_TYPE")+" "+AppPreferences.INSTANCE.getString("AUTH_TOKEN"),
+                    AppPreferences.INSTANCE.getPrefModel().getToken(),
                     request);
         }
     }
