@@ -282,6 +282,12 @@ public class BackendServer {
                 case "api/ns/customer/reset/v4/otp/send": handler = this::changePinOtpSend; break;
                 case "api/ns/customer/delete/v1/otp/send": handler = this::deleteAccountOtpSend; break;
                 case "api/ns/order/v1/deleteCard": handler = this::deleteCardById; break;
+                // order history & favourites (jobs 49-52, 54)
+                case "api/ns/order/v6/get": handler = this::orderDetail; break;
+                case "api/ns/shoppingCart/v4/reOrder": handler = this::reorder; break;
+                case "api/ns/order/v1/saveRating": handler = this::saveRating; break;
+                case "api/ns/order/v1/saveFavorites": handler = this::saveFavorite; break;
+                case "api/unsec/v1/invoice/download": handler = this::invoiceDownload; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -324,6 +330,12 @@ public class BackendServer {
             if (path.equals("api/ns/master/city/v1/cities")) handler = this::citiesOfCountry;
             if (path.equals("api/ns/master/city/v2/list")) handler = this::citiesOfState;
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
+            // order history & favourites (jobs 49-52, 54)
+            if (path.equals("api/ns/order/v1/favorites")) handler = this::favorites;
+            if (path.startsWith(INVOICE_PATH) || path.startsWith(FEEDBACK_PATH)) {
+                sendOrderFile(ex, path);
+                return;
+            }
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -2604,5 +2616,257 @@ public class BackendServer {
         BackendServer backend = new BackendServer(file);
         System.out.println(backend.start(port));
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+    }
+
+    // ---------------------------------------------------------------- order history & favourites
+    // POST api/ns/order/v6/get, shoppingCart/v4/reOrder, order/v1/saveRating, order/v1/saveFavorites,
+    // api/unsec/v1/invoice/download; GET api/ns/order/v1/favorites, invoice/<name>.pdf, feedback/<txnOid>.
+
+    private static final String INVOICE_PATH = "invoice/";
+    private static final String FEEDBACK_PATH = "feedback/";
+    /** txnOid -> rating given; customerId -> favourite txnOids; customerId -> cart a reorder filled; invoice name -> PDF */
+    private final Map<Long, Integer> orderRatings = new ConcurrentHashMap<>();
+    private final Map<String, Set<Long>> favoriteOrders = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> reorderCarts = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> invoices = new ConcurrentHashMap<>();
+
+    /** One of the user's orders by its txnOid (body or query value); 404 when it is not theirs. */
+    private JsonObject ownOrder(JsonObject user, String txnOid) {
+        if (txnOid == null || !txnOid.trim().matches("\\d+")) throw new ApiError(400, "BAD_TXN", "txnOid missing or not a number");
+        for (JsonObject t : ordersOf(user)) {
+            if (t.get("txnOid").getAsLong() == Long.parseLong(txnOid.trim())) return t;
+        }
+        throw new ApiError(404, "ORDER_NOT_FOUND", "No order " + txnOid.trim());
+    }
+
+    private static double sum(JsonArray items, String key) {
+        double total = 0;
+        for (JsonElement e : items) total += e.getAsJsonObject().get(key).getAsDouble();
+        return total;
+    }
+
+    /** RewardWorthModel {txnOid} -> ReorderDataModel of the user's order, with its rating and store. */
+    private JsonObject orderDetail(HttpExchange ex, JsonObject body) {
+        JsonObject t = ownOrder(requireUser(ex), str(body, "txnOid"));
+        long txnOid = t.get("txnOid").getAsLong();
+        JsonArray items = new JsonArray();
+        int count = 0;
+        for (JsonElement e : t.getAsJsonArray("lineItems")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.add("itemTotalPrice", item.get("totalPrice"));
+            count += item.get("quantity").getAsInt();
+            items.add(item);
+        }
+        String status = t.get("orderStatus").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("txnOid", txnOid);
+        o.add("transactionId", t.get("transactionId"));
+        o.addProperty("txnStatus", status);
+        o.add("currentAppStatus", t.get("currentAppStatus"));
+        o.add("deliveryType", t.get("deliveryType"));
+        o.add("omniChannel", t.get("channelType"));
+        o.add("billAmount", t.get("billAmount"));
+        o.add("paidAmount", t.get("billAmount"));
+        o.add("currencyCode", settings.get("currency"));
+        o.addProperty("itemTotalPrice", String.valueOf(sum(items, "totalPrice")));
+        o.addProperty("subTotal", String.valueOf(sum(items, "totalPrice")));
+        o.addProperty("totalTax", sum(items, "tax"));
+        o.addProperty("totalDiscount", sum(items, "discount"));
+        o.addProperty("totalPackageCharge", sum(items, "packageCost"));
+        o.addProperty("noOfProduct", count);
+        o.add("lineItems", items);
+        o.addProperty("isComplete", FINAL_ORDER_STATUSES.contains(status.toUpperCase()));
+        o.addProperty("isTransactionCancelled", "CANCELLED".equalsIgnoreCase(status));
+        Integer rating = orderRatings.get(txnOid);
+        o.addProperty("npsRating", rating == null ? null : String.valueOf(rating));   // null: not rated yet
+        o.addProperty("feedbackUrl", baseUrl() + FEEDBACK_PATH + txnOid);
+        JsonObject s = findStore(t.get("storeOid").getAsString());
+        if (s != null) {
+            JsonObject store = new JsonObject();
+            store.add("storeOid", s.get("storeOid"));
+            store.add("storeId", s.get("storeCode"));
+            store.add("storeName", s.get("storeName"));
+            store.add("address", s.get("storeAddress"));
+            store.add("cityName", s.get("cityName"));
+            store.add("countyName", s.get("countryName"));
+            store.add("latitude", s.get("latitude"));
+            store.add("longitude", s.get("longitude"));
+            o.add("store", store);
+        }
+        return o;
+    }
+
+    /** ReorderRequestModel {txnOid}: the order's items become the user's cart at its store -> MainReorderModel. */
+    private JsonObject reorder(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject t = ownOrder(user, str(body, "txnOid"));
+        JsonObject s = findStore(t.get("storeOid").getAsString());
+        if (s == null || !"ACTIVE".equalsIgnoreCase(str(s, "status"))) {
+            throw new ApiError(400, "STORE_CLOSED", "The store of this order is not taking orders");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("lineItems")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("productId", line.get("productOid"));
+            item.add("productSku", line.get("productSku"));
+            item.add("productName", line.get("productName"));
+            item.add("productType", line.get("productType"));
+            item.add("quantity", line.get("quantity"));
+            item.add("netPrice", line.get("netPrice"));
+            item.addProperty("grossPrice", line.get("netPrice").getAsDouble() * line.get("quantity").getAsInt());
+            item.add("totalPrice", line.get("totalPrice"));
+            item.add("tax", line.get("tax"));
+            item.add("discount", line.get("discount"));
+            item.add("packageCost", line.get("packageCost"));
+            item.add("imgPath", line.get("imgPath"));
+            item.add("languageDirection", line.get("languageDirection"));
+            item.add("ccdShoppingCartItemAddons", line.get("addOnBean"));
+            items.add(item);
+        }
+        String customer = user.get("customerId").getAsString();
+        JsonObject previous = reorderCarts.get(customer);
+        JsonObject cart = new JsonObject();
+        cart.addProperty("shoppingCartOid", previous == null ? 9000 + user.get("customerId").getAsInt() : previous.get("shoppingCartOid").getAsInt());
+        cart.add("storeOid", s.get("storeOid"));
+        cart.add("deliveryType", t.get("deliveryType"));
+        cart.addProperty("cartStatus", "ACTIVE");
+        cart.add("currencyCode", settings.get("currency"));
+        cart.add("deliveryAvailable", s.get("deliveryAvailable"));
+        cart.add("pickupAvailable", s.get("pickupAvailable"));
+        cart.addProperty("isCouponApplied", false);
+        cart.addProperty("noOfLineItems", items.size());
+        cart.add("ccdShoppingCartItemBean", items);
+        reorderCarts.put(customer, cart);
+        JsonObject o = cart.deepCopy();
+        o.addProperty("message", "Items of " + t.get("transactionId").getAsString() + " added to your cart");
+        return o;
+    }
+
+    /** The cart that the user's last reorder filled, or null. */
+    public JsonObject reorderCart(String customerId) {
+        return reorderCarts.get(customerId);
+    }
+
+    /** SaveRatingRequest {txnOid, rating 1-5} on a finished order of the user -> SaveRatingResponse. */
+    private JsonObject saveRating(HttpExchange ex, JsonObject body) {
+        JsonObject t = ownOrder(requireUser(ex), str(body, "txnOid"));
+        String rating = str(body, "rating");
+        if (rating == null || !rating.matches("[1-5]")) throw new ApiError(400, "BAD_RATING", "Rating must be from 1 to 5");
+        String status = t.get("orderStatus").getAsString().toUpperCase();
+        if (!FINAL_ORDER_STATUSES.contains(status) || status.equals("CANCELLED")) {
+            throw new ApiError(400, "NOT_RATEABLE", "Only a completed order can be rated");
+        }
+        orderRatings.put(t.get("txnOid").getAsLong(), Integer.parseInt(rating));
+        return message("Thank you for rating your order");
+    }
+
+    private Set<Long> favoritesOf(JsonObject user) {
+        return favoriteOrders.computeIfAbsent(user.get("customerId").getAsString(), id -> {
+            Set<Long> ids = ConcurrentHashMap.newKeySet();
+            JsonElement seed = data.getAsJsonObject("orderHistory").getAsJsonObject("favorites").get(id);
+            if (seed != null) for (JsonElement e : seed.getAsJsonArray()) ids.add(e.getAsLong());
+            return ids;
+        });
+    }
+
+    /** AddFavoriteReq {txnOid, favoritesFlag}: marks or unmarks the user's order -> AddFavoriteRes. */
+    private JsonObject saveFavorite(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        long txnOid = ownOrder(user, str(body, "txnOid")).get("txnOid").getAsLong();
+        if (body.has("favoritesFlag") && !body.get("favoritesFlag").isJsonNull() && !body.get("favoritesFlag").getAsBoolean()) {
+            favoritesOf(user).remove(txnOid);
+        } else {
+            favoritesOf(user).add(txnOid);
+        }
+        return message("Success");
+    }
+
+    /** The user's favourite orders, newest first, as TransactionResponse. */
+    private JsonObject favorites(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        Set<Long> ids = favoritesOf(user);
+        JsonArray list = new JsonArray();
+        for (JsonObject t : ordersOf(user)) {
+            if (!ids.contains(t.get("txnOid").getAsLong())) continue;
+            JsonObject tx = transactionJson(t);
+            tx.addProperty("favoritesFlag", true);
+            list.add(tx);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", now());
+        o.add("transactions", list);
+        return o;
+    }
+
+    /** DownloadEInvoiceRequest {txnOid}: a PDF of the user's finished order, served once made -> DownloadEInvoiceResponse. */
+    private JsonObject invoiceDownload(HttpExchange ex, JsonObject body) {
+        JsonObject t = ownOrder(requireUser(ex), str(body, "txnOid"));
+        if (!FINAL_ORDER_STATUSES.contains(t.get("orderStatus").getAsString().toUpperCase())) {
+            throw new ApiError(400, "INVOICE_NOT_READY", "The invoice is ready once the order is completed");
+        }
+        List<String> lines = new ArrayList<>();
+        JsonObject s = findStore(t.get("storeOid").getAsString());
+        lines.add("Tax invoice " + t.get("transactionId").getAsString());
+        if (s != null) lines.add(s.get("storeName").getAsString() + ", " + s.get("storeAddress").getAsString());
+        for (JsonElement e : t.getAsJsonArray("lineItems")) {
+            JsonObject line = e.getAsJsonObject();
+            lines.add(line.get("quantity").getAsInt() + " x " + line.get("productName").getAsString() + "  " + line.get("totalPrice").getAsDouble());
+        }
+        lines.add("Total " + settings.get("currency").getAsString() + " " + t.get("billAmount").getAsDouble());
+        String name = newToken("inv") + ".pdf";
+        invoices.put(name, pdf(lines));
+        JsonObject o = new JsonObject();
+        o.addProperty("invoicePath", baseUrl() + INVOICE_PATH + name);
+        o.addProperty("timestamp", String.valueOf(now()));
+        return o;
+    }
+
+    /** A one-page PDF showing the lines as text. */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL");
+        for (String l : lines) text.append(" (").append(l.replaceAll("([()\\\\])", "\\\\$1")).append(") '");
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) out.append(String.format("%010d 00000 n \n", off));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** GET invoice/<name>.pdf (a made invoice) or feedback/<txnOid> (the order's survey page). */
+    private void sendOrderFile(HttpExchange ex, String path) throws IOException {
+        byte[] bytes;
+        String type;
+        if (path.startsWith(INVOICE_PATH)) {
+            bytes = invoices.get(path.substring(INVOICE_PATH.length()));
+            type = "application/pdf";
+        } else {
+            String txnOid = path.substring(FEEDBACK_PATH.length());
+            bytes = txnOid.matches("\\d+") ? ("<html><body><h3>How was order " + txnOid + "?</h3>"
+                    + "<p>Rate it from 1 to 5 stars in the app.</p></body></html>").getBytes(StandardCharsets.UTF_8) : null;
+            type = "text/html; charset=UTF-8";
+        }
+        if (bytes == null) {
+            send(ex, 404, error(404, "NOT_FOUND", "No such file: " + path));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
