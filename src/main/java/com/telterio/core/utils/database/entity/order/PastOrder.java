@@ -68,16 +68,12 @@ public class PastOrder implements Parcelable {
     @Expose
     private List<Feedback> transactionRatings = null;
 
-    /**
-     * The JSON key "txnId" fills transactionId and the key "transactionId" fills txnId, so the
-     * keys are crossed against the field names; keep that mapping when renaming.
-     */
-    @SerializedName("txnId")
+    @SerializedName("transactionId")
     @ColumnInfo
     @Expose
     private String transactionId;
 
-    @SerializedName("transactionId")
+    @SerializedName("txnId")
     @ColumnInfo
     @Expose
     private String txnId;
