@@ -77,7 +77,8 @@ class PastOrderDetailFragmentTest {
         assertTrue(viewModel.transactionIdText.value!!.endsWith("TXN-7001"))
         assertTrue(viewModel.paidAmountText.value, viewModel.paidAmountText.value!!.endsWith("420.00"))
 
-        // What the screen's reorder click does with an empty cart: the order's store, then reorder.
+        // What the screen's onClick (btn_help) does with an empty cart: the order's store is
+        // fetched and saved, then the reorder is placed.
         viewModel.fetchStore(detail.store!!.storeOid!!)
         val cart = await(results, ActionType.REORDER).data as MainReorderModel
         assertEquals(101, cart.storeOid)
