@@ -324,6 +324,11 @@ public class BackendServer {
             if (path.equals("api/ns/master/city/v1/cities")) handler = this::citiesOfCountry;
             if (path.equals("api/ns/master/city/v2/list")) handler = this::citiesOfState;
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
+            // menu & product (jobs 24-32)
+            if (path.equals("api/ns/product/v5/get")) handler = this::storeMenu;
+            if (path.equals("api/ns/product/unsec/v5/get")) handler = this::storeMenuUnsec;
+            if (path.equals("api/ns/product/v1/getProduct")) handler = this::productDetail;
+            if (path.equals("api/ns/product/unsec/v1/getProduct")) handler = this::productDetailUnsec;
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -2604,5 +2609,161 @@ public class BackendServer {
         BackendServer backend = new BackendServer(file);
         System.out.println(backend.start(port));
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+    }
+
+    // ---------------------------------------------------------------- menu & product (jobs 24-32)
+    // GET api/ns/product/v5/get, api/ns/product/unsec/v5/get ?storeOid (CatalogInfo: the store's
+    // categories with their products); GET api/ns/product/v1/getProduct, unsec/v1/getProduct
+    // ?productOid (Product). Catalog from data.json "menuCatalog".
+
+    private JsonObject storeMenu(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return storeMenuUnsec(ex, body);
+    }
+
+    /** The active store's menu: the categories it sells, each with the products it sells, in sort order. */
+    private JsonObject storeMenuUnsec(HttpExchange ex, JsonObject body) {
+        String id = String.valueOf((int) number(query(ex), "storeOid"));
+        JsonObject seed = findStore(id);
+        if (seed == null || !"ACTIVE".equalsIgnoreCase(str(seed, "status"))) throw new ApiError(404, "STORE_NOT_FOUND", "No store " + id);
+        JsonObject catalog = data.getAsJsonObject("menuCatalog");
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : catalog.getAsJsonArray("categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            if (!soldAt(cat, id)) continue;
+            JsonArray products = new JsonArray();
+            for (JsonElement p : catalog.getAsJsonArray("products")) {
+                JsonObject prod = p.getAsJsonObject();
+                if (str(prod, "categoryOid").equals(str(cat, "categoryOid")) && soldAt(prod, id)) products.add(productJson(prod, seed));
+            }
+            if (products.size() == 0) continue;
+            JsonObject o = cat.deepCopy();
+            o.remove("storeOids");
+            o.addProperty("status", "ONLINE");
+            o.add("availableFrom", catalog.get("availableFrom"));
+            o.add("availableTo", catalog.get("availableTo"));
+            o.add("storeOId", seed.get("storeOid"));
+            o.add("products", products);
+            o.add("subCategories", new JsonArray());
+            categories.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", catalog.get("timeStamp").getAsString());
+        o.addProperty("deliveryItemResctriction", 0);   // the app's own spelling
+        o.addProperty("pickupItemResctriction", 0);
+        o.addProperty("curbsideItemResctriction", 0);
+        o.addProperty("isGlobalDelivery", seed.get("deliveryAvailable").getAsBoolean());
+        o.add("deliveryErrorMessage", seed.get("deliveryAvailable").getAsBoolean() ? null
+                : new com.google.gson.JsonPrimitive(str(seed, "storeName") + " does not deliver"));
+        o.add("categories", categories);
+        o.add("exclusiveProducts", new JsonArray());
+        o.add("bogoCoupons", new JsonArray());
+        return o;
+    }
+
+    private JsonObject productDetail(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        return productDetailUnsec(ex, body);
+    }
+
+    /** Query productOid -> that product (its default variant's price); 404 when unknown. */
+    private JsonObject productDetailUnsec(HttpExchange ex, JsonObject body) {
+        String id = query(ex).get("productOid");
+        for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("productId").getAsString().equals(id)) return productJson(p.getAsJsonObject(), null);
+        }
+        throw new ApiError(404, "PRODUCT_NOT_FOUND", "No product " + id);
+    }
+
+    private static boolean soldAt(JsonObject item, String storeOid) {
+        for (JsonElement s : item.getAsJsonArray("storeOids")) if (s.getAsString().equals(storeOid)) return true;
+        return false;
+    }
+
+    /** A catalog product in Product's shape: variants (the first is the default and gives the price), add-ons, allergens, nutrition. */
+    private JsonObject productJson(JsonObject seed, JsonObject store) {
+        JsonObject catalog = data.getAsJsonObject("menuCatalog");
+        String currency = settings.get("currency").getAsString();
+        JsonObject o = new JsonObject();
+        o.add("productId", seed.get("productId"));
+        o.addProperty("status", "ONLINE");
+        o.addProperty("productMenuStatus", "ONLINE");
+        for (String k : new String[]{"sortOrder", "productName", "productDesc", "productIngredients", "productType"}) o.add(k, seed.get(k));
+        o.add("productCategoryOid", seed.get("categoryOid"));
+        o.add("availableFrom", catalog.get("availableFrom"));
+        o.add("availableTo", catalog.get("availableTo"));
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("isDefault", true);
+        image.addProperty("imgPath", "https://img.example/menu/" + seed.get("productId").getAsString() + ".jpg");
+        images.add(image);
+        o.add("productImages", images);
+        o.add("productAlergion", named(seed.getAsJsonArray("allergens"), "allergens"));
+        o.add("productDieatry", named(seed.getAsJsonArray("dietary"), "dietary"));
+
+        JsonArray variants = new JsonArray();
+        boolean first = true;
+        for (JsonElement v : seed.getAsJsonArray("variants")) {
+            JsonObject variant = v.getAsJsonObject().deepCopy();
+            variant.add("displayPrice", variant.get("storePrice"));
+            variant.addProperty("currencyCode", currency);
+            variant.addProperty("isSelected", first);
+            first = false;
+            variants.add(variant);
+        }
+        JsonObject def = variants.get(0).getAsJsonObject();
+        JsonObject group = new JsonObject();
+        group.add("variantOid", def.get("variantOid"));
+        group.add("variantName", seed.get("variantGroup"));
+        group.add("productVariants", variants);
+        o.add("productVarientsModel", group);
+        o.add("productVariants", variants.deepCopy());
+
+        JsonArray addons = new JsonArray();
+        for (JsonElement a : seed.getAsJsonArray("addons")) {
+            JsonObject addon = a.getAsJsonObject().deepCopy();
+            addon.add("storePrice", addon.get("displayPrice"));
+            addon.addProperty("currencyCode", currency);
+            addon.addProperty("status", "ONLINE");
+            addon.add("productType", seed.get("productType"));
+            addon.add("availableFrom", catalog.get("availableFrom"));
+            addon.add("availableTo", catalog.get("availableTo"));
+            addons.add(addon);
+        }
+        JsonObject addonGroup = new JsonObject();
+        addonGroup.add("labelName", seed.get("addonGroup"));
+        addonGroup.addProperty("isMandatory", false);
+        addonGroup.addProperty("isMultiSelect", true);
+        addonGroup.addProperty("isFreeProduct", false);
+        addonGroup.add("addons", addons);
+        JsonArray groups = new JsonArray();
+        if (addons.size() > 0) groups.add(addonGroup);
+        JsonObject addon = new JsonObject();
+        addon.add("addons", new JsonArray());
+        addon.add("customizeAddons", groups);
+        o.add("addon", addon);
+
+        JsonObject nutrition = new JsonObject();
+        nutrition.add("nutritionalInfo", seed.get("nutrition"));
+        nutrition.add("productOid", seed.get("productId"));
+        o.add("nutritionalBean", nutrition);
+        o.addProperty("storePrice", def.get("storePrice").getAsString());
+        o.add("skuCode", def.get("skuCode"));
+        o.addProperty("currencyCode", currency);
+        o.add("storeId", store == null ? null : store.get("storeOid"));
+        o.addProperty("isExclusive", false);
+        return o;
+    }
+
+    /** ["Milk"] -> [{"name": "Milk", "imgPath": ".../allergens/milk.png"}] */
+    private static JsonArray named(JsonArray names, String folder) {
+        JsonArray out = new JsonArray();
+        for (JsonElement n : names) {
+            JsonObject o = new JsonObject();
+            o.add("name", n);
+            o.addProperty("imgPath", "https://img.example/" + folder + "/" + n.getAsString().toLowerCase().replace(' ', '-') + ".png");
+            out.add(o);
+        }
+        return out;
     }
 }
