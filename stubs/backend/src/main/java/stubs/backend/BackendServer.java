@@ -583,6 +583,7 @@ public class BackendServer {
             hours.add(h);
         }
         s.add("businessHours", hours);
+        orderingFields(s, seed);   // what the menu's online ordering reads (jobs 24-32)
         s.addProperty("isDefaultStore", false);
         s.addProperty("distance", Math.round(distanceKm * 100) / 100.0);
         return s;
@@ -2614,7 +2615,8 @@ public class BackendServer {
     // ---------------------------------------------------------------- menu & product (jobs 24-32)
     // GET api/ns/product/v5/get, api/ns/product/unsec/v5/get ?storeOid (CatalogInfo: the store's
     // categories with their products); GET api/ns/product/v1/getProduct, unsec/v1/getProduct
-    // ?productOid (Product). Catalog from data.json "menuCatalog".
+    // ?productOid (Product). Catalog from data.json "menuCatalog". Stores carry status ONLINE and
+    // deliveryHours (orderingFields), which online ordering reads.
 
     private JsonObject storeMenu(HttpExchange ex, JsonObject body) {
         requireUser(ex);
@@ -2753,6 +2755,31 @@ public class BackendServer {
         o.add("storeId", store == null ? null : store.get("storeOid"));
         o.addProperty("isExclusive", false);
         return o;
+    }
+
+    /**
+     * A store as online ordering reads it (OrderUseCase.isOnlineOrderingOpen): an active store is
+     * "ONLINE", and its delivery hours (DaySchedule per day: isClosed, timeSlots of openTime /
+     * closeTime) are its opening hours.
+     */
+    private static void orderingFields(JsonObject store, JsonObject seed) {
+        if ("ACTIVE".equalsIgnoreCase(str(seed, "status"))) store.addProperty("status", "ONLINE");
+        JsonArray closedOn = seed.has("closedOn") ? seed.getAsJsonArray("closedOn") : new JsonArray();
+        JsonArray days = new JsonArray();
+        for (String day : DAYS) {
+            JsonObject slot = new JsonObject();
+            slot.add("openTime", seed.get("openTime"));
+            slot.add("closeTime", seed.get("closeTime"));
+            JsonArray slots = new JsonArray();
+            slots.add(slot);
+            JsonObject d = new JsonObject();
+            d.addProperty("day", day);
+            d.addProperty("isClosed", closedOn.contains(new com.google.gson.JsonPrimitive(day)));
+            d.addProperty("isFullDay", false);
+            d.add("timeSlots", slots);
+            days.add(d);
+        }
+        store.add("deliveryHours", days);
     }
 
     /** ["Milk"] -> [{"name": "Milk", "imgPath": ".../allergens/milk.png"}] */
