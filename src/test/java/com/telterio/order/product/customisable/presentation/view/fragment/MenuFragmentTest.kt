@@ -9,6 +9,7 @@ import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import app.util2.ActionType
 import com.google.gson.Gson
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.StoreModel2
@@ -71,34 +72,67 @@ class MenuFragmentTest {
         TimeZone.setDefault(hostZone)
     }
 
+    private val results = mutableListOf<ApiResponse>()
+    private val progress = mutableListOf<LocationEvent>()
+
+    /** The menu screen's view model, from the screen's own factory, observed as the screen observes it. */
+    private fun menuViewModel(): MenuViewModel {
+        val screen = MenuFragment()
+        OrderApp.instance.appComponent.orderComponent().inject(screen)
+        val viewModel = screen.viewModelFactory.create(MenuViewModel::class.java)
+        viewModel.responseStatusData.observeForever { results += it }
+        viewModel.progressData.observeForever { progress += it }
+        return viewModel
+    }
+
+    /** Runs the main looper until the view model has answered the menu call [count] times. */
+    private fun awaitMenu(count: Int): ApiResponse {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (results.count { it.apiType == ActionType.MENU_API } < count && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val answer = results.last { it.apiType == ActionType.MENU_API }
+        assertEquals("${(answer as? ApiResponse.Failure)?.message}", true, answer is ApiResponse.Success)
+        return answer
+    }
+
+    private fun productNames(menu: MenuListModel) = menu.menuDisplayModelList!!.filter { it.modelType == 103 }
+        .map { Gson().fromJson(it.jsondata, Product::class.java).productName }
+
     @Test
     fun deliveryMenuOfTheNearestDeliverableStoreListsItsCategoriesAndProducts() {
         // The device's location fix, a few hundred metres from the Indiranagar store (102).
         LocationService.saveLocationData(Location("fused").apply { latitude = 12.9716; longitude = 77.6380 })
-        val screen = MenuFragment()
-        OrderApp.instance.appComponent.orderComponent().inject(screen)
-        val viewModel = screen.viewModelFactory.create(MenuViewModel::class.java)
-        val results = mutableListOf<ApiResponse>()
-        val progress = mutableListOf<LocationEvent>()
-        viewModel.responseStatusData.observeForever { results += it }
-        viewModel.progressData.observeForever { progress += it }
+        val viewModel = menuViewModel()
 
         // loadStoreData with no store id and no deliverable stores saved yet (brandOid 0, menu UI).
         viewModel.loadNearbyMenu(0, true)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (results.none { it.apiType == ActionType.MENU_API } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val answer = awaitMenu(1)
 
-        val answer = results.last { it.apiType == ActionType.MENU_API }
-        assertEquals("$answer", true, answer is ApiResponse.Success)
         val store = progress.last { it.status == ActionType.STORE_UPDATE }.data as StoreModel2
         assertEquals(102, store.storeId)
         val menu = (answer as ApiResponse.Success).data as MenuListModel
         assertEquals(listOf("Hot Coffee", "Snacks"), menu.categoryDisplayModels!!.map { it.category })
-        val products = menu.menuDisplayModelList!!.filter { it.modelType == 103 }
-            .map { Gson().fromJson(it.jsondata, Product::class.java).productName }
-        assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), products)
+        assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), productNames(menu))
+    }
+
+    /** Job 26: the veg switch on the menu narrows the listed products to the veg ones. */
+    @Test
+    fun vegFilterNarrowsTheMenuToVegProducts() {
+        LocationService.saveLocationData(Location("fused").apply { latitude = 12.9716; longitude = 77.6380 })
+        val viewModel = menuViewModel()
+        viewModel.loadNearbyMenu(0, true)
+        awaitMenu(1)
+        val store = progress.last { it.status == ActionType.STORE_UPDATE }.data as StoreModel2
+
+        // What MenuFragment.onFilterChanged does when the menu's veg switch is turned on.
+        AppPreferences.setBooleanValue("IS_VEG_SELECED", true)
+        AppPreferences.setBooleanValue("IS_EGG_SELECTED", false)
+        viewModel.applyStoreContext(store.storeId.toString(), true, store, true, false, true, false, null)
+        val answer = awaitMenu(2)
+
+        val menu = (answer as ApiResponse.Success).data as MenuListModel
+        assertEquals(listOf("Cappuccino", "Cafe Latte", "Paneer Wrap"), productNames(menu))
     }
 }
