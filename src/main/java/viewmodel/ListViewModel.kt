@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.order.product.customisable.data.model.MenuDisplayModel
 import com.telterio.order.product.customisable.data.model.MenuListModel
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.search.data.repository.SearchRepo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -68,6 +69,7 @@ class ListViewModel @Inject constructor(
                     val rows = mutableListOf<MenuDisplayModel>()
                     catalog.categories.orEmpty().forEach { category ->
                         category.products.orEmpty().forEach { product ->
+                            OrderUseCase.setOrderType(product, store)   // the row's UI type, as the menu sets it
                             rows.add(MenuDisplayModel(0, 103, gson.toJson(product)))
                         }
                     }
