@@ -15,9 +15,7 @@ import api.result.LocationEvent
 import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import app.util2.ActionType
-import com.google.gson.Gson
 import com.telterio.core.utils.database.AppDatabase
-import com.telterio.core.utils.database.entity.order.Product
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewModel
