@@ -27,20 +27,20 @@ interface ProfileApi {
 
 
     /**
-     * Absolute URL overrides the Retrofit base URL, so this call goes to a different host than the
-     * relative endpoints.
+     * The payment gateway's root: the leading "/" resolves against the host of the base URL
+     * setting, not its path.
      */
-    @POST("https://payments.example/")
+    @POST("/")
     fun getCustomerCards(
         @Query("encRequest") encRequest: String,
         @Query("command") command: String
     ): Single<Response<JsonObject>>
 
     /**
-     * Same absolute URL and parameters as getCustomerCards; only the caller's command value
+     * Same URL and parameters as getCustomerCards; only the caller's command value
      * distinguishes the operation.
      */
-    @POST("https://payments.example/")
+    @POST("/")
     fun deleteCard(
         @Query("encRequest") encRequest: String,
         @Query("command") command: String
