@@ -33,7 +33,8 @@ import java.nio.file.Paths
  * Jobs 7 and 8: a new number, its OTP verified, gives its name on the personal-details screen and
  * sets a PIN on SetPasswordScreen (injected through the login component), whose view model sends
  * the details with the PIN to unsec/customer/v5/setpin; the customer is registered and signed in,
- * and the new PIN then logs in on the PIN screen.
+ * and the new PIN then logs in on the PIN screen. A forgotten PIN is reset the same way after the
+ * forgot-PIN OTP (unsec/customer/v3/forgot/password, otp/fp/v1/verify, pin/v4/reset).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app2.MainApplication::class)
@@ -143,5 +144,51 @@ class SetPasswordScreenTest {
         awaitResult(logins, 1)
         assertEquals("${logins.last().data}", UiEvent.SUCCESS, logins.last().type)
         assertEquals("Login successful", (logins.last().data as SetPinRes).message)
+    }
+
+    @Test
+    fun aForgottenPinIsResetAfterTheOtpAndTheNewPinLogsIn() {
+        // The signed-in customer taps "Forgot PIN" on the PIN sheet: the OTP screen opens in the
+        // forgot-PIN flow with no model and asks for a code at once.
+        SeedCustomerLogin.logIn()
+        AppPreferences.setStringValue("referenceId", "REF-5001")
+        val otpScreen = OtpVerifyScreen()
+        App.appContext.appComponent.loginComponent().inject(otpScreen)
+        val otpModel = otpScreen.viewModelFactory.create(OtpViewModel::class.java)
+        val otpResults = mutableListOf<Resource2>()
+        otpModel.resultEvent.observeForever { otpResults += it }
+        otpModel.checkConnectionForResend(null)
+        awaitResult(otpResults, 1)
+        assertEquals("${otpResults.last().data}", UiEvent.SUCCESS, otpResults.last().type)
+        assertEquals(UiEvent.FORGOT_PIN_RESEND_OTP, otpResults.last().uiEvent)
+        val otp = backend.lastSms("919000000001")!!.substringBefore(" ")
+        otpModel.initOtpFlow(otp, null, true)
+        awaitResult(otpResults, 2)
+        assertEquals("${otpResults.last().data}", UiEvent.SUCCESS, otpResults.last().type)
+        assertEquals(UiEvent.OTP_VERIFY, otpResults.last().uiEvent)
+
+        // SetPasswordScreen, opened with the mobile number only, resets the PIN.
+        val screen = SetPasswordScreen()
+        App.appContext.appComponent.loginComponent().inject(screen)
+        val viewModel = screen.dependency.create(PinViewModel::class.java)
+        val results = mutableListOf<Resource2>()
+        viewModel.versionCheck.observeForever { results += it }
+        viewModel.validatePassword("+91 9000000001", "1357", "1357", null, null, "", null, false)
+        awaitResult(results, 1)
+        assertEquals("${results.last().data}", UiEvent.SUCCESS, results.last().type)
+        assertEquals(UiEvent.RESET_PIN, results.last().uiEvent)
+        assertEquals("PIN reset successful", (results.last().data as SetPinRes).message)
+
+        // The new PIN logs in on the PIN screen.
+        val registered = checkNumber("9000000001")
+        val pinScreen = EnterPasswordScreen()
+        App.appContext.appComponent.loginComponent().inject(pinScreen)
+        val login = pinScreen.viewModelFactory.create(OtpViewModel2::class.java)
+        login.setPinResponse = registered
+        val logins = mutableListOf<Resource2>()
+        login.responseData.observeForever { logins += it }
+        login.validatePin("1357")
+        awaitResult(logins, 1)
+        assertEquals("${logins.last().data}", UiEvent.SUCCESS, logins.last().type)
     }
 }
