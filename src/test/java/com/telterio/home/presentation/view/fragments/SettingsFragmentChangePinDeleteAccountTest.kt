@@ -5,6 +5,7 @@ import android.provider.Settings
 import app.di3.appComponent
 import app.di6.OtpViewModel2
 import app.di6.PinViewModel
+import app.di6.SignUpViewModel
 import app.media.ApiResult as ProfileResult
 import app.network3.ConnectivityChecker
 import app.notification.ProfileSettingsViewModel
@@ -15,6 +16,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.data.model.response.CommonMessageRes
 import com.telterio.login.data.model.response.SetPinRes
 import com.telterio.login.presentation.view.fragments.EnterPasswordScreen
+import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.login.presentation.view.fragments.SetPasswordScreen
 import com.telterio.profile.presentation.view.fragment.MobileOtpScreen
@@ -40,11 +42,13 @@ import java.nio.file.Paths
 /**
  * Job 70: "Change PIN" in Settings (SettingsFragment, home component) sends the change-PIN OTP
  * (customer/reset/v4/otp/send); the OTP is verified as CHANGE_PIN (sec/v4/otp/verify), the new PIN
- * is set (customer/pin/v4/reset) and then logs in.
+ * is set (customer/pin/v4/reset) and then logs in. "Delete account" sends the delete-account OTP
+ * (customer/delete/v1/otp/send); verified as DELETE_ACCOUNT it lets the account be deleted
+ * (customer/account/v1/delete), and the number is then unregistered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app2.MainApplication::class)
-class SettingsFragmentChangePinTest {
+class SettingsFragmentChangePinDeleteAccountTest {
     private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
     @Before
@@ -136,5 +140,47 @@ class SettingsFragmentChangePinTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun deleteTheAccountWithTheOtp() {
+        // Settings › Delete account, confirmed in the dialog.
+        val settings = SettingsFragment()
+        app.di.injection.App.appContext.appComponent.homeComponent().inject(settings)
+        val settingsModel = settings.viewModelFactory.create(ProfileSettingsViewModel::class.java)
+        val sent = mutableListOf<ApiResult?>()
+        settingsModel.getApiResponse().observeForever { sent += it }
+        settingsModel.checkConnectivityAndSend(false)
+        awaitUntil { sent.isNotEmpty() }
+        assertEquals("${sent.last()?.data}", ClickType.SUCCESS, sent.last()!!.status)
+        assertEquals(ClickType.SEND_OTP, sent.last()!!.detail)
+
+        // The OTP screen of the delete-account flow verifies the code, then deletes the account.
+        val otpScreen = MobileOtpScreen()
+        app.App.appComponent().inject(otpScreen)
+        val otpModel = otpScreen.viewModelFactory.create(ProfileOtpViewModel::class.java)
+        otpModel.flowType = "DELETE_ACCOUNT"
+        val results = mutableListOf<ProfileResult>()
+        otpModel.apiStatus.observeForever { results += it }
+        val otp = backend.lastSms("919000000001")!!.substringBefore(" ")
+        otpModel.validateFieldInput(otp, false, false, true)
+        awaitUntil { results.isNotEmpty() }
+        assertEquals("${results.last().data}", app.media.UiEvent.SUCCESS, results.last().status)
+        otpModel.checkInternetConnection()
+        awaitUntil { results.size >= 2 }
+        assertEquals("${results.last().data}", app.media.UiEvent.DELETE_USER, results.last().event)
+        assertEquals("Account deleted", (results.last().data as com.telterio.profile.data.model.CommonMessageRes).message)
+
+        // The number is no longer registered: the login screen's check starts a sign-up.
+        val loginScreen = LoginScreen()
+        app.injection.App.appContext.appComponent.inject(loginScreen)
+        val signUp = loginScreen.viewModelFactory.create(SignUpViewModel::class.java)
+        val checked = mutableListOf<Resource2>()
+        signUp.navigationEvent.observeForever { checked += it }
+        signUp.phoneNumber.value = "9000000001"
+        signUp.termsAccepted.value = true
+        signUp.validateFields()
+        awaitUntil { checked.isNotEmpty() }
+        assertEquals("NotRegistered", (checked.last().data as SetPinRes).memberStatus)
     }
 }
