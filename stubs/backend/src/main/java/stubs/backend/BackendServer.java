@@ -332,6 +332,11 @@ public class BackendServer {
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
             // order history & favourites (jobs 49-52, 54)
             if (path.equals("api/ns/order/v1/favorites")) handler = this::favorites;
+            // loyalty: points, expiry, history (jobs 56, 58)
+            if (path.equals("api/ns/order/v1/point/summary")) handler = this::pointSummary;
+            if (path.equals("api/ns/order/v2/reward/summary")) handler = this::rewardSummary;
+            if (path.equals("api/ns/order/v1/reward/expiry")) handler = this::rewardExpiry;
+            if (path.equals("api/ns/order/v2/getRewardHistory")) handler = this::rewardHistory;
             if (path.startsWith(INVOICE_PATH) || path.startsWith(FEEDBACK_PATH)) {
                 sendOrderFile(ex, path);
                 return;
@@ -2868,5 +2873,262 @@ public class BackendServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // ---------------------------------------------------------------- loyalty: points, expiry, history (jobs 56, 58)
+    // GET api/ns/order/v1/point/summary ?region&brandId (PointsSummeryDetails), api/ns/order/v2/reward/summary
+    // ?region (RewardDetailSummeryModel), api/ns/order/v1/reward/expiry ?region (RewardHistoryDetailModel),
+    // api/ns/order/v2/getRewardHistory ?page&pageSize (RewardHistoryResModel, page from 0). All are the
+    // customer's point ledger (data.json loyalty.pointLedger, dated in days before today) replayed:
+    // points live loyalty.pointValidityDays, are spent oldest first, and what is left expires.
+    // A blank or "All" region, and brandId -1, mean all.
+
+    private static final java.time.format.DateTimeFormatter LOYALTY_DAY =
+            java.time.format.DateTimeFormatter.ofPattern("dd-MM-uuuu");
+    private static final java.time.format.DateTimeFormatter LOYALTY_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("dd-MMM-uuuu HH:mm", java.util.Locale.ENGLISH);
+
+    /** Points earned in one transaction, with what is left of them. */
+    private static final class PointLot {
+        final LocalDate expires;
+        final int brandId;
+        int left;
+
+        PointLot(LocalDate expires, int brandId, int left) {
+            this.expires = expires;
+            this.brandId = brandId;
+            this.left = left;
+        }
+    }
+
+    /** The ledger replayed up to today: RewardHistory rows (with when), totals, and the lots still live (oldest first). */
+    private static final class PointBook {
+        final List<Map.Entry<java.time.LocalDateTime, JsonObject>> history = new ArrayList<>();
+        final List<PointLot> live = new ArrayList<>();
+        int earned, redeemed, expired;
+
+        int balance() {
+            return live.stream().mapToInt(l -> l.left).sum();
+        }
+    }
+
+    private static String loyaltyRegion(HttpExchange ex) {
+        String region = query(ex).getOrDefault("region", "").trim();
+        return region.equalsIgnoreCase("All") ? "" : region;
+    }
+
+    private int pointWorth(int points) {
+        return (int) Math.round(points * data.getAsJsonObject("loyalty").get("pointWorth").getAsDouble());
+    }
+
+    private PointBook pointBook(JsonObject user, String region, String brandId) {
+        JsonObject loyalty = data.getAsJsonObject("loyalty");
+        int validity = loyalty.get("pointValidityDays").getAsInt();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        JsonArray ledger = loyalty.getAsJsonObject("pointLedger").getAsJsonArray(user.get("customerId").getAsString());
+        List<JsonObject> rows = new ArrayList<>();
+        if (ledger != null) {
+            for (JsonElement e : ledger) {
+                JsonObject r = e.getAsJsonObject();
+                if (!region.isEmpty() && !region.equalsIgnoreCase(r.get("region").getAsString())) continue;
+                if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(r.get("brandId").getAsString())) continue;
+                rows.add(r);
+            }
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("daysAgo").getAsInt()).reversed());
+        PointBook book = new PointBook();
+        for (JsonObject r : rows) {
+            java.time.LocalDateTime at = today.minusDays(r.get("daysAgo").getAsInt())
+                    .atTime(java.time.LocalTime.parse(r.get("time").getAsString()));
+            expirePoints(book, at.toLocalDate());
+            int points = r.get("points").getAsInt();
+            JsonObject h = new JsonObject();
+            h.add("transactionId", r.get("transactionId"));
+            h.addProperty("transactionDate", at.format(LOYALTY_TIME));
+            if ("EARN".equals(r.get("txnType").getAsString())) {
+                book.live.add(new PointLot(at.toLocalDate().plusDays(validity), r.get("brandId").getAsInt(), points));
+                book.earned += points;
+                h.addProperty("txnType", "EARNED");
+                h.addProperty("accruedPoints", points);
+                h.addProperty("accruedPointsWorth", pointWorth(points));
+            } else {
+                int due = points;
+                for (PointLot lot : book.live) {
+                    int take = Math.min(due, lot.left);
+                    lot.left -= take;
+                    due -= take;
+                }
+                book.live.removeIf(l -> l.left == 0);
+                book.redeemed += points - due;
+                h.addProperty("txnType", "REDEEMED");
+                h.addProperty("redeemedPoints", String.valueOf(points - due));
+                h.addProperty("redeemedPointsWorth", String.valueOf(pointWorth(points - due)));
+            }
+            book.history.add(Map.entry(at, h));
+        }
+        expirePoints(book, today);
+        book.history.sort(Map.Entry.<java.time.LocalDateTime, JsonObject>comparingByKey().reversed());
+        return book;
+    }
+
+    /** Lots whose expiry day has come by the given day lapse, each with an EXPIRED history row. */
+    private void expirePoints(PointBook book, LocalDate day) {
+        for (PointLot lot : new ArrayList<>(book.live)) {
+            if (lot.expires.isAfter(day)) continue;
+            book.live.remove(lot);
+            book.expired += lot.left;
+            JsonObject h = new JsonObject();
+            h.addProperty("transactionId", "EXP-" + lot.expires.format(LOYALTY_DAY));
+            h.addProperty("txnType", "EXPIRED");
+            h.addProperty("transactionDate", lot.expires.atStartOfDay().format(LOYALTY_TIME));
+            h.addProperty("expiredPoints", String.valueOf(lot.left));
+            h.addProperty("expiredPointsWorth", String.valueOf(pointWorth(lot.left)));
+            book.history.add(Map.entry(lot.expires.atStartOfDay(), h));
+        }
+    }
+
+    private JsonObject brandOf(int brandId) {
+        for (JsonElement b : data.getAsJsonArray("brands")) {
+            if (b.getAsJsonObject().get("brandOid").getAsInt() == brandId) return b.getAsJsonObject();
+        }
+        return data.getAsJsonArray("brands").get(0).getAsJsonObject();
+    }
+
+    /** Active stores of the region (all when blank) and brand (all when -1), where points are spent. */
+    private int redeemableStores(String region, String brandId) {
+        int n = 0;
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!"ACTIVE".equals(s.get("status").getAsString())) continue;
+            if (!region.isEmpty() && !region.equalsIgnoreCase(s.get("region").getAsString())) continue;
+            if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(s.get("brandOid").getAsString())) continue;
+            n++;
+        }
+        return n;
+    }
+
+    /** The regions the customer has points in. */
+    private JsonArray pointRegions(JsonObject user) {
+        JsonArray regions = new JsonArray();
+        JsonArray ledger = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger")
+                .getAsJsonArray(user.get("customerId").getAsString());
+        if (ledger != null) {
+            for (JsonElement e : ledger) {
+                JsonElement r = e.getAsJsonObject().get("region");
+                if (!regions.contains(r)) regions.add(r);
+            }
+        }
+        return regions;
+    }
+
+    /** PointsSummeryDetails: balance and worth, the live lots with their expiry dates, terms and where to spend. */
+    private JsonObject pointSummary(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = loyaltyRegion(ex);
+        String brandId = query(ex).getOrDefault("brandId", "-1").trim();
+        PointBook book = pointBook(user, region, brandId);
+        JsonObject loyalty = data.getAsJsonObject("loyalty");
+        JsonArray lots = new JsonArray();
+        for (PointLot lot : book.live) {
+            JsonObject l = new JsonObject();
+            l.addProperty("pointBalance", lot.left);
+            l.addProperty("pointBalanceWorth", pointWorth(lot.left));
+            l.addProperty("ponintsExpiryDate", lot.expires.format(LOYALTY_DAY));
+            lots.add(l);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("redeemableStores", redeemableStores(region, brandId));
+        o.add("brandLogo", brandOf(brandId.matches("\\d+") ? Integer.parseInt(brandId) : -1).get("brandImageUrl"));
+        o.add("burnRuleImage", loyalty.get("burnRuleImage"));
+        o.addProperty("pointBalance", book.balance());
+        o.addProperty("pointBalanceWorth", pointWorth(book.balance()));
+        o.add("currency", settings.get("currency"));
+        o.add("termsAndConditions", loyalty.get("pointsTerms"));
+        o.add("brandPointBalance", lots);
+        return o;
+    }
+
+    /** RewardDetailSummeryModel: what the customer's points earned, saved and are worth now, per region. */
+    private JsonObject rewardSummary(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = loyaltyRegion(ex);
+        PointBook book = pointBook(user, region, "-1");
+        JsonArray freeProducts = new JsonArray();
+        for (JsonElement e : byRegion(user.getAsJsonArray("stamps"), region)) {
+            JsonObject f = new JsonObject();
+            f.add("freeProductType", e.getAsJsonObject().get("productType"));
+            f.add("accured", e.getAsJsonObject().get("balanceAvaliable"));
+            f.addProperty("redeemed", 0);
+            freeProducts.add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("customerTier", user.get("customerTier"));
+        o.add("currency", settings.get("currency"));
+        o.addProperty("lifeTimeSavings", pointWorth(book.redeemed));
+        o.addProperty("totalDiscounts", pointWorth(book.redeemed));
+        o.addProperty("totalPointsWorth", pointWorth(book.earned));
+        o.addProperty("pointsProgram", book.earned > 0);
+        o.addProperty("productProgram", freeProducts.size() > 0);
+        o.add("regions", pointRegions(user));
+        o.addProperty("selectedRegion", region.isEmpty() ? user.get("region").getAsString() : region);
+        o.addProperty("currentPointBalanceWorth", pointWorth(book.balance()));
+        o.add("freeProducts", freeProducts);
+        return o;
+    }
+
+    /** RewardHistoryDetailModel: the live points by the day they expire, soonest first. */
+    private JsonObject rewardExpiry(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = loyaltyRegion(ex);
+        PointBook book = pointBook(user, region, "-1");
+        JsonArray expiring = new JsonArray();
+        for (PointLot lot : book.live) {
+            JsonObject brand = brandOf(lot.brandId);
+            JsonObject b = new JsonObject();
+            b.add("brandId", brand.get("brandOid"));
+            b.add("brandName", brand.get("brandName"));
+            b.add("brandImageUrl", brand.get("brandImageUrl"));
+            b.addProperty("totalPointBalance", lot.left);
+            b.addProperty("totalPointBalanceWorth", pointWorth(lot.left));
+            b.addProperty("redeemableStores", redeemableStores(region, String.valueOf(lot.brandId)));
+            JsonArray brands = new JsonArray();
+            brands.add(b);
+            JsonObject p = new JsonObject();
+            p.addProperty("expiryDate", lot.expires.format(LOYALTY_DAY));
+            p.addProperty("pointBalance", lot.left);
+            p.addProperty("pointBalanceWorth", pointWorth(lot.left));
+            p.addProperty("programType", "Points");
+            p.add("brands", brands);
+            expiring.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("currency", settings.get("currency"));
+        o.addProperty("pointsEarnedInCurrency", pointWorth(book.earned));
+        o.addProperty("pointsBalananceWorth", pointWorth(book.balance()));
+        o.add("customerTier", user.get("customerTier"));
+        o.add("regions", pointRegions(user));
+        o.addProperty("selectedRegion", region.isEmpty() ? user.get("region").getAsString() : region);
+        o.add("expiringPoints", expiring);
+        return o;
+    }
+
+    /** RewardHistoryResModel: one page (from 0) of the earn/redeem/expiry rows, newest first. */
+    private JsonObject rewardHistory(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        Map<String, String> q = query(ex);
+        int page = (int) number(q, "page");
+        int size = (int) number(q, "pageSize");
+        if (page < 0 || size <= 0) throw new ApiError(400, "BAD_PARAMETER", "page must be 0 or more and pageSize more than 0");
+        PointBook book = pointBook(user, "", "-1");
+        JsonArray rows = new JsonArray();
+        for (int i = page * size; i < Math.min(book.history.size(), (page + 1) * size); i++) rows.add(book.history.get(i).getValue());
+        JsonObject o = new JsonObject();
+        o.add("rewardHistoryList", rows);
+        o.addProperty("page", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalCount", book.history.size());
+        o.addProperty("expiredPoints", String.valueOf(book.expired));
+        o.addProperty("expiredPointsWorth", String.valueOf(pointWorth(book.expired)));
+        return o;
     }
 }
