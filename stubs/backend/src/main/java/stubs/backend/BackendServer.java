@@ -332,11 +332,13 @@ public class BackendServer {
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
             // order history & favourites (jobs 49-52, 54)
             if (path.equals("api/ns/order/v1/favorites")) handler = this::favorites;
-            // loyalty: points, expiry, history (jobs 56, 58)
+            // loyalty: points, expiry, history, free products (jobs 56-58)
             if (path.equals("api/ns/order/v1/point/summary")) handler = this::pointSummary;
             if (path.equals("api/ns/order/v2/reward/summary")) handler = this::rewardSummary;
             if (path.equals("api/ns/order/v1/reward/expiry")) handler = this::rewardExpiry;
             if (path.equals("api/ns/order/v2/getRewardHistory")) handler = this::rewardHistory;
+            if (path.equals("api/ns/burn/rule/v2/view")) handler = this::freeProductView;
+            if (path.equals("api/ns/burn/rule/v1/product/expiry")) handler = this::freeProductExpiry;
             if (path.startsWith(INVOICE_PATH) || path.startsWith(FEEDBACK_PATH)) {
                 sendOrderFile(ex, path);
                 return;
@@ -3129,6 +3131,117 @@ public class BackendServer {
         o.addProperty("totalCount", book.history.size());
         o.addProperty("expiredPoints", String.valueOf(book.expired));
         o.addProperty("expiredPointsWorth", String.valueOf(pointWorth(book.expired)));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- loyalty: free-product rewards (job 57)
+    // GET api/ns/burn/rule/v2/view ?region&freeProductType&brandOid (FreeProductDetailModelList) and
+    // api/ns/burn/rule/v1/product/expiry ?region&brandOid&freeProductType (FreeProductExpiryModel): the
+    // customer's stamp card of that product (users[].stamps), its burn rule (loyalty.burnRules) and the
+    // free products it earned (loyalty.freeProductsEarned, dated in days before today), each live for
+    // loyalty.freeProductValidityDays.
+
+    /** The customer's stamp card for the product type, in the region (all when blank or "All") and brand (all when 0 or -1). */
+    private JsonObject stampCard(HttpExchange ex, JsonObject user) {
+        Map<String, String> q = query(ex);
+        String type = q.getOrDefault("freeProductType", "").trim();
+        String brand = q.getOrDefault("brandOid", "").trim();
+        for (JsonElement e : byRegion(user.getAsJsonArray("stamps"), loyaltyRegion(ex))) {
+            JsonObject s = e.getAsJsonObject();
+            if (!type.equalsIgnoreCase(s.get("productType").getAsString())) continue;
+            if (!brand.isEmpty() && !brand.equals("0") && !brand.equals("-1") && !brand.equals(s.get("brandOid").getAsString())) continue;
+            return s;
+        }
+        throw new ApiError(400, "NO_STAMP_CARD", "No " + type + " stamp card for this customer");
+    }
+
+    /** The free products the card's rule earned the customer, oldest first, each with its expiry day. */
+    private List<Map.Entry<JsonObject, LocalDate>> freeProductsEarned(JsonObject user, JsonObject card) {
+        JsonObject loyalty = data.getAsJsonObject("loyalty");
+        JsonArray earned = loyalty.getAsJsonObject("freeProductsEarned").getAsJsonArray(user.get("customerId").getAsString());
+        List<Map.Entry<JsonObject, LocalDate>> out = new ArrayList<>();
+        if (earned == null) return out;
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (JsonElement e : earned) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("burnRuleId").getAsInt() != card.get("burnRuleId").getAsInt()) continue;
+            LocalDate day = today.minusDays(f.get("daysAgo").getAsInt());
+            out.add(Map.entry(f, day.plusDays(loyalty.get("freeProductValidityDays").getAsInt())));
+        }
+        out.sort(Comparator.comparing(Map.Entry::getValue));
+        return out;
+    }
+
+    /** FreeProductDetailModelList: the stamp card's progress, its rule, the free products live now and all it earned. */
+    private JsonObject freeProductView(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject card = stampCard(ex, user);
+        JsonObject rule = data.getAsJsonObject("loyalty").getAsJsonObject("burnRules").getAsJsonObject(card.get("burnRuleId").getAsString());
+        JsonObject brand = brandOf(card.get("brandOid").getAsInt());
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        int validity = data.getAsJsonObject("loyalty").get("freeProductValidityDays").getAsInt();
+        JsonArray past = new JsonArray();
+        int live = 0;
+        for (Map.Entry<JsonObject, LocalDate> f : freeProductsEarned(user, card)) {
+            boolean active = f.getValue().isAfter(today);
+            if (active) live++;
+            JsonObject p = new JsonObject();
+            p.add("txnId", f.getKey().get("txnId"));
+            p.add("burnRuleId", card.get("burnRuleId"));
+            p.addProperty("burnStatus", active ? "ACTIVE" : "EXPIRED");
+            p.addProperty("burnedOrUsed", "false");
+            p.addProperty("createdTime", f.getValue().minusDays(validity)
+                    .atTime(java.time.LocalTime.parse(f.getKey().get("time").getAsString())).format(LOYALTY_TIME));
+            p.add("noOfStamps", card.get("stampCount"));
+            p.add("rewardRuleName", rule.get("ruleName"));
+            past.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("brandName", brand.get("brandName"));
+        o.addProperty("userId", user.get("customerId").getAsString());
+        o.addProperty("locale", "EN");
+        o.add("region", card.get("region"));
+        o.add("burnRuleId", card.get("burnRuleId"));
+        o.add("accruedNumber", card.get("stampBalance"));
+        o.add("totalNumber", card.get("stampCount"));
+        o.add("freeProductType", card.get("productType"));
+        o.add("rewardType", rule.get("rewardType"));
+        o.add("brandOid", card.get("brandOid"));
+        o.add("termsAndConditions", card.get("termsAndConditions"));
+        o.add("ruleDesc", rule.get("ruleDesc"));
+        o.add("ruleName", rule.get("ruleName"));
+        o.add("programImage", card.get("programImage"));
+        o.add("rewardImage", card.get("rewardImage"));
+        o.add("bgColor", card.get("bgColor"));
+        o.addProperty("totalCount", past.size());
+        o.add("rewardQtyName", rule.get("rewardQtyName"));
+        o.add("pastRewards", past);
+        o.add("brandLogo", brand.get("brandImageUrl"));
+        o.addProperty("rewardQty", live);
+        return o;
+    }
+
+    /** FreeProductExpiryModel: the live free products of the card, counted per expiry day, soonest first. */
+    private JsonObject freeProductExpiry(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject card = stampCard(ex, user);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        Map<LocalDate, Integer> byDay = new java.util.TreeMap<>();
+        for (Map.Entry<JsonObject, LocalDate> f : freeProductsEarned(user, card)) {
+            if (f.getValue().isAfter(today)) byDay.merge(f.getValue(), 1, Integer::sum);
+        }
+        JsonArray expiry = new JsonArray();
+        for (Map.Entry<LocalDate, Integer> d : byDay.entrySet()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("productCount", d.getValue());
+            p.addProperty("productExpiryDate", d.getKey().format(LOYALTY_DAY));
+            expiry.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.add("freeProductType", card.get("productType"));
+        o.add("region", card.get("region"));
+        o.add("productExpiry", expiry);
         return o;
     }
 }
