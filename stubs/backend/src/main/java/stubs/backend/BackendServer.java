@@ -332,13 +332,15 @@ public class BackendServer {
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
             // order history & favourites (jobs 49-52, 54)
             if (path.equals("api/ns/order/v1/favorites")) handler = this::favorites;
-            // loyalty: points, expiry, history, free products (jobs 56-58)
+            // loyalty: points, expiry, history, free products, offer detail (jobs 56-58, 63)
             if (path.equals("api/ns/order/v1/point/summary")) handler = this::pointSummary;
             if (path.equals("api/ns/order/v2/reward/summary")) handler = this::rewardSummary;
             if (path.equals("api/ns/order/v1/reward/expiry")) handler = this::rewardExpiry;
             if (path.equals("api/ns/order/v2/getRewardHistory")) handler = this::rewardHistory;
             if (path.equals("api/ns/burn/rule/v2/view")) handler = this::freeProductView;
             if (path.equals("api/ns/burn/rule/v1/product/expiry")) handler = this::freeProductExpiry;
+            if (path.equals("api/ns/coupon/v1/getCoupon")) handler = this::couponDetail;
+            if (path.equals("api/ns/coupon/v1/getCouponProducts")) handler = this::couponProducts;
             if (path.startsWith(INVOICE_PATH) || path.startsWith(FEEDBACK_PATH)) {
                 sendOrderFile(ex, path);
                 return;
@@ -3242,6 +3244,58 @@ public class BackendServer {
         o.add("freeProductType", card.get("productType"));
         o.add("region", card.get("region"));
         o.add("productExpiry", expiry);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- loyalty: offer detail (job 63)
+    // GET api/ns/coupon/v1/getCoupon ?couponOid (Coupon: the data.json coupon with whether the customer
+    // redeemed it and the stores it is valid at) and api/ns/coupon/v1/getCouponProducts ?couponOid
+    // (CouponProductsModel: the SKUs it applies to, loyalty.couponProducts, and its stores).
+
+    private JsonObject couponById(String id) {
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("couponId").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(400, "COUPON_NOT_FOUND", "No coupon " + id);
+    }
+
+    /** The coupon's stores as the app reads them (strings); all active stores when it names none. */
+    private JsonArray couponStores(JsonObject coupon) {
+        JsonArray out = new JsonArray();
+        JsonArray ids = coupon.getAsJsonArray("storeIds");
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (ids.size() > 0 ? ids.contains(s.get("storeOid")) : "ACTIVE".equals(s.get("status").getAsString())) {
+                out.add(s.get("storeOid").getAsString());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject couponDetail(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject coupon = couponById(query(ex).getOrDefault("couponOid", "").trim());
+        boolean redeemed = redeemedCoupons.getOrDefault(user.get("customerId").getAsString(), Set.of())
+                .contains(coupon.get("couponId").getAsInt());
+        JsonObject o = coupon.deepCopy();
+        o.remove("storeIds");
+        o.add("eligibleStoreOids", couponStores(coupon));
+        o.addProperty("redeemStatus", redeemed);
+        o.addProperty("userId", user.get("customerId").getAsString());
+        return o;
+    }
+
+    private JsonObject couponProducts(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        JsonObject coupon = couponById(query(ex).getOrDefault("couponOid", "").trim());
+        JsonObject rule = data.getAsJsonObject("loyalty").getAsJsonObject("couponProducts")
+                .getAsJsonObject(coupon.get("couponId").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("couponDiscountType", coupon.get("couponType"));
+        o.add("couponOid", coupon.get("couponId"));
+        o.add("eligibleProductSkus", rule == null ? new JsonArray() : rule.get("eligibleProductSkus"));
+        o.add("eligibleStoreOids", couponStores(coupon));
+        o.addProperty("excludeSku", rule != null && rule.get("excludeSku").getAsBoolean());
         return o;
     }
 }
