@@ -332,6 +332,15 @@ public class BackendServer {
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
             // order history & favourites (jobs 49-52, 54)
             if (path.equals("api/ns/order/v1/favorites")) handler = this::favorites;
+            // loyalty: points, expiry, history, free products, offer detail (jobs 56-58, 63)
+            if (path.equals("api/ns/order/v1/point/summary")) handler = this::pointSummary;
+            if (path.equals("api/ns/order/v2/reward/summary")) handler = this::rewardSummary;
+            if (path.equals("api/ns/order/v1/reward/expiry")) handler = this::rewardExpiry;
+            if (path.equals("api/ns/order/v2/getRewardHistory")) handler = this::rewardHistory;
+            if (path.equals("api/ns/burn/rule/v2/view")) handler = this::freeProductView;
+            if (path.equals("api/ns/burn/rule/v1/product/expiry")) handler = this::freeProductExpiry;
+            if (path.equals("api/ns/coupon/v1/getCoupon")) handler = this::couponDetail;
+            if (path.equals("api/ns/coupon/v1/getCouponProducts")) handler = this::couponProducts;
             if (path.startsWith(INVOICE_PATH) || path.startsWith(FEEDBACK_PATH)) {
                 sendOrderFile(ex, path);
                 return;
@@ -3056,5 +3065,426 @@ public class BackendServer {
             out.add(o);
         }
         return out;
+    }
+
+
+    // ---------------------------------------------------------------- loyalty: points, expiry, history (jobs 56, 58)
+    // GET api/ns/order/v1/point/summary ?region&brandId (PointsSummeryDetails), api/ns/order/v2/reward/summary
+    // ?region (RewardDetailSummeryModel), api/ns/order/v1/reward/expiry ?region (RewardHistoryDetailModel),
+    // api/ns/order/v2/getRewardHistory ?page&pageSize (RewardHistoryResModel, page from 0). All are the
+    // customer's point ledger (data.json loyalty.pointLedger, dated in days before today) replayed:
+    // points live loyalty.pointValidityDays, are spent oldest first, and what is left expires.
+    // A blank or "All" region, and brandId -1, mean all.
+
+    private static final java.time.format.DateTimeFormatter LOYALTY_DAY =
+            java.time.format.DateTimeFormatter.ofPattern("dd-MM-uuuu");
+    private static final java.time.format.DateTimeFormatter LOYALTY_TIME =
+            java.time.format.DateTimeFormatter.ofPattern("dd-MMM-uuuu HH:mm", java.util.Locale.ENGLISH);
+
+    /** Points earned in one transaction, with what is left of them. */
+    private static final class PointLot {
+        final LocalDate expires;
+        final int brandId;
+        int left;
+
+        PointLot(LocalDate expires, int brandId, int left) {
+            this.expires = expires;
+            this.brandId = brandId;
+            this.left = left;
+        }
+    }
+
+    /** The ledger replayed up to today: RewardHistory rows (with when), totals, and the lots still live (oldest first). */
+    private static final class PointBook {
+        final List<Map.Entry<java.time.LocalDateTime, JsonObject>> history = new ArrayList<>();
+        final List<PointLot> live = new ArrayList<>();
+        int earned, redeemed, expired;
+
+        int balance() {
+            return live.stream().mapToInt(l -> l.left).sum();
+        }
+    }
+
+    private static String loyaltyRegion(HttpExchange ex) {
+        String region = query(ex).getOrDefault("region", "").trim();
+        return region.equalsIgnoreCase("All") ? "" : region;
+    }
+
+    private int pointWorth(int points) {
+        return (int) Math.round(points * data.getAsJsonObject("loyalty").get("pointWorth").getAsDouble());
+    }
+
+    private PointBook pointBook(JsonObject user, String region, String brandId) {
+        JsonObject loyalty = data.getAsJsonObject("loyalty");
+        int validity = loyalty.get("pointValidityDays").getAsInt();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        JsonArray ledger = loyalty.getAsJsonObject("pointLedger").getAsJsonArray(user.get("customerId").getAsString());
+        List<JsonObject> rows = new ArrayList<>();
+        if (ledger != null) {
+            for (JsonElement e : ledger) {
+                JsonObject r = e.getAsJsonObject();
+                if (!region.isEmpty() && !region.equalsIgnoreCase(r.get("region").getAsString())) continue;
+                if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(r.get("brandId").getAsString())) continue;
+                rows.add(r);
+            }
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("daysAgo").getAsInt()).reversed());
+        PointBook book = new PointBook();
+        for (JsonObject r : rows) {
+            java.time.LocalDateTime at = today.minusDays(r.get("daysAgo").getAsInt())
+                    .atTime(java.time.LocalTime.parse(r.get("time").getAsString()));
+            expirePoints(book, at.toLocalDate());
+            int points = r.get("points").getAsInt();
+            JsonObject h = new JsonObject();
+            h.add("transactionId", r.get("transactionId"));
+            h.addProperty("transactionDate", at.format(LOYALTY_TIME));
+            if ("EARN".equals(r.get("txnType").getAsString())) {
+                book.live.add(new PointLot(at.toLocalDate().plusDays(validity), r.get("brandId").getAsInt(), points));
+                book.earned += points;
+                h.addProperty("txnType", "EARNED");
+                h.addProperty("accruedPoints", points);
+                h.addProperty("accruedPointsWorth", pointWorth(points));
+            } else {
+                int due = points;
+                for (PointLot lot : book.live) {
+                    int take = Math.min(due, lot.left);
+                    lot.left -= take;
+                    due -= take;
+                }
+                book.live.removeIf(l -> l.left == 0);
+                book.redeemed += points - due;
+                h.addProperty("txnType", "REDEEMED");
+                h.addProperty("redeemedPoints", String.valueOf(points - due));
+                h.addProperty("redeemedPointsWorth", String.valueOf(pointWorth(points - due)));
+            }
+            book.history.add(Map.entry(at, h));
+        }
+        expirePoints(book, today);
+        book.history.sort(Map.Entry.<java.time.LocalDateTime, JsonObject>comparingByKey().reversed());
+        return book;
+    }
+
+    /** Lots whose expiry day has come by the given day lapse, each with an EXPIRED history row. */
+    private void expirePoints(PointBook book, LocalDate day) {
+        for (PointLot lot : new ArrayList<>(book.live)) {
+            if (lot.expires.isAfter(day)) continue;
+            book.live.remove(lot);
+            book.expired += lot.left;
+            JsonObject h = new JsonObject();
+            h.addProperty("transactionId", "EXP-" + lot.expires.format(LOYALTY_DAY));
+            h.addProperty("txnType", "EXPIRED");
+            h.addProperty("transactionDate", lot.expires.atStartOfDay().format(LOYALTY_TIME));
+            h.addProperty("expiredPoints", String.valueOf(lot.left));
+            h.addProperty("expiredPointsWorth", String.valueOf(pointWorth(lot.left)));
+            book.history.add(Map.entry(lot.expires.atStartOfDay(), h));
+        }
+    }
+
+    private JsonObject brandOf(int brandId) {
+        for (JsonElement b : data.getAsJsonArray("brands")) {
+            if (b.getAsJsonObject().get("brandOid").getAsInt() == brandId) return b.getAsJsonObject();
+        }
+        return data.getAsJsonArray("brands").get(0).getAsJsonObject();
+    }
+
+    /** Active stores of the region (all when blank) and brand (all when -1), where points are spent. */
+    private int redeemableStores(String region, String brandId) {
+        int n = 0;
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!"ACTIVE".equals(s.get("status").getAsString())) continue;
+            if (!region.isEmpty() && !region.equalsIgnoreCase(s.get("region").getAsString())) continue;
+            if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(s.get("brandOid").getAsString())) continue;
+            n++;
+        }
+        return n;
+    }
+
+    /** The regions the customer has points in. */
+    private JsonArray pointRegions(JsonObject user) {
+        JsonArray regions = new JsonArray();
+        JsonArray ledger = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger")
+                .getAsJsonArray(user.get("customerId").getAsString());
+        if (ledger != null) {
+            for (JsonElement e : ledger) {
+                JsonElement r = e.getAsJsonObject().get("region");
+                if (!regions.contains(r)) regions.add(r);
+            }
+        }
+        return regions;
+    }
+
+    /** PointsSummeryDetails: balance and worth, the live lots with their expiry dates, terms and where to spend. */
+    private JsonObject pointSummary(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = loyaltyRegion(ex);
+        String brandId = query(ex).getOrDefault("brandId", "-1").trim();
+        PointBook book = pointBook(user, region, brandId);
+        JsonObject loyalty = data.getAsJsonObject("loyalty");
+        JsonArray lots = new JsonArray();
+        for (PointLot lot : book.live) {
+            JsonObject l = new JsonObject();
+            l.addProperty("pointBalance", lot.left);
+            l.addProperty("pointBalanceWorth", pointWorth(lot.left));
+            l.addProperty("ponintsExpiryDate", lot.expires.format(LOYALTY_DAY));
+            lots.add(l);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("redeemableStores", redeemableStores(region, brandId));
+        o.add("brandLogo", brandOf(brandId.matches("\\d+") ? Integer.parseInt(brandId) : -1).get("brandImageUrl"));
+        o.add("burnRuleImage", loyalty.get("burnRuleImage"));
+        o.addProperty("pointBalance", book.balance());
+        o.addProperty("pointBalanceWorth", pointWorth(book.balance()));
+        o.add("currency", settings.get("currency"));
+        o.add("termsAndConditions", loyalty.get("pointsTerms"));
+        o.add("brandPointBalance", lots);
+        return o;
+    }
+
+    /** RewardDetailSummeryModel: what the customer's points earned, saved and are worth now, per region. */
+    private JsonObject rewardSummary(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = loyaltyRegion(ex);
+        PointBook book = pointBook(user, region, "-1");
+        JsonArray freeProducts = new JsonArray();
+        for (JsonElement e : byRegion(user.getAsJsonArray("stamps"), region)) {
+            JsonObject f = new JsonObject();
+            f.add("freeProductType", e.getAsJsonObject().get("productType"));
+            f.add("accured", e.getAsJsonObject().get("balanceAvaliable"));
+            f.addProperty("redeemed", 0);
+            freeProducts.add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("customerTier", user.get("customerTier"));
+        o.add("currency", settings.get("currency"));
+        o.addProperty("lifeTimeSavings", pointWorth(book.redeemed));
+        o.addProperty("totalDiscounts", pointWorth(book.redeemed));
+        o.addProperty("totalPointsWorth", pointWorth(book.earned));
+        o.addProperty("pointsProgram", book.earned > 0);
+        o.addProperty("productProgram", freeProducts.size() > 0);
+        o.add("regions", pointRegions(user));
+        o.addProperty("selectedRegion", region.isEmpty() ? user.get("region").getAsString() : region);
+        o.addProperty("currentPointBalanceWorth", pointWorth(book.balance()));
+        o.add("freeProducts", freeProducts);
+        return o;
+    }
+
+    /** RewardHistoryDetailModel: the live points by the day they expire, soonest first. */
+    private JsonObject rewardExpiry(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String region = loyaltyRegion(ex);
+        PointBook book = pointBook(user, region, "-1");
+        JsonArray expiring = new JsonArray();
+        for (PointLot lot : book.live) {
+            JsonObject brand = brandOf(lot.brandId);
+            JsonObject b = new JsonObject();
+            b.add("brandId", brand.get("brandOid"));
+            b.add("brandName", brand.get("brandName"));
+            b.add("brandImageUrl", brand.get("brandImageUrl"));
+            b.addProperty("totalPointBalance", lot.left);
+            b.addProperty("totalPointBalanceWorth", pointWorth(lot.left));
+            b.addProperty("redeemableStores", redeemableStores(region, String.valueOf(lot.brandId)));
+            JsonArray brands = new JsonArray();
+            brands.add(b);
+            JsonObject p = new JsonObject();
+            p.addProperty("expiryDate", lot.expires.format(LOYALTY_DAY));
+            p.addProperty("pointBalance", lot.left);
+            p.addProperty("pointBalanceWorth", pointWorth(lot.left));
+            p.addProperty("programType", "Points");
+            p.add("brands", brands);
+            expiring.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("currency", settings.get("currency"));
+        o.addProperty("pointsEarnedInCurrency", pointWorth(book.earned));
+        o.addProperty("pointsBalananceWorth", pointWorth(book.balance()));
+        o.add("customerTier", user.get("customerTier"));
+        o.add("regions", pointRegions(user));
+        o.addProperty("selectedRegion", region.isEmpty() ? user.get("region").getAsString() : region);
+        o.add("expiringPoints", expiring);
+        return o;
+    }
+
+    /** RewardHistoryResModel: one page (from 0) of the earn/redeem/expiry rows, newest first. */
+    private JsonObject rewardHistory(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        Map<String, String> q = query(ex);
+        int page = (int) number(q, "page");
+        int size = (int) number(q, "pageSize");
+        if (page < 0 || size <= 0) throw new ApiError(400, "BAD_PARAMETER", "page must be 0 or more and pageSize more than 0");
+        PointBook book = pointBook(user, "", "-1");
+        JsonArray rows = new JsonArray();
+        for (int i = page * size; i < Math.min(book.history.size(), (page + 1) * size); i++) rows.add(book.history.get(i).getValue());
+        JsonObject o = new JsonObject();
+        o.add("rewardHistoryList", rows);
+        o.addProperty("page", page);
+        o.addProperty("pageSize", size);
+        o.addProperty("totalCount", book.history.size());
+        o.addProperty("expiredPoints", String.valueOf(book.expired));
+        o.addProperty("expiredPointsWorth", String.valueOf(pointWorth(book.expired)));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- loyalty: free-product rewards (job 57)
+    // GET api/ns/burn/rule/v2/view ?region&freeProductType&brandOid (FreeProductDetailModelList) and
+    // api/ns/burn/rule/v1/product/expiry ?region&brandOid&freeProductType (FreeProductExpiryModel): the
+    // customer's stamp card of that product (users[].stamps), its burn rule (loyalty.burnRules) and the
+    // free products it earned (loyalty.freeProductsEarned, dated in days before today), each live for
+    // loyalty.freeProductValidityDays.
+
+    /** The customer's stamp card for the product type, in the region (all when blank or "All") and brand (all when 0 or -1). */
+    private JsonObject stampCard(HttpExchange ex, JsonObject user) {
+        Map<String, String> q = query(ex);
+        String type = q.getOrDefault("freeProductType", "").trim();
+        String brand = q.getOrDefault("brandOid", "").trim();
+        for (JsonElement e : byRegion(user.getAsJsonArray("stamps"), loyaltyRegion(ex))) {
+            JsonObject s = e.getAsJsonObject();
+            if (!type.equalsIgnoreCase(s.get("productType").getAsString())) continue;
+            if (!brand.isEmpty() && !brand.equals("0") && !brand.equals("-1") && !brand.equals(s.get("brandOid").getAsString())) continue;
+            return s;
+        }
+        throw new ApiError(400, "NO_STAMP_CARD", "No " + type + " stamp card for this customer");
+    }
+
+    /** The free products the card's rule earned the customer, oldest first, each with its expiry day. */
+    private List<Map.Entry<JsonObject, LocalDate>> freeProductsEarned(JsonObject user, JsonObject card) {
+        JsonObject loyalty = data.getAsJsonObject("loyalty");
+        JsonArray earned = loyalty.getAsJsonObject("freeProductsEarned").getAsJsonArray(user.get("customerId").getAsString());
+        List<Map.Entry<JsonObject, LocalDate>> out = new ArrayList<>();
+        if (earned == null) return out;
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (JsonElement e : earned) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("burnRuleId").getAsInt() != card.get("burnRuleId").getAsInt()) continue;
+            LocalDate day = today.minusDays(f.get("daysAgo").getAsInt());
+            out.add(Map.entry(f, day.plusDays(loyalty.get("freeProductValidityDays").getAsInt())));
+        }
+        out.sort(Comparator.comparing(Map.Entry::getValue));
+        return out;
+    }
+
+    /** FreeProductDetailModelList: the stamp card's progress, its rule, the free products live now and all it earned. */
+    private JsonObject freeProductView(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject card = stampCard(ex, user);
+        JsonObject rule = data.getAsJsonObject("loyalty").getAsJsonObject("burnRules").getAsJsonObject(card.get("burnRuleId").getAsString());
+        JsonObject brand = brandOf(card.get("brandOid").getAsInt());
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        int validity = data.getAsJsonObject("loyalty").get("freeProductValidityDays").getAsInt();
+        JsonArray past = new JsonArray();
+        int live = 0;
+        for (Map.Entry<JsonObject, LocalDate> f : freeProductsEarned(user, card)) {
+            boolean active = f.getValue().isAfter(today);
+            if (active) live++;
+            JsonObject p = new JsonObject();
+            p.add("txnId", f.getKey().get("txnId"));
+            p.add("burnRuleId", card.get("burnRuleId"));
+            p.addProperty("burnStatus", active ? "ACTIVE" : "EXPIRED");
+            p.addProperty("burnedOrUsed", "false");
+            p.addProperty("createdTime", f.getValue().minusDays(validity)
+                    .atTime(java.time.LocalTime.parse(f.getKey().get("time").getAsString())).format(LOYALTY_TIME));
+            p.add("noOfStamps", card.get("stampCount"));
+            p.add("rewardRuleName", rule.get("ruleName"));
+            past.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("brandName", brand.get("brandName"));
+        o.addProperty("userId", user.get("customerId").getAsString());
+        o.addProperty("locale", "EN");
+        o.add("region", card.get("region"));
+        o.add("burnRuleId", card.get("burnRuleId"));
+        o.add("accruedNumber", card.get("stampBalance"));
+        o.add("totalNumber", card.get("stampCount"));
+        o.add("freeProductType", card.get("productType"));
+        o.add("rewardType", rule.get("rewardType"));
+        o.add("brandOid", card.get("brandOid"));
+        o.add("termsAndConditions", card.get("termsAndConditions"));
+        o.add("ruleDesc", rule.get("ruleDesc"));
+        o.add("ruleName", rule.get("ruleName"));
+        o.add("programImage", card.get("programImage"));
+        o.add("rewardImage", card.get("rewardImage"));
+        o.add("bgColor", card.get("bgColor"));
+        o.addProperty("totalCount", past.size());
+        o.add("rewardQtyName", rule.get("rewardQtyName"));
+        o.add("pastRewards", past);
+        o.add("brandLogo", brand.get("brandImageUrl"));
+        o.addProperty("rewardQty", live);
+        return o;
+    }
+
+    /** FreeProductExpiryModel: the live free products of the card, counted per expiry day, soonest first. */
+    private JsonObject freeProductExpiry(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject card = stampCard(ex, user);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        Map<LocalDate, Integer> byDay = new java.util.TreeMap<>();
+        for (Map.Entry<JsonObject, LocalDate> f : freeProductsEarned(user, card)) {
+            if (f.getValue().isAfter(today)) byDay.merge(f.getValue(), 1, Integer::sum);
+        }
+        JsonArray expiry = new JsonArray();
+        for (Map.Entry<LocalDate, Integer> d : byDay.entrySet()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("productCount", d.getValue());
+            p.addProperty("productExpiryDate", d.getKey().format(LOYALTY_DAY));
+            expiry.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", now());
+        o.add("freeProductType", card.get("productType"));
+        o.add("region", card.get("region"));
+        o.add("productExpiry", expiry);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- loyalty: offer detail (job 63)
+    // GET api/ns/coupon/v1/getCoupon ?couponOid (Coupon: the data.json coupon with whether the customer
+    // redeemed it and the stores it is valid at) and api/ns/coupon/v1/getCouponProducts ?couponOid
+    // (CouponProductsModel: the SKUs it applies to, loyalty.couponProducts, and its stores).
+
+    private JsonObject couponById(String id) {
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("couponId").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(400, "COUPON_NOT_FOUND", "No coupon " + id);
+    }
+
+    /** The coupon's stores as the app reads them (strings); all active stores when it names none. */
+    private JsonArray couponStores(JsonObject coupon) {
+        JsonArray out = new JsonArray();
+        JsonArray ids = coupon.getAsJsonArray("storeIds");
+        for (JsonElement e : data.getAsJsonArray("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            if (ids.size() > 0 ? ids.contains(s.get("storeOid")) : "ACTIVE".equals(s.get("status").getAsString())) {
+                out.add(s.get("storeOid").getAsString());
+            }
+        }
+        return out;
+    }
+
+    private JsonObject couponDetail(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject coupon = couponById(query(ex).getOrDefault("couponOid", "").trim());
+        boolean redeemed = redeemedCoupons.getOrDefault(user.get("customerId").getAsString(), Set.of())
+                .contains(coupon.get("couponId").getAsInt());
+        JsonObject o = coupon.deepCopy();
+        o.remove("storeIds");
+        o.add("eligibleStoreOids", couponStores(coupon));
+        o.addProperty("redeemStatus", redeemed);
+        o.addProperty("userId", user.get("customerId").getAsString());
+        return o;
+    }
+
+    private JsonObject couponProducts(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        JsonObject coupon = couponById(query(ex).getOrDefault("couponOid", "").trim());
+        JsonObject rule = data.getAsJsonObject("loyalty").getAsJsonObject("couponProducts")
+                .getAsJsonObject(coupon.get("couponId").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("couponDiscountType", coupon.get("couponType"));
+        o.add("couponOid", coupon.get("couponId"));
+        o.add("eligibleProductSkus", rule == null ? new JsonArray() : rule.get("eligibleProductSkus"));
+        o.add("eligibleStoreOids", couponStores(coupon));
+        o.addProperty("excludeSku", rule != null && rule.get("excludeSku").getAsBoolean());
+        return o;
     }
 }
