@@ -282,6 +282,10 @@ public class BackendServer {
                 case "api/ns/customer/reset/v4/otp/send": handler = this::changePinOtpSend; break;
                 case "api/ns/customer/delete/v1/otp/send": handler = this::deleteAccountOtpSend; break;
                 case "api/ns/order/v1/deleteCard": handler = this::deleteCardById; break;
+                // payment & order confirmation (jobs 41, 43, 46)
+                case "api/ns/order/v8/initiate": handler = this::orderInitiate; break;
+                case "api/ns/order/v2/place": handler = this::orderPlace; break;
+                case "api/ns/order/v6/get": handler = this::orderTracking; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -324,6 +328,7 @@ public class BackendServer {
             if (path.equals("api/ns/master/city/v1/cities")) handler = this::citiesOfCountry;
             if (path.equals("api/ns/master/city/v2/list")) handler = this::citiesOfState;
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
+            if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help (job 47)
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -2604,5 +2609,288 @@ public class BackendServer {
         BackendServer backend = new BackendServer(file);
         System.out.println(backend.start(port));
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+    }
+
+    // ---------------------------------------------------------------- payment and order confirmation (jobs 41, 43, 46, 47)
+    // POST api/ns/order/v8/initiate ({requestData: AES CartInitiateModel} -> {data: AES BillDetailsModel}),
+    // POST api/ns/order/v2/place (PaymentTransaction -> the placed order's id and status),
+    // POST api/ns/order/v6/get (RewardWorthModel {txnOid} -> ReorderDataModel, the order's tracking),
+    // GET api/ns/faq/v1/get/txnFaq ?region (FaqResponseModel {faq: [TrackFaq], timeStamp}).
+
+    /** txnOid -> an order initiated but not yet placed (its customerId inside) */
+    private final Map<Long, JsonObject> initiatedOrders = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextTxnOid = new java.util.concurrent.atomic.AtomicLong();
+
+    private static double money(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /**
+     * The cart's order: line items (productSku, quantity > 0), the store (storeId = code or oid, or
+     * storeOid), deliveryType and subTotalPrice as the app priced it. The bill adds orderPayment's tax
+     * and delivery charge and takes off couponDiscountAmount; the customer's points and e-wallet come
+     * back as the payment options, and cash on delivery where orderPayment.codDeliveryTypes allows it.
+     */
+    private JsonObject orderInitiate(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject req;
+        try {
+            req = JsonParser.parseString(decrypt(str(body, "requestData"), "requestData")).getAsJsonObject();
+        } catch (com.google.gson.JsonParseException | IllegalStateException e) {
+            throw new ApiError(400, "BAD_REQUEST", "requestData is not a JSON object");
+        }
+        JsonObject conf = data.getAsJsonObject("orderPayment");
+        JsonArray items = req.has("lineItems") && req.get("lineItems").isJsonArray() ? req.getAsJsonArray("lineItems") : new JsonArray();
+        if (items.size() == 0) throw new ApiError(400, "EMPTY_CART", "The cart has no items");
+        int count = 0;
+        for (JsonElement e : items) {
+            JsonObject li = e.getAsJsonObject();
+            int q = li.has("quantity") && !li.get("quantity").isJsonNull() ? li.get("quantity").getAsInt() : 0;
+            if (q <= 0 || orEmpty(str(li, "productSku")).isBlank()) {
+                throw new ApiError(400, "INVALID_ITEM", "Each item needs a productSku and a quantity above 0");
+            }
+            count += q;
+        }
+        String storeKey = str(req, "storeId") != null ? str(req, "storeId") : str(req, "storeOid");
+        JsonObject store = storeKey == null ? null : findStore(storeKey.trim());
+        if (store == null || !"ACTIVE".equalsIgnoreCase(store.get("status").getAsString())) {
+            throw new ApiError(400, "INVALID_STORE", "Store " + storeKey + " is not taking orders");
+        }
+        String type = orEmpty(str(req, "deliveryType")).trim().toUpperCase();
+        if (type.isEmpty()) type = "DELIVERY";
+        if (type.equals("DELIVERY") && !store.get("deliveryAvailable").getAsBoolean()
+                || type.equals("PICKUP") && !store.get("pickupAvailable").getAsBoolean()) {
+            throw new ApiError(400, "DELIVERY_TYPE_UNAVAILABLE", store.get("storeName").getAsString() + " does not offer " + type);
+        }
+        String sub = str(req, "subTotalPrice") != null ? str(req, "subTotalPrice") : str(req, "billAmount");
+        double subTotal = sub == null ? 0 : Double.parseDouble(sub);
+        if (subTotal <= 0) throw new ApiError(400, "INVALID_AMOUNT", "subTotalPrice must be above 0");
+        double discount = str(req, "couponDiscountAmount") == null ? 0 : Double.parseDouble(str(req, "couponDiscountAmount"));
+        double tax = money((subTotal - discount) * conf.get("taxPercent").getAsDouble() / 100);
+        JsonObject charges = conf.getAsJsonObject("deliveryCharge");
+        double delivery = charges.has(type) ? charges.get(type).getAsDouble() : 0;
+        double bill = money(subTotal - discount + tax + delivery);
+        boolean cod = false;
+        for (JsonElement t : conf.getAsJsonArray("codDeliveryTypes")) cod |= t.getAsString().equals(type);
+
+        nextTxnOid.compareAndSet(0, maxTxnOid() + 1);
+        long txnOid = nextTxnOid.getAndIncrement();
+        String currency = settings.get("currency").getAsString();
+        JsonObject order = new JsonObject();
+        order.add("customerId", user.get("customerId"));
+        order.addProperty("txnOid", txnOid);
+        order.addProperty("transactionId", "TXN-" + txnOid);
+        order.addProperty("deliveryType", type);
+        order.add("storeOid", store.get("storeOid"));
+        order.addProperty("subTotal", money(subTotal));
+        order.addProperty("discount", money(discount));
+        order.addProperty("totalTax", tax);
+        order.addProperty("deliveryCharge", delivery);
+        order.addProperty("billAmount", bill);
+        order.addProperty("noOfProducts", count);
+        order.addProperty("isCod", cod);
+        order.add("lineItems", items.deepCopy());
+        initiatedOrders.put(txnOid, order);
+
+        JsonObject o = new JsonObject();
+        o.addProperty("txnOid", txnOid);
+        o.addProperty("txnId", "TXN-" + txnOid);
+        o.addProperty("subTotalPrice", money(subTotal));
+        o.addProperty("grossPrice", money(subTotal));
+        o.addProperty("totalDiscountPrice", money(discount));
+        o.addProperty("couponDiscountPrice", money(discount));
+        o.addProperty("totalTax", tax);
+        o.addProperty("deliveryCharge", delivery);
+        o.addProperty("totalPrice", bill);
+        o.addProperty("roundedTotalPrice", (double) Math.round(bill));
+        o.addProperty("billAmount", bill);
+        o.addProperty("currency", currency);
+        o.add("firstname", user.get("firstName"));
+        o.add("email", user.get("emailId"));
+        o.addProperty("phoneNumber", mobileOf(user));
+        o.addProperty("isCod", cod);
+        o.addProperty("productInfo", count + " item(s) from " + store.get("storeName").getAsString());
+        o.addProperty("timestamp", (double) now());
+        o.addProperty("message", "Order initiated");
+        int points = 0;
+        double worth = 0;
+        for (JsonElement e : user.getAsJsonArray("points")) {
+            points += e.getAsJsonObject().get("points").getAsInt();
+            worth += e.getAsJsonObject().get("pointsValue").getAsDouble();
+        }
+        JsonArray wallet = new JsonArray();
+        JsonObject pts = new JsonObject();
+        pts.addProperty("redeemType", "POINTS");
+        pts.addProperty("rewardValue", points);
+        pts.addProperty("rewardWorth", (int) Math.floor(worth));
+        pts.addProperty("minimumRedeemLimit", 0);
+        wallet.add(pts);
+        o.add("customerWallet", wallet);
+        JsonArray ewallet = new JsonArray();
+        if (user.get("walletCreated").getAsBoolean()) {
+            JsonObject w = new JsonObject();
+            w.add("currentBalance", user.get("ewalletBalance"));
+            w.addProperty("currencyCode", currency);
+            w.add("merchantEwalletOID", conf.get("merchantEwalletOid"));
+            w.add("userOid", user.get("customerId"));
+            w.add("userID", user.get("customerId"));
+            w.add("registeredEmail", user.get("emailId"));
+            w.addProperty("registeredMobile", mobileOf(user));
+            ewallet.add(w);
+        }
+        o.add("customerEwallet", ewallet);
+        JsonObject sealed = new JsonObject();
+        sealed.addProperty("data", encrypt(o.toString()));
+        return sealed;
+    }
+
+    private long maxTxnOid() {
+        long max = 0;
+        for (JsonElement e : data.getAsJsonArray("orders")) max = Math.max(max, e.getAsJsonObject().get("txnOid").getAsLong());
+        return max;
+    }
+
+    /**
+     * PaymentTransaction {txnOid, paidAmount, tenderDetails [{tenderCode, tenderValue}]} for the
+     * user's initiated order: the tenders must add up to paidAmount and cover the bill; T100 (cash)
+     * only where the order allows cash on delivery, TW01 comes off the e-wallet balance. The order
+     * then joins the user's orders as "Order Placed".
+     */
+    private JsonObject orderPlace(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        long txnOid = Long.parseLong(required(body, "txnOid"));
+        JsonObject order = initiatedOrders.get(txnOid);
+        if (order == null || !order.get("customerId").equals(user.get("customerId"))) {
+            throw new ApiError(400, "ORDER_NOT_FOUND", "No initiated order " + txnOid);
+        }
+        JsonArray tenders = body.has("tenderDetails") && body.get("tenderDetails").isJsonArray() ? body.getAsJsonArray("tenderDetails") : new JsonArray();
+        JsonObject codes = data.getAsJsonObject("orderPayment").getAsJsonObject("tenderCodes");
+        double sum = 0, wallet = 0;
+        for (JsonElement e : tenders) {
+            JsonObject t = e.getAsJsonObject();
+            String code = orEmpty(str(t, "tenderCode"));
+            if (!codes.has(code)) throw new ApiError(400, "INVALID_TENDER", "Unknown tender " + code);
+            if (code.equals("T100") && !order.get("isCod").getAsBoolean()) {
+                throw new ApiError(400, "COD_NOT_ALLOWED", "Cash on delivery is not offered for this order");
+            }
+            double v = t.get("tenderValue").getAsDouble();
+            if (code.equals("TW01")) wallet += v;
+            sum += v;
+        }
+        double paid = body.has("paidAmount") && !body.get("paidAmount").isJsonNull() ? body.get("paidAmount").getAsDouble() : 0;
+        double bill = order.get("billAmount").getAsDouble();
+        if (tenders.size() == 0 || Math.abs(sum - paid) > 0.005) {
+            throw new ApiError(400, "TENDER_MISMATCH", "The tenders do not add up to the paid amount");
+        }
+        if (paid + 0.005 < bill) throw new ApiError(400, "UNDERPAID", "Paid " + money(paid) + " of a bill of " + bill);
+        synchronized (user) {
+            double balance = user.get("ewalletBalance").getAsDouble();
+            if (wallet > balance + 0.005) throw new ApiError(400, "LOW_WALLET_BALANCE", "The wallet balance is " + balance);
+            if (wallet > 0) user.addProperty("ewalletBalance", money(balance - wallet));
+        }
+        initiatedOrders.remove(txnOid);
+        JsonObject placed = order.deepCopy();
+        placed.remove("isCod");
+        placed.addProperty("orderStatus", "PLACED");
+        placed.addProperty("currentAppStatus", "Order Placed");
+        placed.addProperty("channelType", "APP");
+        placed.addProperty("paidAmount", money(paid));
+        placed.add("tenderDetails", tenders.deepCopy());
+        placed.addProperty("txnDate", Instant.now().toString());
+        synchronized (data) {
+            data.getAsJsonArray("orders").add(placed);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("txnOid", txnOid);
+        o.add("transactionId", placed.get("transactionId"));
+        o.add("orderStatus", placed.get("orderStatus"));
+        o.add("currentAppStatus", placed.get("currentAppStatus"));
+        o.addProperty("billAmount", bill);
+        o.addProperty("paidAmount", money(paid));
+        o.addProperty("message", "Order placed");
+        o.addProperty("timestamp", now());
+        return o;
+    }
+
+    /** RewardWorthModel {txnOid}: one of the user's orders as ReorderDataModel, with its store and tracking steps. */
+    private JsonObject orderTracking(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String id = required(body, "txnOid");
+        JsonObject seed = null;
+        for (JsonObject t : ordersOf(user)) if (t.get("txnOid").getAsString().equals(id)) seed = t;
+        if (seed == null) throw new ApiError(400, "ORDER_NOT_FOUND", "No order " + id);
+        String status = seed.get("orderStatus").getAsString().toUpperCase();
+        JsonObject o = new JsonObject();
+        o.add("txnOid", seed.get("txnOid"));
+        o.add("transactionId", seed.get("transactionId"));
+        o.addProperty("txnStatus", status);
+        o.add("currentAppStatus", seed.get("currentAppStatus"));
+        o.add("deliveryType", seed.get("deliveryType"));
+        o.add("billAmount", seed.get("billAmount"));
+        o.add("paidAmount", seed.has("paidAmount") ? seed.get("paidAmount") : seed.get("billAmount"));
+        o.add("currencyCode", settings.get("currency"));
+        o.add("totalTax", seed.get("totalTax"));
+        o.add("totalDeliveryCharge", seed.get("deliveryCharge"));
+        o.addProperty("isComplete", FINAL_ORDER_STATUSES.contains(status));
+        o.addProperty("isTransactionCancelled", status.equals("CANCELLED"));
+        o.addProperty("freeSpinEarned", false);
+        o.addProperty("timerValue", "0");
+        o.add("txnDate", seed.get("txnDate"));
+        JsonArray lines = new JsonArray();
+        int count = 0;
+        for (JsonElement e : seed.getAsJsonArray("lineItems")) {
+            JsonObject li = e.getAsJsonObject().deepCopy();
+            li.remove("transactionItemAddons");
+            count += li.get("quantity").getAsInt();
+            lines.add(li);
+        }
+        o.add("lineItems", lines);
+        o.addProperty("noOfProduct", count);
+        o.add("tenderDetails", seed.has("tenderDetails") ? seed.get("tenderDetails") : new JsonArray());
+        JsonObject s = findStore(seed.get("storeOid").getAsString());
+        JsonObject store = new JsonObject();
+        store.add("storeOid", s.get("storeOid"));
+        store.add("storeId", s.get("storeCode"));
+        store.add("storeName", s.get("storeName"));
+        store.add("address", s.get("storeAddress"));
+        store.add("cityName", s.get("cityName"));
+        store.add("countyName", s.get("countryName"));
+        store.add("latitude", s.get("latitude"));
+        store.add("longitude", s.get("longitude"));
+        store.add("storeAdminContactNo", s.getAsJsonObject("contactPerson").get("phoneNumber"));
+        o.add("store", store);
+        JsonObject steps = data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps");
+        String type = seed.get("deliveryType").getAsString();
+        JsonArray tracking = new JsonArray();
+        for (JsonElement st : steps.has(type) ? steps.getAsJsonArray(type) : steps.getAsJsonArray("default")) {
+            JsonObject step = new JsonObject();
+            step.add("orderStatus", st);
+            step.addProperty("currentOrderStatus", st.getAsString().equalsIgnoreCase(seed.get("currentAppStatus").getAsString()));
+            tracking.add(step);
+        }
+        o.add("transactionStatusDetails", tracking);
+        return o;
+    }
+
+    /** Query region (optional): the active order-help FAQs, those of every region and of that one. */
+    private JsonObject txnFaq(HttpExchange ex, JsonObject body) {
+        requireUser(ex);
+        String region = query(ex).getOrDefault("region", "").trim();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("orderHelpFaqs")) {
+            JsonObject f = e.getAsJsonObject();
+            String r = orEmpty(str(f, "region"));
+            if (!"ACTIVE".equalsIgnoreCase(str(f, "status")) || !(r.isEmpty() || r.equalsIgnoreCase(region))) continue;
+            JsonObject faq = new JsonObject();
+            faq.add("faqId", f.get("faqId"));
+            faq.add("question", f.get("question"));
+            faq.add("answer", f.get("answer"));
+            faq.add("status", f.get("status"));
+            list.add(faq);
+        }
+        JsonObject o = new JsonObject();
+        o.add("faq", list);
+        o.addProperty("timeStamp", now());
+        return o;
     }
 }

@@ -144,7 +144,7 @@ interface Api {
     @POST("api/ns/order/v8/initiate")
     fun initiatePayment(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Body bookingReq: CartInitiateModel?
     ): Single<Response<BillDetailsModel>>?
 
