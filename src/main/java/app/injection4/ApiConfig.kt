@@ -33,6 +33,9 @@ class ApiConfig : Application()
      */
     fun initialize(appContext: Application) {
         // appContext is this instance, while mainAppContext is the passed application's context.
+        // This holder is built by PaymentInitializer, not by Android, so it takes the application's
+        // context as its base; the payment screens read strings through it.
+        attachBaseContext(appContext.applicationContext)
         ApiConfig.appContext = this
         ApiConfig.mainAppContext = appContext.applicationContext
 

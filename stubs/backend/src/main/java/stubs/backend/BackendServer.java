@@ -2796,7 +2796,7 @@ public class BackendServer {
         placed.addProperty("channelType", "APP");
         placed.addProperty("paidAmount", money(paid));
         placed.add("tenderDetails", tenders.deepCopy());
-        placed.addProperty("txnDate", Instant.now().toString());
+        placed.addProperty("txnDate", java.time.LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         synchronized (data) {
             data.getAsJsonArray("orders").add(placed);
         }

@@ -1,22 +1,12 @@
 package com.telterio.payment.presentation.view.fragment
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import app.cart.CartViewModel
-import app.cart.remote.CartApiCalls
 import app.network3.ConnectivityChecker
-import app.util.StatusData
 import app.util.UiEvent
-import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.network.ServiceCallbackWithModel
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import com.telterio.order.cart.data.model.BillDetailsModel
-import com.telterio.order.cart.data.model.CartInitiateModel
-import com.telterio.order.cart.data.model.LineItemsModel
 import config.AppConfig
-import io.reactivex.disposables.CompositeDisposable
 import login.LoginInitializer
 import order.OrderInitializer
 import org.junit.After
@@ -27,26 +17,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.PaymentInitializer
-import payment2.OrderPaymentInfo
-import retrofit2.Response
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
-import app.injection4.ApiConfig
 import java.nio.file.Paths
 
 /**
- * Jobs 41 and 43: the signed-in customer's cart is initiated as an order with the backend (as the
- * cart's Place order does), the payment options screen, injected by the payment component, lists
+ * Jobs 43 and 41: the signed-in customer's cart is initiated as an order with the backend (as the
+ * cart's Place order does); the payment options screen, injected by the payment component, lists
  * the options for that bill, and paying it cash on delivery places the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app2.MainApplication::class)
 class PaymentOptionScreenForDeliveryTest {
     private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
-    private val disposables = CompositeDisposable()
 
     @Before
     fun setUp() {
@@ -69,7 +54,7 @@ class PaymentOptionScreenForDeliveryTest {
 
     @After
     fun tearDown() {
-        disposables.clear()
+        CartOrderPayment.clear()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         backend.stop()
         System.clearProperty("api.base.url")
@@ -77,8 +62,8 @@ class PaymentOptionScreenForDeliveryTest {
 
     @Test
     fun paymentOptionsAreListedForTheCartsBill() {
-        val bill = initiateCartOrder()
-        val viewModel = paymentScreenViewModel(bill)
+        val bill = CartOrderPayment.initiate()
+        val viewModel = CartOrderPayment.paymentViewModel(bill)
 
         // Two cappuccinos at 180: 360 + 5% tax 18 + delivery 30.
         assertEquals(408.0, bill.billAmount, 0.001)
@@ -95,72 +80,14 @@ class PaymentOptionScreenForDeliveryTest {
 
     @Test
     fun payingCashOnDeliveryPlacesTheInitiatedOrder() {
-        val bill = initiateCartOrder()
+        val bill = CartOrderPayment.initiate()
         assertTrue(bill.txnOid > 7002)
         assertEquals("TXN-${bill.txnOid}", bill.txnId)
-        val viewModel = paymentScreenViewModel(bill)
-        val events = mutableListOf<StatusData>()
-        viewModel.eventLiveData.observeForever { events += it }
+        val viewModel = CartOrderPayment.paymentViewModel(bill)
 
-        // The full-payment (cash on delivery) option, then Pay.
-        viewModel.toggleFullPaymentSection()
-        viewModel.startPayment()
-        awaitUntil { events.isNotEmpty() }
+        val event = CartOrderPayment.payCashOnDelivery(viewModel)
 
-        val event = events.last()
         assertEquals("${event.data}", UiEvent.PLACE_ORDER_SUCCESS, event.status)
         assertEquals(View.GONE, viewModel.loadingVisibility.value)
-    }
-
-    /** What CartFragment.placeOrder sends for a cart of two cappuccinos from store 101. */
-    private fun initiateCartOrder(): BillDetailsModel {
-        val model = CartInitiateModel()
-        model.storeId = "101"
-        model.billAmount = 360.0
-        model.subTotalPrice = 360.0
-        model.noOfProducts = 2
-        model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
-        model.cookingInstruction = "Less sugar"
-        model.lineItems = listOf(LineItemsModel().apply {
-            lineItemNo = 1
-            productSku = "CAP-R"
-            quantity = 2
-        })
-        var answer: Response<out Any>? = null
-        var failure: Throwable? = null
-        CartApiCalls().initiatePayment(disposables, model, { }, object : ServiceCallbackWithModel {
-            override fun onSuccess(response: Response<out Any>?) {
-                answer = response
-            }
-
-            override fun onFailure(t: Throwable?) {
-                failure = t ?: Throwable("failure")
-            }
-        })
-        awaitUntil { answer != null || failure != null }
-        if (failure != null) throw AssertionError("initiate failed", failure)
-        assertTrue("${answer!!.code()} ${answer!!.errorBody()?.string()}", answer!!.isSuccessful)
-        return answer!!.body() as BillDetailsModel
-    }
-
-    /** The payment options screen injected by the payment component, with the bill the cart hands it. */
-    private fun paymentScreenViewModel(bill: BillDetailsModel): CartViewModel {
-        val screen = PaymentOptionScreenForDelivery()
-        ApiConfig.appComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(CartViewModel::class.java)
-        // What the screen's initData does with its PAYMENT_INITIATE_BILL_DETAILS argument.
-        val billDetails = Gson().fromJson(Gson().toJson(bill), OrderPaymentInfo::class.java)
-        viewModel.fullPaymentVisibility.value = if (billDetails.isCod == true) View.VISIBLE else View.GONE
-        viewModel.cartDetails.value = billDetails
-        viewModel.applyPointsOption(0)
-        return viewModel
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,0 +1,103 @@
+package com.telterio.payment.presentation.view.fragment
+
+import android.os.Looper
+import android.view.View
+import app.cart.CartViewModel
+import app.cart.remote.CartApiCalls
+import app.injection4.ApiConfig
+import app.util.StatusData
+import app.util.UiEvent
+import com.google.gson.Gson
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.network.ServiceCallbackWithModel
+import com.telterio.order.cart.data.model.BillDetailsModel
+import com.telterio.order.cart.data.model.CartInitiateModel
+import com.telterio.order.cart.data.model.LineItemsModel
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import payment2.OrderPaymentInfo
+import retrofit2.Response
+
+/**
+ * The signed-in customer's order of two cappuccinos (CAP-R) from store 101, initiated as the
+ * cart's Place order does (CartApiCalls.initiatePayment), and the payment options screen's view
+ * model, injected by the payment component, holding that bill as the screen's initData sets it.
+ * Needs the login, order and payment initializers run and a customer logged in.
+ */
+object CartOrderPayment {
+    private val disposables = CompositeDisposable()
+
+    /** What CartFragment.placeOrder sends for the cart; the backend's bill as the cart reads it. */
+    fun initiate(): BillDetailsModel {
+        val model = CartInitiateModel()
+        model.storeId = "101"
+        model.billAmount = 360.0
+        model.subTotalPrice = 360.0
+        model.noOfProducts = 2
+        model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
+        model.cookingInstruction = "Less sugar"
+        model.lineItems = listOf(LineItemsModel().apply {
+            lineItemNo = 1
+            productSku = "CAP-R"
+            quantity = 2
+        })
+        var answer: Response<out Any>? = null
+        var failure: Throwable? = null
+        CartApiCalls().initiatePayment(disposables, model, { }, object : ServiceCallbackWithModel {
+            override fun onSuccess(response: Response<out Any>?) {
+                answer = response
+            }
+
+            override fun onFailure(t: Throwable?) {
+                failure = t ?: Throwable("initiate failed")
+            }
+        })
+        awaitUntil { answer != null || failure != null }
+        if (failure != null) throw AssertionError("initiate failed", failure)
+        assertTrue("${answer!!.code()} ${answer!!.errorBody()?.string()}", answer!!.isSuccessful)
+        return answer!!.body() as BillDetailsModel
+    }
+
+    /** The payment options screen's view model with the bill the cart hands the screen. */
+    fun paymentViewModel(bill: BillDetailsModel): CartViewModel {
+        val screen = PaymentOptionScreenForDelivery()
+        ApiConfig.appComponent.inject(screen)
+        val viewModel = screen.viewModelFactory.create(CartViewModel::class.java)
+        // What initData does with the PAYMENT_INITIATE_BILL_DETAILS argument.
+        val billDetails = Gson().fromJson(Gson().toJson(bill), OrderPaymentInfo::class.java)
+        viewModel.fullPaymentVisibility.value = if (billDetails.isCod == true) View.VISIBLE else View.GONE
+        viewModel.cartDetails.value = billDetails
+        viewModel.applyPointsOption(0)
+        return viewModel
+    }
+
+    /** Chooses the full-payment (cash on delivery) option and pays; returns the screen's event. */
+    fun payCashOnDelivery(viewModel: CartViewModel): StatusData {
+        val events = mutableListOf<StatusData>()
+        viewModel.eventLiveData.observeForever { events += it }
+        viewModel.toggleFullPaymentSection()
+        viewModel.startPayment()
+        awaitUntil { events.isNotEmpty() }
+        return events.last()
+    }
+
+    /** Initiates the order and places it cash on delivery; returns its bill. */
+    fun placeCashOnDelivery(): BillDetailsModel {
+        val bill = initiate()
+        val event = payCashOnDelivery(paymentViewModel(bill))
+        assertEquals("${event.data}", UiEvent.PLACE_ORDER_SUCCESS, event.status)
+        return bill
+    }
+
+    fun clear() = disposables.clear()
+
+    fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
