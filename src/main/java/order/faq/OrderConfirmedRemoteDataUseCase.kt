@@ -7,6 +7,7 @@ import app.res.StringIds
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.order.core.util.network.NetworkUseCase
 import com.telterio.order.order_confirmation.data.model.FaqResponseModel
 import com.telterio.order.order_confirmation.data.repository.OrderConfirmedRepo
@@ -24,10 +25,10 @@ class OrderConfirmedRemoteDataUseCase @Inject constructor(
     val hasInternetConnection: Single<Boolean> = ConnectivityChecker.hasInternetConnection()
 
     /**
-     * langCode may be null. The country code always comes from AppUtil2.
+     * langCode may be null. The session's token goes as the authorization.
      */
     fun fetchFaq(langCode: String?): Single<ApiResponse> {
-        return orderConfirmedRemoteData.fetchFaqTransaction(langCode, AppUtil2.getCountryCode())
+        return orderConfirmedRemoteData.fetchFaqTransaction(langCode, AppPreferences.getPrefModel().getToken())
             .map { response ->
                 response.handleGeneralErrors(ActionType.FAQ_TRANSACTION)
             }
