@@ -2689,7 +2689,20 @@ public class BackendServer {
         order.addProperty("billAmount", bill);
         order.addProperty("noOfProducts", count);
         order.addProperty("isCod", cod);
-        order.add("lineItems", items.deepCopy());
+        // The app sends no per-line prices: each line gets the subtotal's, tax's and discount's share by quantity.
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject li = e.getAsJsonObject().deepCopy();
+            double share = li.get("quantity").getAsDouble() / count;
+            li.addProperty("totalPrice", money(subTotal * share));
+            li.addProperty("netPrice", money(subTotal * share / li.get("quantity").getAsInt()));
+            li.addProperty("tax", money(tax * share));
+            li.addProperty("discount", money(discount * share));
+            li.addProperty("packageCost", 0.0);
+            li.add("addOnBean", new JsonArray());
+            lines.add(li);
+        }
+        order.add("lineItems", lines);
         initiatedOrders.put(txnOid, order);
 
         JsonObject o = new JsonObject();
@@ -2827,26 +2840,17 @@ public class BackendServer {
         o.add("currentAppStatus", seed.get("currentAppStatus"));
         o.add("deliveryType", seed.get("deliveryType"));
         o.add("billAmount", seed.get("billAmount"));
-        o.add("paidAmount", seed.has("paidAmount") ? seed.get("paidAmount") : seed.get("billAmount"));
         o.add("currencyCode", settings.get("currency"));
-        o.add("totalTax", seed.get("totalTax"));
-        o.add("totalDeliveryCharge", seed.get("deliveryCharge"));
         o.addProperty("isComplete", FINAL_ORDER_STATUSES.contains(status));
         o.addProperty("isTransactionCancelled", status.equals("CANCELLED"));
-        o.addProperty("freeSpinEarned", false);
-        o.addProperty("timerValue", "0");
-        o.add("txnDate", seed.get("txnDate"));
         JsonArray lines = new JsonArray();
         int count = 0;
         for (JsonElement e : seed.getAsJsonArray("lineItems")) {
-            JsonObject li = e.getAsJsonObject().deepCopy();
-            li.remove("transactionItemAddons");
-            count += li.get("quantity").getAsInt();
-            lines.add(li);
+            count += e.getAsJsonObject().get("quantity").getAsInt();
+            lines.add(e.getAsJsonObject().deepCopy());
         }
         o.add("lineItems", lines);
         o.addProperty("noOfProduct", count);
-        o.add("tenderDetails", seed.has("tenderDetails") ? seed.get("tenderDetails") : new JsonArray());
         JsonObject s = findStore(seed.get("storeOid").getAsString());
         JsonObject store = new JsonObject();
         store.add("storeOid", s.get("storeOid"));
@@ -2857,19 +2861,34 @@ public class BackendServer {
         store.add("countyName", s.get("countryName"));
         store.add("latitude", s.get("latitude"));
         store.add("longitude", s.get("longitude"));
-        store.add("storeAdminContactNo", s.getAsJsonObject("contactPerson").get("phoneNumber"));
         o.add("store", store);
+        addOrderTracking(seed, o);
+        return o;
+    }
+
+    /**
+     * Adds to an order's ReorderDataModel what the confirmation and receipt screens read beyond the
+     * order detail: what was paid and how, tax, delivery charge, the order date and the tracking
+     * steps of its delivery type with the current one marked.
+     */
+    private void addOrderTracking(JsonObject order, JsonObject o) {
+        o.add("paidAmount", order.has("paidAmount") ? order.get("paidAmount") : order.get("billAmount"));
+        if (order.has("totalTax")) o.add("totalTax", order.get("totalTax"));
+        o.add("totalDeliveryCharge", order.get("deliveryCharge"));
+        o.add("tenderDetails", order.has("tenderDetails") ? order.get("tenderDetails") : new JsonArray());
+        o.add("txnDate", order.get("txnDate"));
+        o.addProperty("freeSpinEarned", false);
+        o.addProperty("timerValue", "0");
         JsonObject steps = data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps");
-        String type = seed.get("deliveryType").getAsString();
+        String type = order.get("deliveryType").getAsString();
         JsonArray tracking = new JsonArray();
         for (JsonElement st : steps.has(type) ? steps.getAsJsonArray(type) : steps.getAsJsonArray("default")) {
             JsonObject step = new JsonObject();
             step.add("orderStatus", st);
-            step.addProperty("currentOrderStatus", st.getAsString().equalsIgnoreCase(seed.get("currentAppStatus").getAsString()));
+            step.addProperty("currentOrderStatus", st.getAsString().equalsIgnoreCase(order.get("currentAppStatus").getAsString()));
             tracking.add(step);
         }
         o.add("transactionStatusDetails", tracking);
-        return o;
     }
 
     /** Query region (optional): the active order-help FAQs, those of every region and of that one. */
