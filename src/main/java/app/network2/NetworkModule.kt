@@ -25,6 +25,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
 import com.chuckerteam.chucker.api.RetentionManager as InspectorRetention
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -211,6 +212,13 @@ class NetworkModule(private var mBaseUrl: String) {
         client.writeTimeout(120, TimeUnit.SECONDS)
         client.readTimeout(120, TimeUnit.SECONDS)
         client.addInterceptor(httpLoggingInterceptor!!)
+        // The setting payment.base.url (a system property) points the payment gateway's host at another server.
+        client.addInterceptor(Interceptor { chain ->
+            val gateway = System.getProperty("payment.base.url")?.toHttpUrlOrNull()
+            val url = chain.request().url
+            chain.proceed(if (gateway == null || url.host != "payments.example") chain.request()
+                else chain.request().newBuilder().url(url.newBuilder().scheme(gateway.scheme).host(gateway.host).port(gateway.port).build()).build())
+        })
 
         val cache = InspectorCollector(MainApplication.globals.mainAppContext, true, InspectorRetention.Period.ONE_HOUR)
         val requestInterceptor = InspectorInterceptor

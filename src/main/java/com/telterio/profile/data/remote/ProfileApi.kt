@@ -27,20 +27,20 @@ interface ProfileApi {
 
 
     /**
-     * The payment gateway's root: the leading "/" resolves against the host of the base URL
-     * setting, not its path.
+     * Absolute URL overrides the Retrofit base URL, so this call goes to a different host than the
+     * relative endpoints.
      */
-    @POST("/")
+    @POST("https://payments.example/")
     fun getCustomerCards(
         @Query("encRequest") encRequest: String,
         @Query("command") command: String
     ): Single<Response<JsonObject>>
 
     /**
-     * Same URL and parameters as getCustomerCards; only the caller's command value
+     * Same absolute URL and parameters as getCustomerCards; only the caller's command value
      * distinguishes the operation.
      */
-    @POST("/")
+    @POST("https://payments.example/")
     fun deleteCard(
         @Query("encRequest") encRequest: String,
         @Query("command") command: String

@@ -47,6 +47,7 @@ class ProfileScreenSavedCardsTest {
         MainApplication.mainAppContext = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         System.setProperty("api.base.url", backend.start(0))
+        System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         // What CCDApp.onCreate does before and for the profile module.
         ConnectivityChecker.init(app)
         AppConfig().initialize(app)
@@ -61,6 +62,7 @@ class ProfileScreenSavedCardsTest {
         AppPreferences.logout()
         backend.stop()
         System.clearProperty("api.base.url")
+        System.clearProperty("payment.base.url")
     }
 
     @Test
