@@ -1,0 +1,78 @@
+package com.telterio.main.firebase
+
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.Settings
+import com.google.firebase.messaging.RemoteMessage
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.core.application.CCDApp
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+
+/**
+ * Job 3, a push: the app's messaging service, under CCDApp, gets a new push token and stores it,
+ * then gets an order-confirmation push and posts a notification whose tap opens the order screen
+ * on that order.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class)
+class CCDFirebaseMessagingServiceTest {
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    @Test
+    fun anOrderPushPostsANotificationThatOpensTheOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        val service = Robolectric.setupService(CCDFirebaseMessagingService::class.java)
+
+        service.onNewToken("fcm-token-7f3e")
+        assertEquals("fcm-token-7f3e", AppPreferences.getString("DEVICE_TOKEN"))
+        assertTrue(AppPreferences.getBooleanValue("DEVICE_TOKEN_CHANGED", false))
+
+        service.onMessageReceived(RemoteMessage(mapOf(
+            "type" to "DINE_ORDER_CONFIRMATION", "id" to "7001", "title" to "Order confirmed",
+            "body" to "Your order at Indiranagar is confirmed", "orderReferenceId" to "ORD-7001",
+            "CampaignId" to "0")))
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications
+        assertEquals(1, posted.size)
+        val notification = posted[0]
+        assertEquals("Order confirmed", notification.extras.getString("android.title"))
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(OrderHomeActivity::class.java.name, opens.component?.className)
+        assertEquals("DINE_ORDER_CONFIRMATION", opens.getStringExtra("type"))
+        assertEquals("7001", opens.getStringExtra("txnOid"))
+        assertEquals("ORD-7001", opens.getStringExtra("orderReferenceId"))
+        assertTrue(AppPreferences.getBooleanValue("Notification", false))
+    }
+}

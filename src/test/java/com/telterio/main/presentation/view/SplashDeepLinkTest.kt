@@ -1,0 +1,80 @@
+package com.telterio.main.presentation.view
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.main.core.application.CCDApp
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Job 2, a campaign link: the splash, opened with the link a push or campaign carries
+ * ("dynamicLink"), routes it straight to its screen: a store link to the order shell on that
+ * store's detail, a news-list link to the home shell on the news list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class)
+class SplashDeepLinkTest {
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    @Test
+    fun aStoreLinkOpensTheStoreAndANewsLinkTheNewsList() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+
+        val store = open("https://telterio.page.link/storeDetail?storeOid=103")
+        assertEquals(OrderHomeActivity::class.java.name, store.component?.className)
+        assertEquals("storeDetail", store.getStringExtra("fragment_name"))
+        assertEquals("103", store.getStringExtra("store_id"))
+
+        val news = open("https://telterio.page.link/newsList")
+        assertEquals(BaseHomeActivity::class.java.name, news.component?.className)
+        assertEquals("newsList", news.getStringExtra("COMING_FROM"))
+    }
+
+    private fun open(link: String): Intent {
+        val launch = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("dynamicLink", link)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        var next = shadowOf(splash).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertNotNull("the splash started no screen for $link", next)
+        return next
+    }
+}
