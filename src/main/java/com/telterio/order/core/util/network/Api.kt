@@ -55,21 +55,21 @@ interface Api {
     @GET("api/ns/store/v1/get")
     fun getStoreDetail(
         @Header("Accept-Language") language: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?
     ): Single<Response<StoreModel>>?
 
     @GET("api/ns/store/v1/unsec/get")
     fun getStoreUnsecDetail(
         @Header("Accept-Language") language: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?
     ): Single<Response<StoreModel>>?
 
     @GET("api/ns/coupon/v5/fnbCoupons")
     fun getCoupon(
         @Header("Accept-Language") language: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("couponStatus") couponStatus: String?
     ): Single<Response<CouponResponseModel>>?
@@ -77,7 +77,7 @@ interface Api {
     @GET("api/ns/coupon/v5/fnbCoupons")
     fun getCoupon(
         @Header("Accept-Language") language: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeId: String?,
         @Query("couponStatus") couponStatus: String?
@@ -86,7 +86,7 @@ interface Api {
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
     fun getUnsecCoupon(
         @Header("Accept-Language") language: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("couponStatus") couponStatus: String?
     ): Single<Response<CouponResponseModel>>?
@@ -94,7 +94,7 @@ interface Api {
     @GET("api/ns/coupon/unsec/v3/fnbCoupons")
     fun getUnsecCoupon(
         @Header("Accept-Language") language: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("storeId") storeId: String?,
         @Query("couponStatus") couponStatus: String?
@@ -103,35 +103,35 @@ interface Api {
     @POST("api/ns/shoppingCart/v9/setItems")
     fun addItemINCart(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Body bookingReq: ItemAddCartModel?
     ): Single<Response<CartModel>>?
 
     @POST("api/unsec/ns/shoppingCart/v10/setItems")
     fun addItemUnsecINCart(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Body bookingReq: ItemAddCartModel?
     ): Single<Response<CartModel>>?
 
     @POST("api/ns/order/v2/blockRewards")
     fun blockRewardApi(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") auth: String?,
+        @Header("Authorization") auth: String?,
         @Body bookReq: RewardWorthModel?
     ): Single<Response<RewardWorthModel>>?
 
     @POST("api/ns/order/v2/place")
     fun orderPlace(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") auth: String?,
+        @Header("Authorization") auth: String?,
         @Body bookReq: OrderPlaceModel?
     ): Single<Response<RewardWorthModel>>?
 
     @POST("api/ns/order/v1/getRewardWorths")
     fun getRewardWorth(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") auth: String?,
+        @Header("Authorization") auth: String?,
         @Body bookReq: RewardWorthModel?
     ): Single<Response<RewardWorthModel>>?
 
@@ -157,7 +157,7 @@ interface Api {
     @POST("api/ns/order/v6/get")
     fun viewOrderDetail(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") auth: String?,
+        @Header("Authorization") auth: String?,
         @Body bookReq: RewardWorthModel?
     ): Single<Response<ReorderDataModel>>?
     @POST("api/ns/customer/v2/refreshToken")

@@ -29,14 +29,14 @@ interface OfferRemoteApi {
     @GET("api/ns/burn/rule/v1/list")
     fun getRewards(
         @Header("Accept-Language") acceptLanguage: String?,
-        @Header("") accessToken: String?,
+        @Header("Authorization") accessToken: String?,
         @Query("region") region: String?
     ): Single<Response<RewardsModel>>?
 
     @GET("api/ns/earnRule/v1/get")
     fun getEarnRule(
         @Header("Accept-Language") acceptLanguage: String?,
-        @Header("") accessToken: String?,
+        @Header("Authorization") accessToken: String?,
         @Query("page") page: String?,
         @Query("modifiedTime") modifiedTime: String?,
         @Query("pageSize") pageSize: String?
@@ -45,7 +45,7 @@ interface OfferRemoteApi {
 
     @POST("api/ns/referFriend/v1/invitation")
     fun getReferContactNumber(
-        @Header("") accessToken: String?,
+        @Header("Authorization") accessToken: String?,
         @Header("Accept-Language") acceptLanguage: String?,
         @Body contactValue: UserContact?
     ): Single<Response<ReferEarnResponseModel>>?
@@ -53,21 +53,21 @@ interface OfferRemoteApi {
     @POST("api/ns/referFriend/v1/getNonRegisteredMobileNumbers")
     fun getContactNumberList(
         @Header("Accept-Language") acceptLanguage: String?,
-        @Header("") accessToken: String?,
+        @Header("Authorization") accessToken: String?,
         @Body contactValue: UserContact?
     ): Single<Response<NonRegisteredContactNumber>>?
 
     @POST("api/ns/shoppingCart/v5/itemScan")
     fun getScannedItems(
         @Header("Accept-Language") acceptLanguage: String?,
-        @Header("") accessToken: String?,
+        @Header("Authorization") accessToken: String?,
         @Body itemSacnRequest: ItemScanRequestModel?
     ): Single<Response<ItemScanResponseModel>>?
 
     @POST("api/ns/shoppingCart/unsec/v1/itemScan")
     fun getScannedUnsecItems(
         @Header("Accept-Language") acceptLanguage: String?,
-        @Header("") accessToken: String?,
+        @Header("Authorization") accessToken: String?,
         @Body itemSacnRequest: ItemScanRequestModel?
     ): Single<Response<ItemScanResponseModel>>?
 

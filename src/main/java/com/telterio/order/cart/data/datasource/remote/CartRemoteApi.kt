@@ -140,7 +140,7 @@ interface CartRemoteApi {
     @POST("api/ns/order/v1/unblockRewards")
     fun unBlockRewardApi(
         @Header("Accept-Language") acceptLanguage: String?,
-        @Header("") authorization: String?
+        @Header("Authorization") authorization: String?
     ): Single<Response<JsonObject?>?>?
 
     @GET("api/unsec/ns/product/v2/getCrossSell")
