@@ -282,6 +282,14 @@ public class BackendServer {
                 case "api/ns/customer/reset/v4/otp/send": handler = this::changePinOtpSend; break;
                 case "api/ns/customer/delete/v1/otp/send": handler = this::deleteAccountOtpSend; break;
                 case "api/ns/order/v1/deleteCard": handler = this::deleteCardById; break;
+                // cart & checkout (jobs 36-39)
+                case "api/ns/shoppingCart/v9/setItems": handler = this::cartSetItems; break;
+                case "api/ns/coupon/v1/redeem/coupon": handler = this::cartRedeemCoupon; break;
+                case "api/ns/shoppingCart/v5/itemScan": handler = this::cartItemScan; break;
+                case "api/ns/order/pos/cart/v1/get": handler = this::posCart; break;
+                case "api/ns/order/v2/blockRewards": handler = this::blockRewards; break;
+                case "api/ns/order/v1/unblockRewards": handler = this::unblockRewards; break;
+                case "api/ns/order/v1/getRewardWorths": handler = this::rewardWorths; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -566,8 +574,8 @@ public class BackendServer {
         for (String day : DAYS) {
             boolean closed = closedOn.contains(new com.google.gson.JsonPrimitive(day));
             JsonObject slot = new JsonObject();
-            slot.add("startTime", seed.get("openTime"));
-            slot.add("endTime", seed.get("closeTime"));
+            slot.add("openTime", seed.get("openTime"));
+            slot.add("closeTime", seed.get("closeTime"));
             JsonArray slots = new JsonArray();
             if (!closed) slots.add(slot);
             JsonObject h = new JsonObject();
@@ -2604,5 +2612,342 @@ public class BackendServer {
         BackendServer backend = new BackendServer(file);
         System.out.println(backend.start(port));
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+    }
+
+    // ---------------------------------------------------------------- cart & checkout (jobs 36-39)
+    // POST api/ns/shoppingCart/v9/setItems (ItemAddCartModel -> CartModel), api/ns/shoppingCart/v5/itemScan
+    // (ScanItemModel with a coupon code -> ItemScanResponseModel), both with body and 200 answer
+    // AES-wrapped as the app's network module has them; api/ns/coupon/v1/redeem/coupon
+    // (CouponRedeemReqModel -> CouponRedeemResModel), api/ns/order/pos/cart/v1/get (GetCartRequest ->
+    // GetCartResponse), api/ns/order/v2/blockRewards (BlockRequest -> BlockResponse),
+    // api/ns/order/v1/unblockRewards (UnblockRequest -> CommonRes), api/ns/order/v1/getRewardWorths
+    // (RewardWorthModel). The cart is kept per customer in memory and priced from the lines the app
+    // sends (quantity x (unit price + add-ons)); a coupon applied to it discounts it by data.json's
+    // "cartCouponRules"; tax is "cartBilling".taxPercent. POS bills are data.json's "cartPosTransactions";
+    // points are worth the customer's "points" pointsValue, less what other bills hold blocked.
+
+    /** customerId -> the last priced cart (CartModel JSON); customerId -> coupon applied to the cart */
+    private final Map<String, JsonObject> carts = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> cartCoupons = new ConcurrentHashMap<>();
+    /** txnOid -> rupee worth of points blocked on that bill */
+    private final Map<Integer, Double> blockedWorth = new ConcurrentHashMap<>();
+
+    private static double round2(double v) {
+        return Math.round(v * 100.0) / 100.0;
+    }
+
+    private static double num(JsonObject o, String key, double fallback) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? fallback : e.getAsDouble();
+    }
+
+    private double taxPercent() {
+        return data.getAsJsonObject("cartBilling").get("taxPercent").getAsDouble();
+    }
+
+    /** The coupon's discount on a subtotal; an ApiError (the customer's message) when it does not apply. */
+    private double couponDiscount(JsonObject coupon, double subTotal, int storeOid) {
+        JsonObject rule = data.getAsJsonObject("cartCouponRules").getAsJsonObject(coupon.get("couponId").getAsString());
+        String code = coupon.get("couponCode").getAsString();
+        if (rule == null) throw new ApiError(400, "COUPON_NOT_APPLICABLE", "Coupon " + code + " cannot be used in the cart");
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        if (!"ACTIVE".equalsIgnoreCase(str(coupon, "status")) || today.compareTo(coupon.get("startDate").getAsString()) < 0
+                || today.compareTo(coupon.get("expiryDate").getAsString()) > 0) {
+            throw new ApiError(400, "COUPON_EXPIRED", "Coupon " + code + " has expired");
+        }
+        JsonArray stores = coupon.getAsJsonArray("storeIds");
+        if (storeOid > 0 && stores.size() > 0 && !stores.contains(new com.google.gson.JsonPrimitive(storeOid))) {
+            throw new ApiError(400, "COUPON_NOT_FOR_STORE", "Coupon " + code + " is not valid at this store");
+        }
+        double min = num(rule, "minOrder", 0);
+        if (subTotal < min) throw new ApiError(400, "COUPON_MIN_ORDER", "Add items worth " + round2(min - subTotal) + " more to use " + code);
+        double off = rule.has("percent") ? subTotal * rule.get("percent").getAsDouble() / 100.0 : num(rule, "flat", 0);
+        if (rule.has("maxDiscount")) off = Math.min(off, rule.get("maxDiscount").getAsDouble());
+        return round2(Math.min(off, subTotal));
+    }
+
+    /** Prices the lines of an ItemAddCartModel for the user: the CartModel the app parses. */
+    private JsonObject priceCart(JsonObject user, JsonObject request) {
+        String customer = user.get("customerId").getAsString();
+        String storeId = str(request, "storeOid");
+        JsonObject store = storeId == null ? null : findStore(storeId);
+        if (store == null || !"ACTIVE".equalsIgnoreCase(str(store, "status"))) {
+            throw new ApiError(400, "STORE_NOT_AVAILABLE", "The store is not taking orders");
+        }
+        JsonArray in = request.has("lineItems") && request.get("lineItems").isJsonArray() ? request.getAsJsonArray("lineItems") : new JsonArray();
+        if (in.size() == 0) throw new ApiError(400, "EMPTY_CART", "The cart has no items");
+        JsonArray lines = new JsonArray();
+        double subTotal = 0;
+        int count = 0, oid = 1;
+        for (JsonElement e : in) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            int qty = (int) num(line, "quantity", 0);
+            if (qty <= 0) throw new ApiError(400, "BAD_QUANTITY", "Quantity of " + str(line, "productName") + " must be at least 1");
+            double unit = num(line, "productUnitPrice", num(line, "displayPrice", 0));
+            double addons = 0;
+            if (line.has("shoppingCartItemAddons") && line.get("shoppingCartItemAddons").isJsonArray()) {
+                for (JsonElement a : line.getAsJsonArray("shoppingCartItemAddons")) {
+                    JsonObject addon = a.getAsJsonObject();
+                    addons += num(addon, "netPrice", num(addon, "grossPrice", 0)) * num(addon, "quantity", 1);
+                }
+            }
+            double total = round2(qty * (unit + addons));
+            line.addProperty("shoppingCartItemOid", oid++);
+            line.addProperty("productUnitPrice", unit);
+            line.addProperty("totalPrice", total);
+            line.addProperty("payableAmount", total);
+            line.addProperty("itemInStock", true);
+            lines.add(line);
+            subTotal += total;
+            count += qty;
+        }
+        subTotal = round2(subTotal);
+        int storeOid = store.get("storeOid").getAsInt();
+        JsonObject coupon = cartCoupons.get(customer);
+        double discount = 0;
+        if (coupon != null) {
+            try {
+                discount = couponDiscount(coupon, subTotal, storeOid);
+            } catch (ApiError notApplicable) {
+                coupon = null;   // the cart changed so the coupon no longer applies: it comes off
+                cartCoupons.remove(customer);
+            }
+        }
+        double tax = round2((subTotal - discount) * taxPercent() / 100.0);
+        double total = round2(subTotal - discount + tax);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("grossPrice", subTotal);
+        bill.addProperty("subTotalPrice", subTotal);
+        bill.addProperty("couponDiscountPrice", discount);
+        bill.addProperty("totalDiscountPrice", discount);
+        bill.addProperty("totalTax", tax);
+        bill.addProperty("deliveryCharge", 0.0);
+        bill.addProperty("totalPrice", total);
+        bill.addProperty("billAmount", total);
+        bill.addProperty("roundedTotalPrice", (double) Math.round(total));
+        bill.addProperty("currency", settings.get("currency").getAsString());
+        JsonObject cart = new JsonObject();
+        cart.addProperty("shoppingCartOid", user.get("customerId").getAsInt());
+        cart.addProperty("storeOid", storeOid);
+        String brandName = null;
+        for (JsonElement b : data.getAsJsonArray("brands")) {
+            if (b.getAsJsonObject().get("brandOid").equals(store.get("brandOid"))) brandName = str(b.getAsJsonObject(), "brandName");
+        }
+        cart.addProperty("brandName", brandName);
+        cart.addProperty("currencyCode", settings.get("currency").getAsString());
+        cart.addProperty("cartStatus", "ACTIVE");
+        cart.addProperty("noOfLineItems", count);
+        cart.add("deliveryAvailable", store.get("deliveryAvailable"));
+        cart.add("pickupAvailable", store.get("pickupAvailable"));
+        cart.addProperty("couponName", coupon == null ? null : str(coupon, "couponTitle"));
+        cart.addProperty("couponType", coupon == null ? null : str(coupon, "couponType"));
+        cart.add("billDetails", bill);
+        cart.add("ccdShoppingCartItemBean", lines);
+        cart.add("request", request.deepCopy());
+        carts.put(customer, cart);
+        JsonObject answer = cart.deepCopy();
+        answer.remove("request");
+        return answer;
+    }
+
+    /** Their 200 answers go back as {"data": the JSON AES-encrypted}, which the app decrypts. */
+    private JsonObject sealed(JsonObject answer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("data", encrypt(answer.toString()));
+        return o;
+    }
+
+    /** setItems and itemScan bodies come as {"requestData": the JSON AES-encrypted with the app's key}. */
+    private JsonObject decryptedBody(JsonObject body) {
+        if (!body.has("requestData")) return body;
+        JsonElement el = JsonParser.parseString(decrypt(str(body, "requestData"), "requestData"));
+        if (!el.isJsonObject()) throw new ApiError(400, "BAD_REQUEST", "requestData must hold a JSON object");
+        return el.getAsJsonObject();
+    }
+
+    private JsonObject cartSetItems(HttpExchange ex, JsonObject body) {
+        return sealed(priceCart(requireUser(ex), decryptedBody(body)));
+    }
+
+    /** {couponId}: the coupon goes on the customer's cart (re-priced) and counts as redeemed. */
+    private JsonObject cartRedeemCoupon(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String customer = user.get("customerId").getAsString();
+        String id = required(body, "couponId");
+        JsonObject coupon = null;
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("couponId").getAsString().equals(id)) coupon = e.getAsJsonObject();
+        }
+        if (coupon == null) throw new ApiError(400, "COUPON_NOT_FOUND", "No coupon " + id);
+        if (redeemedCoupons.getOrDefault(customer, Set.of()).contains(coupon.get("couponId").getAsInt())) {
+            throw new ApiError(400, "COUPON_USED", "Coupon " + coupon.get("couponCode").getAsString() + " has already been used");
+        }
+        JsonObject cart = carts.get(customer);
+        double subTotal = cart == null ? 0 : cart.getAsJsonObject("billDetails").get("subTotalPrice").getAsDouble();
+        couponDiscount(coupon, subTotal, cart == null ? 0 : cart.get("storeOid").getAsInt());
+        cartCoupons.put(customer, coupon);
+        redeemedCoupons.computeIfAbsent(customer, k -> ConcurrentHashMap.newKeySet()).add(coupon.get("couponId").getAsInt());
+        if (cart != null) priceCart(user, cart.getAsJsonObject("request"));
+        JsonObject o = new JsonObject();
+        o.addProperty("couponCode", coupon.get("couponCode").getAsString());
+        o.addProperty("timeStamp", System.currentTimeMillis());
+        return o;
+    }
+
+    /** ScanItemModel {couponCode, shoppingCartOid}: the coded coupon is checked against the customer's cart and put on it. */
+    private JsonObject cartItemScan(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String customer = user.get("customerId").getAsString();
+        body = decryptedBody(body);
+        String code = required(body, "couponCode");
+        JsonObject cart = carts.get(customer);
+        if (cart == null || !cart.get("shoppingCartOid").getAsString().equals(str(body, "shoppingCartOid"))) {
+            throw new ApiError(400, "NO_CART", "Add items to the cart before applying a coupon");
+        }
+        JsonObject coupon = null;
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("couponCode").getAsString().equalsIgnoreCase(code)) coupon = e.getAsJsonObject();
+        }
+        if (coupon == null) throw new ApiError(400, "INVALID_COUPON", "Coupon " + code + " is not valid");
+        JsonObject bill = cart.getAsJsonObject("billDetails");
+        couponDiscount(coupon, bill.get("subTotalPrice").getAsDouble(), cart.get("storeOid").getAsInt());
+        cartCoupons.put(customer, coupon);
+        JsonObject priced = priceCart(user, cart.getAsJsonObject("request")).getAsJsonObject("billDetails");
+        JsonObject o = new JsonObject();
+        o.addProperty("couponCode", coupon.get("couponCode").getAsString());
+        o.addProperty("couponEligible", true);
+        o.addProperty("isCouponValid", "true");
+        o.add("storeOid", cart.get("storeOid"));
+        o.add("userId", user.get("customerId"));
+        o.add("totalDiscount", priced.get("totalDiscountPrice"));
+        o.add("payableAmount", priced.get("totalPrice"));
+        o.add("roundedTotalPrice", priced.get("roundedTotalPrice"));
+        o.addProperty("resDateTime", Instant.now().toString());
+        return sealed(o);
+    }
+
+    /** The seed POS bill with that txnOid, the user's own; 400 when unknown. */
+    private JsonObject posBill(JsonObject user, String txnOid) {
+        for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("txnOid").getAsString().equals(txnOid) && t.get("customerId").equals(user.get("customerId"))) return t;
+        }
+        throw new ApiError(400, "TXN_NOT_FOUND", "No bill " + txnOid + " for this customer");
+    }
+
+    /** The bill's total before points: Σ quantity × unit price, plus tax. */
+    private double[] posTotals(JsonObject bill) {
+        double sub = 0;
+        for (JsonElement e : bill.getAsJsonArray("lineItems")) {
+            JsonObject l = e.getAsJsonObject();
+            sub += l.get("quantity").getAsInt() * l.get("unitPrice").getAsDouble();
+        }
+        sub = round2(sub);
+        double tax = round2(sub * taxPercent() / 100.0);
+        return new double[] {sub, tax, round2(sub + tax)};
+    }
+
+    /** Rupee worth of the user's points, less what is blocked on bills other than txnOid. */
+    private double pointsWorthFree(JsonObject user, int txnOid) {
+        double worth = 0;
+        for (JsonElement p : user.getAsJsonArray("points")) worth += p.getAsJsonObject().get("pointsValue").getAsDouble();
+        for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
+            JsonObject t = e.getAsJsonObject();
+            int oid = t.get("txnOid").getAsInt();
+            if (oid != txnOid && t.get("customerId").equals(user.get("customerId"))) worth -= blockedWorth.getOrDefault(oid, 0.0);
+        }
+        return round2(Math.max(worth, 0));
+    }
+
+    private JsonObject posCart(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject bill = posBill(user, required(body, "txnOid"));
+        int txnOid = bill.get("txnOid").getAsInt();
+        double[] t = posTotals(bill);
+        double blocked = blockedWorth.getOrDefault(txnOid, 0.0);
+        double worth = pointsWorthFree(user, txnOid) - blocked;
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : bill.getAsJsonArray("lineItems")) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            l.addProperty("totalPrice", round2(l.get("quantity").getAsInt() * l.get("unitPrice").getAsDouble()));
+            lines.add(l);
+        }
+        JsonObject store = findStore(bill.get("storeOid").getAsString());
+        JsonObject s = new JsonObject();
+        s.add("storeOid", store.get("storeOid"));
+        s.add("storeName", store.get("storeName"));
+        JsonObject o = new JsonObject();
+        o.addProperty("txnOid", txnOid);
+        o.add("transactionId", bill.get("transactionId"));
+        o.add("store", s);
+        o.add("lineItems", lines);
+        o.addProperty("subTotal", t[0]);
+        o.addProperty("totalDiscount", 0.0);
+        o.addProperty("totalTax", t[1]);
+        o.addProperty("billAmount", t[2]);
+        o.addProperty("paidAmount", round2(t[2] - blocked));
+        o.addProperty("pointsWorth", round2(worth));
+        o.addProperty("applicablePoints", round2(Math.min(worth, t[2] - blocked)));
+        o.addProperty("totalPoints", round2(blocked));
+        return o;
+    }
+
+    /** BlockRequest: the POINTS rewards' value is held against the bill, within the points' free worth and the bill. */
+    private JsonObject blockRewards(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject bill = posBill(user, required(body, "txnOid"));
+        int txnOid = bill.get("txnOid").getAsInt();
+        double value = 0;
+        if (body.has("redeemRewards") && body.get("redeemRewards").isJsonArray()) {
+            for (JsonElement r : body.getAsJsonArray("redeemRewards")) {
+                if ("POINTS".equalsIgnoreCase(str(r.getAsJsonObject(), "redeemType"))) value += num(r.getAsJsonObject(), "rewardValue", 0);
+            }
+        }
+        value = round2(value);
+        double total = posTotals(bill)[2];
+        if (value <= 0) throw new ApiError(400, "NO_POINTS", "Choose how many points to redeem");
+        if (blockedWorth.containsKey(txnOid)) throw new ApiError(400, "ALREADY_BLOCKED", "Points are already held on this bill");
+        double free = pointsWorthFree(user, txnOid);
+        if (value > free) throw new ApiError(400, "NOT_ENOUGH_POINTS", "Your points are worth only " + free);
+        if (value > total) throw new ApiError(400, "MORE_THAN_BILL", "Points cannot exceed the bill of " + total);
+        blockedWorth.put(txnOid, value);
+        JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
+        double perRupee = pts.get("points").getAsDouble() / pts.get("pointsValue").getAsDouble();
+        JsonObject o = new JsonObject();
+        o.addProperty("txnOid", txnOid);
+        o.addProperty("billAmount", total);
+        o.addProperty("pointsBlocked", value);
+        o.addProperty("ewalletAmountBlocked", 0.0);
+        o.add("redeemRewards", body.get("redeemRewards"));
+        o.addProperty("remainingBalance", round2(total - value));
+        o.addProperty("remainingPoints", (int) Math.round((free - value) * perRupee));
+        o.addProperty("totalRewardWorths", round2(free - value));
+        return o;
+    }
+
+    /** UnblockRequest {txnOid}: the points held on the bill are released. */
+    private JsonObject unblockRewards(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject bill = posBill(user, required(body, "txnOid"));
+        Double released = blockedWorth.remove(bill.get("txnOid").getAsInt());
+        if (released == null) throw new ApiError(400, "NOTHING_BLOCKED", "No points are held on this bill");
+        return message("Points worth " + released + " released");
+    }
+
+    /** RewardWorthModel {txnOid}: what the bill's points stand at (blocked, remaining to pay, free worth). */
+    private JsonObject rewardWorths(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject bill = posBill(user, required(body, "txnOid"));
+        int txnOid = bill.get("txnOid").getAsInt();
+        double total = posTotals(bill)[2];
+        double blocked = blockedWorth.getOrDefault(txnOid, 0.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("txnOid", txnOid);
+        o.addProperty("billAmount", total);
+        o.addProperty("pointsBlocked", blocked);
+        o.addProperty("eWalletAmountBlocked", 0.0);
+        o.addProperty("remainingBalance", round2(total - blocked));
+        o.addProperty("totalRewardWorths", round2(pointsWorthFree(user, txnOid) - blocked));
+        return o;
     }
 }

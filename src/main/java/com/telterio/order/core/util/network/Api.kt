@@ -103,7 +103,7 @@ interface Api {
     @POST("api/ns/shoppingCart/v9/setItems")
     fun addItemINCart(
         @Header("Accept-Language") headerLanguage: String?,
-        @Header("") authentication: String?,
+        @Header("Authorization") authentication: String?,
         @Body bookingReq: ItemAddCartModel?
     ): Single<Response<CartModel>>?
 

@@ -1,0 +1,49 @@
+package com.telterio.order.cart.presentation.view.fragment
+
+import android.os.Looper
+import app.cart.viewmodel.CartViewModel3
+import app.network3.StatusPayload
+import app.util2.ActionType
+import app.util2.AppUtil2
+import app.util2.AppUtils
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.CartAddon
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Puts two lines in the signed-in customer's cart table at store 101, as the menu adds them
+ * (2 cappuccinos with an extra shot at 40, 1 brownie), then syncs the cart with the backend the
+ * way the cart does: its view model handles the cart presenter's events, and mode 2 sends the rows
+ * to shoppingCart/v9/setItems. Returns the presenter's last event (CART_BILL_DETAILS or FAILED).
+ */
+object SeedCart {
+    fun fillAndSync(): StatusPayload {
+        val shot = CartAddon().apply { addonSku = "ADD-SHOT"; quantity = 1; netPrice = 40.0 }
+        addToCart(ShoppingCartItemModel(productId = 11, productSku = "SKU-CAPP-R", productName = "Cappuccino",
+            quantity = 2, displayPrice = 180.0, productUnitPrice = 180.0, shoppingCartItemAddons = listOf(shot),
+            addonsIndentifiedID = "11-shot"))
+        addToCart(ShoppingCartItemModel(productId = 12, productSku = "SKU-BROWNIE", productName = "Walnut Brownie",
+            quantity = 1, displayPrice = 140.0, productUnitPrice = 140.0, addonsIndentifiedID = "12"))
+
+        val cart = CartViewModel3()
+        val events = mutableListOf<StatusPayload>()
+        cart.addObserver { _, event -> events += event as StatusPayload }
+        cart.viewOrder(2, false)
+        val done = { e: StatusPayload -> e.type == ActionType.CART_BILL_DETAILS || e.type == ActionType.FAILED }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.none(done) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return events.last(done)
+    }
+
+    private fun addToCart(item: ShoppingCartItemModel) {
+        item.storeId = 101
+        item.footer = "PICKUP"
+        item.locale = AppUtil2.getLanguageCode()
+        item.userId = AppUtils.getCartKey()
+        DatabaseHolder.getDatabase().cartDao().insertCartItem(item)
+    }
+}
