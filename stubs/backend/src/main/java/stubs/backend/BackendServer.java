@@ -291,6 +291,8 @@ public class BackendServer {
                 // payment & order confirmation (jobs 41, 43, 46)
                 case "api/ns/order/v8/initiate": handler = this::orderInitiate; break;
                 case "api/ns/order/v2/place": handler = this::orderPlace; break;
+                // payment gateway page and result (jobs 44, 45)
+                case "api/ns/order/v1/unblockRewards": handler = this::unblockRewards; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -356,6 +358,11 @@ public class BackendServer {
             if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help (job 47)
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
+                return;
+            }
+            // payment gateway page and result (jobs 44, 45)
+            if (path.startsWith(GATEWAY_PATH)) {
+                sendGatewayPage(ex, path.substring(GATEWAY_PATH.length()));
                 return;
             }
         }
@@ -3752,5 +3759,91 @@ public class BackendServer {
         o.add("faq", list);
         o.addProperty("timeStamp", now());
         return o;
+    }
+
+    // ---------------------------------------------------------------- payment gateway page and result (jobs 44, 45)
+    // POST api/ns/order/v1/unblockRewards ({txnOid} of the user's initiated order -> ResponseStatus
+    // {timestamp, message}: the points blocked on it are released);
+    // GET paymentapp/v1/createorder ?amount&currency&orderId&deviceId (the gateway's page for an
+    // initiated order, HTML with its pay form) and paymentapp/v1/bankResponse ?orderId (the answer
+    // page with the inputs mer_amount, order_status, status_message that WebViewFragment reads).
+    // The gateway answers unpaid; only a test's own call, payAtGateway(orderId), makes it paid.
+
+    private static final String GATEWAY_PATH = "paymentapp/v1/";
+    /** orderId (transactionId) -> the gateway's order {amount, currency, paid} */
+    private final Map<String, JsonObject> gatewayOrders = new ConcurrentHashMap<>();
+
+    private JsonObject unblockRewards(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        long txnOid = Long.parseLong(required(body, "txnOid"));
+        JsonObject order = initiatedOrders.get(txnOid);
+        if (order == null || !order.get("customerId").equals(user.get("customerId"))) {
+            throw new ApiError(400, "ORDER_NOT_FOUND", "No initiated order " + txnOid);
+        }
+        int released = order.has("pointsBlocked") ? order.remove("pointsBlocked").getAsInt() : 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", String.valueOf(now()));
+        o.addProperty("message", released + " points released for order " + order.get("transactionId").getAsString());
+        return o;
+    }
+
+    /** The customer pays the gateway's order (the stand-in's only way to a paid answer); false if there is none. */
+    public boolean payAtGateway(String orderId) {
+        JsonObject g = gatewayOrders.get(orderId);
+        if (g == null) return false;
+        g.addProperty("paid", true);
+        return true;
+    }
+
+    private void sendGatewayPage(HttpExchange ex, String page) throws IOException {
+        Map<String, String> q = query(ex);
+        String orderId = orEmpty(q.get("orderId")).trim();
+        String html;
+        int status = 200;
+        if (page.equals("createorder")) {
+            JsonObject order = null;
+            for (JsonObject o : initiatedOrders.values()) {
+                if (o.get("transactionId").getAsString().equals(orderId)) order = o;
+            }
+            String amount = orEmpty(q.get("amount")).trim();
+            double value = amount.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(amount) : -1;
+            String currency = settings.get("currency").getAsString();
+            String problem = order == null ? "No initiated order " + orderId
+                    : value <= 0 || value > order.get("billAmount").getAsDouble() + 0.005 ? "The amount " + amount + " is not payable for this order"
+                    : !currency.equals(q.get("currency")) ? "The currency must be " + currency : null;
+            if (problem != null) {
+                status = 400;
+                html = "<html><body><p id=\"error\">" + problem + "</p></body></html>";
+            } else {
+                JsonObject g = new JsonObject();
+                g.addProperty("amount", money(value));
+                g.addProperty("currency", currency);
+                g.addProperty("paid", false);
+                gatewayOrders.put(orderId, g);
+                html = "<html><head><title>Payment</title></head><body>"
+                        + "<p id=\"amount\">" + currency + " " + String.format(java.util.Locale.ROOT, "%.2f", money(value)) + "</p>"
+                        + "<form id=\"pay\" method=\"get\" action=\"/" + GATEWAY_PATH + "bankResponse\">"
+                        + "<input type=\"hidden\" name=\"orderId\" value=\"" + orderId + "\"/>"
+                        + "<input type=\"submit\" value=\"Pay\"/></form></body></html>";
+            }
+        } else if (page.equals("bankResponse") && gatewayOrders.containsKey(orderId)) {
+            JsonObject g = gatewayOrders.get(orderId);
+            boolean paid = g.get("paid").getAsBoolean();
+            html = "<html><head><title>Bank response</title></head><body>"
+                    + "<input type=\"hidden\" id=\"order_id\" value=\"" + orderId + "\"/>"
+                    + "<input type=\"hidden\" id=\"mer_amount\" value=\"" + g.get("amount").getAsDouble() + "\"/>"
+                    + "<input type=\"hidden\" id=\"order_status\" value=\"" + (paid ? "Success" : "Aborted") + "\"/>"
+                    + "<input type=\"hidden\" id=\"status_message\" value=\"" + (paid ? "Payment successful" : "The payment was not completed") + "\"/>"
+                    + "</body></html>";
+        } else {
+            send(ex, 404, error(404, "NOT_FOUND", "No such gateway page: " + page + " " + orderId));
+            return;
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

@@ -66,7 +66,7 @@ public interface PaymentGatewayRemoteApi {
      */
     @POST("api/ns/order/v1/unblockRewards")
     Single<Response<JsonObject>> unBlockPointApi(@Header("Accept-Language") String acceptLanguage,
-                                               @Header("") String authToken,
+                                               @Header("Authorization") String authToken,
                                                @Body TxnReference obj);
 
  //**************************************CCAvenue Transaction**************************************

@@ -410,6 +410,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                 bundle.putString("source", AppConstant.PAYMENT_OPTION);
                 bundle.putParcelable("PAYMENT_INITIATE_BILL_DETAILS", billDetails);
                 bundle.putBoolean("FROM_GOOGLE_ASSISTANCE", _fromGoogleAssistance);
+                Navigation.findNavController(binding.getRoot()).navigate(resources.R.id.action_webview_to_paymentResultsFragment, bundle);
                 break;
 
             case LESS_TXN_AMOUNT_ERROR:
