@@ -356,7 +356,7 @@ public class WebViewFragment extends Fragment {
 
                 webView.addJavascriptInterface(new HtmlOutputBridge(), "HTMLOUT");
                 binding.getViewModel().setLoading(true);
-                    url = "https://pg-api.example//paymentapp/v1/createorder" + "?amount=" + billDetails.getWalletDiscount().toString() + "&currency=" + billDetails.getCurrency()
+                    url = "https://pg-api.example/paymentapp/v1/createorder" + "?amount=" + billDetails.getWalletDiscount().toString() + "&currency=" + billDetails.getCurrency()
                             + "&orderId=" + billDetails.getTxnId() + "&deviceId=" + CryptoUtils.getDeviceId(ApiConfig.appContext);
                     webView.loadUrl(url);
                 webView.setWebViewClient(new WebViewClient() {
