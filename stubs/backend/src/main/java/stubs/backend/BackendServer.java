@@ -366,6 +366,11 @@ public class BackendServer {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
             }
+            // payment gateway page and result (jobs 44, 45)
+            if (path.startsWith(GATEWAY_PATH)) {
+                sendGatewayPage(ex, path.substring(GATEWAY_PATH.length()));
+                return;
+            }
         }
         try {
             if (handler == null) {
@@ -4073,9 +4078,18 @@ public class BackendServer {
         return o;
     }
 
-    /** UnblockRequest {txnOid}: the points held on the bill are released. */
+    /** UnblockRequest {txnOid}: the points held on the store bill, or on the user's initiated order, are released. */
     private JsonObject unblockRewards(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
+        JsonObject order = initiatedOrders.get(Long.parseLong(required(body, "txnOid")));
+        if (order != null && order.get("customerId").equals(user.get("customerId"))) {
+            // an initiated order (the payment result's retry, jobs 44, 45)
+            int released = order.has("pointsBlocked") ? order.remove("pointsBlocked").getAsInt() : 0;
+            JsonObject o = new JsonObject();
+            o.addProperty("timestamp", String.valueOf(now()));
+            o.addProperty("message", released + " points released for order " + order.get("transactionId").getAsString());
+            return o;
+        }
         JsonObject bill = posBill(user, required(body, "txnOid"));
         Double released = blockedWorth.remove(bill.get("txnOid").getAsInt());
         if (released == null) throw new ApiError(400, "NOTHING_BLOCKED", "No points are held on this bill");
@@ -4097,5 +4111,77 @@ public class BackendServer {
         o.addProperty("remainingBalance", round2(total - blocked));
         o.addProperty("totalRewardWorths", round2(pointsWorthFree(user, txnOid) - blocked));
         return o;
+    }
+
+    // ---------------------------------------------------------------- payment gateway page and result (jobs 44, 45)
+    // POST api/ns/order/v1/unblockRewards (in the cart block: {txnOid} of the user's initiated order -> ResponseStatus
+    // {timestamp, message}: the points blocked on it are released);
+    // GET paymentapp/v1/createorder ?amount&currency&orderId&deviceId (the gateway's page for an
+    // initiated order, HTML with its pay form) and paymentapp/v1/bankResponse ?orderId (the answer
+    // page with the inputs mer_amount, order_status, status_message that WebViewFragment reads).
+    // The gateway answers unpaid; only a test's own call, payAtGateway(orderId), makes it paid.
+
+    private static final String GATEWAY_PATH = "paymentapp/v1/";
+    /** orderId (transactionId) -> the gateway's order {amount, currency, paid} */
+    private final Map<String, JsonObject> gatewayOrders = new ConcurrentHashMap<>();
+
+    /** The customer pays the gateway's order (the stand-in's only way to a paid answer); false if there is none. */
+    public boolean payAtGateway(String orderId) {
+        JsonObject g = gatewayOrders.get(orderId);
+        if (g == null) return false;
+        g.addProperty("paid", true);
+        return true;
+    }
+
+    private void sendGatewayPage(HttpExchange ex, String page) throws IOException {
+        Map<String, String> q = query(ex);
+        String orderId = orEmpty(q.get("orderId")).trim();
+        String html;
+        int status = 200;
+        if (page.equals("createorder")) {
+            JsonObject order = null;
+            for (JsonObject o : initiatedOrders.values()) {
+                if (o.get("transactionId").getAsString().equals(orderId)) order = o;
+            }
+            String amount = orEmpty(q.get("amount")).trim();
+            double value = amount.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(amount) : -1;
+            String currency = settings.get("currency").getAsString();
+            String problem = order == null ? "No initiated order " + orderId
+                    : value <= 0 || value > order.get("billAmount").getAsDouble() + 0.005 ? "The amount " + amount + " is not payable for this order"
+                    : !currency.equals(q.get("currency")) ? "The currency must be " + currency : null;
+            if (problem != null) {
+                status = 400;
+                html = "<html><body><p id=\"error\">" + problem + "</p></body></html>";
+            } else {
+                JsonObject g = new JsonObject();
+                g.addProperty("amount", money(value));
+                g.addProperty("currency", currency);
+                g.addProperty("paid", false);
+                gatewayOrders.put(orderId, g);
+                html = "<html><head><title>Payment</title></head><body>"
+                        + "<p id=\"amount\">" + currency + " " + String.format(java.util.Locale.ROOT, "%.2f", money(value)) + "</p>"
+                        + "<form id=\"pay\" method=\"get\" action=\"/" + GATEWAY_PATH + "bankResponse\">"
+                        + "<input type=\"hidden\" name=\"orderId\" value=\"" + orderId + "\"/>"
+                        + "<input type=\"submit\" value=\"Pay\"/></form></body></html>";
+            }
+        } else if (page.equals("bankResponse") && gatewayOrders.containsKey(orderId)) {
+            JsonObject g = gatewayOrders.get(orderId);
+            boolean paid = g.get("paid").getAsBoolean();
+            html = "<html><head><title>Bank response</title></head><body>"
+                    + "<input type=\"hidden\" id=\"order_id\" value=\"" + orderId + "\"/>"
+                    + "<input type=\"hidden\" id=\"mer_amount\" value=\"" + g.get("amount").getAsDouble() + "\"/>"
+                    + "<input type=\"hidden\" id=\"order_status\" value=\"" + (paid ? "Success" : "Aborted") + "\"/>"
+                    + "<input type=\"hidden\" id=\"status_message\" value=\"" + (paid ? "Payment successful" : "The payment was not completed") + "\"/>"
+                    + "</body></html>";
+        } else {
+            send(ex, 404, error(404, "NOT_FOUND", "No such gateway page: " + page + " " + orderId));
+            return;
+        }
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
