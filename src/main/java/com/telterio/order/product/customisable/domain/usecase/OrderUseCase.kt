@@ -25,6 +25,7 @@ import com.telterio.core.utils.database.entity.order.ShoppingCartItem2
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.database.entity.order.StoreTime
 import com.telterio.core.utils.database.entity.order.VariantGroup
+import com.telterio.core.utils.location.LocationInfo
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.product.combo.data.model.ComboProductList
 import com.telterio.order.product.customisable.data.model.CategoryDisplayModel
@@ -1682,20 +1683,18 @@ class OrderUseCase {
 
 
         /**
-         * This computes each store's distance from the selected location. Coordinates passed in
-         * overwrite the selected location first. Stores without coordinates are treated as (0.0,
-         * 0.0). No ordering is applied, and an empty location gives an empty list.
+         * This computes each store's distance from the coordinates passed in, else from the best
+         * known location, and orders the stores nearest first. Stores without coordinates are
+         * treated as (0.0, 0.0). With no location at all the list is returned as it is.
          */
         fun sortStoresByDistance(
             storeList: List<StoreModel2>,
             latitude: Double?, longitude: Double?
         ): List<StoreModel2> {
             val stores: MutableList<StoreModel2> = ArrayList()
-            val location = LocationService.getSelectedLocation()
-            if (latitude != null && longitude != null) {
-                location?.setLatitude(latitude.toString())
-                location?.setLongitude(longitude.toString())
-            }
+            val location = if (latitude != null && longitude != null) LocationInfo().apply {
+                setLatitude(latitude.toString()); setLongitude(longitude.toString())
+            } else LocationService.getBestLocation() ?: return storeList
 
             if (location?.latitude != null && location.latitude!!.isNotEmpty()) {
                 for (store in storeList) {
@@ -1724,7 +1723,7 @@ class OrderUseCase {
                     )
                 }
             }
-            return stores
+            return stores.sortedBy { it.range }
         }
 
         /**
