@@ -11,6 +11,6 @@ public final class LayoutIds {
     }
 
     public static final int fragment_payment_option_for_delivery = R.layout.fragment_payment_option_for_delivery;
-    public static final int moreBottomSheet = R.layout.more_bottom_sheet;
-    public static final int qrCode = R.layout.qr_code;
+    public static final int moreBottomSheet = R.layout.fragment_more_bottom_sheet;
+    public static final int qrCode = R.layout.fragment_qr_code;
 }

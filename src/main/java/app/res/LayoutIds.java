@@ -22,7 +22,7 @@ public final class LayoutIds {
     public static final int favoritesErrorLayout = R.layout.favorites_error_layout;
     public static final int fragmentPosCart = R.layout.fragment_pos_cart;
     public static final int fullWidthDialogLayout = R.layout.full_width_dialog_layout;
-    public static final int homeToolbar = R.layout.home_toolbar;
+    public static final int homeToolbar = R.layout.ccd_home_toolbar;
     public static final int home_layout_coupon_shimmer = R.layout.home_layout_coupon_shimmer;
     public static final int itemOrderDetail = R.layout.item_order_detail;
     public static final int manage_address_include = R.layout.manage_address_include;

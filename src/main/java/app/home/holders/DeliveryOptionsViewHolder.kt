@@ -9,7 +9,6 @@ import app.ui.binding.FragmentHomeBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.apppref.AppPreferences2
 import com.telterio.core.utils.location.LocationService
-import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 
@@ -47,7 +46,7 @@ class DeliveryOptionsViewHolder(
             isPickupEnabled = AppPreferences.getBooleanValue("pickupFlag", false)
             isCurbsideEnabled = AppPreferences.getBooleanValue("curbsideFlag", false)
 
-            // The holder handles clicks itself; onClick dispatches on the clicked view's id.
+            // The holder handles clicks itself; onClick dispatches on the clicked tile.
             binding.bottomCard.setOnClickListener(this)
             binding.topCard.setOnClickListener(this)
             binding.iconImage.setOnClickListener(this)
@@ -85,7 +84,7 @@ class DeliveryOptionsViewHolder(
 
 
     override fun onClick(view: View) {
-        if (view.id == R.id.deliveryOption) {
+        if (view == binding.topCard) {
             // An analytics failure is swallowed so the delivery navigation below still runs.
             try {
                 AnalyticsLogger2.trackCustomerEvent(
@@ -99,7 +98,7 @@ class DeliveryOptionsViewHolder(
             AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
 
             (context as BaseHomeActivity).handleRequestCode(783)
-        } else if (view.id == R.id.pickupOption) {
+        } else if (view == binding.bottomCard) {
             AppPreferences.setStringValue("DELIVERY_TYPE", "PICKUP")
             // The order flow opens directly only when stored info is filled and a best location
             // with a non-null locality exists; otherwise request code 789 is handled by the
@@ -111,7 +110,7 @@ class DeliveryOptionsViewHolder(
             } else {
                 (context as BaseHomeActivity).handleRequestCode(789)
             }
-        } else if (view.id == R.id.curbsideOption) {
+        } else if (view == binding.middleCard) {
             AppPreferences.setStringValue("DELIVERY_TYPE", "CURBSIDE")
             val location2 = LocationService.getBestLocation()
             if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality2().isNotEmpty())) {
@@ -120,7 +119,7 @@ class DeliveryOptionsViewHolder(
             } else {
                 (context as BaseHomeActivity).handleRequestCode(789)
             }
-        } else if (view.id == R.id.orderDelivery) {
+        } else if (view == binding.iconImage) {
             try {
                 AnalyticsLogger2.trackCustomerEvent(
                     context,
