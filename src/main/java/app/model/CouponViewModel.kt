@@ -237,7 +237,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
         if (responseStatus is ApiResponse.Success){
             try {
                 val model = responseStatus.payload as? CouponRedeemResModel
-                if (!model?.couponCode.isNullOrEmpty()){
+                if (model?.couponCode.isNullOrEmpty()){
                     apiResponse.value = ApiResponse.Failure(
                         OrderApp.getAppContext().getString(R.string.something_went_wrong_txt), ActionType.REDEEM_COUPON
                     )
@@ -313,12 +313,6 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
         // The branches replay from the stored fields, not from this method's couponCode argument.
         AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
             override fun onRefreshSuccess() {
-                apiResponse.value = ApiResponse.Failure(
-                    OrderApp.getAppContext().getString(R.string.something_went_wrong_txt), ActionType.COUPON_API
-                )
-            }
-
-            override fun onRefreshFailure() {
               if (refreshCode == 418){
                 applyCouponCode(this@CouponViewModel.couponCode)
               }else if (refreshCode == 428){
@@ -326,6 +320,12 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
             }else{
                 redeemCoupon(selectedCoupon)
             }
+            }
+
+            override fun onRefreshFailure() {
+                apiResponse.value = ApiResponse.Failure(
+                    OrderApp.getAppContext().getString(R.string.something_went_wrong_txt), ActionType.COUPON_API
+                )
             }
         })
     }

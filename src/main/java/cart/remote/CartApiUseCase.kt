@@ -149,13 +149,12 @@ class CartApiUseCase @Inject constructor(
                 ).txnOid, apiType
             )
 
-            // A missing coupon code is replaced by an empty string so the Success payload is never
-            // null.
+            // The redeemed coupon's model, which the coupon view model reads its code from.
             ActionType.REDEEM_COUPON -> ApiResponse.Success(
                 gson.fromJson(
                     response.body(),
                     CouponRedeemResModel::class.java
-                ).couponCode ?: str, apiType
+                ), apiType
             )
 
             ActionType.GET_STORE -> ApiResponse.Success(
