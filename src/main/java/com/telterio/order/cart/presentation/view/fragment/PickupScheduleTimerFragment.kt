@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.network3.ApiResult
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.core.utils.database.entity.order.StoreTimeModel
+import com.telterio.core.utils.database.entity.order.StoreTime
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -165,7 +165,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
             if (result == null) return@observeForever
             when (result.type) {
                 ActionType.SUCCESS -> {
-                    (result.data?.let { it as List<StoreTimeModel> })?.toList()?.let { storeTimes ->
+                    (result.data?.let { it as List<StoreTime> })?.toList()?.let { storeTimes ->
                         if (storeTimes.isNotEmpty()) {
                             checkStoreTimeWindows(
                                 storeTimes,
@@ -213,7 +213,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun bindTimeChangeListener(storeTimes: List<StoreTimeModel>) {
+    private fun bindTimeChangeListener(storeTimes: List<StoreTime>) {
         binding.picker.setOnTimeChangedListener { timePicker, hour, minute ->
             if (storeTimes.isNotEmpty()) {
                 checkStoreTimeWindows(storeTimes, timePicker, hour, minute)
@@ -224,7 +224,7 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
     }
 
     private fun checkStoreTimeWindows(
-        storeTimes: List<StoreTimeModel>,
+        storeTimes: List<StoreTime>,
         timePicker: TimePicker,
         hour: Int,
         minute: Int
