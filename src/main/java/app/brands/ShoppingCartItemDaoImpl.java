@@ -3236,7 +3236,7 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   @Override
   public int deleteByProductId(final String locale, final int productId, final String userId) {
     return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=?");
+      final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=? AND quantity <= 0");
       try {
         if (locale == null) {
           _stmt.bindNull(1);

@@ -483,8 +483,7 @@ public enum OrderUtil {
                 DatabaseHolder.getDatabase().cartDao().updateItemAndCount(itemtoAdddonsUpdate);
             }
 
-            // This delete by product id runs for every update code, after the update above, so the
-            // order of these two steps decides what is left in the cart.
+            // Rows of this product whose quantity the update brought to zero leave the cart.
             DatabaseHolder.getDatabase().cartDao().deleteByProductId(AppUtil2.getLanguageCode(), cartEntry.getProductId(), AppUtils.getCartKey());
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {

@@ -140,7 +140,7 @@ public interface ShoppingCartItemDao {
     @Query("SELECT count(*) FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId")
     int countProductRows(String locale, int productId);
 
-    @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
+    @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId AND quantity <= 0")
     int deleteByProductId(String locale, int productId, String userId);
 
     @Query("SELECT count(*) FROM shopping_Cart_Item WHERE storeId=:storeId AND userId=:userId AND deliveryType=:deliveryType")
@@ -349,7 +349,7 @@ public interface ShoppingCartItemDao {
     }
 
     default int getCartTotal(String locale, String userId) {
-        return getCartItemCount(locale, userId);
+        return getStoreId(locale, userId);
     }
 
     default String deliveryStatus(String locale, String userId) {
