@@ -3011,6 +3011,17 @@ public class BackendServer {
         addonGroup.addProperty("isMultiSelect", true);
         addonGroup.addProperty("isFreeProduct", false);
         addonGroup.add("addons", addons);
+        // The group offers its add-ons with every variant (the customise sheet lists a group per
+        // selected SKU): any number of them, each in any quantity (maxQuantity 0 = no limit).
+        JsonArray variantSelection = new JsonArray();
+        for (JsonElement v : seed.getAsJsonArray("variants")) {
+            JsonObject limits = new JsonObject();
+            limits.add("skuCode", v.getAsJsonObject().get("skuCode"));
+            limits.addProperty("maxSelection", addons.size());
+            limits.addProperty("maxQuantity", 0);
+            variantSelection.add(limits);
+        }
+        addonGroup.add("variantSelection", variantSelection);
         JsonArray groups = new JsonArray();
         if (addons.size() > 0) groups.add(addonGroup);
         JsonObject addon = new JsonObject();

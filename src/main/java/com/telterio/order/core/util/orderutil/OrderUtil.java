@@ -375,7 +375,7 @@ public enum OrderUtil {
             }catch (Exception e) {
             }
 
-            DatabaseHolder.getDatabase().cartDao().updateItem(cartEntry);
+            DatabaseHolder.getDatabase().cartDao().insertItem(cartEntry);
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);

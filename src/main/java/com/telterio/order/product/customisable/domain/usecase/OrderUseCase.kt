@@ -1999,7 +1999,7 @@ class OrderUseCase {
             if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty())) {
                 val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
-                cartItem.sequenceNumber = sequenceId
+                cartItem.quantity = sequenceId
                 cartItem.displayPrice = product.storePrice!!.toDouble()
                 cartItem.productName = product.productName
                 cartItem.productId = product.productId
@@ -2053,7 +2053,7 @@ class OrderUseCase {
             } else {
                 if (product?.comboDetails != null && product.comboDetails!!.isCombo!!) {
                     applyFinalPrice(product)
-                    cartItem.sequenceNumber = sequenceId
+                    cartItem.quantity = sequenceId
                     cartItem.displayPrice = product.comboDetails!!.finalPrice!!
                     cartItem.productName = product.productName
                     cartItem.productId = product.productId

@@ -259,7 +259,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
             @Override
             public void onCustomizeAction(int id, int itemVariant, int quantity) {
 
-                if (id == ViewIds.btn_add_item) {
+                if (id == ViewIds.confirmButton) {
                     product.setProductQuantity(String.valueOf(quantity));
                     boolean canProceed = false;
 

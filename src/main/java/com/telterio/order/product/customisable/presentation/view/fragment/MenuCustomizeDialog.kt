@@ -663,22 +663,24 @@ class MenuCustomizeDialog :
 
     override fun onClick(v: View) {
 
-        if (v.id == ViewIds.confirmButton) {
+        // The confirm, plus and minus are the included quantity bar's inner container, icon and
+        // badge, which carry the ids container_quantity, img_thumb and txt_option_price.
+        if (v.id == ViewIds.container_quantity) {
             // The reported quantity comes from parsing the quantity text; a blank or missing text
             // makes toInt() throw.
             callback?.onCustomizeAction(
-                v.id,
+                ViewIds.confirmButton,
                 0,
                 cartBinding?.emptyState?.countText?.text
                     .toString().toInt()
             )
         }
 
-        if (v.id == ViewIds.increaseButton) {
+        if (v.id == ViewIds.img_thumb) {
             changeQuantity(AppConstant.ACTION_ADD)
         }
 
-        if (v.id == ViewIds.decreaseButton) {
+        if (v.id == ViewIds.txt_option_price) {
             changeQuantity(AppConstant.ACTION_ADD_REMOVE)
         }
 

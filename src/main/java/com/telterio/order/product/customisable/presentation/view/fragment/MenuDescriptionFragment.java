@@ -644,7 +644,7 @@ ViewModelFactory viewModelFactory;
         addonsDialogFragment.setCallback(new MenuCustomizeDialog.CustomizeAddonCallback() {
             @Override
             public void onCustomizeAction(int viewId, int selectedPositionGlobal, int quantity) {
-                if(viewId== ViewIds.customizeDoneButton) {
+                if(viewId== ViewIds.confirmButton) {
                     product.setProductQuantity(String.valueOf(quantity));
                     // Code 404 saves a new cart line with its add-on key. Code 401 adds or
                     // checks-and-adds depending on viewModel.pendingAction. A quantity of 0 or
@@ -659,10 +659,10 @@ ViewModelFactory viewModelFactory;
                             product.setProductQuantity(String.valueOf(quantity));
                             OrderUtil.INSTANCE.setCurrentItem(product);
                             if (Integer.parseInt(product.getProductQuantity()) > 0) {
-                                if (viewModel.pendingAction == ViewIds.actionAddToCart){
+                                if (viewModel.pendingAction == ViewIds.addToCartButton){
                                     viewModel.updateButtons(true,product);
                                     addToCart(addOrdUpdate);
-                                } else if (viewModel.pendingAction== ViewIds.actionCheckAndAdd){
+                                } else if (viewModel.pendingAction== ViewIds.increaseButton){
                                     OrderUtil.INSTANCE.checkAndAddItem( product.getProductQuantity(),401);
                                 }
                                 addonsDialogFragment.dismiss();

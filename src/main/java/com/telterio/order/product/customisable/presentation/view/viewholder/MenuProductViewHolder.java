@@ -386,7 +386,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             int qty,
             int addonQty) {
 
-        if (action == ViewIds.customize_add_button) {
+        if (action == ViewIds.confirmButton) {
 
             // 1. Quantity validation
             if (product.getProductQuantity() == null ||
