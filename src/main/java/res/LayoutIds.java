@@ -21,7 +21,7 @@ public final class LayoutIds {
     public static final int add_item_button_layout = R.layout.add_item_button_layout;
     public static final int add_note_layout = R.layout.add_note_layout;
     public static final int addonGroupItem = R.layout.addon_group_item;
-    public static final int addonItem = R.layout.addon_item;
+    public static final int addonItem = R.layout.customisations_add_ons_layout;
     public static final int addons_add_item_button_layout = R.layout.addons_add_item_button_layout;
     public static final int addons_item_layout = R.layout.addons_item_layout;
     public static final int addons_item_menu_layout = R.layout.addons_item_menu_layout;
@@ -74,7 +74,7 @@ public final class LayoutIds {
     public static final int customisable_toggle = R.layout.customisable_toggle;
     public static final int customisations_add_ons_layout = R.layout.customisations_add_ons_layout;
     public static final int customised_addons_add_item_button_layout = R.layout.customised_addons_add_item_button_layout;
-    public static final int customizeItem = R.layout.customize_item;
+    public static final int customizeItem = R.layout.product_varients_layout;
     public static final int customize_addons_layout = R.layout.customize_addons_layout;
     public static final int delivery_coupons_item_layout = R.layout.delivery_coupons_item_layout;
     public static final int delivery_recommended_item_layout = R.layout.delivery_recommended_item_layout;

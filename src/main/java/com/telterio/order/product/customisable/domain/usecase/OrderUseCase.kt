@@ -1735,7 +1735,7 @@ class OrderUseCase {
             val list = DatabaseHolder.getDatabase().shoppingCartItemDao
                 .getCartItems(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getAppVersion()
+                    AppUtils.getCartKey()
                 )
 
             for (cartItem in list) {
@@ -2010,7 +2010,7 @@ class OrderUseCase {
                 cartItem.subCategory = AppUtil2.getLanguageCode()
                 cartItem.currencyCode = variant.currencyCode
                 cartItem.footer = store?.footer
-                cartItem.hint = AppUtils.getAppVersion()
+                cartItem.hint = AppUtils.getCartKey()
                 cartItem.itemAttributes = product.productVarientsModel
                 cartItem.packageInfo = product.addon
                 cartItem.orderTimestamp = product.timestamp
@@ -2063,7 +2063,7 @@ class OrderUseCase {
                     cartItem.subCategory = AppUtil2.getLanguageCode()
                     cartItem.currencyCode = product.comboDetails!!.currencyCode
                     cartItem.footer = store?.footer
-                    cartItem.hint = AppUtils.getAppVersion()
+                    cartItem.hint = AppUtils.getCartKey()
                     cartItem.orderTimestamp = (product.timestamp)
                     cartItem.addonsIdentifier = buildItemKey(product)
                     cartItem.productSku = product.comboDetails!!.skuCode
@@ -2395,7 +2395,7 @@ class OrderUseCase {
                                         updatedItem,
                                         AppUtil2.getLanguageCode(),
                                         product.productId,
-                                        AppUtils.getAppVersion(),
+                                        AppUtils.getCartKey(),
                                         item.id
                                     )
                                 }

@@ -124,10 +124,11 @@ class MenuCustomizeDialogTest {
         return null
     }
 
+    /** Gives the view a phone screen's room, so that a list lays out all its rows. */
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 2400)
     }
 
     private fun cartRows(): List<ShoppingCartItemModel> =
@@ -162,7 +163,8 @@ class MenuCustomizeDialogTest {
 
         // Size: Large.
         val sizes = find(sheet, RecyclerView::class.java) { it.adapter is CustomiseVariantAdapter }!!
-        layOut(sheet)
+        sizes.scrollToPosition(1)
+        layOut(sizes)
         val large = sizes.findViewHolderForAdapterPosition(1)!!.itemView
         DataBindingUtil.getBinding<CustomisableContentBinding>(large)!!.productBinding.titleText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -170,6 +172,7 @@ class MenuCustomizeDialogTest {
 
         // Add-on: Extra shot.
         val addons = find(sheet, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
+        layOut(addons)
         val shot = addons.findViewHolderForAdapterPosition(0)!!.itemView
         DataBindingUtil.getBinding<CustomisableItemBinding3>(shot)!!.contentLayout.leftPanel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
