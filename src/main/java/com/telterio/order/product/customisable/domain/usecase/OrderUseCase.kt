@@ -1734,7 +1734,7 @@ class OrderUseCase {
             val list = DatabaseHolder.getDatabase().shoppingCartItemDao
                 .getCartItems(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getAppVersion()
+                    AppUtils.getCartKey()
                 )
 
             for (cartItem in list) {
@@ -1998,7 +1998,7 @@ class OrderUseCase {
             if ((product?.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty())) {
                 val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
-                cartItem.sequenceNumber = sequenceId
+                cartItem.quantity = sequenceId
                 cartItem.displayPrice = product.storePrice!!.toDouble()
                 cartItem.productName = product.productName
                 cartItem.productId = product.productId
@@ -2009,7 +2009,7 @@ class OrderUseCase {
                 cartItem.subCategory = AppUtil2.getLanguageCode()
                 cartItem.currencyCode = variant.currencyCode
                 cartItem.footer = store?.footer
-                cartItem.hint = AppUtils.getAppVersion()
+                cartItem.hint = AppUtils.getCartKey()
                 cartItem.itemAttributes = product.productVarientsModel
                 cartItem.packageInfo = product.addon
                 cartItem.orderTimestamp = product.timestamp
@@ -2052,7 +2052,7 @@ class OrderUseCase {
             } else {
                 if (product?.comboDetails != null && product.comboDetails!!.isCombo!!) {
                     applyFinalPrice(product)
-                    cartItem.sequenceNumber = sequenceId
+                    cartItem.quantity = sequenceId
                     cartItem.displayPrice = product.comboDetails!!.finalPrice!!
                     cartItem.productName = product.productName
                     cartItem.productId = product.productId
@@ -2062,7 +2062,7 @@ class OrderUseCase {
                     cartItem.subCategory = AppUtil2.getLanguageCode()
                     cartItem.currencyCode = product.comboDetails!!.currencyCode
                     cartItem.footer = store?.footer
-                    cartItem.hint = AppUtils.getAppVersion()
+                    cartItem.hint = AppUtils.getCartKey()
                     cartItem.orderTimestamp = (product.timestamp)
                     cartItem.addonsIdentifier = buildItemKey(product)
                     cartItem.productSku = product.comboDetails!!.skuCode
@@ -2394,7 +2394,7 @@ class OrderUseCase {
                                         updatedItem,
                                         AppUtil2.getLanguageCode(),
                                         product.productId,
-                                        AppUtils.getAppVersion(),
+                                        AppUtils.getCartKey(),
                                         item.id
                                     )
                                 }
