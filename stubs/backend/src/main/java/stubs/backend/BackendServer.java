@@ -291,6 +291,11 @@ public class BackendServer {
                 // payment & order confirmation (jobs 41, 43, 46)
                 case "api/ns/order/v8/initiate": handler = this::orderInitiate; break;
                 case "api/ns/order/v2/place": handler = this::orderPlace; break;
+                // car plate, POS bill, free spin (jobs 40, 42, 61)
+                case "api/ns/order/v1/saveCarNumber": handler = this::saveCarNumber; break;
+                case "api/ns/order/pos/cart/v1/get": handler = this::posCart; break;
+                case "api/ns/order/outlet/status/update": handler = this::payAtOutlet; break;
+                case "api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin": handler = this::redeemFreeSpin; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -354,6 +359,7 @@ public class BackendServer {
             if (path.equals("api/ns/product/v1/getProduct")) handler = this::productDetail;
             if (path.equals("api/ns/product/unsec/v1/getProduct")) handler = this::productDetailUnsec;
             if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help (job 47)
+            if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;   // car plate (job 40)
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -3751,6 +3757,170 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.add("faq", list);
         o.addProperty("timeStamp", now());
+        return o;
+    }
+
+    // ---------------------------------------------------------------- car plate, POS bill, free spin (jobs 40, 42, 61)
+    // GET api/ns/shoppingCart/v1/listCarPlateNumber; POST api/ns/order/v1/saveCarNumber,
+    // api/ns/order/pos/cart/v1/get, api/ns/order/outlet/status/update ?txnId,
+    // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin.
+
+    /** customerId -> the car plates the customer has given (seed: data.json "carPlates") */
+    private final Map<String, List<String>> carPlates = new ConcurrentHashMap<>();
+
+    private List<String> platesOf(String customerId) {
+        return carPlates.computeIfAbsent(customerId, id -> {
+            List<String> list = java.util.Collections.synchronizedList(new ArrayList<>());
+            JsonElement seed = data.getAsJsonObject("carPlates").get(id);
+            if (seed != null) for (JsonElement e : seed.getAsJsonArray()) list.add(e.getAsString());
+            return list;
+        });
+    }
+
+    /** The car plates a customer has saved, as the list path serves them. */
+    public List<String> savedCarPlates(String customerId) {
+        List<String> plates = platesOf(customerId);
+        synchronized (plates) {
+            return new ArrayList<>(plates);
+        }
+    }
+
+    /** The user's saved car plates -> CarPlateNumberModel {userOid, vehiclePlateNumbers}. */
+    private JsonObject carPlates(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonArray plates = new JsonArray();
+        synchronized (platesOf(user.get("customerId").getAsString())) {
+            for (String p : platesOf(user.get("customerId").getAsString())) plates.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("userOid", user.get("customerId"));
+        o.add("vehiclePlateNumbers", plates);
+        return o;
+    }
+
+    /**
+     * SaveCarNumberRequest {txnOid, carNumber (4+ characters)} for an open order of the user: the
+     * plate goes on the order and, if new, into the user's saved plates -> SaveCarNumberResponse.
+     */
+    private JsonObject saveCarNumber(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject t = ownOrder(user, str(body, "txnOid"));
+        String plate = orEmpty(str(body, "carNumber")).trim().toUpperCase();
+        if (plate.length() < 4) throw new ApiError(400, "BAD_CAR_NUMBER", "The car plate needs at least 4 characters");
+        if (FINAL_ORDER_STATUSES.contains(t.get("orderStatus").getAsString().toUpperCase())) {
+            throw new ApiError(400, "ORDER_CLOSED", "Order " + t.get("transactionId").getAsString() + " is already closed");
+        }
+        t.addProperty("carPlateNumber", plate);
+        List<String> plates = platesOf(user.get("customerId").getAsString());
+        synchronized (plates) {
+            if (plates.stream().noneMatch(plate::equalsIgnoreCase)) plates.add(plate);
+        }
+        return message("Car plate " + plate + " saved for order " + t.get("transactionId").getAsString());
+    }
+
+    /** A POS bill of the user (data.json "posCarts") by txnOid or transactionId; 404 when not theirs. */
+    private JsonObject ownPosCart(JsonObject user, String id) {
+        if (id == null || id.isBlank()) throw new ApiError(400, "BAD_TXN", "txnOid is required");
+        for (JsonElement e : data.getAsJsonArray("posCarts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("customerId").equals(user.get("customerId"))) continue;
+            if (c.get("txnOid").getAsString().equals(id.trim()) || c.get("transactionId").getAsString().equalsIgnoreCase(id.trim())) return c;
+        }
+        throw new ApiError(404, "BILL_NOT_FOUND", "No bill " + id.trim());
+    }
+
+    /**
+     * GetCartRequest {txnOid (oid or transactionId)}: the store's open bill for the user, priced from
+     * its lines (netPrice x quantity, less discount, plus orderPayment's tax) -> GetCartResponse,
+     * with the user's points worth as what can be redeemed on it.
+     */
+    private JsonObject posCart(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject c = ownPosCart(user, str(body, "txnOid"));
+        if (!"PENDING".equals(c.get("status").getAsString())) {
+            throw new ApiError(400, "BILL_SETTLED", "The bill " + c.get("transactionId").getAsString() + " is already settled");
+        }
+        JsonArray lines = new JsonArray();
+        double sub = 0;
+        for (JsonElement e : c.getAsJsonArray("lineItems")) {
+            JsonObject li = e.getAsJsonObject().deepCopy();
+            double total = money(li.get("netPrice").getAsDouble() * li.get("quantity").getAsInt());
+            li.addProperty("totalPrice", total);
+            sub += total;
+            lines.add(li);
+        }
+        double discount = c.get("totalDiscount").getAsDouble();
+        double tax = money((sub - discount) * data.getAsJsonObject("orderPayment").get("taxPercent").getAsDouble() / 100);
+        double paid = money(sub - discount + tax);
+        double points = 0, worth = 0;
+        for (JsonElement e : user.getAsJsonArray("points")) {
+            points += e.getAsJsonObject().get("points").getAsDouble();
+            worth += e.getAsJsonObject().get("pointsValue").getAsDouble();
+        }
+        JsonObject o = new JsonObject();
+        o.add("txnOid", c.get("txnOid"));
+        o.add("transactionId", c.get("transactionId"));
+        o.addProperty("subTotal", money(sub));
+        o.addProperty("totalDiscount", discount);
+        o.addProperty("totalTax", tax);
+        o.addProperty("billAmount", paid);
+        o.addProperty("paidAmount", paid);
+        o.addProperty("totalPoints", points);
+        o.addProperty("pointsWorth", Math.min(worth, paid));
+        o.addProperty("applicablePoints", Math.floor(Math.min(worth, paid) / worth * points));
+        o.add("lineItems", lines);
+        JsonObject s = findStore(c.get("storeOid").getAsString());
+        JsonObject store = new JsonObject();
+        store.add("storeName", s.get("storeName"));
+        o.add("store", store);
+        return o;
+    }
+
+    /** Query txnId: the user will pay the open bill at the store's counter -> CommonRes {message}. */
+    private JsonObject payAtOutlet(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject c = ownPosCart(user, query(ex).get("txnId"));
+        synchronized (c) {
+            if (!"PENDING".equals(c.get("status").getAsString())) {
+                throw new ApiError(400, "BILL_SETTLED", "The bill " + c.get("transactionId").getAsString() + " is already settled");
+            }
+            c.addProperty("status", "PAY_AT_OUTLET");
+        }
+        return message("Please pay bill " + c.get("transactionId").getAsString() + " at the counter of " + findStore(c.get("storeOid").getAsString()).get("storeName").getAsString());
+    }
+
+    /** customerId -> free spins left (seed: data.json "gamification".freeSpins) */
+    private final Map<String, Integer> freeSpins = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextSpinRewardOid = new java.util.concurrent.atomic.AtomicInteger(6001);
+
+    /**
+     * FreeSpinValidateRequestModel {gameOid, noOfRewardsToRedeem}: an active game; the spins come off
+     * the user's free-spin balance -> FreeSpinValidateResponseModel {gameId, rewardsOid}.
+     */
+    private JsonObject redeemFreeSpin(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonObject conf = data.getAsJsonObject("gamification");
+        String gameOid = required(body, "gameOid");
+        JsonObject game = null;
+        for (JsonElement e : conf.getAsJsonArray("games")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("gameOid").getAsString().equals(gameOid) && "ACTIVE".equalsIgnoreCase(str(g, "status"))) game = g;
+        }
+        if (game == null) throw new ApiError(400, "GAME_NOT_FOUND", "This game is not running now");
+        int wanted = body.has("noOfRewardsToRedeem") ? body.get("noOfRewardsToRedeem").getAsInt() : 0;
+        if (wanted < 1) throw new ApiError(400, "BAD_REQUEST", "noOfRewardsToRedeem must be at least 1");
+        String customer = user.get("customerId").getAsString();
+        JsonElement seed = conf.getAsJsonObject("freeSpins").get(customer);
+        int[] left = {0};
+        freeSpins.compute(customer, (id, balance) -> {
+            int b = balance != null ? balance : seed == null ? 0 : seed.getAsInt();
+            left[0] = b;
+            return b >= wanted ? b - wanted : b;
+        });
+        if (left[0] < wanted) throw new ApiError(400, "NO_FREE_SPIN", "You have no free spins left. Place an order to earn one");
+        JsonObject o = new JsonObject();
+        o.add("gameId", game.get("gameId"));
+        o.addProperty("rewardsOid", nextSpinRewardOid.getAndIncrement());
         return o;
     }
 }
