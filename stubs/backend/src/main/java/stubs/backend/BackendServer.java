@@ -359,7 +359,9 @@ public class BackendServer {
             if (path.equals("api/ns/product/v1/getProduct")) handler = this::productDetail;
             if (path.equals("api/ns/product/unsec/v1/getProduct")) handler = this::productDetailUnsec;
             if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help (job 47)
-            if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;   // car plate (job 40)
+            // car plate, e-wallet (jobs 40, 60); the wallet list is served at the payment host (payment.base.url)
+            if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;
+            if (path.equals("api/ns/ewallet/v1/getUserWalletsList")) handler = this::userWallets;
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -3760,8 +3762,8 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- car plate, POS bill, free spin (jobs 40, 42, 61)
-    // GET api/ns/shoppingCart/v1/listCarPlateNumber; POST api/ns/order/v1/saveCarNumber,
+    // ---------------------------------------------------------------- car plate, POS bill, e-wallet, free spin (jobs 40, 42, 60, 61)
+    // GET api/ns/shoppingCart/v1/listCarPlateNumber, api/ns/ewallet/v1/getUserWalletsList; POST api/ns/order/v1/saveCarNumber,
     // api/ns/order/pos/cart/v1/get, api/ns/order/outlet/status/update ?txnId,
     // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin.
 
@@ -3921,6 +3923,35 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.add("gameId", game.get("gameId"));
         o.addProperty("rewardsOid", nextSpinRewardOid.getAndIncrement());
+        return o;
+    }
+
+    /**
+     * The user's e-wallets -> CustomerWalletResponse {responseCode, responseMessage, responseBody}:
+     * the merchant e-wallet (orderPayment.merchantEwalletOid) once the user's wallet is created, with
+     * its current balance, the same balance that wallet payments (tender TW01) draw on.
+     */
+    private JsonObject userWallets(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        JsonArray wallets = new JsonArray();
+        if (user.get("walletCreated").getAsBoolean()) {
+            JsonObject w = new JsonObject();
+            w.addProperty("oid", "EW-" + user.get("customerId").getAsString());
+            w.addProperty("merchantEwalletOID", data.getAsJsonObject("orderPayment").get("merchantEwalletOid").getAsString());
+            w.addProperty("userID", user.get("customerId").getAsString());
+            w.addProperty("status", "ACTIVE");
+            synchronized (user) {
+                w.addProperty("currentBalance", String.valueOf(user.get("ewalletBalance").getAsDouble()));
+            }
+            w.add("registeredEmail", user.get("emailId"));
+            w.addProperty("registeredMobile", mobileOf(user));
+            w.add("currencyCode", settings.get("currency"));
+            wallets.add(w);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("responseCode", "200");
+        o.addProperty("responseMessage", wallets.size() == 0 ? "No wallet yet" : "Success");
+        o.add("responseBody", wallets);
         return o;
     }
 }

@@ -44,7 +44,7 @@ interface RewardsRemoteApi {
     fun getCustomerBarcode(): Single<Response<JsonObject>>?
 
     // get Customer Wallet List
-    @GET("https://wallet-api.example/api/ns/ewallet/v1/getUserWalletsList")
+    @GET("https://payments.example/api/ns/ewallet/v1/getUserWalletsList")
     fun getCustomerWalletList(): Single<Response<JsonObject>>?
 
     // get Customer Gift Card List
