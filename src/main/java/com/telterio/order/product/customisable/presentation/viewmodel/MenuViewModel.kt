@@ -339,9 +339,9 @@ class MenuViewModel @Inject constructor(
         this.categoryId = categoryId
         getDisposables().add(
             menuRemoteDataUseCase.fetchStore(categoryId!!)
-                .doOnSubscribe { progress.value = LocationEvent(ActionType.STORE_PROGRESS, true) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { progress.value = LocationEvent(ActionType.STORE_PROGRESS, true) }
                 .subscribe(
                     { responseStatus: ApiResponse -> handleStoreResponse(responseStatus) },
                     { e: Throwable ->
