@@ -3869,7 +3869,7 @@ public class BackendServer {
         o.addProperty("paidAmount", paid);
         o.addProperty("totalPoints", points);
         o.addProperty("pointsWorth", Math.min(worth, paid));
-        o.addProperty("applicablePoints", Math.floor(Math.min(worth, paid) / worth * points));
+        o.addProperty("applicablePoints", worth <= 0 ? 0 : Math.floor(Math.min(worth, paid) / worth * points));
         o.add("lineItems", lines);
         JsonObject s = findStore(c.get("storeOid").getAsString());
         JsonObject store = new JsonObject();
