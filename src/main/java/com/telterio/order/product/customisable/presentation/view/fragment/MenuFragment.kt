@@ -346,6 +346,7 @@ class MenuFragment constructor(
                         val model = result.data as? StoreModel
                         if (model != null && !model.stores.isNullOrEmpty()) {
                             store = model.stores?.get(0)
+                            currentStoreId = "${store!!.storeId}"
                             if (isFromDine != null && isFromDine!!) {
                                 EventTracker.INSTANCE.trackStoreIdEvent(
                                     OrderApp.appContext,
@@ -1803,11 +1804,13 @@ class MenuFragment constructor(
         isCartVisible = false
         val from = fromSource
         // Deep-link and pickup entries, and dine-in, fetch store details first. The menu is loaded
-        // from the store result, and dine-in also saves the table number.
+        // from the store result, and dine-in also saves the table number and orders as PICKUP at
+        // the table's store (DINE_IN maps to PICKUP, as on the channel switch).
         if (from != null && (from.startsWith(AppConstant.FROM_DEEP_LINK) || from.startsWith("PICKUP"))) {
             menuViewModel.loadOrderItem(storeId?.toInt())
         } else if (isFromDine != null && isFromDine!!) {
             AppPreferences.setStringValue("TABLE_NUMBER", tableNumber)
+            AppPreferences.setStringValue("DELIVERY_TYPE", "PICKUP")
             menuViewModel.loadOrderItem(storeId?.toInt())
         } else if (!isViewRecreated) {
             loadMenuFromModel()
