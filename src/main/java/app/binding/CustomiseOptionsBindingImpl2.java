@@ -41,10 +41,10 @@ public class CustomiseOptionsBindingImpl2 extends CustomiseOptionBinding  {
         sViewsWithIds.put(ViewIds.option_expand_icon, 10);
         sViewsWithIds.put(ViewIds.option_bottom_divider, 11);
         sViewsWithIds.put(ViewIds.option_header_layout, 12);
-        sViewsWithIds.put(ViewIds.option_extra_icon, 13);
-        sViewsWithIds.put(ViewIds.option_action_icon, 14);
+        sViewsWithIds.put(com.telterio.main.R.id.popup_remove_item, 13);
+        sViewsWithIds.put(com.telterio.main.R.id.popup_repeat, 14);
         sViewsWithIds.put(ViewIds.option_quantity_text, 15);
-        sViewsWithIds.put(ViewIds.option_footer_text, 16);
+        sViewsWithIds.put(com.telterio.main.R.id.popup_edit, 16);
     }
 
     public CustomiseOptionsBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

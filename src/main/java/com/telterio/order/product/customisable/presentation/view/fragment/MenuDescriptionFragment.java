@@ -704,7 +704,9 @@ ViewModelFactory viewModelFactory;
         addonsDialogFragment.setCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeat(int viewId) {
-                if (viewId == ViewIds.addToCartButton) {
+                if (viewId == com.telterio.main.R.id.popup_repeat || viewId == com.telterio.main.R.id.popup_remove_item) {
+                    // The sheet reports each + and - tap: the count steps by one, clamped at 0.
+                    repeatCount = viewId == com.telterio.main.R.id.popup_repeat ? repeatCount + 1 : Math.max(repeatCount - 1, 0);
                     // When the count has been stepped down to 0, the item goes through quantity
                     // validation. Otherwise, the cart line is set to the new count.
                     if(repeatCount==0) {
@@ -724,7 +726,7 @@ ViewModelFactory viewModelFactory;
                     updateCartItemQuantity(cartItem2,repeatCount);
                     }
 
-                } else if (viewId == ViewIds.clearCartButton) {
+                } else if (viewId == com.telterio.main.R.id.popup_edit) {
                     // This check uses getIsComboProduct, while ADDONS_DIALOG checks the combo
                     // type. Both clear the cart before the combo picker opens.
                     if(product.getComboDetails()!=null&&product.getComboDetails().isCombo()&&!product.getIsComboProduct()){
@@ -734,15 +736,6 @@ ViewModelFactory viewModelFactory;
                         showCustomizeDialog(404);
                     }
 
-                } else if (viewId == ViewIds.increaseButton) {
-                    repeatCount++;
-                } else if (viewId == ViewIds.decreaseButton) {
-                    // Decrement clamps at 0. For example, 1 becomes 0, and 0 stays 0.
-                    if (repeatCount - 1 <= 0) {
-                        repeatCount=0;
-                    }else {
-                        repeatCount--;
-                    }
                 }
             }
 

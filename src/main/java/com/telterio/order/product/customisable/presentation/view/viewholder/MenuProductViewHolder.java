@@ -551,7 +551,9 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             @Override
             public void onRepeat(int action) {
 
-                if (action == ViewIds.repeat_button) {
+                if (action == com.telterio.main.R.id.popup_repeat || action == com.telterio.main.R.id.popup_remove_item) {
+                    // The sheet reports each + and - tap: the counter steps by one, clamped at 0.
+                    previousSelectionCount = action == com.telterio.main.R.id.popup_repeat ? previousSelectionCount + 1 : Math.max(previousSelectionCount - 1, 0);
 
                     // When the counter reaches 0, the line goes to quantity validation instead of
                     // being updated to 0.
@@ -568,7 +570,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                         updateCartItem(cartItem, previousSelectionCount);
                     }
 
-                } else if (action == ViewIds.choose_button) {
+                } else if (action == com.telterio.main.R.id.popup_edit) {
 
                     // "Choose" reopens customization as a cart update (404), unless the product is
                     // an enabled combo that is not itself a combo product. In that case the cart
@@ -584,15 +586,6 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                         showCurrentOffer();
                     }
 
-                } else if (action == ViewIds.count_increment) {
-                    previousSelectionCount++;
-                } else if (action == ViewIds.count_decrement) {
-                    // The counter is clamped so it never goes below 0.
-                    if ((previousSelectionCount - 1) <= 0) {
-                        previousSelectionCount = 0;
-                    } else {
-                        previousSelectionCount--;
-                    }
                 }
             }
         });
