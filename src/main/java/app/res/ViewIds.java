@@ -707,6 +707,9 @@ public final class ViewIds {
     public static final int placeholder_row = R.id.placeholder_row;
     public static final int placeholder_title = R.id.placeholder_title;
     public static final int placeholder_value = R.id.placeholder_value;
+    public static final int popup_edit = R.id.popup_edit;
+    public static final int popup_remove_item = R.id.popup_remove_item;
+    public static final int popup_repeat = R.id.popup_repeat;
     public static final int previewImage = R.id.preview_image;
     public static final int previewView = R.id.preview_view;
     public static final int price = R.id.price;

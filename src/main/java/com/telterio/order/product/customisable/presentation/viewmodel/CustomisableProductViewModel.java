@@ -230,9 +230,9 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
         dialog.setCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeat(int id) {
-                if (id == com.telterio.main.R.id.popup_repeat) {
+                if (id == ViewIds.popup_repeat) {
                     addShoppingItem(CustomisableProductViewModel.this, item);
-                } else if (id == com.telterio.main.R.id.popup_edit) {
+                } else if (id == ViewIds.popup_edit) {
                     showCustomizeDialogFor(CustomisableProductViewModel.this, cartItem, ViewIds.iv_plus, 404);
                 }
             }

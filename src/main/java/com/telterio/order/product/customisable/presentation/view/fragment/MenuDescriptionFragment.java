@@ -704,9 +704,9 @@ ViewModelFactory viewModelFactory;
         addonsDialogFragment.setCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
             @Override
             public void onRepeat(int viewId) {
-                if (viewId == com.telterio.main.R.id.popup_repeat || viewId == com.telterio.main.R.id.popup_remove_item) {
+                if (viewId == ViewIds.popup_repeat || viewId == ViewIds.popup_remove_item) {
                     // The sheet reports each + and - tap: the count steps by one, clamped at 0.
-                    repeatCount = viewId == com.telterio.main.R.id.popup_repeat ? repeatCount + 1 : Math.max(repeatCount - 1, 0);
+                    repeatCount = viewId == ViewIds.popup_repeat ? repeatCount + 1 : Math.max(repeatCount - 1, 0);
                     // When the count has been stepped down to 0, the item goes through quantity
                     // validation. Otherwise, the cart line is set to the new count.
                     if(repeatCount==0) {
@@ -726,7 +726,7 @@ ViewModelFactory viewModelFactory;
                     updateCartItemQuantity(cartItem2,repeatCount);
                     }
 
-                } else if (viewId == com.telterio.main.R.id.popup_edit) {
+                } else if (viewId == ViewIds.popup_edit) {
                     // This check uses getIsComboProduct, while ADDONS_DIALOG checks the combo
                     // type. Both clear the cart before the combo picker opens.
                     if(product.getComboDetails()!=null&&product.getComboDetails().isCombo()&&!product.getIsComboProduct()){

@@ -551,9 +551,9 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             @Override
             public void onRepeat(int action) {
 
-                if (action == com.telterio.main.R.id.popup_repeat || action == com.telterio.main.R.id.popup_remove_item) {
+                if (action == ViewIds.popup_repeat || action == ViewIds.popup_remove_item) {
                     // The sheet reports each + and - tap: the counter steps by one, clamped at 0.
-                    previousSelectionCount = action == com.telterio.main.R.id.popup_repeat ? previousSelectionCount + 1 : Math.max(previousSelectionCount - 1, 0);
+                    previousSelectionCount = action == ViewIds.popup_repeat ? previousSelectionCount + 1 : Math.max(previousSelectionCount - 1, 0);
 
                     // When the counter reaches 0, the line goes to quantity validation instead of
                     // being updated to 0.
@@ -570,7 +570,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                         updateCartItem(cartItem, previousSelectionCount);
                     }
 
-                } else if (action == com.telterio.main.R.id.popup_edit) {
+                } else if (action == ViewIds.popup_edit) {
 
                     // "Choose" reopens customization as a cart update (404), unless the product is
                     // an enabled combo that is not itself a combo product. In that case the cart
