@@ -18,7 +18,6 @@ public class UserSession {
     public boolean isRefreshApiCalled;
     public boolean isLoginFromHome;
     public boolean isRedirectedToLogin;
-    public boolean isSkippedLogin;
 
     public String accessToken;
     public String tokenType;
@@ -114,8 +113,9 @@ public class UserSession {
         isRedirectedToLogin = redirectedToLogin;
     }
 
+    /** Login skipped: the splash then takes the user, a guest, straight to home. */
     public void setSkippedLogin(boolean skippedLogin) {
-        isSkippedLogin = skippedLogin;
+        isGuest = skippedLogin;
     }
 
     public void setBiometric(boolean biometric) {

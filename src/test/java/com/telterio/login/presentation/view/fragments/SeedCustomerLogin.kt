@@ -45,5 +45,7 @@ object SeedCustomerLogin {
         session.refreshToken = res.refreshToken ?: ""
         session.isLogin = true
         AppPreferences.savePrefModel(session)
+        // The number's reference, which the login screen keeps for the PIN re-auth.
+        AppPreferences.setStringValue("referenceId", "REF-5001")
     }
 }
