@@ -412,7 +412,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
     }
 
     private var forgetPinFlow: Boolean = false
-    override fun getLayoutId(): Int = R.layout.base_countdown
+    override fun getLayoutId(): Int = R.layout.fragment_forgot_password
 
     override fun initView() {
         App.appContext.appComponent.loginComponent().inject(this)
