@@ -3,10 +3,12 @@ package com.telterio.login.presentation.view.fragments
 import app.login.navigation.OtpVerifyScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,13 @@ class LoginScreenTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+    }
+
+    /** The app's preferences outlive a test: each starts as a fresh install. */
+    @Before
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test

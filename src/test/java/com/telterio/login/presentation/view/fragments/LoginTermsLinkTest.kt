@@ -1,7 +1,6 @@
 package com.telterio.login.presentation.view.fragments
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,18 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.login.databinding.LoginBinding
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.tnc.presentation.fragment.TermsConditionFragmentMore
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
@@ -29,8 +27,8 @@ import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 12: on the login screen's mobile-number sheet, the "Terms & Conditions" link opens the terms
- * screen of the login graph, told it comes from login and which document to show, and that screen
+ * Job 12, from the program's start (the splash opens login): on the login screen's
+ * mobile-number sheet, the "Terms & Conditions" link opens the terms screen of the login graph, told it comes from login and which document to show, and that screen
  * shows the terms the backend holds for the user's country.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +52,19 @@ class LoginTermsLinkTest {
         }
     }
 
+    /** The app's preferences outlive a test: each starts as a fresh install. */
+    @Before
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+    }
+
     @Test
     fun theTermsLinkOpensTheTermsOfTheUsersCountry() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // A fresh install: the splash opens login on the mobile-number sheet.
+        val activity = SignUpSteps.start()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        val loginScreen = host.childFragmentManager.fragments.filterIsInstance<LoginScreen>().first()
+        val loginScreen = SignUpSteps.awaitShown(activity, LoginScreen::class.java, "the start")
 
         DataBindingUtil.getBinding<LoginBinding>(loginScreen.requireView())!!.termsConditionText.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,88 +1,80 @@
 package com.telterio.login.presentation.view.fragments
 
-import android.os.Looper
-import android.provider.Settings
-import app.di6.ReferralViewModel
-import app.injection.App
-import app.network3.ConnectivityChecker
-import app.state.Resource2
-import app.state.UiEvent
+import android.view.View
+import app.login.databinding.FragmentReferralBinding
+import app.login.databinding.LoginBindingBase
+import app.login.navigation.SetPasswordScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.data.model.request.ReferralReq
-import com.telterio.core.utils.model.CommonRes
-import config.AppConfig
-import login.LoginInitializer
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 11: on sign-up the referral sheet, injected through the login component, checks the code at
- * unsec/customer/v1/referralCode/verify: a registered customer's code is accepted, an unknown one
- * refused with the backend's message, which the sheet shows under the field.
+ * Job 11, from the program's start: a new user, the OTP verified, taps the referral link on the
+ * personal-details screen; the referral sheet checks the typed code at
+ * unsec/customer/v1/referralCode/verify: an unknown code gets the backend's message under the
+ * field, a registered customer's code closes the sheet and goes on with the details to the PIN.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class ReferralBottomSheetTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the login module.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-    }
-
-    @After
-    fun tearDown() {
-        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    private fun awaitAnswer(results: List<Resource2>, count: Int) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.count { it.type != UiEvent.LOADING } < count && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    /** The app's preferences outlive a test: each starts as a fresh install. */
+    @Before
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
     fun aValidReferralCodeIsAcceptedAndAnUnknownOneRefused() {
-        val sheet = ReferralBottomSheet()
-        App.appContext.appComponent.loginComponent().inject(sheet)
-        val viewModel = sheet.dependency.create(ReferralViewModel::class.java)
-        val results = mutableListOf<Resource2>()
-        viewModel.navigationEvent.observeForever { results += it }
+        val login = SignUpSteps.start()
+        val otpScreen = SignUpSteps.enterNumber(login, "9876500011")
+        SignUpSteps.typeOtp(otpScreen, SignUpSteps.otpOf(backend.lastSms("919876500011")))
+        val details = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP"))
+        details.passwordInput.setText("Asha Rao")
+        details.hintText.performClick()
 
-        viewModel.checkInternetAndSubmit(ReferralReq("NOBODY42"))
-        awaitAnswer(results, 1)
-        val refused = results.last()
-        assertEquals(UiEvent.FAIL_400, refused.type)
-        assertEquals("Referral code is not valid", refused.data.toString())
+        val sheet = SignUpSteps.binding<FragmentReferralBinding>(SignUpSteps.awaitShown(login, ReferralBottomSheet::class.java, "the referral link"))
+        sheet.referralInput.setText("NOBODY42")
+        sheet.footerText.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sheet.hintText.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
+        assertEquals("Referral code is not valid", sheet.hintText.text.toString())
 
-        viewModel.checkInternetAndSubmit(ReferralReq("PRIYA5001"))
-        awaitAnswer(results, 2)
-        val accepted = results.last()
-        assertEquals("${accepted.data}", UiEvent.SUCCESS, accepted.type)
-        assertEquals(UiEvent.REFERRAL_CODE, accepted.uiEvent)
-        assertEquals("Referral code of Priya applied", (accepted.data as CommonRes).message)
+        sheet.referralInput.setText("PRIYA5001")
+        sheet.footerText.performClick()
+        SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "a valid code")
+        details.loginButton.performClick()
+        val setPin = SignUpSteps.awaitShown(login, SetPasswordScreen::class.java, "the details")
+        assertEquals("PRIYA5001", SetPasswordScreenArgs.fromBundle(setPin.requireArguments()).referCode)
     }
 }
