@@ -81,7 +81,7 @@ public final class LayoutIds {
     public static final int itemTierBenefits = R.layout.item_tier_benefits;
     public static final int itemTierRewards = R.layout.item_tier_rewards;
     public static final int layoutOfferDeliveryType = R.layout.layout_offer_delivery_type;
-    public static final int layoutOfferDetailsShimmer = R.layout.layout_offer_details_shimmer;
+    public static final int layoutOfferDetailsShimmer = R.layout.offer_details_shimmer;
     public static final int lotteryBanner = R.layout.lottery_banner;
     public static final int offerItem = R.layout.offer_item;
     public static final int appInstalledDialog = R.layout.app_installed_dialog;
