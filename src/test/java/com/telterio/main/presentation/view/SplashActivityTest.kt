@@ -1,32 +1,35 @@
 package com.telterio.main.presentation.view
 
-import android.os.Looper
-import android.provider.Settings
-import android.widget.ImageView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.login.presentation.view.fragments.EnterPinFragment
+import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.main.core.application.CCDApp
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
-import java.time.Duration
 
 /**
- * Job 1, the start: Android creates CCDApp (which builds every module), then the launcher
- * SplashActivity gets a guest token and the version check from the backend replacement and, as
- * nobody has logged in or chosen to go on as a guest yet, opens the login screen.
+ * The start command (README): Android creates CCDApp, the launcher SplashActivity plays and opens
+ * the next screen, which is printed with its texts. A new user lands on login (job 1), a guest who
+ * skipped login on an earlier run lands home, a customer who logged in on an earlier run lands on
+ * login's PIN sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -47,27 +50,56 @@ class SplashActivityTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+
+        /** Prints the activity, the screen its navigation host shows, and that screen's visible texts. */
+        fun show(activity: FragmentActivity): Fragment {
+            val screen = FromTheStart.shownFragment(activity)
+            val root = if (screen is DialogFragment) screen.requireView() else activity.findViewById<View>(android.R.id.content)!!
+            val texts = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && v.text.isNotBlank()) texts += v.text.toString().trim().replace('\n', ' ')
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            println("shown: ${activity.javaClass.name} / ${screen.javaClass.simpleName}")
+            texts.forEach { println("  | $it") }
+            return screen
+        }
+    }
+
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
     fun aNewUserGoesFromTheSplashToTheLoginScreen() {
-        // The device's id, which every request carries (a host JVM has none).
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        // The host has no display, so the window never turns visible: show the splash animation's
-        // drawable as a screen would, and its autoplay starts.
-        splash.findViewById<ImageView>(com.telterio.main.R.id.lottie_view)!!.drawable.setVisible(true, false)
-        val deadline = System.currentTimeMillis() + 20_000
-        var next = shadowOf(splash).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(splash).nextStartedActivity
-        }
-        assertNotNull("the splash started no screen", next)
+        val next = FromTheStart.splash()
         assertEquals(LoginActivity::class.java.name, next.component?.className)
-        assertEquals("BIOMETRIC", next.getStringExtra("COMING_FROM"))
-        assertTrue("no guest token stored", AppPreferences.getString("guestToken").isNotEmpty())
+        // The version check was answered (the splash notes the app id on its answer), the guest
+        // token held is one the backend issued, and the push token is saved at the backend for
+        // this device (or its guest, once the guest token is there).
+        assertEquals("com.example.app.global", AppPreferences.getString("APPLICATION_ID"))
+        val guest = AppPreferences.getString("guestToken")
+        assertTrue("guest token $guest", backend.isGuestTokenValid(guest))
+        val push = AppPreferences.getPrefModel().deviceToken
+        assertTrue("push token $push", !push.isNullOrEmpty() &&
+            push in listOf(backend.deviceToken("guest:$guest"), backend.deviceToken("device:5f3a9c2e7b1d4086")))
+        assertTrue(show(FromTheStart.open(LoginActivity::class.java, next)) is LoginScreen)
+    }
+
+    @Test
+    fun aGuestWhoSkippedLoginStartsAtHome() {
+        FromTheStart.asGuest()
+        val home = FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.splash())
+        show(home)
+    }
+
+    @Test
+    fun aCustomerWhoLoggedInStartsOnThePinSheet() {
+        FromTheStart.signedIn()
+        val login = FromTheStart.open(LoginActivity::class.java, FromTheStart.splash())
+        assertTrue(show(login) is EnterPinFragment)
     }
 }
