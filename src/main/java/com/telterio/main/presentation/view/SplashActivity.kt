@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * through checkEnvironment.
      */
     private fun showForcedUpdateDialog(title: String, desc: String) {
-        val confDialog = SingleButtonConfirmationDialog(mContext, title, desc, getString(R.string.label_no), false)
+        val confDialog = SingleButtonConfirmationDialog(mContext, title, desc, getString(R.string.update_now), false)
         confDialog.setConfirmationCallback { checkEnvironment() }
         confDialog.setCancelable(false)
         confDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -80,6 +80,7 @@ class VersionCheckTest {
         assertTrue(prompt.isShowing)
         assertFalse(shadowOf(prompt).isCancelable)
         println("forced update prompt: ${prompt.bodyView.text} [${prompt.confirmButton.text}]")
+        assertEquals(splash.getString(com.telterio.main.R.string.update_now), prompt.confirmButton.text.toString())
         prompt.confirmButton.performClick()
         assertEquals("market://details?id=com.telterio.main", shadowOf(splash).nextStartedActivity?.dataString)
     }
