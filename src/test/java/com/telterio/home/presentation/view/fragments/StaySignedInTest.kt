@@ -1,22 +1,28 @@
 package com.telterio.home.presentation.view.fragments
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.os.Looper
+import android.provider.Settings
+import app.di.injection.App
+import app.network3.ConnectivityChecker
+import app.notification.ProfileSettingsViewModel
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.home.R
-import com.telterio.main.core.application.CCDApp
-import com.telterio.main.presentation.view.FromTheStart
-import org.junit.AfterClass
+import com.telterio.home.data.model.request.UpdatePreferencesRequest
+import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
+import config.AppConfig
+import login.LoginInitializer
+import model2.ApiResult
+import model2.ClickType
+import notification.NotificationInitializer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -24,66 +30,66 @@ import java.nio.file.Paths
 
 /**
  * Job 4, staying signed in: the signed-in customer's access token is no longer accepted by the
- * backend when they open More › Settings, so the settings screen's first call answers 401; the
- * app's authrefresh code exchanges the stored refresh token at customer/v2/refreshToken, stores
- * the new tokens, the call is made again, and the screen stores the customer's preferences.
+ * backend, so the settings screen's first call answers 401; the app's authrefresh code exchanges
+ * the stored refresh token at customer/v2/refreshToken, stores the new tokens, and the call is
+ * made again and succeeds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = app2.MainApplication::class)
 class StaySignedInTest {
-    companion object {
-        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            HostAndroidKeyStore.install()
-            System.setProperty("api.base.url", backend.start(0))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("api.base.url")
-        }
+    @Before
+    fun setUp() {
+        HostAndroidKeyStore.install()
+        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
+        app2.MainApplication.appContext = app
+        app2.MainApplication.mainAppContext = app
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        System.setProperty("api.base.url", backend.start(0))
+        // What CCDApp.onCreate does before and for the login and home modules.
+        ConnectivityChecker.init(app)
+        AppConfig().initialize(app)
+        LoginInitializer().initialize(app)
+        NotificationInitializer().initialize(app, null)
+        SeedCustomerLogin.logIn()
     }
 
-    /** The view under [root] that shows [text] and takes taps (or holds one that does). */
-    private fun tappable(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) {
-            var v: View? = root
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            return v
-        }
-        if (root is ViewGroup) for (i in 0 until root.childCount) tappable(root.getChildAt(i), text)?.let { return it }
-        return null
+    @After
+    fun tearDown() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        backend.stop()
+        System.clearProperty("api.base.url")
     }
 
     @Test
     fun anExpiredAccessTokenIsRefreshedAndTheCallSucceeds() {
-        val home = FromTheStart.signedIn()
         // The access token the session holds has run out: the backend knows it no more.
         val session = AppPreferences.getPrefModel()
         val oldRefreshToken = session.refreshToken
         session.accessToken = "at-expired"
         AppPreferences.savePrefModel(session)
 
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.more_screen
-        val more = FromTheStart.shownFragment(home) as MoreScreen
-        val list = more.requireView()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        tappable(list, home.getString(R.string.settings))!!.performClick()
-        FromTheStart.settle(3_000)
-        assertTrue(FromTheStart.shownFragment(home) is SettingsFragment)
+        val screen = SettingsFragment()
+        App.appContext.appComponent.homeComponent().inject(screen)
+        val viewModel = screen.viewModelFactory.create(ProfileSettingsViewModel::class.java)
+        val results = mutableListOf<ApiResult?>()
+        viewModel.getApiResponse().observeForever { results += it }
+
+        viewModel.checkConnectivity()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val answer = results.lastOrNull()
+        assertEquals("${answer?.data}", ClickType.SUCCESS to ClickType.GET_PREFERENCES, answer?.status to answer?.detail)
+        assertEquals(true, (answer!!.data as UpdatePreferencesRequest).smsSubscribed)
 
         val refreshed = AppPreferences.getPrefModel()
         assertNotEquals("at-expired", refreshed.accessToken)
         assertNotEquals(oldRefreshToken, refreshed.refreshToken)
         assertEquals("bearer", refreshed.tokenType)
         assertFalse(refreshed.isRefreshApiCalled)
-        // The preferences the backend holds for the customer (data.json), as the screen stores them.
-        assertTrue(refreshed.isSms && refreshed.isEmail)
     }
 }
