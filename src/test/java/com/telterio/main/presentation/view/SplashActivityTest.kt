@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.login.presentation.view.fragments.EnterPinFragment
 import com.telterio.login.presentation.view.fragments.LoginScreen
@@ -52,7 +53,7 @@ class SplashActivityTest {
         }
 
         /** Prints the activity, the screen its navigation host shows, and that screen's visible texts. */
-        fun show(activity: FragmentActivity): Fragment {
+        fun show(who: String, activity: FragmentActivity): Fragment {
             val screen = FromTheStart.shownFragment(activity)
             val root = if (screen is DialogFragment) screen.requireView() else activity.findViewById<View>(android.R.id.content)!!
             val texts = mutableListOf<String>()
@@ -62,7 +63,7 @@ class SplashActivityTest {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
-            println("shown: ${activity.javaClass.name} / ${screen.javaClass.simpleName}")
+            println("start ($who): ${activity.javaClass.name} / ${screen.javaClass.simpleName}")
             texts.forEach { println("  | $it") }
             return screen
         }
@@ -86,20 +87,20 @@ class SplashActivityTest {
         val push = AppPreferences.getPrefModel().deviceToken
         assertTrue("push token $push", !push.isNullOrEmpty() &&
             push in listOf(backend.deviceToken("guest:$guest"), backend.deviceToken("device:5f3a9c2e7b1d4086")))
-        assertTrue(show(FromTheStart.open(LoginActivity::class.java, next)) is LoginScreen)
+        assertTrue(show("a new user", FromTheStart.open(LoginActivity::class.java, next)) is LoginScreen)
     }
 
     @Test
     fun aGuestWhoSkippedLoginStartsAtHome() {
         FromTheStart.asGuest()
         val home = FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.splash())
-        show(home)
+        assertTrue(show("a guest who skipped login before", home) is HomeFragment)
     }
 
     @Test
     fun aCustomerWhoLoggedInStartsOnThePinSheet() {
         FromTheStart.signedIn()
         val login = FromTheStart.open(LoginActivity::class.java, FromTheStart.splash())
-        assertTrue(show(login) is EnterPinFragment)
+        assertTrue(show("a customer who logged in before", login) is EnterPinFragment)
     }
 }
