@@ -245,7 +245,7 @@ class ShareReferralDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutRes.settings, container, false) as SettingsBinding
+        binding = DataBindingUtil.inflate(inflater, LayoutRes.SHARE_REFERRAL_BOTTOM_SHEET, container, false) as SettingsBinding
         if (arguments != null) {
             // The !! throws if the arguments exist but have no response under this key.
             shareResponse= arguments?.getParcelable<ShareReferralResponse>("SHARE_REFERRAL_RESPONSE")!!

@@ -1,142 +1,86 @@
 package com.telterio.profile.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.App
-import app.crypto2.StringCrypto
-import app.di3.appComponent
-import app.di6.OtpViewModel2
-import app.media.ApiResult
-import app.media.UiEvent
-import app.network3.ConnectivityChecker
-import app.profile.ProfileEditViewModel
-import app.state.Resource2
-import app2.MainApplication
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import app.profile.databinding.ProfileFragmentBinding
+import app.profile.databinding.SettingsBinding
+import app.profile.nav.ShareReferralDialogFragment
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.data.model.response.SetPinRes
-import com.telterio.login.presentation.view.fragments.EnterPasswordScreen
-import com.telterio.profile.data.model.response.ProfileRes
-import com.telterio.profile.data.model.response.ShareReferralResponse
-import config.AppConfig
-import login.LoginInitializer
+import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import profile.ProfileInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Jobs 64 and 68: the profile screen, injected by the profile component as CCDApp builds it, shows
- * the logged-in customer's profile, and its share button fetches that customer's referral texts.
+ * Jobs 64 and 68, from the program's start: the signed-in customer opens More › Profile, the
+ * profile screen shows the customer's details, and its share button fetches the customer's
+ * referral texts into the share sheet, whose SMS button shares them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
+@Config(application = CCDApp::class)
 class ProfileScreenTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        MainApplication.appContext = app
-        MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the profile module.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        ProfileInitializer().initialize(app)
-        logInSeedCustomer()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        // The session lives in the app's preferences holder, which outlives this test.
-        AppPreferences.logout()
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        // The app's preferences object outlives the test: the next test starts from a fresh install.
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
     fun viewProfileShowsTheLoggedInCustomersDetails() {
-        val viewModel = profileViewModel()
-        val results = mutableListOf<ApiResult>()
-        viewModel.apiResult.observeForever { results += it }
+        val (_, screen) = ProfileSteps.openProfile(FromTheStart.signedIn())
+        val view = ProfileSteps.binding<ProfileFragmentBinding>(screen)
 
-        viewModel.fetchProfile()
-        awaitUntil { results.any { it.event == UiEvent.VIEW_PROFILE_API } || results.any { it.status != UiEvent.SUCCESS } }
-
-        val answer = results.last()
-        assertEquals("${answer.data}", UiEvent.VIEW_PROFILE_API, answer.event)
-        val profile = answer.data as ProfileRes
-        assertEquals("PRIYA5001", profile.referralCode)
-        assertEquals("Priya Menon", viewModel.fullName.value)
-        assertEquals("+91 9000000001", viewModel.phoneNumber.value)
-        assertEquals("priya.menon@mail.example", viewModel.email.value)
-        assertEquals("${profile.profileCompleted} %", viewModel.completionText.value)
-        assertEquals("${profile.profileCompleted}", AppPreferences.getStringOrEmpty("profileCompleted"))
+        assertEquals("Priya Menon", view.genderText.text.toString())
+        assertEquals("+91 9000000001", view.followersText.text.toString())
+        assertEquals("priya.menon@mail.example", view.bioText.text.toString())
+        assertEquals("PRIYA5001", view.locationText.text.toString())
+        val completed = AppPreferences.getStringOrEmpty("profileCompleted")
+        assertEquals(completed.toInt(), view.progressCircle.progress.toInt())
     }
 
     @Test
-    fun shareReferralCodeFetchesTheCustomersReferralTexts() {
-        val viewModel = profileViewModel()
-        val results = mutableListOf<ApiResult>()
-        viewModel.apiResult.observeForever { results += it }
+    fun shareReferralCodeSharesTheCustomersReferralText() {
+        val (profile, screen) = ProfileSteps.openProfile(FromTheStart.signedIn())
+        val view = ProfileSteps.binding<ProfileFragmentBinding>(screen)
 
-        viewModel.refreshProfile()
-        awaitUntil { results.any { it.event == UiEvent.SHARE_REFERRAL } || results.any { it.status != UiEvent.SUCCESS } }
-
-        val answer = results.last()
-        assertEquals("${answer.data}", UiEvent.SHARE_REFERRAL, answer.event)
-        val contents = (answer.data as ShareReferralResponse).referralContent!!
-        assertEquals(listOf("SMS", "EMAIL"), contents.map { it.communicationType })
-        assertTrue(contents.all { it.content!!.contains("PRIYA5001") })
-    }
-
-    private fun profileViewModel(): ProfileEditViewModel {
-        val screen = ProfileScreen()
-        App.appComponent().inject(screen)
-        return screen.profileViewModelFactory.create(ProfileEditViewModel::class.java)
-    }
-
-    /** Seed customer 5001 logs in with its PIN through the login screen's view model; the session is stored as EnterPasswordScreen stores it. */
-    private fun logInSeedCustomer() {
-        val screen = EnterPasswordScreen()
-        app.injection.App.appContext.appComponent.loginComponent().inject(screen)
-        val login = screen.viewModelFactory.create(OtpViewModel2::class.java)
-        login.setPinResponse = SetPinRes(
-            null, null, null, null, null, "REGISTERED", "SUCCESS", "REF-5001", null, "9000000001", "+91",
-            "Registered", null, null, null, null, null, false, false
-        )
-        val results = mutableListOf<Resource2>()
-        login.responseData.observeForever { results += it }
-        login.validatePin("1234")
-        awaitUntil { results.isNotEmpty() }
-        val res = results.last().data as SetPinRes
-        val session = AppPreferences.getPrefModel()
-        session.accessToken = res.accessToken ?: ""
-        session.tokenType = res.tokenType ?: ""
-        session.refreshToken = res.refreshToken ?: ""
-        session.isLogin = true
-        session.memberid = StringCrypto.decrypt(res.customer_id)!!.toLong()
-        AppPreferences.savePrefModel(session)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        view.locationText.performClick()
+        LoyaltyTabs.until("the share sheet shows") {
+            profile.supportFragmentManager.fragments.any { it is ShareReferralDialogFragment && it.view != null }
         }
+        val sheet = profile.supportFragmentManager.fragments.first { it is ShareReferralDialogFragment } as DialogFragment
+        ProfileSteps.binding<SettingsBinding>(sheet).editButton.performClick()
+
+        val shared = FromTheStart.nextScreen(profile, "the SMS share button")
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("PRIYA5001"))
     }
 }
