@@ -582,7 +582,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
 
         } else {
 
-            FragmentNavigator.replaceFragment(activity, fragment, R.id.container, 3)
+            FragmentNavigator.replaceFragment(activity, fragment, R.id.fragment_container, 3)
         }
 
     }

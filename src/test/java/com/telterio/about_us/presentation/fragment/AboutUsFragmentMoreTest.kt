@@ -1,78 +1,52 @@
 package com.telterio.about_us.presentation.fragment
 
-import aboutus.AboutUsInitializer
-import android.os.Looper
-import android.provider.Settings
-import app.aboutus.inject.AboutUsFragment
-import app.network3.ApiResult
-import app.util2.ActionType
-import app.network3.ConnectivityChecker
-import app2.MainApplication
-import config.AppConfig
-import model.AboutUsResponse
-import org.junit.After
+import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
-import viewmodel.AboutUsViewModel
 import java.nio.file.Paths
 
 /**
- * Job 73: the about-us list screen, built the way the app builds it (AppConfig's base URL, the
- * about-us initializer's component injecting the screen), loads the items from the backend.
+ * Job 73: from the start, a guest taps More › About us; the about-us screen lists the items the
+ * backend holds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
+@Config(application = CCDApp::class)
 class AboutUsFragmentMoreTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        MainApplication.appContext = app
-        MainApplication.mainAppContext = app
-        // A device always has an ANDROID_ID (the app's device headers are built from it); the host's is unset.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before the module initializers.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        AboutUsInitializer().initialize(app)
-    }
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
 
-    @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @Test
-    fun aboutUsScreenLoadsTheItemsFromTheBackend() {
-        val screen = AboutUsFragmentMore()
-        AboutUsFragment.instance.component.injectListFragment(screen)
-        val viewModel = screen.viewModelFactory.create(AboutUsViewModel::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.apiResult.observeForever { results += it }
+    fun aboutUsRowShowsTheBackendsItems() {
+        val home = FromTheStart.asGuest()
+        ContentPaths.tapMoreRow(home, "About us")
+        FromTheStart.settle()
 
-        viewModel.fetchAboutUs()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.type == ActionType.ABOUT_US_RESPONSE || it.type == ActionType.FAILED }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        val answer = results.last()
-        assertEquals("${answer.data}", ActionType.ABOUT_US_RESPONSE, answer.type)
-        val items = (answer.data as AboutUsResponse).data
-        assertEquals(listOf("OUR_STORY", "OUR_COFFEE"), items.map { it.title })
+        val screen = FromTheStart.shownFragment(home) as AboutUsFragmentMore
+        val titles = ContentPaths.eachRow(screen.binding.recyclerView) { ContentPaths.text(it, "title") }
+        assertEquals(listOf("OUR_STORY", "OUR_COFFEE"), titles)
     }
 }

@@ -173,7 +173,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             }
         } else if (moreType == App.mainAppContext.getString(StringResources.aboutUs)) {
             try {
-                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.aboutUsScreen)
+                findNavController().navigate(ViewIds.aboutUsScreen)
             } catch (e: Exception) {
             }
         } else if (moreType == App.mainAppContext.getString(StringResources.storeLocator)) {
@@ -205,7 +205,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
         } else if (moreType == App.mainAppContext.getString(StringResources.feedback)) {
             try {
-                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.feedbackScreen)
+                findNavController().navigate(ViewIds.feedbackScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")

@@ -1127,6 +1127,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         } else if (fragmentName.equals("news", true)) {
             try {
                 val fragment: Fragment = NewsFragmentMore::class.java.newInstance()
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
 
             } catch (e: java.lang.Exception) {
@@ -1139,7 +1140,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 val bundle = Bundle()
                 bundle.putString("source", AppConstant.DEFAULT_STORE)
                 fragment.arguments = bundle
-                FragmentUtil.replaceFragment(this, fragment, R.id.faqDetailFragmentMore, 2)
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
 
             } catch (e: java.lang.Exception) {
