@@ -30,6 +30,8 @@ class MainApplication : Application() {
      * injection can already read them.
      */
     fun initialize(context: Application) {
+        // Android never attaches this holder: it reads its resources through the app's context.
+        attachBaseContext(context)
         appContext = this
         mainAppContext = context.applicationContext
 

@@ -1,75 +1,73 @@
 package com.telterio.news.presentation.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.network3.ApiResult
-import app.network3.ConnectivityChecker
-import app.news.PressReleaseResponse
-import app.util2.ActionType
-import app3.MainApplication
-import config.AppConfig
-import news.viewmodel.NewsViewModel
+import android.content.Intent
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.main.presentation.view.SplashActivity
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 76: the news list screen, injected by the news holder's component as CCDApp builds it,
- * loads the published press releases (a guest gets the unsecured list).
+ * Job 76: a guest opens the app from a news link; the splash takes them home, home opens the
+ * press releases, which list the published ones; tapping one shows its story.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class NewsFragmentMoreTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the news module.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        MainApplication().initialize(app)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
-    fun newsScreenLoadsThePublishedPressReleases() {
-        val screen = NewsFragmentMore()
-        MainApplication.appComponent.fragmentComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(NewsViewModel::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.viewState.observeForever { results += it }
+    fun aNewsLinkListsThePressReleasesAndOpensOne() {
+        FromTheStart.asGuest()
+        val link = Intent().putExtra("dynamicLink", "https://telterio.example/newsList")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val home = FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(splash, "the news link"))
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "home for newsList"))
+        FromTheStart.settle()
 
-        viewModel.loadNews()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.type == ActionType.NEWS_RESPONSE || it.type == ActionType.FAILED }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val list = ContentPaths.placed(order) as NewsFragmentMore
+        val shown = ContentPaths.eachRow(list.binding.recyclerView) { ContentPaths.texts(it) }.flatten()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
+        ContentPaths.rowShowing(list.binding.recyclerView, "Telterio opens 100th cafe")!!.performClick()
+        FromTheStart.settle(500)
 
-        val answer = results.last()
-        assertEquals("${answer.data}", ActionType.NEWS_RESPONSE, answer.type)
-        val titles = (answer.data as PressReleaseResponse).pressReleaseList.map { it.title }
-        assertEquals(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai"), titles)
+        val story = ContentPaths.placed(order) as NewsDetailsFragment
+        assertTrue(ContentPaths.texts(story.requireView()).toString(),
+            "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
     }
 }
