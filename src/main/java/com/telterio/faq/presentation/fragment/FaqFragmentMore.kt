@@ -655,7 +655,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.toolbarContent.animationView.setAnimation("no_faq_data.json")
+        binding.toolbarContent.animationView.setAnimation(R.raw.no_faq_data)
         val act = requireActivity() as AppCompatActivity
         // This runs here because the fragment's view is null before onCreateView returns.
         setupKeyListener()
