@@ -15,6 +15,13 @@ import org.junit.Assert.assertNotNull
 
 /** The steps the content jobs share: the More tab, its rows, a list's rows and their texts. */
 object ContentPaths {
+    /**
+     * The FAQ holder builds its component once per process, with the base URL of that moment (its
+     * static block); the test classes that reach the FAQ share one process, so they serve their
+     * backend on one port.
+     */
+    const val FAQ_BACKEND_PORT = 18471
+
     private fun id(view: View, name: String) = view.resources.getIdentifier(name, "id", view.context.packageName)
 
     /** The user taps More in the home shell's bottom bar; the More screen shown. */

@@ -1,80 +1,65 @@
 package com.telterio.faq.presentation.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.common.ResultWrapper
-import app.common.UiEvent
-import app.injection.aboutus.AppContextHolder
-import app.network3.ConnectivityChecker
-import com.telterio.faq.data.model.FaqSurveyRequest
 import com.telterio.core.utils.apppref.AppPreferences
-import config.AppConfig
-import faq.viewmodel.SurveyFaqViewModel
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 72: on the FAQ answer screen a guest votes an answer helpful; the vote is counted by the
- * backend and the screen gets the backend's thank-you message.
+ * Job 72: from the start, a guest opens the FAQ, taps a question, reads its answer and votes it
+ * helpful; the backend counts the vote.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class FaqAnswerFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // A guest: no session left in the app's preferences object by an earlier test.
-        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        // The holder builds itself once per class loader; this test's backend has its own port.
-        AppContextHolder.getInstance().initialize(app)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(ContentPaths.FAQ_BACKEND_PORT))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
-    fun votingAnAnswerHelpfulIsCountedAndThanked() {
-        val screen = FaqAnswerFragment()
-        AppContextHolder.getInstance().getAppComponent().injectFaqAnswerFragment(screen)
-        val viewModel = screen.viewModelFactory.create(SurveyFaqViewModel::class.java)
-        val results = mutableListOf<ResultWrapper>()
-        viewModel.result.observeForever { results += it }
+    fun aQuestionsAnswerIsVotedHelpful() {
+        val order = ContentPaths.faq(FromTheStart.asGuest())
+        val faq = ContentPaths.placed(order) as FaqFragmentMore
+        val question = ContentPaths.rowShowing(faq.binding.secondListView, "Can I cancel an order?")
+        assertNotNull("${ContentPaths.texts(faq.requireView())}", question)
+        question!!.performClick()
+        FromTheStart.settle(500)
 
-        // What the screen's "helpful" button sends for the question shown (faqId 11).
-        viewModel.setCategory(FaqSurveyRequest(11, true))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.status == UiEvent.SUCCESS_SURVEY || it.status == UiEvent.FAILED }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        val answer = results.last()
-        assertEquals("${answer.data}", UiEvent.SUCCESS_SURVEY, answer.status)
-        assertEquals("Thank you for your feedback", answer.data)
+        val answer = ContentPaths.placed(order) as FaqAnswerFragment
+        assertEquals("Can I cancel an order?", answer.binding.tvQuestion.text.toString())
+        answer.binding.btnYes.performClick()
+        FromTheStart.settle()
         assertArrayEquals(intArrayOf(1, 0), backend.faqVotes(11))
     }
 }

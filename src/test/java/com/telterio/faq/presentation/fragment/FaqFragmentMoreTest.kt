@@ -29,7 +29,7 @@ class FaqFragmentMoreTest {
         @JvmStatic
         fun startBackend() {
             HostAndroidKeyStore.install()
-            System.setProperty("api.base.url", backend.start(0))
+            System.setProperty("api.base.url", backend.start(ContentPaths.FAQ_BACKEND_PORT))
         }
 
         @AfterClass
