@@ -1,9 +1,12 @@
 package com.telterio.about_us.presentation.fragment
 
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +40,13 @@ class AboutUsFragmentMoreTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+    }
+
+    // The app's preferences object outlives a test: each starts as a fresh install.
+    @Before
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test

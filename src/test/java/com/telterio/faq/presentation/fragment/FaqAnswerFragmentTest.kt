@@ -4,6 +4,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,6 +43,8 @@ class FaqAnswerFragmentTest {
         }
     }
 
+    // The app's preferences object outlives a test: each starts as a fresh install.
+    @Before
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()

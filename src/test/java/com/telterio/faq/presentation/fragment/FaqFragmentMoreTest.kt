@@ -4,6 +4,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -40,6 +41,8 @@ class FaqFragmentMoreTest {
         }
     }
 
+    // The app's preferences object outlives a test: each starts as a fresh install.
+    @Before
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()

@@ -9,6 +9,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.main.presentation.view.SplashActivity
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -46,6 +47,8 @@ class NewsFragmentMoreTest {
         }
     }
 
+    // The app's preferences object outlives a test: each starts as a fresh install.
+    @Before
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()

@@ -7,6 +7,7 @@ import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -44,6 +45,8 @@ class TermsConditionFragmentMoreTest {
         }
     }
 
+    // The app's preferences object outlives a test: each starts as a fresh install.
+    @Before
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
