@@ -1345,6 +1345,9 @@ public class BackendServer {
             store.addProperty("languageDirection", "LTR");
             store.addProperty("storeBusinessTiming", "ACTIVE".equalsIgnoreCase(s.get("status").getAsString()));
             store.add("storeDeliveryTiming", s.get("deliveryAvailable"));
+            JsonObject brand = brandOf(s.get("brandOid").getAsInt());
+            t.add("brandOid", brand.get("brandOid"));
+            t.add("brandImage", brand.get("brandImageUrl"));
         }
         t.add("store", store);
         return t;
@@ -2731,6 +2734,9 @@ public class BackendServer {
             store.add("latitude", s.get("latitude"));
             store.add("longitude", s.get("longitude"));
             o.add("store", store);
+            JsonObject brand = brandOf(s.get("brandOid").getAsInt());
+            o.add("brandOid", brand.get("brandOid"));
+            o.add("brandImage", brand.get("brandImageUrl"));
         }
         addOrderTracking(t, o);
         return o;
@@ -2798,7 +2804,7 @@ public class BackendServer {
             throw new ApiError(400, "NOT_RATEABLE", "Only a completed order can be rated");
         }
         orderRatings.put(t.get("txnOid").getAsLong(), Integer.parseInt(rating));
-        return message("Thank you for rating your order");
+        return message("Success");
     }
 
     private Set<Long> favoritesOf(JsonObject user) {

@@ -1,85 +1,57 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import api.result.ApiResponse
-import app.cart2.PastOrderListViewModel
-import app.core.OrderApp
-import app.network3.ConnectivityChecker
-import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.order.PastOrder
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
-import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 49: the signed-in seed customer's past-orders screen, injected by the order holder's
- * component as CCDApp starts it, lists the customer's finished orders from the backend.
+ * Job 49: from the program's start, the signed-in seed customer opens More › Past orders; the
+ * list shows the customer's one finished order from the backend (a delivery), and not the pickup
+ * still under way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class PastOrderFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and order modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
-    }
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
 
-    @After
-    fun tearDown() {
-        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @Test
     fun pastOrdersOfTheCustomerAreListed() {
-        val screen = PastOrderFragment()
-        OrderApp.instance.appComponent.injectPastOrderFragment(screen)
-        val viewModel = screen.fragment.create(PastOrderListViewModel::class.java)
-        val results = mutableListOf<ApiResponse>()
-        viewModel.state.observeForever { results += it }
+        val orders = OrderHistoryPath.fromMore(R.string.past_orders)
+        val screen = FromTheStart.shownFragment(orders)
+        assertTrue("$screen", screen is PastOrderFragment)
 
-        // What the screen's onViewCreated starts: an empty search loads the first page.
-        viewModel.search("")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it !is ApiResponse.LoadingState } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        val answer = results.last()
-        assertTrue("$answer", answer is ApiResponse.Success)
-        @Suppress("UNCHECKED_CAST")
-        val orders = (answer as ApiResponse.Success).data as List<PastOrder>
-        // Only the finished order: 7002 is still being prepared.
-        assertEquals(listOf("TXN-7001"), orders.map { it.transactionId })
-        assertEquals("MG Road", orders.single().pickupStoreModel?.storeName)
+        // The row shows the order's type: the delivered order 7001, not the pickup still under way.
+        val delivery = orders.getString(R.string.delivery_label)
+        val row = OrderHistoryPath.row(screen.requireView()) { OrderHistoryPath.texts(it).any { t -> t.startsWith(delivery) } }
+        assertEquals(1, (row.parent as RecyclerView).adapter!!.itemCount)
+        println("past order row: ${OrderHistoryPath.texts(row)}")
     }
 }

@@ -1,0 +1,86 @@
+package com.telterio.order.order_history.presentation.view.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.main.R
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import org.junit.Assert.assertNotNull
+
+/** The order-history screens as the signed-in seed customer reaches them from the program's start. */
+object OrderHistoryPath {
+    /** Signed in, the More tab, its row labelled [label]: the order screen that row opens. */
+    fun fromMore(label: Int): OrderHomeActivity {
+        val home = FromTheStart.signedIn()
+        home.findViewById<View>(R.id.more_screen)!!.performClick()
+        val text = home.getString(label)
+        row(FromTheStart.shownFragment(home).requireView()) { texts(it).contains(text) }.performClick()
+        return FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, text))
+    }
+
+    /** More › Past orders, then the list's delivery order (the seed customer's one finished order): its detail. */
+    fun orderDetail(): Pair<OrderHomeActivity, PastOrderDetailFragment> {
+        val orders = fromMore(R.string.past_orders)
+        val delivery = orders.getString(R.string.delivery_label)
+        row(FromTheStart.shownFragment(orders).requireView()) { texts(it).any { t -> t.startsWith(delivery) } }.performClick()
+        return orders to FromTheStart.shownFragment(orders) as PastOrderDetailFragment
+    }
+
+    /** Signed in, the home tab's live order card that shows [shown], tapped: the order screen it opens. */
+    fun liveOrder(shown: String): OrderHomeActivity {
+        val home = FromTheStart.signedIn()
+        row(FromTheStart.shownFragment(home).requireView()) { texts(it).any { t -> t.contains(shown) } }.performClick()
+        return FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the live order card"))
+    }
+
+    /** Waits until a list in [root]'s tree lays out a row that [matches]. */
+    fun row(root: View, matches: (View) -> Boolean): View {
+        var found: View? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (found == null && System.currentTimeMillis() < deadline) {
+            FromTheStart.settle(200)
+            found = lists(root).asSequence().flatMap { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).asSequence().mapNotNull { position ->
+                    // Rows as tall as the list show one at a time: scroll each into view.
+                    list.scrollToPosition(position)
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 1920)
+                    list.findViewHolderForAdapterPosition(position)?.itemView
+                }
+            }.firstOrNull(matches)
+        }
+        assertNotNull("no such row in ${texts(root)}", found)
+        return found!!
+    }
+
+    /** Waits until [root], laid out as a screen, shows a text that [matches]; its texts. */
+    fun shows(root: View, matches: (String) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            FromTheStart.settle(200)
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, 1080, root.measuredHeight)
+            if (texts(root).any(matches)) return texts(root)
+        }
+        throw AssertionError("not shown in ${texts(root)}")
+    }
+
+    /** The lists in [view]'s tree. */
+    fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts [view] shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
