@@ -40,7 +40,7 @@ public abstract class CollapsingOrderHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final CommonToolbarBinding toolbarInclude;
+    public final app.ui.binding2.ImagePairBinding toolbarInclude;
     /**
      * Written only through setOrderModel, which also marks it dirty and asks for a rebind.
      */
@@ -61,7 +61,7 @@ public abstract class CollapsingOrderHeaderBinding extends ViewDataBinding {
         , View dividerView
         , PastOrderDetailIncludeBinding detailInclude
         , ShimmerFrameLayout shimmerLayout
-        , CommonToolbarBinding toolbarInclude
+        , app.ui.binding2.ImagePairBinding toolbarInclude
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -71,7 +71,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
             , (View) bindings[5]
             , (PastOrderDetailIncludeBinding) bindings[7]
             , (ShimmerFrameLayout) bindings[3]
-            , (CommonToolbarBinding) bindings[6]
+            , (app.ui.binding2.ImagePairBinding) bindings[6]
             );
         this.titleText.setTag(null);
         // The included bindings are registered so they rebind and report pending state along with
@@ -150,7 +150,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
             case 1 :
                 return onChangeDetailTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeToolbarInclude((CommonToolbarBinding) object, fieldId);
+                return onChangeToolbarInclude((app.ui.binding2.ImagePairBinding) object, fieldId);
             case 3 :
                 return onChangePointsVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
@@ -207,7 +207,7 @@ public class CollapsingOrderHeaderBindingImpl extends CollapsingOrderHeaderBindi
         }
         return false;
     }
-    private boolean onChangeToolbarInclude(CommonToolbarBinding ToolbarInclude, int fieldId) {
+    private boolean onChangeToolbarInclude(app.ui.binding2.ImagePairBinding ToolbarInclude, int fieldId) {
         if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -43,7 +43,7 @@ public final class LayoutIds {
     public static final int productMenuMotionToolbar = R.layout.product_menu_motion_toolbar;
     public static final int qrDialogLayout = R.layout.qr_dialog_layout;
     public static final int recommendedAddItemButtonLayout = R.layout.recommended_add_item_button_layout;
-    public static final int rowFavorites = R.layout.row_favorites;
+    public static final int rowFavorites = R.layout.favorites_item;
     public static final int seekBarThumb = R.layout.seek_bar_thumb;
     public static final int shape_card = R.layout.shape_card;
     public static final int shimmerBogoDetailLayout = R.layout.shimmer_bogo_detail_layout;

@@ -63,7 +63,8 @@ class HomeFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(
             requireContext(),
-            listOf(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA),
+            listOfNotNull(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.CURRENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
+                HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA),
             null
         )
         // The delivery tiles read their flags from preferences, so they show without waiting.
@@ -93,6 +94,7 @@ class HomeFragment : Fragment() {
                     ClickType.COUPONS -> adapter.setSection(HomeAdapter.COUPON_SLIDER, model.coupons)
                     ClickType.UNSEC_NEWS, ClickType.NEWS -> adapter.setSection(HomeAdapter.NEWS, model.newsModelList)
                     ClickType.SOCIAL_MEDIA_LINKS -> adapter.setSection(HomeAdapter.SOCIAL_MEDIA, model.socialMediaURLlList)
+                    ClickType.CURRENT_ORDER -> adapter.setSection(HomeAdapter.CURRENT_ORDERS, model.currentOrderList.transactions ?: emptyList())
                     else -> {}
                 }
             }

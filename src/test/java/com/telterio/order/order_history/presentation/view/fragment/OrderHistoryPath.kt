@@ -69,6 +69,13 @@ object OrderHistoryPath {
         throw AssertionError("not shown in ${texts(root)}")
     }
 
+    /** Runs the main looper until [done] holds (the screen's backend call has come back). */
+    fun until(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
+        if (!done()) throw AssertionError("$what did not come")
+    }
+
     /** The lists in [view]'s tree. */
     fun lists(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
