@@ -5,15 +5,11 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-/**
- * The fields are never initialized here, so setVisible throws NullPointerException until
- * visibility has been assigned.
- */
 public class CartViewState extends ViewModel {
-    public MutableLiveData<String> label;
-    public MutableLiveData<Integer> visibility;
-    public MutableLiveData<Integer> total;
-    public MutableLiveData<Integer> badgeCount;
+    public MutableLiveData<String> label = new MutableLiveData<>();
+    public MutableLiveData<Integer> visibility = new MutableLiveData<>();
+    public MutableLiveData<Integer> total = new MutableLiveData<>();
+    public MutableLiveData<Integer> badgeCount = new MutableLiveData<>();
 
 
     public void setVisible(boolean visible) {

@@ -1,103 +1,87 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import api.result.ApiResponse
-import app.cart2.ReorderViewModel
-import app.core.OrderApp
-import app.network3.ConnectivityChecker
-import app.util2.ActionType
-import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import com.telterio.order.cart.data.model.ReorderDataModel
-import com.telterio.order.order_history.data.model.res.SaveRatingResponse
-import app.network3.ApiResult
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
-import org.junit.After
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import app.binding.WebPageBinding
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 51: on the detail screen of the seed customer's delivered, unrated order 7001 the rating
- * prompt shows; the rating given is saved at the backend and the next detail read shows it.
+ * Job 51: from the program's start, the signed-in seed customer opens the delivered order's detail
+ * (More › Past orders › the order) and touches four stars; the rating is saved, the order's
+ * feedback page opens, and back on the detail the order, read again, carries its four stars.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class FeedBackRatingTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and order modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
-    }
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
 
-    @After
-    fun tearDown() {
-        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @Test
     fun ratingIsSavedAndShownOnTheNextDetailRead() {
-        val screen = PastOrderDetailFragment()
-        OrderApp.getInstance().appComponent.injectPastOrderDetailFragment(screen)
-        val viewModel = screen.viewModelFactory.create(ReorderViewModel::class.java)
-        val results = mutableListOf<ApiResponse>()
-        viewModel.getApiState().observeForever { results += it }
-        val events = mutableListOf<ApiResult>()
-        viewModel.getUiEvent().observeForever { events += it }
+        val (orders, detail) = OrderHistoryPath.orderDetail()
+        OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
+        FromTheStart.settle(500)
+        OrderHistoryPath.layOut(detail.requireView())
+        val stars = ratingBar(detail.requireView())
+        assertEquals(0f, stars.rating, 0f)
+        touch(stars, 0.7f * stars.width)
 
-        viewModel.fetchPastOrderDetail(7001L)
-        val detail = await(results, ActionType.PAST_ORDER_DETAIL_API).data as ReorderDataModel
-        assertEquals(null, detail.npsRating)
-        assertEquals(true, viewModel.getRatingVisible().value)
-        assertTrue(!viewModel.getFeedbackUrl().value.isNullOrEmpty())
+        FromTheStart.settle(3_000)
+        val feedback = FromTheStart.shownFragment(orders)
+        assertTrue("$feedback", feedback is FeedBackFragment)
+        assertTrue(feedback.requireArguments().getString("Feedback_Url")!!.endsWith("7001"))
 
-        // What the screen's rating bar sends on touch: four stars for this order.
-        viewModel.submitRating(detail.txnOid!!.toLong(), 4)
-        val saved = await(results, ActionType.SAVE_RATING).data as SaveRatingResponse
-        assertEquals("Thank you for rating your order", saved.message)
-
-        results.clear()
-        viewModel.fetchPastOrderDetail(7001L)
-        assertEquals("4", (await(results, ActionType.PAST_ORDER_DETAIL_API).data as ReorderDataModel).npsRating)
-        assertEquals(4f, viewModel.rating.value!!, 0f)
-        assertEquals(false, events.last { it.type == ActionType.RATING_VISIBILITY }.data)
+        // The page's close text takes the customer back to the order.
+        val page = FeedBackFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(feedback) as WebPageBinding
+        page.subtitleView.performClick()
+        val again = FromTheStart.shownFragment(orders) as PastOrderDetailFragment
+        OrderHistoryPath.until("the order's four stars") { again.viewModel.rating.value == 4f }
     }
 
-    private fun await(results: List<ApiResponse>, type: ActionType): ApiResponse.Success {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.apiType == type && it !is ApiResponse.LoadingState } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    private fun ratingBar(view: View): RatingBar = when (view) {
+        is RatingBar -> view
+        is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }
+            .filter { it.visibility == View.VISIBLE }.firstNotNullOf { runCatching { ratingBar(it) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+
+    /** A finger put down and lifted at [x] on the bar. */
+    private fun touch(view: View, x: Float) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, x, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
         }
-        val answer = results.lastOrNull { it.apiType == type } ?: throw AssertionError("no $type answer: $results")
-        assertTrue("${(answer as? ApiResponse.Failure)?.message ?: (answer as? ApiResponse.ApiResponseFailure)?.message ?: answer}",
-            answer is ApiResponse.Success)
-        return answer as ApiResponse.Success
     }
 }

@@ -61,9 +61,7 @@ object OrderHistoryPath {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
             FromTheStart.settle(200)
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            root.layout(0, 0, 1080, root.measuredHeight)
+            layOut(root)
             if (texts(root).any(matches)) return texts(root)
         }
         throw AssertionError("not shown in ${texts(root)}")
@@ -74,6 +72,13 @@ object OrderHistoryPath {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
         if (!done()) throw AssertionError("$what did not come")
+    }
+
+    /** Lays [root] out as a phone screen would (the host shows no window). */
+    fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
     }
 
     /** The lists in [view]'s tree. */
