@@ -123,7 +123,7 @@ public final class LayoutIds {
     public static final int imagePagerItem = R.layout.image_pager_item;
     public static final int itemBanner = R.layout.item_banner;
     public static final int itemCategoryList = R.layout.item_category_list;
-    public static final int itemCoupon = R.layout.item_coupon;
+    public static final int itemCoupon = R.layout.offer_coupon_item;
     public static final int itemDish = R.layout.item_dish;
     public static final int itemFilterStatus = R.layout.item_filter_status;
     public static final int itemMenuProduct = R.layout.item_menu_product;
@@ -133,7 +133,7 @@ public final class LayoutIds {
     public static final int itemOrderFooter = R.layout.item_order_footer;
     public static final int itemOrderTotal = R.layout.item_order_total;
     public static final int itemStore = R.layout.item_store;
-    public static final int itemTransaction = R.layout.item_transaction;
+    public static final int itemTransaction = R.layout.row_recent_order;
     public static final int item_allergies = R.layout.item_allergies;
     public static final int item_amenities = R.layout.item_amenities;
     public static final int item_available_coupons = R.layout.item_available_coupons;
