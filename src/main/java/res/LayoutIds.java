@@ -127,13 +127,13 @@ public final class LayoutIds {
     public static final int itemDish = R.layout.item_dish;
     public static final int itemFilterStatus = R.layout.item_filter_status;
     public static final int itemMenuProduct = R.layout.item_menu_product;
-    public static final int itemMore = R.layout.item_more;
+    public static final int itemMore = R.layout.more_item;
     public static final int itemNews = R.layout.item_news;
     public static final int itemOrderDetail = R.layout.item_order_detail;
     public static final int itemOrderFooter = R.layout.item_order_footer;
     public static final int itemOrderTotal = R.layout.item_order_total;
     public static final int itemStore = R.layout.item_store;
-    public static final int itemTransaction = R.layout.item_transaction;
+    public static final int itemTransaction = R.layout.row_recent_order;
     public static final int item_allergies = R.layout.item_allergies;
     public static final int item_amenities = R.layout.item_amenities;
     public static final int item_available_coupons = R.layout.item_available_coupons;
@@ -176,7 +176,7 @@ public final class LayoutIds {
     public static final int menu_pop_up = R.layout.menu_pop_up;
     public static final int menu_previous_customizable_layout = R.layout.menu_previous_customizable_layout;
     public static final int menu_served_by_layout = R.layout.menu_served_by_layout;
-    public static final int moreScreen = R.layout.more_screen;
+    public static final int moreScreen = R.layout.fragment_more2;
     public static final int nearby_store_header_layout = R.layout.nearby_store_header_layout;
     public static final int newStoreDetail = R.layout.new_store_detail;
     public static final int no_menu_layout = R.layout.no_menu_layout;

@@ -1,0 +1,76 @@
+package com.telterio.home.presentation.view.fragments
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.main.R
+import com.telterio.main.presentation.view.FromTheStart
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+
+/** Steps the home job tests share once the home shell shows: its tabs, its lists' rows, waiting. */
+object HomeSteps {
+    /** The user taps a tab of the home shell's bottom bar; the screen it shows. */
+    fun tap(home: BaseHomeActivity, tab: Int): Fragment {
+        home.findViewById<View>(tab)!!.performClick()
+        return FromTheStart.shownFragment(home)
+    }
+
+    /** Signed in or not, the More tab: the More screen. */
+    fun more(home: BaseHomeActivity): MoreScreen = tap(home, R.id.more_screen) as MoreScreen
+
+    /** Runs the main looper until [done] holds, so that the screen's backend calls come back. */
+    fun until(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
+        assertTrue(what, done())
+    }
+
+    /** The first list in [root]'s tree. */
+    fun list(root: View): RecyclerView = lists(root).first()
+
+    /** The row of [list] at [position], scrolled into view and laid out as a screen shows it (rows may be as tall as the list). */
+    fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder? {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)
+    }
+
+    /** Every row of [list], each scrolled into view in turn. */
+    fun rows(list: RecyclerView): List<View> =
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { holderAt(list, it)?.itemView }
+
+    /** The row of [list] that shows [label]. */
+    fun row(list: RecyclerView, label: String): View {
+        val row = rows(list).firstOrNull { texts(it).contains(label) }
+        assertNotNull("no row $label in ${rows(list).map { texts(it) }}", row)
+        return row!!
+    }
+
+    /** The lists in [view]'s tree. */
+    fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view of [type] in [view]'s tree. */
+    fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type) }.firstOrNull()
+        else -> null
+    }
+
+    /** The texts [view] shows, itself and its children. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
