@@ -41,14 +41,16 @@ object HomeSteps {
         return list.findViewHolderForAdapterPosition(position)
     }
 
-    /** Every row of [list], each scrolled into view in turn. */
-    fun rows(list: RecyclerView): List<View> =
-        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { holderAt(list, it)?.itemView }
+    /** The texts of every row of [list], each row scrolled into view in turn (a row's view is reused as the list scrolls). */
+    fun rowTexts(list: RecyclerView): List<List<String>> =
+        (0 until (list.adapter?.itemCount ?: 0)).map { holderAt(list, it)?.itemView?.let(::texts) ?: emptyList() }
 
-    /** The row of [list] that shows [label]. */
+    /** The row of [list] that shows [label], scrolled into view. */
     fun row(list: RecyclerView, label: String): View {
-        val row = rows(list).firstOrNull { texts(it).contains(label) }
-        assertNotNull("no row $label in ${rows(list).map { texts(it) }}", row)
+        val row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            holderAt(list, position)?.itemView?.takeIf { texts(it).contains(label) }
+        }
+        assertNotNull("no row $label in ${rowTexts(list)}", row)
         return row!!
     }
 

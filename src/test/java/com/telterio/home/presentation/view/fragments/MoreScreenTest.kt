@@ -1,62 +1,66 @@
 package com.telterio.home.presentation.view.fragments
 
-import android.provider.Settings
-import app.di.injection.App
-import app.network3.ConnectivityChecker
-import app.notification.MoreViewModel
-import config.AppConfig
-import notification.NotificationInitializer
+import android.widget.TextView
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 17: the More screen, injected by the home holder's component as CCDApp starts it, lists for
- * a guest the rows its click handler acts on (the signed-in ones lead a guest to login).
+ * Job 17: from the start, a new user skips login and taps the More tab: the More screen lists the
+ * rows its click handler acts on, under a Login title that opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class MoreScreenTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the home module.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        NotificationInitializer().initialize(app, null)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
     fun moreScreenListsTheMenuRowsForAGuest() {
-        val screen = MoreScreen()
-        App.appContext.appComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(MoreViewModel::class.java)
+        val home = FromTheStart.asGuest()
+        val root = HomeSteps.more(home).requireView()
 
-        assertEquals("Login", viewModel.title.value)
         assertEquals(
             listOf("Profile", "Past orders", "Favorites", "About us", "Store locator", "Menu", "Offers",
                 "Rewards", "Feedback", "Gift card", "Settings"),
-            viewModel.getMoreItems().map { it.moreType })
+            HomeSteps.rowTexts(HomeSteps.list(root)).map { it.first() })
+        val title = HomeSteps.find(root, TextView::class.java)!!
+        assertEquals("Login", title.text.toString())
+        title.performClick()
+        val next = FromTheStart.nextScreen(home, "the Login title")
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertEquals("HomeLogin", next.getStringExtra("COMING_FROM"))
     }
 }
