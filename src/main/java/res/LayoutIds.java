@@ -123,7 +123,7 @@ public final class LayoutIds {
     public static final int imagePagerItem = R.layout.image_pager_item;
     public static final int itemBanner = R.layout.item_banner;
     public static final int itemCategoryList = R.layout.item_category_list;
-    public static final int itemCoupon = R.layout.item_coupon;
+    public static final int itemCoupon = R.layout.row_offer;
     public static final int itemDish = R.layout.item_dish;
     public static final int itemFilterStatus = R.layout.item_filter_status;
     public static final int itemMenuProduct = R.layout.item_menu_product;

@@ -10,5 +10,5 @@ public final class ToolbarLayouts {
     private ToolbarLayouts() {
     }
 
-    public static final int h = R.layout.h;
+    public static final int h = R.layout.home_toolbar;
 }

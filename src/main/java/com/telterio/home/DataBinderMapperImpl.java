@@ -181,11 +181,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SOCIALMEDIAITEM = 53;
 
+  private static final int LAYOUT_HOMETOOLBAR = 54;
+
   /**
-   * The initial capacity of 53 equals the number of entries put below, so filling the array in the
+   * The initial capacity of 54 equals the number of entries put below, so filling the array in the
    * static block does not force it to grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Each R.layout id must appear here exactly once. A second put with the same key would
@@ -244,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_category, LAYOUT_SHIMMERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_menu, LAYOUT_SHIMMERMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.social_media_item, LAYOUT_SOCIALMEDIAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_toolbar, LAYOUT_HOMETOOLBAR);
   }
 
   /**
@@ -591,8 +594,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for social_media_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOMETOOLBAR: {
+        if ("layout/home_toolbar_0".equals(tag)) {
+          return new app.binding.ImageCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_toolbar is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 51 to 53.
+    // Reached only for an id outside 51 to 54.
     return null;
   }
 
@@ -833,6 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shimmer_category_0", R.layout.shimmer_category);
       sKeys.put("layout/shimmer_menu_0", R.layout.shimmer_menu);
       sKeys.put("layout/social_media_item_0", R.layout.social_media_item);
+      sKeys.put("layout/home_toolbar_0", R.layout.home_toolbar);
     }
   }
 }

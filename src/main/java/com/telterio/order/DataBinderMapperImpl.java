@@ -1947,7 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWNOTIFICATIONITEM: {
         if ("layout/row_notification_item_0".equals(tag)) {
-          return new RowNotificationItemBindingImpl(component, view);
+          return new app.binding.ImageCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_notification_item is invalid. Received: " + tag);
       }

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.injection.App
 import app.notification.HomeViewModel
@@ -75,6 +76,10 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.resultState.observe(viewLifecycleOwner) { onResult(it) }
+        // The bell opens the notification inbox.
+        view.findViewById<View>(R.id.notification_bell)!!.setOnClickListener {
+            findNavController().navigate(R.id.notification_screen)
+        }
         viewModel.checkCouponsStatus(false)
         viewModel.checkNewsStatus()
         viewModel.checkNotificationStatus()

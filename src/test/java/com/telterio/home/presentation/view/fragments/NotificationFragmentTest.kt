@@ -1,97 +1,87 @@
 package com.telterio.home.presentation.view.fragments
 
-import android.os.Looper
-import android.provider.Settings
-import app.di.injection.App
-import app.network3.ApiResult
-import app.network3.ConnectivityChecker
-import app.notification.NotificationViewModel
-import app.util2.ActionType
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.notifications.ui.NotificationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.home.data.model.NotificationModel
-import com.telterio.home.data.model.request.GetNotificationReq
-import com.telterio.home.data.model.response.NotificationRead
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import notification.NotificationInitializer
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 
 /**
- * Job 16: the seed customer's notification inbox, injected by the home holder's component as
- * CCDApp starts it, lists the customer's notifications newest first, all unread, and marking one
- * read at the backend leaves one unread.
+ * Job 16: from the start, the signed-in seed customer taps the bell on the home tab; the inbox lists
+ * the customer's notifications newest first, and tapping the unread delivery notice marks it read
+ * at the backend, which leaves one unread.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class NotificationFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and home modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        NotificationInitializer().initialize(app, null)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        // The app's preferences object outlives the test: later tests start from a fresh install.
+    fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
     }
 
     @Test
     fun notificationInboxListsAndMarksRead() {
-        val screen = NotificationFragment()
-        App.appContext.appComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(NotificationViewModel::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.state.observeForever { results += it }
+        val home = FromTheStart.signedIn()
+        home.findViewById<View>(R.id.notification_bell)!!.performClick()
+        val screen = FromTheStart.shownFragment(home) as NotificationFragment
+        val list = HomeSteps.lists(screen.requireView()).first { it.adapter is NotificationAdapter }
+        HomeSteps.until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }
 
-        viewModel.loadNotifications(GetNotificationReq(NotificationFragment.DEFAULT_PAGE, 10))
-        val inbox = await(results).data as NotificationModel
-        val shown = inbox.notifications.flatMap { it.contents }
-        assertEquals(listOf("Coffee week", "Order delivered"), shown.map { it.notificationContent.heading })
-        assertEquals(listOf("Unread", "Unread"), shown.map { it.status })
-        assertEquals(2, inbox.totalCount)
+        val coffee = "20% off any coffee with COFFEE20."
+        val delivered = "Your order TXN-7001 was delivered."
+        assertEquals(listOf(coffee, delivered), HomeSteps.rowTexts(list).flatten().filter { it == coffee || it == delivered })
+        assertEquals(2, unreadAtBackend())
 
-        results.clear()
-        viewModel.updateStatus(shown[1].notificationContent.notificationId)
-        val read = await(results).data as NotificationRead
-        assertEquals(1, read.notificationCount)
+        notice(list, delivered).performClick()
+        HomeSteps.until("the notice is read at the backend") { unreadAtBackend() == 1 }
     }
 
-    private fun await(results: List<ApiResult>): ApiResult {
-        val done = setOf(ActionType.SUCCESS, ActionType.FAILED, ActionType.NO_INTERNET_CONNECTION)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.type in done } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    /** The inbox's row (inside its day's group) that shows [text]. */
+    private fun notice(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).firstNotNullOf { day ->
+            val inner = HomeSteps.holderAt(list, day)?.itemView?.let { HomeSteps.lists(it).firstOrNull() }
+            (0 until (inner?.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                inner!!.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { HomeSteps.texts(it).contains(text) }
+            }
         }
-        val answer = results.last { it.type in done }
-        assertEquals("${answer.data}", ActionType.SUCCESS, answer.type)
-        return answer
+
+    /** The customer's unread count as the backend keeps it. */
+    private fun unreadAtBackend(): Int {
+        val call = URL(backend.baseUrl() + "api/ns/notification/v2/get/count").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        return Regex("\"notificationCount\":(\\d+)").find(call.inputStream.reader().readText())!!.groupValues[1].toInt()
     }
 }
