@@ -3,6 +3,7 @@ package app.notifications.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -61,7 +62,7 @@ class CouponAdapter(
             // Sets the card height from AppUtil.getHeightForRatio with ratio 1.0 and the width
             // that remains after 32 dp is taken from the available width. The card width fills its
             // parent.
-            val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
+            val layoutParams: ViewGroup.LayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 AppUtil.getHeightForRatio(
                     1.0f, AppUtil.getAvailableWidth(

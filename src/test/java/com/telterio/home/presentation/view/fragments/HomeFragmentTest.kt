@@ -1,80 +1,74 @@
 package com.telterio.home.presentation.view.fragments
 
-import android.os.Looper
-import android.provider.Settings
-import app.di.injection.App
-import app.network3.ConnectivityChecker
-import app.notification.HomeViewModel
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.home.holders.CouponSliderViewHolder
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.home.data.model.response.HomeLocalModel
 import com.telterio.home.data.model.response.coupons.Coupons
-import config.AppConfig
-import model2.ApiResult
-import model2.ClickType
-import notification.NotificationInitializer
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 13: the home dashboard, injected by the home holder's component as CCDApp starts it, loads a
- * guest's coupons from the backend (the unsecured list), caches them under GUESTUSER and shows the
- * cached coupons.
+ * Job 13: from the start, a new user skips login and the home tab shows its dashboard: the coupon
+ * slider pages through the backend's coupons for a guest (the slider shows two), cached under
+ * GUESTUSER.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class HomeFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the home module.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        NotificationInitializer().initialize(app, null)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
     fun homeDashboardShowsTheGuestsCoupons() {
-        val screen = HomeFragment()
-        App.appContext.appComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(HomeViewModel::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.resultState.observeForever { results += it }
+        val home = FromTheStart.asGuest()
+        val screen = FromTheStart.shownFragment(home) as HomeFragment
+        val list = HomeSteps.list(screen.requireView())
 
-        viewModel.checkCouponsStatus(false)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.status != ClickType.SUCCESS || it.detail == ClickType.COUPONS }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        val answer = results.last()
-        assertEquals("${answer.data}", ClickType.SUCCESS to ClickType.COUPONS, answer.status to answer.detail)
-        val codes = (answer.data as HomeLocalModel).coupons.filterIsInstance<Coupons>().map { it.couponCode }
-        assertEquals(listOf("COFFEE20", "BOGOCAKE", "FLAT50"), codes)
+        HomeSteps.until("the coupon slider shows") { (slider(list)?.adapter?.itemCount ?: 0) > 0 }
+        val pages = slider(list)!!.adapter!!
+        assertEquals(2, pages.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val shown = pages.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(pages) as List<Any>
+        assertEquals(listOf("COFFEE20", "BOGOCAKE", "FLAT50"), shown.map { (it as Coupons).couponCode })
         assertEquals(1L, DatabaseHolder.database.homeDao.countByKey("GUESTUSER"))
+    }
+
+    /** The dashboard's coupon row (its second), laid out, and its pager. */
+    private fun slider(list: RecyclerView): ViewPager2? {
+        val row = HomeSteps.holderAt(list, 1) as? CouponSliderViewHolder ?: return null
+        return HomeSteps.find(row.itemView, ViewPager2::class.java)
     }
 }
