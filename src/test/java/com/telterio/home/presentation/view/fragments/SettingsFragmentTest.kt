@@ -1,107 +1,76 @@
 package com.telterio.home.presentation.view.fragments
 
-import android.os.Looper
-import android.provider.Settings
-import app.di.injection.App
-import app.network3.ConnectivityChecker
-import app.notification.ProfileSettingsViewModel
+import androidx.appcompat.widget.SwitchCompat
+import app.ui.binding.ProfileBinding
+import com.google.gson.JsonParser
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.home.data.model.request.UpdatePreferencesRequest
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import model2.ApiResult
-import model2.ClickType
-import notification.NotificationInitializer
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 
 /**
- * Job 19: settings. The settings screen, injected by the home component as CCDApp starts it, loads
- * the signed-in customer's opt-ins into the session, saves the SMS switch turned off, and reads the
- * saved opt-ins back from the backend.
+ * Job 19: from the start, the signed-in seed customer taps the More tab and its Settings row; the
+ * settings screen shows the customer's opt-ins from the backend, and the SMS switch turned off is
+ * saved at the backend and kept in the session.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class SettingsFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the login and home modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        NotificationInitializer().initialize(app, null)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        // The app's preferences object outlives the test: later tests start from a fresh install.
+    fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
     }
 
     @Test
     fun smsSwitchTurnedOffIsSavedAndReadBack() {
-        val screen = SettingsFragment()
-        App.appContext.appComponent.homeComponent().inject(screen)
-        val viewModel = screen.viewModelFactory.create(ProfileSettingsViewModel::class.java)
-        val results = mutableListOf<ApiResult?>()
-        viewModel.getApiResponse().observeForever { results += it }
+        val home = FromTheStart.signedIn()
+        HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Settings").performClick()
+        val screen = FromTheStart.shownFragment(home) as SettingsFragment
+        val binding = SettingsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(screen) as ProfileBinding
+        val sms: SwitchCompat = binding.profileToolbar.smsSwitch
 
-        // What the screen does on opening, and with the answer.
-        viewModel.checkConnectivity()
-        val loaded = await(results, ClickType.GET_PREFERENCES).data as UpdatePreferencesRequest
-        assertEquals(true, loaded.smsSubscribed)
-        val userPrefs = AppPreferences.getPrefModel()
-        userPrefs.setEmail(loaded.emailSubscribed!!)
-        userPrefs.setSms(loaded.smsSubscribed!!)
-        userPrefs.setPush(loaded.pushSubscribed ?: false)
-        userPrefs.setBiometric(loaded.biomatric!!)
-        AppPreferences.savePrefModel(userPrefs)
+        HomeSteps.until("the opt-ins show") { sms.isChecked }
+        sms.performClick()
+        HomeSteps.until("the SMS opt-out is kept") { !AppPreferences.getPrefModel().isSms }
+        assertFalse(sms.isChecked)
 
-        // What the SMS switch does (handleSmsToggle).
-        val session = AppPreferences.getPrefModel()
-        results.clear()
-        viewModel.checkAndUpdatePreferences(
-            UpdatePreferencesRequest(session.isEmail, !session.isSms, session.isPush, session.isBiometric, false))
-        await(results, ClickType.UPDATE_PREFERENCES)
-
-        results.clear()
-        viewModel.checkConnectivity()
-        val saved = await(results, ClickType.GET_PREFERENCES).data as UpdatePreferencesRequest
-        assertEquals(listOf(true, false, true, false), listOf(saved.emailSubscribed, saved.smsSubscribed,
-            saved.pushSubscribed, saved.biomatric))
-    }
-
-    private fun await(results: List<ApiResult?>, type: ClickType): ApiResult {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it == null || it.detail == type || it.status != ClickType.SUCCESS }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val answer = results.last()
-        assertEquals("${answer?.data}", ClickType.SUCCESS to type, answer?.status to answer?.detail)
-        return answer!!
+        // Read back from the backend with the customer's token.
+        val call = URL(backend.baseUrl() + "api/ns/customer/settings/v1/get").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        val saved = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
+        assertEquals("$saved", listOf(true, false, true), listOf("emailSubscribed", "smsSubscribed", "pushSubscribed")
+            .map { saved.get(it).asBoolean })
     }
 }
