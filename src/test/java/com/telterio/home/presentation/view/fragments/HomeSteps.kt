@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 
 /** Steps the home job tests share once the home shell shows: its tabs, its lists' rows, waiting. */
@@ -50,8 +49,7 @@ object HomeSteps {
         val row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
             holderAt(list, position)?.itemView?.takeIf { texts(it).contains(label) }
         }
-        assertNotNull("no row $label in ${rowTexts(list)}", row)
-        return row!!
+        return row ?: throw AssertionError("no row $label in ${rowTexts(list)}")
     }
 
     /** The lists in [view]'s tree. */
