@@ -180,13 +180,13 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             // Navigation errors are ignored, and the location-call flag below is set whether or
             // not navigation succeeded.
             try {
-                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.storeLocatorScreen)
+                findNavController().navigate(ViewIds.storeLocatorScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
         } else if (moreType == App.mainAppContext.getString(StringResources.menu)) {
             try {
-                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.menuScreen)
+                findNavController().navigate(ViewIds.menuScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
@@ -194,12 +194,12 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
             try {
                 // Here the flag is set before navigating, unlike the other branches.
                 AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
-                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.offersScreen)
+                findNavController().navigate(ViewIds.offersScreen)
             } catch (e: Exception) {
             }
         } else if (moreType == App.mainAppContext.getString(StringResources.rewards)) {
             try {
-                findNavController(ViewIds.navHostFragment)?.navigate(ViewIds.rewardsScreen)
+                findNavController().navigate(ViewIds.rewardsScreen)
             } catch (e: Exception) {
             }
             AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
