@@ -3,6 +3,8 @@ package com.telterio.order.order_history.presentation.view.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
@@ -41,16 +43,7 @@ object OrderHistoryPath {
         val deadline = System.currentTimeMillis() + 10_000
         while (found == null && System.currentTimeMillis() < deadline) {
             FromTheStart.settle(200)
-            found = lists(root).asSequence().flatMap { list ->
-                (0 until (list.adapter?.itemCount ?: 0)).asSequence().mapNotNull { position ->
-                    // Rows as tall as the list show one at a time: scroll each into view.
-                    list.scrollToPosition(position)
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                    list.layout(0, 0, 1080, 1920)
-                    list.findViewHolderForAdapterPosition(position)?.itemView
-                }
-            }.firstOrNull(matches)
+            found = lists(root).firstNotNullOfOrNull { find(it, matches) }
         }
         assertNotNull("no such row in ${texts(root)}", found)
         return found!!
@@ -65,6 +58,23 @@ object OrderHistoryPath {
             if (texts(root).any(matches)) return texts(root)
         }
         throw AssertionError("not shown in ${texts(root)}")
+    }
+
+    /** The row of [list], or of a list in one of its rows, that [matches]. */
+    private fun find(list: RecyclerView, matches: (View) -> Boolean): View? {
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            // Rows as tall as the list show one at a time: scroll each into view.
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            // The row's bound texts, as its next frame shows them.
+            DataBindingUtil.getBinding<ViewDataBinding>(row)?.executePendingBindings()
+            if (matches(row)) return row
+            lists(row).firstNotNullOfOrNull { find(it, matches) }?.let { return it }
+        }
+        return null
     }
 
     /** Runs the main looper until [done] holds (the screen's backend call has come back). */
