@@ -7,6 +7,8 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.core.utils.apppref.AppPreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,12 @@ class FavoritesScreenTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+    }
+
+    /** The customer's session stays behind for no later test. */
+    @After
+    fun signOut() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.RatingBar
 import app.binding.WebPageBinding
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.core.utils.apppref.AppPreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +46,12 @@ class FeedBackRatingTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+    }
+
+    /** The customer's session stays behind for no later test. */
+    @After
+    fun signOut() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test

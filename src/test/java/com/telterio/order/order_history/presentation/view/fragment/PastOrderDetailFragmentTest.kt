@@ -7,6 +7,8 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.others.AppConstant
 import com.telterio.order.order_history.data.model.ReorderModel.MainReorderModel
+import com.telterio.core.utils.apppref.AppPreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,12 @@ class PastOrderDetailFragmentTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+    }
+
+    /** The customer's session stays behind for no later test. */
+    @After
+    fun signOut() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test

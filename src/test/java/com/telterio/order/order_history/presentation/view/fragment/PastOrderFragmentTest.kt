@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.core.utils.apppref.AppPreferences
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,12 @@ class PastOrderFragmentTest {
             backend.stop()
             System.clearProperty("api.base.url")
         }
+    }
+
+    /** The customer's session stays behind for no later test. */
+    @After
+    fun signOut() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
