@@ -102,6 +102,8 @@ class SetPasswordScreenTest {
         val otpScreen = SignUpSteps.awaitShown(login, OtpVerifyScreen::class.java, "Forgot PIN")
         val deadline = System.currentTimeMillis() + 10_000
         while (backend.lastSms("919000000001") == null && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
+        // The screen takes the send's answer before the code is typed (the answer resets the boxes).
+        FromTheStart.settle(1_000)
         SignUpSteps.typeOtp(otpScreen, SignUpSteps.otpOf(backend.lastSms("919000000001")))
         setPin(login, "1357")
 
