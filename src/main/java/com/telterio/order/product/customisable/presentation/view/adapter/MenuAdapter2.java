@@ -168,6 +168,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
             case 104:
             case 106:
             case 111:
+            case 122:
             case 112:
             case 113:
             case 114:
@@ -200,7 +201,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
                 ((MenuProductViewHolder) holder).bindProduct(menuItems.get(position), position,
                         menuItems, orderEntity, false, 0, "", false);
                 break;
-            case 111:
+            case 111, 122:
                 ((OrderTotalViewHolder) holder).bind(orderEntity);
                 break;
             case 112:
@@ -252,7 +253,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
                 return new MenuProductViewHolder(binding, coordinatorLayout,
                         orderEntity, fragment, this, false, screenTag);
             }
-            case 111 -> {
+            case 111, 122 -> {
                 ShimmerLoadingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.shimmer_loading, parent, false);
                 return new OrderTotalViewHolder(binding);
             }

@@ -753,6 +753,7 @@ class MenuFragment constructor(
                 )
             }
         } else {
+            isLoadingStore = true
             menuViewModel.loadNearbyMenu(brandOid.toInt(), isMenuFragmentUi)
         }
     }

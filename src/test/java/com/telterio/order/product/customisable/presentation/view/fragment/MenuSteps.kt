@@ -1,0 +1,112 @@
+package com.telterio.order.product.customisable.presentation.view.fragment
+
+import android.Manifest
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.binding.ProductDetailBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.core.utils.location.LocationService
+import com.telterio.home.R
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import databinding.FragmentMenuBinding
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+
+/** Steps the menu job tests share, from the home shell to the menu screen and its rows. */
+object MenuSteps {
+    private val hostZone = TimeZone.getDefault()
+
+    /**
+     * The customer orders at noon, inside the stores' hours (the clock's zone is set so that the
+     * local time is 12:00) and has allowed location.
+     */
+    fun atNoonNearTheStore() {
+        val utcMinutes = System.currentTimeMillis() / 60_000 % (24 * 60)
+        TimeZone.setDefault(SimpleTimeZone(((12 * 60 - utcMinutes) * 60_000).toInt(), "Device"))
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    /** The device's location fix, a few hundred metres from the Indiranagar store (102). */
+    fun fixNearTheStore() = LocationService.saveLocationData(Location("fused").apply { latitude = 12.9716; longitude = 77.6380 })
+
+    fun restoreZone() = TimeZone.setDefault(hostZone)
+
+    /** The user taps a tile of the home tab's first row (the delivery options); the order flow it opens. */
+    fun tapHomeTile(home: BaseHomeActivity, id: Int): OrderHomeActivity {
+        fixNearTheStore()
+        val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        val list = find(host.childFragmentManager.primaryNavigationFragment!!.requireView(), RecyclerView::class.java)!!
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) }.first { it.id == id }.performClick()
+        return FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the home tile"))
+    }
+
+    /** The menu screen shown in the order flow (MenuHomeFragment hosts it), once its products show. */
+    fun menuShown(order: OrderHomeActivity): MenuFragment {
+        var menu: MenuFragment? = null
+        until("the menu lists products") {
+            val shown = FromTheStart.shownFragment(order)
+            menu = (listOf(shown) + shown.childFragmentManager.fragments).filterIsInstance<MenuFragment>().firstOrNull()
+            menu?.view != null && productNames(menu!!).isNotEmpty()
+        }
+        return menu!!
+    }
+
+    fun binding(menu: MenuFragment) = MenuFragment::class.java.getDeclaredField("binding")
+        .apply { isAccessible = true }.get(menu) as FragmentMenuBinding
+
+    /** The names of the products the menu list shows, row by row (each row's name text as it is laid out). */
+    fun productNames(menu: MenuFragment): List<String> = rows(binding(menu).menuRecycler) { row ->
+        // A product row shows its description, price and then its name.
+        if (DataBindingUtil.getBinding<ViewDataBinding>(row) is ProductDetailBinding) texts(row)[3] else null
+    }
+
+    /** The product row named [name], laid out on screen, for a tap. */
+    fun productRow(menu: MenuFragment, name: String): View =
+        rows(binding(menu).menuRecycler) { row -> row.takeIf { r -> name in texts(r) } }.first()
+
+    /** Runs the main looper until [done] holds, so that the screen's backend calls come back. */
+    fun until(what: String, why: () -> String = { "" }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
+        assertTrue(what + " " + why(), done())
+    }
+
+    /** [read] of the list's rows, each scrolled into view on a phone screen and laid out as the screen lays it out. */
+    fun <T> rows(list: RecyclerView, read: (View) -> T?): List<T> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+        list.scrollToPosition(i)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // The row's bindings run on the screen's next frame.
+        list.findViewHolderForAdapterPosition(i)?.itemView
+            ?.also { DataBindingUtil.findBinding<ViewDataBinding>(it)?.executePendingBindings() }?.let(read)
+    }
+
+    fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && match(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type, match) }.firstOrNull()
+        else -> null
+    }
+
+    /** Every text a view shows, itself and its children. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun fragmentsOf(fragment: Fragment): List<Fragment> =
+        fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }
+}
