@@ -72,9 +72,13 @@ object MenuSteps {
         if (DataBindingUtil.getBinding<ViewDataBinding>(row) is ProductDetailBinding) texts(row)[3] else null
     }
 
-    /** The product row named [name], laid out on screen, for a tap. */
-    fun productRow(menu: MenuFragment, name: String): View =
-        rows(binding(menu).menuRecycler) { row -> row.takeIf { r -> name in texts(r) } }.first()
+    /** Does [act] on the product row named [name], while it is laid out on screen. */
+    fun productRow(menu: MenuFragment, name: String, act: (View) -> Unit) {
+        var done = false
+        rows(binding(menu).menuRecycler) { row -> if (!done && name in texts(row)) { act(row); done = true }; null }
+        assertTrue("no row $name", done)
+        FromTheStart.settle(300)
+    }
 
     /** Runs the main looper until [done] holds, so that the screen's backend calls come back. */
     fun until(what: String, why: () -> String = { "" }, done: () -> Boolean) {
