@@ -6,6 +6,8 @@ import app2.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.model2.UserSession
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +30,18 @@ class AppPreferencesTest {
         MainApplication.mainAppContext = MainApplication.appContext
     }
 
+    // The preferences object outlives the test: later tests start as a fresh install.
+    @After
+    fun tearDown() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+    }
+
     @Test
     fun signedInSessionIsStoredEncryptedAndGivesTheAuthorizationHeader() {
-        val session = AppPreferences.getPrefModel()
+        // getPrefModel opens the store; the session it hands out while nothing is saved is shared,
+        // so the test saves one of its own.
+        AppPreferences.getPrefModel()
+        val session = UserSession()
         session.isLogin = true
         session.tokenType = "Bearer"
         session.accessToken = "tok-123"
