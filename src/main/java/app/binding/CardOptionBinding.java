@@ -172,8 +172,8 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
 
                         if (sOptionItem != null) {
-                            // read sOptionItem.title
-                            sOptionItemStringRsTitle2 = sOptionItem.title;
+                            // read sOptionItem.cartQuantity, the count that the row's quantity helpers parse
+                            sOptionItemStringRsTitle2 = sOptionItem.cartQuantity;
                         }
                         // Registration runs even when the field is null, so that a listener left
                         // from an earlier optionItem is dropped rather than kept.
