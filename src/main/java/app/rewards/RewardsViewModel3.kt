@@ -83,7 +83,7 @@ class RewardsViewModel3 @Inject constructor(
 
 
     private fun loadCustomerProfile() {
-        rewardsRemoteUseCase.fetchUserProfile()
+        rewardsRemoteUseCase.fetchRewardsDetail()
             ?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())
             ?.doOnSubscribe { setProgressAndErrorVisible(true) }
             ?.subscribe({

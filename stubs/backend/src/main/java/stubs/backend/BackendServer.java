@@ -366,6 +366,8 @@ public class BackendServer {
             if (path.equals("api/ns/product/v1/getProduct")) handler = this::productDetail;
             if (path.equals("api/ns/product/unsec/v1/getProduct")) handler = this::productDetailUnsec;
             if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help (job 47)
+            // rewards dashboard tier and points (job 55)
+            if (path.equals("api/ns/order/v3/dashboard/summary")) handler = this::rewardsDashboard;
             // car plate, e-wallet (jobs 40, 60); the wallet list is served at the payment host (payment.base.url)
             if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;
             if (path.equals("api/ns/ewallet/v1/getUserWalletsList")) handler = this::userWallets;
@@ -4407,6 +4409,46 @@ public class BackendServer {
         o.addProperty("responseCode", "200");
         o.addProperty("responseMessage", wallets.size() == 0 ? "No wallet yet" : "Success");
         o.add("responseBody", wallets);
+        return o;
+    }
+
+    // rewards dashboard (job 55): GET api/ns/order/v3/dashboard/summary
+
+    /**
+     * HomeRewardsModel: the v2 summary of the user's profile, points and stamps, with the tiers of
+     * rewardTiers (each from its minAmount of spend), the next tier, and customerTierPercentage: the
+     * part (0-100) of the way to the next tier that the user's order spend has still to cover (0 at
+     * the top tier).
+     */
+    private JsonObject rewardsDashboard(HttpExchange ex, JsonObject body) {
+        JsonObject o = dashboardSummary(ex, body);
+        JsonObject user = requireUser(ex);
+        double spent = 0;
+        for (JsonObject order : ordersOf(user)) spent += order.get("billAmount").getAsDouble();
+        JsonArray levels = data.getAsJsonArray("rewardTiers");
+        JsonArray tiers = new JsonArray();
+        String tier = user.get("customerTier").getAsString();
+        String next = null;
+        int remaining = 0;
+        for (int i = 0; i < levels.size(); i++) {
+            JsonObject level = levels.get(i).getAsJsonObject().deepCopy();
+            Double max = i + 1 < levels.size() ? levels.get(i + 1).getAsJsonObject().get("minAmount").getAsDouble() : null;
+            level.addProperty("maxAmount", max);
+            level.addProperty("tierLevel", i + 1);
+            tiers.add(level);
+            if (level.get("tierName").getAsString().equalsIgnoreCase(tier) && max != null) {
+                next = levels.get(i + 1).getAsJsonObject().get("tierName").getAsString();
+                double min = level.get("minAmount").getAsDouble();
+                remaining = (int) Math.round(Math.max(0, Math.min(1, (max - spent) / (max - min))) * 100);
+            }
+        }
+        o.addProperty("customerTierPercentage", remaining);
+        o.addProperty("nextLevelTier", next);
+        JsonObject tierList = new JsonObject();
+        tierList.add("tiers", tiers);
+        JsonArray tierLists = new JsonArray();
+        tierLists.add(tierList);
+        o.add("tiers", tierLists);
         return o;
     }
 }

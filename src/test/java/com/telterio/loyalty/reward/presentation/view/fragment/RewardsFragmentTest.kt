@@ -22,8 +22,8 @@ import java.nio.file.Paths
 
 /**
  * Job 55: from the start, the signed-in seed customer taps the Rewards tab; the dashboard shows a
- * live member code for the till (which the backend takes as the customer's), the profile's
- * completion, and stores a list of codes for offline use.
+ * live member code for the till (which the backend takes as the customer's), the customer's tier
+ * and points balance, and stores a list of codes for offline use.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -60,9 +60,12 @@ class RewardsFragmentTest {
 
         LoyaltyTabs.until("the member code shows") { view.barCodeImageNew.drawable != null }
         assertEquals(5001L, backend.memberOfCode(LoyaltyTabs.qrText(view.barCodeImageNew)))
-        // The seed customer's profile is complete: the dashboard drops its completion prompt.
-        LoyaltyTabs.until("the profile shows") { view.footerBinding.percentageText.text == "100 %" }
-        assertEquals(View.INVISIBLE, view.footerBinding.percentImageLayout.visibility)
+        // The seed customer's points balance (120 Beans' worth) and tier: GOLD, the top tier, has
+        // no next tier to make progress to.
+        LoyaltyTabs.until("the points show") { view.pointsContent.text == "120" }
+        assertEquals(100f, view.footerBinding.tierProgressBar.progress)
+        assertEquals(View.VISIBLE, view.footerBinding.progressImgNew.visibility)
+        assertEquals(screen.getString(R.string.tier_progress_default), view.footerBinding.tierProgressText.text)
 
         // The codes stored for a till visit without network, each the customer's.
         LoyaltyTabs.until("the offline codes are stored") {
