@@ -15,6 +15,9 @@ import util.coroutine.startCoroutineDispatched
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import app.disposables.CompositeDisposable
+import com.google.assistant.appactions.suggestions.client.AssistantShortcutClient
+import com.google.assistant.appactions.suggestions.client.GoogleNotInstalledException
+import org.robolectric.RuntimeEnvironment
 import app.rx.flatmap.MaybeFlatMapObservable
 import app.transcode.TranscoderRegistry
 import app.transcode.UnitTranscoder
@@ -184,5 +187,16 @@ class LibraryCopiesTest {
         failing.startCoroutineDispatched("boom", completion)
         assertEquals(3, results[0].getOrNull())
         assertEquals("boom", results[1].exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun assistantShortcutClientGivesTheShortcutsViewIntentUnlessTheGoogleAppIsMissingWhenChecked() {
+        val app = RuntimeEnvironment.getApplication()
+        val unchecked = AssistantShortcutClient.newBuilder().setContext(app).setVerifyIntents(false).build().openShortcutsView()
+        val checked = AssistantShortcutClient.newBuilder().setContext(app).setVerifyIntents(true).build().openShortcutsView()
+        val deadline = System.currentTimeMillis() + 5000
+        while (!(unchecked.isComplete && checked.isComplete) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals("https://assistant.google.com/shortcuts/view/package/${app.packageName}", unchecked.result.data.toString())
+        assertTrue(checked.exception is GoogleNotInstalledException)
     }
 }
