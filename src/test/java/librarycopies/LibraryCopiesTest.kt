@@ -1,6 +1,11 @@
 package librarycopies
 
 import android.content.ContextWrapper
+import android.view.View
+import android.content.ContentCaptureOptions
+import android.view.contentcapture.ContentCaptureManager
+import android.view.contentcapture.IContentCaptureManager
+import contentcapture.ContentCaptureSessionCompat
 import android.graphics.Path
 import android.os.Looper
 import androidx.activity.contextaware.OnContextAvailableListener
@@ -301,6 +306,17 @@ class LibraryCopiesTest {
         val digest = MessageDigest.getInstance("SHA-256")
         ObjectKey(42).updateDiskCacheKey(digest)
         assertTrue(MessageDigest.getInstance("SHA-256").digest("42".toByteArray()).contentEquals(digest.digest()))
+    }
+
+    @Test
+    fun contentCaptureSessionCompatBuildsVirtualIdsUnderItsViewsAutofillId() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = ContentCaptureManager(app, IContentCaptureManager.Default(), ContentCaptureOptions(0)).mainContentCaptureSession
+        val view = View(app)
+        val id = ContentCaptureSessionCompat.of(session, view).newAutofillId(7L)!!
+        assertEquals(view.autofillId.viewId, id.viewId)
+        assertEquals(7L, id.virtualChildLongId)
+        assertEquals(session.newAutofillId(view.autofillId, 7L), id)
     }
 
     @Test
