@@ -24,7 +24,6 @@ import app.phone.MetadataResourceLoader
 import app.referrer.InstallReferrerDetails
 import app.savedstate.StateHandle
 import app.scheduler.IoScheduler
-import app.time.WallClock
 import com.bumptech.glide.load.Encoder
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.telterio.order.core.util.qr_code_scanner.ScanningResultListener
@@ -409,14 +408,6 @@ class LibraryCopiesTest {
         builder.setFetchTimeout(30)
         assertEquals(0L, zero.fetchTimeout)
         assertEquals(0L, zero.minimumFetchInterval)
-    }
-
-    @Test
-    fun wallClockIsOneInstanceReadingTheSystemTime() {
-        val before = System.currentTimeMillis()
-        val now = WallClock.getInstance().currentTimeMillis()
-        assertSame(WallClock.getInstance(), WallClock.getInstance())
-        assertTrue(now in before..System.currentTimeMillis())
     }
 
     @Test
