@@ -1,82 +1,63 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.core.OrderApp
-import app.network3.ApiResult
-import app.order.viewmodel.StoreOrderViewModel
-import app.util2.ActionType
-import app.network3.ConnectivityChecker
-import com.telterio.order.stores.allstores.data.model.StoreModel
-import config.AppConfig
-import order.OrderInitializer
+import android.widget.TextView
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.StoreSteps
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stores.StoresInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 22: the store details screen, injected by the order holder's component as CCDApp starts it,
- * opened for store "102" (its store_id argument), loads that store from the backend (a guest gets
- * the unsecured path) and binds its name and address.
+ * Job 22: from the start, a store link (storeDetail, store 102) opens the order flow on the store
+ * details sheet, which loads that store from the backend and shows its name and address.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class NewStoreDetailFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the order and stores modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        OrderInitializer().initialize(app)
-        StoresInitializer().initialize(app)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
     @Test
-    fun storeDetailsShowTheStoresNameAndAddress() {
-        val screen = NewStoreDetailFragment()
-        OrderApp.getAppComponent().inject(screen)
-        val viewModel = screen.viewModelFactory.create(StoreOrderViewModel::class.java)
-        viewModel.getTimeSlotLiveData().value = "102".toInt()
-        val results = mutableListOf<ApiResult>()
-        viewModel.getStateLiveData().observeForever { results += it }
+    fun aStoreLinkShowsTheStoresNameAndAddress() {
+        val next = StoreSteps.splashWithLink("https://telterio.app/storeDetail?storeOid=102")
+        val order = FromTheStart.open(OrderHomeActivity::class.java, next)
 
-        viewModel.observeInternet()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.type == ActionType.SUCCESS || it.type == ActionType.FAILED }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        val answer = results.last()
-        assertEquals("${answer.data}", ActionType.SUCCESS, answer.type)
-        val store = (answer.data as StoreModel).stores!!.first()
-        viewModel.bindStore(store)
-        assertEquals("Indiranagar 100ft Road", viewModel.storeName.value)
-        assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", viewModel.address.value)
+        val sheet = order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single()
+        val root = sheet.requireView()
+        fun text(name: String) = root.findViewById<TextView>(StoreSteps.id(root, name))!!.text.toString()
+        MenuSteps.until("the store shows", { text("store_name_text") }) { text("store_name_text") == "Indiranagar 100ft Road" }
+        assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
     }
 }
