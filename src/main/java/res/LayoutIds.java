@@ -25,7 +25,7 @@ public final class LayoutIds {
     public static final int addons_add_item_button_layout = R.layout.addons_add_item_button_layout;
     public static final int addons_item_layout = R.layout.addons_item_layout;
     public static final int addons_item_menu_layout = R.layout.addons_item_menu_layout;
-    public static final int addressItemLayout = R.layout.address_item_layout;
+    public static final int addressItemLayout = R.layout.address_list_item;
     public static final int address_list_item = R.layout.address_list_item;
     public static final int all_store_loader_layout = R.layout.all_store_loader_layout;
     public static final int amenities_store_item_layout = R.layout.amenities_store_item_layout;

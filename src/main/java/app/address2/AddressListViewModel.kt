@@ -207,12 +207,12 @@ class AddressListViewModel @Inject constructor(
                         override fun onSuccess(result: List<DeliveryAddress>) {
                             when (PageType) {
                                 200 -> {
-                                    // The list emitted below is the one read before this save
-                                    // runs, so it does not include rows written by this call.
+                                    // The list shown is the one just saved, not the rows read
+                                    // before this save.
                                     saveAddressList(response)
                                     _addressResult.value =
                                         AddressAction.Data(
-                                            result,
+                                            response!!.address,
                                             ActionType.DELIVERY_ADDRESS_LIST
                                         )
                                 }

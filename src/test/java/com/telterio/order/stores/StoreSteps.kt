@@ -7,7 +7,15 @@ import com.telterio.main.presentation.view.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
@@ -15,7 +23,12 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.order.address.view.activity.FindLocationActivity
 import com.telterio.order.address.view.adapter.AddressAdapter
+import com.telterio.order.address.view.fragment.AddAddressFragment
 import com.telterio.order.address.view.fragment.AddressFragment
+import com.telterio.order.address.view.fragment.ConfirmAddressFragment
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import app.binding.MapFormBinding
+import app.binding.OrderSummaryBinding
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.robolectric.annotation.Implementation
@@ -43,6 +56,36 @@ object StoreSteps {
     }
 
     /**
+     * On the set-location screen the signed-in customer taps Add address, confirms the place
+     * under the map's pin, fills the form (house number, street, landmark, the Work tag) and
+     * saves it; the order flow, which goes on to the saved-address list.
+     */
+    fun saveAddress(find: FindLocationActivity, house: String, street: String, landmark: String): OrderHomeActivity {
+        (field(find, "binding") as OrderSummaryBinding).iconTwo.performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(find, "Add address"))
+        val pin = FromTheStart.shownFragment(order) as ConfirmAddressFragment
+        pin.requireView().findViewById<View>(id(pin.requireView(), "confirm_button"))!!.performClick()
+        val form = FromTheStart.shownFragment(order) as AddAddressFragment
+        val fields = field(form, "binding") as MapFormBinding
+        fields.emailInput.setText(house)
+        fields.phoneInput.setText(street)
+        fields.nameInput.setText(landmark)
+        fields.termsCheckBox.performClick()
+        fields.confirmButton.performClick()
+        return order
+    }
+
+    /** The saved-address screen shown in [order], once its list shows [count] addresses. */
+    fun addressList(order: OrderHomeActivity, count: Int): AddressFragment {
+        var list: AddressFragment? = null
+        MenuSteps.until("the saved addresses list $count", { "${FromTheStart.shownFragment(order)} ${list?.let(::addressRows)}" }) {
+            list = FromTheStart.shownFragment(order) as? AddressFragment
+            list?.let { addressRows(it).size == count } ?: false
+        }
+        return list!!
+    }
+
+    /**
      * The user opens a link (a push's dynamicLink) to [link]: Android starts the launcher splash
      * with it, and the splash opens the linked screen; that screen's intent.
      */
@@ -67,16 +110,39 @@ object StoreSteps {
 
 /**
  * The device's Places service: the SDK's client can't be built on this host (it needs a newer Java
- * than the host's), so the screens get a client that is never asked anything on these paths.
+ * than the host's) and Google's servers can't be reached, so the screens get a client that
+ * answers place search and place details from a small table of places.
  */
 @Implements(Places::class)
 class HostPlaces {
     companion object {
+        /** id -> (name, address, where). */
+        private val places = mapOf(
+            "koramangala" to Triple("Koramangala", "Bengaluru, Karnataka, India", LatLng(12.9352, 77.6245)),
+            "indiranagar" to Triple("Indiranagar", "Bengaluru, Karnataka, India", LatLng(12.9719, 77.6412)),
+            "bandra-kurla" to Triple("Bandra Kurla Complex", "Mumbai, Maharashtra, India", LatLng(19.0660, 72.8677)),
+        )
+
         @JvmStatic
         @Implementation
         fun createClient(context: Context): PlacesClient =
-            Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, _ ->
-                throw UnsupportedOperationException("no Places service on this host: ${method.name}")
+            Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
+                when (method.name) {
+                    "findAutocompletePredictions" -> {
+                        val query = (args[0] as FindAutocompletePredictionsRequest).query.orEmpty()
+                        Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(places
+                            .filter { (_, p) -> p.first.contains(query, ignoreCase = true) }
+                            .map { (id, p) -> AutocompletePrediction.builder(id).setPrimaryText(p.first).setSecondaryText(p.second)
+                                .setFullText(p.first + ", " + p.second).build() }))
+                    }
+                    "fetchPlace" -> {
+                        val id = (args[0] as FetchPlaceRequest).placeId
+                        val p = places.getValue(id)
+                        Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId(id).setDisplayName(p.first)
+                            .setFormattedAddress(p.first + ", " + p.second).setLocation(p.third).build()))
+                    }
+                    else -> throw UnsupportedOperationException("no Places service on this host: ${method.name}")
+                }
             } as PlacesClient
     }
 }

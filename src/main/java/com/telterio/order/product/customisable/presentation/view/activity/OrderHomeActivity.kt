@@ -1098,7 +1098,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             if (intent != null && intent.getStringExtra("from") != null) {
                 argsBundle.putString("from", intent.getStringExtra("from"))
             }
-            navigationGraph?.setStartDestination(R.id.addAddressFragment)
+            // The pin is placed on the map first; its Confirm opens the form with "latlng".
+            navigationGraph?.setStartDestination(R.id.confirmAddressFragment)
             navController.setGraph(navigationGraph!!, argsBundle)
         } else if (fragmentName.equals("SEARCH_ADDRESS", true)) {
             val argsBundle = Bundle()
