@@ -41,7 +41,7 @@ class OrderListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
         val binding = DataBindingUtil.inflate<ListItemBinding3>(
-            LayoutInflater.from(parent.context), R.layout.item_store_list, parent, false)
+            LayoutInflater.from(parent.context), R.layout.item_orders_list, parent, false)
       return OrderViewHolder(binding)
     }
 

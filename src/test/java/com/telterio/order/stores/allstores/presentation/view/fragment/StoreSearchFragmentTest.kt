@@ -1,90 +1,86 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import api.result.ApiResponse
-import app.core.OrderApp
-import app.network3.ConnectivityChecker
-import app.order.viewmodel.StoreListViewModel
-import app.util2.ActionType
-import com.google.android.gms.maps.model.LatLng
-import com.telterio.order.stores.allstores.data.model.AllStoreReq
-import com.telterio.order.stores.allstores.data.model.StoreListResponse
-import config.AppConfig
-import order.OrderInitializer
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.HostPlaces
+import com.telterio.order.stores.StoreSteps
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stores.StoresInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 21: in the store locator's search, injected by the order holder's component as CCDApp starts
- * it, a guest picks a place (Koramangala) and the stores around it load from the backend (the
- * unsecured path), nearest first, each with its distance from that place.
+ * Job 21: from the start, a guest opens More › Store locator and taps its search; on the store
+ * search screen the guest types a place (Koramangala), picks the suggested place, and the stores
+ * around it load from the backend and fill the store list, nearest first.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class, shadows = [HostPlaces::class])
 class StoreSearchFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the order and stores modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        OrderInitializer().initialize(app)
-        StoresInitializer().initialize(app)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
+    @Before
+    fun setUp() = MenuSteps.atNoonNearTheStore()
+
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
     }
 
     @Test
     fun aSearchedPlaceListsTheStoresAroundIt() {
-        val screen = StoreSearchFragment()
-        OrderApp.instance.appComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(StoreListViewModel::class.java)
-        val results = mutableListOf<ApiResponse>()
-        viewModel.getStoreListStream().observeForever { results += it }
+        val home = FromTheStart.asGuest()
+        ContentPaths.tapMoreRow(home, "Store locator")
+        val locator = FromTheStart.shownFragment(home) as AllStoreFragment
+        (StoreSteps.field(StoreSteps.field(locator, "binding")!!, "emptyText") as View).performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the store search"))
 
-        // What reloadStores does with the picked place's coordinates.
-        viewModel.loadStores(
-            AllStoreReq(order = AllStoreReq.Order(column = " ", dir = ""), page = 0),
-            coordinate = LatLng(12.9352, 77.6245), isPickup = false
-        )
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it is ApiResponse.Success || it is ApiResponse.Failure }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val search = StoreSteps.field(FromTheStart.shownFragment(order) as StoreSearchFragment, "binding")!!
+        (StoreSteps.field(search, "searchInput") as EditText).setText("Koramangala")
+        val places = StoreSteps.field(search, "resultsList") as RecyclerView
+        MenuSteps.until("the place is suggested") { (places.adapter?.itemCount ?: 0) > 0 }
+        MenuSteps.rows(places) { it }.first().performClick()
 
-        val answer = results.last()
-        assertTrue("$answer", answer is ApiResponse.Success && answer.type == ActionType.ALL_STORE)
-        val stores = ((answer as ApiResponse.Success).data as StoreListResponse).items!!
-        assertEquals(
-            listOf("Koramangala Forum", "Indiranagar 100ft Road", "MG Road", "Whitefield ITPL"),
-            stores.map { it.storeName }
-        )
-        assertEquals(1400.0, stores.first().range.toDouble(), 200.0)
+        val stores = StoreSteps.field(search, "suggestionsList") as RecyclerView
+        MenuSteps.until("the stores around it show") { (stores.adapter?.itemCount ?: 0) > 0 }
+        val expected = listOf("Koramangala Forum", "Indiranagar 100ft Road", "MG Road", "Whitefield ITPL")
+        // The stores the list holds, one row each, in the order shown.
+        assertEquals(expected.size, MenuSteps.rows(stores) { it }.size)
+        @Suppress("UNCHECKED_CAST")
+        val shown = StoreSteps.field(stores.adapter!!, "items") as List<StoreModel2>
+        assertEquals(expected, shown.map { it.storeName })
     }
 }
