@@ -1,0 +1,148 @@
+package com.telterio.order.stores
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import com.telterio.main.presentation.view.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.telterio.home.R
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.order.address.view.activity.FindLocationActivity
+import com.telterio.order.address.view.adapter.AddressAdapter
+import com.telterio.order.address.view.fragment.AddAddressFragment
+import com.telterio.order.address.view.fragment.AddressFragment
+import com.telterio.order.address.view.fragment.ConfirmAddressFragment
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import app.binding.MapFormBinding
+import app.binding.OrderSummaryBinding
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
+
+/** Steps the store and address job tests share, from the home shell to their screens. */
+object StoreSteps {
+    /** A private member of a screen (its binding), as the screen holds it. */
+    fun field(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(owner) }
+            type = type.superclass
+        }
+        throw AssertionError("no $name in ${owner.javaClass}")
+    }
+
+    fun id(view: View, name: String) = view.resources.getIdentifier(name, "id", view.context.packageName)
+
+    /** The texts of each row of the saved-address screen's list, as the screen lays them out. */
+    fun addressRows(screen: AddressFragment): List<List<String>> {
+        val list = HomeSteps.lists(screen.requireView()).first { it.adapter is AddressAdapter }
+        return MenuSteps.rows(list) { HomeSteps.texts(it) }
+    }
+
+    /**
+     * On the set-location screen the signed-in customer taps Add address, confirms the place
+     * under the map's pin, fills the form (house number, street, landmark, the Work tag) and
+     * saves it; the order flow, which goes on to the saved-address list.
+     */
+    fun saveAddress(find: FindLocationActivity, house: String, street: String, landmark: String): OrderHomeActivity {
+        (field(find, "binding") as OrderSummaryBinding).iconTwo.performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(find, "Add address"))
+        val pin = FromTheStart.shownFragment(order) as ConfirmAddressFragment
+        pin.requireView().findViewById<View>(id(pin.requireView(), "confirm_button"))!!.performClick()
+        val form = FromTheStart.shownFragment(order) as AddAddressFragment
+        val fields = field(form, "binding") as MapFormBinding
+        fields.emailInput.setText(house)
+        fields.phoneInput.setText(street)
+        fields.nameInput.setText(landmark)
+        fields.termsCheckBox.performClick()
+        fields.confirmButton.performClick()
+        return order
+    }
+
+    /** The saved-address screen shown in [order], once its list shows [count] addresses. */
+    fun addressList(order: OrderHomeActivity, count: Int): AddressFragment {
+        var list: AddressFragment? = null
+        MenuSteps.until("the saved addresses list $count", { "${FromTheStart.shownFragment(order)} ${list?.let(::addressRows)}" }) {
+            list = FromTheStart.shownFragment(order) as? AddressFragment
+            list?.let { addressRows(it).size == count } ?: false
+        }
+        return list!!
+    }
+
+    /**
+     * The user opens a link (a push's dynamicLink) to [link]: Android starts the launcher splash
+     * with it, and the splash opens the linked screen; that screen's intent.
+     */
+    fun splashWithLink(link: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        val launch = Intent(app, SplashActivity::class.java).putExtra("dynamicLink", link)
+        return FromTheStart.nextScreen(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get(), "the link")
+    }
+
+    /**
+     * The user taps the home tab's Delivery tile, waits for the delivery menu, then taps the
+     * menu's location bar (request 666); the set-location screen it opens.
+     */
+    fun findLocation(home: BaseHomeActivity): FindLocationActivity {
+        val order = MenuSteps.tapHomeTile(home, R.id.top_card)
+        val menuHome = MenuSteps.menuShown(order).parentFragment as MenuHomeFragment
+        menuHome.binding.priceText.performClick()
+        return FromTheStart.open(FindLocationActivity::class.java, FromTheStart.nextScreen(order, "the location bar"))
+    }
+}
+
+/**
+ * The device's Places service: the SDK's client can't be built on this host (it needs a newer Java
+ * than the host's) and Google's servers can't be reached, so the screens get a client that
+ * answers place search and place details from a small table of places.
+ */
+@Implements(Places::class)
+class HostPlaces {
+    companion object {
+        /** id -> (name, address, where). */
+        private val places = mapOf(
+            "koramangala" to Triple("Koramangala", "Bengaluru, Karnataka, India", LatLng(12.9352, 77.6245)),
+            "indiranagar" to Triple("Indiranagar", "Bengaluru, Karnataka, India", LatLng(12.9719, 77.6412)),
+            "bandra-kurla" to Triple("Bandra Kurla Complex", "Mumbai, Maharashtra, India", LatLng(19.0660, 72.8677)),
+        )
+
+        @JvmStatic
+        @Implementation
+        fun createClient(context: Context): PlacesClient =
+            Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
+                when (method.name) {
+                    "findAutocompletePredictions" -> {
+                        val query = (args[0] as FindAutocompletePredictionsRequest).query.orEmpty()
+                        Tasks.forResult(FindAutocompletePredictionsResponse.newInstance(places
+                            .filter { (_, p) -> p.first.contains(query, ignoreCase = true) }
+                            .map { (id, p) -> AutocompletePrediction.builder(id).setPrimaryText(p.first).setSecondaryText(p.second)
+                                .setFullText(p.first + ", " + p.second).build() }))
+                    }
+                    "fetchPlace" -> {
+                        val id = (args[0] as FetchPlaceRequest).placeId
+                        val p = places.getValue(id)
+                        Tasks.forResult(FetchPlaceResponse.newInstance(Place.builder().setId(id).setDisplayName(p.first)
+                            .setFormattedAddress(p.first + ", " + p.second).setLocation(p.third).build()))
+                    }
+                    else -> throw UnsupportedOperationException("no Places service on this host: ${method.name}")
+                }
+            } as PlacesClient
+    }
+}
