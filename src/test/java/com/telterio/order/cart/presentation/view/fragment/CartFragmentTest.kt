@@ -1,77 +1,77 @@
 package com.telterio.order.cart.presentation.view.fragment
 
-import android.provider.Settings
-import app.core.OrderApp
-import app.network3.ConnectivityChecker
-import app.util2.ActionType
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util2.AppUtil2
+import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import com.telterio.order.cart.data.model.CartModel
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 36: the cart of a signed-in customer, its rows in the app's cart table, is synced with the
- * backend (shoppingCart/v9/setItems) through the cart presenter, and the bill the backend priced
- * from those rows reaches the cart's view model.
+ * Job 36: from the program's start the signed-in customer adds a Chicken Sandwich on the delivery
+ * menu and opens the cart from the cart bar; the cart lists the item with its quantity and the
+ * bill, and its "+" raises the quantity in the cart table and the bill with it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class CartFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and order modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        DatabaseHolder.getDatabase().cartDao().deleteAll()
+    fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
+        MenuSteps.restoreZone()
     }
 
     @Test
-    fun cartSyncShowsTheBackendsBill() {
-        val screen = CartFragment()
-        OrderApp.instance.appComponent.injectCartFragment(screen)
+    fun cartListsTheAddedItemAndItsPlusRaisesQuantityAndBill() {
+        val cart = FromTheStart.shownFragment(SeedCart.cartFromTheStart()).requireView()
+        val list = cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!
+        val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
+        MenuSteps.until("the cart lists its row") { MenuSteps.rows(list) { MenuSteps.texts(it) }.isNotEmpty() }
+        val row = MenuSteps.rows(list) { it as ViewGroup }.single()
+        assertEquals("Chicken Sandwich", MenuSteps.texts(row)[0])
+        assertEquals("1", MenuSteps.texts(row)[2])
+        assertEquals(AppUtils.formatPrice(210.0), total.text.toString())
 
-        val answer = SeedCart.fillAndSync()
-
-        assertEquals("${answer.value}", ActionType.CART_BILL_DETAILS, answer.type)
-        val model = answer.value as CartModel
-        // 2 x (180 + 40) + 1 x 140 = 580, tax 5% = 29.
-        val bill = model.billDetailsModel!!
-        assertEquals(580.0, bill.subTotalPrice, 0.001)
-        assertEquals(29.0, bill.totalTax, 0.001)
-        assertEquals(609.0, bill.totalPrice, 0.001)
-        assertEquals(101, model.storeId)
-        assertEquals(listOf("Cappuccino", "Walnut Brownie"), model.shoppingCartItemModels!!.map { it.productName })
+        // The row's "+".
+        row.getChildAt(3).performClick()
+        MenuSteps.until("the bill follows", { total.text.toString() }) { total.text.toString() == AppUtils.formatPrice(420.0) }
+        val shown = MenuSteps.rows(list) { MenuSteps.texts(it) }.single()
+        assertEquals(listOf("Chicken Sandwich", "-", "2", "+", AppUtils.formatPrice(420.0)), shown)
+        val stored = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+        assertEquals(listOf("Chicken Sandwich" to 2), stored.map { it.productName to it.quantity })
     }
 }

@@ -1,6 +1,10 @@
 package com.telterio.order.cart.presentation.view.fragment
 
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.ProductDetailBinding
 import app.cart.viewmodel.CartViewModel3
 import app.network3.StatusPayload
 import app.util2.ActionType
@@ -9,6 +13,10 @@ import app.util2.AppUtils
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.CartAddon
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
+import com.telterio.home.R
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -18,6 +26,31 @@ import org.robolectric.Shadows.shadowOf
  * to shoppingCart/v9/setItems. Returns the presenter's last event (CART_BILL_DETAILS or FAILED).
  */
 object SeedCart {
+    /** The delivery menu's Chicken Sandwich row, as its description shows it. */
+    const val SANDWICH = "Grilled chicken with lettuce on sourdough"
+
+    /**
+     * From the program's start to the cart: the seed customer signs in with the PIN, taps the home
+     * tab's Delivery tile (at noon, near the Indiranagar store 102), taps Add on the menu's
+     * Chicken Sandwich (210.00) and then the cart bar the menu shows; the order flow, with the cart
+     * (CartFragment) shown. Call MenuSteps.restoreZone() after the test.
+     */
+    fun cartFromTheStart(): OrderHomeActivity {
+        MenuSteps.atNoonNearTheStore()
+        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
+        val menu = MenuSteps.menuShown(order)
+        MenuSteps.productRow(menu, SANDWICH) { row ->
+            (DataBindingUtil.getBinding<ViewDataBinding>(row) as ProductDetailBinding).addButton.performClick()
+        }
+        val root = menu.requireView()
+        val barId = root.resources.getIdentifier("layout_out", "id", root.context.packageName)
+        var bar: View? = null
+        MenuSteps.until("the cart bar shows") { bar = root.findViewById(barId); bar?.visibility == View.VISIBLE }
+        bar!!.performClick()
+        MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        return order
+    }
+
     fun fillAndSync(): StatusPayload {
         val shot = CartAddon().apply { addonSku = "ADD-SHOT"; quantity = 1; netPrice = 40.0 }
         addToCart(ShoppingCartItemModel(productId = 11, productSku = "SKU-CAPP-R", productName = "Cappuccino",
