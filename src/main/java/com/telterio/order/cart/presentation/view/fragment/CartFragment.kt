@@ -94,6 +94,11 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         placeOrderButton!!.setOnClickListener { placeOrder() }
+        // The cart's schedule: the pickup time sheet for the cart's store.
+        root.findViewById<View>(R.id.cart_schedule_text)!!.setOnClickListener {
+            val storeId = store?.storeId ?: items.firstOrNull()?.storeId ?: return@setOnClickListener
+            findNavController().navigate(R.id.pickupScheduleTimerFragment, Bundle().apply { putInt("store_id", storeId) })
+        }
         return root
     }
 

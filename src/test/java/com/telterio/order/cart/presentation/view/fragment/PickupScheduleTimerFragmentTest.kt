@@ -1,81 +1,81 @@
 package com.telterio.order.cart.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.cart.viewmodel.CartScheduleViewModel
-import app.core.OrderApp
-import app.network3.ApiResult
-import app.network3.ConnectivityChecker
-import app.util2.ActionType
+import android.view.View
+import app.binding.TimePickerBinding
+import app.util2.AppUtil2
+import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.order.StoreTime
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 39: the pickup-time screen loads the store (store/v2/getStore) and lists today's opening
- * window of store 102 (07:30-22:30, open every day) as the times a pickup can be scheduled in.
+ * Job 39: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
+ * taps the cart's schedule; the pickup time sheet loads the store (store/v2/getStore, Indiranagar
+ * open 07:30-22:30), takes 13:30 and stores it with the cart's rows, then the cart shows again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class PickupScheduleTimerFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and order modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
+    fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
+        MenuSteps.restoreZone()
     }
 
     @Test
-    fun storesPickupWindowIsListed() {
-        val screen = PickupScheduleTimerFragment()
-        OrderApp.appComponent.orderComponent().inject(screen)
-        val viewModel = screen.viewModelFactory.create(CartScheduleViewModel::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.getState().observeForever { results += it }
-
-        viewModel.retryFetch(102)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    fun pickupTimeChosenInTheStoresHoursIsKeptWithTheCart() {
+        val order = SeedCart.cartFromTheStart()
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_schedule_text)!!.performClick()
+        var sheet: PickupScheduleTimerFragment? = null
+        MenuSteps.until("the pickup time sheet shows") {
+            sheet = FromTheStart.shownFragment(order) as? PickupScheduleTimerFragment
+            sheet?.view != null
         }
+        val binding = PickupScheduleTimerFragment::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(sheet) as TimePickerBinding
 
-        val answer = results.last()
-        assertEquals("${answer.data}", ActionType.SUCCESS, answer.type)
-        val slots = (answer.data as List<*>).map { it as StoreTime }
-        assertEquals(listOf("07:30" to "22:30"), slots.map { it.startTime to it.endTime })
+        // The store's hours have come; the customer turns the picker to 13:30.
+        MenuSteps.until("the store's hours allow the time") { binding.continueBtn.isEnabled }
+        binding.picker.hour = 13
+        binding.picker.minute = 30
+        assertEquals(true, binding.continueBtn.isEnabled)
+        binding.continueBtn.performClick()
+
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val rows = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+        val pm = order.getString(R.string.pm_label)
+        assertEquals(listOf("Chicken Sandwich" to "01:30 $pm"), rows.map { it.productName to it.scheduleTime })
     }
 }
