@@ -4409,4 +4409,10 @@ public class BackendServer {
         o.add("responseBody", wallets);
         return o;
     }
+
+    // cart coupons (job 37): the coupon applied to a customer's cart, as shoppingCart/v5/itemScan keeps it.
+    public String appliedCoupon(String customerId) {
+        JsonObject coupon = cartCoupons.get(customerId);
+        return coupon == null ? null : coupon.get("couponCode").getAsString();
+    }
 }

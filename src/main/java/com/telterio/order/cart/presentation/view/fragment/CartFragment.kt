@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.remote.CartApiCalls
+import app.cart.viewmodel.CartViewModel3
 import app.core.OrderApp
 import app.crypto.CryptoHelper
 import app.network3.StatusPayload
@@ -31,6 +32,7 @@ import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.network.ServiceCallbackWithModel
 import com.telterio.main.R
 import com.telterio.order.cart.data.model.BillDetailsModel
+import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.LineItemsModel
 import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
@@ -94,6 +96,16 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         placeOrderButton!!.setOnClickListener { placeOrder() }
+        // The cart's coupons, for the cart as the backend prices it.
+        root.findViewById<View>(R.id.cart_coupon_text)!!.setOnClickListener {
+            if (items.isNotEmpty()) syncCart { model ->
+                findNavController().navigate(R.id.coupon_fragment, Bundle().apply {
+                    putString("store_id", model.storeId?.toString())
+                    putString("CartId", model.shoppingCartId?.toString())
+                    putParcelable("CART_MODEL", model)
+                })
+            }
+        }
         // The cart's schedule: the pickup time sheet for the cart's store.
         root.findViewById<View>(R.id.cart_schedule_text)!!.setOnClickListener {
             val storeId = store?.storeId ?: items.firstOrNull()?.storeId ?: return@setOnClickListener
@@ -131,6 +143,19 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     showCart()
                 }, { showCart() })
         )
+    }
+
+    /** Sends the cart's rows to the backend through the cart presenter; [priced] gets the cart it priced. */
+    private fun syncCart(priced: (CartModel) -> Unit) {
+        val sync = CartViewModel3()
+        sync.addObserver { _, event ->
+            val model = (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_BILL_DETAILS }?.value as? CartModel
+            if (model != null) {
+                sync.deleteObservers()
+                AndroidSchedulers.mainThread().scheduleDirect { priced(model) }
+            }
+        }
+        sync.viewOrder(2, false)
     }
 
     private fun showCart() {

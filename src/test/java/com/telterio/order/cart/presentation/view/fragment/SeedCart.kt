@@ -37,6 +37,8 @@ object SeedCart {
      */
     fun cartFromTheStart(): OrderHomeActivity {
         MenuSteps.atNoonNearTheStore()
+        // The app's database outlives a test in the same run: the cart starts empty, as on a fresh install.
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
         MenuSteps.productRow(menu, SANDWICH) { row ->
