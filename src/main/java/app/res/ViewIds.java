@@ -54,7 +54,7 @@ public final class ViewIds {
     public static final int addToCartButton = R.id.add_to_cart_button;
     public static final int add_button = R.id.add_button;
     public static final int add_text = R.id.add_text;
-    public static final int addressFormAction = R.id.address_form_action;
+    public static final int addressFormAction = R.id.addressFormAction;
     public static final int addressLayout = R.id.address_layout;
     public static final int addressList = R.id.address_list;
     public static final int addressListAction = R.id.address_list_action;

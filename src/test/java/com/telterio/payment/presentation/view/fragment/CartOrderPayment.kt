@@ -2,6 +2,14 @@ package com.telterio.payment.presentation.view.fragment
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import app.payment.databinding.OrderDetailBinding
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import java.net.HttpURLConnection
+import java.net.URL
 import app.cart.CartViewModel
 import app.cart.remote.CartApiCalls
 import app.injection4.ApiConfig
@@ -99,5 +107,65 @@ object CartOrderPayment {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    // ---- From the program's start (jobs 41, 43-45): signed in, the home tab's Delivery tile, Add on
+    // a menu row, the cart bar, the cart's Place order, the payment options.
+
+    /** The Egg Puff's row (90), as the menu row shows it: by its description. */
+    const val EGG_PUFF = "Flaky pastry with a spiced egg filling"
+
+    fun id(view: View, name: String) = view.resources.getIdentifier(name, "id", view.context.packageName)
+
+    /**
+     * The seed customer (REF-5001) from the start: the home tab's Delivery tile opens the delivery
+     * menu of the nearest store (Indiranagar), the customer taps Add on [product]'s row, then the
+     * cart bar that shows under the menu; the order flow with the cart shown.
+     */
+    fun cartFromTheStart(product: String = EGG_PUFF): OrderHomeActivity {
+        MenuSteps.atNoonNearTheStore()
+        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), com.telterio.home.R.id.top_card)
+        val menu = MenuSteps.menuShown(order)
+        val rows = { MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) } }
+        MenuSteps.until("the menu lists $product", { "${rows()}" }) { rows().any { product in it } }
+        MenuSteps.productRow(menu, product) { row -> row.findViewById<View>(id(row, "add_button"))!!.performClick() }
+        var bar: View? = null
+        MenuSteps.until("the cart bar shows under the menu") {
+            bar = order.window.decorView.findViewById(id(order.window.decorView, "layout_out"))
+            bar != null
+        }
+        bar!!.performClick()
+        MenuSteps.until("the cart shows", { "shown: ${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? CartFragment)?.view != null
+        }
+        return order
+    }
+
+    /** From the start to the cart, whose Place order opens the payment options for the initiated order. */
+    fun paymentOptionsFromTheStart(product: String = EGG_PUFF): Pair<OrderHomeActivity, PaymentOptionScreenForDelivery> {
+        val order = cartFromTheStart(product)
+        val cart = FromTheStart.shownFragment(order).requireView()
+        val placeOrder = cart.findViewById<Button>(id(cart, "cart_button"))!!
+        MenuSteps.until("the cart lists its rows") { placeOrder.isEnabled }
+        placeOrder.performClick()
+        MenuSteps.until("the payment options show", { "shown: ${FromTheStart.shownFragment(order)}; cart: ${MenuSteps.texts(cart)}" }) {
+            (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null
+        }
+        return order to FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery
+    }
+
+    /** The payment options screen's views. */
+    fun views(screen: PaymentOptionScreenForDelivery) = PaymentOptionScreenForDelivery::class.java
+        .getDeclaredField("binding").apply { isAccessible = true }.get(screen) as OrderDetailBinding
+
+    /** What the backend answers for the customer's order [txnOid] (order/v6/get). */
+    fun orderAtBackend(backendUrl: String, txnOid: Int): String {
+        val call = URL(backendUrl + "api/ns/order/v6/get").openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Content-Type", "application/json")
+        call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        call.outputStream.use { it.write("{\"txnOid\":\"$txnOid\"}".toByteArray()) }
+        return (if (call.responseCode < 400) call.inputStream else call.errorStream).reader().readText()
     }
 }

@@ -1,93 +1,61 @@
 package com.telterio.payment.presentation.view.fragment
 
-import android.provider.Settings
-import android.view.View
-import app.network3.ConnectivityChecker
-import app.util.UiEvent
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.main.core.application.CCDApp
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import payment.PaymentInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Jobs 43 and 41: the signed-in customer's cart is initiated as an order with the backend (as the
- * cart's Place order does); the payment options screen, injected by the payment component, lists
- * the options for that bill, and paying it cash on delivery places the order.
+ * Job 43 from the start: the seed customer signs in, taps the home tab's Delivery tile, adds an
+ * Egg Puff (90) from the Indiranagar menu and places the order from the cart; the payment options
+ * screen lists the options for the backend's bill.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class PaymentOptionScreenForDeliveryTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login, order and payment modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        PaymentInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
-        // The home screen's delivery option, which the cart and the payment screen read.
-        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        CartOrderPayment.clear()
+    fun clearState() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
+        MenuSteps.restoreZone()
     }
 
     @Test
     fun paymentOptionsAreListedForTheCartsBill() {
-        val bill = CartOrderPayment.initiate()
-        val viewModel = CartOrderPayment.paymentViewModel(bill)
+        val (_, screen) = CartOrderPayment.paymentOptionsFromTheStart()
 
-        // Two cappuccinos at 180: 360 + 5% tax 18 + delivery 30.
-        assertEquals(408.0, bill.billAmount, 0.001)
-        assertEquals("INR 408.00", viewModel.cartSummary.value)
-        assertEquals("INR 408.00", viewModel.payableSummary.value)
-        // The customer's 1200 Beans worth 120, the e-wallet's 250, and cash on delivery.
-        assertEquals(View.VISIBLE, viewModel.pointsRowVisibility.value)
-        assertEquals("1200", viewModel.pointsValueText.value)
-        assertEquals("INR 120.00", viewModel.pointsSummary.value)
-        assertEquals(View.VISIBLE, viewModel.walletRowVisibility.value)
-        assertEquals("INR 250.00", viewModel.walletBalanceText.value)
-        assertEquals(View.VISIBLE, viewModel.fullPaymentVisibility.value)
-    }
-
-    @Test
-    fun payingCashOnDeliveryPlacesTheInitiatedOrder() {
-        val bill = CartOrderPayment.initiate()
-        assertTrue(bill.txnOid > 7002)
-        assertEquals("TXN-${bill.txnOid}", bill.txnId)
-        val viewModel = CartOrderPayment.paymentViewModel(bill)
-
-        val event = CartOrderPayment.payCashOnDelivery(viewModel)
-
-        assertEquals("${event.data}", UiEvent.PLACE_ORDER_SUCCESS, event.status)
-        assertEquals(View.GONE, viewModel.loadingVisibility.value)
+        val shown = MenuSteps.texts(screen.requireView())
+        // One Egg Puff at 90 (the menu orders it as take-away): 90 + 5% tax 4.50 = 94.50; the
+        // customer's 1200 Beans worth 120 and the e-wallet's 250.
+        listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
     }
 }

@@ -101,7 +101,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
         bundle.putString("source", "CART_SNACKBAR")
         bundle.putString("parentsource", "CART_SNACKBAR")
         val controller = findNavController()
-        // navigateUp() runs on the controller before navigating to the address form.
+        // navigateUp() runs on the controller before navigating to the cart.
         controller.navigateUp()
         controller.navigate(
             ViewIds.addressFormAction,

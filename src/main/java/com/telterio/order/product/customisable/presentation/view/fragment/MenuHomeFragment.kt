@@ -234,7 +234,7 @@ class MenuHomeFragment() : Fragment(),
         super.onDestroyView()
         viewModel!!.clearCacheAndStopTimer()
         if (binding != null) {
-            (binding.root.parent as ViewGroup).removeView(binding.root)
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         }
         tooltip?.dismiss()
     }
