@@ -2,28 +2,32 @@ package com.telterio.payment.presentation.view.fragment
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
-import app.payment.databinding.OrderDetailBinding
-import com.telterio.main.presentation.view.FromTheStart
-import com.telterio.order.cart.presentation.view.fragment.CartFragment
-import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
-import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
-import java.net.HttpURLConnection
-import java.net.URL
 import app.cart.CartViewModel
 import app.cart.remote.CartApiCalls
 import app.injection4.ApiConfig
+import app.payment.databinding.OrderDetailBinding
 import app.util.StatusData
 import app.util.UiEvent
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.network.ServiceCallbackWithModel
+import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.LineItemsModel
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import io.reactivex.disposables.CompositeDisposable
+import java.net.HttpURLConnection
+import java.net.URL
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows
 import org.robolectric.Shadows.shadowOf
 import payment2.OrderPaymentInfo
 import retrofit2.Response
@@ -167,5 +171,48 @@ object CartOrderPayment {
         call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
         call.outputStream.use { it.write("{\"txnOid\":\"$txnOid\"}".toByteArray()) }
         return (if (call.responseCode < 400) call.inputStream else call.errorStream).reader().readText()
+    }
+
+    /** What the WebView fetches: the gateway's host is the one the payment.base.url setting names. */
+    fun browse(url: String): String {
+        val gateway = URL(System.getProperty("payment.base.url"))
+        val page = URL(url)
+        val connection = URL(gateway.protocol, gateway.host, gateway.port, page.file).openConnection() as HttpURLConnection
+        val body = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        assertEquals(body, 200, connection.responseCode)
+        return body
+    }
+
+    /**
+     * From the start to the payment options, where the customer chooses the gateway for the whole
+     * bill and pays; the order flow, the bill and the gateway page's web view.
+     */
+    fun gatewayFromTheStart(): Triple<OrderHomeActivity, BillDetailsModel, WebView> {
+        val (order, options) = paymentOptionsFromTheStart()
+        val bill = Gson().fromJson(options.requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+        val views = views(options)
+        views.refreshIcon.performClick()
+        views.labelTen.performClick()
+        MenuSteps.until("the gateway page shows", { "shown: ${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null
+        }
+        val webView = MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        return Triple(order, bill, webView)
+    }
+
+    /**
+     * The customer submits the gateway page's pay form; the bank's answer page loads in the web
+     * view, whose script hands its html to the page's bridge. Returns the answer page.
+     */
+    fun submitGatewayPage(webView: WebView, page: Document): Document {
+        val form = page.getElementById("pay")!!
+        val answerUrl = "https://pg-api.example" + form.attr("action") + "?orderId=" + form.selectFirst("input[name=orderId]")!!.attr("value")
+        val answer = Jsoup.parse(browse(answerUrl))
+        Shadows.shadowOf(webView).webViewClient.onPageFinished(webView, answerUrl)
+        assertTrue(Shadows.shadowOf(webView).lastLoadedUrl.startsWith("javascript:window.HTMLOUT.processHTML("))
+        val bridge = Shadows.shadowOf(webView).getJavascriptInterface("HTMLOUT")
+        bridge.javaClass.getMethod("processHTML", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, "<head>" + answer.selectFirst("html")!!.html() + "</head>")
+        return answer
     }
 }

@@ -8,112 +8,93 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.cart.CartViewModel
 import app.cart.NotificationViewModel
-import app.network3.ConnectivityChecker
 import app.util.Resource2
 import app.util.UiEvent
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.jsoup.Jsoup
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import payment.PaymentInitializer
 import payment2.OrderPaymentInfo
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 45: the payment result. Paying the initiated order cash on delivery on the payment options
- * screen (in the order graph, as the cart opens it) opens the result screen, which shows the
- * success; a failed gateway payment shows its reason and, on retry, unblocks the order's points.
+ * Job 45 from the start: the seed customer orders an Egg Puff and chooses the gateway, but submits
+ * the gateway's page without paying; the payment result shows the gateway's reason and offers a
+ * retry. The rule it rests on: retrying a failed payment whose points were blocked unblocks them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class PostPaymentDialogFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login, order and payment modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        PaymentInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
-        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
+    fun clearState() {
         CartOrderPayment.clear()
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
+        MenuSteps.restoreZone()
     }
 
     @Test
-    fun aPlacedOrderShowsThePaymentSuccess() {
-        val bill = CartOrderPayment.initiate()
-        // The order graph with the payment options screen opened as the cart opens it.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        val nav = host.navController
-        val graph = nav.navInflater.inflate(resources.R.xml.order_nav_graph)
-        graph.setStartDestination(resources.R.id.paymentOptionFragment)
-        nav.setGraph(graph, Bundle().apply {
-            putString("PAYMENT_INITIATE_BILL_DETAILS", Gson().toJson(bill))
-            putString("source", "CART")
-        })
-        CartOrderPayment.awaitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val screen = host.childFragmentManager.primaryNavigationFragment as PaymentOptionScreenForDelivery
-        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CartViewModel::class.java]
+    fun anUnpaidGatewayPageShowsTheFailureAndRetry() {
+        val (order, bill, webView) = CartOrderPayment.gatewayFromTheStart()
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
 
-        viewModel.toggleFullPaymentSection()
-        viewModel.startPayment()
-        CartOrderPayment.awaitUntil { nav.currentDestination?.id == resources.R.id.paymentResultsFragment }
+        // Submitted without paying: the gateway answers that the order is not paid.
+        val answer = CartOrderPayment.submitGatewayPage(webView, page)
+        MenuSteps.until("the payment result shows") { FromTheStart.shownFragment(order) is PostPaymentDialogFragment }
 
-        assertEquals(resources.R.id.paymentResultsFragment, nav.currentDestination?.id)
-        val result = host.childFragmentManager.fragments.filterIsInstance<PostPaymentDialogFragment>().single()
-        assertEquals("Success", result.requireArguments().getString("pay_status"))
+        val result = FromTheStart.shownFragment(order) as PostPaymentDialogFragment
         assertEquals(bill.txnOid, result.requireArguments().getInt("txnOid"))
-        val shown = ViewModelProvider(result, result.viewModelFactory)[NotificationViewModel::class.java]
-        assertEquals(View.VISIBLE, shown.errorVisibility.value)
-        assertEquals(View.GONE, shown.retryVisibility.value)
         val root = result.requireView() as ViewGroup
-        assertEquals(View.VISIBLE, root.getChildAt(0).visibility)
-        assertEquals(View.GONE, root.getChildAt(1).visibility)
+        assertEquals(View.GONE, root.getChildAt(0).visibility)
+        assertEquals(View.VISIBLE, root.getChildAt(1).visibility)
+        assertEquals(answer.selectFirst("input[id=status_message]")!!.attr("value"), (root.getChildAt(2) as TextView).text.toString())
+        assertEquals(View.VISIBLE, MenuSteps.find(root, Button::class.java)!!.visibility)
     }
 
     @Test
     fun retryingAFailedPaymentUnblocksTheOrdersPoints() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        SeedCustomerLogin.logIn()
+        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
         val bill = CartOrderPayment.initiate()
         // The bill as the payment options screen hands it on when points were blocked and the
         // rest went to the gateway (CartViewModel: wallet off, the remaining balance to pay).
@@ -137,12 +118,7 @@ class PostPaymentDialogFragmentTest {
         val results = mutableListOf<Resource2<*>>()
         shown.result.observeForever { results += it }
 
-        val root = result.requireView() as ViewGroup
-        assertEquals(View.GONE, root.getChildAt(0).visibility)
-        assertEquals(View.VISIBLE, root.getChildAt(1).visibility)
-        assertEquals("The payment was not completed", (root.getChildAt(2) as TextView).text.toString())
-
-        find(root, Button::class.java)!!.performClick()
+        MenuSteps.find(result.requireView(), Button::class.java)!!.performClick()
         CartOrderPayment.awaitUntil { results.isNotEmpty() }
 
         assertEquals("${results.last().data}", UiEvent.UNBLOCK_SUCCESS, results.last().status)
