@@ -4143,7 +4143,8 @@ public class BackendServer {
     // GET paymentapp/v1/createorder ?amount&currency&orderId&deviceId (the gateway's page for an
     // initiated order, HTML with its pay form) and paymentapp/v1/bankResponse ?orderId (the answer
     // page with the inputs mer_amount, order_status, status_message that WebViewFragment reads).
-    // The gateway answers unpaid; only a test's own call, payAtGateway(orderId), makes it paid.
+    // The gateway answers unpaid; only a test's own call, payAtGateway(orderId), makes it paid, and the
+    // answer page of a paid order places its initiated order.
 
     private static final String GATEWAY_PATH = "paymentapp/v1/";
     /** orderId (transactionId) -> the gateway's order {amount, currency, paid} */
@@ -4191,6 +4192,7 @@ public class BackendServer {
         } else if (page.equals("bankResponse") && gatewayOrders.containsKey(orderId)) {
             JsonObject g = gatewayOrders.get(orderId);
             boolean paid = g.get("paid").getAsBoolean();
+            if (paid) placeGatewayOrder(orderId, g.get("amount").getAsDouble());
             html = "<html><head><title>Bank response</title></head><body>"
                     + "<input type=\"hidden\" id=\"order_id\" value=\"" + orderId + "\"/>"
                     + "<input type=\"hidden\" id=\"mer_amount\" value=\"" + g.get("amount").getAsDouble() + "\"/>"
@@ -4206,6 +4208,29 @@ public class BackendServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The gateway settles a paid order with the backend: its initiated order joins the customer's
+     * orders as "Order Placed", paid the gateway's amount (once; later answers find it placed).
+     */
+    private void placeGatewayOrder(String orderId, double amount) {
+        for (Map.Entry<Long, JsonObject> e : initiatedOrders.entrySet()) {
+            if (!e.getValue().get("transactionId").getAsString().equals(orderId)) continue;
+            if (initiatedOrders.remove(e.getKey()) == null) return;
+            JsonObject placed = e.getValue().deepCopy();
+            placed.remove("isCod");
+            placed.addProperty("orderStatus", "PLACED");
+            placed.addProperty("currentAppStatus", "Order Placed");
+            placed.addProperty("channelType", "APP");
+            placed.addProperty("paidAmount", money(amount));
+            placed.add("tenderDetails", new JsonArray());
+            placed.addProperty("txnDate", java.time.LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            synchronized (data) {
+                data.getAsJsonArray("orders").add(placed);
+            }
+            return;
         }
     }
 

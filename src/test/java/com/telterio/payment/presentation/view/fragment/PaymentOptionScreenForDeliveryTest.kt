@@ -1,17 +1,13 @@
 package com.telterio.payment.presentation.view.fragment
 
-import android.provider.Settings
 import android.view.View
-import app.network3.ConnectivityChecker
-import app.util.UiEvent
+import android.view.ViewGroup
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,18 +16,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import payment.PaymentInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 43 from the start: the seed customer signs in, taps the home tab's Delivery tile, adds an
- * Egg Puff (90) from the Indiranagar menu and places the order from the cart; the payment options
- * screen lists the options for the backend's bill. Job 41 (paying cash on delivery places the
- * initiated order) stays on its module start.
+ * Jobs 43 and 41 from the start: the seed customer signs in, taps the home tab's Delivery tile,
+ * adds an Egg Puff (90) from the Indiranagar menu and places the order from the cart; the payment
+ * options screen lists the options for the backend's bill, and paying the bill online (on the
+ * gateway) places the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -44,6 +39,8 @@ class PaymentOptionScreenForDeliveryTest {
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -51,12 +48,12 @@ class PaymentOptionScreenForDeliveryTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
     @After
     fun clearState() {
-        CartOrderPayment.clear()
         DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
@@ -72,33 +69,20 @@ class PaymentOptionScreenForDeliveryTest {
         listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
     }
 
-    /**
-     * Job 41, kept on its module start: from the program's start the delivery menu orders take-away
-     * (MenuFragment.applySavedChannel), for which the backend offers no cash on delivery.
-     */
     @Test
-    @Config(application = app2.MainApplication::class)
-    fun payingCashOnDeliveryPlacesTheInitiatedOrder() {
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        // What CCDApp.onCreate does for the login, order and payment modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        PaymentInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
-        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
-        val bill = CartOrderPayment.initiate()
-        assertTrue(bill.txnOid > 7002)
-        assertEquals("TXN-${bill.txnOid}", bill.txnId)
-        val viewModel = CartOrderPayment.paymentViewModel(bill)
+    fun payingOnlinePlacesTheInitiatedOrder() {
+        val (order, bill, webView) = CartOrderPayment.gatewayFromTheStart()
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
 
-        val event = CartOrderPayment.payCashOnDelivery(viewModel)
+        // The customer pays the whole bill on the gateway's page.
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        CartOrderPayment.submitGatewayPage(webView, page)
+        MenuSteps.until("the payment result shows") { FromTheStart.shownFragment(order) is PostPaymentDialogFragment }
 
-        assertEquals("${event.data}", UiEvent.PLACE_ORDER_SUCCESS, event.status)
-        assertEquals(View.GONE, viewModel.loadingVisibility.value)
+        val root = FromTheStart.shownFragment(order).requireView() as ViewGroup
+        assertEquals(View.VISIBLE, root.getChildAt(0).visibility)
+        val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
+        assertTrue(placed, placed.contains("\"transactionId\":\"TXN-${bill.txnOid}\""))
+        assertTrue(placed, placed.contains("\"paidAmount\":94.5"))
     }
 }
