@@ -123,7 +123,7 @@ object CartOrderPayment {
 
     /**
      * The seed customer (REF-5001) from the start: the home tab's Delivery tile opens the delivery
-     * menu of the nearest store (Indiranagar), the customer taps Add on [product]'s row, then the
+     * menu of the nearest store (Indiranagar), the customer taps Add on the row showing [product], then the
      * cart bar that shows under the menu; the order flow with the cart shown.
      */
     fun cartFromTheStart(product: String = EGG_PUFF): OrderHomeActivity {
