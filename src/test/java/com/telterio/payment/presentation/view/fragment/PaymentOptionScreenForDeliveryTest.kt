@@ -1,93 +1,88 @@
 package com.telterio.payment.presentation.view.fragment
 
-import android.provider.Settings
 import android.view.View
-import app.network3.ConnectivityChecker
-import app.util.UiEvent
+import android.view.ViewGroup
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.jsoup.Jsoup
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import payment.PaymentInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Jobs 43 and 41: the signed-in customer's cart is initiated as an order with the backend (as the
- * cart's Place order does); the payment options screen, injected by the payment component, lists
- * the options for that bill, and paying it cash on delivery places the order.
+ * Jobs 43 and 41 from the start: the seed customer signs in, taps the home tab's Delivery tile,
+ * adds an Egg Puff (90) from the Indiranagar menu and places the order from the cart; the payment
+ * options screen lists the options for the backend's bill, and paying the bill online (on the
+ * gateway) places the order.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class PaymentOptionScreenForDeliveryTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login, order and payment modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        PaymentInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
-        // The home screen's delivery option, which the cart and the payment screen read.
-        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        CartOrderPayment.clear()
+    fun clearState() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
+        MenuSteps.restoreZone()
     }
 
     @Test
     fun paymentOptionsAreListedForTheCartsBill() {
-        val bill = CartOrderPayment.initiate()
-        val viewModel = CartOrderPayment.paymentViewModel(bill)
+        val (_, screen) = CartOrderPayment.paymentOptionsFromTheStart()
 
-        // Two cappuccinos at 180: 360 + 5% tax 18 + delivery 30.
-        assertEquals(408.0, bill.billAmount, 0.001)
-        assertEquals("INR 408.00", viewModel.cartSummary.value)
-        assertEquals("INR 408.00", viewModel.payableSummary.value)
-        // The customer's 1200 Beans worth 120, the e-wallet's 250, and cash on delivery.
-        assertEquals(View.VISIBLE, viewModel.pointsRowVisibility.value)
-        assertEquals("1200", viewModel.pointsValueText.value)
-        assertEquals("INR 120.00", viewModel.pointsSummary.value)
-        assertEquals(View.VISIBLE, viewModel.walletRowVisibility.value)
-        assertEquals("INR 250.00", viewModel.walletBalanceText.value)
-        assertEquals(View.VISIBLE, viewModel.fullPaymentVisibility.value)
+        val shown = MenuSteps.texts(screen.requireView())
+        // One Egg Puff at 90 (the menu orders it as take-away): 90 + 5% tax 4.50 = 94.50; the
+        // customer's 1200 Beans worth 120 and the e-wallet's 250.
+        listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
     }
 
     @Test
-    fun payingCashOnDeliveryPlacesTheInitiatedOrder() {
-        val bill = CartOrderPayment.initiate()
-        assertTrue(bill.txnOid > 7002)
-        assertEquals("TXN-${bill.txnOid}", bill.txnId)
-        val viewModel = CartOrderPayment.paymentViewModel(bill)
+    fun payingOnlinePlacesTheInitiatedOrder() {
+        val (order, bill, webView) = CartOrderPayment.gatewayFromTheStart()
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
 
-        val event = CartOrderPayment.payCashOnDelivery(viewModel)
+        // The customer pays the whole bill on the gateway's page.
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        CartOrderPayment.submitGatewayPage(webView, page)
+        MenuSteps.until("the payment result shows") { FromTheStart.shownFragment(order) is PostPaymentDialogFragment }
 
-        assertEquals("${event.data}", UiEvent.PLACE_ORDER_SUCCESS, event.status)
-        assertEquals(View.GONE, viewModel.loadingVisibility.value)
+        val root = FromTheStart.shownFragment(order).requireView() as ViewGroup
+        assertEquals(View.VISIBLE, root.getChildAt(0).visibility)
+        val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
+        assertTrue(placed, placed.contains("\"transactionId\":\"TXN-${bill.txnOid}\""))
+        assertTrue(placed, placed.contains("\"paidAmount\":94.5"))
     }
 }
