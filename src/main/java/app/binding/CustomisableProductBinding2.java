@@ -375,7 +375,8 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6010L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.productName;
+                    // the row's name line shows the product's name (title); productName holds its variant details
+                    viewModelSubtitle = viewModel.title;
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {

@@ -8,7 +8,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.binding.CustomisableContentBinding
+import app.binding.CustomisableItemBinding3
+import app.binding.CustomisableProductBindingBase
 import app.binding.ProductDetailBinding
+import app.util2.AppUtil2
+import app.util2.AppUtils
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
+import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseAddonAdapter
+import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseVariantAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.core.utils.location.LocationService
 import com.telterio.home.R
@@ -68,8 +77,8 @@ object MenuSteps {
 
     /** The names of the products the menu list shows, row by row (each row's name text as it is laid out). */
     fun productNames(menu: MenuFragment): List<String> = rows(binding(menu).menuRecycler) { row ->
-        // A product row shows its description, price and then its name.
-        if (DataBindingUtil.getBinding<ViewDataBinding>(row) is ProductDetailBinding) texts(row)[3] else null
+        // A product row shows its description, its name, its price and then its Add counter.
+        if (DataBindingUtil.getBinding<ViewDataBinding>(row) is ProductDetailBinding) texts(row)[1] else null
     }
 
     /** Does [act] on the product row named [name], while it is laid out on screen. */
@@ -113,4 +122,49 @@ object MenuSteps {
 
     fun fragmentsOf(fragment: Fragment): List<Fragment> =
         fragment.childFragmentManager.fragments.flatMap { listOf(it) + fragmentsOf(it) }
+
+    /** The product row named [name]'s own views (its Add button, its counter), while it is laid out. */
+    fun productRowViews(menu: MenuFragment, name: String, act: (ProductDetailBinding) -> Unit) =
+        productRow(menu, name) { act(DataBindingUtil.getBinding(it)!!) }
+
+    /** The sheet of type [type] that a menu row opened over the menu, once its view is up. */
+    fun <T : Fragment> sheetOver(menu: MenuFragment, type: Class<T>): T {
+        var sheet: T? = null
+        until("${type.simpleName} opened") {
+            sheet = menu.parentFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!
+    }
+
+    /** In the customise sheet, the user picks the second size and the first add-on, then [quantity] and confirms. */
+    fun customise(sheet: MenuCustomizeDialog, extraQuantity: Int = 0) {
+        val root = sheet.requireView()
+        layOut(root)
+        val sizes = find(root, RecyclerView::class.java) { it.adapter is CustomiseVariantAdapter }!!
+        sizes.scrollToPosition(1)
+        layOut(sizes)
+        DataBindingUtil.getBinding<CustomisableContentBinding>(sizes.findViewHolderForAdapterPosition(1)!!.itemView)!!
+            .productBinding.titleText.performClick()
+        FromTheStart.settle(200)
+        layOut(root)
+        val addons = find(root, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
+        layOut(addons)
+        DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            .contentLayout.leftPanel.performClick()
+        FromTheStart.settle(200)
+        val buttons = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.emptyState
+        repeat(extraQuantity) { buttons.iconImage.performClick() }
+        buttons.innerContainer.performClick()
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 2400)
+    }
+
+    /** The cart table's lines, as the cart reads them. */
+    fun cartRows(): List<ShoppingCartItemModel> =
+        DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
 }
