@@ -30,14 +30,14 @@ public class OrderSummaryBinding5 extends StoreBaseBinding {
   static {
     // Views with ids but no expressions, stored at slots 6 to 13 of the 14-entry bindings array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.container, 6);
+    sViewsWithIds.put(ViewIds.closeButton, 6);
     sViewsWithIds.put(ViewIds.info, 7);
-    sViewsWithIds.put(ViewIds.product, 8);
+    sViewsWithIds.put(ViewIds.clearButton, 8);
     sViewsWithIds.put(ViewIds.date, 9);
     sViewsWithIds.put(ViewIds.detail, 10);
     sViewsWithIds.put(ViewIds.content, 11);
     sViewsWithIds.put(ViewIds.show_detail, 12);
-    sViewsWithIds.put(ViewIds.side_sticker, 13);
+    sViewsWithIds.put(ViewIds.confirmButton, 13);
   }
 
   @NonNull

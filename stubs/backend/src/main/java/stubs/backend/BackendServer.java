@@ -2920,7 +2920,8 @@ public class BackendServer {
     // GET api/ns/product/v5/get, api/ns/product/unsec/v5/get ?storeOid (CatalogInfo: the store's
     // categories with their products); GET api/ns/product/v1/getProduct, unsec/v1/getProduct
     // ?productOid (Product). Catalog from data.json "menuCatalog". Stores carry status ONLINE and
-    // deliveryHours (orderingFields), which online ordering reads.
+    // deliveryHours (orderingFields), which online ordering reads. A combo product also carries its
+    // pricing (comboDetails) and its steps (combo), each step's products in Product's shape.
 
     private JsonObject storeMenu(HttpExchange ex, JsonObject body) {
         requireUser(ex);
@@ -3069,6 +3070,25 @@ public class BackendServer {
         o.addProperty("currencyCode", currency);
         o.add("storeId", store == null ? null : store.get("storeOid"));
         o.addProperty("isExclusive", false);
+        // A combo carries its pricing and its steps, each step's products in Product's shape.
+        if (seed.has("comboDetails")) {
+            JsonObject pricing = seed.getAsJsonObject("comboDetails").deepCopy();
+            pricing.addProperty("currencyCode", currency);
+            o.add("comboDetails", pricing);
+            JsonArray steps = new JsonArray();
+            for (JsonElement s : seed.getAsJsonArray("combo")) {
+                JsonObject step = s.getAsJsonObject().deepCopy();
+                JsonArray products = new JsonArray();
+                for (JsonElement id : step.remove("productIds").getAsJsonArray()) {
+                    for (JsonElement p : catalog.getAsJsonArray("products")) {
+                        if (p.getAsJsonObject().get("productId").getAsString().equals(id.getAsString())) products.add(productJson(p.getAsJsonObject(), store));
+                    }
+                }
+                step.add("products", products);
+                steps.add(step);
+            }
+            o.add("combo", steps);
+        }
         return o;
     }
 

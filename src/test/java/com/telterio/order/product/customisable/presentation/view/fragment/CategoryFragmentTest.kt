@@ -1,11 +1,8 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
-import android.content.Intent
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
-import com.telterio.main.presentation.view.SplashActivity
-import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,9 +11,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -60,13 +55,7 @@ class CategoryFragmentTest {
     @Test
     fun aStoresMenuLinkListsItsCategoriesAndProducts() {
         FromTheStart.asGuest()
-        val launch = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            .putExtra("dynamicLink", "https://telterio.page.link/menu/product/categories?storeOid=103&storeName=Koramangala%20Forum")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        val next = FromTheStart.nextScreen(splash, "the store menu link")
-        assertEquals("MENU_STORES", next.getStringExtra("fragment_name"))
-
-        val menu = MenuSteps.menuShown(FromTheStart.open(OrderHomeActivity::class.java, next))
+        val menu = MenuSteps.storeMenuFromLink(103, "Koramangala Forum")
         assertEquals(listOf("Chocolate Muffin"), MenuSteps.productNames(menu))
         val shown = MenuSteps.texts(menu.requireView()) + MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) }.flatten()
         assertTrue("$shown", "Fresh Bakes" in shown)

@@ -23,6 +23,10 @@ import com.telterio.core.utils.location.LocationService
 import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.main.presentation.view.SplashActivity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import databinding.FragmentMenuBinding
 import org.junit.Assert.assertTrue
@@ -167,4 +171,17 @@ object MenuSteps {
     /** The cart table's lines, as the cart reads them. */
     fun cartRows(): List<ShoppingCartItemModel> =
         DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+
+    /**
+     * The app opened from a campaign link to a store's menu categories: the splash opens the order
+     * flow on that store's menu (MENU_STORES); the menu, once its products show.
+     */
+    fun storeMenuFromLink(storeOid: Int, storeName: String): MenuFragment {
+        val launch = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).putExtra("dynamicLink",
+            "https://telterio.page.link/menu/product/categories?storeOid=$storeOid&storeName=" + storeName.replace(" ", "%20"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val next = FromTheStart.nextScreen(splash, "the store menu link")
+        assertEquals("MENU_STORES", next.getStringExtra("fragment_name"))
+        return menuShown(FromTheStart.open(OrderHomeActivity::class.java, next))
+    }
 }
