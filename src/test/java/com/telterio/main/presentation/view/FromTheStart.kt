@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.telterio.core.utils.database.AppDatabase
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.login.presentation.view.fragments.EnterPinFragment
@@ -59,6 +60,8 @@ object FromTheStart {
     /** Launches the splash and plays it; the intent of the screen it opens. */
     fun splash(): Intent {
         deviceId()
+        // The app's database outlives a test in the same run; each start is on a fresh install's.
+        AppDatabase.getDatabase()?.clearAllTables()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The host has no display, so the window never turns visible: show the splash animation's
         // drawable as a screen would, and its autoplay starts.
