@@ -17,7 +17,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.LineItemsModel
-import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import io.reactivex.disposables.CompositeDisposable
@@ -121,33 +121,9 @@ object CartOrderPayment {
 
     fun id(view: View, name: String) = view.resources.getIdentifier(name, "id", view.context.packageName)
 
-    /**
-     * The seed customer (REF-5001) from the start: the home tab's Delivery tile opens the delivery
-     * menu of the nearest store (Indiranagar), the customer taps Add on the row showing [product], then the
-     * cart bar that shows under the menu; the order flow with the cart shown.
-     */
-    fun cartFromTheStart(product: String = EGG_PUFF): OrderHomeActivity {
-        MenuSteps.atNoonNearTheStore()
-        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), com.telterio.home.R.id.top_card)
-        val menu = MenuSteps.menuShown(order)
-        val rows = { MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) } }
-        MenuSteps.until("the menu lists $product", { "${rows()}" }) { rows().any { product in it } }
-        MenuSteps.productRow(menu, product) { row -> row.findViewById<View>(id(row, "add_button"))!!.performClick() }
-        var bar: View? = null
-        MenuSteps.until("the cart bar shows under the menu") {
-            bar = order.window.decorView.findViewById(id(order.window.decorView, "layout_out"))
-            bar != null
-        }
-        bar!!.performClick()
-        MenuSteps.until("the cart shows", { "shown: ${FromTheStart.shownFragment(order)}" }) {
-            (FromTheStart.shownFragment(order) as? CartFragment)?.view != null
-        }
-        return order
-    }
-
     /** From the start to the cart, whose Place order opens the payment options for the initiated order. */
     fun paymentOptionsFromTheStart(product: String = EGG_PUFF): Pair<OrderHomeActivity, PaymentOptionScreenForDelivery> {
-        val order = cartFromTheStart(product)
+        val order = SeedCart.cartFromTheStart(product)
         val cart = FromTheStart.shownFragment(order).requireView()
         val placeOrder = cart.findViewById<Button>(id(cart, "cart_button"))!!
         MenuSteps.until("the cart lists its rows") { placeOrder.isEnabled }

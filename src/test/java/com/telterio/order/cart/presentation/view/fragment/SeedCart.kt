@@ -31,17 +31,18 @@ object SeedCart {
 
     /**
      * From the program's start to the cart: the seed customer signs in with the PIN, taps the home
-     * tab's Delivery tile (at noon, near the Indiranagar store 102), taps Add on the menu's
-     * Chicken Sandwich (210.00) and then the cart bar the menu shows; the order flow, with the cart
-     * (CartFragment) shown. Call MenuSteps.restoreZone() after the test.
+     * tab's Delivery tile (at noon, near the Indiranagar store 102), taps Add on the menu's row
+     * showing [product] (by default the Chicken Sandwich, 210.00) and then the cart bar the menu
+     * shows; the order flow, with the cart (CartFragment) shown. Call MenuSteps.restoreZone() after
+     * the test.
      */
-    fun cartFromTheStart(): OrderHomeActivity {
+    fun cartFromTheStart(product: String = SANDWICH): OrderHomeActivity {
         MenuSteps.atNoonNearTheStore()
-        // The app's database outlives a test in the same run: the cart starts empty, as on a fresh install.
-        DatabaseHolder.getDatabase().cartDao().deleteAll()
         val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
-        MenuSteps.productRow(menu, SANDWICH) { row ->
+        val rows = { MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) } }
+        MenuSteps.until("the menu lists $product", { "${rows()}" }) { rows().any { product in it } }
+        MenuSteps.productRow(menu, product) { row ->
             (DataBindingUtil.getBinding<ViewDataBinding>(row) as ProductDetailBinding).addButton.performClick()
         }
         val root = menu.requireView()
