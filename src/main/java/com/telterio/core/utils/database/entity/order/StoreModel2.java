@@ -54,6 +54,9 @@ public class StoreModel2 implements Parcelable {
     @Expose
     @SerializedName("viewType")
     private int viewType;
+    // Set once the distance from the user has been worked out; not sent, stored or parcelled.
+    @Ignore
+    private transient int distanceCalculated;
     @Ignore
     @Expose
     @SerializedName("menuFragmentUi")
@@ -711,7 +714,7 @@ public class StoreModel2 implements Parcelable {
     }
 
     public void setDistanceCalculated(int distanceCalculated) {
-        this.shimmerStatus = distanceCalculated;
+        this.distanceCalculated = distanceCalculated;
     }
 
     /**

@@ -2,9 +2,10 @@ package com.telterio.order.stores.allstores.presentation.view.fragment
 
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ListItemBinding3
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -28,7 +29,7 @@ import java.nio.file.Paths
 /**
  * Job 21: from the start, a guest opens More › Store locator and taps its search; on the store
  * search screen the guest types a place (Koramangala), picks the suggested place, and the stores
- * around it load from the backend and fill the store list, nearest first.
+ * around it load from the backend and the list shows each store's name and address, nearest first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [HostPlaces::class])
@@ -76,11 +77,12 @@ class StoreSearchFragmentTest {
 
         val stores = StoreSteps.field(search, "suggestionsList") as RecyclerView
         MenuSteps.until("the stores around it show") { (stores.adapter?.itemCount ?: 0) > 0 }
-        val expected = listOf("Koramangala Forum", "Indiranagar 100ft Road", "MG Road", "Whitefield ITPL")
-        // The stores the list holds, one row each, in the order shown.
-        assertEquals(expected.size, MenuSteps.rows(stores) { it }.size)
-        @Suppress("UNCHECKED_CAST")
-        val shown = StoreSteps.field(stores.adapter!!, "items") as List<StoreModel2>
-        assertEquals(expected, shown.map { it.storeName })
+        // Each row shows its store's name, and its address line (the mall name, if any, then the address).
+        val shown = MenuSteps.rows(stores) { DataBindingUtil.getBinding<ListItemBinding3>(it)!! }
+            .map { it.dateText.text.toString() to it.quantityText.text.toString() }
+        assertEquals(listOf("Koramangala Forum", "Indiranagar 100ft Road", "MG Road", "Whitefield ITPL"), shown.map { it.first })
+        assertEquals(listOf("Forum Mall, Hosur Road, Koramangala, Bengaluru 560095", "221 100 Feet Road, Indiranagar, Bengaluru 560038",
+            "12 MG Road, Bengaluru 560001", "ITPL Main Road, Whitefield, Bengaluru 560066"),
+            shown.map { (_, address) -> address.removePrefix("Forum Mall") })
     }
 }
