@@ -7,6 +7,11 @@ import com.telterio.main.presentation.view.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.order.stores.allstores.presentation.view.fragment.AllStoreFragment
+import com.telterio.order.stores.allstores.presentation.view.fragment.StoreSearchFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.Places
@@ -94,6 +99,29 @@ object StoreSteps {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         val launch = Intent(app, SplashActivity::class.java).putExtra("dynamicLink", link)
         return FromTheStart.nextScreen(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get(), "the link")
+    }
+
+    /**
+     * From the start, a guest opens More › Store locator, taps its search, types [place] and picks
+     * the suggested place; the order flow on the store search screen, and its store list once the
+     * stores around the place show.
+     */
+    fun searchStoresAround(place: String): Pair<OrderHomeActivity, RecyclerView> {
+        val home = FromTheStart.asGuest()
+        ContentPaths.tapMoreRow(home, "Store locator")
+        val locator = FromTheStart.shownFragment(home) as AllStoreFragment
+        (field(field(locator, "binding")!!, "emptyText") as View).performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the store search"))
+
+        val search = field(FromTheStart.shownFragment(order) as StoreSearchFragment, "binding")!!
+        (field(search, "searchInput") as EditText).setText(place)
+        val places = field(search, "resultsList") as RecyclerView
+        MenuSteps.until("the place is suggested") { (places.adapter?.itemCount ?: 0) > 0 }
+        MenuSteps.rows(places) { it }.first().performClick()
+
+        val stores = field(search, "suggestionsList") as RecyclerView
+        MenuSteps.until("the stores around it show") { (stores.adapter?.itemCount ?: 0) > 0 }
+        return order to stores
     }
 
     /**

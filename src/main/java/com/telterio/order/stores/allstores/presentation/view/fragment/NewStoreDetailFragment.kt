@@ -74,8 +74,9 @@ class NewStoreDetailFragment: BaseFragment() {
         binding.lifecycleOwner = this
         binding.setCardData(viewModel)
 
-        // Handle storeId from arguments
+        // Handle the store (or its storeId) from arguments
         if (arguments != null) {
+           store = arguments?.getParcelable("store_data")
            storeId = arguments?.getString("store_id")
             if( storeId != null)
                 // The argument must be a numeric string, because toInt throws on anything else.

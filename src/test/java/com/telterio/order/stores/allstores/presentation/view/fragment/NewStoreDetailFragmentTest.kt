@@ -2,14 +2,17 @@ package com.telterio.order.stores.allstores.presentation.view.fragment
 
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,10 +24,11 @@ import java.nio.file.Paths
 
 /**
  * Job 22: from the start, a store link (storeDetail, store 102) opens the order flow on the store
- * details sheet, which loads that store from the backend and shows its name and address.
+ * details sheet, which loads that store from the backend and shows its name and address; and a
+ * store tapped in the store locator's search results opens the store details screen on that store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, shadows = [HostPlaces::class])
 class NewStoreDetailFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -47,6 +51,7 @@ class NewStoreDetailFragmentTest {
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
     }
 
     @Test
@@ -59,5 +64,18 @@ class NewStoreDetailFragmentTest {
         fun text(name: String) = root.findViewById<TextView>(StoreSteps.id(root, name))!!.text.toString()
         MenuSteps.until("the store shows", { text("store_name_text") }) { text("store_name_text") == "Indiranagar 100ft Road" }
         assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
+    }
+
+    @Test
+    fun aTappedStoreShowsItsNameAndAddress() {
+        MenuSteps.atNoonNearTheStore()
+        val (order, stores) = StoreSteps.searchStoresAround("Koramangala")
+        MenuSteps.rows(stores) { it }.first().performClick()
+
+        MenuSteps.until("the store details open", { "${FromTheStart.shownFragment(order)}" }) { FromTheStart.shownFragment(order) is NewStoreDetailFragment }
+        val details = FromTheStart.shownFragment(order) as NewStoreDetailFragment
+        val shown = HomeSteps.texts(details.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Forum",
+            "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India")))
     }
 }

@@ -1,15 +1,9 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
-import android.view.View
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding3
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.main.core.application.CCDApp
-import com.telterio.main.presentation.view.FromTheStart
-import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
@@ -63,20 +57,7 @@ class StoreSearchFragmentTest {
 
     @Test
     fun aSearchedPlaceListsTheStoresAroundIt() {
-        val home = FromTheStart.asGuest()
-        ContentPaths.tapMoreRow(home, "Store locator")
-        val locator = FromTheStart.shownFragment(home) as AllStoreFragment
-        (StoreSteps.field(StoreSteps.field(locator, "binding")!!, "emptyText") as View).performClick()
-        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the store search"))
-
-        val search = StoreSteps.field(FromTheStart.shownFragment(order) as StoreSearchFragment, "binding")!!
-        (StoreSteps.field(search, "searchInput") as EditText).setText("Koramangala")
-        val places = StoreSteps.field(search, "resultsList") as RecyclerView
-        MenuSteps.until("the place is suggested") { (places.adapter?.itemCount ?: 0) > 0 }
-        MenuSteps.rows(places) { it }.first().performClick()
-
-        val stores = StoreSteps.field(search, "suggestionsList") as RecyclerView
-        MenuSteps.until("the stores around it show") { (stores.adapter?.itemCount ?: 0) > 0 }
+        val (_, stores) = StoreSteps.searchStoresAround("Koramangala")
         // Each row shows its store's name, and its address line (the mall name, if any, then the address).
         val shown = MenuSteps.rows(stores) { DataBindingUtil.getBinding<ListItemBinding3>(it)!! }
             .map { it.dateText.text.toString() to it.quantityText.text.toString() }
