@@ -6,6 +6,7 @@ import api.result.ApiResponse
 import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.location.LocationInfo
 import com.telterio.core.utils.location.LocationService
@@ -43,6 +44,8 @@ class StoreMapFragmentTest {
         val app = RuntimeEnvironment.getApplication() as app2.MainApplication
         app2.MainApplication.appContext = app
         app2.MainApplication.mainAppContext = app
+        // A fresh process: the database opens on this test's application files, not on a former test's.
+        AppDatabase.clearInstance()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         System.setProperty("api.base.url", backend.start(0))
         // What CCDApp.onCreate does before and for the order and stores modules.
