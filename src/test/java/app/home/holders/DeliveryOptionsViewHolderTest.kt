@@ -10,6 +10,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,8 +27,8 @@ import java.nio.file.Paths
 
 /**
  * Job 14: from the start, a new user skips login; on the home tab the Delivery tile stores
- * DELIVERY_TYPE and opens the order flow on the delivery menu, and the Pickup tile opens it on the
- * pickup store list.
+ * DELIVERY_TYPE, sends it to the order flow and opens it on the delivery menu's host, and the
+ * Pickup tile opens it on the pickup store list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -67,6 +68,11 @@ class DeliveryOptionsViewHolderTest {
         var next = FromTheStart.nextScreen(home, "the Delivery tile")
         assertEquals(OrderHomeActivity::class.java.name, next.component?.className)
         assertEquals("DELIVERY_MENU", next.getStringExtra("fragment_name"))
+        assertEquals("DELIVERY", next.getStringExtra("DELIVERY_TYPE"))
+        // The order flow opens on the delivery menu's host (its location bar over the menu).
+        val order = FromTheStart.open(OrderHomeActivity::class.java, next)
+        assertEquals(MenuHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
+        order.finish()
 
         tile(home, R.id.bottom_view).performClick()
         assertEquals("PICKUP", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))

@@ -736,6 +736,7 @@ class MenuFragment constructor(
         } else if (AppDatabase.getInstance().storeDao()
                 .getStoreCount(AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") > 0
         ) {
+            isLoadingStore = true
             menuViewModel.loadStoreByLocation(brandOid.toInt(), isMenuFragmentUi, false)
         } else if (AppPreferences.getBooleanValue("FROM_CHANGE_LOCATION", false)) {
             val address = if (LocationService.getSelectedLocation() != null &&

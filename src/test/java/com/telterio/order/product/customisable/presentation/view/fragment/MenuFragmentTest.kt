@@ -7,6 +7,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +57,23 @@ class MenuFragmentTest {
     fun deliveryMenuOfTheNearestDeliverableStoreListsItsCategoriesAndProducts() {
         val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
+
+        assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+    }
+
+    /**
+     * A second visit: the user goes back from the menu to home and taps Delivery again; the menu
+     * now finds its store through the deliverable stores the first visit kept, and lists it again.
+     */
+    @Test
+    fun deliveryMenuOpensAgainOnASecondVisit() {
+        val home = FromTheStart.asGuest()
+        val first = MenuSteps.tapHomeTile(home, R.id.top_card)
+        MenuSteps.menuShown(first)
+        first.onBackPressed()
+        assertTrue(first.isFinishing)
+
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
 
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
     }
