@@ -31,7 +31,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
             new int[] {3},
             new int[] {R.layout.no_store_found_new_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.back_button, 4);
+        sViewsWithIds.put(R.id.toolbar_back_icon, 4);
         sViewsWithIds.put(R.id.category_menu_button, 5);
         sViewsWithIds.put(R.id.category_overlay, 6);
         sViewsWithIds.put(R.id.category_popup_recycler, 7);

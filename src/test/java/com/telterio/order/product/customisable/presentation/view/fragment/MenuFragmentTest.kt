@@ -69,8 +69,8 @@ class MenuFragmentTest {
     fun deliveryMenuOpensAgainOnASecondVisit() {
         val home = FromTheStart.asGuest()
         val first = MenuSteps.tapHomeTile(home, R.id.top_card)
-        MenuSteps.menuShown(first)
-        first.onBackPressed()
+        // The menu's back arrow closes the order flow, back to home.
+        MenuSteps.binding(MenuSteps.menuShown(first)).backButton.performClick()
         assertTrue(first.isFinishing)
 
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
