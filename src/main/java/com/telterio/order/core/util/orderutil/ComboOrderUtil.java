@@ -105,7 +105,7 @@ public enum ComboOrderUtil {
             emitter.onSuccess(DatabaseHolder.getDatabase().comboDao().getProductCount(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             ));
         } catch (Exception e) {
             emitter.onError(e);
@@ -153,7 +153,7 @@ public enum ComboOrderUtil {
         try {
             emitter.onSuccess(DatabaseHolder.getDatabase().comboDao().getCartStoreId(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             ));
         } catch (Exception e) {
             emitter.onError(e);
@@ -206,7 +206,7 @@ public enum ComboOrderUtil {
             int quantity = 405 == flowType? 0 : DatabaseHolder.getDatabase().comboDao().getProductCount(
                     AppUtil2.getLanguageCode(),
                     cartItem1.productId,
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             emitter.onSuccess(quantity);
         } catch (Exception e) {
@@ -240,7 +240,7 @@ public enum ComboOrderUtil {
             emitter.onSuccess(
                     DatabaseHolder.getDatabase().comboDao().getCartItems(
                             AppUtil2.getLanguageCode(),
-                            AppUtils.getUserId()
+                            AppUtils.getCartKey()
                     )
             );
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public enum ComboOrderUtil {
             long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             // Overwrites the product's timestamp with the stored one; 0 means no stored line, and
             // an empty item is returned instead.
@@ -293,7 +293,7 @@ public enum ComboOrderUtil {
             if (timestamp > 0) {
                 cartItem1 = DatabaseHolder.getDatabase().comboDao().getItemByTimestamp(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getUserId(),
+                        AppUtils.getCartKey(),
                         timestamp,
                         cartItem.getProductId()
                 );
@@ -333,7 +333,7 @@ public enum ComboOrderUtil {
             long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             ShoppingCartItem2 cartItem1 = OrderUseCase.createCartItem(cartItem,product,Integer.valueOf(itemId),sessionId);
             // The new line's expiryTime is one past the latest stored timestamp. For example, with
@@ -399,12 +399,12 @@ public enum ComboOrderUtil {
                     AppUtil2.getLanguageCode(),
                     cartItem.getAddonsIndentifiedID(),
                     cartItem.getProductId(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             if (timestamp > 0) {
                 ShoppingCartItem2 cartItem1 = DatabaseHolder.getDatabase().comboDao().getAddonItem(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getUserId(),
+                        AppUtils.getCartKey(),
                         cartItem.getAddonsIndentifiedID(),
                         cartItem.getProductId()
 
@@ -469,13 +469,13 @@ public enum ComboOrderUtil {
             long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     product.getProductId(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             product.setTimestamp(timestamp);
             if (timestamp > 0) {
                 cartItem = DatabaseHolder.getDatabase().comboDao().getItemByTimestamp(
                         AppUtil2.getLanguageCode(),
-                        AppUtils.getUserId(),
+                        AppUtils.getCartKey(),
                         timestamp,
                         product.getProductId()
                 );
@@ -554,7 +554,7 @@ public enum ComboOrderUtil {
             long timestamp = DatabaseHolder.getDatabase().comboDao().getLastTimestamp(
                     AppUtil2.getLanguageCode(),
                     cartItem.getProductId(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             if (temp != null) {
                 // The passed line's variants and addons are copied onto the shared product before
@@ -574,7 +574,7 @@ public enum ComboOrderUtil {
                             null,
                             AppUtil2.getLanguageCode(),
                             cartItem1.productId,
-                            AppUtils.getUserId(),
+                            AppUtils.getCartKey(),
                             cartItem1.addonsIdentifier
                     );
                 else
@@ -585,7 +585,7 @@ public enum ComboOrderUtil {
                             null,
                             AppUtil2.getLanguageCode(),
                             cartItem1.productId,
-                            AppUtils.getUserId()
+                            AppUtils.getCartKey()
 
                     );
             } else if (flowType == 403 || flowType == 406) {
@@ -630,7 +630,7 @@ public enum ComboOrderUtil {
             int count = 0;
             List<ShoppingCartItem2> cartItems = DatabaseHolder.getDatabase().comboDao().getCartItems(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
 
             if (cartItems != null && cartItems.size() > 0) {
@@ -723,7 +723,7 @@ public enum ComboOrderUtil {
             // Also caches the list in the shared cartItems field.
             cartItems = DatabaseHolder.getDatabase().comboDao().getCartItems(
                     AppUtil2.getLanguageCode(),
-                    AppUtils.getUserId()
+                    AppUtils.getCartKey()
             );
             emitter.onSuccess(cartItems);
         } catch (Exception e) {

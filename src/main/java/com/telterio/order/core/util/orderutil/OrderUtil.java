@@ -426,7 +426,7 @@ public enum OrderUtil {
             } catch (Exception e) {
             }
 
-            DatabaseHolder.getDatabase().cartDao().updateItem(item);
+            DatabaseHolder.getDatabase().cartDao().insertItem(item);
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);

@@ -2285,7 +2285,7 @@ class OrderUseCase {
                 item.languageCode = AppUtil2.getLanguageCode()
                 item.currencyCode = variant.currencyCode
                 item.footer = store.footer
-                item.appVersion = (AppUtils.getAppVersion())
+                item.appVersion = (AppUtils.getCartKey())
                 item.timestamp = product.timestamp
                 item.itemAttributes = product.productVarientsModel
                 item.packageInfo = product.addon

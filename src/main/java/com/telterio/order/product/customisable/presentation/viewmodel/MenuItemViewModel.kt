@@ -944,7 +944,7 @@ class MenuItemViewModel : Observable {
         var freeProduct = false
         val cartItems = DatabaseHolder.getDatabase().comboCartItemDao()
             .findItemsByCount(
-                AppUtil2.getLanguageCode(), product.productId!!.toInt(), AppUtils.getUserId()
+                AppUtil2.getLanguageCode(), product.productId!!.toInt(), AppUtils.getCartKey()
             )
 
         // Each cart row becomes one line of details. Each line ends with SEPARATOR, so the final

@@ -1,0 +1,82 @@
+package app.di4
+
+import app.binding.ProductHeaderBinding2
+import app.binding.StoreBaseBinding
+import androidx.databinding.DataBindingUtil
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.combo.domain.usecase.ComboCartUseCase
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+
+/**
+ * Job 31: from the start, a guest opens Whitefield ITPL's menu (104) from a campaign link and taps
+ * Add on the Snack Combo row; the combo sheet (ComboSelectionFragment) lists its step "Pick a
+ * snack", the user adds the Chicken Sandwich and confirms: the cart holds the combo line at the
+ * combo's fixed price (330.00), with the chosen snack.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class)
+class ComboSelectionFragmentTest {
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    @Before
+    fun setUp() = MenuSteps.atNoonNearTheStore()
+
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
+    }
+
+    @Test
+    fun aComboBuiltStepByStepReachesTheCart() {
+        FromTheStart.asGuest()
+        val menu = MenuSteps.storeMenuFromLink(104, "Whitefield ITPL")
+        MenuSteps.productRowViews(menu, "Snack Combo") { it.addButton.performClick() }
+
+        val sheet = MenuSteps.sheetOver(menu, ComboSelectionFragment::class.java)
+        val binding = DataBindingUtil.getBinding<StoreBaseBinding>(sheet.requireView())!!
+        MenuSteps.until("the sheet lists its step") { binding.recyclerView.adapter?.itemCount == 1 }
+        MenuSteps.rows(binding.recyclerView) { step ->
+            val products = DataBindingUtil.getBinding<ProductHeaderBinding2>(step)!!.itemList
+            MenuSteps.rows(products) { row -> if ("Chicken Sandwich" in MenuSteps.texts(row)) row else null }
+        }.flatten().single().let { DataBindingUtil.getBinding<app.binding.ProductDetailBinding>(it)!!.addButton.performClick() }
+        MenuSteps.until("the sheet counts the choice", { "${binding.statusText.text}" }) { binding.statusText.text.startsWith("1 ") }
+
+        binding.titleText.performClick()
+        MenuSteps.until("the cart holds the combo", { "${MenuSteps.cartRows().map { it.productName }}" }) { MenuSteps.cartRows().isNotEmpty() }
+        val line = MenuSteps.cartRows().single()
+        assertEquals("Snack Combo", line.productName)
+        assertEquals(330.0, line.displayPrice, 0.001)
+        assertEquals(listOf("Chicken Sandwich"), ComboCartUseCase.parseProduct(line.remarks)!!.combo!!.flatMap { it.products!! }.map { it.productName })
+    }
+}
