@@ -22,7 +22,7 @@ import java.nio.file.Paths
  * Job 29: from the start, a guest opens the delivery menu and taps Add on Cappuccino's row; the
  * customise sheet (MenuCustomizeDialog) opens, the user picks Large and an extra shot, raises the
  * quantity to 2 and confirms: the cart holds that line, priced from the backend's menu
- * (2 x (220 + 40)).
+ * (2 x (220 + 40)), and the menu row's counter shows 2.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -68,5 +68,8 @@ class MenuCustomizeDialogTest {
         assertEquals(listOf("Large"), row.itemAttributes!!.productVariants!!.filter { it.isSelected }.map { it.variantName })
         assertEquals(listOf("Extra shot"), row.packageInfo!!.customizeAddons!!.flatMap { it.addons!! }.filter { it.enabled }.map { it.addonName })
         assertEquals(520.0, OrderUseCase.calculateItemTotal(row), 0.001)
+        var counter = ""
+        MenuSteps.productRowViews(menu, "Cappuccino") { counter = it.progressInclude.titleText.text.toString() }
+        assertEquals("the row's counter", "2", counter)
     }
 }

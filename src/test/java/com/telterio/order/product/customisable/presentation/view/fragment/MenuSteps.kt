@@ -87,9 +87,11 @@ object MenuSteps {
 
     /** Does [act] on the product row named [name], while it is laid out on screen. */
     fun productRow(menu: MenuFragment, name: String, act: (View) -> Unit) {
-        var done = false
-        rows(binding(menu).menuRecycler) { row -> if (!done && name in texts(row)) { act(row); done = true }; null }
-        assertTrue("no row $name", done)
+        val list = binding(menu).menuRecycler
+        // The list stays on that row once the user acts on it (a row scrolled away is bound to another product).
+        val at = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { i -> rowAt(list, i)?.let { name in texts(it) } == true }
+        assertTrue("no row $name", at != null)
+        act(rowAt(list, at!!)!!)
         FromTheStart.settle(300)
     }
 
@@ -102,13 +104,18 @@ object MenuSteps {
 
     /** [read] of the list's rows, each scrolled into view on a phone screen and laid out as the screen lays it out. */
     fun <T> rows(list: RecyclerView, read: (View) -> T?): List<T> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+        rowAt(list, i)?.let(read)
+    }
+
+    /** The list's row [i], scrolled into view on a phone screen and laid out as the screen lays it out. */
+    private fun rowAt(list: RecyclerView, i: Int): View? {
         list.scrollToPosition(i)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         // The row's bindings run on the screen's next frame.
-        list.findViewHolderForAdapterPosition(i)?.itemView
-            ?.also { DataBindingUtil.findBinding<ViewDataBinding>(it)?.executePendingBindings() }?.let(read)
+        return list.findViewHolderForAdapterPosition(i)?.itemView
+            ?.also { DataBindingUtil.findBinding<ViewDataBinding>(it)?.executePendingBindings() }
     }
 
     fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
