@@ -11,6 +11,7 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuSt
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import res.StringIds
 
 /**
  * Job 31: from the start, a guest opens Whitefield ITPL's menu (104) from a campaign link and taps
@@ -59,13 +61,7 @@ class ComboSelectionFragmentTest {
 
     @Test
     fun aComboBuiltStepByStepReachesTheCart() {
-        FromTheStart.asGuest()
-        val menu = MenuSteps.storeMenuFromLink(104, "Whitefield ITPL")
-        MenuSteps.productRowViews(menu, "Snack Combo") { it.addButton.performClick() }
-
-        val sheet = MenuSteps.sheetOver(menu, ComboSelectionFragment::class.java)
-        val binding = DataBindingUtil.getBinding<StoreBaseBinding>(sheet.requireView())!!
-        MenuSteps.until("the sheet lists its step") { binding.recyclerView.adapter?.itemCount == 1 }
+        val binding = comboSheet()
         MenuSteps.rows(binding.recyclerView) { step ->
             val products = DataBindingUtil.getBinding<ProductHeaderBinding2>(step)!!.itemList
             MenuSteps.rows(products) { row -> if ("Chicken Sandwich" in MenuSteps.texts(row)) row else null }
@@ -78,5 +74,25 @@ class ComboSelectionFragmentTest {
         assertEquals("Snack Combo", line.productName)
         assertEquals(330.0, line.displayPrice, 0.001)
         assertEquals(listOf("Chicken Sandwich"), ComboCartUseCase.parseProduct(line.remarks)!!.combo!!.flatMap { it.products!! }.map { it.productName })
+    }
+
+    /** A step left empty: confirming keeps the sheet open with the code's message naming the step, and the cart stays empty. */
+    @Test
+    fun aComboWithAnEmptyStepIsRefused() {
+        val binding = comboSheet()
+        binding.titleText.performClick()
+        val message = binding.root.context.getString(StringIds.invalidComboMessage) + " 1 Pick a snack"
+        MenuSteps.until("the sheet names the empty step", { "${MenuSteps.texts(binding.coordinatorLayout)}" }) { message in MenuSteps.texts(binding.coordinatorLayout) }
+        assertTrue(MenuSteps.cartRows().isEmpty())
+    }
+
+    /** From the start, a guest opens Whitefield ITPL's menu from its link and taps Add on Snack Combo; the combo sheet, once it lists its step. */
+    private fun comboSheet(): StoreBaseBinding {
+        FromTheStart.asGuest()
+        val menu = MenuSteps.storeMenuFromLink(104, "Whitefield ITPL")
+        MenuSteps.productRowViews(menu, "Snack Combo") { it.addButton.performClick() }
+        val binding = DataBindingUtil.getBinding<StoreBaseBinding>(MenuSteps.sheetOver(menu, ComboSelectionFragment::class.java).requireView())!!
+        MenuSteps.until("the sheet lists its step") { binding.recyclerView.adapter?.itemCount == 1 }
+        return binding
     }
 }
