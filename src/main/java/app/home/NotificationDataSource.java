@@ -22,12 +22,12 @@ import com.google.gson.JsonObject;
 import retrofit2.Response;
 
 /**
- * Turns raw JSON responses from the notification calls into ApiResult values. All three calls
- * share one requestCode, so the model chosen for a body depends on which call started last.
+ * Turns raw JSON responses from the notification calls into ApiResult values. Each call's body is
+ * parsed into that call's model: requestCode is set to the call's code as its response is parsed.
  */
 public class NotificationDataSource extends BaseDataSource {
 
-    // Identifies the last started call, so the success body is parsed into the right model.
+    // The call whose response is being parsed, so the success body is parsed into its model.
     int requestCode;
     Gson gson = new Gson();
     private NotificationRepo.NotificationRemoteData remoteData;
@@ -37,8 +37,6 @@ public class NotificationDataSource extends BaseDataSource {
     }
 
     public Single<ApiResult> fetchNotifications(GetNotificationReq data) {
-        // Set when the call is built, not when its response arrives. A later fetch or update can
-        // overwrite it first, and then the body is parsed as the wrong model.
         requestCode = 688;
         return remoteData.fetchNotificationList(data).map(s -> handleFetch(s));
     }
@@ -128,7 +126,7 @@ public class NotificationDataSource extends BaseDataSource {
     private ApiResult handleFetch(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
-            return parseResponse(response);
+            return parseAs(688, response);
         }
         return genericError();
     }
@@ -138,7 +136,7 @@ public class NotificationDataSource extends BaseDataSource {
     private ApiResult handleStatusUpdate(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
-            return parseResponse(response);
+            return parseAs(1010, response);
         }
         return genericError();
     }
@@ -146,9 +144,15 @@ public class NotificationDataSource extends BaseDataSource {
     private ApiResult handleRedirection(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
-            return parseResponse(response);
+            return parseAs(1011, response);
         }
         return genericError();
+    }
+
+    /** Parses a response of the call with this code, one response at a time. */
+    private synchronized ApiResult parseAs(int code, Response<JsonObject> response) {
+        requestCode = code;
+        return parseResponse(response);
     }
 
 

@@ -581,11 +581,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHIMMERLOADER = 229;
 
+  private static final int LAYOUT_ITEMTHREETEXTICONBASE = 230;
+
   /**
    * The initial capacity of 229 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(229);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(230);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -819,6 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.menu_product_item, LAYOUT_MENUPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.brand_item, LAYOUT_BRANDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_loader, LAYOUT_SHIMMERLOADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_three_text_icon_base, LAYOUT_ITEMTHREETEXTICONBASE);
   }
 
   /**
@@ -2323,6 +2326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shimmer_loader is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMTHREETEXTICONBASE: {
+        if ("layout/item_three_text_icon_base_0".equals(tag)) {
+          return new app.binding.ThreeTextIconItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_three_text_icon_base is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2439,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(229);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(230);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2671,6 +2680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/menu_product_item_0", com.telterio.main.R.layout.menu_product_item);
       sKeys.put("layout/brand_item_0", com.telterio.main.R.layout.brand_item);
       sKeys.put("layout/shimmer_loader_0", com.telterio.main.R.layout.shimmer_loader);
+      sKeys.put("layout/item_three_text_icon_base_0", com.telterio.main.R.layout.item_three_text_icon_base);
     }
   }
 }

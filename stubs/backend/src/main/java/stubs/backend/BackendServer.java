@@ -303,6 +303,8 @@ public class BackendServer {
                 case "api/ns/order/v1/saveCarNumber": handler = this::saveCarNumber; break;
                 case "api/ns/order/outlet/status/update": handler = this::payAtOutlet; break;
                 case "api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin": handler = this::redeemFreeSpin; break;
+                // store (POS) bill: the gateway order for what is left to pay (jobs 38, 42)
+                case "paymentApp/api/pg/v1/getPaymentOrderId": handler = this::posPaymentOrder; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -375,6 +377,8 @@ public class BackendServer {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
             }
+            // store (POS) bill from the inbox (jobs 38, 42)
+            if (path.equals("api/ns/campaign/v1/get/redirectiontype")) handler = this::posRedirection;
             // payment gateway page and result (jobs 44, 45)
             if (path.startsWith(GATEWAY_PATH)) {
                 sendGatewayPage(ex, path.substring(GATEWAY_PATH.length()));
@@ -4029,7 +4033,8 @@ public class BackendServer {
     private JsonObject posBill(JsonObject user, String txnOid) {
         for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
             JsonObject t = e.getAsJsonObject();
-            if (t.get("txnOid").getAsString().equals(txnOid) && t.get("customerId").equals(user.get("customerId"))) return t;
+            boolean named = t.get("txnOid").getAsString().equals(txnOid) || t.get("transactionId").getAsString().equalsIgnoreCase(txnOid);
+            if (named && t.get("customerId").equals(user.get("customerId"))) return t;
         }
         throw new ApiError(400, "TXN_NOT_FOUND", "No bill " + txnOid + " for this customer");
     }
@@ -4333,7 +4338,8 @@ public class BackendServer {
     /** A store bill: one of "cartPosTransactions" (points can be held on it, job 38), else of "posCarts" (paid at the outlet, job 42). */
     private JsonObject posCartAny(HttpExchange ex, JsonObject body) {
         for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
-            if (e.getAsJsonObject().get("txnOid").getAsString().equals(str(body, "txnOid"))) return posCart(ex, body);
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("txnOid").getAsString().equals(str(body, "txnOid")) || t.get("transactionId").getAsString().equalsIgnoreCase(str(body, "txnOid"))) return posCart(ex, body);
         }
         return posCartOutlet(ex, body);
     }
@@ -4501,5 +4507,136 @@ public class BackendServer {
     public String appliedCoupon(String customerId) {
         JsonObject coupon = cartCoupons.get(customerId);
         return coupon == null ? null : coupon.get("couponCode").getAsString();
+    }
+
+    // store (POS) bill from the inbox (jobs 38, 42): GET api/ns/campaign/v1/get/redirectiontype ?txnId
+    // (GetRedirectionTypeResponse: how the inbox's "POS Transaction" row opens the bill); sendPosBillToInbox,
+    // the store's POS sending a customer's open bill to the customer's inbox.
+
+    private final java.util.concurrent.atomic.AtomicLong nextPosNoticeId = new java.util.concurrent.atomic.AtomicLong(9501);
+
+    /** A store bill (of "cartPosTransactions" or "posCarts") by txnOid or transactionId; null when none. */
+    private JsonObject anyPosBill(String id) {
+        for (String key : new String[]{"cartPosTransactions", "posCarts"}) {
+            for (JsonElement e : data.getAsJsonArray(key)) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("txnOid").getAsString().equals(orEmpty(id).trim()) || t.get("transactionId").getAsString().equalsIgnoreCase(orEmpty(id).trim())) return t;
+            }
+        }
+        return null;
+    }
+
+    /** What is left to pay on the bill: its lines, less discount, plus tax, less the points held on it. */
+    private double posBillDue(JsonObject bill) {
+        if (!bill.has("status")) return round2(posTotals(bill)[2] - blockedWorth.getOrDefault(bill.get("txnOid").getAsInt(), 0.0));
+        double sub = 0;
+        for (JsonElement e : bill.getAsJsonArray("lineItems")) {
+            JsonObject li = e.getAsJsonObject();
+            sub += money(li.get("netPrice").getAsDouble() * li.get("quantity").getAsInt());
+        }
+        double discount = bill.get("totalDiscount").getAsDouble();
+        return money(sub - discount + money((sub - discount) * data.getAsJsonObject("orderPayment").get("taxPercent").getAsDouble() / 100));
+    }
+
+    /** The store's POS sends the open bill (txnOid or transactionId) to its customer's inbox: a "POS Transaction" notification; its id. */
+    public long sendPosBillToInbox(String id) {
+        JsonObject bill = anyPosBill(id);
+        if (bill == null) throw new IllegalArgumentException("No bill " + id);
+        JsonObject store = findStore(bill.get("storeOid").getAsString());
+        String txn = bill.get("transactionId").getAsString();
+        long noticeId = nextPosNoticeId.getAndIncrement();
+        JsonObject n = new JsonObject();
+        n.addProperty("notificationId", noticeId);
+        n.add("customerId", bill.get("customerId"));
+        n.addProperty("createdTime", Instant.now().toString());
+        n.addProperty("type", "POS Transaction");
+        n.addProperty("activityType", "POS Transaction");
+        n.addProperty("title", "Your bill at " + store.get("storeName").getAsString());
+        n.addProperty("heading", "Your bill at " + store.get("storeName").getAsString());
+        n.addProperty("content", "Bill " + txn + " of " + settings.get("currency").getAsString() + " " + posBillDue(bill) + " is ready to pay.");
+        n.addProperty("imagePath", "");
+        n.add("txnOid", bill.get("txnOid"));
+        n.addProperty("txnType", "POS");
+        n.addProperty("txnStatus", "ORDER_INITIATED");
+        n.addProperty("orderId", txn);
+        n.add("brandId", store.get("brandOid"));
+        n.add("campaignId", com.google.gson.JsonNull.INSTANCE);
+        n.addProperty("feedbackUrl", "");
+        synchronized (data) {
+            data.getAsJsonArray("notifications").add(n);
+        }
+        return noticeId;
+    }
+
+    /**
+     * Query txnId (the bill's transactionId or txnOid) of the user's store bill -> GetRedirectionTypeResponse:
+     * txnStatus ORDER_INITIATED while the bill is open, else the state the bill was left in (e.g. PAY_AT_OUTLET).
+     */
+    private JsonObject posRedirection(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String id = query(ex).get("txnId");
+        JsonObject bill = anyPosBill(id);
+        if (bill == null || !bill.get("customerId").equals(user.get("customerId"))) throw new ApiError(404, "BILL_NOT_FOUND", "No bill " + orEmpty(id).trim());
+        String status = bill.has("status") ? bill.get("status").getAsString() : "PENDING";
+        JsonObject o = new JsonObject();
+        o.addProperty("paidAmount", (int) Math.round(posBillDue(bill)));
+        o.add("storeName", findStore(bill.get("storeOid").getAsString()).get("storeName"));
+        o.add("txnId", bill.get("transactionId"));
+        o.addProperty("txnStatus", "PENDING".equals(status) ? "ORDER_INITIATED" : status);
+        o.addProperty("type", "POS Transaction");
+        o.add("txnOid", bill.get("txnOid"));
+        return o;
+    }
+
+    private static final String POS_GATEWAY_KEY = "rzp_test_telterio_pos";
+    private final java.util.concurrent.atomic.AtomicLong nextPosPgOrder = new java.util.concurrent.atomic.AtomicLong(1);
+    /** store bill transactionId -> the gateway order made for it {pgOrderId, amount, currency, paid} */
+    private final Map<String, JsonObject> posPgOrders = new ConcurrentHashMap<>();
+
+    /**
+     * POST paymentApp/api/pg/v1/getPaymentOrderId, CreateOrderRequest {amount, currency, txnId: AES-encrypted}:
+     * a gateway order for what is left to pay on the user's open store bill (after the points held on it)
+     * -> CreateOrderResponse {pgOrderId, razorPayKey (encrypted), emailID}.
+     */
+    private JsonObject posPaymentOrder(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String txnId = decrypt(str(body, "txnId"), "txnId");
+        JsonObject bill = anyPosBill(txnId);
+        if (bill == null || !bill.get("customerId").equals(user.get("customerId"))) throw new ApiError(404, "BILL_NOT_FOUND", "No bill " + txnId);
+        String txn = bill.get("transactionId").getAsString();
+        if (bill.has("status") && !"PENDING".equals(bill.get("status").getAsString())) {
+            throw new ApiError(400, "BILL_SETTLED", "The bill " + txn + " is already settled");
+        }
+        String currency = settings.get("currency").getAsString();
+        if (!currency.equals(decrypt(str(body, "currency"), "currency"))) throw new ApiError(400, "BAD_CURRENCY", "The currency must be " + currency);
+        String amount = decrypt(str(body, "amount"), "amount").trim();
+        double due = posBillDue(bill);
+        if (!amount.matches("\\d+(\\.\\d+)?") || Math.abs(Double.parseDouble(amount) - due) > 0.005) {
+            throw new ApiError(400, "BAD_AMOUNT", "The amount " + amount + " is not what is due on bill " + txn + " (" + due + ")");
+        }
+        String pgOrderId = "order_pos_" + bill.get("txnOid").getAsString() + "_" + nextPosPgOrder.getAndIncrement();
+        JsonObject g = new JsonObject();
+        g.addProperty("pgOrderId", pgOrderId);
+        g.addProperty("amount", due);
+        g.addProperty("currency", currency);
+        g.addProperty("paid", false);
+        posPgOrders.put(txn, g);
+        JsonObject o = new JsonObject();
+        o.addProperty("pgOrderId", encrypt(pgOrderId));
+        o.addProperty("razorPayKey", encrypt(POS_GATEWAY_KEY));
+        o.add("emailID", user.get("emailId"));
+        o.addProperty("response", "created");
+        return o;
+    }
+
+    /** The gateway order made for the store bill transactionId (amount, paid...), or null. */
+    public JsonObject posPaymentOrderOf(String transactionId) {
+        JsonObject g = posPgOrders.get(transactionId);
+        return g == null ? null : g.deepCopy();
+    }
+
+    /** Rupee worth of points held on the store bill txnOid (0 when none). */
+    public double pointsHeldOn(int txnOid) {
+        return blockedWorth.getOrDefault(txnOid, 0.0);
     }
 }

@@ -1,0 +1,67 @@
+package com.telterio.order.cart.presentation.view.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CustomisableShimmerBinding
+import app.notifications.ui.NotificationAdapter
+import app.ui.binding.DetailBaseBinding
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.home.presentation.view.fragments.NotificationFragment
+import com.telterio.main.R
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import home.ui.PayDialogFragment
+import stubs.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The way to a store (POS) bill from the start: the signed-in customer opens the inbox with the
+ * bell, taps the bill's "POS Transaction" notice, and the home shell shows the payment sheet of the
+ * open bill; "View bill" opens the POS cart screen (OrderHomeActivity, PAY_CART).
+ */
+object PosBillSteps {
+    /** From the home shell: the bell, the inbox row that shows [notice], tapped; the payment sheet it brings. */
+    fun paySheet(home: BaseHomeActivity, notice: String): PayDialogFragment {
+        home.findViewById<View>(R.id.notification_bell)!!.performClick()
+        val inbox = FromTheStart.shownFragment(home) as NotificationFragment
+        val list = HomeSteps.lists(inbox.requireView()).first { it.adapter is NotificationAdapter }
+        HomeSteps.until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }
+        row(list, notice).performClick()
+        HomeSteps.until("the payment sheet shows") {
+            (home.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.simpleName) as? PayDialogFragment)?.view != null
+        }
+        return home.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.simpleName) as PayDialogFragment
+    }
+
+    /** On the payment sheet, "View bill": the POS cart screen it opens, once the bill has loaded. */
+    fun posCart(home: BaseHomeActivity, sheet: PayDialogFragment): Pair<OrderHomeActivity, PosCartFragment> {
+        (PayDialogFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as DetailBaseBinding).badge.performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "View bill"))
+        val screen = FromTheStart.shownFragment(order) as PosCartFragment
+        HomeSteps.until("the bill loads") { bound(screen).titleText.text.isNotEmpty() }
+        return order to screen
+    }
+
+    /** The POS cart screen's views, as its binding holds them. */
+    fun bound(screen: PosCartFragment): CustomisableShimmerBinding =
+        PosCartFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as CustomisableShimmerBinding
+
+    /** The store bill's state as the backend answers the inbox's look-up (txnStatus, paidAmount...). */
+    fun billAtBackend(backend: BackendServer, txnId: String): String {
+        val call = URL(backend.baseUrl() + "api/ns/campaign/v1/get/redirectiontype?txnId=$txnId").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        return call.inputStream.reader().readText()
+    }
+
+    /** The inbox's row (inside its day's group) that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { day ->
+            val inner = HomeSteps.holderAt(list, day)?.itemView?.let { HomeSteps.lists(it).firstOrNull() }
+            (0 until (inner?.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                inner!!.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { HomeSteps.texts(it).contains(text) }
+            }
+        } ?: throw AssertionError("no inbox row $text in ${HomeSteps.rowTexts(list)}")
+}
