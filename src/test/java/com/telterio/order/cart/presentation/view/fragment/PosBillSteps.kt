@@ -25,15 +25,20 @@ import java.net.URL
 object PosBillSteps {
     /** From the home shell: the bell, the inbox row that shows [notice], tapped; the payment sheet it brings. */
     fun paySheet(home: BaseHomeActivity, notice: String): PayDialogFragment {
+        tapNotice(home, notice)
+        HomeSteps.until("the payment sheet shows") {
+            (home.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.simpleName) as? PayDialogFragment)?.view != null
+        }
+        return home.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.simpleName) as PayDialogFragment
+    }
+
+    /** From the home shell: the bell, then the inbox row that shows [notice], tapped. */
+    fun tapNotice(home: BaseHomeActivity, notice: String) {
         home.findViewById<View>(R.id.notification_bell)!!.performClick()
         val inbox = FromTheStart.shownFragment(home) as NotificationFragment
         val list = HomeSteps.lists(inbox.requireView()).first { it.adapter is NotificationAdapter }
         HomeSteps.until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }
         row(list, notice).performClick()
-        HomeSteps.until("the payment sheet shows") {
-            (home.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.simpleName) as? PayDialogFragment)?.view != null
-        }
-        return home.supportFragmentManager.findFragmentByTag(PayDialogFragment::class.java.simpleName) as PayDialogFragment
     }
 
     /** On the payment sheet, "View bill": the POS cart screen it opens, once the bill has loaded. */

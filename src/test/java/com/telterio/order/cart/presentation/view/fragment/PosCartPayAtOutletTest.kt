@@ -22,7 +22,8 @@ import java.nio.file.Paths
 /**
  * Job 42: from the start, the store's POS has sent bill POS-8101 to the signed-in customer's inbox;
  * the customer taps its notice, the payment sheet shows the open bill, "View bill" opens the POS
- * cart with the bill from the store, and "pay at outlet" leaves the bill to be paid at the counter.
+ * cart with the bill from the store, and "pay at outlet" leaves the bill to be paid at the counter;
+ * the notice then opens the transaction's details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -70,5 +71,11 @@ class PosCartPayAtOutletTest {
         bill.discountText.performClick()
         HomeSteps.until("the pay-at-outlet notice shows") { ShadowDialog.getLatestDialog() is SingleButtonConfirmationDialog }
         assertTrue(PosBillSteps.billAtBackend(backend, "POS-8101").contains("\"txnStatus\":\"PAY_AT_OUTLET\""))
+
+        // The bill is no longer open: its notice now opens the transaction's details, not the sheet.
+        PosBillSteps.tapNotice(home, "Bill POS-8101 of INR 420.0 is ready to pay.")
+        val details = FromTheStart.nextScreen(home, "the settled bill's notice")
+        assertEquals("PAST_ORDER_DETAIL", details.getStringExtra("fragment_name"))
+        assertEquals("8101", details.getStringExtra("transaction_id"))
     }
 }
