@@ -288,6 +288,11 @@ class MenuFragment constructor(
                     if (updatedStore != null && updatedStore.storeId != null) {
                         currentStoreId = "${store!!.storeId}"
                         MenuHomeFragment.setCurrentStoreId(currentStoreId)
+                        // The header shows the store the menu is now loaded for.
+                        binding!!.menuHeader.storeInfo.storeName.text = store?.storeName
+                        binding!!.menuHeader.storeInfo.storeAddress.text = store?.storeAddress
+                        updateStoreTimings()
+                        updateDistance()
                         if (noStoreCallback != null &&
                             !AppPreferences.getBooleanValue("NO_STORE_FOUND", false)
                         ) {

@@ -1,5 +1,6 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
+import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
@@ -21,7 +22,7 @@ import java.nio.file.Paths
 /**
  * Job 24: from the start, a guest taps the home tab's Delivery tile; the order flow opens on the
  * delivery menu, which asks the backend for the stores near the device's fix, picks the nearest
- * deliverable one (Indiranagar) and lists that store's products.
+ * deliverable one (Indiranagar), names it in the header and lists that store's products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -59,6 +60,10 @@ class MenuFragmentTest {
         val menu = MenuSteps.menuShown(order)
 
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+        // The header names the store whose menu it lists, as the backend's store data has it.
+        assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
+        // The store, as the app keeps it, has no distance: the header hides the row, not "0.0 Km away".
+        assertEquals(View.GONE, MenuSteps.binding(menu).menuHeader.storeInfo.distanceText.visibility)
     }
 
     /**

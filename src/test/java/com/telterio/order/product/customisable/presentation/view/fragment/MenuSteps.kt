@@ -76,6 +76,10 @@ object MenuSteps {
         return menu!!
     }
 
+    /** What the menu's header shows of its store: its name and its address. */
+    fun headerStore(menu: MenuFragment): List<String> = binding(menu).menuHeader.storeInfo
+        .let { listOf(it.storeName.text.toString(), it.storeAddress.text.toString()) }
+
     fun binding(menu: MenuFragment) = MenuFragment::class.java.getDeclaredField("binding")
         .apply { isAccessible = true }.get(menu) as FragmentMenuBinding
 
