@@ -297,7 +297,8 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
 
     /**
      * Used for the current-location result. A saved_location label overrides the displayed text.
-     * The country and city come from the cached coordinates, with 0.0 used when none are cached.
+     * The coordinates are the cached ones, else the device fix the current address came from; the
+     * country and city come from the cached coordinates, with 0.0 used when none are cached.
      */
     private fun saveLocation(currentAddress: String) {
         if (!TextUtils.isEmpty(AppPreferences.getString("saved_location"))) {
@@ -306,7 +307,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
             locationText.value = currentAddress
         }
         logLocationAddress(currentAddress)
-        userLatLng = LocationService.getCachedLatLng()
+        userLatLng = LocationService.getCachedLatLng() ?: LocationService.getLatLng()
         AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.getCachedLatLng()?.latitude ?: 0.0, LocationService.getCachedLatLng()?.longitude ?: 0.0))
         AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.getCachedLatLng()?.latitude ?: 0.0, LocationService.getCachedLatLng()?.longitude ?: 0.0))
         // The first address is only recorded. Later addresses that differ, ignoring case, trigger

@@ -10,10 +10,15 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.address.view.activity.FindLocationActivityTest
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +33,11 @@ import java.nio.file.Paths
 /**
  * Job 14: from the start, a new user skips login; on the home tab the Delivery tile stores
  * DELIVERY_TYPE, sends it to the order flow and opens it on the delivery menu's host, and the
- * Pickup tile opens it on the pickup store list.
+ * Pickup tile opens it on the pickup screen, which names the device's place and opens its store
+ * list at the device's fix.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class])
 class DeliveryOptionsViewHolderTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -80,6 +86,20 @@ class DeliveryOptionsViewHolderTest {
         assertEquals(OrderHomeActivity::class.java.name, next.component?.className)
         assertEquals("PICKUP_STORE", next.getStringExtra("fragment_name"))
         assertEquals("PICKUP", next.getStringExtra("DELIVERY_TYPE"))
+        // The device has a fix; the pickup screen names its place and lists stores around it.
+        MenuSteps.fixNearTheStore()
+        val pickup = FromTheStart.open(OrderHomeActivity::class.java, next)
+        var list: PickupStoreListFragment? = null
+        MenuSteps.until("the pickup screen opens its store list") {
+            list = FromTheStart.shownFragment(pickup).childFragmentManager.fragments
+                .filterIsInstance<PickupStoreListFragment>().firstOrNull()
+            list != null
+        }
+        val shown = FromTheStart.shownFragment(pickup)
+        assertEquals(PickupHomeFragment::class.java, shown.javaClass)
+        assertTrue(MenuSteps.texts(shown.requireView()).contains("80 Feet Road, Koramangala, Bengaluru 560034"))
+        assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
+        assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)
     }
 
     /** The home tab's first row (the delivery options) as the screen lays it out, and a tile of it. */
