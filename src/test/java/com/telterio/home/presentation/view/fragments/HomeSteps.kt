@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.notifications.ui.NotificationAdapter
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
@@ -51,6 +52,24 @@ object HomeSteps {
         }
         return row ?: throw AssertionError("no row $label in ${rowTexts(list)}")
     }
+
+    /** From the home shell: the bell; the inbox's list, once it shows. */
+    fun inbox(home: BaseHomeActivity): RecyclerView {
+        home.findViewById<View>(R.id.notification_bell)!!.performClick()
+        val screen = FromTheStart.shownFragment(home) as NotificationFragment
+        val list = lists(screen.requireView()).first { it.adapter is NotificationAdapter }
+        until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }
+        return list
+    }
+
+    /** The inbox's row (inside its day's group) that shows [text]. */
+    fun notice(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { day ->
+            val inner = holderAt(list, day)?.itemView?.let { lists(it).firstOrNull() }
+            (0 until (inner?.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                inner!!.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { texts(it).contains(text) }
+            }
+        } ?: throw AssertionError("no inbox row $text in ${rowTexts(list)}")
 
     /** The lists in [view]'s tree. */
     fun lists(view: View): List<RecyclerView> = when (view) {

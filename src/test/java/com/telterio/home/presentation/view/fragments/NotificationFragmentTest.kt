@@ -1,10 +1,6 @@
 package com.telterio.home.presentation.view.fragments
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import app.notifications.ui.NotificationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
@@ -55,28 +51,16 @@ class NotificationFragmentTest {
     @Test
     fun notificationInboxListsAndMarksRead() {
         val home = FromTheStart.signedIn()
-        home.findViewById<View>(R.id.notification_bell)!!.performClick()
-        val screen = FromTheStart.shownFragment(home) as NotificationFragment
-        val list = HomeSteps.lists(screen.requireView()).first { it.adapter is NotificationAdapter }
-        HomeSteps.until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }
+        val list = HomeSteps.inbox(home)
 
         val coffee = "20% off any coffee with COFFEE20."
         val delivered = "Your order TXN-7001 was delivered."
         assertEquals(listOf(coffee, delivered), HomeSteps.rowTexts(list).flatten().filter { it == coffee || it == delivered })
         assertEquals(2, unreadAtBackend())
 
-        notice(list, delivered).performClick()
+        HomeSteps.notice(list, delivered).performClick()
         HomeSteps.until("the notice is read at the backend") { unreadAtBackend() == 1 }
     }
-
-    /** The inbox's row (inside its day's group) that shows [text]. */
-    private fun notice(list: RecyclerView, text: String): View =
-        (0 until list.adapter!!.itemCount).firstNotNullOf { day ->
-            val inner = HomeSteps.holderAt(list, day)?.itemView?.let { HomeSteps.lists(it).firstOrNull() }
-            (0 until (inner?.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-                inner!!.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { HomeSteps.texts(it).contains(text) }
-            }
-        }
 
     /** The customer's unread count as the backend keeps it. */
     private fun unreadAtBackend(): Int {

@@ -1,15 +1,11 @@
 package com.telterio.order.cart.presentation.view.fragment
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.CustomisableShimmerBinding
-import app.notifications.ui.NotificationAdapter
 import app.ui.binding.DetailBaseBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
-import com.telterio.home.presentation.view.fragments.NotificationFragment
-import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import home.ui.PayDialogFragment
@@ -34,11 +30,7 @@ object PosBillSteps {
 
     /** From the home shell: the bell, then the inbox row that shows [notice], tapped. */
     fun tapNotice(home: BaseHomeActivity, notice: String) {
-        home.findViewById<View>(R.id.notification_bell)!!.performClick()
-        val inbox = FromTheStart.shownFragment(home) as NotificationFragment
-        val list = HomeSteps.lists(inbox.requireView()).first { it.adapter is NotificationAdapter }
-        HomeSteps.until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }
-        row(list, notice).performClick()
+        HomeSteps.notice(HomeSteps.inbox(home), notice).performClick()
     }
 
     /** On the payment sheet, "View bill": the POS cart screen it opens, once the bill has loaded. */
@@ -60,13 +52,4 @@ object PosBillSteps {
         call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
         return call.inputStream.reader().readText()
     }
-
-    /** The inbox's row (inside its day's group) that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { day ->
-            val inner = HomeSteps.holderAt(list, day)?.itemView?.let { HomeSteps.lists(it).firstOrNull() }
-            (0 until (inner?.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-                inner!!.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { HomeSteps.texts(it).contains(text) }
-            }
-        } ?: throw AssertionError("no inbox row $text in ${HomeSteps.rowTexts(list)}")
 }
