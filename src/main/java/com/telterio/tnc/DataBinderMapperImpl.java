@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for no_tnc_layout is invalid. Received: " + tag);
         }
-        // The t_n_c_layout case builds TncFragmentBindingImpl, so the layout name and the binding
+        // The t_n_c_layout case builds TncScreenBinding, so the layout name and the binding
         // class name differ here.
         case  3: {
           if ("layout/t_n_c_layout_0".equals(tag)) {

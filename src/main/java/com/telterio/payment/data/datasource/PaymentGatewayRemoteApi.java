@@ -52,10 +52,6 @@ public interface PaymentGatewayRemoteApi {
 
 
 
- /**
-  * The header name is an empty string here, unlike the Authorization header used by the other
-  * calls.
-  */
  @POST("api/ns/order/v2/blockRewards")
     Single<Response<JsonObject>> blockPointApi(@Header("Accept-Language") String acceptLanguage,
                                                @Header("Authorization") String authToken,

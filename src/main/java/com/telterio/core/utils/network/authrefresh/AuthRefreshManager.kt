@@ -131,7 +131,7 @@ class AuthRefreshManager(
                     val errBody = responseData.errorBody()
                     // errorBody().string() consumes the body, so it can be read only once.
                     val bodyStr = errBody?.string() ?: "Refresh Token API"
-                    // A reporting status of 0 here, and in onError, means no HTTP response was
+                    // A reporting status of 0 here, and in onFailure, means no HTTP response was
                     // received.
                     ErrorReporter.reportError("force_logout_token", 1001, "Refresh Token API",
                         bodyStr, responseData.code())
@@ -155,8 +155,8 @@ class AuthRefreshManager(
      * FROM_UPCOMING_EVENTS_AUTH, FROM_PROFILE_AUTH, and the default (else) case.
      *
      * On error the behaviour differs slightly per screen source:
-     * - FROM_PROFILE_AUTH → callback.onFailure() without clearing the Auth_Refresh_Called flag.
-     * - all others        → Auth_Refresh_Called cleared, then callback.onFailure().
+     * - FROM_PROFILE_AUTH → callback.onRefreshFailure() without clearing the Auth_Refresh_Called flag.
+     * - all others        → Auth_Refresh_Called cleared, then callback.onRefreshFailure().
      */
     private fun refreshWithToken() {
         // Without a pref model, the request body stays empty.
@@ -187,7 +187,7 @@ class AuthRefreshManager(
                     val bodyStr = errBody?.string() ?: "Refresh Token API"
                     ErrorReporter.reportError("force_logout_token", 1001, "Refresh Token API",
                         bodyStr, responseData.code())
-                    // onFailure is invoked here. handleRefreshFailure may then invoke it again or
+                    // onRefreshFailure is invoked here. handleRefreshFailure may then invoke it again or
                     // log out, depending on fromScreen.
                     authRefereshCallback.onRefreshFailure()
                     handleRefreshFailure()

@@ -257,7 +257,7 @@ class EnterPinFragment : BottomSheetDialogFragment(),
                             message = response.data.toString()
                         )
                         // Only 400 failures from PIN verification are reported, with code 1002.
-                        // The server message is sent as the stack trace.
+                        // The server message is sent as the error description.
                         ErrorReporter.reportError(
                             errorName = "pin_mismatch",
                             errorCode = 1002,

@@ -146,7 +146,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                         )
 
                         // An "OTHER" type (case-insensitive) is passed raw from the model; other
-                        // types go through the item state's m() value.
+                        // types go through the item state's get() value.
                         if (addresses!![position].addressType
                                 .equals("OTHER", ignoreCase = true)
                         ) {

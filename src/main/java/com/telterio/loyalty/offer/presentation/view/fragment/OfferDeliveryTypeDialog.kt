@@ -165,8 +165,8 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                 "DELIVERY"
             )
             // The stored store table is cleared when the saved delivery type does not contain the
-            // stored store name (case ignored). The table is left alone when no store name is
-            // found.
+            // cart's delivery type (case ignored). The table is left alone when the cart has no
+            // delivery type.
             if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
                 if (DatabaseHolder.getDatabase() != null) {
                     if (DatabaseHolder.getDatabase().cartDao()

@@ -159,7 +159,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
             )
         binding!!.setViewModel(viewModel)
         binding!!.setLifecycleOwner(this)
-        // When i() is true, observers owned by this fragment are removed instead of added, so no
+        // When hasObservers() is true, observers owned by this fragment are removed instead of added, so no
         // result handling is attached on this pass.
         if (viewModel.resultLiveData.hasObservers()) {
             viewModel.resultLiveData.removeObservers(this)

@@ -250,7 +250,7 @@ class FavoritesScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reports this screen to the home activity's helper as number 52.
+        // Reports this screen to the home activity as number 52.
         OrderHomeActivity.screenCode = 52
 
         val activity = activity as AppCompatActivity

@@ -330,7 +330,7 @@ public class MenuUseCase {
             exclusiveProducts = markServedBy(true, exclusiveProducts);
 
             MenuListModel menuListModelFinal = buildBrandSections(menuListModel, new ArrayList<>(), exclusiveProducts);
-            // Uses buildCategoryIndex, where emitMenu uses buildCategoryIndexOrNull.
+            // Uses buildCategoryListMap, where emitMenu uses buildCategoryListMapOrNull.
             MenuListModel modifiedModel = OrderUseCase.buildCategoryListMap(menuListModelFinal);
 
             emitter.onSuccess(modifiedModel);

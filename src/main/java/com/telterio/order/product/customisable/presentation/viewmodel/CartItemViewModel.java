@@ -154,7 +154,7 @@ public class CartItemViewModel extends ViewModel {
           // A restriction of 0 means no limit and skips the database lookup.
           if (ItemRestrictions.INSTANCE.getDeliveryItemRestriction()
               != 0) {
-            // Counts stored items for this product, store and language plus the one being added;
+            // Counts stored items for this product, user and language plus the one being added;
             // with a limit of 3 and 2 stored, 3 <= 3 dims the item.
             boolean eligible = ItemRestrictions.INSTANCE.getDeliveryItemRestriction()
                 <= DatabaseHolder
