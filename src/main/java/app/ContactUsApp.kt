@@ -17,7 +17,7 @@ class ContactUsApp : Application() {
     companion object {
         lateinit var mainAppContext: Context
         lateinit var appContext: ContactUsApp
-        // The contact-us screens reach the component here; the injector fills it.
+        // The contact-us screens reach the component here; initialize fills it.
         lateinit var appComponent: AppComponent
     }
 
@@ -31,8 +31,8 @@ class ContactUsApp : Application() {
         appComponent =
             DaggerContactUsComponent.builder().appModule(AppModule(this)).networkModule(NetworkModule(config.AppConfig.baseUrl))
                 .build()
-        // Injection happens after the component is assigned, filling remoteApi and
-        // appComponent on this instance.
+        // Injection happens after the component is assigned, filling remoteApi on
+        // this instance.
         appComponent.injectContactTarget(this)
     }
 

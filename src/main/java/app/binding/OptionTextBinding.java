@@ -225,7 +225,7 @@ public class OptionTextBinding extends SummaryBinding {
             TextViewBindingAdapter.setText(this.quantityText, dataStringRating);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            // imageUrlText takes its visibility from ratingVisibility and its text from imageUrl.
+            // quantityLabelText takes its visibility from ratingVisibility and its text from imageUrl.
             // Those are separate bits, so each part updates on its own.
             this.quantityLabelText.setVisibility(dataIntValue);
         }

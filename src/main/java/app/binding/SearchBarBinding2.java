@@ -38,10 +38,6 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout emptyContainer;
     @NonNull
     public final View divider;
-    /**
-     * This layout uses a different ShimmerFrameLayout type from the other bindings here; swapping
-     * one for the other changes the cast in the implementation.
-     */
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     @NonNull

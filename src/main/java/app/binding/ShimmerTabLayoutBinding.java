@@ -67,7 +67,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
   @NonNull
   public final ConstraintLayout containerNine;
   /**
-   * The shimmer view comes from the app's own util package, not the Android framework.
+   * The shimmer view is the com.facebook.shimmer one, not an Android framework view.
    */
   @NonNull
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;

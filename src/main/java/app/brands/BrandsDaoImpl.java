@@ -344,7 +344,7 @@ public final class BrandsDaoImpl implements BrandsDao {
                     _tmp_4 = _stmt.getText(_customerWalletBeanIndex);
                 }
                 // A NULL wallet column is still passed to the converter as null, and whatever
-                // parseCustomer returns for null is what ends up on the entity.
+                // parseDiscountInfoList returns for null is what ends up on the entity.
                 _item.setCustomerWalletModel(walletConverter.parseDiscountInfoList(_tmp_4));
                 String _tmp_5;
                 if (_stmt.isNull(_userIdIndex)) {

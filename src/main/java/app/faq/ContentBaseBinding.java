@@ -53,7 +53,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
     /**
      * Both ConstraintLayouts and both TextViews arrive by position: the first layout becomes
-     * loadingContainer and the second contentContainer, while the first TextView is emptyText and
+     * rootLayout and the second contentContainer, while the first TextView is emptyText and
      * the second titleText. Swapping them still compiles.
      */
     protected ContentBaseBinding(Object param1Object, View param1View, int param1Int, ImageView param1ImageView, TextView param1TextView, RecyclerView param1RecyclerView, ConstraintLayout param1ConstraintLayout1, ShimmerFrameLayout param1ShimmerFrameLayout, ConstraintLayout param1ConstraintLayout2, TextView param1TextView2, Toolbar param1Toolbar, View param1View2) {

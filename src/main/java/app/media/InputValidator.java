@@ -78,7 +78,7 @@ public class InputValidator {
 
             if (defaultNumber != null) {
                 String number = phoneNumber;
-                // The number must equal the value from f() exactly, so input with spaces or a
+                // The number must equal the value from getNationalNumber() exactly, so input with spaces or a
                 // leading zero fails this comparison.
                 String pattern = defaultNumber.getNationalNumber() + "";
                 isValid = (number.equalsIgnoreCase(pattern));

@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 public class NetworkChecker {
 
     /**
-     * Runs the connectivity check through Single.i, then r and l with scheduler-like arguments; the
-     * lookup itself happens only when the result is subscribed to.
+     * Runs the connectivity check through Single.fromCallable on the io scheduler and delivers
+     * on the main thread; the lookup itself happens only when the result is subscribed to.
      */
     public static Single<Boolean> observeWifiConnected() {
         return Single.fromCallable(() -> isWifiConnected())

@@ -202,8 +202,8 @@ class RewardsViewModel3 @Inject constructor(
             ))
     }
     /**
-     * Throws if fetchWalletBalance returns null; errors are reported as USER_PROFILE, matching the
-     * offline path in reloadWalletBalanceIfOnline.
+     * Errors are reported as USER_PROFILE, matching the offline path in
+     * reloadWalletBalanceIfOnline.
      */
     private fun loadWalletBalance(){
         disposables.add(rewardsRemoteUseCase.fetchWalletList().subscribeOn(IoScheduler.get())
@@ -297,7 +297,7 @@ class RewardsViewModel3 @Inject constructor(
                 walletLiveData.value = apiResult
             }
             ResultStatus.AUTH_FAIL -> {
-                // Throws if an AUTH_FAIL result carries no apiType, so every call routed through
+                // Throws if an AUTH_FAIL result carries no error status, so every call routed through
                 // here must set it for the retry to know which request to repeat.
                 refreshAuthAndRetry(apiResult.error!!)
             }

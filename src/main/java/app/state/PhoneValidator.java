@@ -96,7 +96,7 @@ public class PhoneValidator {
 
         if (phoneUtil.isValidNumber(phoneNumber)) {
             if(phoneNumber != null) {
-                // Valid only if the raw input text equals the string form of phoneNumber.f()
+                // Valid only if the raw input text equals the string form of phoneNumber.getNationalNumber()
                 // exactly. Input with spaces, dashes or other added characters therefore ends up
                 // false even though it passed the pattern.
                 valid = phone.equalsIgnoreCase(phoneNumber.getNationalNumber() + "");

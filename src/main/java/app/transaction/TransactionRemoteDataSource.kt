@@ -22,8 +22,8 @@ import javax.inject.Inject
 class TransactionRemoteDataSource @Inject constructor(private val transactionRemoteApi: TransactionRemoteApi) : TransactionRepo.TransactionRemoteData {
     override fun downloadEInvoice(downloadEInvoice: DownloadEInvoiceRequest): Single<Response<JsonObject>> {
         val headers = hashMapOf<String, String>()
-        // Only this call passes headers as a map, with Accept-Language from AppUtils rather than
-        // the language code used by the other calls.
+        // Only this call passes headers as a map; Accept-Language carries the same language code
+        // as the other calls.
         headers["Authorization"] = AppPreferences.getPrefModel().token
         headers["Accept-Language"] = AppUtils.getLanguageCode()
         headers["Content-Type"] = "application/json"

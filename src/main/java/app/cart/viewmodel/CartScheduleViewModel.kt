@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads a store's pickup schedule and publishes each outcome as an ApiResult on one LiveData.
  * Stays registered as the presenter's pickup handler, so schedule lists pushed later arrive
- * through doUpdate.
+ * through accept.
  */
 class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCase: CartApiUseCase): ViewModel(),
     CartHandlerInterface {
@@ -33,7 +33,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
 
 
     override fun accept(state: Any?) {
-        // The cast throws ClassCastException for anything other than a ResponseStatus, null
+        // The cast throws ClassCastException for anything other than a StatusPayload, null
         // included, even though the parameter is nullable.
         val status = state as StatusPayload
         // Only schedule-time lists are forwarded, and they are always reported as SUCCESS. Other
@@ -51,7 +51,7 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
     @Synchronized
     fun retryFetch(storeId: Int?) {
         // Registers before subscribing, so an update pushed during the fetch already reaches
-        // doUpdate.
+        // accept.
         CartPresenter.getInstance().pickupHandler=this
         // Each call adds another internetStatus subscription to the same composite. If the status
         // stream emits again, the store is fetched again.

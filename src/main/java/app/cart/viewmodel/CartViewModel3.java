@@ -78,7 +78,7 @@ public class CartViewModel3 extends Observable implements CartHandlerInterface {
 
   /**
    * On 401, the auth refresh runs first. Success goes back through reloadCart(), which checks the
-   * session before fetching again, and failure sends CURRENT_ORDER_FAILED.
+   * network connection before fetching again, and failure sends CURRENT_ORDER_FAILED.
    */
   private void fetchWithAuthRefresh() {
       new AuthRefreshManager("FROM_ORDER_AUTH", getRepository(), new AuthRefreshCallback() {

@@ -100,8 +100,8 @@ class DeliveryOptionsViewHolder(
             (context as BaseHomeActivity).handleRequestCode(783)
         } else if (view == binding.bottomCard) {
             AppPreferences.setStringValue("DELIVERY_TYPE", "PICKUP")
-            // The order flow opens directly only when stored info is filled and a best location
-            // with a non-null locality exists; otherwise request code 789 is handled by the
+            // The order flow opens directly only when stored info is filled, a best location exists
+            // and the service's locality is non-empty; otherwise request code 789 is handled by the
             // activity.
             val location2 = LocationService.getBestLocation()
             if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality2().isNotEmpty())) {

@@ -52,7 +52,7 @@ class FreeProductViewHolder(
 
     override fun onCallBack(commonDataModel: CommonDataModel) {
         if (commonDataModel.any != null) {
-            // Assumes the adapter only sends FreeProductSummary items; any other type throws a
+            // Assumes the adapter only sends FreeProductSummary2 items; any other type throws a
             // cast error.
             val freeProduct = commonDataModel.any as FreeProductSummary2
             val intent = Intent(App.mainAppContext, OrderHomeActivity::class.java)

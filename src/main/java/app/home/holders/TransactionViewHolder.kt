@@ -39,7 +39,7 @@ class TransactionViewHolder(
 
     fun bind(data: List<Transaction>, adapter: HomeAdapter?, loading: Boolean) {
         if (loading) {
-            // While loading, the list is hidden and the empty view shown; the adapter is only
+            // While loading, the list is hidden and the shimmer shown; the adapter is only
             // replaced when data is ready.
             binding.container.visibility = View.GONE
             binding.shimmerLayout.visibility = View.VISIBLE
