@@ -90,7 +90,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
     @Override
     protected boolean onFieldChange(int index, Object var, int field) {
-        // Index 0 is title, 1 is alpha and 2 is enabled. These match the updateRegistration slots
+        // Index 0 is cartQuantity, 1 is opacity and 2 is available. These match the updateRegistration slots
         // in executeBindings and the flag bits 0x1, 0x2 and 0x4.
         switch(index) {
             case 0:
@@ -139,7 +139,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
     public void setViewModel(@Nullable MenuItemViewModel optionItem) {
         this.viewModel = optionItem;
         synchronized(this) {
-            // Bit 0x8 marks the whole item as new, so title, alpha and enabled are all read again
+            // Bit 0x8 marks the whole item as new, so cartQuantity, opacity and available are all read again
             // on the next rebind.
             mDirtyFlags |= (long)8;
         }
@@ -164,7 +164,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
         // Bits 0x1 to 0x10 are all the flags this binding uses, so any pending change enters this
         // block. Each mask below is the field's own bit plus 0x8 (optionItem) and 0x10 (invalidate
-        // all); for example, title uses 0x1 | 0x8 | 0x10 = 0x19.
+        // all); for example, cartQuantity uses 0x1 | 0x8 | 0x10 = 0x19.
         if ((dirtyFlags & 0x1fL) != 0) {
             // Binding Expressions
             if ((dirtyFlags & 0x19L) != 0) {
@@ -181,7 +181,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
 
                 if (sOptionItemStringRsTitle2 != null) {
-                    // read sOptionItem.title.get()
+                    // read sOptionItem.cartQuantity.get()
                     sOptionItemStringRsTitle = sOptionItemStringRsTitle2.get();
                 }
             }
@@ -190,13 +190,13 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
 
                         if (sOptionItem != null) {
-                            // read sOptionItem.alpha
+                            // read sOptionItem.opacity
                             sOptionItemAlpha = sOptionItem.opacity;
                         }
                         updateRegistration(1, sOptionItemAlpha);
 
 
-                // a missing alpha value unboxes to 0
+                // a missing opacity value unboxes to 0
                 sOptionItemAlphaAsFloat = ViewDataBinding.safeUnbox(sOptionItemAlpha != null ? sOptionItemAlpha.get() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -204,13 +204,13 @@ public class CardOptionBinding extends OptionItemBinding3 {
 
 
                         if (sOptionItem != null) {
-                            // read sOptionItem.enabled
+                            // read sOptionItem.available
                             sImageViewEnabledEtEnabled2 = sOptionItem.available;
                         }
                         updateRegistration(2, sImageViewEnabledEtEnabled2);
 
 
-                // a missing enabled value unboxes to false
+                // a missing available value unboxes to false
                 sImageViewEnabledEtEnabled = ViewDataBinding.safeUnbox(sImageViewEnabledEtEnabled2 != null ? sImageViewEnabledEtEnabled2.get() : null);
             }
         }
@@ -225,7 +225,7 @@ public class CardOptionBinding extends OptionItemBinding3 {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // A null item or null enabled field makes the image not clickable.
+            // A null item or null available field makes the image not clickable.
             this.leftImage.setClickable(sImageViewEnabledEtEnabled);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -234,9 +234,9 @@ public class CardOptionBinding extends OptionItemBinding3 {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): optionItem.title
-        flag 1 (0x2L): optionItem.alpha
-        flag 2 (0x4L): optionItem.enabled
+        flag 0 (0x1L): optionItem.cartQuantity
+        flag 1 (0x2L): optionItem.opacity
+        flag 2 (0x4L): optionItem.available
         flag 3 (0x8L): optionItem
         flag 4 (0x10L): invalidate all
     flag mapping end*/

@@ -198,7 +198,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 1 (0x2), which gates the subtitle read and the extraText update.
+     * Sets flag 1 (0x2), which gates the storeContact read and the extraText update.
      */
     private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -210,7 +210,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 2 (0x4), which gates the caption read and the quantityText update.
+     * Sets flag 2 (0x4), which gates the address read and the quantityText update.
      */
     private boolean onChangeViewModelCaption(ObservableField<String> ViewModelCaption, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -246,7 +246,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 3 (0x8), which gates the note read and the totalText update.
+     * Sets flag 3 (0x8), which gates the savingsText read and the totalText update.
      */
     private boolean onChangeViewModelNote(ObservableField<String> ViewModelNote, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -258,7 +258,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 4 (0x10), which gates the hint read and the colorText text.
+     * Sets flag 4 (0x10), which gates the rating read and the colorText text.
      */
     private boolean onChangeViewModelHint(ObservableField<String> ViewModelHint, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -270,7 +270,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 7 (0x80), which gates the icon read and the priceText update.
+     * Sets flag 7 (0x80), which gates the availabilityText read and the priceText update.
      */
     private boolean onChangeViewModelIcon(ObservableField<String> ViewModelIcon, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -282,7 +282,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 8 (0x100), which gates the badge read and the stockText update.
+     * Sets flag 8 (0x100), which gates the availabilityDetail read and the stockText update.
      */
     private boolean onChangeViewModelBadge(ObservableField<String> ViewModelBadge, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -294,7 +294,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
         return false;
     }
     /**
-     * Sets flag 9 (0x200), which gates the extra read and the sizeText update.
+     * Sets flag 9 (0x200), which gates the details read and the sizeText update.
      */
     private boolean onChangeViewModelExtra(ObservableField<String> ViewModelExtra, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -365,7 +365,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C02L) != 0) {
                 ObservableField<String> ViewModelSubtitle = null;
                 if (ViewModel != null) {
-                    // read ViewModel.subtitle
+                    // read ViewModel.storeContact
                     ViewModelSubtitle = ViewModel.storeContact;
                 }
                 updateRegistration(1, ViewModelSubtitle);
@@ -376,7 +376,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C04L) != 0) {
                 ObservableField<String> ViewModelCaption = null;
                 if (ViewModel != null) {
-                    // read ViewModel.caption
+                    // read ViewModel.address
                     ViewModelCaption = ViewModel.address;
                 }
                 updateRegistration(2, ViewModelCaption);
@@ -387,7 +387,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C08L) != 0) {
                 ObservableField<String> ViewModelNote = null;
                 if (ViewModel != null) {
-                    // read ViewModel.note
+                    // read ViewModel.savingsText
                     ViewModelNote = ViewModel.savingsText;
                 }
                 updateRegistration(3, ViewModelNote);
@@ -398,7 +398,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C10L) != 0) {
                 ObservableField<String> ViewModelHint = null;
                 if (ViewModel != null) {
-                    // read ViewModel.hint
+                    // read ViewModel.rating
                     ViewModelHint = ViewModel.rating;
                 }
                 updateRegistration(4, ViewModelHint);
@@ -409,7 +409,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C20L) != 0) {
                 ObservableInt ViewModelVisible = null;
                 if (ViewModel != null) {
-                    // read ViewModel.visible
+                    // read ViewModel.ratingVisibility
                     ViewModelVisible = ViewModel.ratingVisibility;
                 }
                 updateRegistration(5, ViewModelVisible);
@@ -420,7 +420,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C40L) != 0) {
                 ObservableInt ViewModelEnabled = null;
                 if (ViewModel != null) {
-                    // read ViewModel.enabled
+                    // read ViewModel.stockVisibility
                     ViewModelEnabled = ViewModel.stockVisibility;
                 }
                 updateRegistration(6, ViewModelEnabled);
@@ -431,7 +431,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0C80L) != 0) {
                 ObservableField<String> ViewModelIcon = null;
                 if (ViewModel != null) {
-                    // read ViewModel.icon
+                    // read ViewModel.availabilityText
                     ViewModelIcon = ViewModel.availabilityText;
                 }
                 updateRegistration(7, ViewModelIcon);
@@ -442,7 +442,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0D00L) != 0) {
                 ObservableField<String> ViewModelBadge = null;
                 if (ViewModel != null) {
-                    // read ViewModel.badge
+                    // read ViewModel.availabilityDetail
                     ViewModelBadge = ViewModel.availabilityDetail;
                 }
                 updateRegistration(8, ViewModelBadge);
@@ -453,7 +453,7 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
             if ((dirtyFlags & 0x0E00L) != 0) {
                 ObservableField<String> ViewModelExtra = null;
                 if (ViewModel != null) {
-                    // read ViewModel.extra
+                    // read ViewModel.details
                     ViewModelExtra = ViewModel.details;
                 }
                 updateRegistration(9, ViewModelExtra);
@@ -513,15 +513,15 @@ public class CustomisableOptionBinding2 extends CustomisableOptionsBinding4  {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.subtitle
-        flag 2 (0x4L): viewModel.caption
-        flag 3 (0x8L): viewModel.note
-        flag 4 (0x10L): viewModel.hint
-        flag 5 (0x20L): viewModel.visible
-        flag 6 (0x40L): viewModel.enabled
-        flag 7 (0x80L): viewModel.icon
-        flag 8 (0x100L): viewModel.badge
-        flag 9 (0x200L): viewModel.extra
+        flag 1 (0x2L): viewModel.storeContact
+        flag 2 (0x4L): viewModel.address
+        flag 3 (0x8L): viewModel.savingsText
+        flag 4 (0x10L): viewModel.rating
+        flag 5 (0x20L): viewModel.ratingVisibility
+        flag 6 (0x40L): viewModel.stockVisibility
+        flag 7 (0x80L): viewModel.availabilityText
+        flag 8 (0x100L): viewModel.availabilityDetail
+        flag 9 (0x200L): viewModel.details
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
     flag mapping end*/

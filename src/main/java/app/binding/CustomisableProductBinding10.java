@@ -31,7 +31,7 @@ public class CustomisableProductBinding10 extends app.binding.CustomisableProduc
     static {
         // 15 slots: root 0, container 1, included binding 2, and id-tagged views 3 to 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        // The include sits inside slot 1 and lands in slot 2 as a CartExistsBinding.
+        // The include sits inside slot 1 and lands in slot 2 as an OrderItemBinding2.
         sIncludes.setIncludes(1, new String[]{"cart_exists_layout"}, new int[]{2}, new int[]{LayoutIds.cart_exists_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.productHeaderLayout, 3);

@@ -78,7 +78,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
 
     private CustomisableProductBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the local field count and matches localFieldIds 0-8 in onFieldChange and
-        // updateRegistration. The array indices must line up with sViewsWithIds and the layout
+        // updateLiveDataRegistration. The array indices must line up with sViewsWithIds and the layout
         // tags, or the casts fail.
         super(bindingComponent, root, 9, (TextView) bindings[15], (View) bindings[7], (ImageView) bindings[14], (CardView) bindings[12], (TextView) bindings[17], (MaterialButton) bindings[22], (ImageView) bindings[13], (ConstraintLayout) bindings[11], (ImageView) bindings[18], (MaterialButton) bindings[23], (TextView) bindings[20], (ImageView) bindings[24], (TextView) bindings[6], (ImageView) bindings[9], (TextView) bindings[19], (RecyclerView) bindings[16], (TextView) bindings[21], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (ConstraintLayout) bindings[10], (TextView) bindings[8], (View) bindings[3]);
         // Two-way binding for labelTwo: each text change is written into headerLiveData, which
@@ -244,7 +244,7 @@ public class CustomisableProductBinding8 extends ActionCardBinding{
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration. Case n sets bit 1<<n except where
+        // localFieldId is the slot given to updateLiveDataRegistration. Case n sets bit 1<<n except where
         // the handlers differ; the bits must match the masks in executeBindings.
         switch (localFieldId) {
             case 0:

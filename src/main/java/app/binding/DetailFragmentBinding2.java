@@ -900,7 +900,7 @@ public class DetailFragmentBinding2 extends ProductDetailBinding7  {
     private boolean onChangeViewModelInteger12(MutableLiveData<Integer> ViewModelInteger12, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    // Bit 22 is local field 22, viewModel.footerVisible.
+                    // Bit 22 is local field 22, viewModel.scheduledTimeVisible.
                     mDirtyFlags |= 0x400000L;
             }
             return true;

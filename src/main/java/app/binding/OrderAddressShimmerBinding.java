@@ -251,10 +251,10 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
 
         // 0x3f is the union of all six bits; nothing is read unless at least one is set.
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x31 = shimmerVisibility bit 0x1 plus view model 0x10 plus invalidateAll 0x20.
+            // 0x31 = progressVisibility bit 0x1 plus view model 0x10 plus invalidateAll 0x20.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.shimmerVisibility
+                        // read viewModel.progressVisibility
                         vmInt = viewModel.getProgressVisibility();
                     }
                     // Called even with null so that a previous LiveData observer is removed when
@@ -263,10 +263,10 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
 
 
                     if (vmInt != null) {
-                        // read viewModel.shimmerVisibility.getValue()
+                        // read viewModel.progressVisibility.getValue()
                         vmIntValue = vmInt.getValue();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.shimmerVisibility.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressVisibility.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxVmInt = androidx.databinding.ViewDataBinding.safeUnbox(vmIntValue);
             }
             // With a null view model the listener stays null, so the click listeners below are
@@ -290,36 +290,36 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contentVisibility.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxVmIntTwo = androidx.databinding.ViewDataBinding.safeUnbox(vmIntTwoValue);
             }
-            // A null or unset value unboxes to 0f, so actionAlpha left empty makes the arrow and
+            // A null or unset value unboxes to 0f, so progressAlpha left empty makes the arrow and
             // text fully transparent.
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.actionAlpha
+                        // read viewModel.progressAlpha
                         vmFloat = viewModel.getProgressAlpha();
                     }
                     updateLiveDataRegistration(2, vmFloat);
 
 
                     if (vmFloat != null) {
-                        // read viewModel.actionAlpha.getValue()
+                        // read viewModel.progressAlpha.getValue()
                         vmFloatValue = vmFloat.getValue();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.actionAlpha.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressAlpha.getValue())
                     vmFloatAndroidxDatabindingViewDataBindingSafeUnboxVmFloat = androidx.databinding.ViewDataBinding.safeUnbox(vmFloatValue);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.actionEnabled
+                        // read viewModel.loadingVisible
                         vmBoolean = viewModel.getLoadingVisible();
                     }
                     updateLiveDataRegistration(3, vmBoolean);
 
 
                     if (vmBoolean != null) {
-                        // read viewModel.actionEnabled.getValue()
+                        // read viewModel.loadingVisible.getValue()
                         vmBooleanValue = vmBoolean.getValue();
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.actionEnabled.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loadingVisible.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxVmBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmBooleanValue);
             }
         }
@@ -330,7 +330,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             this.contentContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVmIntTwo);
         }
         // The same handler instance is shared by all three views, so any of them forwards to
-        // onViewClick.
+        // onLocationClick.
         if ((dirtyFlags & 0x30L) != 0) {
             // api target 1
 
@@ -353,7 +353,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             this.arrowImage.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmBoolean);
             this.textView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmBoolean);
         }
-        // A null shimmerVisibility unboxes to 0, which equals View.VISIBLE, so the shimmer shows
+        // A null progressVisibility unboxes to 0, which equals View.VISIBLE, so the shimmer shows
         // by default.
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
@@ -384,10 +384,10 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.shimmerVisibility
+        flag 0 (0x1L): viewModel.progressVisibility
         flag 1 (0x2L): viewModel.contentVisibility
-        flag 2 (0x4L): viewModel.actionAlpha
-        flag 3 (0x8L): viewModel.actionEnabled
+        flag 2 (0x4L): viewModel.progressAlpha
+        flag 3 (0x8L): viewModel.loadingVisible
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ViewIds;
 
 /**
- * Binding with no variables: only the root contentLayout gets an id-free tag, and the other views
+ * Binding with no variables: only the root rightPanel gets an id-free tag, and the other views
  * are reached by id.
  */
 public class OrderListBindingImpl extends ContentListBinding

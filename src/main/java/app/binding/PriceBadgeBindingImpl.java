@@ -17,7 +17,7 @@ import app.res.ViewIds;
 
 /**
  * Binds the PastOrderListViewModel in the price variable: errorText goes to nameText and
- * errorVisibility to priceRow's visibility. Bits: 0x1 text, 0x2 visibility, 0x4 variable, 0x8 all.
+ * errorVisibility to subtitleText's visibility. Bits: 0x1 text, 0x2 visibility, 0x4 variable, 0x8 all.
  */
 public class PriceBadgeBindingImpl extends PriceItemBinding {
     @Nullable

@@ -291,14 +291,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
         java.lang.String viewModelCaptionTextGet = null;
 
         // 0x3ff covers all ten bits. Each inner mask is 0x300 ORed with the bit of one field, so
-        // for example 0x301 runs when the header field changes, when the view model changes or on
+        // for example 0x301 runs when the deliveryVisibility field changes, when the view model changes or on
         // a full rebind.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.headerVisibility
+                        // read viewModel.deliveryVisibility
                         viewModelHeaderVisibility = viewModel.getDeliveryVisibility();
                     }
                     // Called even when the observable is null, which drops the listener left on
@@ -309,7 +309,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
                     // If the view model or its field is null, the default of 0 is used. For
                     // setVisibility, 0 is View.VISIBLE.
                     if (viewModelHeaderVisibility != null) {
-                        // read viewModel.headerVisibility.get()
+                        // read viewModel.deliveryVisibility.get()
                         viewModelHeaderVisibilityGet = viewModelHeaderVisibility.get();
                     }
             }
@@ -317,14 +317,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.titleText
+                        // read viewModel.secondaryText
                         viewModelTitleText = viewModel.getSecondaryText();
                     }
                     updateRegistration(1, viewModelTitleText);
 
 
                     if (viewModelTitleText != null) {
-                        // read viewModel.titleText.get()
+                        // read viewModel.secondaryText.get()
                         viewModelTitleTextGet = viewModelTitleText.get();
                     }
             }
@@ -332,14 +332,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.footerVisibility
+                        // read viewModel.hoursVisibility
                         viewModelFooterVisibility = viewModel.getHoursVisibility();
                     }
                     updateRegistration(2, viewModelFooterVisibility);
 
 
                     if (viewModelFooterVisibility != null) {
-                        // read viewModel.footerVisibility.get()
+                        // read viewModel.hoursVisibility.get()
                         viewModelFooterVisibilityGet = viewModelFooterVisibility.get();
                     }
             }
@@ -347,14 +347,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.detailVisibility
+                        // read viewModel.priceRowVisibility
                         viewModelDetailVisibility = viewModel.getPriceRowVisibility();
                     }
                     updateRegistration(3, viewModelDetailVisibility);
 
 
                     if (viewModelDetailVisibility != null) {
-                        // read viewModel.detailVisibility.get()
+                        // read viewModel.priceRowVisibility.get()
                         viewModelDetailVisibilityGet = viewModelDetailVisibility.get();
                     }
             }
@@ -362,14 +362,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.noteText
+                        // read viewModel.priceText
                         viewModelNoteText = viewModel.getPriceText();
                     }
                     updateRegistration(4, viewModelNoteText);
 
 
                     if (viewModelNoteText != null) {
-                        // read viewModel.noteText.get()
+                        // read viewModel.priceText.get()
                         viewModelNoteTextGet = viewModelNoteText.get();
                     }
             }
@@ -377,14 +377,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.subtitleText
+                        // read viewModel.primaryText
                         viewModelSubtitleText = viewModel.getPrimaryText();
                     }
                     updateRegistration(5, viewModelSubtitleText);
 
 
                     if (viewModelSubtitleText != null) {
-                        // read viewModel.subtitleText.get()
+                        // read viewModel.primaryText.get()
                         viewModelSubtitleTextGet = viewModelSubtitleText.get();
                     }
             }
@@ -392,14 +392,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.labelText
+                        // read viewModel.hoursText
                         viewModelLabelText = viewModel.getHoursText();
                     }
                     updateRegistration(6, viewModelLabelText);
 
 
                     if (viewModelLabelText != null) {
-                        // read viewModel.labelText.get()
+                        // read viewModel.hoursText.get()
                         viewModelLabelTextGet = viewModelLabelText.get();
                     }
             }
@@ -407,26 +407,26 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.captionText
+                        // read viewModel.summaryText
                         viewModelCaptionText = viewModel.getSummaryText();
                     }
                     updateRegistration(7, viewModelCaptionText);
 
 
                     if (viewModelCaptionText != null) {
-                        // read viewModel.captionText.get()
+                        // read viewModel.summaryText.get()
                         viewModelCaptionTextGet = viewModelCaptionText.get();
                     }
             }
         }
-        // The subtitle string feeds both image views. A null string reaches loadPlaceholder
+        // The primaryText string feeds both image views. A null string reaches loadPlaceholderImage
         // unchanged.
         if ((dirtyFlags & 0x320L) != 0) {
 
             OrderViewModel.loadPlaceholderImage(this.heroImage, viewModelSubtitleTextGet);
             OrderViewModel.loadPlaceholderImage(this.thumbnail, viewModelSubtitleTextGet);
         }
-        // Only the header, detail and footer visibilities are applied here. Their values come from
+        // Only the delivery, priceRow and hours visibilities are applied here. Their values come from
         // the ObservableInts as they are, so they must hold valid View visibility constants.
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -434,7 +434,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            // One title value drives two text views, so both always show the same text.
+            // One secondaryText value drives two text views, so both always show the same text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelTitleTextGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitleTextGet);
         }
@@ -460,14 +460,14 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
         }
     }
     // flag mapping
-    //   flag 0 (0x1L): viewModel.headerVisibility
-    //   flag 1 (0x2L): viewModel.titleText
-    //   flag 2 (0x4L): viewModel.footerVisibility
-    //   flag 3 (0x8L): viewModel.detailVisibility
-    //   flag 4 (0x10L): viewModel.noteText
-    //   flag 5 (0x20L): viewModel.subtitleText
-    //   flag 6 (0x40L): viewModel.labelText
-    //   flag 7 (0x80L): viewModel.captionText
+    //   flag 0 (0x1L): viewModel.deliveryVisibility
+    //   flag 1 (0x2L): viewModel.secondaryText
+    //   flag 2 (0x4L): viewModel.hoursVisibility
+    //   flag 3 (0x8L): viewModel.priceRowVisibility
+    //   flag 4 (0x10L): viewModel.priceText
+    //   flag 5 (0x20L): viewModel.primaryText
+    //   flag 6 (0x40L): viewModel.hoursText
+    //   flag 7 (0x80L): viewModel.summaryText
     //   flag 8 (0x100L): viewModel
     //   flag 9 (0x200L): null
     // flag mapping end

@@ -528,7 +528,7 @@ public final class CouponDaoImpl implements CouponDao {
   }
 
   /**
-   * Runs updateCouponStatus through DbExecutor.performBlocking and returns the changed-row count
+   * Runs updateCouponStatus through DBUtil.performBlocking and returns the changed-row count
    * it yields. The Integer result is unboxed to int on return.
    */
   @Override

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 })
 public final class CartViewModelFactory implements Factory<EInvoiceViewModel> {
     // Dagger provider for the single constructor dependency. get() resolves it on every call, so
-    // each call builds a new CartViewModel.
+    // each call builds a new EInvoiceViewModel.
     private final Provider<TransactionRemoteUseCase> provider;
 
     public CartViewModelFactory(Provider<TransactionRemoteUseCase> provider) {

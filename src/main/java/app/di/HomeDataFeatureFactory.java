@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Dagger factory for a ViewModelFactory built from LogoutDataSource through the module's
- * provideMoreUseCase.
+ * provideNamedMoreUseCase.
  */
 @ScopeMetadata
 @QualifierMetadata

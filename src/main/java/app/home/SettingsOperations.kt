@@ -132,7 +132,7 @@ class SettingsOperations @Inject constructor(private val repo: SettingsRepo) :
     )
 
     /**
-     * The error body is read once, since string() consumes it. errorMessageHandler gets the
+     * The error body is read once, since string() consumes it. parseErrorDescription gets the
      * generic service text as a fallback alongside the raw body.
      */
     override fun errorResult(response: Response<JsonObject>, clickType: ClickType?): ApiResult {

@@ -16,7 +16,7 @@ class ApiConfig : Application()
         lateinit var appContext: ApiConfig
         @get:JvmStatic
         lateinit var mainAppContext: Context
-        // The payment screens reach the component here; the injector fills it.
+        // The payment screens reach the component here; initialize fills it.
         lateinit var appComponent: AppComponent
         val instance: ApiConfig get() = appContext
         val context: Context get() = mainAppContext
@@ -39,7 +39,7 @@ class ApiConfig : Application()
         ApiConfig.appContext = this
         ApiConfig.mainAppContext = appContext.applicationContext
 
-        // The component must be built before injectPaymentHost, which needs it to fill the fields.
+        // The component must be built before injectPaymentHost, which needs it to fill remoteApi.
         appComponent = DaggerPaymentComponent.builder()
             .appModule(AppModule(this))
             .networkModule(NetworkModule(config.AppConfig.baseUrl))

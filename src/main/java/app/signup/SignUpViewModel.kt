@@ -233,7 +233,7 @@ class SignUpViewModel(
                     { resource ->
                         if (resource.status == PermissionDenial.SUCCESS) {
                             // After a successful save the change flag is cleared and the new token
-                            // is written into the stored PrefModel, both in preferences.
+                            // is written into the stored UserSession, both in preferences.
                             val model: UserSession
                             AppPreferences.setBooleanValue(
                                 "DEVICE_TOKEN_CHANGED",

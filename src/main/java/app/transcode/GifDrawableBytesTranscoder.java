@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
- * Turns the data returned by getBuffer() into a byte array with ByteBufferUtils. Nothing is re-encoded.
+ * Turns the data returned by getBuffer() into a byte array with ByteBufferUtil. Nothing is re-encoded.
  */
 public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Nullable

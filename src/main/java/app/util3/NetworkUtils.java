@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 public class NetworkUtils {
 
     /**
-     * Runs the check on the Tb scheduler and delivers the result on the Cb scheduler.
+     * Runs the check on the io scheduler and delivers the result on the main thread.
      */
     public static Single<Boolean> checkConnectivity() {
         return Single.fromCallable(NetworkUtils::queryConnectivity)

@@ -100,7 +100,7 @@ class TransactionAdapter(
             // getAdapterPosition.
             binding.getRoot().setOnClickListener { v ->
                 try {
-                    // This map is filled but is not passed to logTransactionEvent.
+                    // This map is filled but is not passed to trackTransaction.
                     val eventMap: HashMap<String, String> = HashMap()
                     eventMap.put(
                         "transaction_id", list[position].txnOid.toString()

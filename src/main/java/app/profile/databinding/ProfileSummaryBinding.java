@@ -85,7 +85,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
 
     private ProfileSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed LiveData slots; it matches the cases 0 to 4 in
-        // onFieldChange and the updateRegistration calls.
+        // onFieldChange and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 5, (AppCompatImageView) bindings[7], (EditText) bindings[1], (ConstraintLayout) bindings[5], (LottieAnimationView) bindings[6], (ShimmerFrameLayout) bindings[4], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[8]);
         this.searchInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -200,7 +200,7 @@ public class ProfileSummaryBinding extends SearchBinding implements OnClickListe
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slot numbers must agree with the first argument of each updateRegistration in
+        // The slot numbers must agree with the first argument of each updateLiveDataRegistration in
         // executeBindings, or a change would set the wrong dirty bit.
         switch (localFieldId) {
             case 0: {

@@ -20,7 +20,8 @@ import com.telterio.order.product.customisable.presentation.viewmodel.MenuItemVi
 
 /**
  * Binds CustomisableMenuViewModel fields onto the offer product views. Bits 0x1 to 0x20 track
- * registration slots 0 to 5: image, visible, label, count, price and subtitle. Bit 0x80 forces
+ * registration slots 0 to 5: primaryVisibility, loadingVisibility, subtitleText, highlightColor,
+ * spannedText and titleText. Bit 0x80 forces
  * everything, and 0x40 is included in every block's mask.
  */
 public class ProductOfferBinding extends ProductCustomiseBinding {
@@ -203,80 +204,80 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     // with a null view model, so a stale observable is unregistered.
     if ((dirtyFlags & 0xc1L) != 0) {
         if (viewModel != null) {
-          // read viewModel.image
+          // read viewModel.primaryVisibility
           viewModelImage = viewModel.primaryVisibility;
         }
         updateRegistration(0, viewModelImage);
 
         if (viewModelImage != null) {
-          // read viewModel.image.get()
+          // read viewModel.primaryVisibility.get()
           viewModelImageGet = viewModelImage.get();
         }
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         if (viewModel != null) {
-          // read viewModel.visible
+          // read viewModel.loadingVisibility
           viewModelVisible = viewModel.getLoadingVisibility();
         }
         updateRegistration(1, viewModelVisible);
 
         if (viewModelVisible != null) {
-          // read viewModel.visible.get()
+          // read viewModel.loadingVisibility.get()
           viewModelVisibleGet = viewModelVisible.get();
         }
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         if (viewModel != null) {
-          // read viewModel.label
+          // read viewModel.subtitleText
           viewModelLabel = viewModel.subtitleText;
         }
         updateLiveDataRegistration(2, viewModelLabel);
 
         if (viewModelLabel != null) {
-          // read viewModel.label.getValue()
+          // read viewModel.subtitleText.getValue()
           viewModelLabelGetValue = viewModelLabel.getValue();
         }
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         if (viewModel != null) {
-          // read viewModel.subtitle
+          // read viewModel.titleText
           viewModelSubtitle = viewModel.titleText;
         }
         updateLiveDataRegistration(5, viewModelSubtitle);
 
         if (viewModelSubtitle != null) {
-          // read viewModel.subtitle.getValue()
+          // read viewModel.titleText.getValue()
           viewModelSubtitleGetValue = viewModelSubtitle.getValue();
         }
     }
     if ((dirtyFlags & 0xc8L) != 0) {
         if (viewModel != null) {
-          // read viewModel.count
+          // read viewModel.highlightColor
           viewModelCount = viewModel.getHighlightColor();
         }
         updateRegistration(3, viewModelCount);
 
         if (viewModelCount != null) {
-          // read viewModel.count.get()
+          // read viewModel.highlightColor.get()
           androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet1 = viewModelCount.get();
         }
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.count.get())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.highlightColor.get())
         androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet1);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         if (viewModel != null) {
-          // read viewModel.price
+          // read viewModel.spannedText
           viewModelPrice = viewModel.getSpannedText();
         }
         updateRegistration(4, viewModelPrice);
 
         if (viewModelPrice != null) {
-          // read viewModel.price.get()
+          // read viewModel.spannedText.get()
           viewModelPriceGet = viewModelPrice.get();
         }
     }
-    // The unboxed count, not an image field, is the value passed to bindResourceImage for both
-    // icon and thumbnail.
+    // The unboxed highlightColor, not an image field, is the value passed to loadResourceImage for
+    // both icon and thumbnail.
     if ((dirtyFlags & 0xc8L) != 0) {
         MenuItemViewModel.loadResourceImage(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
         MenuItemViewModel.loadResourceImage(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
@@ -287,12 +288,12 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
         this.icon.setVisibility(viewModelVisibleGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        // Bit 0x1 (image) drives the visibility of both thumbnail and image.
+        // Bit 0x1 (primaryVisibility) drives the visibility of both thumbnail and image.
         this.thumbnail.setVisibility(viewModelImageGet);
         this.image.setVisibility(viewModelImageGet);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        // Bit 0x4 (label) supplies the string loaded into image. It may be null when the LiveData
+        // Bit 0x4 (subtitleText) supplies the string loaded into image. It may be null when the LiveData
         // has no value.
         com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment.bindImage(this.image, viewModelLabelGetValue);
     }
