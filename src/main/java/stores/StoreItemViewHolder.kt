@@ -42,7 +42,7 @@ class StoreItemViewHolder(itemStoreBinding: ProductDetailBinding2) :
                 store.getContactPerson().name!!.length != 0
             ) {
                 val name = store.getContactPerson().name
-                // storeName is kept on the holder, so a store without a contact still shows the
+                // storeName is kept on the holder, so a store without a contact still dials the
                 // name from an earlier click after the snackbar.
                 storeName = name
                 viewModel.setSearchQuery(name)
@@ -56,7 +56,7 @@ class StoreItemViewHolder(itemStoreBinding: ProductDetailBinding2) :
             }
 
             // Runs after either branch, which is why the previously stored name can still be
-            // shown.
+            // dialled.
             if (!TextUtils.isEmpty(storeName)) {
                 AppUtils.dialPhone(
                     v.context, storeName

@@ -122,7 +122,7 @@ class HomeRewardsRepository @Inject constructor(
 
 
     /**
-     * The page argument is passed as skip unchanged, so whether it counts pages or items is set by
+     * The page argument is passed as page unchanged, so whether it counts pages or items is set by
      * the remote API, not by this method.
      */
     fun fetchRewardHistory(

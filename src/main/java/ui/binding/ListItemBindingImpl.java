@@ -26,7 +26,7 @@ public class ListItemBindingImpl extends ListItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // All three views are found by id; slot 0 is the card root.
+        // All four views are found by id; slot 0 is the card root.
         sViewsWithIds.put(Ids.icon, 1);
         sViewsWithIds.put(Ids.subtitle, 2);
         sViewsWithIds.put(Ids.title, 3);

@@ -33,8 +33,8 @@ class BogoCouponViewHolder(itemBogoCouponViewBinding: ProductDetailSectionBindin
         // The running BOGO offer is read from preferences as JSON each time, so a change to the
         // stored offer shows on the next bind.
         val bogoCoupon = Gson().fromJson(AppPreferences.getModelByStatus(AppConstant.BOGO_OFFER_KEY, ResultStatus.CURRENT_RUNNING_OFFER).toString(), BogoCoupon::class.java)
-        // When the offer is for a specific product, its message is set but the label container is
-        // hidden; otherwise the cart's coupon name shows.
+        // When the offer is for a specific product, its message is set but the label is hidden;
+        // otherwise the cart's coupon name shows.
         if (bogoCoupon != null && bogoCoupon.specificProduct == true) {
             binding.rightLabel.setText(bogoCoupon.fixedCouponOfferMessage)
             binding.rightLabel.setVisibility(View.GONE)

@@ -29,8 +29,8 @@ public final class PickupFragmentMembersInjector implements MembersInjector<Pick
     }
 
     /**
-     * Assigns the field directly, so the fragment's viewModelFactory field must stay accessible
-     * from this injector class.
+     * Assigns the field directly, so the fragment's daggerViewModelFactory field must stay
+     * accessible from this injector class.
      */
     @InjectedFieldSignature("com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment.daggerViewModelFactory")
     public static void injectPresenter(PickupStoreListFragment instance, ViewModelFactory viewModelFactory) {
