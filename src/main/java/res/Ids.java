@@ -18,7 +18,7 @@ public final class Ids {
     public static final int cartBackLayout = R.id.cart_back_layout;
     public static final int categoryMenuButton = R.id.category_menu_button;
     public static final int categoryOverlay = R.id.category_overlay;
-    public static final int changeStoreArrow = R.id.change_store_arrow;
+    public static final int changeStoreArrow = R.id.change_store;
     public static final int fragmentContainer = R.id.fragment_container;
     public static final int menuTitleLayout = R.id.menu_title_layout;
     public static final int searchIcon = R.id.search_icon;

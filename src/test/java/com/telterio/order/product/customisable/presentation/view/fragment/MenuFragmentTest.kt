@@ -5,6 +5,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.stores.HostPlaces
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import java.nio.file.Paths
  * deliverable one (Indiranagar), names it in the header and lists that store's products.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, shadows = [HostPlaces::class])
 class MenuFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -81,5 +82,21 @@ class MenuFragmentTest {
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
 
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+    }
+
+    /**
+     * The user changes the menu's store: the header's change-store arrow opens the store list,
+     * the user picks Whitefield ITPL, and the menu comes back naming that store and listing its
+     * own products (its catalogue differs from Indiranagar's).
+     */
+    @Test
+    fun changingTheStoreShowsTheNewStoresMenu() {
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
+        val menu = MenuSteps.changeStore(order, MenuSteps.menuShown(order), "Whitefield ITPL")
+
+        assertEquals(listOf("Whitefield ITPL", "ITPL Main Road, Whitefield, Bengaluru 560066"), MenuSteps.headerStore(menu))
+        MenuSteps.until("the menu lists Whitefield's products", { "${MenuSteps.productNames(menu)}" }) {
+            MenuSteps.productNames(menu) == listOf("Cappuccino", "Chicken Sandwich", "Paneer Wrap", "Snack Combo")
+        }
     }
 }

@@ -28,6 +28,9 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.stores.allstores.presentation.view.fragment.StoreSearchFragment
+import app.binding.ListItemBinding3
+import app.binding.SearchResultsBinding2
 import databinding.FragmentMenuBinding
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -194,5 +197,28 @@ object MenuSteps {
         val next = FromTheStart.nextScreen(splash, "the store menu link")
         assertEquals("MENU_STORES", next.getStringExtra("fragment_name"))
         return menuShown(FromTheStart.open(OrderHomeActivity::class.java, next))
+    }
+
+    /**
+     * On the menu shown in [order], the user taps the header's change-store arrow; on the store
+     * list it opens the user taps the store named [storeName]; the menu, once its header names it.
+     */
+    fun changeStore(order: OrderHomeActivity, menu: MenuFragment, storeName: String): MenuFragment {
+        binding(menu).menuHeader.storeInfo.changeStore.performClick()
+        var search: StoreSearchFragment? = null
+        until("the store list opens") { search = FromTheStart.shownFragment(order) as? StoreSearchFragment; search?.view != null }
+        val stores = (StoreSearchFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(search) as SearchResultsBinding2).suggestionsList
+        until("the store list shows $storeName") {
+            rows(stores) { DataBindingUtil.getBinding<ListItemBinding3>(it)!!.dateText.text.toString() }.contains(storeName)
+        }
+        rows(stores) { it }.first { DataBindingUtil.getBinding<ListItemBinding3>(it)!!.dateText.text.toString() == storeName }.performClick()
+        var shown: MenuFragment? = null
+        until("the menu names $storeName", { "${FromTheStart.shownFragment(order)} ${shown?.let(::headerStore)}" }) {
+            val page = FromTheStart.shownFragment(order)
+            shown = (listOf(page) + page.childFragmentManager.fragments).filterIsInstance<MenuFragment>().firstOrNull()
+            shown?.view != null && headerStore(shown!!).first() == storeName
+        }
+        return shown!!
     }
 }
