@@ -77,6 +77,10 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.resultState.observe(viewLifecycleOwner) { onResult(it) }
+        // The coupons answer's order-type flags, under the names the tiles and offer screens read.
+        viewModel.deliveryComingSoonFlag.observe(viewLifecycleOwner) { AppPreferences.setBooleanValue("isDeliveryComingsoon", it) }
+        viewModel.pickupFlag.observe(viewLifecycleOwner) { AppPreferences.setBooleanValue("pickupFlag", it) }
+        viewModel.curbsideFlag.observe(viewLifecycleOwner) { AppPreferences.setBooleanValue("curbsideFlag", it) }
         // The bell opens the notification inbox.
         view.findViewById<View>(R.id.notification_bell)!!.setOnClickListener {
             findNavController().navigate(R.id.notification_screen)

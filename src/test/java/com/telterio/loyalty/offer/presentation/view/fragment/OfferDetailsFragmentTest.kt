@@ -7,9 +7,11 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import coupon.model.Coupon
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +24,8 @@ import java.nio.file.Paths
 
 /**
  * Job 63: from the start, the signed-in seed customer taps the Offers tab and then the BOGO offer;
- * its detail sheet shows the offer and the code to redeem it with, as a QR code for the till.
+ * its detail sheet shows the offer and the code to redeem it with, as a QR code for the till, and
+ * the offer can be ordered with (its channels and the order types the home tab stored).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -54,6 +57,11 @@ class OfferDetailsFragmentTest {
     @Test
     fun bogoOfferShowsItsDetailAndCode() {
         val home = FromTheStart.signedIn()
+        // The home tab keeps the order types the coupons answer names (the active stores pick up and
+        // deliver, none has curbside), under the names the offer screens read.
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        assertTrue(AppPreferences.getBooleanValue("isDeliveryComingsoon", false))
+        assertFalse(AppPreferences.getBooleanValue("curbsideFlag", true))
         val offers = LoyaltyTabs.tap(home, R.id.offers_screen) as OfferFragment
         val list = LoyaltyTabs.find(offers.requireView(), RecyclerView::class.java)!!
         LoyaltyTabs.until("the offers show") { (list.adapter?.itemCount ?: 0) > 1 }
@@ -69,5 +77,10 @@ class OfferDetailsFragmentTest {
         assertEquals("BOGOCAKE", LoyaltyTabs.qrText(code))
         FromTheStart.settle(300)
         assertTrue(LoyaltyTabs.texts(view).toString(), "Buy 1 Get 1 cake" in LoyaltyTabs.texts(view))
+        // The offer it shows names its order channels, so its "Order now" check passes.
+        val coupon = OfferDetailsFragment::class.java.getDeclaredField("coupon").apply { isAccessible = true }.get(sheet) as Coupon
+        assertEquals(listOf("PICKUP", "DELIVERY"), coupon.couponChannelTypes)
+        val orderable = OfferDetailsFragment::class.java.getDeclaredMethod("isDeliveryOptionAvailable").apply { isAccessible = true }
+        assertTrue(orderable.invoke(sheet) as Boolean)
     }
 }
