@@ -1237,6 +1237,8 @@ public class BackendServer {
             if (redeemed.contains(c.get("couponId").getAsInt())) continue;
             JsonObject out = c.deepCopy();
             out.remove("storeIds");
+            // The app reads a coupon's expiry as yyyy-MM-dd HH:mm:ss: the offer holds through its last day.
+            out.addProperty("expiryDate", c.get("expiryDate").getAsString() + " 23:59:59");
             out.addProperty("couponStatus", "AVAILABLE");
             out.add("couponRedeemDate", null);
             coupons.add(out);
@@ -3536,6 +3538,7 @@ public class BackendServer {
                 .contains(coupon.get("couponId").getAsInt());
         JsonObject o = coupon.deepCopy();
         o.remove("storeIds");
+        o.addProperty("expiryDate", coupon.get("expiryDate").getAsString() + " 23:59:59");
         o.add("eligibleStoreOids", couponStores(coupon));
         o.addProperty("redeemStatus", redeemed);
         o.addProperty("userId", user.get("customerId").getAsString());

@@ -24,8 +24,8 @@ import java.nio.file.Paths
 
 /**
  * Job 63: from the start, the signed-in seed customer taps the Offers tab and then the BOGO offer;
- * its detail sheet shows the offer and the code to redeem it with, as a QR code for the till, and
- * the offer can be ordered with (its channels and the order types the home tab stored).
+ * its detail sheet shows the offer, its last day and the code to redeem it with, as a QR code for
+ * the till, and the offer can be ordered with (its channels and the order types the home tab stored).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -77,6 +77,7 @@ class OfferDetailsFragmentTest {
         assertEquals("BOGOCAKE", LoyaltyTabs.qrText(code))
         FromTheStart.settle(300)
         assertTrue(LoyaltyTabs.texts(view).toString(), "Buy 1 Get 1 cake" in LoyaltyTabs.texts(view))
+        assertEquals("31st December 2030", binding.labelFour.text.toString())
         // The offer it shows names its order channels, so its "Order now" check passes.
         val coupon = OfferDetailsFragment::class.java.getDeclaredField("coupon").apply { isAccessible = true }.get(sheet) as Coupon
         assertEquals(listOf("PICKUP", "DELIVERY"), coupon.couponChannelTypes)
