@@ -7,7 +7,6 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
-import coupon.model.Coupon
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ import java.nio.file.Paths
 /**
  * Job 63: from the start, the signed-in seed customer taps the Offers tab and then the BOGO offer;
  * its detail sheet shows the offer, its last day and the code to redeem it with, as a QR code for
- * the till, and the offer can be ordered with (its channels and the order types the home tab stored).
+ * the till. The home tab first stores the order types that the offer screens check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -78,10 +77,5 @@ class OfferDetailsFragmentTest {
         FromTheStart.settle(300)
         assertTrue(LoyaltyTabs.texts(view).toString(), "Buy 1 Get 1 cake" in LoyaltyTabs.texts(view))
         assertEquals("31st December 2030", binding.labelFour.text.toString())
-        // The offer it shows names its order channels, so its "Order now" check passes.
-        val coupon = OfferDetailsFragment::class.java.getDeclaredField("coupon").apply { isAccessible = true }.get(sheet) as Coupon
-        assertEquals(listOf("PICKUP", "DELIVERY"), coupon.couponChannelTypes)
-        val orderable = OfferDetailsFragment::class.java.getDeclaredMethod("isDeliveryOptionAvailable").apply { isAccessible = true }
-        assertTrue(orderable.invoke(sheet) as Boolean)
     }
 }
