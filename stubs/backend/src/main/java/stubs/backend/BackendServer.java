@@ -1498,7 +1498,7 @@ public class BackendServer {
         return o;
     }
 
-    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day. */
+    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day (dd-MM-yyyy, the date the app reads). */
     private JsonObject notificationList(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         Map<String, String> q = query(ex);
@@ -1525,7 +1525,7 @@ public class BackendServer {
             c.addProperty("elapsedTime", elapsed(created));
             c.addProperty("status", status);
             c.add("notificationContent", content);
-            byDay.computeIfAbsent(created.atOffset(ZoneOffset.UTC).toLocalDate().toString(), d -> new JsonArray()).add(c);
+            byDay.computeIfAbsent(created.atOffset(ZoneOffset.UTC).toLocalDate().format(DMY), d -> new JsonArray()).add(c);
         }
         JsonArray groups = new JsonArray();
         for (Map.Entry<String, JsonArray> d : byDay.entrySet()) {

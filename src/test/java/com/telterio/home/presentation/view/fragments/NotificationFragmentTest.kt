@@ -56,6 +56,8 @@ class NotificationFragmentTest {
         val coffee = "20% off any coffee with COFFEE20."
         val delivered = "Your order TXN-7001 was delivered."
         assertEquals(listOf(coffee, delivered), HomeSteps.rowTexts(list).flatten().filter { it == coffee || it == delivered })
+        // Each day's group is headed by its day, as the app reads the backend's dd-MM-yyyy date.
+        assertEquals(listOf("11th December 2026", "10th December 2026"), HomeSteps.rowTexts(list).flatten().filter { it.endsWith(" 2026") })
         assertEquals(2, unreadAtBackend())
 
         HomeSteps.notice(list, delivered).performClick()

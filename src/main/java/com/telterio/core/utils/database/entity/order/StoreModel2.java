@@ -57,6 +57,9 @@ public class StoreModel2 implements Parcelable {
     // Set once the distance from the user has been worked out; not sent, stored or parcelled.
     @Ignore
     private transient int distanceCalculated;
+    // The distance from the user in metres, worked out on the device to order a list; not sent, stored or parcelled.
+    @Ignore
+    private transient float range;
     @Ignore
     @Expose
     @SerializedName("menuFragmentUi")
@@ -674,7 +677,7 @@ public class StoreModel2 implements Parcelable {
     }
 
     // The same fields under the names the order code reads them by: the brand line, the store's
-    // delivery/pickup channels, the distance to the user, the menu layout and the list type.
+    // delivery/pickup channels, the menu layout and the list type (and the device's own range).
     public String getTagLine() {
         return brandName;
     }
@@ -688,11 +691,11 @@ public class StoreModel2 implements Parcelable {
     }
 
     public float getRange() {
-        return distance;
+        return range;
     }
 
     public void setRange(float range) {
-        this.distance = range;
+        this.range = range;
     }
 
     public int getMenuUiType() {

@@ -63,6 +63,8 @@ class RewardsFragmentTest {
         // The seed customer's points balance (120 Beans' worth) and tier: GOLD, the top tier, has
         // no next tier to make progress to.
         LoyaltyTabs.until("the points show") { view.pointsContent.text == "120" }
+        // Its points' conversion rate (10 points to a rupee), as the backend's point summary gives it.
+        assertEquals(screen.getString(R.string.points_conversion) + "10", view.pointsearned.text.toString())
         assertEquals(100f, view.footerBinding.tierProgressBar.progress)
         assertEquals(View.VISIBLE, view.footerBinding.progressImgNew.visibility)
         assertEquals(screen.getString(R.string.tier_progress_default), view.footerBinding.tierProgressText.text)

@@ -76,6 +76,8 @@ class NewStoreDetailFragmentTest {
         val details = FromTheStart.shownFragment(order) as NewStoreDetailFragment
         val shown = HomeSteps.texts(details.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Koramangala Forum",
-            "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India")))
+            "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India",
+            // its distance from the searched place, in km as the backend gives it
+            "1.4 " + details.getString(com.telterio.main.R.string.km_away))))
     }
 }
