@@ -59,7 +59,7 @@ class ViewReceiptFragmentTest {
         val receipt = FromTheStart.shownFragment(order)
         assertTrue("$receipt", receipt is ViewReceiptFragment)
         val shown = OrderHistoryPath.shows(receipt.requireView()) { it.contains("TXN-7002") }
-        // The pickup order's id, its tax and its bill amount, as the receipt shows them.
-        assertTrue("$shown", shown.containsAll(listOf("Pickup", "INR 7.00", "INR 150.00")))
+        // The pickup order's id, its date, its tax and its bill amount, as the receipt shows them.
+        assertTrue("$shown", shown.containsAll(listOf("Pickup", "11-Dec-2026", "INR 7.00", "INR 150.00")))
     }
 }
