@@ -1498,7 +1498,7 @@ public class BackendServer {
         return o;
     }
 
-    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day (dd-MM-yyyy, the date the app reads). */
+    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day (dd-MM-yyyy), each created at yyyy-MM-dd HH:mm:ss, as the app reads them. */
     private JsonObject notificationList(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         Map<String, String> q = query(ex);
@@ -1521,7 +1521,7 @@ public class BackendServer {
             JsonObject c = new JsonObject();
             c.add("activityType", n.get("activityType"));
             c.add("contentId", n.get("notificationId"));
-            c.add("createdTime", n.get("createdTime"));
+            c.addProperty("createdTime", created.atOffset(ZoneOffset.UTC).toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             c.addProperty("elapsedTime", elapsed(created));
             c.addProperty("status", status);
             c.add("notificationContent", content);

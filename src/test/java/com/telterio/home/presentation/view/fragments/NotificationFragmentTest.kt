@@ -58,6 +58,8 @@ class NotificationFragmentTest {
         assertEquals(listOf(coffee, delivered), HomeSteps.rowTexts(list).flatten().filter { it == coffee || it == delivered })
         // Each day's group is headed by its day, as the app reads the backend's dd-MM-yyyy date.
         assertEquals(listOf("11th December 2026", "10th December 2026"), HomeSteps.rowTexts(list).flatten().filter { it.endsWith(" 2026") })
+        // and each notice by the time it was sent.
+        assertEquals(listOf("08:00 AM", "09:15 AM"), HomeSteps.rowTexts(list).flatten().filter { it.endsWith(" AM") || it.endsWith(" PM") })
         assertEquals(2, unreadAtBackend())
 
         HomeSteps.notice(list, delivered).performClick()
