@@ -57,6 +57,6 @@ class AboutUsFragmentMoreTest {
 
         val screen = FromTheStart.shownFragment(home) as AboutUsFragmentMore
         val titles = ContentPaths.eachRow(screen.binding.recyclerView) { ContentPaths.text(it, "title") }
-        assertEquals(listOf("OUR_STORY", "OUR_COFFEE"), titles)
+        assertEquals(listOf("Our Story", "Our Coffee"), titles)
     }
 }
