@@ -189,7 +189,7 @@ class SettingsFragment :
             source = arguments?.getString("source") ?: ""
         }
         setupToolbar()
-        // When i() is true, existing observers are removed and none are attached; otherwise an
+        // When hasObservers() is true, existing observers are removed and none are attached; otherwise an
         // observer is attached.
         if (viewModel.getApiResponse().hasObservers()) {
             viewModel.getApiResponse().removeObservers(this)

@@ -106,7 +106,7 @@ class LoginScreen : BottomSheetDialogFragment() {
                 AppPreferences.setStringValue("COMING_FROM", mActivity.intent.getStringExtra("COMING_FROM"))
         }
 
-        // If buttonState already has observers, they are passed to q with this fragment instead of
+        // If buttonState already has observers, they are removed for this fragment instead of
         // adding another observer. This avoids duplicate reactions when the view is recreated.
         if (!viewModel.buttonState.hasObservers()) {
             observeNotifyStatus()

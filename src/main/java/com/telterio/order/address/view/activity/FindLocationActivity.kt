@@ -538,7 +538,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         }
 
         private fun updateNetworkSnackbar(activity: FindLocationActivity, visible: Boolean) {
-            // With the keyboard shown, an existing snackbar gets y(); otherwise a disconnected
+            // With the keyboard shown, an existing snackbar is dismissed; otherwise a disconnected
             // message is shown only while offline.
             if(SnackbarHelper.currentSnackbar() != null && visible){
                 SnackbarHelper.currentSnackbar()!!.dismiss()
@@ -575,7 +575,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
     }
 
     /**
-     * Adapts a Kotlin lambda to an Observer so the event streams can be subscribed with l().
+     * Adapts a Kotlin lambda to an Observer so the event streams can be subscribed with observeForever().
      */
     private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
         override fun onChanged(value: T) = function(value)

@@ -95,13 +95,13 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
         placesClient = Places.createClient(OrderApp.context)
         setupListeners()
         // Only one of the two branches runs, so observeAddressState attaches its observer only
-        // when i() is false.
+        // when hasObservers() is false.
         if(viewModel.navigationEvent.hasObservers()){
             viewModel.navigationEvent.removeObservers(this)
         }else {
             observeAddressState()
         }
-        // Same rule as above: observeSearchState attaches its observer only when i() is false.
+        // Same rule as above: observeSearchState attaches its observer only when hasObservers() is false.
         if(viewModel.resultEvent.hasObservers()){
             viewModel.resultEvent.removeObservers(this)
         }else {

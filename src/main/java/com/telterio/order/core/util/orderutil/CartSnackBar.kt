@@ -138,7 +138,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     /**
      * When isZero is false, an applied offer is shown in OfferSnackbar, unless that snackbar
-     * already reports L() as true. When isZero is true, the offer text goes into this bar's own
+     * already reports isShown() as true. When isZero is true, the offer text goes into this bar's own
      * note instead, but only for coupons that are not BOGO coupons. Both stored models are cast
      * without a null check, so a missing model throws.
      */
@@ -493,7 +493,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     /**
      * The currency symbol is added only when cartModel has a currency code. The total is formatted
-     * to 2 decimals, for example 12.5 becomes "12.50" when formatAmount pads.
+     * to 2 decimals, for example 12.5 becomes "12.50".
      */
     fun updateTotalText() {
         if (cartModel!!.currencyCode != null) {

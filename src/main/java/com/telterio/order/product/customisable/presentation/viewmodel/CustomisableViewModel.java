@@ -200,8 +200,8 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     }
 
     /**
-     * Reads the cart row off the main thread, then binds on the main thread. A row whose sequence
-     * number matches the current order's store id shows the stepper with the stored quantity. Any
+     * Reads the cart row off the main thread, then binds on the main thread. A row whose store id
+     * matches the current order's store id shows the stepper with the stored quantity. Any
      * other row shows the add button with quantity "0". Errors are dropped, so the view stays as
      * it was.
      */

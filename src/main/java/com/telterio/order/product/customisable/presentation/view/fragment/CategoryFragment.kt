@@ -140,8 +140,8 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
             binding!!.iconStart.rotation = 180f
             binding!!.iconEnd.rotation = 180f
         }
-        // When menuEvents already reports true for i(), observers owned by this fragment are
-        // removed and none is added back, so menu events are observed only when i() is false. The
+        // When menuEvents already reports true for hasObservers(), observers owned by this fragment are
+        // removed and none is added back, so menu events are observed only when hasObservers() is false. The
         // snackBarEvents check below follows the same rule.
         if (!viewModel.menuEvents.hasObservers()) observeMenuState()
         else viewModel.menuEvents.removeObservers(this)

@@ -152,7 +152,7 @@ class StoreListFragment :
     private fun observeKeyboard() {
 
 
-        // After a 600 ms delay, an open keyboard with a snackbar present calls y() on that
+        // After a 600 ms delay, an open keyboard with a snackbar present dismisses that
         // snackbar. Otherwise a no-connection snackbar is shown when the network is down.
         AppInitConfig.addListener { isOpen ->
 
