@@ -66,12 +66,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout is first turned
- * into a dense internal id from 1 to 53. The view's tag must then match the expected string before
+ * into a dense internal id from 1 to 54. The view's tag must then match the expected string before
  * the binding is created.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 53 with no gaps, in the same order as the entries in the static
+   * The internal ids run from 1 to 54 with no gaps, in the same order as the entries in the static
    * block. They must stay above 0, because 0 is what the lookup returns for an unknown layout. The
    * split between helper methods also depends on these values.
    */
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 53, which are the entries past the first group of 50. It follows
+   * Handles internal ids 51 to 54, which are the entries past the first group of 50. It follows
    * the same rule: the exact tag gives a new binding, any other tag throws, and an unknown id
    * returns null.
    */
@@ -625,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. That is why the internal ids
-    // start at 1: a 0 here means the layout is not one of this module's 53, and the method returns
+    // start at 1: a 0 here means the layout is not one of this module's 54, and the method returns
     // null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Null is the only result for a layout this mapper does not know. The data binding library

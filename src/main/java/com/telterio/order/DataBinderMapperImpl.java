@@ -112,13 +112,13 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding instances for this module's layouts. Each layout gets a
- * local index from 1 to 223 that drives the dispatch below. Layouts from other modules are reached
+ * local index from 1 to 230 that drives the dispatch below. Layouts from other modules are reached
  * through collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indices run from 1 to 223 with no gaps. Zero is never used, because SparseIntArray.get
+   * Local indices run from 1 to 230 with no gaps. Zero is never used, because SparseIntArray.get
    * returns 0 for an unknown key and getDataBinder reads 0 as "not this module's layout". The
    * value also fixes which dispatch block handles the layout, so renumbering one constant moves it
    * to a different helper.
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTHREETEXTICONBASE = 230;
 
   /**
-   * The initial capacity of 229 equals the number of layouts registered below, so the static block
+   * The initial capacity of 230 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(230);
@@ -1180,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (block == 3) {
         return bindThirdGroup(component, view, localizedLayoutId, tag);
       }
-      // Block 4 covers indices 201 to 250, of which 201 to 229 are in use.
+      // Block 4 covers indices 201 to 250, of which 201 to 230 are in use.
       if (block == 4) {
         return bindFourthGroup(component, view, localizedLayoutId, tag);
       }

@@ -109,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         __typeConvertersMap.put(MenuCategoryDao.class, MenuCategoryDaoImpl.getRequiredConverters());
         __typeConvertersMap.put(ExclusiveProductDao.class, ExclusiveProductDaoImpl.getRequiredConverters());
         __typeConvertersMap.put(ComboCartItemDao.class, ComboCartItemDaoImpl.getRequiredConverters());
-        // CouponDao is backed by SearchModule, both here and in couponDao(); change the two
+        // CouponDao is backed by CouponDaoImpl, both here and in couponDao(); change the two
         // together.
         __typeConvertersMap.put(CouponDao.class, CouponDaoImpl.getRequiredConverters());
         return __typeConvertersMap;
@@ -171,8 +171,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(_couponDao == null) {
-                    // The CouponDao instance is a SearchModule, not a class named after the
-                    // interface.
                     _couponDao = new CouponDaoImpl(this);
                 }
                 return _couponDao;
