@@ -45,7 +45,7 @@ public abstract class CustomisableItemBinding2 extends ViewDataBinding
     @NonNull
     public final View divider;
     /**
-     * Unlike some sibling bindings, this one also exposes the bound model through getViewData
+     * Unlike some sibling bindings, this one also exposes the bound model through getViewModel
      * below.
      */
     @Bindable

@@ -249,7 +249,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         if ((dirtyFlags & 0xc10L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.shimmerState
+                    // read viewModel.primaryState
                     viewModelShimmerState = viewModel.primaryState;
                 }
                 updateLiveDataRegistration(4, viewModelShimmerState);
@@ -277,7 +277,7 @@ public class CustomisableProductBinding extends CustomisableProductBinding12 {
         if ((dirtyFlags & 0xc40L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.progressState
+                    // read viewModel.offsetState
                     viewModelProgressState = viewModel.offsetState;
                 }
                 updateLiveDataRegistration(6, viewModelProgressState);

@@ -88,7 +88,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
     /**
      * The view model in slot 14 reports two kinds of change. A full change sets the view model bit
      * 0x4000, which reaches every mask. A subtotalVisibility change sets only 0x800, so just
-     * subtotalText is refreshed.
+     * colourText is refreshed.
      */
     private boolean onChangeViewModelPrice(CustomisableProductViewModel viewModel, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -490,7 +490,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             TextViewBindingAdapter.setText(this.titleText, viewModelHintGet);
         }
 
-        // A single observable drives the visibility of both hintText and nameText.
+        // A single observable drives the visibility of both titleText and nameText.
         if ((dirtyFlags & 0x14100L) != 0L) {
             this.titleText.setVisibility(viewModelNoteVisibilityGet);
             this.nameText.setVisibility(viewModelNoteVisibilityGet);
@@ -506,7 +506,7 @@ public class CustomisableProductBinding3 extends CustomisableItemBinding {
             this.arrowImage.setVisibility(viewModelQuantityVisibilityGet);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
-            // The offer visibility applies to the whole product layout as well as offerText.
+            // The offer visibility applies to the whole product layout as well as statusText.
             this.productLayout.setVisibility(viewModelOfferVisibilityGet);
             this.statusText.setVisibility(viewModelOfferVisibilityGet);
         }

@@ -604,8 +604,8 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
         if ((dirtyFlag & 0x9100L) != 0)
         {
             // The field names do not match the views they feed. Here the description goes into
-            // titleText, the name into subtitleText, the label into the image URL and the title
-            // into labelText. Follow the getters, not the view names, when editing.
+            // titleText, the name into subtitleText and the title into labelText. Follow the
+            // getters, not the view names, when editing.
             TextViewBindingAdapter.setText(this.titleText, descriptionValue);
         }
 
@@ -621,8 +621,7 @@ public class CustomisableProductBinding5 extends ProductCustomisableBaseBinding 
 
         if ((dirtyFlag & 0x9008L) != 0)
         {
-            // imageThumb receives both a visibility (icon bit 0x8) and an image URL (label bit
-            // 0x20), so the two can update independently.
+            // imageThumb receives only a visibility (icon bit 0x8) here.
             this.imageThumb.setVisibility(iconVisibility);
         }
 

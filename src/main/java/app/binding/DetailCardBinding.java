@@ -424,7 +424,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             }
         }
         if ((dirtyRegister & 6160) != 0) {
-            // The title string is passed to loadImage for avatarView.
+            // The title string is passed to loadImageUrl for avatarView.
             OrderViewModel.loadImageUrl(this.avatarView, titleTextValue);
         }
         if ((dirtyRegister & 6148) != 0) {
@@ -436,7 +436,7 @@ public class DetailCardBinding extends ProfileCardBinding  {
             TextViewBindingAdapter.setText(this.fourthLabel, subtitleTextValue);
         }
         if ((dirtyRegister & 7168) != 0) {
-            // The time view gets both text from footerText and visibility from progressCount, each
+            // thirteenthLabel gets both text from footerText and visibility from progressCount, each
             // under its own mask.
             TextViewBindingAdapter.setText(this.thirteenthLabel, footerTextValue);
         }

@@ -104,7 +104,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is part of every mask tested in u, so a full rebind refreshes every view.
+            // 0x40 is part of every mask tested in executeBindings, so a full rebind refreshes every view.
             mDirtyFlags = 0x40L;
         }
         requestRebind();
@@ -121,9 +121,8 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
     }
 
     /**
-     * The handler names do not follow the data. Slot 0 is registered in u with
-     * footerVisibilityLiveData, so this fires on footer visibility changes. Slots 1 to 4 likewise
-     * follow u, not the names.
+     * The handler names do not follow the data. Only slot 2 (address) is registered in
+     * executeBindings; slots 0, 1, 3 and 4 are never registered, so this does not fire.
      */
     private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<Integer> subtitleLiveData, int fieldId) {
         switch (fieldId) {
@@ -193,7 +192,7 @@ public class DetailCardBinding2 extends OrderDetailBinding3 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // These slot numbers must match the registrations in u, or a change would set the bit of a
+        // These slot numbers must match the registrations in executeBindings, or a change would set the bit of a
         // different view.
         switch (localFieldId) {
             case 0:

@@ -156,7 +156,7 @@ public class FavoritesBinding extends ListScreenBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids 0 to 3 match the updateLiveDataRegistration slots; id 4 is the error row binding.
+        // Ids 0 to 3 match the updateRegistration slots; id 4 is the error row binding.
         switch (localFieldId) {
             case 0:
                 return onChangeCount((androidx.databinding.ObservableInt) object, fieldId);

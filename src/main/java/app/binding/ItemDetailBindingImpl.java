@@ -281,7 +281,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleText
+                        // read viewModel.summaryText
                         viewModelTitleText = viewModel.getSummaryText();
                     }
                     // Re-registers slot 0 even when the field is null, which drops the listener on
@@ -289,7 +289,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
                     updateRegistration(0, viewModelTitleText);
 
                     if (viewModelTitleText != null) {
-                        // read viewModel.titleText.get()
+                        // read viewModel.summaryText.get()
                         viewModelTitleTextGetValue = viewModelTitleText.get();
                     }
             }
@@ -297,7 +297,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.noteText
+                        // read viewModel.hoursText
                         viewModelNoteText = viewModel.getHoursText();
                     }
                     // Slot 1 gets the note field and bit 0x2 guards it, matching flag 1 in the
@@ -305,7 +305,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
                     updateRegistration(1, viewModelNoteText);
 
                     if (viewModelNoteText != null) {
-                        // read viewModel.noteText.get()
+                        // read viewModel.hoursText.get()
                         viewModelNoteTextGetValue = viewModelNoteText.get();
                     }
             }
@@ -313,7 +313,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitleText
+                        // read viewModel.primaryText
                         viewModelSubtitleText = viewModel.getPrimaryText();
                     }
                     // Slot 2 holds the subtitle field; it is read under mask 0xc4, so a change
@@ -321,7 +321,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
                     updateRegistration(2, viewModelSubtitleText);
 
                     if (viewModelSubtitleText != null) {
-                        // read viewModel.subtitleText.get()
+                        // read viewModel.primaryText.get()
                         viewModelSubtitleTextGetValue = viewModelSubtitleText.get();
                     }
             }
@@ -329,13 +329,13 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hintText
+                        // read viewModel.hoursDetail
                         viewModelHintText = viewModel.getHoursDetail();
                     }
                     updateRegistration(3, viewModelHintText);
 
                     if (viewModelHintText != null) {
-                        // read viewModel.hintText.get()
+                        // read viewModel.hoursDetail.get()
                         viewModelHintTextGetValue = viewModelHintText.get();
                     }
             }
@@ -343,13 +343,13 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.labelText
+                        // read viewModel.descriptionText
                         viewModelLabelText = viewModel.getDescriptionText();
                     }
                     updateRegistration(4, viewModelLabelText);
 
                     if (viewModelLabelText != null) {
-                        // read viewModel.labelText.get()
+                        // read viewModel.descriptionText.get()
                         viewModelLabelTextGetValue = viewModelLabelText.get();
                     }
             }
@@ -357,13 +357,13 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.captionText
+                        // read viewModel.priceText
                         viewModelCaptionText = viewModel.getPriceText();
                     }
                     updateRegistration(5, viewModelCaptionText);
 
                     if (viewModelCaptionText != null) {
-                        // read viewModel.captionText.get()
+                        // read viewModel.priceText.get()
                         viewModelCaptionTextDefaultValue = viewModelCaptionText.get();
                     }
             }

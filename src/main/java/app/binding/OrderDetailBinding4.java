@@ -180,8 +180,8 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     @NonNull
     private final ConstraintLayout mConstraintRoot;
     /**
-     * Two-way path for tenderTwText into cartViewModel.tenderTw01Text. It follows the same null
-     * rules as the submit rating listener.
+     * Two-way path for retryText into cartViewModel.tenderTw01Text. With no view model, or no
+     * LiveData on it, the edit is dropped.
      */
     private InverseBindingListener mSecondInverseListener = new InverseBindingListener() {
         @Override
@@ -197,8 +197,8 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         }
     };
     /**
-     * Two-way path for deliveryTypeText into cartViewModel.deliveryTypeText. It follows the same
-     * null rules as the other two listeners.
+     * Two-way path for deliveryText into cartViewModel.deliveryTypeText. It follows the same
+     * null rules as the listener above.
      */
     private InverseBindingListener mThirdInverseListener = new InverseBindingListener() {
         @Override
@@ -1559,7 +1559,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         if ((dirtyFlags & 0x6000020000000L) != 0L) {
             TextViewBindingAdapter.setText(this.shareText, tenderT2TextValue);
         }
-        // beansEarnedVisibility is applied to paidAmountLabel as well as to beansEarnedLabel.
+        // beansEarnedVisibility is applied to footerText as well as to highlightText.
         if ((dirtyFlags & 0x6000080000000L) != 0L) {
             this.highlightText.setVisibility(beansEarnedVisibility);
             this.footerText.setVisibility(beansEarnedVisibility);
@@ -1597,8 +1597,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         if ((dirtyFlags & 0x6000000002000L) != 0L) {
             TextViewBindingAdapter.setText(this.retryText, tenderTwTextValue);
         }
-        // amountValueText also fills forwardRatingLoadText. forwardRatingLoadText's own LiveData,
-        // id 17, goes to forwardRatingLoadLabel instead.
+        // amountValueText fills both metaTwelveText and loadingText.
         if ((dirtyFlags & 0x6000001000000L) != 0L) {
             TextViewBindingAdapter.setText(this.metaTwelveText, amountValueTextValue);
             TextViewBindingAdapter.setText(this.loadingText, amountValueTextValue);
@@ -1613,7 +1612,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
             TextViewBindingAdapter.setText(this.deliveryDateText, dateTextValue);
             TextViewBindingAdapter.setText(this.footerLinkText, dateTextValue);
         }
-        // The same string fills both transactionIdText and transactionIdLabel.
+        // The same string fills both metaElevenText and helpText.
         if ((dirtyFlags & 0x6000000000008L) != 0L) {
             TextViewBindingAdapter.setText(this.metaElevenText, transactionIdTextValue);
             TextViewBindingAdapter.setText(this.helpText, transactionIdTextValue);
@@ -1630,7 +1629,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         if ((dirtyFlags & 0x6400000000000L) != 0L) {
             TextViewBindingAdapter.setText(this.websiteText, packageChargeTextValue);
         }
-        // amountText fills amountText, amountLabel and forwardCartUpdateContainer.
+        // amountText fills phoneText, ratingCountText and tagText.
         if ((dirtyFlags & 0x6000000080000L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneText, amountTextValue);
             TextViewBindingAdapter.setText(this.ratingCountText, amountTextValue);
@@ -1641,7 +1640,7 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         if (adapterDirtyFlags != 0L) {
             this.optionsRecycler.setAdapter(productViewModel);
         }
-        // paymentAmountText takes this visibility here and its text in the next block. The two
+        // summaryTitleText takes this visibility here and its text in the next block. The two
         // blocks depend on different bits and do not conflict.
         if ((dirtyFlags & 0x6000000400000L) != 0L) {
             this.couponContainer.setVisibility(payModeVisibility);
@@ -1660,17 +1659,17 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
         if ((dirtyFlags & 0x6000000000020L) != 0L) {
             this.detailsScroll.setVisibility(detailsVisibility);
         }
-        // taxVisibility drives beansEarnedText as well as taxText.
+        // taxVisibility drives ratingText as well as unitText.
         if ((dirtyFlags & 0x6000000008000L) != 0L) {
             this.unitText.setVisibility(taxVisibility);
             this.ratingText.setVisibility(taxVisibility);
         }
-        // beansEarnedText's value is also written into taxLabel.
+        // beansEarnedText's value is also written into summaryNoteText.
         if ((dirtyFlags & 0x6000000000040L) != 0L) {
             TextViewBindingAdapter.setText(this.ratingText, beansEarnedTextValue);
             TextViewBindingAdapter.setText(this.summaryNoteText, beansEarnedTextValue);
         }
-        // paidAmountLabel's text comes from id 26 here, while its visibility comes from id 31
+        // footerText's text comes from id 26 here, while its visibility comes from id 31
         // above.
         if ((dirtyFlags & 0x6000004000000L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, paidAmountLabelValue);

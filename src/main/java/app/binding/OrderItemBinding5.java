@@ -16,8 +16,8 @@ import app.res.BindingVariables;
 import app.res.ViewIds;
 
 /**
- * Binds three observables of an AddressItemState: title, thumbnail count and subtitle. Dirty bits:
- * 0x1 subtitle field, 0x2 thumbnail field, 0x4 title field, 0x8 item variable, 0x10 full rebind.
+ * Binds two observables of an AddressItemState: address and addressType. Dirty bits:
+ * 0x1 address field, 0x2 unused, 0x4 addressType field, 0x8 item variable, 0x10 full rebind.
  */
 public class OrderItemBinding5 extends BaseItemBinding {
   @Nullable
@@ -87,8 +87,8 @@ public class OrderItemBinding5 extends BaseItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field ids must match the updateRegistration slots: slot 0 holds the subtitle field
-    // despite the handler name, slot 1 the thumbnail, slot 2 the title.
+    // Local field ids must match the updateRegistration slots: slot 0 holds the address field
+    // despite the handler name, slot 2 the addressType; slot 1 is never registered.
     switch (localFieldId) {
     case 0:
       return onChangeTitleField((ObservableField<String>) object, fieldId);
@@ -162,35 +162,35 @@ public class OrderItemBinding5 extends BaseItemBinding {
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
-      // 0x19 is subtitle field, item, or full rebind.
+      // 0x19 is address field, item, or full rebind.
       if ((dirtyFlags & 0x19L) != 0) {
 
         if (item != null) {
-          // read item.subtitle
+          // read item.getAddress()
           itemSubtitle = item.getAddress();
         }
-        // Re-registers slot 0 against the current subtitle field, dropping the old listener; a
+        // Re-registers slot 0 against the current address field, dropping the old listener; a
         // null item unregisters it.
         updateRegistration(0, itemSubtitle);
 
 
         if (itemSubtitle != null) {
-          // read item.subtitle.get()
+          // read item.getAddress().get()
           titleItemSubtitle = itemSubtitle.get();
         }
       }
-      // 0x1c is title field, item, or full rebind.
+      // 0x1c is addressType field, item, or full rebind.
       if ((dirtyFlags & 0x1cL) != 0) {
 
         if (item != null) {
-          // read item.title
+          // read item.getAddressType()
           itemTitle = item.getAddressType();
         }
         updateRegistration(2, itemTitle);
 
 
         if (itemTitle != null) {
-          // read item.title.get()
+          // read item.getAddressType().get()
           titleItemTitle = itemTitle.get();
         }
       }

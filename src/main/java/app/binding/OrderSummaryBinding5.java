@@ -17,8 +17,8 @@ import app.res.BindingVariables;
 import app.res.ViewIds;
 
 /**
- * Binds four LiveData values of a ComboViewModel. Dirty bits: 0x1 status, 0x2 action, 0x4 count,
- * 0x8 visibility, 0x10 view model, 0x20 full rebind.
+ * Binds four LiveData values of a ComboViewModel. Dirty bits: 0x1 selectedCount, 0x2 displayPrice,
+ * 0x4 finalPrice, 0x8 progressVisibility, 0x10 view model, 0x20 full rebind.
  */
 public class OrderSummaryBinding5 extends StoreBaseBinding {
   @Nullable
@@ -89,7 +89,7 @@ public class OrderSummaryBinding5 extends StoreBaseBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot ids must match updateLiveDataRegistration: 0 status, 1 action, 2 count, 3 visibility,
+    // Slot ids must match updateLiveDataRegistration: 0 selectedCount, 1 displayPrice, 2 finalPrice, 3 progressVisibility,
     // regardless of handler names.
     switch (localFieldId) {
     case 0:
@@ -178,11 +178,11 @@ public class OrderSummaryBinding5 extends StoreBaseBinding {
 
     if ((dirtyFlags & 0x3fL) != 0) {
 
-      // 0x31 is status, view model or full rebind.
+      // 0x31 is selectedCount, view model or full rebind.
       if ((dirtyFlags & 0x31L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.status
+          // read viewModel.getSelectedCount()
           viewModelNameLive = viewModel.getSelectedCount();
         }
         // LiveData observation follows the binding's lifecycle owner; a null LiveData removes the
@@ -191,55 +191,55 @@ public class OrderSummaryBinding5 extends StoreBaseBinding {
 
 
         if (viewModelNameLive != null) {
-          // read viewModel.status.getValue()
+          // read viewModel.getSelectedCount().getValue()
           viewModelNameLiveGetValue = viewModelNameLive.getValue();
         }
       }
-      // 0x32 is action, view model or full rebind.
+      // 0x32 is displayPrice, view model or full rebind.
       if ((dirtyFlags & 0x32L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.action
+          // read viewModel.getDisplayPrice()
           viewModelDetail = viewModel.getDisplayPrice();
         }
         updateLiveDataRegistration(1, viewModelDetail);
 
 
         if (viewModelDetail != null) {
-          // read viewModel.action.getValue()
+          // read viewModel.getDisplayPrice().getValue()
           viewModelDetailGetValue = viewModelDetail.getValue();
         }
       }
-      // 0x34 is count, view model or full rebind.
+      // 0x34 is finalPrice, view model or full rebind.
       if ((dirtyFlags & 0x34L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.count
+          // read viewModel.getFinalPrice()
           viewModelLabelLive = viewModel.getFinalPrice();
         }
         updateLiveDataRegistration(2, viewModelLabelLive);
 
 
         if (viewModelLabelLive != null) {
-          // read viewModel.count.getValue()
+          // read viewModel.getFinalPrice().getValue()
           viewModelLabelLiveGetValue = viewModelLabelLive.getValue();
         }
       }
-      // 0x38 is visibility, view model or full rebind.
+      // 0x38 is progressVisibility, view model or full rebind.
       if ((dirtyFlags & 0x38L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.visibility
+          // read viewModel.getProgressVisibility()
           viewModelVisibilityLive = viewModel.getProgressVisibility();
         }
         updateLiveDataRegistration(3, viewModelVisibilityLive);
 
 
         if (viewModelVisibilityLive != null) {
-          // read viewModel.visibility.getValue()
+          // read viewModel.getProgressVisibility().getValue()
           viewModelVisibilityLiveGetValueInt = viewModelVisibilityLive.getValue();
         }
-        // A null Integer becomes 0, which is View.VISIBLE, so the badge shows when no value is
+        // A null Integer becomes 0, which is View.VISIBLE, so the shimmer shows when no value is
         // set.
         viewModelVisibilityLiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibilityLiveGetValueInt);
       }

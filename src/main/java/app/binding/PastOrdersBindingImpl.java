@@ -374,7 +374,7 @@ public class PastOrdersBindingImpl extends LoadingBindingBase {
             shimmerModelPageIndicatorContainerViewVisibility = 0;
         }
         // The LiveData names do not match the local variable names; which view gets which value is
-        // decided only by the shared mask. For example, 772 takes emptyVisibility into stateView.
+        // decided only by the shared mask. For example, 772 takes emptyVisibility into divider.
         if ((dirtyFlags & 772) != 0) {
             this.divider.setVisibility(shimmerModelSortOptionViewVisibility);
         }

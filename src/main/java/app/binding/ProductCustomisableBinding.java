@@ -549,7 +549,7 @@ public class ProductCustomisableBinding extends CardItemBinding2  {
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
-            // The image is set through MenuItemViewModel.bindPlaceholder rather than directly, and
+            // The image is set through MenuItemViewModel.loadPlaceholderImage rather than directly, and
             // imageUrlValue may be null here.
             MenuItemViewModel.loadPlaceholderImage(this.productImage, imageUrlValue);
         }

@@ -18,7 +18,7 @@ import app.res.ViewIds;
 import app.databinding4.PriceTextAdapter;
 
 /**
- * Binds seven observable product fields into the card views, tracking each source with one dirty
+ * Binds two observable product fields into the card views, tracking each source with one dirty
  * bit so a rebind touches only the views whose data changed.
  */
 public class ProductOptionBinding2 extends RatingDetailBinding {
@@ -241,7 +241,7 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableField<java.lang.String> titleField = null;
                 if (productViewModel != null) {
-                    // read product.getTitle()
+                    // read product.getOrderTypeText()
                     titleField = productViewModel.getOrderTypeText();
                 }
                 // Registering with null when the product or field is null drops any earlier
@@ -254,7 +254,7 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<java.lang.Float> ratingField = null;
                 if (productViewModel != null) {
-                    // read product.getRating()
+                    // read product.getProgress()
                     ratingField = productViewModel.getProgress();
                 }
                 updateRegistration(2, ratingField);
@@ -275,13 +275,13 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): product.getTitle()
-        flag 1 (0x2L): product.getPrice()
-        flag 2 (0x4L): product.getRating()
-        flag 3 (0x8L): product.getRatingCount()
-        flag 4 (0x10L): product.getDelivery()
-        flag 5 (0x20L): product.getReview()
-        flag 6 (0x40L): product.getDiscount()
+        flag 0 (0x1L): product.getOrderTypeText()
+        flag 1 (0x2L): unused
+        flag 2 (0x4L): product.getProgress()
+        flag 3 (0x8L): unused
+        flag 4 (0x10L): unused
+        flag 5 (0x20L): unused
+        flag 6 (0x40L): unused
         flag 7 (0x80L): product
         flag 8 (0x100L): null
     flag mapping end*/

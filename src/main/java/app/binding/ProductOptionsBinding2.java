@@ -393,8 +393,8 @@ public class ProductOptionsBinding2 extends FormBinding {
     AddressViewModel2 viewModel = this.viewModel;
     // 0x3ffff covers bits 0 to 17, which is every observed field plus the rebind bits.
     if ((dirtyFlags & 0x3ffffL) != 0) {
-            // For example, 0x30001 is bit 0 (total) together with bits 16 and 17. The same pattern
-            // is used for each field below.
+            // For example, 0x30001 is bit 0 (contactNameErrorVisibility) together with bits 16 and
+            // 17. The same pattern is used for each field below.
             if ((dirtyFlags & 0x30001L) != 0) {
                 // read viewModel.contactNameErrorVisibility
                 LiveData<Integer> viewModelTotal = viewModel != null ? viewModel.contactNameErrorVisibility : null;

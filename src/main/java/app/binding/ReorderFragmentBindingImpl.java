@@ -1103,7 +1103,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
     }
 
     /**
-     * Slot 30, bit 0x40000000. This refreshes the visibility of shareIcon and shareText.
+     * Slot 30, bit 0x40000000. This refreshes the visibility of shareIcon and skuText.
      */
     private boolean onChangeViewModelShareVisibility(MutableLiveData<Integer> Observable, int fieldId)
     {
@@ -1232,7 +1232,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
     }
 
     /**
-     * Slot 38, bit 0x4000000000. This refreshes extraLayout's visibility.
+     * Slot 38, bit 0x4000000000. This refreshes headerLayout's visibility.
      */
     private boolean onChangeViewModelExtraVisibility(MutableLiveData<Integer> Observable, int fieldId)
     {
@@ -1525,7 +1525,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> checkIconResLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.checkIconRes
+                    // read viewModel.orderStatusIcon
                     checkIconResLive = viewModel.orderStatusIcon;
                 }
                 updateLiveDataRegistration(1, checkIconResLive);
@@ -1554,7 +1554,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> phoneNumberLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.phoneNumber
+                    // read viewModel.driverMobileLive
                     phoneNumberLive = viewModel.getDriverMobileLive();
                 }
                 updateLiveDataRegistration(3, phoneNumberLive);
@@ -1568,7 +1568,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> promoCodeLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.promoCode
+                    // read viewModel.timelineText
                     promoCodeLive = viewModel.timelineText;
                 }
                 updateLiveDataRegistration(4, promoCodeLive);
@@ -1582,7 +1582,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> stockColorLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.stockColor
+                    // read viewModel.statusColor
                     stockColorLive = viewModel.statusColor;
                 }
                 updateLiveDataRegistration(5, stockColorLive);
@@ -1594,7 +1594,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> detailVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.detailVisibility
+                    // read viewModel.trackingVisibility
                     detailVisibilityLive = viewModel.trackingVisibility;
                 }
                 updateLiveDataRegistration(6, detailVisibilityLive);
@@ -1607,7 +1607,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> statusMessageLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.statusMessage
+                    // read viewModel.statusText
                     statusMessageLive = viewModel.statusText;
                 }
                 updateLiveDataRegistration(7, statusMessageLive);
@@ -1621,7 +1621,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> brandNameLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.brandName
+                    // read viewModel.brandNameText
                     brandNameLive = viewModel.brandNameText;
                 }
                 updateLiveDataRegistration(8, brandNameLive);
@@ -1658,7 +1658,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> headerVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.headerVisibility
+                    // read viewModel.topStatusVisibility
                     headerVisibilityLive = viewModel.topStatusVisibility;
                 }
                 updateLiveDataRegistration(11, headerVisibilityLive);
@@ -1669,7 +1669,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> moreIconResLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.moreIconRes
+                    // read viewModel.deliveryStatusIcon
                     moreIconResLive = viewModel.deliveryStatusIcon;
                 }
                 updateLiveDataRegistration(12, moreIconResLive);
@@ -1708,7 +1708,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> ratingColorLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.ratingColor
+                    // read viewModel.orderStatusColor
                     ratingColorLive = viewModel.orderStatusColor;
                 }
                 updateLiveDataRegistration(15, ratingColorLive);
@@ -1733,7 +1733,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> weightValueLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.weightValue
+                    // read viewModel.deliveryStatusLabel
                     weightValueLive = viewModel.deliveryStatusLabel;
                 }
                 updateLiveDataRegistration(17, weightValueLive);
@@ -1747,7 +1747,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> ratingLabelLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.ratingLabel
+                    // read viewModel.orderStatusLabel
                     ratingLabelLive = viewModel.orderStatusLabel;
                 }
                 updateLiveDataRegistration(18, ratingLabelLive);
@@ -1761,7 +1761,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> codeValueLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.codeValue
+                    // read viewModel.pickupMallText
                     codeValueLive = viewModel.pickupMallText;
                 }
                 updateLiveDataRegistration(19, codeValueLive);
@@ -1775,7 +1775,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> favoriteIconResLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.favoriteIconRes
+                    // read viewModel.timelineIcon
                     favoriteIconResLive = viewModel.timelineIcon;
                 }
                 updateLiveDataRegistration(20, favoriteIconResLive);
@@ -1786,7 +1786,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> subtitleColorLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.subtitleColor
+                    // read viewModel.statusIconColor
                     subtitleColorLive = viewModel.statusIconColor;
                 }
                 updateLiveDataRegistration(21, subtitleColorLive);
@@ -1811,7 +1811,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> loadingVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.loadingVisibility
+                    // read viewModel.visibilityFlag
                     loadingVisibilityLive = viewModel.visibilityFlag;
                 }
                 updateLiveDataRegistration(23, loadingVisibilityLive);
@@ -1822,7 +1822,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> searchVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.searchVisibility
+                    // read viewModel.curbsideActionVisibility
                     searchVisibilityLive = viewModel.curbsideActionVisibility;
                 }
                 updateLiveDataRegistration(24, searchVisibilityLive);
@@ -1833,7 +1833,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> sellerNameLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.sellerName
+                    // read viewModel.driverNameText
                     sellerNameLive = viewModel.driverNameText;
                 }
                 updateLiveDataRegistration(25, sellerNameLive);
@@ -1847,7 +1847,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> discountVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.discountVisibility
+                    // read viewModel.curbsideStatusVisibility
                     discountVisibilityLive = viewModel.curbsideStatusVisibility;
                 }
                 updateLiveDataRegistration(27, discountVisibilityLive);
@@ -1858,7 +1858,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> titleValueLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.titleValue
+                    // read viewModel.pickupInfoText
                     titleValueLive = viewModel.pickupInfoText;
                 }
                 updateLiveDataRegistration(28, titleValueLive);
@@ -1886,7 +1886,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> shareVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.shareVisibility
+                    // read viewModel.helpVisibility
                     shareVisibilityLive = viewModel.helpVisibility;
                 }
                 updateLiveDataRegistration(30, shareVisibilityLive);
@@ -1897,7 +1897,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> promoColorLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.promoColor
+                    // read viewModel.timelineColor
                     promoColorLive = viewModel.timelineColor;
                 }
                 updateLiveDataRegistration(31, promoColorLive);
@@ -1908,7 +1908,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> priceVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.priceVisibility
+                    // read viewModel.pickupVisibility
                     priceVisibilityLive = viewModel.pickupVisibility;
                 }
                 updateLiveDataRegistration(32, priceVisibilityLive);
@@ -1919,7 +1919,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> addIconResLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.addIconRes
+                    // read viewModel.primaryIcon
                     addIconResLive = viewModel.primaryIcon;
                 }
                 updateLiveDataRegistration(33, addIconResLive);
@@ -1930,7 +1930,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> itemVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.itemVisibility
+                    // read viewModel.statusVisibility
                     itemVisibilityLive = viewModel.statusVisibility;
                 }
                 updateLiveDataRegistration(34, itemVisibilityLive);
@@ -1941,7 +1941,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> couponVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.couponVisibility
+                    // read viewModel.scheduleVisibility
                     couponVisibilityLive = viewModel.scheduleVisibility;
                 }
                 updateLiveDataRegistration(35, couponVisibilityLive);
@@ -1952,7 +1952,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> summaryValueLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.summaryValue
+                    // read viewModel.pickupInfoSubtitle
                     summaryValueLive = viewModel.pickupInfoSubtitle;
                 }
                 updateLiveDataRegistration(36, summaryValueLive);
@@ -1966,7 +1966,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> productImageResLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.productImageRes
+                    // read viewModel.defaultStatusIcon
                     productImageResLive = viewModel.defaultStatusIcon;
                 }
                 updateLiveDataRegistration(37, productImageResLive);
@@ -1977,7 +1977,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> extraVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.extraVisibility
+                    // read viewModel.iconVisibility
                     extraVisibilityLive = viewModel.iconVisibility;
                 }
                 updateLiveDataRegistration(38, extraVisibilityLive);
@@ -1988,7 +1988,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> summaryVisibilityLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.summaryVisibility
+                    // read viewModel.subHeaderVisibility
                     summaryVisibilityLive = viewModel.subHeaderVisibility;
                 }
                 updateLiveDataRegistration(39, summaryVisibilityLive);
@@ -1999,7 +1999,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> statusValueLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.statusValue
+                    // read viewModel.orderStatusText
                     statusValueLive = viewModel.orderStatusText;
                 }
                 updateLiveDataRegistration(40, statusValueLive);
@@ -2025,7 +2025,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.String> dateValueLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.dateValue
+                    // read viewModel.dynamicStatusText
                     dateValueLive = viewModel.dynamicStatusText;
                 }
                 updateLiveDataRegistration(42, dateValueLive);
@@ -2039,7 +2039,7 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
                 LiveData<java.lang.Integer> editIconResLive = null;
                 if (viewModel != null)
                 {
-                    // read viewModel.editIconRes
+                    // read viewModel.secondaryIcon
                     editIconResLive = viewModel.secondaryIcon;
                 }
                 updateLiveDataRegistration(43, editIconResLive);

@@ -355,14 +355,14 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
 
 
                         if (viewModel != null) {
-                            // read viewModel.titleLiveData
+                            // read viewModel.titleText
                             viewModelTitleLiveData = viewModel.titleText;
                         }
                         updateLiveDataRegistration(5, viewModelTitleLiveData);
 
 
                         if (viewModelTitleLiveData != null) {
-                            // read viewModel.titleLiveData.get()
+                            // read viewModel.titleText.get()
                             viewModelTitleLiveDataGet = viewModelTitleLiveData.getValue();
                         }
                         // A null title is passed on as it is to the text adapter.

@@ -31,7 +31,7 @@ public class TitleBinding2 extends InfoRowBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, TitleBinding2.sIncludes, TitleBinding2.sViewsWithIds));
     }
     private TitleBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // One observed field, item.label, is registered at slot 0.
+        // One observed field, item.getErrorMessage(), is registered at slot 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -130,7 +130,7 @@ public class TitleBinding2 extends InfoRowBinding {
                 updateRegistration(0, viewModelLabel);
 
                 if (viewModelLabel != null) {
-                    // read item.label's current value
+                    // read item.getErrorMessage()'s current value
                     viewModelLabelGet = viewModelLabel.get();
                 }
             }

@@ -190,7 +190,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // progress bar below.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.progressVisibility
+                        // read viewModel.visibility
                         viewModelViewModelD = viewModel.visibility;
                     }
                     // Registering null when the model is absent drops the old observer on slot 0.
@@ -198,46 +198,46 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 
                     if (viewModelViewModelD != null) {
-                        // read the value of viewModel.progressVisibility
+                        // read the value of viewModel.visibility
                         viewModelViewModelDGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelD.getValue());
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.loadingVisibility
+                        // read viewModel.total
                         viewModelViewModelA = viewModel.total;
                     }
                     updateLiveDataRegistration(1, viewModelViewModelA);
 
 
                     if (viewModelViewModelA != null) {
-                        // read the value of viewModel.loadingVisibility
+                        // read the value of viewModel.total
                         viewModelViewModelAGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelA.getValue());
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.webViewVisibility
+                        // read viewModel.badgeCount
                         viewModelViewModelC = viewModel.badgeCount;
                     }
                     updateLiveDataRegistration(2, viewModelViewModelC);
 
 
                     if (viewModelViewModelC != null) {
-                        // read the value of viewModel.webViewVisibility
+                        // read the value of viewModel.badgeCount
                         viewModelViewModelCGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelViewModelC.getValue());
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.statusMessage
+                        // read viewModel.label
                         viewModelViewModelB = viewModel.label;
                     }
                     updateLiveDataRegistration(3, viewModelViewModelB);
 
 
                     if (viewModelViewModelB != null) {
-                        // read the value of viewModel.statusMessage
+                        // read the value of viewModel.label
                         viewModelViewModelBGetValue = viewModelViewModelB.getValue();
                     }
             }

@@ -264,14 +264,14 @@ public class NewsListBindingImpl extends NewsListBinding  {
     // full-invalidate bit 0x40.
     if ((dirtyFlags & 0x62L) != 0) {
         if (viewData != null) {
-            // read viewData.emptyState
+            // read viewData.containerVisibility
             emptyState = viewData.containerVisibility;
         }
         // This runs even when emptyState is null so that the old LiveData is unobserved.
         updateLiveDataRegistration(1, emptyState);
 
         if (emptyState != null) {
-            // read viewData.emptyState.getValue()
+            // read viewData.containerVisibility.getValue()
             emptyStateGet = (Integer) emptyState.getValue();
         }
 
@@ -280,13 +280,13 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     if ((dirtyFlags & 0x64L) != 0) {
         if (viewData != null) {
-            // read viewData.recyclerState
+            // read viewData.contentVisibility
             recyclerState = viewData.contentVisibility;
         }
         updateLiveDataRegistration(2, recyclerState);
 
         if (recyclerState != null) {
-            // read viewData.recyclerState.getValue()
+            // read viewData.contentVisibility.getValue()
             recyclerStateGet = (Integer) recyclerState.getValue();
         }
 
@@ -294,13 +294,13 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     if ((dirtyFlags & 0x68L) != 0) {
         if (viewData != null) {
-            // read viewData.loadingState
+            // read viewData.shimmerVisibility
             loadingState = viewData.shimmerVisibility;
         }
         updateLiveDataRegistration(3, loadingState);
 
         if (loadingState != null) {
-            // read viewData.loadingState.getValue()
+            // read viewData.shimmerVisibility.getValue()
             loadingStateGet = (Integer) loadingState.getValue();
         }
 
@@ -308,13 +308,13 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     if ((dirtyFlags & 0x70L) != 0) {
         if (viewData != null) {
-            // read viewData.errorState
+            // read viewData.retryVisibility
             errorState = viewData.retryVisibility;
         }
         updateLiveDataRegistration(4, errorState);
 
         if (errorState != null) {
-            // read viewData.errorState.getValue()
+            // read viewData.retryVisibility.getValue()
             errorStateGet = (Integer) errorState.getValue();
         }
 

@@ -122,7 +122,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The local field ids must match the first argument of the updateRegistration calls in
+    // The local field ids must match the first argument of the updateLiveDataRegistration calls in
     // executeBindings.
     switch (localFieldId) {
       case 0 :
@@ -214,7 +214,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
     // bit 0x20; the other masks follow the same pattern.
     if ((dirtyFlags & 0x31L) != 0) {
         if (viewData != null) {
-            // read viewData.stateData
+            // read viewData.progressVisibility
             stateData = viewData.progressVisibility;
         }
         // This runs even when stateData is null so that the observer on the old LiveData is
@@ -222,7 +222,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
         updateLiveDataRegistration(0, stateData);
 
         if (stateData != null) {
-            // read viewData.stateData.getValue()
+            // read viewData.progressVisibility.getValue()
             stateDataGet = (Integer) stateData.getValue();
         }
 
@@ -231,13 +231,13 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
     if ((dirtyFlags & 0x32L) != 0) {
         if (viewData != null) {
-            // read viewData.messageData
+            // read viewData.retryVisibility
             messageData = viewData.retryVisibility;
         }
         updateLiveDataRegistration(1, messageData);
 
         if (messageData != null) {
-            // read viewData.messageData.getValue()
+            // read viewData.retryVisibility.getValue()
             messageDataGet = (Integer) messageData.getValue();
         }
 
@@ -245,13 +245,13 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
     if ((dirtyFlags & 0x34L) != 0) {
         if (viewData != null) {
-            // read viewData.footerData
+            // read viewData.contentVisibility
             footerData = viewData.contentVisibility;
         }
         updateLiveDataRegistration(2, footerData);
 
         if (footerData != null) {
-            // read viewData.footerData.getValue()
+            // read viewData.contentVisibility.getValue()
             footerDataGet = (Integer) footerData.getValue();
         }
 
@@ -259,13 +259,13 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
     if ((dirtyFlags & 0x38L) != 0) {
         if (viewData != null) {
-            // read viewData.headerData
+            // read viewData.shimmerVisibility
             headerData = viewData.shimmerVisibility;
         }
         updateLiveDataRegistration(3, headerData);
 
         if (headerData != null) {
-            // read viewData.headerData.getValue()
+            // read viewData.shimmerVisibility.getValue()
             headerDataGet = (Integer) headerData.getValue();
         }
 

@@ -332,7 +332,7 @@ public class FaqContentBinding extends ContentBaseBinding {
         if ((dirtyFlags & 0x32L) != 0) {
             this.secondPanel.setVisibility(viewModelLoadingStateVisibility);
         }
-        // listView and headerText share progressState, so they are always shown or hidden
+        // faqRecyclerView and titleText share progressState, so they are always shown or hidden
         // together.
         if ((dirtyFlags & 0x34L) != 0) {
             this.faqRecyclerView.setVisibility(viewModelProgressStateVisibility);

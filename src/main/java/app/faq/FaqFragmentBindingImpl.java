@@ -68,7 +68,7 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
 
     private FaqFragmentBindingImpl(DataBindingComponent param1DataBindingComponent, View param1View, Object[] param1ArrayOfObject) {
         // Field count 2 matches the two registration ids used in executeBindings. Array index, not
-        // parameter order, picks each view: index 6 becomes root and index 0 contentContainer.
+        // parameter order, picks each view: index 6 becomes rootLayout and index 0 contentContainer.
         super(param1DataBindingComponent, param1View, 2, (ConstraintLayout) param1ArrayOfObject[6], (TextView) param1ArrayOfObject[15], (ImageView) param1ArrayOfObject[12], (TextView) param1ArrayOfObject[14], (TextView) param1ArrayOfObject[18], (ConstraintLayout) param1ArrayOfObject[0], (ShimmerFrameLayout) param1ArrayOfObject[3], (Toolbar) param1ArrayOfObject[11], (TextView) param1ArrayOfObject[13], (TextView) param1ArrayOfObject[1], (TextView) param1ArrayOfObject[19], (WebView) param1ArrayOfObject[2], (TextView) param1ArrayOfObject[17], (TextView) param1ArrayOfObject[16]);
         // Tags are cleared on views the binding has already picked out of the array.
         this.rootLayout.setTag(null);

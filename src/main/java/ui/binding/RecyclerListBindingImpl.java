@@ -248,47 +248,47 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sectionOneVisible
+                        // read viewModel.noInternetVisibility
                         viewModelFirst = viewModel.noInternetVisibility;
                     }
                     // Registration moves the observer to the current observable, or removes it
                     // when the view model is null.
                     updateLiveDataRegistration(0, viewModelFirst);
 
-                    // read safeUnbox(viewModel.sectionOneVisible.getValue())
+                    // read safeUnbox(viewModel.noInternetVisibility.getValue())
                     sectionOneVisibility = ViewDataBinding.safeUnbox(viewModelFirst != null ? (Integer) viewModelFirst.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sectionTwoVisible
+                        // read viewModel.errorVisibility
                         viewModelSecond = viewModel.errorVisibility;
                     }
                     updateLiveDataRegistration(1, viewModelSecond);
 
-                    // read safeUnbox(viewModel.sectionTwoVisible.getValue())
+                    // read safeUnbox(viewModel.errorVisibility.getValue())
                     sectionTwoVisibility = ViewDataBinding.safeUnbox(viewModelSecond != null ? (Integer) viewModelSecond.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.contentVisible
+                        // read viewModel.contentVisibility
                         viewModelThird = viewModel.contentVisibility;
                     }
                     updateLiveDataRegistration(2, viewModelThird);
 
-                    // read safeUnbox(viewModel.contentVisible.getValue())
+                    // read safeUnbox(viewModel.contentVisibility.getValue())
                     contentVisibility = ViewDataBinding.safeUnbox(viewModelThird != null ? (Integer) viewModelThird.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.shimmerVisible
+                        // read viewModel.shimmerVisibility
                         viewModelFourth = viewModel.shimmerVisibility;
                     }
                     updateLiveDataRegistration(3, viewModelFourth);
 
-                    // read safeUnbox(viewModel.shimmerVisible.getValue())
+                    // read safeUnbox(viewModel.shimmerVisibility.getValue())
                     shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.getValue() : null);
             }
         }

@@ -285,7 +285,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
         // register. It must stay above the highest slot passed to updateLiveDataRegistration. Each
         // cast index below refers to the same position in the array built by mapBindings.
         // Reordering the arguments or indices must follow the field order declared in
-        // LoadingBinding.
+        // OrderDetailBinding.
         super(bindingComponent, root, 32
                 , (android.widget.TextView) bindings[27]
                 , (androidx.constraintlayout.widget.Barrier) bindings[54]
@@ -1214,7 +1214,7 @@ public class PaymentFragmentBindingImpl extends OrderDetailBinding implements On
                 }
                 updateLiveDataRegistration(22, data);
                 // A null or absent value unboxes to false, so subtitleView stays disabled until
-                // getWalletEnabledLive holds true.
+                // getLoadingEnabled holds true.
                 walletEnabled = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
             } else {
                 walletEnabled = false;

@@ -1186,7 +1186,7 @@ public class DetailBinding extends FragmentEditProfileBinding implements OnClick
             if ((dirtyFlags & 0x600020L) != 0) {
                 LiveData<Integer> viewModelAnniversaryDisplayOid = null;
                 if (viewModel != null) {
-                    // read viewModel.anniversaryDisplayOid
+                    // read viewModel.mobileIconVisibility
                     viewModelAnniversaryDisplayOid = viewModel.getMobileIconVisibility();
                 }
                 updateLiveDataRegistration(5, viewModelAnniversaryDisplayOid);
@@ -1400,7 +1400,7 @@ public class DetailBinding extends FragmentEditProfileBinding implements OnClick
             TextViewBindingAdapter.setTextWatcher(this.mobileHintText, null, null, null, this.hintInverseBinding);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
-            // mobileAction visibility comes from anniversaryDisplayOid, so that Integer must be a
+            // mobileAction visibility comes from mobileIconVisibility, so that Integer must be a
             // View visibility constant.
             this.mobileAction.setVisibility(viewModelAnniversaryDisplayOidValue);
         }

@@ -427,7 +427,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30002L) != 0) {
                 LiveData weight = null;
                 if (viewModel != null) {
-                    // read viewModel.weightText
+                    // read viewModel.completionText
                     weight = viewModel.getCompletionText();
                 }
                 // This registers even when weight is null, so the slot drops its observer on the
@@ -441,7 +441,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30004L) != 0) {
                 LiveData gender = null;
                 if (viewModel != null) {
-                    // read viewModel.genderText
+                    // read viewModel.fullName
                     gender = viewModel.getFullName();
                 }
                 updateLiveDataRegistration(2, gender);
@@ -452,7 +452,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30008L) != 0) {
                 LiveData titleVisibilityData = null;
                 if (viewModel != null) {
-                    // read viewModel.titleVisibility
+                    // read viewModel.completionProgress
                     titleVisibilityData = viewModel.getCompletionProgress();
                 }
                 updateLiveDataRegistration(3, titleVisibilityData);
@@ -463,7 +463,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30010L) != 0) {
                 LiveData bio = null;
                 if (viewModel != null) {
-                    // read viewModel.bioText
+                    // read viewModel.email
                     bio = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(4, bio);
@@ -474,7 +474,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30020L) != 0) {
                 LiveData age = null;
                 if (viewModel != null) {
-                    // read viewModel.ageText
+                    // read viewModel.dateOfBirth
                     age = viewModel.getDateOfBirth();
                 }
                 updateLiveDataRegistration(5, age);
@@ -485,7 +485,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30040L) != 0) {
                 LiveData title = null;
                 if (viewModel != null) {
-                    // read viewModel.titleText
+                    // read viewModel.completionLabel
                     title = viewModel.getCompletionLabel();
                 }
                 updateLiveDataRegistration(6, title);
@@ -496,7 +496,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30080L) != 0) {
                 LiveData ageVisibilityData = null;
                 if (viewModel != null) {
-                    // read viewModel.ageVisibility
+                    // read viewModel.dobVisibility
                     ageVisibilityData = viewModel.getDobVisibility();
                 }
                 updateLiveDataRegistration(7, ageVisibilityData);
@@ -505,7 +505,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30100L) != 0) {
                 LiveData progress = null;
                 if (viewModel != null) {
-                    // read viewModel.progress
+                    // read viewModel.completionPercent
                     progress = viewModel.getCompletionPercent();
                 }
                 updateLiveDataRegistration(8, progress);
@@ -516,7 +516,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30200L) != 0) {
                 LiveData location = null;
                 if (viewModel != null) {
-                    // read viewModel.locationText
+                    // read viewModel.messageText
                     location = viewModel.getMessageText();
                 }
                 updateLiveDataRegistration(9, location);
@@ -527,7 +527,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30400L) != 0) {
                 LiveData stats = null;
                 if (viewModel != null) {
-                    // read viewModel.statsVisibility
+                    // read viewModel.emailVisibility
                     stats = viewModel.getEmailVisibility();
                 }
                 updateLiveDataRegistration(10, stats);
@@ -536,7 +536,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x30800L) != 0) {
                 LiveData shimmer = null;
                 if (viewModel != null) {
-                    // read viewModel.shimmerVisibility
+                    // read viewModel.contentVisibility
                     shimmer = viewModel.getContentVisibility();
                 }
                 updateLiveDataRegistration(11, shimmer);
@@ -554,7 +554,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x32000L) != 0) {
                 LiveData ring = null;
                 if (viewModel != null) {
-                    // read viewModel.ringVisibility
+                    // read viewModel.completionBarVisibility
                     ring = viewModel.getCompletionBarVisibility();
                 }
                 updateLiveDataRegistration(13, ring);
@@ -563,7 +563,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x34000L) != 0) {
                 LiveData followers = null;
                 if (viewModel != null) {
-                    // read viewModel.followersText
+                    // read viewModel.phoneNumber
                     followers = viewModel.getPhoneNumber();
                 }
                 updateLiveDataRegistration(14, followers);
@@ -574,7 +574,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if ((dirtyFlags & 0x38000L) != 0) {
                 LiveData height = null;
                 if (viewModel != null) {
-                    // read viewModel.heightText
+                    // read viewModel.customerTier
                     height = viewModel.getCustomerTier();
                 }
                 updateLiveDataRegistration(15, height);

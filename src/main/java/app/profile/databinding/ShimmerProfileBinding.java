@@ -332,14 +332,14 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phone
+                        // read viewModel.phoneNumber
                         viewModelPhone = viewModel.getPhoneNumber();
                     }
                 updateLiveDataRegistration(1, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.getValue()
+                    // read viewModel.phoneNumber.getValue()
                     viewModelPhoneTextGetValue = viewModelPhone.getValue();
                 }
             }

@@ -167,7 +167,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
     }
     /**
      * Property change notifications from the view model itself map named properties onto
-     * individual field bits. A value change sets 0x20, which all five reads share, so every field
+     * individual field bits. An all-properties change sets 0x20, which all five reads share, so every field
      * refreshes.
      */
     private boolean onChangeViewModel(app.rewards.CardViewModel ViewModel, int fieldId) {
@@ -243,7 +243,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
 
         // 0x7f covers bits 0x1 to 0x40. When it is zero, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {
-                // 0x61 is the title bit 0x1 plus the view model bit 0x20 and the invalidate bit
+                // 0x61 is the date bit 0x1 plus the view model bit 0x20 and the invalidate bit
                 // 0x40.
                 if ((dirtyFlags & 0x61L) != 0) {
                         androidx.databinding.ObservableField<String> viewModelTitle = null;

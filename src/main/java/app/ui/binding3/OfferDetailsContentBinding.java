@@ -18,8 +18,9 @@ import coupon.model.Coupon;
 
 /**
  * Binds CouponViewModel LiveData and Coupon text onto the offer details content. Bits 0x1 to 0x10
- * track slots 0 to 4: badge, priceMode, total, discount and tax. Bit 0x20 rereads all view-model
- * fields, 0x40 rereads the coupon, and 0x80 rereads everything.
+ * track slots 0 to 4: emptyVisibility, contentVisibility, errorVisibility, dialogVisibility and
+ * progressVisibility. Bit 0x20 rereads all view-model fields, 0x40 rereads the coupon, and 0x80
+ * rereads everything.
  */
 public class OfferDetailsContentBinding extends OfferListBinding {
   @Nullable
@@ -340,7 +341,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
 
     if ((dirtyFlags & 0xb0L) != 0) {
-        // The tax value is applied as loadingIndicator's visibility, so it must be a View
+        // The progressVisibility value is applied as loadingIndicator's visibility, so it must be a View
         // visibility constant. For example, 8 hides the view.
         this.loadingIndicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelTaxGet);
     }

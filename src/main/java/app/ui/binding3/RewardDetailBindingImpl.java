@@ -222,7 +222,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         switch (localFieldId) {
             case 0 :
                 // The handler names do not match the getters read for the same id in
-                // executeBindings. Id 0 is read from getTabVisibility, for example. The id and bit
+                // executeBindings. Id 0 is read from getContentVisibility, for example. The id and bit
                 // are what link them, not the name.
                 return onChangeViewModelIndex((MutableLiveData<Integer>) object, fieldId);
             case 1 :

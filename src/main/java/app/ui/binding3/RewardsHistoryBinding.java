@@ -230,7 +230,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
         return false;
     }
     /**
-     * Local field 3 is the getBannerVisible live value, so bit 0x8 drives bannerLayout.
+     * Local field 3 is the getBannerVisible live value, so bit 0x8 drives summaryLayout.
      */
     private boolean onChangeProgressCount(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {

@@ -363,7 +363,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
         return false;
     }
     /**
-     * Local field 1 is the live value registered from getTierVisible, whatever this method's name
+     * Local field 1 is the live value registered from getFooterVisible, whatever this method's name
      * says. Its bit 0x2 drives tierLayout visibility.
      */
     private boolean onChangeWalletPoints(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {

@@ -459,7 +459,7 @@ public class ContactUsBinding extends BaseBinding implements com.telterio.contac
             if ((dirtyFlags & 0x680L) != 0) {
                     // read viewModel.minLength
                     LiveData<Integer> viewModelMinLengthVisibility = (viewModel != null) ? viewModel.minLength : null;
-                    // Slot 6 is taken by the toolbar in onFieldChange, so minLengthVisibility uses
+                    // Slot 6 is taken by the toolbar in onFieldChange, so minLength uses
                     // slot 7 (bit 0x80) and supportPhone uses slot 8 (bit 0x100).
                     updateLiveDataRegistration(7, viewModelMinLengthVisibility);
                     viewModelMinLengthVisibilityVal = ViewDataBinding.safeUnbox(viewModelMinLengthVisibility != null ? viewModelMinLengthVisibility.getValue() : null);
