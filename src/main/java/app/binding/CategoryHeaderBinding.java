@@ -95,8 +95,8 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
 
     @Override
     protected boolean onFieldChange(int index, Object var, int field) {
-        // Index 0 is firstLabel and index 1 is secondLabel. Both are registered as LiveData in
-        // executeBindings, so changes are observed through the lifecycle owner.
+        // Index 0 is firstLabel and index 1 is secondLabel. ItemViewModel declares neither, so
+        // executeBindings registers null at both and no change arrives here.
         switch(index) {
             case 0:
                 return onChangeFirstLabel((androidx.lifecycle.MutableLiveData<String>) var, field);
@@ -156,8 +156,8 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
             // Binding Expressions
             if ((dirtyFlags & 0xdL) != 0) {
 
-                        // Registering with null when there is no viewModel removes the observer
-                        // left from a previous model.
+                        // ItemViewModel declares no firstLabel or secondLabel, so null is
+                        // registered and the texts are set from null.
                         updateLiveDataRegistration(0, sViewModelFirstLabel);
 
 
@@ -188,8 +188,8 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.firstLabel
-        flag 1 (0x2L): viewModel.secondLabel
+        flag 0 (0x1L): firstLabel (declared nowhere)
+        flag 1 (0x2L): secondLabel (declared nowhere)
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/

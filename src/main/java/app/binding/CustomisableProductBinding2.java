@@ -416,8 +416,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6100L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelPriceText = null;
                 if (viewModel != null) {
-                    // This field comes from a getter, not a field access; it is re-read only when
-                    // flag 8, 13 or 14 is set.
+                    // It is re-read only when flag 8, 13 or 14 is set.
                     viewModelPriceText = viewModel.imageUrl;
                 }
                 updateRegistration(8, viewModelPriceText);
@@ -488,7 +487,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             this.imageOne.setVisibility(viewModelMaxCountGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            // imageOne gets visibility from maxCount and content from title, so the two are
+            // imageOne gets visibility from priceDetailVisibility and content from title, so the two are
             // updated apart under different flags.
             com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.loadFoodTypeIcon(this.imageOne, viewModelTitleGet);
         }
@@ -496,7 +495,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             this.imageThree.setVisibility(viewModelEnabledFlagGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            // imageThree takes visibility from enabledFlag and its image from the price-text
+            // imageThree takes visibility from detailsVisibility and its image from the imageUrl
             // field.
             com.telterio.order.product.customisable.presentation.viewmodel.MenuItemViewModel.loadImageUrl(this.imageThree, viewModelPriceTextGet);
         }
@@ -521,19 +520,19 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.label
-        flag 1 (0x2L): viewModel.count
-        flag 2 (0x4L): viewModel.quantity
+        flag 0 (0x1L): viewModel.priceText
+        flag 1 (0x2L): viewModel.offerSectionVisibility
+        flag 2 (0x4L): viewModel.stepperVisibility
         flag 3 (0x8L): progressInclude
-        flag 4 (0x10L): viewModel.subtitle
-        flag 5 (0x20L): viewModel.sizeIndex
+        flag 4 (0x10L): viewModel.title
+        flag 5 (0x20L): viewModel.ratingBarVisibility
         flag 6 (0x40L): viewModel.title
-        flag 7 (0x80L): viewModel.selectedFlag
-        flag 8 (0x100L): viewModel.getPriceText()
-        flag 9 (0x200L): viewModel.enabledFlag
-        flag 10 (0x400L): viewModel.description
-        flag 11 (0x800L): viewModel.visibleFlag
-        flag 12 (0x1000L): viewModel.maxCount
+        flag 7 (0x80L): viewModel.offerVisibility
+        flag 8 (0x100L): viewModel.imageUrl
+        flag 9 (0x200L): viewModel.detailsVisibility
+        flag 10 (0x400L): viewModel.descriptionHtml
+        flag 11 (0x800L): viewModel.stockVisibility
+        flag 12 (0x1000L): viewModel.priceDetailVisibility
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): null
     flag mapping end*/

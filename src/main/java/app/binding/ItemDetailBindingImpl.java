@@ -403,12 +403,12 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleText
-        flag 1 (0x2L): viewModel.noteText
-        flag 2 (0x4L): viewModel.subtitleText
-        flag 3 (0x8L): viewModel.hintText
-        flag 4 (0x10L): viewModel.labelText
-        flag 5 (0x20L): viewModel.captionText
+        flag 0 (0x1L): viewModel.getSummaryText()
+        flag 1 (0x2L): viewModel.getHoursText()
+        flag 2 (0x4L): viewModel.getPrimaryText()
+        flag 3 (0x8L): viewModel.getHoursDetail()
+        flag 4 (0x10L): viewModel.getDescriptionText()
+        flag 5 (0x20L): viewModel.getPriceText()
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

@@ -44,7 +44,7 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
     private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields; only field 0, the pages live data, is
+        // The 1 is the number of observed local fields; only field 0, the contentVisibility live data, is
         // registered in executeBindings().
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -165,7 +165,7 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
 
 
                 if (viewModelPagesLiveData != null) {
-                    // read viewModel.pages.get()
+                    // read viewModel.getContentVisibility().getValue()
                     viewModelPagesGet = viewModelPagesLiveData.getValue();
                 }
 
@@ -185,7 +185,7 @@ public class ProductListBinding extends ShimmerRecyclerBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.pages
+        flag 0 (0x1L): viewModel.getContentVisibility()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -458,7 +458,7 @@ public class ShimmerListBindingImpl extends ShimmerListBinding2  {
         flag 2 (0x4L): viewModel.errorVisibility
         flag 3 (0x8L): noStoreFound
         flag 4 (0x10L): dineNoMenuFound
-        flag 5 (0x20L): viewModel.titleLiveData
+        flag 5 (0x20L): viewModel.titleText
         flag 6 (0x40L): viewModel.toolbarVisibility
         flag 7 (0x80L): viewModel.cartBadgeVisibility
         flag 8 (0x100L): viewModel

@@ -342,10 +342,10 @@ public class NewsListBindingImpl extends NewsListBinding  {
 }
     /* flag mapping
         flag 0 (0x1L): toolbar
-        flag 1 (0x2L): viewData.emptyState
-        flag 2 (0x4L): viewData.recyclerState
-        flag 3 (0x8L): viewData.loadingState
-        flag 4 (0x10L): viewData.errorState
+        flag 1 (0x2L): viewData.containerVisibility
+        flag 2 (0x4L): viewData.contentVisibility
+        flag 3 (0x8L): viewData.shimmerVisibility
+        flag 4 (0x10L): viewData.retryVisibility
         flag 5 (0x20L): viewData
         flag 6 (0x40L): null
     flag mapping end*/

@@ -287,10 +287,10 @@ public class WebContentBindingImpl extends WebContentBinding  {
     }
 }
     /* flag mapping
-        flag 0 (0x1L): viewData.stateData
-        flag 1 (0x2L): viewData.messageData
-        flag 2 (0x4L): viewData.footerData
-        flag 3 (0x8L): viewData.headerData
+        flag 0 (0x1L): viewData.progressVisibility
+        flag 1 (0x2L): viewData.retryVisibility
+        flag 2 (0x4L): viewData.contentVisibility
+        flag 3 (0x8L): viewData.shimmerVisibility
         flag 4 (0x10L): viewData
         flag 5 (0x20L): null
     flag mapping end*/

@@ -312,10 +312,10 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.sectionOneVisible
-        flag 1 (0x2L): viewModel.sectionTwoVisible
-        flag 2 (0x4L): viewModel.contentVisible
-        flag 3 (0x8L): viewModel.shimmerVisible
+        flag 0 (0x1L): viewModel.noInternetVisibility
+        flag 1 (0x2L): viewModel.errorVisibility
+        flag 2 (0x4L): viewModel.contentVisibility
+        flag 3 (0x8L): viewModel.shimmerVisibility
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -400,11 +400,11 @@ public class LoginBindingImpl extends BaseCountdownBinding implements OnClickLis
     /* flag mapping
         flag 0 (0x1L): viewModel.timerVisibility
         flag 1 (0x2L): viewModel.actionText
-        flag 2 (0x4L): viewModel.resendText
-        flag 3 (0x8L): viewModel.progressBarVisibility
+        flag 2 (0x4L): viewModel.submitText
+        flag 3 (0x8L): viewModel.progressVisibility
         flag 4 (0x10L): viewModel.subtitle
         flag 5 (0x20L): viewModel.hintText
-        flag 6 (0x40L): viewModel.userbookingEnable
+        flag 6 (0x40L): viewModel.actionEnabled
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): click listener setup
     flag mapping end*/
