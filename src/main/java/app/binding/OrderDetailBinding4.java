@@ -174,8 +174,8 @@ public class OrderDetailBinding4 extends ProductDetailsBinding {
     }
 
     /**
-     * The root view lives in slot 0. It is kept here rather than in the superclass because executeBindings()
-     * sets its visibility.
+     * The root view lives in slot 0. It is kept here rather than in the superclass; executeBindings()
+     * does not set its visibility (ReorderViewModel declares no root visibility).
      */
     @NonNull
     private final ConstraintLayout mConstraintRoot;

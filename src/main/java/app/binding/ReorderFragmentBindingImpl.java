@@ -1039,7 +1039,8 @@ public class ReorderFragmentBindingImpl extends ReorderBinding2 implements OnCli
     }
 
     /**
-     * Slot 26, bit 0x4000000. This refreshes shimmerLayout's visibility.
+     * Slot 26, bit 0x4000000. Nothing is registered at slot 26 (the view model has no shimmer
+     * visibility), so this does not fire.
      */
     private boolean onChangeViewModelShimmerVisibility(MutableLiveData<Integer> Observable, int fieldId)
     {

@@ -289,7 +289,7 @@ public class AboutUsBindingImpl extends AboutUsBinding  {
                     shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.getValue() : null);
             }
         }
-        // Logo, menu, web view and title all follow contentVisible together.
+        // Logo, menu, web view and title all follow contentVisibility together.
         if ((dirtyFlags & 0x34L) != 0) {
             this.logoImage.setVisibility(contentVisibility);
             this.menuImage.setVisibility(contentVisibility);

@@ -299,7 +299,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
             this.mboundView5.setVisibility(sectionTwoVisibility);
         }
-        // Only the recycler follows contentVisible here; the header and title stay as inflated.
+        // Only the recycler follows contentVisibility here; the header and title stay as inflated.
         if ((dirtyFlags & 0x34L) != 0) {
             this.recyclerView.setVisibility(contentVisibility);
         }

@@ -60,7 +60,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     private InverseBindingListener inputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.inputText.getValue()
+            // Inverse of viewModel.getOtpHint().getValue()
             String inputTextInputTextValue = TextViewBindingAdapter.getTextString(actionText);
             // viewModel
             OtpViewModel2 viewModel = mViewModel;
@@ -292,7 +292,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
     /**
      * Local field ids match the slots given to updateLiveDataRegistration in executeBindings: 0
      * passwordError, 1 otpHintVisibility, 3 pinHint, 4 pinHintVisibility, 5 errorVisibility, 7
-     * inputText, 8 buttonEnabled.
+     * otpHint, 8 buttonEnabled.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -413,7 +413,7 @@ public class OtpBinding extends BaseOtpBinding implements OnClickListener.Listen
         Integer viewModelErrorVisibilityGetValue = null;
         // viewModel.getErrorVisibility()
         LiveData<Integer> viewModelErrorVisibility1 = null;
-        // viewModel.inputText.getValue()
+        // viewModel.getOtpHint().getValue()
         String viewModelInputTextGetValue = null;
         // viewModel.getOtpHint()
         LiveData<String> viewModelInputText = null;
