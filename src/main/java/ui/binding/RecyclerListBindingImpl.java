@@ -248,47 +248,47 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sectionOneVisible
+                        // read viewModel.noInternetVisibility
                         viewModelFirst = viewModel.noInternetVisibility;
                     }
                     // Registration moves the observer to the current observable, or removes it
                     // when the view model is null.
                     updateLiveDataRegistration(0, viewModelFirst);
 
-                    // read safeUnbox(viewModel.sectionOneVisible.getValue())
+                    // read safeUnbox(viewModel.noInternetVisibility.getValue())
                     sectionOneVisibility = ViewDataBinding.safeUnbox(viewModelFirst != null ? (Integer) viewModelFirst.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.sectionTwoVisible
+                        // read viewModel.errorVisibility
                         viewModelSecond = viewModel.errorVisibility;
                     }
                     updateLiveDataRegistration(1, viewModelSecond);
 
-                    // read safeUnbox(viewModel.sectionTwoVisible.getValue())
+                    // read safeUnbox(viewModel.errorVisibility.getValue())
                     sectionTwoVisibility = ViewDataBinding.safeUnbox(viewModelSecond != null ? (Integer) viewModelSecond.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.contentVisible
+                        // read viewModel.contentVisibility
                         viewModelThird = viewModel.contentVisibility;
                     }
                     updateLiveDataRegistration(2, viewModelThird);
 
-                    // read safeUnbox(viewModel.contentVisible.getValue())
+                    // read safeUnbox(viewModel.contentVisibility.getValue())
                     contentVisibility = ViewDataBinding.safeUnbox(viewModelThird != null ? (Integer) viewModelThird.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.shimmerVisible
+                        // read viewModel.shimmerVisibility
                         viewModelFourth = viewModel.shimmerVisibility;
                     }
                     updateLiveDataRegistration(3, viewModelFourth);
 
-                    // read safeUnbox(viewModel.shimmerVisible.getValue())
+                    // read safeUnbox(viewModel.shimmerVisibility.getValue())
                     shimmerVisibility = ViewDataBinding.safeUnbox(viewModelFourth != null ? (Integer) viewModelFourth.getValue() : null);
             }
         }
@@ -299,7 +299,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
             this.mboundView5.setVisibility(sectionTwoVisibility);
         }
-        // Only the recycler follows contentVisible here; the header and title stay as inflated.
+        // Only the recycler follows contentVisibility here; the header and title stay as inflated.
         if ((dirtyFlags & 0x34L) != 0) {
             this.recyclerView.setVisibility(contentVisibility);
         }
@@ -315,10 +315,10 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.sectionOneVisible
-        flag 1 (0x2L): viewModel.sectionTwoVisible
-        flag 2 (0x4L): viewModel.contentVisible
-        flag 3 (0x8L): viewModel.shimmerVisible
+        flag 0 (0x1L): viewModel.noInternetVisibility
+        flag 1 (0x2L): viewModel.errorVisibility
+        flag 2 (0x4L): viewModel.contentVisibility
+        flag 3 (0x8L): viewModel.shimmerVisibility
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
