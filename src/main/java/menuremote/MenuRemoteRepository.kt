@@ -76,8 +76,7 @@ class MenuRemoteRepository @Inject constructor(
     }
 
     /**
-     * brandId is accepted but never sent; brandCode is always a single space, not an empty string
-     * as in fetchNearbyStores.
+     * brandId is accepted but never sent; COUNTRY and CITY go as headers from their preferences.
      */
     override fun fetchMenu(
         brandId: String?,

@@ -294,8 +294,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRetrofit(gsonConverter: Gson?, client: OkHttpClient?): Retrofit {
-        // Every endpoint path is resolved against this host, which is the same host the
-        // certificate pin covers.
+        // Every endpoint path is resolved against the configured base URL (config.AppConfig.baseUrl).
         return Retrofit.Builder().baseUrl(config.AppConfig.baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client)
             .addConverterFactory(GsonConverterFactory.create(gsonConverter))

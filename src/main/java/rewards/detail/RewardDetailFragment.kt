@@ -111,7 +111,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
             ActionType.REWARDS_DETAIL_SUCCESS -> {
                 viewModel.showError(false, "")
                 reward = result.data as? RewardModel
-				// Analytics failures, including a null reward reaching rewardId, are caught so
+				// Analytics failures, including a null reward reaching burnRuleId, are caught so
 				// they never block the adapter update below.
 				try {
 					if (fromHomeBarcode) {

@@ -573,7 +573,7 @@ class CartAdapter(
             item: ShoppingCartItemModel?,
             viewModel: CartItemProductViewModel?
     ) {
-        // With no offers for today's date and language, the stored BOGO offer is cleared before it
+        // With no offers running now for this language, the stored BOGO offer is cleared before it
         // is read back. The Gson result is then null when the stored value parses to no object.
         if (DatabaseHolder.getDatabase().offerDao().getOfferCount(AppUtil2.getLanguageCode(), AppUtils.getCurrentTimeMillis()) == 0)
             AppPreferences.setObjectValue(AppConstant.BOGO_OFFER_KEY, null);

@@ -90,8 +90,8 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRetrofit(gson: Gson?, client: OkHttpClient?): Retrofit {
-        // Every Retrofit service path resolves against this base URL, which is the same host
-        // pinned in the client above.
+        // Every Retrofit service path resolves against the configured base URL
+        // (config.AppConfig.baseUrl).
         return Retrofit.Builder()
             .baseUrl(config.AppConfig.baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
