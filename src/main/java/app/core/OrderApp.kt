@@ -32,7 +32,7 @@ class OrderApp : Application() {
         instance = this
         this.config = appInitConfig
         Companion.context = appContext.applicationContext
-        // The base URL passed here is fixed, and AppInitConfig is stored but does not change it.
+        // The base URL is the configured one (AppConfig.baseUrl); AppInitConfig is stored but does not change it.
         appComponent = DaggerAppComponent
                 .builder()
                 .appModule(AppModule(this))
