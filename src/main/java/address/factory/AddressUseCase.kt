@@ -74,12 +74,12 @@ class AddressUseCase @Inject internal constructor(
         response: Response<JsonObject>,
         apiType: ActionType
     ): AddressAction {
-        // -1 and any status other than 200, 400 and 401 map to GenericError.
+        // -1 and any status other than 200, 400 and 401 map to the generic-error Message.
         return when (response.code()) {
             -1 -> errorResult(apiType)
             HttpURLConnection.HTTP_OK -> parseResponse(response, apiType)
             HttpURLConnection.HTTP_BAD_REQUEST -> parseError(response, apiType)
-            // 401 is the only status that yields Unauthorized.
+            // 401 is the only status that yields AuthRequired.
             HttpURLConnection.HTTP_UNAUTHORIZED -> statusResult(apiType)
             else -> errorResult(apiType)
         }
@@ -87,7 +87,7 @@ class AddressUseCase @Inject internal constructor(
 
     /**
      * Write calls parse into CommonRes and the list call into AddressListResponse. Any other
-     * action type yields GenericError.
+     * action type yields the generic-error Message.
      */
     fun parseResponse(response: Response<JsonObject>, apiType: ActionType): AddressAction {
         return when (apiType) {
@@ -125,7 +125,7 @@ class AddressUseCase @Inject internal constructor(
     }
 
     /**
-     * Any exception here, including a null errorBody(), falls back to the same GenericError that
+     * Any exception here, including a null errorBody(), falls back to the same generic-error Message that
      * errorResult builds.
      */
     fun parseError(response: Response<JsonObject>, apiType: ActionType): AddressAction {

@@ -260,8 +260,8 @@ class AddressListViewModel @Inject constructor(
         result: AddressAction,
         actionType: ActionType
     ) {
-        // The mapping is Success to parse the payload, Failure to PageType 400 via showError,
-        // Error to PageType 400 via showNoAddressError, and AuthRequired to a token refresh
+        // The mapping is Data to parse the payload, Failure to PageType 400 via showError,
+        // Message to PageType 400 via showNoAddressError, and AuthRequired to a token refresh
         // followed by a reload.
         when (result) {
             is AddressAction.Data -> handleAddressResponse(result.data as AddressListResponse?)

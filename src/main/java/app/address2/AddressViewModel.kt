@@ -119,7 +119,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     }
 
     /**
-     * The login check runs first; a logged-out user gets LoginRequired and no request is sent.
+     * The login check runs first; a logged-out user gets an Empty result and no request is sent.
      */
     private fun addAddress() {
         disposables?.add(
@@ -180,7 +180,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
             progress.value = 1.0f
             progressEnabled.setValue(true)
             // handleDeliveryMessage already posts this message, so the add flow emits the same
-            // DeliveryMessage twice in a row.
+            // Failure twice in a row.
             handleDeliveryMessage(action.error as String)
             actionEvents.value =
                 AddressAction.Failure(action.error, ActionType.ADD_DELIVERY_ADDRESS)
@@ -204,7 +204,7 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     }
 
     /**
-     * Unlike the add path, a DeliveryMessage here is posted only once, through
+     * Unlike the add path, a Failure here is posted only once, through
      * handleDeliveryMessage.
      */
     private fun handleUpdateActionState(action: AddressAction, deliverAddress: DeliveryAddress) {

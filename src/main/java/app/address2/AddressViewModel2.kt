@@ -131,7 +131,7 @@ class AddressViewModel2 : ViewModel() {
     }
 
     private fun handleAddResult(action: AddressAction) {
-        // RequireAuth starts a token refresh, which can re-send the add. The other branches end
+        // AuthRequired starts a token refresh, which can re-send the add. The other branches end
         // the loading state.
         when (action) {
             is AddressAction.AuthRequired -> requireAuthForAdd()
@@ -315,7 +315,7 @@ class AddressViewModel2 : ViewModel() {
 
     private fun checkLoginForUpdate() {
         // The update is sent only when the connectivity check reports a connection. Otherwise a
-        // LoginRequired event is posted for the update action.
+        // Empty event is posted for the update action.
         disposables?.add(
             ConnectivityChecker.observeConnectivity()
                 .subscribe { isConnected ->
@@ -484,7 +484,7 @@ class AddressViewModel2 : ViewModel() {
     }
 
     /**
-     * A null response gives a ShowServerError with a null message. Any exception while posting is
+     * A null response gives a Message with a null message. Any exception while posting is
      * ignored.
      */
     private fun showServerError(res: CommonRes?) {

@@ -141,7 +141,7 @@ class DeliveryAddressViewModel @Inject constructor(
     }
 
     private fun handleNavigation(action: AddressAction) {
-        // Every branch except Reset hides progress first, so the spinner never outlives a finished
+        // Every branch except Empty/Loading hides progress first, so the spinner never outlives a finished
         // request.
         when (action) {
             is AddressAction.AuthRequired -> {
@@ -153,7 +153,7 @@ class DeliveryAddressViewModel @Inject constructor(
             }
 
             is AddressAction.Empty, is AddressAction.Loading -> {
-                // Nothing to do for a reset result
+                // Nothing to do for an empty result
             }
 
             is AddressAction.Message -> {
@@ -304,7 +304,7 @@ class DeliveryAddressViewModel @Inject constructor(
                     setProgressVisible(true)
                     subscribeToDefaultAddress()
                 } else {
-                    // Going offline posts Reset, which handleNavigation ignores, so only the view
+                    // Going offline posts Empty, which handleNavigation ignores, so only the view
                     // reacts to it.
                     navigationEvent.setValue(AddressAction.Empty(ActionType.DELIVERY_ADDRESS_LIST))
                 }
