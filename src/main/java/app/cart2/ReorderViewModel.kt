@@ -821,8 +821,8 @@ class ReorderViewModel @Inject constructor(
                 addressLabelText.setValue(OrderApp.getAppContext().getString(R.string.delivery_address_label))
                 val deliveryAddress = reorderDataModel.deliveryAddress!!
                 val addressTag: String
-                // addressType "OTHER" defers to tagName. If tagName is empty too, addressType is
-                // used anyway, and a null addressType yields "null,".
+                // addressType "OTHER" defers to otherAddressDetails. If that is empty too,
+                // addressType is used anyway, and a null addressType yields "null,".
                 if (!TextUtils.isEmpty(deliveryAddress.addressType)
                     && !reorderDataModel.deliveryAddress!!.addressType.equals("OTHER", true)
                 ) {
