@@ -80,8 +80,8 @@ class EditEmailScreen : BaseFragment() {
     private fun showAlert(message: String) {
         DialogUtils.showAlert(
             binding.root,
-            App.context.getString(StringRes.alertTitle),
             message,
+            App.context.getString(StringRes.alertTitle),
             App.context.getString(StringRes.alertOk)
         )
     }
