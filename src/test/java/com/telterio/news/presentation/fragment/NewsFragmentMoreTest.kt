@@ -11,6 +11,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,11 +67,14 @@ class NewsFragmentMoreTest {
         val list = ContentPaths.placed(order) as NewsFragmentMore
         val shown = ContentPaths.eachRow(list.binding.recyclerView) { ContentPaths.texts(it) }.flatten()
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
+        // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).
+        assertEquals(2, shown.count { it == "1st January 2024" })
         ContentPaths.rowShowing(list.binding.recyclerView, "Telterio opens 100th cafe")!!.performClick()
         FromTheStart.settle(500)
 
         val story = ContentPaths.placed(order) as NewsDetailsFragment
         assertTrue(ContentPaths.texts(story.requireView()).toString(),
             "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
+        assertEquals("1st January 2024", story.binding.subtitleView.text.toString())
     }
 }
