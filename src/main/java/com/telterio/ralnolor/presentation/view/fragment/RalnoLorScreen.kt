@@ -124,7 +124,9 @@ class RalnoLorScreen : BaseFragment() {
                     // The enquiry is stored: the form is cleared for the next one.
                     binding.subtitleText.text = ""
                     binding.inputField.text.clear()
-                    SnackbarHelper.openSuccessSnackBar(this, binding.root, message(result.data) ?: "", activity, false)
+                    // No host fragment: the helper casts one to SnackbarButtonCallback, which this
+                    // screen is not, and these snackbars have no button.
+                    SnackbarHelper.openSuccessSnackBar(null, binding.root, message(result.data) ?: "", activity, false)
                 }
 
                 WriteRequestType.CUSTOMER_DATA -> {
@@ -163,8 +165,9 @@ class RalnoLorScreen : BaseFragment() {
     }
 
     private fun showError(message: String?) {
+        // No host fragment, as for the success snackbar.
         SnackbarHelper.openErrorSnackBar(
-            this, binding.root, message ?: getString(R.string.generic_error), activity, false
+            null, binding.root, message ?: getString(R.string.generic_error), activity, false
         )
     }
 

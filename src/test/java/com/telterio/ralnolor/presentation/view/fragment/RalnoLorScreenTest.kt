@@ -9,12 +9,14 @@ import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import snackbar.SnackbarHelper
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -75,5 +77,8 @@ class RalnoLorScreenTest {
         assertEquals("Priya Menon", enquiry.get("name").asString)
         assertEquals(5001, enquiry.get("customerId").asInt)
         assertEquals("", form.inputField.text.toString())
+        // The backend's thank-you message shows in the success snackbar.
+        assertTrue(ContentPaths.texts(SnackbarHelper.successSnackbar.view).toString(),
+            "Thank you, we have received your enquiry (reference 1)" in ContentPaths.texts(SnackbarHelper.successSnackbar.view))
     }
 }
