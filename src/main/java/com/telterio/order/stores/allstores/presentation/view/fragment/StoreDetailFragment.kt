@@ -43,6 +43,7 @@ class StoreDetailFragment : BottomSheetDialogFragment() {
     private var parentListener: CommonCallBackListener? = null
     private var store: StoreModel2? = null
     private var progressBar: ProgressBar? = null
+    private var phoneText: TextView? = null
 
     /** The store list that opened this sheet. */
     fun setCallbackListener(listener: CommonCallBackListener?) {
@@ -66,7 +67,8 @@ class StoreDetailFragment : BottomSheetDialogFragment() {
         bindText(root.findViewById(R.id.store_name_text)!!, viewModel.storeName)
         bindText(root.findViewById(R.id.store_address_text)!!, viewModel.address)
         bindText(root.findViewById(R.id.time_text)!!, viewModel.timeRangeText)
-        bindText(root.findViewById(R.id.phone_text)!!, viewModel.phone)
+        // The store's phone is its contact's number (viewModel.phone holds the store's image path).
+        phoneText = root.findViewById(R.id.phone_text)
         root.findViewById<View>(R.id.call_button)!!.setOnClickListener { callStore() }
         root.findViewById<View>(R.id.store_end_icon)!!.setOnClickListener { openDirections() }
         root.findViewById<View>(R.id.category_menu_button)!!.setOnClickListener { openMenu() }
@@ -108,10 +110,11 @@ class StoreDetailFragment : BottomSheetDialogFragment() {
     private fun showStore(store: StoreModel2) {
         this.store = store
         viewModel.bindStore(store)
+        phoneText?.text = store.contactPerson?.phoneNumber ?: ""
     }
 
     private fun callStore() {
-        val phone = viewModel.phone.value
+        val phone = store?.contactPerson?.phoneNumber
         if (phone.isNullOrEmpty()) return
         startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }

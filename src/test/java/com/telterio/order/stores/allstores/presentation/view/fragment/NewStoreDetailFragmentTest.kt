@@ -64,6 +64,8 @@ class NewStoreDetailFragmentTest {
         fun text(name: String) = root.findViewById<TextView>(StoreSteps.id(root, name))!!.text.toString()
         MenuSteps.until("the store shows", { text("store_name_text") }) { text("store_name_text") == "Indiranagar 100ft Road" }
         assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
+        // The phone line shows the store contact's number, which Call dials.
+        assertEquals("+918000000102", text("phone_text"))
     }
 
     @Test
