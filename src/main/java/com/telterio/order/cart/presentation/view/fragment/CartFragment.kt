@@ -163,7 +163,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         val empty = items.isEmpty()
         emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
         placeOrderButton?.isEnabled = !empty
-        totalText?.text = if (empty) "" else AppUtils.formatPrice(billAmount())
+        totalText?.text = if (empty) "" else getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(billAmount())
         cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
     }
 
@@ -354,7 +354,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             val quantity = item.quantity ?: 0
             holder.name.text = item.productName
             holder.count.text = quantity.toString()
-            holder.price.text = AppUtils.formatPrice(lineTotal(item))
+            holder.price.text = holder.price.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(lineTotal(item))
             holder.minus.setOnClickListener { changeQuantity(item, quantity - 1) }
             holder.plus.setOnClickListener { changeQuantity(item, quantity + 1) }
         }

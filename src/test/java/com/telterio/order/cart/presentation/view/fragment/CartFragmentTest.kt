@@ -64,13 +64,15 @@ class CartFragmentTest {
         val row = MenuSteps.rows(list) { it as ViewGroup }.single()
         assertEquals("Chicken Sandwich", MenuSteps.texts(row)[0])
         assertEquals("1", MenuSteps.texts(row)[2])
-        assertEquals(AppUtils.formatPrice(210.0), total.text.toString())
+        // Prices show with their currency, as the menu shows them.
+        val rupees = { amount: Double -> cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(amount) }
+        assertEquals(rupees(210.0), total.text.toString())
 
         // The row's "+".
         row.getChildAt(3).performClick()
-        MenuSteps.until("the bill follows", { total.text.toString() }) { total.text.toString() == AppUtils.formatPrice(420.0) }
+        MenuSteps.until("the bill follows", { total.text.toString() }) { total.text.toString() == rupees(420.0) }
         val shown = MenuSteps.rows(list) { MenuSteps.texts(it) }.single()
-        assertEquals(listOf("Chicken Sandwich", "-", "2", "+", AppUtils.formatPrice(420.0)), shown)
+        assertEquals(listOf("Chicken Sandwich", "-", "2", "+", rupees(420.0)), shown)
         val stored = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         assertEquals(listOf("Chicken Sandwich" to 2), stored.map { it.productName to it.quantity })
     }
