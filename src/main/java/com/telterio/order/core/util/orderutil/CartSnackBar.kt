@@ -870,8 +870,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         for (item in sortedItemsForCoupon) {
             totalQty += item.quantity!!.toInt()
 
-            if (item.packageInfo != null && item.packageInfo!!.addons != null &&
-                item.packageInfo!!.addons!!.isNotEmpty()
+            if (item.packageInfo != null && item.packageInfo!!.customizeAddons != null &&
+                item.packageInfo!!.customizeAddons!!.isNotEmpty()
             ) {
                 totalDiscountedPrice += OrderUseCase.calculateTotalWithDiscount(
                     offerItemName, item, bogoCoupon

@@ -39,6 +39,7 @@ import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
 import com.telterio.order.cart.presentation.view.callbacks.CartButtonCallBack
 import com.telterio.order.core.util.listener.CartFragmentCallBack
 import com.telterio.order.core.util.listener.OnUpdateCartCallBack
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -167,8 +168,10 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
     }
 
+    /** A line with a chosen size costs what the menu asks for it: its size and its add-ons, times its quantity. */
     private fun lineTotal(item: ShoppingCartItemModel): Double =
-        item.displayPrice * (item.quantity ?: 0)
+        if (item.itemAttributes?.productVariants?.any { it.isSelected } == true) OrderUseCase.calculateItemTotal(item)
+        else item.displayPrice * (item.quantity ?: 0)
 
     private fun billAmount(): Double = items.sumOf { lineTotal(it) }
 

@@ -1,9 +1,13 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
+import android.view.View
+import android.widget.TextView
+import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import org.junit.After
 import org.junit.AfterClass
@@ -22,7 +26,8 @@ import java.nio.file.Paths
  * Job 29: from the start, a guest opens the delivery menu and taps Add on Cappuccino's row; the
  * customise sheet (MenuCustomizeDialog) opens, the user picks Large and an extra shot, raises the
  * quantity to 2 and confirms: the cart holds that line, priced from the backend's menu
- * (2 x (220 + 40)), and the menu row's counter shows 2.
+ * (2 x (220 + 40)), and the menu row's counter shows 2; the cart bar and then the cart it opens
+ * show that price.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -56,7 +61,8 @@ class MenuCustomizeDialogTest {
 
     @Test
     fun customisedProductIsStoredInTheCartWithItsSizeAddOnQuantityAndPrice() {
-        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
+        val menu = MenuSteps.menuShown(order)
         MenuSteps.productRowViews(menu, "Cappuccino") { it.addButton.performClick() }
 
         MenuSteps.customise(MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java), extraQuantity = 1)
@@ -71,5 +77,18 @@ class MenuCustomizeDialogTest {
         var counter = ""
         MenuSteps.productRowViews(menu, "Cappuccino") { counter = it.progressInclude.titleText.text.toString() }
         assertEquals("the row's counter", "2", counter)
+
+        // The cart bar and the cart price the line with its size and its add-on, not at its size alone or its base price.
+        val price = order.getString(com.telterio.main.R.string.currency_symbol) + " " + AppUtils.formatPrice(520.0)
+        val root = menu.requireView()
+        val bar = root.findViewById<View>(root.resources.getIdentifier("layout_out", "id", root.context.packageName))!!
+        MenuSteps.until("the cart bar shows the line's price", { "${MenuSteps.texts(bar.parent as View)}" }) {
+            price in MenuSteps.texts(bar.parent as View)
+        }
+        bar.performClick()
+        var cart: CartFragment? = null
+        MenuSteps.until("the cart shows") { cart = FromTheStart.shownFragment(order) as? CartFragment; cart?.view != null }
+        val total = cart!!.requireView().findViewById<TextView>(com.telterio.main.R.id.cart_summary_text)!!
+        MenuSteps.until("the cart's bill", { total.text.toString() }) { total.text.toString() == price }
     }
 }
