@@ -39,6 +39,7 @@ import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
 import com.telterio.order.cart.presentation.view.callbacks.CartButtonCallBack
 import com.telterio.order.core.util.listener.CartFragmentCallBack
 import com.telterio.order.core.util.listener.OnUpdateCartCallBack
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -163,12 +164,14 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         val empty = items.isEmpty()
         emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
         placeOrderButton?.isEnabled = !empty
-        totalText?.text = if (empty) "" else AppUtils.formatPrice(billAmount())
+        totalText?.text = if (empty) "" else getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(billAmount())
         cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
     }
 
+    /** A line with a chosen size costs what the menu asks for it: its size and its add-ons, times its quantity. */
     private fun lineTotal(item: ShoppingCartItemModel): Double =
-        item.displayPrice * (item.quantity ?: 0)
+        if (item.itemAttributes?.productVariants?.any { it.isSelected } == true) OrderUseCase.calculateItemTotal(item)
+        else item.displayPrice * (item.quantity ?: 0)
 
     private fun billAmount(): Double = items.sumOf { lineTotal(it) }
 
@@ -354,7 +357,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             val quantity = item.quantity ?: 0
             holder.name.text = item.productName
             holder.count.text = quantity.toString()
-            holder.price.text = AppUtils.formatPrice(lineTotal(item))
+            holder.price.text = holder.price.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(lineTotal(item))
             holder.minus.setOnClickListener { changeQuantity(item, quantity - 1) }
             holder.plus.setOnClickListener { changeQuantity(item, quantity + 1) }
         }
