@@ -106,7 +106,8 @@ object LocationService {
 
     fun getLastKnownLatLng(): LatLng? = getLatLng()
 
-    fun getCachedLatLng(): LatLng? = cachedLatLng
+    /** The cached position, or with none cached the device's fix, which the current address is read from. */
+    fun getCachedLatLng(): LatLng? = cachedLatLng ?: getLatLng()
 
     // ── Getting a fix ────────────────────────────────────────────────────────
 
