@@ -3785,7 +3785,12 @@ public class BackendServer {
         o.add("tenderDetails", order.has("tenderDetails") ? order.get("tenderDetails") : new JsonArray());
         o.add("txnDate", order.get("txnDate"));
         o.addProperty("freeSpinEarned", false);
-        o.addProperty("timerValue", "0");
+        // The time left until the order is ready or arrives, as HH:mm:ss (the app counts it down
+        // from its minutes and seconds): the estimate of the order's current step, 0 when none.
+        JsonObject eta = data.getAsJsonObject("orderPayment").getAsJsonObject("stepMinutes");
+        String current = order.get("currentAppStatus").getAsString();
+        int minutes = eta.has(current) ? eta.get(current).getAsInt() : 0;
+        o.addProperty("timerValue", String.format("%02d:%02d:00", minutes / 60, minutes % 60));
         JsonObject steps = data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps");
         String type = order.get("deliveryType").getAsString();
         JsonArray tracking = new JsonArray();

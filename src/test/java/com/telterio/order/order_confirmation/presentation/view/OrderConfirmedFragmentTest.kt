@@ -1,6 +1,7 @@
 package com.telterio.order.order_confirmation.presentation.view
 
 import api.result.ApiResponse
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.main.presentation.view.FromTheStart
@@ -9,6 +10,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +62,9 @@ class OrderConfirmedFragmentTest {
         assertEquals("Indiranagar 100ft Road", order.store!!.storeName)
         // The status the screen shows for it.
         assertEquals("Preparing", screen.viewModel.orderStatusText.value)
+        // The sheet counts down the backend's estimate for the step (10 minutes while preparing).
+        val sheet = OrderHistoryPath.shows(screen.requireView()) { it.endsWith(" minutes") }
+        assertTrue("$sheet", screen.getString(R.string.order_arriving_in) in sheet)
+        assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
     }
 }
