@@ -61,5 +61,7 @@ class ViewReceiptFragmentTest {
         val shown = OrderHistoryPath.shows(receipt.requireView()) { it.contains("TXN-7002") }
         // The pickup order's id, its date, its tax and its bill amount, as the receipt shows them.
         assertTrue("$shown", shown.containsAll(listOf("Pickup", "11-Dec-2026", "INR 7.00", "INR 150.00")))
+        // And its item, with its quantity.
+        OrderHistoryPath.shows(receipt.requireView()) { it == "1 \u00d7 Butter Croissant" }
     }
 }
