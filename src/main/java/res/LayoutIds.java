@@ -128,7 +128,7 @@ public final class LayoutIds {
     public static final int itemFilterStatus = R.layout.item_filter_status;
     public static final int itemMenuProduct = R.layout.item_menu_product;
     public static final int itemMore = R.layout.more_item;
-    public static final int itemNews = R.layout.item_news;
+    public static final int itemNews = R.layout.row_news;
     public static final int itemOrderDetail = R.layout.item_order_detail;
     public static final int itemOrderFooter = R.layout.item_order_footer;
     public static final int itemOrderTotal = R.layout.item_order_total;

@@ -1439,7 +1439,7 @@ public class BackendServer {
         return newsListUnsec(ex, body);
     }
 
-    /** Query region: active press releases of the region (all when blank) published today, as NewsResponse. */
+    /** Query region (a country code, as the home tab sends it): active press releases of the region (all when blank) published today, as NewsResponse. */
     private JsonObject newsListUnsec(HttpExchange ex, JsonObject body) {
         String region = query(ex).getOrDefault("region", "").trim();
         String today = LocalDate.now(ZoneOffset.UTC).toString();
