@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
- * news, notification count; current and recent orders for a signed-in user) and shows what they
+ * news; notification count, current and recent orders for a signed-in user) and shows what they
  * report: the unread count on the bell, coupons, news and social links in the dashboard list
  * (HomeAdapter), failures as their message.
  */
@@ -87,8 +87,10 @@ class HomeFragment : Fragment() {
         }
         viewModel.checkCouponsStatus(false)
         viewModel.checkNewsStatus()
-        viewModel.checkNotificationStatus()
+        // The unread count is the customer's (no guest twin): a guest's call would end in a failed
+        // token refresh and its "Auth failed" message.
         if (AppPreferences.getPrefModel().isLogin) {
+            viewModel.checkNotificationStatus()
             viewModel.checkCurrentOrderStatus()
             viewModel.loadRecentOrdersFallback()
         }

@@ -3,6 +3,8 @@ package com.telterio.home.presentation.view.fragments
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.holders.CouponSliderViewHolder
+import app.home.holders.NewsViewHolder
+import app.model3.PressReleaseList
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.home.data.model.response.coupons.Coupons
@@ -11,11 +13,14 @@ import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -23,7 +28,8 @@ import java.nio.file.Paths
 /**
  * Job 13: from the start, a new user skips login and the home tab shows its dashboard: the coupon
  * slider pages through the backend's coupons for a guest (the slider shows two), cached under
- * GUESTUSER.
+ * GUESTUSER; the news row shows the country's press releases; a guest is asked for no unread count
+ * (the customer's own), so no failed token refresh shows "Auth failed".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -64,6 +70,21 @@ class HomeFragmentTest {
         val shown = pages.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(pages) as List<Any>
         assertEquals(listOf("COFFEE20", "BOGOCAKE", "FLAT50"), shown.map { (it as Coupons).couponCode })
         assertEquals(1L, DatabaseHolder.database.homeDao.countByKey("GUESTUSER"))
+
+        HomeSteps.until("the news row shows") { (news(list)?.adapter?.itemCount ?: 0) > 0 }
+        val items = news(list)!!.adapter!!
+        @Suppress("UNCHECKED_CAST")
+        val stories = items.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(items) as List<PressReleaseList>
+        assertEquals(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai"), stories.map { it.title })
+        FromTheStart.settle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(AppPreferences.getPrefModel().isRefreshApiCalled)
+    }
+
+    /** The dashboard's news row (its third for a guest), laid out, and its list. */
+    private fun news(list: RecyclerView): RecyclerView? {
+        val row = HomeSteps.holderAt(list, 2) as? NewsViewHolder ?: return null
+        return HomeSteps.find(row.itemView, RecyclerView::class.java)
     }
 
     /** The dashboard's coupon row (its second), laid out, and its pager. */
