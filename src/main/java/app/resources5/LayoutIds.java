@@ -10,6 +10,6 @@ public final class LayoutIds {
     private LayoutIds() {
     }
 
-    public static final int baseSingleImage = R.layout.base_single_image;
+    public static final int baseSingleImage = R.layout.social_media_item;
     public static final int fragmentSettings = R.layout.fragment_settings;
 }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
- * news; notification count, current and recent orders for a signed-in user) and shows what they
+ * news, social links; notification count, current and recent orders for a signed-in user) and shows what they
  * report: the unread count on the bell, coupons, news and social links in the dashboard list
  * (HomeAdapter), failures as their message.
  */
@@ -87,6 +87,7 @@ class HomeFragment : Fragment() {
         }
         viewModel.checkCouponsStatus(false)
         viewModel.checkNewsStatus()
+        viewModel.checkSocialLinksStatus()
         // The unread count is the customer's (no guest twin): a guest's call would end in a failed
         // token refresh and its "Auth failed" message.
         if (AppPreferences.getPrefModel().isLogin) {

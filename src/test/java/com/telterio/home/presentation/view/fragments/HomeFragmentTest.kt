@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.holders.CouponSliderViewHolder
 import app.home.holders.NewsViewHolder
+import app.home.holders.SocialMediaViewHolder
 import app.model3.PressReleaseList
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -28,8 +29,9 @@ import java.nio.file.Paths
 /**
  * Job 13: from the start, a new user skips login and the home tab shows its dashboard: the coupon
  * slider pages through the backend's coupons for a guest (the slider shows two), cached under
- * GUESTUSER; the news row shows the country's press releases; a guest is asked for no unread count
- * (the customer's own), so no failed token refresh shows "Auth failed".
+ * GUESTUSER; the news row shows the country's press releases, the social row the backend's links
+ * (a tap opens one); a guest is asked for no unread count (the customer's own), so no failed token
+ * refresh shows "Auth failed".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -76,6 +78,12 @@ class HomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val stories = items.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(items) as List<PressReleaseList>
         assertEquals(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai"), stories.map { it.title })
+
+        HomeSteps.until("the social links show") { (social(list)?.adapter?.itemCount ?: 0) > 0 }
+        val links = social(list)!!
+        assertEquals(2, links.adapter!!.itemCount)
+        HomeSteps.holderAt(links, 0)!!.itemView.performClick()
+        assertEquals("https://social.example/telterio", FromTheStart.nextScreen(home, "the first social link").dataString)
         FromTheStart.settle()
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(AppPreferences.getPrefModel().isRefreshApiCalled)
@@ -84,6 +92,12 @@ class HomeFragmentTest {
     /** The dashboard's news row (its third for a guest), laid out, and its list. */
     private fun news(list: RecyclerView): RecyclerView? {
         val row = HomeSteps.holderAt(list, 2) as? NewsViewHolder ?: return null
+        return HomeSteps.find(row.itemView, RecyclerView::class.java)
+    }
+
+    /** The dashboard's social-links row (its fourth for a guest), laid out, and its list. */
+    private fun social(list: RecyclerView): RecyclerView? {
+        val row = HomeSteps.holderAt(list, 3) as? SocialMediaViewHolder ?: return null
         return HomeSteps.find(row.itemView, RecyclerView::class.java)
     }
 
