@@ -1519,7 +1519,8 @@ public class BackendServer {
                 content.add(k, n.get(k));
             }
             content.addProperty("notificationStatus", status);
-            content.addProperty("id", n.get("notificationId").getAsString());
+            // The app opens an order notice's order by this id (its txnOid), other notices need none.
+            content.addProperty("id", (n.has("txnOid") && !n.get("txnOid").isJsonNull() ? n.get("txnOid") : n.get("notificationId")).getAsString());
             JsonObject c = new JsonObject();
             c.add("activityType", n.get("activityType"));
             c.add("contentId", n.get("notificationId"));

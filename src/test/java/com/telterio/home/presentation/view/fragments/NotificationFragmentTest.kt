@@ -20,7 +20,7 @@ import java.nio.file.Paths
 /**
  * Job 16: from the start, the signed-in seed customer taps the bell on the home tab; the inbox lists
  * the customer's notifications newest first, and tapping the unread delivery notice marks it read
- * at the backend, which leaves one unread.
+ * at the backend, which leaves one unread, and opens that order's details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -64,6 +64,8 @@ class NotificationFragmentTest {
 
         HomeSteps.notice(list, delivered).performClick()
         HomeSteps.until("the notice is read at the backend") { unreadAtBackend() == 1 }
+        val opened = FromTheStart.nextScreen(home, "the delivery notice")
+        assertEquals(listOf("PAST_ORDER_DETAIL", "7001"), listOf(opened.getStringExtra("fragment_name"), opened.getStringExtra("transaction_id")))
     }
 
     /** The customer's unread count as the backend keeps it. */
