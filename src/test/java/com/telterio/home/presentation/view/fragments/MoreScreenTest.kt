@@ -5,6 +5,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,7 +20,8 @@ import java.nio.file.Paths
 
 /**
  * Job 17: from the start, a new user skips login and taps the More tab: the More screen lists the
- * rows its click handler acts on, under a Login title that opens the login screen.
+ * rows its click handler acts on, under a Login title that opens the login screen; its Menu row opens
+ * the delivery menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -62,5 +64,11 @@ class MoreScreenTest {
         val next = FromTheStart.nextScreen(home, "the Login title")
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals("HomeLogin", next.getStringExtra("COMING_FROM"))
+
+        // The Menu row opens the delivery menu in the order flow.
+        HomeSteps.row(HomeSteps.list(root), "Menu").performClick()
+        val menu = FromTheStart.nextScreen(home, "the Menu row")
+        assertEquals(OrderHomeActivity::class.java.name, menu.component?.className)
+        assertEquals("DELIVERY_MENU", menu.getStringExtra("fragment_name"))
     }
 }
