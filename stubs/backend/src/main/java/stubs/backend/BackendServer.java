@@ -2791,6 +2791,14 @@ public class BackendServer {
         cart.addProperty("isCouponApplied", false);
         cart.addProperty("noOfLineItems", items.size());
         cart.add("ccdShoppingCartItemBean", items);
+        // The menu's products of the items (variants, add-ons, hours), which the app builds the cart lines from.
+        JsonArray products = new JsonArray();
+        for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {
+            for (JsonElement e : items) {
+                if (p.getAsJsonObject().get("productId").equals(e.getAsJsonObject().get("productId"))) { products.add(productJson(p.getAsJsonObject(), s)); break; }
+            }
+        }
+        cart.add("products", products);
         reorderCarts.put(customer, cart);
         JsonObject o = cart.deepCopy();
         o.addProperty("message", "Items of " + t.get("transactionId").getAsString() + " added to your cart");

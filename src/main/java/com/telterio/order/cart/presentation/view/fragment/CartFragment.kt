@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.remote.CartApiCalls
+import app.cart.reorder.ReorderCartBuilder
 import app.cart.viewmodel.CartViewModel3
 import app.core.OrderApp
 import app.crypto.CryptoHelper
@@ -35,10 +36,13 @@ import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.LineItemsModel
+import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
 import com.telterio.order.cart.presentation.view.callbacks.CartButtonCallBack
 import com.telterio.order.core.util.listener.CartFragmentCallBack
 import com.telterio.order.core.util.listener.OnUpdateCartCallBack
+import com.telterio.order.core.util.others.AppConstant
+import com.telterio.order.order_history.data.model.ReorderModel.MainReorderModel
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -49,8 +53,8 @@ import retrofit2.Response
 import javax.inject.Inject
 
 /**
- * The cart (jobs 36, 41): the items of the local cart with their quantities, a note for the
- * order and the bill total. Placing the order initiates it with the backend and opens the payment
+ * The cart (jobs 36, 41, 50): the items of the local cart with their quantities, a note for the
+ * order and the bill total; a past order's reorder first puts that order's lines in the cart. Placing the order initiates it with the backend and opens the payment
  * options; the payment gateway's result comes back through OrderHomeActivity and opens the
  * payment result screen.
  */
@@ -73,6 +77,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     var store: StoreModel2? = null
 
     private var updateMenu = false
+    /** Whether the reorder this cart was opened with has put its lines in the cart (once, not again for a new view). */
+    private var reorderPut = false
     private var transactionId: String? = null
     private var items: List<ShoppingCartItemModel> = emptyList()
     private val disposables = CompositeDisposable()
@@ -119,7 +125,9 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         super.onViewCreated(view, savedInstanceState)
         store = arguments?.getParcelable("store_data")
         transactionId = arguments?.getString("txnId")
-        loadCart()
+        val reorder = arguments?.getParcelable<MainReorderModel>(AppConstant.MAIN_REORDER_MODEL)
+        val order = arguments?.getParcelable<ReorderDataModel>("Order_Info")
+        if (reorder != null && order != null && !reorderPut && savedInstanceState == null) putReorder(order, reorder) else loadCart()
     }
 
     override fun onDestroyView() {
@@ -143,6 +151,24 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     if (noteText?.text.isNullOrEmpty()) noteText?.setText(note)
                     showCart()
                 }, { showCart() })
+        )
+    }
+
+    /** A past order's reorder (job 50): its lines, as the reorder builder makes them, replace the cart's rows. */
+    private fun putReorder(order: ReorderDataModel, reorder: MainReorderModel) {
+        reorderPut = true
+        disposables.add(
+            Completable.fromAction {
+                val dao = DatabaseHolder.getDatabase().cartDao()
+                dao.deleteAll()
+                for (line in ReorderCartBuilder().buildLineItems(order, reorder)) {
+                    line.userId = AppUtils.getCartKey()
+                    dao.insertCartItem(line)
+                }
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onCartUpdated() }, { loadCart() })
         )
     }
 
