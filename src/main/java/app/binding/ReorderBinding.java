@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,7 +13,7 @@ import cart.adapters.PastOrderAdapter2;
 import com.telterio.order.cart.data.model.ReorderDataModel;
 
 /**
- * Order confirmed screen: the order status bottom sheet, the free spin banner, call, directions and receipt actions.
+ * Order confirmed screen: the order status heading, the order status bottom sheet, the free spin banner, call, directions and receipt actions.
  */
 public abstract class ReorderBinding extends ViewDataBinding {
     @NonNull
@@ -25,6 +26,8 @@ public abstract class ReorderBinding extends ViewDataBinding {
     public final OrderConfirmationBottomSheetBinding orderDetails;
     @NonNull
     public final ImageView receiptArrow;
+    @NonNull
+    public final TextView toolbarCenterText;
 
     @Bindable
     protected ReorderDataModel mReorderData;
@@ -41,6 +44,7 @@ public abstract class ReorderBinding extends ViewDataBinding {
         , ItemSummaryBinding freeSpinBanner
         , OrderConfirmationBottomSheetBinding orderDetails
         , ImageView receiptArrow
+        , TextView toolbarCenterText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.callIcon = callIcon;
@@ -48,6 +52,7 @@ public abstract class ReorderBinding extends ViewDataBinding {
         this.freeSpinBanner = freeSpinBanner;
         this.orderDetails = orderDetails;
         this.receiptArrow = receiptArrow;
+        this.toolbarCenterText = toolbarCenterText;
     }
 
     public abstract void setReorderData(@Nullable ReorderDataModel reorderData);

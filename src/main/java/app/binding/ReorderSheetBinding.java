@@ -17,7 +17,7 @@ import com.telterio.main.R;
 import com.telterio.order.cart.data.model.ReorderDataModel;
 
 /**
- * Order confirmed screen: the order status bottom sheet, the free spin banner, call, directions and receipt actions.
+ * Order confirmed screen: the order status heading, the order status bottom sheet, the free spin banner, call, directions and receipt actions.
  */
 public class ReorderSheetBinding extends ReorderBinding {
 
@@ -26,7 +26,7 @@ public class ReorderSheetBinding extends ReorderBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"gamification_free_spin", "order_confirmation_bottom_sheet"},
             new int[] {3, 4},
@@ -38,19 +38,21 @@ public class ReorderSheetBinding extends ReorderBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ReorderSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ReorderSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (ImageView) bindings[1]
             , (Button) bindings[2]
             , (ItemSummaryBinding) bindings[3]
             , (OrderConfirmationBottomSheetBinding) bindings[4]
             , (ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         ((View) bindings[0]).setTag(null);
         this.callIcon.setTag(null);
         this.directionsButton.setTag(null);
+        this.toolbarCenterText.setTag(null);
         setContainedBinding(this.freeSpinBanner);
         setContainedBinding(this.orderDetails);
         setRootTag(root);
@@ -142,6 +144,8 @@ public class ReorderSheetBinding extends ReorderBinding {
                 return onFreeSpinBanner((ItemSummaryBinding) object, fieldId);
             case 1 :
                 return onOrderDetails((OrderConfirmationBottomSheetBinding) object, fieldId);
+            case 2 :
+                return onReorderSummaryOrderStatusText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -164,12 +168,42 @@ public class ReorderSheetBinding extends ReorderBinding {
         return false;
     }
 
+    private boolean onReorderSummaryOrderStatusText(androidx.lifecycle.LiveData<java.lang.String> ReorderSummaryOrderStatusText, int fieldId) {
+        if (fieldId == com.telterio.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OrderTrackingViewModel reorderSummary = mReorderSummary;
+        androidx.lifecycle.LiveData<java.lang.String> reorderSummaryOrderStatusText = null;
+        java.lang.String reorderSummaryOrderStatusTextGetValue = null;
+
+        if ((dirtyFlags & 0x4cL) != 0) {
+                if (reorderSummary != null) {
+                    // read reorderSummary.orderStatusText
+                    reorderSummaryOrderStatusText = reorderSummary.orderStatusText;
+                }
+                updateLiveDataRegistration(2, reorderSummaryOrderStatusText);
+                if (reorderSummaryOrderStatusText != null) {
+                    // read reorderSummary.orderStatusText.getValue()
+                    reorderSummaryOrderStatusTextGetValue = reorderSummaryOrderStatusText.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4cL) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarCenterText, reorderSummaryOrderStatusTextGetValue);
         }
         executeBindingsOn(freeSpinBanner);
         executeBindingsOn(orderDetails);
@@ -180,6 +214,7 @@ public class ReorderSheetBinding extends ReorderBinding {
     // flag 2 (0x4L): reorderSummary
     // flag 4 (0x10L): freeSpinBanner
     // flag 5 (0x20L): orderDetails
+    // flag 6 (0x40L): reorderSummary.orderStatusText
     // flag 3 (0x8L): null
     // flag mapping end
     //end

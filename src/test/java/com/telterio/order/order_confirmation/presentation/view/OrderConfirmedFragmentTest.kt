@@ -66,5 +66,7 @@ class OrderConfirmedFragmentTest {
         val sheet = OrderHistoryPath.shows(screen.requireView()) { it.endsWith(" minutes") }
         assertTrue("$sheet", screen.getString(R.string.order_arriving_in) in sheet)
         assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
+        // While the sheet counts down, the screen's heading keeps the status.
+        assertTrue("$sheet", "Preparing" in sheet)
     }
 }
