@@ -26,9 +26,9 @@ import javax.inject.Inject
 
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
- * news, social links; notification count, current and recent orders for a signed-in user) and shows what they
- * report: the unread count on the bell, coupons, news and social links in the dashboard list
- * (HomeAdapter), failures as their message.
+ * news, social links; notification count, current and recent orders for a signed-in user) and
+ * shows what they report: the unread count on the bell, coupons, news and social links in the
+ * dashboard list (HomeAdapter), failures as their message.
  */
 class HomeFragment : Fragment() {
 

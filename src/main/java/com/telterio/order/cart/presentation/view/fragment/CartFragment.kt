@@ -54,9 +54,9 @@ import javax.inject.Inject
 
 /**
  * The cart (jobs 36, 41, 50): the items of the local cart with their quantities, a note for the
- * order and the bill total; a past order's reorder first puts that order's lines in the cart. Placing the order initiates it with the backend and opens the payment
- * options; the payment gateway's result comes back through OrderHomeActivity and opens the
- * payment result screen.
+ * order and the bill total; a past order's reorder first puts that order's lines in the cart.
+ * Placing the order initiates it with the backend and opens the payment options; the payment
+ * gateway's result comes back through OrderHomeActivity and opens the payment result screen.
  */
 class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdateCartCallBack {
 
