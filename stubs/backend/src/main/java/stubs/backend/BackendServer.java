@@ -3802,11 +3802,16 @@ public class BackendServer {
         o.addProperty("timerValue", String.format("%02d:%02d:00", minutes / 60, minutes % 60));
         JsonObject steps = data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps");
         String type = order.get("deliveryType").getAsString();
+        // When each step was reached (yyyy-MM-dd HH:mm:ss, as the app reads orderTime): the order's
+        // statusTimes, the first step at the order's txnDate; a step not reached has none.
+        JsonObject times = order.has("statusTimes") ? order.getAsJsonObject("statusTimes") : new JsonObject();
         JsonArray tracking = new JsonArray();
         for (JsonElement st : steps.has(type) ? steps.getAsJsonArray(type) : steps.getAsJsonArray("default")) {
             JsonObject step = new JsonObject();
             step.add("orderStatus", st);
             step.addProperty("currentOrderStatus", st.getAsString().equalsIgnoreCase(order.get("currentAppStatus").getAsString()));
+            if (times.has(st.getAsString())) step.add("orderTime", times.get(st.getAsString()));
+            else if (tracking.size() == 0) step.add("orderTime", order.get("txnDate"));
             tracking.add(step);
         }
         o.add("transactionStatusDetails", tracking);

@@ -60,6 +60,10 @@ class PastOrderDetailFragmentTest {
         OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
         assertTrue(detail.viewModel.transactionIdText.value!!.endsWith("TXN-7001"))
         assertTrue(detail.viewModel.paidAmountText.value, detail.viewModel.paidAmountText.value!!.endsWith("420.00"))
+        // Each step of the delivered order shows when it was reached.
+        val am = detail.getString(R.string.label_am)
+        val steps = OrderHistoryPath.shows(detail.requireView()) { it.endsWith("10 December 2026") }
+        assertTrue("$steps", steps.containsAll(listOf("08:40", "08:43", "08:58", "09:16").map { "$it $am, 10 December 2026" }))
 
         detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
         FromTheStart.settle(3_000)
