@@ -1,12 +1,14 @@
 package com.telterio.order.order_confirmation.presentation.view
 
 import api.result.ApiResponse
+import app.binding.ReorderBinding
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.location.LocationService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -68,5 +70,11 @@ class OrderConfirmedFragmentTest {
         assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
         // While the sheet counts down, the screen's heading keeps the status.
         assertTrue("$sheet", "Preparing" in sheet)
+
+        // Directions to the pickup store, on a device with no location fix: the screen says so.
+        LocationService.saveLocationData(null)
+        val binding = OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding
+        binding.directionsButton.performClick()
+        OrderHistoryPath.shows(screen.requireView()) { it == screen.getString(R.string.location_unavailable) }
     }
 }
