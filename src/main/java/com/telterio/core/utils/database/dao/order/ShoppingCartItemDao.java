@@ -225,7 +225,7 @@ public interface ShoppingCartItemDao {
     }
 
     default int getQuantityForProduct(String locale, int productId, String userId) {
-        return getTotalQuantity(locale, productId, userId);
+        return getProductCount(locale, productId, userId);
     }
 
     default int getCartStoreId(String locale, String userId) {

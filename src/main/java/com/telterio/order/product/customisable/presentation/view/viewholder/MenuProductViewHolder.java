@@ -1244,7 +1244,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                 addToCart();
                 break;
             case PRODUCT_AVAILABILITY:
-                // A flag of 1 means available. decrementQuantity is called up to three times here.
+                // The value is the product's number of cart lines: one line is lowered here.
+                // decrementQuantity is called up to three times here.
                 // Each call recomputes from the same text, but at 1 or below it also resets the
                 // row.
                 if (((Integer) payload.getValue()).intValue() == 1) {
@@ -1256,7 +1257,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
                         }
                     }
                 } else {
-                    // An unavailable item goes through the combo util even for non-combo products.
+                    // Several lines go through the combo util even for non-combo products.
                     ComboOrderUtil.INSTANCE.decreaseQuantity(product, binding.progressInclude.titleText.getText().toString());
                 }
                 break;

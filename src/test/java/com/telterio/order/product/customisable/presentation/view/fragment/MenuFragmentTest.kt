@@ -65,6 +65,14 @@ class MenuFragmentTest {
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
         // The store, as the app keeps it, has no distance: the header hides the row, not "0.0 Km away".
         assertEquals(View.GONE, MenuSteps.binding(menu).menuHeader.storeInfo.distanceText.visibility)
+
+        // A row's Add, + and -: the product's one cart line follows each tap.
+        MenuSteps.productRowViews(menu, "Egg Puff") { it.addButton.performClick() }
+        MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.leftImage.performClick() }
+        MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
+        MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.rightImage.performClick() }
+        MenuSteps.until("- lowers it", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
     }
 
     /**
