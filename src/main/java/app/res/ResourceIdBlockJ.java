@@ -646,7 +646,7 @@ public final class ResourceIdBlockJ {
     public static final int order_confirmation_bottom_sheet = com.telterio.main.R.layout.order_confirmation_bottom_sheet;
     public static final int order_status_include_layout = com.telterio.main.R.layout.order_status_include_layout;
     public static final int past_order_shimmer_layout = com.telterio.main.R.layout.past_order_shimmer_layout;
-    public static final int productCard = com.telterio.main.R.layout.product_card;
+    public static final int productCard = com.telterio.main.R.layout.delivery_coupons_item_layout;
     public static final int product_detail7 = com.telterio.main.R.layout.layout_view_receipt;
     public static final int searchResults = com.telterio.main.R.layout.search_results;
     public static final int tooltipLayout = com.telterio.main.R.layout.tooltip_layout;

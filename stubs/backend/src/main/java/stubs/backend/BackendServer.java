@@ -1239,7 +1239,10 @@ public class BackendServer {
             out.remove("storeIds");
             // The app reads a coupon's expiry as yyyy-MM-dd HH:mm:ss: the offer holds through its last day.
             out.addProperty("expiryDate", c.get("expiryDate").getAsString() + " 23:59:59");
+            out.addProperty("endDate", c.get("endDate").getAsString() + " 23:59:59");
             out.addProperty("couponStatus", "AVAILABLE");
+            // The app keeps the coupons whose status is its channel, ONLINE (as for stores and products).
+            out.addProperty("status", "ONLINE");
             out.add("couponRedeemDate", null);
             coupons.add(out);
         }

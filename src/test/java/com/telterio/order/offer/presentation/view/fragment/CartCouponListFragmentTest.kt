@@ -1,6 +1,8 @@
 package com.telterio.order.offer.presentation.view.fragment
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.binding.CartItemBindingBase
 import app.binding.SearchResultsBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
@@ -13,6 +15,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +28,8 @@ import java.nio.file.Paths
 /**
  * Job 37: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
  * taps the cart's "Apply coupon"; on the coupon list an expired code is refused with the backend's
- * message, and a valid one is applied to the cart (shoppingCart/v5/itemScan), after which the cart
- * shows again.
+ * message; the list shows the store's coupons, and the tapped one is applied to the cart
+ * (shoppingCart/v5/itemScan), after which the cart shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -78,8 +81,14 @@ class CartCouponListFragmentTest {
         }
         assertNull(backend.appliedCoupon("5001"))
 
-        binding.searchInput.setText("COFFEE20")
-        binding.retryButton.performClick()
+        // The list shows the store's coupons with their expiry; the user taps COFFEE20's.
+        val rows = { MenuSteps.rows(binding.resultsList) { it } }
+        MenuSteps.until("the list shows the coupons", { "${rows().map { MenuSteps.texts(it) }}" }) {
+            rows().any { "20% off any coffee" in MenuSteps.texts(it) }
+        }
+        val coffee = rows().first { "20% off any coffee" in MenuSteps.texts(it) }
+        assertTrue(MenuSteps.texts(coffee).toString(), "Expires on Dec 31" in MenuSteps.texts(coffee))
+        DataBindingUtil.getBinding<CartItemBindingBase>(coffee)!!.titleText.performClick()
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         assertEquals("COFFEE20", backend.appliedCoupon("5001"))
     }
