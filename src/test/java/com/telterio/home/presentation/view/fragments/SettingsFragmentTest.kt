@@ -24,7 +24,7 @@ import java.nio.file.Paths
 /**
  * Job 19: from the start, the signed-in seed customer taps the More tab and its Settings row; the
  * settings screen shows the customer's opt-ins from the backend, and the SMS switch turned off is
- * saved at the backend and kept in the session.
+ * saved at the backend and kept in the session; the back arrow goes back to More.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -72,5 +72,10 @@ class SettingsFragmentTest {
         val saved = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
         assertEquals("$saved", listOf(true, false, true), listOf("emailSubscribed", "smsSubscribed", "pushSubscribed")
             .map { saved.get(it).asBoolean })
+
+        // The back arrow goes back to More; the app stays open.
+        binding.profileSettingsPreferences.iconImage.performClick()
+        assertFalse(home.isFinishing)
+        assertEquals(MoreScreen::class.java, FromTheStart.shownFragment(home).javaClass)
     }
 }
