@@ -25,7 +25,8 @@ import java.nio.file.Paths
 /**
  * Job 18: from the start, the signed-in seed customer taps the More tab, its Logout title and the
  * dialog's Logout: the backend ends the session (the old token is refused), and the app drops the
- * session's login and token and the stored reward model and member codes.
+ * session's login and token and the stored reward model and member codes, and goes back to the
+ * home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -65,6 +66,8 @@ class LogoutTest {
         title.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         HomeSteps.until("the session ends") { !AppPreferences.getPrefModel().isLogin }
+        // and the home tab shows again.
+        HomeSteps.until("home shows") { FromTheStart.shownFragment(home) is HomeFragment }
 
         assertEquals("", AppPreferences.getPrefModel().accessToken)
         assertNull(AppPreferences.getNullableString("REWARD_MODEL"))
