@@ -1,20 +1,24 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.binding.ProfileBinding
 import com.google.gson.JsonParser
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.net.HttpURLConnection
@@ -24,7 +28,8 @@ import java.nio.file.Paths
 /**
  * Job 19: from the start, the signed-in seed customer taps the More tab and its Settings row; the
  * settings screen shows the customer's opt-ins from the backend, and the SMS switch turned off is
- * saved at the backend and kept in the session; the back arrow goes back to More.
+ * saved at the backend and kept in the session; Delete account asks before it goes on, and the
+ * back arrow goes back to More.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -72,6 +77,14 @@ class SettingsFragmentTest {
         val saved = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
         assertEquals("$saved", listOf(true, false, true), listOf("emailSubscribed", "smsSubscribed", "pushSubscribed")
             .map { saved.get(it).asBoolean })
+
+        // Delete account asks first; Cancel closes the question and nothing is sent.
+        binding.nameText.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.isShowing)
+        assertTrue(HomeSteps.texts(ask.window!!.decorView).containsAll(listOf("Delete account title", "Delete account message")))
+        ask.findViewById<TextView>(R.id.btn_cancel)!!.performClick()
+        assertFalse(ask.isShowing)
 
         // The back arrow goes back to More; the app stays open.
         binding.profileSettingsPreferences.iconImage.performClick()
