@@ -1,11 +1,13 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
+import android.view.View
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
@@ -25,7 +27,8 @@ import java.nio.file.Paths
 /**
  * Job 22: from the start, a store link (storeDetail, store 102) opens the order flow on the store
  * details sheet, which loads that store from the backend and shows its name and address; and a
- * store tapped in the store locator's search results opens the store details screen on that store.
+ * store tapped in the store locator's search results opens the store details screen on that store,
+ * whose Menu opens the store's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [HostPlaces::class])
@@ -81,5 +84,12 @@ class NewStoreDetailFragmentTest {
             "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India",
             // its distance from the searched place, in km as the backend gives it
             "1.4 " + details.getString(com.telterio.main.R.string.km_away))))
+
+        // Its Menu opens that store's menu.
+        (StoreSteps.field(StoreSteps.field(details, "binding")!!, "rightActionPanel") as View).performClick()
+        MenuSteps.until("the store's menu shows", { "${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? MenuFragment)?.view != null
+        }
+        assertEquals("Koramangala Forum", MenuSteps.headerStore(FromTheStart.shownFragment(order) as MenuFragment).first())
     }
 }
