@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.core.OrderApp
 import app.network3.ApiResult
@@ -146,7 +147,9 @@ class StoreDetailFragment : BottomSheetDialogFragment() {
             putBoolean("IS_ONLY_MENU_LIST", false)
         }
         try {
-            val host = parentFragment ?: activity?.supportFragmentManager?.primaryNavigationFragment
+            // The order activity's nav host is not its primary navigation fragment (no
+            // defaultNavHost), so it is looked up among the activity's fragments.
+            val host = parentFragment ?: activity?.supportFragmentManager?.fragments?.firstOrNull { it is NavHostFragment }
             dismiss()
             (host ?: this).findNavController().navigate(ViewIds.actionToMenu, bundle)
         } catch (e: Exception) {

@@ -27,8 +27,8 @@ import java.nio.file.Paths
 /**
  * Job 22: from the start, a store link (storeDetail, store 102) opens the order flow on the store
  * details sheet, which loads that store from the backend and shows its name and address; and a
- * store tapped in the store locator's search results opens the store details screen on that store,
- * whose Menu opens the store's menu.
+ * store tapped in the store locator's search results opens the store details screen on that store;
+ * on either, Menu opens the store's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [HostPlaces::class])
@@ -69,6 +69,13 @@ class NewStoreDetailFragmentTest {
         assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
         // The phone line shows the store contact's number, which Call dials.
         assertEquals("+918000000102", text("phone_text"))
+
+        // Menu opens that store's menu in the order flow.
+        root.findViewById<View>(StoreSteps.id(root, "category_menu_button"))!!.performClick()
+        MenuSteps.until("the store's menu shows", { "${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? MenuFragment)?.view != null
+        }
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(FromTheStart.shownFragment(order) as MenuFragment).first())
     }
 
     @Test
