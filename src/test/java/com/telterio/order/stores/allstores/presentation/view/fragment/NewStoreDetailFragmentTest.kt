@@ -7,7 +7,6 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
-import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
@@ -72,10 +71,8 @@ class NewStoreDetailFragmentTest {
 
         // Menu opens that store's menu in the order flow.
         root.findViewById<View>(StoreSteps.id(root, "category_menu_button"))!!.performClick()
-        MenuSteps.until("the store's menu shows", { "${FromTheStart.shownFragment(order)}" }) {
-            (FromTheStart.shownFragment(order) as? MenuFragment)?.view != null
-        }
-        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(FromTheStart.shownFragment(order) as MenuFragment).first())
+        // (once it lists the store's products, so that no menu call is left in flight)
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
     }
 
     @Test
@@ -94,9 +91,7 @@ class NewStoreDetailFragmentTest {
 
         // Its Menu opens that store's menu.
         (StoreSteps.field(StoreSteps.field(details, "binding")!!, "rightActionPanel") as View).performClick()
-        MenuSteps.until("the store's menu shows", { "${FromTheStart.shownFragment(order)}" }) {
-            (FromTheStart.shownFragment(order) as? MenuFragment)?.view != null
-        }
-        assertEquals("Koramangala Forum", MenuSteps.headerStore(FromTheStart.shownFragment(order) as MenuFragment).first())
+        // (once it lists the store's products, so that no menu call is left in flight)
+        assertEquals("Koramangala Forum", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
     }
 }
