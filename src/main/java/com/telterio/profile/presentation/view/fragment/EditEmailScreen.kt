@@ -34,6 +34,7 @@ class EditEmailScreen : BaseFragment() {
     lateinit var viewModel: EditEmailViewModel
     lateinit var binding: ProfileSummaryBinding
     private lateinit var args: EditEmailScreenArgs
+    private var handledResult: ApiResult? = null
 
     override fun getScreenLayout(): Int = LayoutRes.FRAGMENT_EDIT_EMAIL_SCREEN
 
@@ -69,6 +70,10 @@ class EditEmailScreen : BaseFragment() {
     }
 
     private fun onApiResult(result: ApiResult) {
+        // The view model keeps its last answer, which the view made again on the way back from
+        // the OTP screen receives once more: each answer is acted on once.
+        if (result === handledResult) return
+        handledResult = result
         if (result.status == UiEvent.SUCCESS && result.event == UiEvent.SEND_OTP_E) {
             val action = EditEmailScreenDirections.toOtpVerify().setModel(args.model).setSource("EMAIL")
             Navigation.findNavController(binding.root).navigate(action)

@@ -32,6 +32,7 @@ class EditMobileScreen : BaseFragment() {
     lateinit var viewModel: EditMobileViewModel
     lateinit var binding: ProfileBinding2
     private lateinit var args: EditMobileScreenArgs
+    private var handledResult: ApiResult? = null
 
     override fun getScreenLayout(): Int = LayoutRes.FRAGMENT_EDIT_MOBILE_SCREEN
 
@@ -63,6 +64,10 @@ class EditMobileScreen : BaseFragment() {
     }
 
     private fun onApiResult(result: ApiResult) {
+        // The view model keeps its last answer, which the view made again on the way back from
+        // the OTP screen receives once more: each answer is acted on once.
+        if (result === handledResult) return
+        handledResult = result
         if (result.status == UiEvent.SUCCESS && result.event == UiEvent.SEND_OTP_E) {
             val action = EditMobileScreenDirections.toMobileOtp()
                 .setModel(args.model)

@@ -9,6 +9,7 @@ import databinding.FragmentEditProfileBinding
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import java.nio.file.Paths
  * Job 67, from the program's start: on the edit-profile screen (More › Profile › Personal
  * details) the customer taps the email, types a new address and taps Next; the OTP mailed to that
  * address (customer/sec/v4/otp/send), typed into the OTP screen, verifies it (sec/v4/otp/verify),
- * and the profile then shows the new address.
+ * and the profile then shows the new address. Back on the OTP screen returns to the email screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -70,6 +71,16 @@ class EditEmailScreenTest {
         otpScreen.binding.titleText.performClick()
 
         LoyaltyTabs.until("the edit screen shows again") { FromTheStart.shownFragment(editActivity) is EditProfileScreen }
+
+        // Back on the OTP screen goes back to the email screen, which stays shown.
+        ProfileSteps.binding<FragmentEditProfileBinding>(FromTheStart.shownFragment(editActivity)).emailLayout.performClick()
+        val emailAgain = FromTheStart.shownFragment(editActivity) as EditEmailScreen
+        emailAgain.binding.searchInput.setText("priya.r@mail.example")
+        emailAgain.binding.subtitleText.performClick()
+        LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
+        (FromTheStart.shownFragment(editActivity) as MobileOtpScreen).binding.backIcon.performClick()
+        FromTheStart.settle()
+        assertTrue("${FromTheStart.shownFragment(editActivity)}", FromTheStart.shownFragment(editActivity) is EditEmailScreen)
         val (_, again) = ProfileSteps.openProfile(home)
         assertEquals(newEmail, ProfileSteps.binding<ProfileFragmentBinding>(again).bioText.text.toString())
     }
