@@ -1,5 +1,6 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
+import android.view.View
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -25,7 +26,8 @@ import java.nio.file.Paths
 /**
  * Job 22: from the start, a store link (storeDetail, store 102) opens the order flow on the store
  * details sheet, which loads that store from the backend and shows its name and address; and a
- * store tapped in the store locator's search results opens the store details screen on that store.
+ * store tapped in the store locator's search results opens the store details screen on that store;
+ * on either, Menu opens the store's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [HostPlaces::class])
@@ -66,6 +68,11 @@ class NewStoreDetailFragmentTest {
         assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
         // The phone line shows the store contact's number, which Call dials.
         assertEquals("+918000000102", text("phone_text"))
+
+        // Menu opens that store's menu in the order flow.
+        root.findViewById<View>(StoreSteps.id(root, "category_menu_button"))!!.performClick()
+        // (once it lists the store's products, so that no menu call is left in flight)
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
     }
 
     @Test
@@ -81,5 +88,10 @@ class NewStoreDetailFragmentTest {
             "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India",
             // its distance from the searched place, in km as the backend gives it
             "1.4 " + details.getString(com.telterio.main.R.string.km_away))))
+
+        // Its Menu opens that store's menu.
+        (StoreSteps.field(StoreSteps.field(details, "binding")!!, "rightActionPanel") as View).performClick()
+        // (once it lists the store's products, so that no menu call is left in flight)
+        assertEquals("Koramangala Forum", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
     }
 }
