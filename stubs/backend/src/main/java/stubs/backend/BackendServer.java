@@ -3660,6 +3660,14 @@ public class BackendServer {
             li.addProperty("discount", money(discount * share));
             li.addProperty("packageCost", 0.0);
             li.add("addOnBean", new JsonArray());
+            // The app sends each line's SKU only: the line names the menu catalogue's product of that SKU.
+            JsonObject product = catalogueProductOf(str(li, "productSku"));
+            if (product != null) {
+                li.add("productOid", product.get("productId"));
+                li.add("productName", product.get("productName"));
+                li.add("productType", product.get("productType"));
+                li.addProperty("imgPath", "https://img.example/menu/" + product.get("productId").getAsString() + ".jpg");
+            }
             lines.add(li);
         }
         order.add("lineItems", lines);
@@ -3715,6 +3723,16 @@ public class BackendServer {
         JsonObject sealed = new JsonObject();
         sealed.addProperty("data", encrypt(o.toString()));
         return sealed;
+    }
+
+    /** The menu catalogue's product that has a size of [sku], or null. */
+    private JsonObject catalogueProductOf(String sku) {
+        for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {
+            for (JsonElement v : p.getAsJsonObject().getAsJsonArray("variants")) {
+                if (v.getAsJsonObject().get("skuCode").getAsString().equalsIgnoreCase(sku)) return p.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private long maxTxnOid() {
