@@ -2699,9 +2699,15 @@ public class BackendServer {
         return total;
     }
 
-    /** RewardWorthModel {txnOid} -> ReorderDataModel of the user's order, with its rating and store. */
+    /** RewardWorthModel {txnOid} -> ReorderDataModel of the user's order (or store bill), with its rating and store. */
     private JsonObject orderDetail(HttpExchange ex, JsonObject body) {
-        JsonObject t = ownOrder(requireUser(ex), str(body, "txnOid"));
+        JsonObject user = requireUser(ex);
+        JsonObject t;
+        try {
+            t = ownOrder(user, str(body, "txnOid"));
+        } catch (ApiError notAnOrder) {
+            t = posBillAsOrder(user, str(body, "txnOid"), notAnOrder);
+        }
         long txnOid = t.get("txnOid").getAsLong();
         JsonArray items = new JsonArray();
         int count = 0;
@@ -2752,6 +2758,46 @@ public class BackendServer {
         }
         addOrderTracking(t, o);
         return o;
+    }
+
+    /**
+     * The user's store bill (data.json "posCarts") as a transaction of the POS channel, whose detail
+     * the inbox opens once the bill is settled (job 42); [notAnOrder] when it is no bill of theirs.
+     */
+    private JsonObject posBillAsOrder(JsonObject user, String id, ApiError notAnOrder) {
+        JsonObject c;
+        try {
+            c = ownPosCart(user, id);
+        } catch (ApiError noBill) {
+            throw notAnOrder;
+        }
+        double sub = 0;
+        for (JsonElement e : c.getAsJsonArray("lineItems")) sub += money(e.getAsJsonObject().get("netPrice").getAsDouble() * e.getAsJsonObject().get("quantity").getAsInt());
+        double discount = c.get("totalDiscount").getAsDouble();
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("lineItems")) {
+            JsonObject li = e.getAsJsonObject().deepCopy();
+            double total = money(li.get("netPrice").getAsDouble() * li.get("quantity").getAsInt());
+            li.addProperty("totalPrice", total);
+            li.addProperty("tax", 0.0);
+            li.addProperty("discount", money(discount * total / sub));
+            li.addProperty("packageCost", 0.0);
+            li.add("addOnBean", new JsonArray());
+            lines.add(li);
+        }
+        double due = posBillDue(c);
+        JsonObject t = new JsonObject();
+        t.add("txnOid", c.get("txnOid"));
+        t.add("transactionId", c.get("transactionId"));
+        t.add("storeOid", c.get("storeOid"));
+        t.add("orderStatus", c.get("status"));
+        t.addProperty("currentAppStatus", "PAY_AT_OUTLET".equals(c.get("status").getAsString()) ? "Pay at outlet" : "Payment pending");
+        t.addProperty("deliveryType", "");
+        t.addProperty("channelType", "POS");
+        t.addProperty("billAmount", due);
+        t.addProperty("totalTax", money(due - (sub - discount)));
+        t.add("lineItems", lines);
+        return t;
     }
 
     /** ReorderRequestModel {txnOid}: the order's items become the user's cart at its store -> MainReorderModel. */

@@ -5,6 +5,8 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +25,8 @@ import java.nio.file.Paths
  * Job 42: from the start, the store's POS has sent bill POS-8101 to the signed-in customer's inbox;
  * the customer taps its notice, the payment sheet shows the open bill, "View bill" opens the POS
  * cart with the bill from the store, and "pay at outlet" leaves the bill to be paid at the counter;
- * the notice then opens the transaction's details.
+ * the notice then opens the transaction's details, which show the bill at its store, to pay at the
+ * outlet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -77,5 +80,9 @@ class PosCartPayAtOutletTest {
         val details = FromTheStart.nextScreen(home, "the settled bill's notice")
         assertEquals("PAST_ORDER_DETAIL", details.getStringExtra("fragment_name"))
         assertEquals("8101", details.getStringExtra("transaction_id"))
+        // The details show the bill, its store and that it waits at the counter.
+        val detail = FromTheStart.shownFragment(FromTheStart.open(OrderHomeActivity::class.java, details))
+        val settled = OrderHistoryPath.shows(detail.requireView()) { it == "POS-8101" }
+        assertTrue("$settled", settled.containsAll(listOf("MG Road", "Pay at outlet")))
     }
 }
