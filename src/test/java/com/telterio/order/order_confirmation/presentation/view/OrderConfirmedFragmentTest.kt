@@ -1,5 +1,6 @@
 package com.telterio.order.order_confirmation.presentation.view
 
+import android.view.View
 import api.result.ApiResponse
 import app.binding.ReorderBinding
 import com.telterio.main.R
@@ -71,9 +72,12 @@ class OrderConfirmedFragmentTest {
         // While the sheet counts down, the screen's heading keeps the status.
         assertTrue("$sheet", "Preparing" in sheet)
 
+        val binding = OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding
+        // The order earned no free spin, so its banner stays hidden.
+        assertEquals(View.GONE, binding.freeSpinBanner.rootLayout.visibility)
+
         // Directions to the pickup store, on a device with no location fix: the screen says so.
         LocationService.saveLocationData(null)
-        val binding = OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding
         binding.directionsButton.performClick()
         OrderHistoryPath.shows(screen.requireView()) { it == screen.getString(R.string.location_unavailable) }
     }
