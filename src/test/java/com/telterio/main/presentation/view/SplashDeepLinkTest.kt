@@ -3,12 +3,18 @@ package com.telterio.main.presentation.view
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
+import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
+import com.telterio.news.presentation.fragment.NewsDetailsFragment
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +31,8 @@ import java.time.Duration
 /**
  * Job 2, a campaign link: the splash, opened with the link a push or campaign carries
  * ("dynamicLink"), routes it straight to its screen: a store link to the order shell on that
- * store's detail, a news-list link to the home shell on the news list.
+ * store's detail, a news-list link to the home shell on the news list, a coupon-list link to the
+ * order shell on the offers, a news link to the order shell on that story.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -61,6 +68,21 @@ class SplashDeepLinkTest {
         val news = open("https://telterio.page.link/newsList")
         assertEquals(BaseHomeActivity::class.java.name, news.component?.className)
         assertEquals("newsList", news.getStringExtra("COMING_FROM"))
+
+        val offers = open("https://telterio.page.link/couponlist")
+        assertEquals("COUPON_LIST", offers.getStringExtra("fragment_name"))
+        val story = open("https://telterio.page.link/newsDetail?pressReleaseOid=601")
+        assertEquals("news_details", story.getStringExtra("fragment_name"))
+
+        val list = ContentPaths.placed(FromTheStart.open(OrderHomeActivity::class.java, offers)) as OfferFragment
+        val rows = LoyaltyTabs.find(list.requireView(), RecyclerView::class.java)!!
+        LoyaltyTabs.until("the offers show") { (rows.adapter?.itemCount ?: 0) > 0 }
+        FromTheStart.settle(300)
+        assertEquals(listOf("20% off any coffee", "Buy 1 Get 1 cake", "Flat 50 off"),
+            LoyaltyTabs.rows(rows).map { LoyaltyTabs.texts(it).first() }.filter { it.isNotEmpty() })
+        val shown = ContentPaths.placed(FromTheStart.open(OrderHomeActivity::class.java, story)) as NewsDetailsFragment
+        FromTheStart.settle()
+        assertTrue(ContentPaths.texts(shown.requireView()).toString(), "Telterio opens 100th cafe" in ContentPaths.texts(shown.requireView()))
     }
 
     private fun open(link: String): Intent {

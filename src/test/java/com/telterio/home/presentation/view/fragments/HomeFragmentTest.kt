@@ -8,14 +8,18 @@ import app.home.holders.SocialMediaViewHolder
 import app.model3.PressReleaseList
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.home.data.model.response.coupons.Coupons
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.news.presentation.fragment.NewsDetailsFragment
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +33,9 @@ import java.nio.file.Paths
 /**
  * Job 13: from the start, a new user skips login and the home tab shows its dashboard: the coupon
  * slider pages through the backend's coupons for a guest (the slider shows two), cached under
- * GUESTUSER; the news row shows the country's press releases, the social row the backend's links
- * (a tap opens one); a guest is asked for no unread count (the customer's own), so no failed token
- * refresh shows "Auth failed".
+ * GUESTUSER; the news row shows the country's press releases (a card opens its story), the social
+ * row the backend's links (a tap opens one); a guest is asked for no unread count (the customer's
+ * own), so no failed token refresh shows "Auth failed".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -78,6 +82,12 @@ class HomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val stories = items.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(items) as List<PressReleaseList>
         assertEquals(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai"), stories.map { it.title })
+        // A story's card opens the order shell on that story.
+        news(list)!!.also { HomeSteps.holderAt(it, 0)!!.itemView.performClick() }
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the first news card"))
+        FromTheStart.settle()
+        val story = ContentPaths.placed(order) as NewsDetailsFragment
+        assertTrue(ContentPaths.texts(story.requireView()).toString(), "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
 
         HomeSteps.until("the social links show") { (social(list)?.adapter?.itemCount ?: 0) > 0 }
         val links = social(list)!!

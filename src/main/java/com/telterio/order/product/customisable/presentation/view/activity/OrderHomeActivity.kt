@@ -1287,6 +1287,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 }
                 bundle.putString("source", AppConstant.DEFAULT_STORE)
                 fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
 
             } catch (e: java.lang.Exception) {
@@ -1470,6 +1471,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     bundle.putInt("from", 133)
                 }
                 fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
             } catch (e: java.lang.Exception) {
             }
 
