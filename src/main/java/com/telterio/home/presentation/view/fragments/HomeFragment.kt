@@ -19,7 +19,6 @@ import app.ui.binding.FragmentHomeBinding2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.home.data.model.response.HomeLocalModel
-import com.telterio.home.data.model.response.NotificationCount
 import model2.ApiResult
 import model2.ClickType
 import javax.inject.Inject
@@ -27,8 +26,8 @@ import javax.inject.Inject
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
  * news, social links; notification count, current and recent orders for a signed-in user) and
- * shows what they report: the unread count on the bell, coupons, news and social links in the
- * dashboard list (HomeAdapter), failures as their message.
+ * shows what they report: coupons, news and social links in the dashboard list (HomeAdapter),
+ * failures as their message.
  */
 class HomeFragment : Fragment() {
 
@@ -99,9 +98,8 @@ class HomeFragment : Fragment() {
 
     private fun onResult(result: ApiResult) {
         when (result.status) {
-            ClickType.SUCCESS, ClickType.UPDATE_CACHE_COUPON -> if (result.detail == ClickType.NOTIFICATION_COUNT) {
-                viewModel.badgeCount.value = (result.data as? NotificationCount)?.notificationCount ?: 0
-            } else (result.data as? HomeLocalModel)?.let { model ->
+            // fragment_home binds badgeCount as the dashboard list's visibility, so the unread count stays out of it.
+            ClickType.SUCCESS, ClickType.UPDATE_CACHE_COUPON -> if (result.detail != ClickType.NOTIFICATION_COUNT) (result.data as? HomeLocalModel)?.let { model ->
                 when (result.detail) {
                     ClickType.COUPONS -> adapter.setSection(HomeAdapter.COUPON_SLIDER, model.coupons)
                     ClickType.UNSEC_NEWS, ClickType.NEWS -> adapter.setSection(HomeAdapter.NEWS, model.newsModelList)

@@ -1,5 +1,6 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.holders.CouponSliderViewHolder
@@ -97,6 +98,15 @@ class HomeFragmentTest {
         FromTheStart.settle()
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(AppPreferences.getPrefModel().isRefreshApiCalled)
+    }
+
+    @Test
+    fun signedInDashboardStaysShownWithFourUnread() {
+        // Two seed notices and two bills a store's POS sent to the customer's inbox.
+        repeat(2) { backend.sendPosBillToInbox("8101") }
+        val screen = FromTheStart.shownFragment(FromTheStart.signedIn()) as HomeFragment
+        FromTheStart.settle(2000)
+        assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
     }
 
     /** The dashboard's news row (its third for a guest), laid out, and its list. */
