@@ -3762,6 +3762,7 @@ public class BackendServer {
             if (wallet > 0) user.addProperty("ewalletBalance", money(balance - wallet));
         }
         initiatedOrders.remove(txnOid);
+        takeHeldPoints(user, order);
         JsonObject placed = order.deepCopy();
         placed.remove("isCod");
         placed.addProperty("orderStatus", "PLACED");
@@ -3783,6 +3784,16 @@ public class BackendServer {
         o.addProperty("message", "Order placed");
         o.addProperty("timestamp", now());
         return o;
+    }
+
+    /** The points held on the user's order (blockOnOrder) are spent: they come off the user's points. */
+    private void takeHeldPoints(JsonObject user, JsonObject order) {
+        if (!order.has("pointsBlocked")) return;
+        synchronized (user) {
+            JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
+            pts.addProperty("points", pts.get("points").getAsInt() - order.get("pointsBlocked").getAsInt());
+            pts.addProperty("pointsValue", money(pts.get("pointsValue").getAsDouble() - order.get("pointsWorthBlocked").getAsDouble()));
+        }
     }
 
     /**
@@ -4124,6 +4135,8 @@ public class BackendServer {
     /** BlockRequest: the POINTS rewards' value is held against the bill, within the points' free worth and the bill. */
     private JsonObject blockRewards(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
+        JsonObject initiated = initiatedOrders.get(Long.parseLong(required(body, "txnOid")));
+        if (initiated != null && initiated.get("customerId").equals(user.get("customerId"))) return blockOnOrder(user, initiated, body);
         JsonObject bill = posBill(user, required(body, "txnOid"));
         int txnOid = bill.get("txnOid").getAsInt();
         double value = 0;
@@ -4154,6 +4167,52 @@ public class BackendServer {
         return o;
     }
 
+    /**
+     * TransactionSummary {txnOid, items [{merchantName POINTS | WALLET_BALANCE, amount}], totalAmount}, which
+     * the payment options send for the user's initiated order: the points' rupee worth (within their
+     * free worth) and the e-wallet amount (within its balance) are held on the order, the rest is
+     * left to pay -> BillSummary. The order keeps pointsBlocked (points) and pointsWorthBlocked.
+     */
+    private JsonObject blockOnOrder(JsonObject user, JsonObject order, JsonObject body) {
+        double points = 0, wallet = 0;
+        if (body.has("items") && body.get("items").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if ("POINTS".equalsIgnoreCase(str(item, "merchantName"))) points += num(item, "amount", 0);
+                if ("WALLET_BALANCE".equalsIgnoreCase(str(item, "merchantName"))) wallet += num(item, "amount", 0);
+            }
+        }
+        points = round2(points);
+        wallet = round2(wallet);
+        double bill = order.get("billAmount").getAsDouble();
+        if (points <= 0 && wallet <= 0) throw new ApiError(400, "NO_POINTS", "Choose how many points to redeem");
+        if (order.has("pointsWorthBlocked") || order.has("walletBlocked")) throw new ApiError(400, "ALREADY_BLOCKED", "Points are already held on this order");
+        double free = pointsWorthFree(user, -1);
+        for (JsonObject o : initiatedOrders.values()) {
+            if (o != order && o.get("customerId").equals(user.get("customerId")) && o.has("pointsWorthBlocked")) free -= o.get("pointsWorthBlocked").getAsDouble();
+        }
+        free = round2(Math.max(free, 0));
+        if (points > free) throw new ApiError(400, "NOT_ENOUGH_POINTS", "Your points are worth only " + free);
+        if (wallet > user.get("ewalletBalance").getAsDouble() + 0.005) throw new ApiError(400, "LOW_WALLET_BALANCE", "The wallet balance is " + user.get("ewalletBalance").getAsDouble());
+        if (points + wallet > bill + 0.005) throw new ApiError(400, "MORE_THAN_BILL", "Points cannot exceed the bill of " + bill);
+        JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
+        double perRupee = pts.get("points").getAsDouble() / pts.get("pointsValue").getAsDouble();
+        if (points > 0) {
+            order.addProperty("pointsWorthBlocked", points);
+            order.addProperty("pointsBlocked", (int) Math.round(points * perRupee));
+        }
+        if (wallet > 0) order.addProperty("walletBlocked", wallet);
+        JsonObject o = new JsonObject();
+        o.add("txnOid", order.get("txnOid"));
+        o.addProperty("billAmount", bill);
+        o.addProperty("pointsBlocked", points);
+        o.addProperty("eWalletAmountBlocked", wallet);
+        o.addProperty("remainingBalance", round2(bill - points - wallet));
+        o.addProperty("totalRewardWorths", round2(free - points));
+        o.add("redeemRewards", new JsonArray());
+        return o;
+    }
+
     /** UnblockRequest {txnOid}: the points held on the store bill, or on the user's initiated order, are released. */
     private JsonObject unblockRewards(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
@@ -4161,6 +4220,8 @@ public class BackendServer {
         if (order != null && order.get("customerId").equals(user.get("customerId"))) {
             // an initiated order (the payment result's retry, jobs 44, 45)
             int released = order.has("pointsBlocked") ? order.remove("pointsBlocked").getAsInt() : 0;
+            order.remove("pointsWorthBlocked");
+            order.remove("walletBlocked");
             JsonObject o = new JsonObject();
             o.addProperty("timestamp", String.valueOf(now()));
             o.addProperty("message", released + " points released for order " + order.get("transactionId").getAsString());
@@ -4276,8 +4337,29 @@ public class BackendServer {
             placed.addProperty("orderStatus", "PLACED");
             placed.addProperty("currentAppStatus", "Order Placed");
             placed.addProperty("channelType", "APP");
-            placed.addProperty("paidAmount", money(amount));
-            placed.add("tenderDetails", new JsonArray());
+            // The points and e-wallet amount held on the order pay the rest of the bill.
+            JsonArray tenders = new JsonArray();
+            double held = 0;
+            for (String[] h : new String[][] {{"pointsWorthBlocked", "T8"}, {"walletBlocked", "TW01"}}) {
+                if (!placed.has(h[0])) continue;
+                JsonObject t = new JsonObject();
+                t.addProperty("tenderCode", h[1]);
+                t.add("tenderValue", placed.get(h[0]));
+                tenders.add(t);
+                held += placed.get(h[0]).getAsDouble();
+            }
+            for (JsonElement u : data.getAsJsonArray("users")) {
+                JsonObject user = u.getAsJsonObject();
+                if (!user.get("customerId").equals(placed.get("customerId"))) continue;
+                takeHeldPoints(user, placed);
+                synchronized (user) {
+                    if (placed.has("walletBlocked")) {
+                        user.addProperty("ewalletBalance", money(user.get("ewalletBalance").getAsDouble() - placed.get("walletBlocked").getAsDouble()));
+                    }
+                }
+            }
+            placed.addProperty("paidAmount", money(amount + held));
+            placed.add("tenderDetails", tenders);
             placed.addProperty("txnDate", java.time.LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             synchronized (data) {
                 data.getAsJsonArray("orders").add(placed);

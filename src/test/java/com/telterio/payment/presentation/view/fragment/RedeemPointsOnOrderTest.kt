@@ -1,0 +1,88 @@
+package com.telterio.payment.presentation.view.fragment
+
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.data.model.BillDetailsModel
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.jsoup.Jsoup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+
+/**
+ * Job 38 from the start: the seed customer (whose profile is complete enough for rewards, as the
+ * login kept it) orders a Chicken Sandwich (210 + 5% tax = 220.50) and, on the payment options,
+ * redeems points: their worth 120 is held on the order (order/v2/blockRewards), the gateway asks the
+ * remaining 100.50, and the placed order is paid with both; the points are spent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class)
+class RedeemPointsOnOrderTest {
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
+        }
+    }
+
+    @After
+    fun clearState() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
+    }
+
+    @Test
+    fun redeemedPointsAreHeldAndTheRestIsPaidOnTheGateway() {
+        AppPreferences.setStringValue("profileCompleted", "90")
+        val (order, options) = CartOrderPayment.paymentOptionsFromTheStart(SeedCart.SANDWICH)
+        val bill = Gson().fromJson(options.requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+        val views = CartOrderPayment.views(options)
+        // Points, then pay the rest.
+        views.infoIcon.performClick()
+        views.labelTen.performClick()
+        MenuSteps.until("the gateway page shows", { "shown: ${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null
+        }
+        val webView = MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
+        assertEquals("INR 100.50", page.getElementById("amount")!!.text())
+
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        CartOrderPayment.submitGatewayPage(webView, page)
+        val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
+        assertTrue(placed, placed.contains("\"paidAmount\":220.5"))
+        assertTrue(placed, placed.contains("{\"tenderCode\":\"T8\",\"tenderValue\":120.0}"))
+        // The points are spent: a new bill offers none.
+        assertEquals(0, CartOrderPayment.initiate().customerWalletModel!!.single().rewardValue)
+    }
+}
