@@ -105,8 +105,8 @@ class SetPasswordScreen : Fragment() {
         val digits = pinDigits().map { it.text.toString() }
         val pin = digits.take(4).joinToString("")
         val confirmPin = digits.drop(4).joinToString("")
-        val name = listOfNotNull(args?.firstName, args?.lastName).joinToString(" ").trim()
-        viewModel.validatePassword(args?.mobileNumber, pin, confirmPin, args?.referCode, null, name, null, false)
+        // The view model sends its sixth and seventh values as the request's firstName and lastName.
+        viewModel.validatePassword(args?.mobileNumber, pin, confirmPin, args?.referCode, null, args?.firstName, args?.lastName, false)
     }
 
     /**

@@ -8,6 +8,8 @@ import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.profile.presentation.view.fragment.ProfileSteps
+import databinding.FragmentEditProfileBinding
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,10 +27,11 @@ import java.nio.file.Paths
 /**
  * Jobs 7 and 8, from the program's start. A new number, its OTP verified, gives its name on the
  * personal-details screen and sets its PIN twice on SetPasswordScreen, which sends the details
- * with the PIN to unsec/customer/v5/setpin: the customer is registered, signed in and taken home,
- * and on the next start the new PIN opens the app on the PIN sheet. A signed-in customer who forgot
- * the PIN taps "Forgot PIN" on the PIN sheet, types the texted code (forgot/password,
- * otp/fp/v1/verify) and sets a new PIN (pin/v4/reset), which the PIN sheet then takes.
+ * with the PIN to unsec/customer/v5/setpin: the customer is registered, signed in and taken home
+ * (the profile's edit screen shows the first and last name), and on the next start the new PIN
+ * opens the app on the PIN sheet. A signed-in customer who forgot the PIN taps "Forgot PIN" on the
+ * PIN sheet, types the texted code (forgot/password, otp/fp/v1/verify) and sets a new PIN
+ * (pin/v4/reset), which the PIN sheet then takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -83,11 +86,15 @@ class SetPasswordScreenTest {
         details.loginButton.performClick()
         setPin(login, "2468")
 
-        FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the new PIN"))
+        val home = FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the new PIN"))
         val session = AppPreferences.getPrefModel()
         assertTrue(session.isLogin)
         assertTrue(session.accessToken.isNotEmpty())
         assertTrue(session.memberid > 5001)
+        // The name was registered as first and last name: the edit-profile screen shows them apart.
+        val (profile, screen) = ProfileSteps.openProfile(home)
+        val edit = ProfileSteps.binding<FragmentEditProfileBinding>(ProfileSteps.openEditProfile(profile, screen).second)
+        assertEquals("Ravi" to "Kumar", edit.firstNameInput.text.toString() to edit.lastNameInput.text.toString())
 
         // The next start asks for the PIN, and the new one opens home.
         pinOpensHome(SignUpSteps.start(), "2468")
