@@ -75,7 +75,9 @@ class EditEmailScreen : BaseFragment() {
         if (result === handledResult) return
         handledResult = result
         if (result.status == UiEvent.SUCCESS && result.event == UiEvent.SEND_OTP_E) {
-            val action = EditEmailScreenDirections.toOtpVerify().setModel(args.model).setSource("EMAIL")
+            // The profile goes on with the new address, which the edit screen shows once it is verified.
+            val model = args.model?.copy(emailId = CryptoHelper.encrypt(email()))
+            val action = EditEmailScreenDirections.toOtpVerify().setModel(model).setSource("EMAIL")
             Navigation.findNavController(binding.root).navigate(action)
         } else if (result.status != UiEvent.SUCCESS) {
             showAlert(result.data?.toString() ?: App.context.getString(StringRes.genericError))

@@ -69,8 +69,11 @@ class EditMobileScreen : BaseFragment() {
         if (result === handledResult) return
         handledResult = result
         if (result.status == UiEvent.SUCCESS && result.event == UiEvent.SEND_OTP_E) {
+            // The profile goes on with the new number (encrypted as the OTP request sends it), which
+            // the edit screen shows once it is verified.
+            val number = viewModel.buildOtpRequest(binding.editInput.text.toString().trim()).contactDetail
             val action = EditMobileScreenDirections.toMobileOtp()
-                .setModel(args.model)
+                .setModel(args.model?.copy(mobileNumber = number))
                 .setImageModel(args.imageModel)
                 .setSource("MOBILE")
             Navigation.findNavController(binding.root).navigate(action)

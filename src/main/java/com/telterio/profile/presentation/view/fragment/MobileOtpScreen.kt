@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import app.App
 import app.di3.appComponent
@@ -26,7 +27,7 @@ import javax.inject.Inject
 /**
  * OTP screen of the change-mobile and change-email flows, reached from those screens once the OTP
  * is sent (source "MOBILE" or "EMAIL"): the typed code is verified, and on success the flow goes
- * back to the edit-profile screen. Failures are shown as alerts.
+ * back to the edit-profile screen, which shows the new contact. Failures are shown as alerts.
  */
 class MobileOtpScreen : BaseFragment() {
     @Inject
@@ -77,7 +78,12 @@ class MobileOtpScreen : BaseFragment() {
 
     private fun onApiResult(result: ApiResult) {
         if (result.status == UiEvent.SUCCESS && result.event == UiEvent.OTP_VERIFY) {
-            Navigation.findNavController(binding.root).popBackStack(ViewIds.editProfileFragment, false)
+            // The edit-profile screen opens again on the profile that carries the verified contact
+            // (the email or mobile screen put it in the model), in place of the one showing the old.
+            val edit = Bundle().apply { putParcelable("model", args.model); putParcelable("imageModel", args.imageModel) }
+            Navigation.findNavController(binding.root).navigate(
+                ViewIds.editProfileFragment, edit, NavOptions.Builder().setPopUpTo(ViewIds.editProfileFragment, true).build()
+            )
         } else if (result.status != UiEvent.SUCCESS) {
             showAlert(result.data?.toString() ?: App.context.getString(StringRes.genericError))
         }

@@ -23,7 +23,9 @@ import java.nio.file.Paths
  * Job 67, from the program's start: on the edit-profile screen (More › Profile › Personal
  * details) the customer taps the email, types a new address and taps Next; the OTP mailed to that
  * address (customer/sec/v4/otp/send), typed into the OTP screen, verifies it (sec/v4/otp/verify),
- * and the profile then shows the new address. Back on the OTP screen returns to the email screen.
+ * and the edit screen, and then the profile, show the new address. Back on the OTP screen returns
+ * to the email screen. A new mobile number is changed the same way with the OTP texted to it
+ * (sec/v4/otp/send); the edit screen shows it, and Update saves the other details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -71,6 +73,7 @@ class EditEmailScreenTest {
         otpScreen.binding.titleText.performClick()
 
         LoyaltyTabs.until("the edit screen shows again") { FromTheStart.shownFragment(editActivity) is EditProfileScreen }
+        assertEquals(newEmail, ProfileSteps.binding<FragmentEditProfileBinding>(FromTheStart.shownFragment(editActivity)).emailText.text.toString())
 
         // Back on the OTP screen goes back to the email screen, which stays shown.
         ProfileSteps.binding<FragmentEditProfileBinding>(FromTheStart.shownFragment(editActivity)).emailLayout.performClick()
@@ -83,5 +86,33 @@ class EditEmailScreenTest {
         assertTrue("${FromTheStart.shownFragment(editActivity)}", FromTheStart.shownFragment(editActivity) is EditEmailScreen)
         val (_, again) = ProfileSteps.openProfile(home)
         assertEquals(newEmail, ProfileSteps.binding<ProfileFragmentBinding>(again).bioText.text.toString())
+    }
+
+    @Test
+    fun theMobileIsChangedWithTheOtpTextedToTheNewNumber() {
+        val home = FromTheStart.signedIn()
+        val (profile, screen) = ProfileSteps.openProfile(home)
+        val (editActivity, edit) = ProfileSteps.openEditProfile(profile, screen)
+        ProfileSteps.binding<FragmentEditProfileBinding>(edit).mobileLayout.performClick()
+
+        val mobileScreen = FromTheStart.shownFragment(editActivity) as EditMobileScreen
+        mobileScreen.binding.editInput.setText("9000000077")
+        mobileScreen.binding.titleText.performClick()
+        LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
+        val otpScreen = FromTheStart.shownFragment(editActivity) as MobileOtpScreen
+        val otp = backend.lastSms("919000000077")!!.substringBefore(" ")
+        val boxes = otpScreen.binding.run { listOf(firstInput, secondInput, thirdInput, fourthInput, fifthInput) }
+        otp.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        otpScreen.binding.titleText.performClick()
+
+        // The edit screen shows the new number, and saving the other details goes through.
+        LoyaltyTabs.until("the edit screen shows again") { FromTheStart.shownFragment(editActivity) is EditProfileScreen }
+        val view = ProfileSteps.binding<FragmentEditProfileBinding>(FromTheStart.shownFragment(editActivity))
+        assertEquals("+91 9000000077", view.mobileText.text.toString())
+        view.lastNameInput.setText("Menon Rao")
+        view.updateButton.performClick()
+        LoyaltyTabs.until("the edit screen closes") { editActivity.isFinishing }
+        val (_, again) = ProfileSteps.openProfile(home)
+        assertEquals("+91 9000000077", ProfileSteps.binding<ProfileFragmentBinding>(again).followersText.text.toString())
     }
 }
