@@ -61,6 +61,9 @@ object FromTheStart {
     fun splash(): Intent {
         deviceId()
         // The app's database outlives a test in the same run; each start is on a fresh install's.
+        // Its instance is static: dropped, it opens again on this application's files, not on those
+        // of a former test class's application (where a later reopen would not find the rows).
+        AppDatabase.clearInstance()
         AppDatabase.getDatabase()?.clearAllTables()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The host has no display, so the window never turns visible: show the splash animation's
