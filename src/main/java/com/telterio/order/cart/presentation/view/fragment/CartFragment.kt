@@ -53,8 +53,9 @@ import retrofit2.Response
 import javax.inject.Inject
 
 /**
- * The cart (jobs 36, 41, 50): the items of the local cart with their quantities, a note for the
- * order and the bill total; a past order's reorder first puts that order's lines in the cart.
+ * The cart (jobs 36, 37, 41, 50): the items of the local cart with their quantities, a note for the
+ * order and the bill total, less the discount of a coupon the coupon list applied; a past order's
+ * reorder first puts that order's lines in the cart.
  * Placing the order initiates it with the backend and opens the payment options; the payment
  * gateway's result comes back through OrderHomeActivity and opens the payment result screen.
  */
@@ -80,6 +81,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     /** Whether the reorder this cart was opened with has put its lines in the cart (once, not again for a new view). */
     private var reorderPut = false
     private var transactionId: String? = null
+    /** What the coupon the coupon list applied (its COUPON_CODE) takes off the cart, as the backend prices the cart. */
+    private var couponDiscount = 0.0
     private var items: List<ShoppingCartItemModel> = emptyList()
     private val disposables = CompositeDisposable()
     private val adapter = ItemsAdapter()
@@ -150,6 +153,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     items = rows
                     if (noteText?.text.isNullOrEmpty()) noteText?.setText(note)
                     showCart()
+                    priceCoupon()
                 }, { showCart() })
         )
     }
@@ -185,12 +189,23 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         sync.viewOrder(2, false)
     }
 
+    private fun couponCode(): String? = arguments?.getString("COUPON_CODE")?.takeIf { it.isNotEmpty() }
+
+    /** With a coupon applied, the cart as the backend prices it (with the coupon) gives the coupon's discount. */
+    private fun priceCoupon() {
+        if (couponCode() == null || items.isEmpty()) return
+        syncCart { model ->
+            couponDiscount = model.billDetailsModel?.couponDiscountPrice ?: 0.0
+            if (view != null) showCart()
+        }
+    }
+
     private fun showCart() {
         adapter.notifyDataSetChanged()
         val empty = items.isEmpty()
         emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
         placeOrderButton?.isEnabled = !empty
-        totalText?.text = if (empty) "" else getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(billAmount())
+        totalText?.text = if (empty) "" else getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(billAmount() - couponDiscount)
         cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
     }
 
@@ -235,8 +250,10 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         saveNote()
         val model = CartInitiateModel()
         model.storeId = (store?.storeId ?: items[0].storeId)?.toString()
-        model.billAmount = billAmount()
+        model.billAmount = billAmount() - couponDiscount
         model.subTotalPrice = billAmount()
+        model.couponCode = couponCode()
+        model.couponDiscountAmount = couponDiscount
         model.noOfProducts = items.sumOf { it.quantity ?: 0 }
         model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
         model.tableNumber = arguments?.getString("TABLE_NUMBER")

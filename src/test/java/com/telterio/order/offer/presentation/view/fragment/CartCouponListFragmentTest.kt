@@ -1,16 +1,22 @@
 package com.telterio.order.offer.presentation.view.fragment
 
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.CartItemBindingBase
 import app.binding.SearchResultsBinding
+import app.util2.AppUtils
+import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,7 +35,8 @@ import java.nio.file.Paths
  * Job 37: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
  * taps the cart's "Apply coupon"; on the coupon list an expired code is refused with the backend's
  * message; the list shows the store's coupons, and the tapped one is applied to the cart
- * (shoppingCart/v5/itemScan), after which the cart shows again.
+ * (shoppingCart/v5/itemScan), after which the cart shows again with the discounted total, and
+ * Place order initiates the order with the coupon's discount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -91,5 +98,19 @@ class CartCouponListFragmentTest {
         DataBindingUtil.getBinding<CartItemBindingBase>(coffee)!!.titleText.performClick()
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         assertEquals("COFFEE20", backend.appliedCoupon("5001"))
+
+        // The cart's total is the sandwich's 210.00 less COFFEE20's 20% (42.00).
+        val cart = FromTheStart.shownFragment(order).requireView()
+        val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
+        val rupees = { amount: Double -> cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(amount) }
+        MenuSteps.until("the cart shows the discounted total", { total.text.toString() }) { total.text.toString() == rupees(168.0) }
+        // Place order initiates the order with the coupon: the backend's bill takes its 42.00 off
+        // before the 5% tax (168.00 + 8.40).
+        cart.findViewById<Button>(R.id.cart_button)!!.performClick()
+        MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
+        val bill = Gson().fromJson(FromTheStart.shownFragment(order).requireArguments()
+            .getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+        assertEquals(42.0, bill.couponDiscountPrice!!, 0.001)
+        assertEquals(176.4, bill.billAmount!!, 0.001)
     }
 }
