@@ -2724,6 +2724,9 @@ public class BackendServer {
         o.addProperty("txnStatus", status);
         o.add("currentAppStatus", t.get("currentAppStatus"));
         o.add("deliveryType", t.get("deliveryType"));
+        for (String key : new String[] {"tableNumber", "deliveryAddress", "isScheduled", "scheduledTime"}) {
+            if (t.has(key)) o.add(key, t.get(key));
+        }
         o.add("omniChannel", t.get("channelType"));
         o.add("billAmount", t.get("billAmount"));
         o.add("paidAmount", t.get("billAmount"));
@@ -3687,6 +3690,18 @@ public class BackendServer {
         order.addProperty("txnOid", txnOid);
         order.addProperty("transactionId", "TXN-" + txnOid);
         order.addProperty("deliveryType", type);
+        // Where and when the order is for, under the keys the order reads (ReorderDataModel,
+        // PastOrder) parse: the table of a dine-in order, the delivery address, and the time
+        // (yyyy-MM-dd HH:mm:ss) a scheduled order is for.
+        if (str(req, "tableNumber") != null && !str(req, "tableNumber").isBlank()) order.addProperty("tableNumber", str(req, "tableNumber").trim());
+        if (req.has("deliveryAddress") && req.get("deliveryAddress").isJsonObject()) order.add("deliveryAddress", req.get("deliveryAddress"));
+        boolean scheduled = req.has("isIsScheduled") && !req.get("isIsScheduled").isJsonNull() && req.get("isIsScheduled").getAsBoolean();
+        String scheduledTime = orEmpty(str(req, "scheduledTime")).trim();
+        if (scheduled && !scheduledTime.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")) {
+            throw new ApiError(400, "INVALID_SCHEDULE", "scheduledTime must be yyyy-MM-dd HH:mm:ss for a scheduled order");
+        }
+        order.addProperty("isScheduled", scheduled);
+        order.addProperty("scheduledTime", scheduled ? scheduledTime : "");
         order.add("storeOid", store.get("storeOid"));
         order.addProperty("subTotal", money(subTotal));
         order.addProperty("discount", money(discount));

@@ -17,6 +17,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.LineItemsModel
+import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
@@ -31,6 +32,7 @@ import org.robolectric.Shadows
 import org.robolectric.Shadows.shadowOf
 import payment2.OrderPaymentInfo
 import retrofit2.Response
+import stubs.backend.BackendServer
 
 /**
  * The signed-in customer's order of two cappuccinos (CAP-R) from store 101, initiated as the
@@ -132,6 +134,31 @@ object CartOrderPayment {
             (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null
         }
         return order to FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery
+    }
+
+    /**
+     * The customer taps Place order on the cart shown in [order] and pays the whole bill on the
+     * gateway's page, which [backend] lets succeed; the placed order as the backend answers it
+     * (order/v6/get), read as the app's order screens read it.
+     */
+    fun placeOnTheGateway(backend: BackendServer, order: OrderHomeActivity): ReorderDataModel {
+        val cart = FromTheStart.shownFragment(order).requireView()
+        cart.findViewById<Button>(id(cart, "cart_button"))!!.performClick()
+        MenuSteps.until("the payment options show", { "shown: ${FromTheStart.shownFragment(order)}; cart: ${MenuSteps.texts(cart)}" }) {
+            (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null
+        }
+        val options = FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery
+        val bill = Gson().fromJson(options.requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+        views(options).refreshIcon.performClick()
+        views(options).labelTen.performClick()
+        MenuSteps.until("the gateway page shows", { "shown: ${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null
+        }
+        val webView = MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        val page = Jsoup.parse(browse(shadowOf(webView).lastLoadedUrl))
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        submitGatewayPage(webView, page)
+        return Gson().fromJson(orderAtBackend(backend.baseUrl(), bill.txnOid), ReorderDataModel::class.java)
     }
 
     /** The payment options screen's views. */

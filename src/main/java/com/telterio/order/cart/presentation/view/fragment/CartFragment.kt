@@ -50,6 +50,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -240,6 +243,17 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         model.noOfProducts = items.sumOf { it.quantity ?: 0 }
         model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
         model.tableNumber = arguments?.getString("TABLE_NUMBER")
+        // The pickup time the schedule sheet kept with the cart's rows ("01:30 <pm label>"): the
+        // order is scheduled for that time today, as yyyy-MM-dd HH:mm:ss.
+        items[0].scheduleTime?.takeIf { it.isNotEmpty() }?.let { time ->
+            val picked = Calendar.getInstance().apply { setTime(SimpleDateFormat("hh:mm", Locale.ENGLISH).parse(time.substringBefore(" "))!!) }
+            val at = Calendar.getInstance()
+            at.set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR) + if (time.endsWith(getString(R.string.pm_label))) 12 else 0)
+            at.set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
+            at.set(Calendar.SECOND, 0)
+            model.isIsScheduled = true
+            model.scheduledTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(at.time)
+        }
         model.cookingInstruction = noteText?.text?.toString()
         model.lineItems = items.mapIndexed { index, item ->
             LineItemsModel().apply {

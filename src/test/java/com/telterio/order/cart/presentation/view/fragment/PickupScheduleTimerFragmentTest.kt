@@ -10,6 +10,7 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,11 +22,15 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Job 39: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
  * taps the cart's schedule; the pickup time sheet loads the store (store/v2/getStore, Indiranagar
- * open 07:30-22:30), takes 13:30 and stores it with the cart's rows, then the cart shows again.
+ * open 07:30-22:30), takes 13:30 and stores it with the cart's rows, then the cart shows again;
+ * the order placed from it is scheduled for 13:30 today.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -38,6 +43,8 @@ class PickupScheduleTimerFragmentTest {
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -45,11 +52,13 @@ class PickupScheduleTimerFragmentTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
     @After
     fun clearState() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
     }
@@ -77,5 +86,10 @@ class PickupScheduleTimerFragmentTest {
         val rows = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         val pm = order.getString(R.string.pm_label)
         assertEquals(listOf("Chicken Sandwich" to "01:30 $pm"), rows.map { it.productName to it.scheduleTime })
+
+        // The customer places the order and pays it: the order is scheduled for 13:30 today.
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals(true, placed.isIsScheduled)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()) + " 13:30:00", placed.scheduledTime)
     }
 }
