@@ -243,6 +243,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         model.noOfProducts = items.sumOf { it.quantity ?: 0 }
         model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
         model.tableNumber = arguments?.getString("TABLE_NUMBER")
+        // An order at a table is a dine-in order (as CartHelper makes a cart with a table).
+        if (!model.tableNumber.isNullOrEmpty()) model.deliveryType = "DINE_IN"
         // The pickup time the schedule sheet kept with the cart's rows ("01:30 <pm label>"): the
         // order is scheduled for that time today, as yyyy-MM-dd HH:mm:ss.
         items[0].scheduleTime?.takeIf { it.isNotEmpty() }?.let { time ->

@@ -1,10 +1,15 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import android.content.Intent
+import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +42,8 @@ class DineInMenuTest {
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -44,6 +51,7 @@ class DineInMenuTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
@@ -52,6 +60,7 @@ class DineInMenuTest {
 
     @After
     fun clearState() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
     }
@@ -71,5 +80,34 @@ class DineInMenuTest {
         assertTrue("$shown", "Indiranagar 100ft Road" !in shown)
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         assertEquals("12", AppPreferences.getString("TABLE_NUMBER"))
+    }
+
+    /**
+     * The signed-in customer at table 12 of MG Road adds a Chicken Sandwich, opens the cart from the
+     * cart bar, places the order and pays it: the order is a dine-in order at table 12.
+     */
+    @Test
+    fun orderPlacedAtATableIsADineInOrderForThatTable() {
+        FromTheStart.signedIn()
+        // The customer's cart is empty (no lines of another store's order are left in it).
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
+        MenuSteps.fixNearTheStore()
+        val link = Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity::class.java)
+            .putExtra("fragment_name", "DINE_IN").putExtra("store_id", "101").putExtra("TABLE_NUMBER", "12")
+        val order = FromTheStart.open(OrderHomeActivity::class.java, link)
+        val menu = MenuSteps.menuShown(order)
+        MenuSteps.until("the menu lists the Chicken Sandwich") { "Chicken Sandwich" in MenuSteps.productNames(menu) }
+        MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
+        val root = menu.requireView()
+        var bar: View? = null
+        MenuSteps.until("the cart bar shows", { "${MenuSteps.texts(root)} ${FromTheStart.shownFragment(order)}" }) {
+            bar = root.findViewById(root.resources.getIdentifier("layout_out", "id", root.context.packageName)); bar?.visibility == View.VISIBLE
+        }
+        bar!!.performClick()
+        MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals("DINE_IN", placed.deliveryType)
+        assertEquals("12", placed.tableNumber)
     }
 }
