@@ -256,6 +256,15 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             model.isIsScheduled = true
             model.scheduledTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(at.time)
         }
+        // The saved address the customer chose on the address list, which opens the cart with that
+        // address's line and type: the order is delivered there (a DELIVERY order, as the cart
+        // presenter sends an order with the customer's address).
+        arguments?.getString("address")?.takeIf { it.isNotEmpty() }?.let { line ->
+            model.deliveryAddress = DatabaseHolder.getDatabase().addressDao()
+                .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
+                .firstOrNull { it.address == line && it.addressType == arguments?.getString("address_type") }
+            if (model.deliveryAddress != null) model.deliveryType = "DELIVERY"
+        }
         model.cookingInstruction = noteText?.text?.toString()
         model.lineItems = items.mapIndexed { index, item ->
             LineItemsModel().apply {

@@ -1,0 +1,96 @@
+package com.telterio.order.address.view.fragment
+
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.address.view.activity.FindLocationActivityTest
+import com.telterio.order.address.view.activity.FindLocationActivity
+import com.telterio.order.address.view.adapter.AddressAdapter
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.HostPlaces
+import com.telterio.order.stores.StoreSteps
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Paths
+
+/**
+ * Jobs 34 and 41: from the start, the signed-in customer adds a Chicken Sandwich on the delivery
+ * menu, saves a new address from the menu's location bar and chooses it on the saved-address list,
+ * which opens the cart; the order placed from the cart (and paid) is delivered to that address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostPlaces::class])
+class SavedAddressOrderTest {
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
+        }
+    }
+
+    @Before
+    fun setUp() = MenuSteps.atNoonNearTheStore()
+
+    @After
+    fun clearState() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
+    }
+
+    @Test
+    fun chosenSavedAddressIsTheOrdersDeliveryAddress() {
+        val home = FromTheStart.signedIn()
+        // The customer's cart is empty (no lines of another store's order are left in it).
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
+        val menuFlow = MenuSteps.tapHomeTile(home, com.telterio.home.R.id.top_card)
+        val menu = MenuSteps.menuShown(menuFlow)
+        MenuSteps.until("the menu lists the Chicken Sandwich") { "Chicken Sandwich" in MenuSteps.productNames(menu) }
+        MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
+        (menu.parentFragment as MenuHomeFragment).binding.priceText.performClick()
+        val find = FromTheStart.open(FindLocationActivity::class.java, FromTheStart.nextScreen(menuFlow, "the location bar"))
+        val order = StoreSteps.saveAddress(find, "7", "Church Street, Bengaluru 560001", "Near the bookshop")
+        val screen = StoreSteps.addressList(order, 2)
+
+        // The radio button of the new address's row.
+        val list = com.telterio.home.presentation.view.fragments.HomeSteps.lists(screen.requireView()).first { it.adapter is AddressAdapter }
+        MenuSteps.rows(list) { row ->
+            if (MenuSteps.texts(row).any { "Church Street, Bengaluru 560001" in it })
+                (list.getChildViewHolder(row) as AddressAdapter.AddressViewHolder).binding.radioButton.performClick()
+        }
+        MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals("DELIVERY", placed.deliveryType)
+        assertEquals("7", placed.deliveryAddress?.houseNo)
+        assertEquals("Church Street, Bengaluru 560001", placed.deliveryAddress?.address)
+    }
+}
