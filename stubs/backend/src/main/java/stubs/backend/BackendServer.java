@@ -305,6 +305,8 @@ public class BackendServer {
                 case "api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin": handler = this::redeemFreeSpin; break;
                 // store (POS) bill: the gateway order for what is left to pay (jobs 38, 42)
                 case "paymentApp/api/pg/v1/getPaymentOrderId": handler = this::posPaymentOrder; break;
+                // store (POS) bill: the checkout's answer verified, the bill paid (jobs 42, 45)
+                case "paymentApp/api/pg/v1/getPaymentSuccessData": handler = this::posPaymentSuccess; break;
                 case "": handler = this::paymentOptions; break;
                 default: break;
             }
@@ -2794,7 +2796,7 @@ public class BackendServer {
         t.add("transactionId", c.get("transactionId"));
         t.add("storeOid", c.get("storeOid"));
         t.add("orderStatus", c.get("status"));
-        t.addProperty("currentAppStatus", "PAY_AT_OUTLET".equals(c.get("status").getAsString()) ? "Pay at outlet" : "Payment pending");
+        t.addProperty("currentAppStatus", "PAY_AT_OUTLET".equals(c.get("status").getAsString()) ? "Pay at outlet" : "PAID".equals(c.get("status").getAsString()) ? "Paid" : "Payment pending");
         t.addProperty("deliveryType", "");
         t.addProperty("channelType", "POS");
         t.addProperty("billAmount", due);
@@ -4714,7 +4716,7 @@ public class BackendServer {
 
     /** What is left to pay on the bill: its lines, less discount, plus tax, less the points held on it. */
     private double posBillDue(JsonObject bill) {
-        if (!bill.has("status")) return round2(posTotals(bill)[2] - blockedWorth.getOrDefault(bill.get("txnOid").getAsInt(), 0.0));
+        if (data.getAsJsonArray("cartPosTransactions").contains(bill)) return round2(posTotals(bill)[2] - blockedWorth.getOrDefault(bill.get("txnOid").getAsInt(), 0.0));
         double sub = 0;
         for (JsonElement e : bill.getAsJsonArray("lineItems")) {
             JsonObject li = e.getAsJsonObject();
@@ -4819,6 +4821,101 @@ public class BackendServer {
     public JsonObject posPaymentOrderOf(String transactionId) {
         JsonObject g = posPgOrders.get(transactionId);
         return g == null ? null : g.deepCopy();
+    }
+
+    /** The gateway's secret for the store bills' orders: the checkout's signature is HMAC-SHA256 of "orderId|paymentId" under it. */
+    private static final String POS_GATEWAY_SECRET = "telterio_pos_gateway_secret";
+    private final java.util.concurrent.atomic.AtomicLong nextPosPayment = new java.util.concurrent.atomic.AtomicLong(1);
+
+    private static String posSignature(String pgOrderId, String paymentId) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(POS_GATEWAY_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : mac.doFinal((pgOrderId + "|" + paymentId).getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The customer pays the gateway order made for the store bill transactionId in the checkout (the
+     * stand-in's only way to a paid card payment; the checkout itself never answers here) -> what the
+     * checkout hands the app's PaymentResultWithDataListener: {paymentId, orderId, signature}; null when
+     * no gateway order was made for the bill.
+     */
+    public JsonObject payPosBillAtGateway(String transactionId) {
+        JsonObject g = posPgOrders.get(transactionId);
+        if (g == null) return null;
+        synchronized (g) {
+            if (!g.get("paid").getAsBoolean()) {
+                g.addProperty("paid", true);
+                g.addProperty("paymentId", "pay_pos_" + nextPosPayment.getAndIncrement());
+            }
+        }
+        String pgOrderId = g.get("pgOrderId").getAsString();
+        String paymentId = g.get("paymentId").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentId", paymentId);
+        o.addProperty("orderId", pgOrderId);
+        o.addProperty("signature", posSignature(pgOrderId, paymentId));
+        return o;
+    }
+
+    /**
+     * POST paymentApp/api/pg/v1/getPaymentSuccessData, VerifyPaymentRequest {receiptId (the bill's
+     * transactionId), paymentId, orderId, signature: AES-encrypted; status: the checkout's Success or
+     * Failure}: the checkout's answer for the user's store bill, checked against the gateway order that
+     * getPaymentOrderId made for it. A Success whose order id, payment and signature are the gateway's
+     * pays the bill (status PAID, the points held on it spent) -> VerifyPaymentSignatureResponse
+     * {status: Success} (again for the same payment); a Failure, or a bill whose gateway order is still
+     * unpaid -> {status: Failure}; no gateway order for the bill, or an answer that is not the gateway's
+     * -> 400.
+     */
+    private JsonObject posPaymentSuccess(HttpExchange ex, JsonObject body) {
+        JsonObject user = requireUser(ex);
+        String receiptId = decrypt(str(body, "receiptId"), "receiptId");
+        JsonObject bill = anyPosBill(receiptId);
+        if (bill == null || !bill.get("customerId").equals(user.get("customerId"))) throw new ApiError(404, "BILL_NOT_FOUND", "No bill " + receiptId);
+        String txn = bill.get("transactionId").getAsString();
+        JsonObject g = posPgOrders.get(txn);
+        if (g == null) throw new ApiError(400, "NO_PAYMENT_ORDER", "No payment was started for bill " + txn);
+        JsonObject o = new JsonObject();
+        if (!"Success".equalsIgnoreCase(str(body, "status")) || !g.get("paid").getAsBoolean()) {
+            o.addProperty("status", "Failure");
+            return o;
+        }
+        String pgOrderId = decrypt(str(body, "orderId"), "orderId");
+        String paymentId = decrypt(str(body, "paymentId"), "paymentId");
+        String signature = decrypt(str(body, "signature"), "signature");
+        if (!pgOrderId.equals(g.get("pgOrderId").getAsString())) throw new ApiError(400, "ORDER_MISMATCH", "Order " + pgOrderId + " is not the payment order of bill " + txn);
+        if (!paymentId.equals(g.get("paymentId").getAsString())) throw new ApiError(400, "PAYMENT_NOT_FOUND", "No payment " + paymentId + " for order " + pgOrderId);
+        if (!signature.equals(posSignature(pgOrderId, paymentId))) throw new ApiError(400, "BAD_SIGNATURE", "The payment's signature does not match");
+        synchronized (bill) {
+            String status = bill.has("status") ? bill.get("status").getAsString() : "PENDING";
+            if ("PAID".equals(status) && paymentId.equals(str(bill, "paymentId"))) {
+                o.addProperty("status", "Success");
+                return o;
+            }
+            if (!"PENDING".equals(status)) throw new ApiError(400, "BILL_SETTLED", "The bill " + txn + " is already settled");
+            // The points held on the bill pay the rest of it: they come off the customer's points.
+            Double held = blockedWorth.remove(bill.get("txnOid").getAsInt());
+            if (held != null) {
+                synchronized (user) {
+                    JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
+                    double perRupee = pts.get("points").getAsDouble() / pts.get("pointsValue").getAsDouble();
+                    pts.addProperty("points", pts.get("points").getAsInt() - (int) Math.round(held * perRupee));
+                    pts.addProperty("pointsValue", money(pts.get("pointsValue").getAsDouble() - held));
+                }
+            }
+            bill.addProperty("status", "PAID");
+            bill.addProperty("paymentId", paymentId);
+            bill.addProperty("pgOrderId", pgOrderId);
+            bill.addProperty("paidAmount", money(g.get("amount").getAsDouble() + (held == null ? 0 : held)));
+        }
+        o.addProperty("status", "Success");
+        return o;
     }
 
     /** Rupee worth of points held on the store bill txnOid (0 when none). */
