@@ -69,6 +69,7 @@ class DeliveryOptionsViewHolderTest {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val home = FromTheStart.asGuest()
 
+        assertEquals(listOf("Delivery"), HomeSteps.texts(tile(home, R.id.top_card)))
         tile(home, R.id.top_card).performClick()
         assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
         var next = FromTheStart.nextScreen(home, "the Delivery tile")

@@ -55,6 +55,7 @@ class EnterPinFragmentTest {
     fun quickReAuthWithThePin() {
         val login = SignUpSteps.startSignedIn()
         val sheet = SignUpSteps.awaitShown(login, EnterPinFragment::class.java, "the start")
+        assertTrue("Forgot PIN" in SignUpSteps.texts(sheet.requireView()))
 
         SignUpSteps.typePinOnSheet(sheet, "4321")
         val deadline = System.currentTimeMillis() + 10_000

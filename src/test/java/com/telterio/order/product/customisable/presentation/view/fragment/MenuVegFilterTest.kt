@@ -60,6 +60,7 @@ class MenuVegFilterTest {
         val strip = MenuSteps.binding(menu).filterRecycler
         val chips = MenuSteps.rows(strip) { DataBindingUtil.getBinding<ThreeImageBinding>(it) }
         assertEquals("the filter strip's rows", 1, chips.size)
+        assertEquals("Filter veg", chips.single().textView3.text.toString())
 
         chips.single().textView3.performClick()
         MenuSteps.until("the menu lists the veg products", { "${MenuSteps.productNames(menu)}" }) {
