@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.cart3.CartPresenter
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.login.presentation.view.LoginActivity
@@ -64,6 +65,8 @@ object FromTheStart {
         // Its instance is static: dropped, it opens again on this application's files, not on those
         // of a former test class's application (where a later reopen would not find the rows).
         AppDatabase.clearInstance()
+        // So is the cart presenter's: its subscriptions read a former application's cart.
+        CartPresenter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppDatabase.getDatabase()?.clearAllTables()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The host has no display, so the window never turns visible: show the splash animation's
