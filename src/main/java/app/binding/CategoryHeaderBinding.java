@@ -95,8 +95,8 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
 
     @Override
     protected boolean onFieldChange(int index, Object var, int field) {
-        // Index 0 is firstLabel and index 1 is secondLabel. ItemViewModel declares neither, so
-        // executeBindings registers null at both and no change arrives here.
+        // Index 0 is firstLabel and index 1 is secondLabel. Both are registered as LiveData in
+        // executeBindings, so changes are observed through the lifecycle owner.
         switch(index) {
             case 0:
                 return onChangeFirstLabel((androidx.lifecycle.MutableLiveData<String>) var, field);
@@ -156,8 +156,12 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
             // Binding Expressions
             if ((dirtyFlags & 0xdL) != 0) {
 
-                        // ItemViewModel declares no firstLabel or secondLabel, so null is
-                        // registered and the texts are set from null.
+                        if (sViewModel != null) {
+                            // read sViewModel.firstLabel
+                            sViewModelFirstLabel = sViewModel.firstLabel;
+                        }
+                        // Registering with null when there is no viewModel removes the observer
+                        // left from a previous model.
                         updateLiveDataRegistration(0, sViewModelFirstLabel);
 
 
@@ -168,6 +172,10 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
+                        if (sViewModel != null) {
+                            // read sViewModel.secondLabel
+                            sViewModelSecondLabel = sViewModel.secondLabel;
+                        }
                         updateLiveDataRegistration(1, sViewModelSecondLabel);
 
 
@@ -188,8 +196,8 @@ public class CategoryHeaderBinding extends GuidelineItemBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): firstLabel (declared nowhere)
-        flag 1 (0x2L): secondLabel (declared nowhere)
+        flag 0 (0x1L): viewModel.firstLabel
+        flag 1 (0x2L): viewModel.secondLabel
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/

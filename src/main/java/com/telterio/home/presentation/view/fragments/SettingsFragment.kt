@@ -552,10 +552,10 @@ class SettingsFragment :
         }
         val dialog = DeleteAccountConfirmationDialog(
             requireActivity(),
-            App.mainAppContext.getString(StringResources.deleteAccountTitle),
             App.mainAppContext.getString(StringResources.deleteAccountMessage),
-            App.mainAppContext.getString(StringResources.deleteAccountCancel),
+            App.mainAppContext.getString(StringResources.deleteAccountTitle),
             App.mainAppContext.getString(StringResources.confirm),
+            App.mainAppContext.getString(StringResources.deleteAccountCancel),
             formattedPhone
         )
         dialog.setCallback(object :

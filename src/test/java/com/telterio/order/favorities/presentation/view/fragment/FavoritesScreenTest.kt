@@ -60,9 +60,13 @@ class FavoritesScreenTest {
 
         // Each row is bound to the favourite order it shows.
         val row = OrderHistoryPath.row(screen.requireView()) { DataBindingUtil.getBinding<GuidelineItemBinding>(it)?.viewModel != null }
-        val favourite = DataBindingUtil.getBinding<GuidelineItemBinding>(row)!!.viewModel!!.transaction.value!!
+        val rowBinding = DataBindingUtil.getBinding<GuidelineItemBinding>(row)!!
+        val favourite = rowBinding.viewModel!!.transaction.value!!
         assertEquals(1, (row.parent as RecyclerView).adapter!!.itemCount)
         assertEquals(7001, favourite.txnOid)
         assertEquals(420.0, favourite.billAmount!!, 0.001)
+        // The row shows the order's items and its bill.
+        rowBinding.executePendingBindings()
+        assertEquals("2 x Cappuccino" to "420.00", rowBinding.titleText.text.toString() to rowBinding.subtitleText.text.toString())
     }
 }
