@@ -9,13 +9,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.Product;
+import com.telterio.core.utils.database.entity.order.ProductAddons;
+import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
 
 import java.util.Locale;
 
 /**
  * Row state of a product line in the customise and previous-selection sheets: brand holds the
  * product name, price the line price, description the quantity shown between the - and + buttons,
- * name the badge value and imageUrl the chosen variant.
+ * name the badge value and imageUrl the chosen variant and add-ons.
  */
 public class ProductItemViewModel extends ViewModel {
 
@@ -40,11 +42,12 @@ public class ProductItemViewModel extends ViewModel {
       if (cartItem.getProductName() != null) {
         brand.set(cartItem.getProductName());
       }
-      if (cartItem.getTotalDisplayPrice() != null) {
-        price.set(String.format(Locale.ENGLISH, "%.2f", cartItem.getTotalDisplayPrice()));
-      }
+      // A stored cart line keeps its chosen variant and add-ons, not a total or a variant name:
+      // the price and the choice come from them, as CustomizeViewModel shows a cart line.
+      price.set(String.format(Locale.ENGLISH, "%.2f", OrderUseCase.Companion.calculateItemTotal(cartItem)));
       description.set(String.valueOf(cartItem.getQuantity() != null ? cartItem.getQuantity() : 1));
-      imageUrl.set(cartItem.getVariantName());
+      imageUrl.set(OrderUseCase.Companion.buildAddOnsText(
+          cartItem.getPackageInfo() != null ? cartItem.getPackageInfo() : new ProductAddons(), cartItem.getItemAttributes()));
     } else {
       description.set("1");
     }

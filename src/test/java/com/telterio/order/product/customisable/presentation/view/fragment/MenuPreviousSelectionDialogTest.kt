@@ -22,8 +22,8 @@ import java.nio.file.Paths
 
 /**
  * Job 30: from the start, a guest adds Cappuccino customised (Large, extra shot) from its menu
- * row; the "+" on that row opens the previous-selection sheet (MenuPreviousSelectionDialog), whose
- * repeat grows the same cart line, with the same size and add-on, from 1 to 2.
+ * row; the "+" on that row opens the previous-selection sheet (MenuPreviousSelectionDialog), which
+ * shows that customisation and its price, and whose repeat grows the same cart line, with the same size and add-on, from 1 to 2.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -65,6 +65,9 @@ class MenuPreviousSelectionDialogTest {
         // The row's "+": the sheet offers the previous customisation, and its + repeats it.
         MenuSteps.productRowViews(menu, "Cappuccino") { it.progressInclude.leftImage.performClick() }
         val previous = MenuSteps.sheetOver(menu, MenuPreviousSelectionDialog::class.java)
+        // The sheet names the customisation it offers to repeat and what that line costs.
+        assertEquals("Large, Extra shot ", previous.viewModel!!.imageUrl.get())
+        assertEquals("260.00", previous.viewModel!!.price.get())
         DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.thumbnailImage.performClick()
         MenuSteps.until("the cart line repeated", { "${MenuSteps.cartRows().map { it.quantity }}" }) {
             MenuSteps.cartRows().singleOrNull()?.quantity == 2
