@@ -16,8 +16,8 @@ import app.res.BindingVariables;
 import app.res.ViewIds;
 
 /**
- * Binds two observables of an AddressItemState: address and addressType. Dirty bits:
- * 0x1 address field, 0x2 unused, 0x4 addressType field, 0x8 item variable, 0x10 full rebind.
+ * Binds three observables of an AddressItemState: title, thumbnail count and subtitle. Dirty bits:
+ * 0x1 subtitle field, 0x2 thumbnail field, 0x4 title field, 0x8 item variable, 0x10 full rebind.
  */
 public class OrderItemBinding5 extends BaseItemBinding {
   @Nullable
@@ -87,8 +87,8 @@ public class OrderItemBinding5 extends BaseItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field ids must match the updateRegistration slots: slot 0 holds the address field
-    // despite the handler name, slot 2 the addressType; slot 1 is never registered.
+    // Local field ids must match the updateRegistration slots: slot 0 holds the subtitle field
+    // despite the handler name, slot 1 the thumbnail, slot 2 the title.
     switch (localFieldId) {
     case 0:
       return onChangeTitleField((ObservableField<String>) object, fieldId);
@@ -162,35 +162,51 @@ public class OrderItemBinding5 extends BaseItemBinding {
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
-      // 0x19 is address field, item, or full rebind.
+      // 0x19 is subtitle field, item, or full rebind.
       if ((dirtyFlags & 0x19L) != 0) {
 
         if (item != null) {
-          // read item.getAddress()
-          itemSubtitle = item.getAddress();
+          // read item.subtitle
+          itemSubtitle = item.getSubtitle();
         }
-        // Re-registers slot 0 against the current address field, dropping the old listener; a
+        // Re-registers slot 0 against the current subtitle field, dropping the old listener; a
         // null item unregisters it.
         updateRegistration(0, itemSubtitle);
 
 
         if (itemSubtitle != null) {
-          // read item.getAddress().get()
+          // read item.subtitle.get()
           titleItemSubtitle = itemSubtitle.get();
         }
       }
-      // 0x1c is addressType field, item, or full rebind.
+      // 0x1a is thumbnail field, item, or full rebind.
+      if ((dirtyFlags & 0x1aL) != 0) {
+
+        if (item != null) {
+          // read item.thumbnail
+          itemThumbnail = item.getThumbnail();
+        }
+        updateRegistration(1, itemThumbnail);
+
+
+        // A null item or field leaves the count at 0.
+        if (itemThumbnail != null) {
+          // read item.thumbnail.get()
+          countItemThumbnail = itemThumbnail.get();
+        }
+      }
+      // 0x1c is title field, item, or full rebind.
       if ((dirtyFlags & 0x1cL) != 0) {
 
         if (item != null) {
-          // read item.getAddressType()
-          itemTitle = item.getAddressType();
+          // read item.title
+          itemTitle = item.getTitle();
         }
         updateRegistration(2, itemTitle);
 
 
         if (itemTitle != null) {
-          // read item.getAddressType().get()
+          // read item.title.get()
           titleItemTitle = itemTitle.get();
         }
       }
@@ -202,6 +218,10 @@ public class OrderItemBinding5 extends BaseItemBinding {
     if ((dirtyFlags & 0x19L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleItemSubtitle);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+
+      AddressItemState.setThumbnail(this.thumbnail, countItemThumbnail);
     }
   }
 

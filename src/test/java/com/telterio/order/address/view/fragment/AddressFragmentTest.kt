@@ -14,6 +14,7 @@ import com.telterio.order.stores.StoreSteps
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,8 +76,15 @@ class AddressFragmentTest {
         }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val rows = StoreSteps.addressRows(StoreSteps.addressList(order, 1))
+        val kept = StoreSteps.addressList(order, 1)
+        val rows = StoreSteps.addressRows(kept)
         assertEquals(rows.toString(), true, rows.single().any { "Church Street, Bengaluru 560001" in it })
+        // The row names the address's Work tag by its label, beside the tag's icon.
+        assertEquals(rows.toString(), true, "Work" in rows.single() && "OFFICE" !in rows.single())
+        val keptList = com.telterio.home.presentation.view.fragments.HomeSteps.lists(kept.requireView()).first { it.adapter is AddressAdapter }
+        MenuSteps.rows(keptList) { row ->
+            assertNotNull((keptList.getChildViewHolder(row) as AddressAdapter.AddressViewHolder).binding.thumbnail.drawable)
+        }
         assertEquals(listOf("7"), DatabaseHolder.getDatabase().addressDao()
             .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code")).map { it.houseNo })
     }
