@@ -67,6 +67,12 @@ class MenuDescriptionFragmentTest {
             shown = sheet?.view?.let { MenuSteps.texts(it) } ?: emptyList()
             listOf("Cappuccino", "Espresso with steamed milk and a deep layer of foam", "Espresso, milk").all { it in shown }
         }
+        // The allergens list (the product's one allergen, Milk) shows its rows.
+        MenuSteps.until("the details sheet lists the allergen", { "$shown" }) {
+            val sheet = menu.childFragmentManager.fragments.filterIsInstance<MenuDescriptionFragment>().first()
+            shown = MenuSteps.texts(sheet.requireView())
+            "Milk" in shown
+        }
         assertTrue("$shown", shown.any { it.endsWith("180.00") })
     }
 }
