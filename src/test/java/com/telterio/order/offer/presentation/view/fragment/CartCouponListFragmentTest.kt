@@ -95,6 +95,8 @@ class CartCouponListFragmentTest {
         }
         val coffee = rows().first { "20% off any coffee" in MenuSteps.texts(it) }
         assertTrue(MenuSteps.texts(coffee).toString(), "Expires on Dec 31" in MenuSteps.texts(coffee))
+        // The row's apply control reads as one.
+        assertEquals(order.getString(R.string.cart_apply_coupon), DataBindingUtil.getBinding<CartItemBindingBase>(coffee)!!.titleText.text.toString())
         DataBindingUtil.getBinding<CartItemBindingBase>(coffee)!!.titleText.performClick()
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         assertEquals("COFFEE20", backend.appliedCoupon("5001"))
