@@ -265,8 +265,8 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
     ) {
         val dialog = ConfirmationDialog(
             activity,
-            activity.resources.getString(StringIds.deleteAddressTitle),
             AddressApp.appContext.getString(StringIds.deleteAddressMessage),
+            activity.resources.getString(StringIds.deleteAddressTitle),
             AddressApp.appContext.getString(StringIds.deleteAddressConfirm),
             AddressApp.appContext.getString(StringIds.deleteAddressCancel)
         )

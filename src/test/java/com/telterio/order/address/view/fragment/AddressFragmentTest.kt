@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -73,7 +74,11 @@ class AddressFragmentTest {
             if (MenuSteps.texts(row).any { "100 Feet Road, Indiranagar" in it })
                 (list.getChildViewHolder(row) as AddressAdapter.AddressViewHolder).binding.leftIcon.performClick()
         }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // The question's heading is its title, the body its message.
+        assertEquals("Delete address title", shadowOf(dialog).title.toString())
+        assertEquals("Delete address message", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val rows = StoreSteps.addressRows(StoreSteps.addressList(order, 1))
         assertEquals(rows.toString(), true, rows.single().any { "Church Street, Bengaluru 560001" in it })
