@@ -936,8 +936,8 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         pendingAction = "Delete_Photo"
         val confirmationDialog = ConfirmationDialog(
             context,
-            App.context.getString(StringRes.deletePhotoTitle),
             App.context.getString(StringRes.removePhoto),
+            App.context.getString(StringRes.deletePhotoTitle),
             App.context.getString(StringRes.confirm),
             App.context.getString(StringRes.cancel)
         )

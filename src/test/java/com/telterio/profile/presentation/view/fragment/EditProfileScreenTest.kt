@@ -1,5 +1,6 @@
 package com.telterio.profile.presentation.view.fragment
 
+import android.content.DialogInterface
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
@@ -13,7 +14,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -58,6 +61,15 @@ class EditProfileScreenTest {
         val view = ProfileSteps.binding<FragmentEditProfileBinding>(edit)
         assertEquals("Priya", view.firstNameInput.text.toString())
         assertEquals("Menon", view.lastNameInput.text.toString())
+
+        // The photo's Remove asks first: the question's heading is its title, the body its message.
+        view.profileAvatar.performClick()
+        val options = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        options.listView.performItemClick(null, 2, 2L)
+        val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Delete photo title", shadowOf(question).title.toString())
+        assertEquals("Remove photo", shadowOf(question).message.toString())
+        question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         view.lastNameInput.setText("Menon Rao")
         view.addressInput.setText("4, Church Street, Bengaluru")
