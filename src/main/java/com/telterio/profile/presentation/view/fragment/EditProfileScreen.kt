@@ -155,8 +155,8 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         pendingAction = "Upload_Photo"
         val confirmationDialog = ConfirmationDialog(
             context,
-            App.context.getString(StringRes.uploadPhotoTitle),
             App.context.getString(StringRes.uploadPhotoMessage),
+            App.context.getString(StringRes.uploadPhotoTitle),
             App.context.getString(StringRes.confirm),
             App.context.getString(StringRes.cancel)
         )

@@ -184,8 +184,8 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
 
         val dialog = ConfirmationDialog(
             getContext(),
-            App.context.getString(StringRes.confirmTitle),
             App.context.getString(StringRes.confirmMessage),
+            App.context.getString(StringRes.confirmTitle),
             App.context.getString(StringRes.confirmPositive),
             App.context.getString(StringRes.confirmNegative)
         )

@@ -65,8 +65,9 @@ class FavoritesScreenTest {
         assertEquals(1, (row.parent as RecyclerView).adapter!!.itemCount)
         assertEquals(7001, favourite.txnOid)
         assertEquals(420.0, favourite.billAmount!!, 0.001)
-        // The row shows the order's items and its bill.
+        // The row shows the order's items, its bill and the control that reorders it.
         rowBinding.executePendingBindings()
-        assertEquals("2 x Cappuccino" to "420.00", rowBinding.titleText.text.toString() to rowBinding.subtitleText.text.toString())
+        assertEquals(listOf("2 x Cappuccino", "420.00", "Reorder"),
+            listOf(rowBinding.titleText, rowBinding.subtitleText, rowBinding.valueText).map { it.text.toString() })
     }
 }
