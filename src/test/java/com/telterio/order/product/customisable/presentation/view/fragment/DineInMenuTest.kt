@@ -97,6 +97,10 @@ class DineInMenuTest {
         val order = FromTheStart.open(OrderHomeActivity::class.java, link)
         val menu = MenuSteps.menuShown(order)
         MenuSteps.until("the menu lists the Chicken Sandwich") { "Chicken Sandwich" in MenuSteps.productNames(menu) }
+        // The user taps once the screen has settled: CartSnackBar.scheduleDismiss hides, 300 ms on,
+        // whichever cart bar shows by then, and one scheduled while the menu still loads hid the bar
+        // the tap showed when the tap came quickly (a warm JVM, after other test classes).
+        FromTheStart.settle(2_000)
         MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
         val root = menu.requireView()
         var bar: View? = null
