@@ -58,8 +58,6 @@ class AddressItemState(address: DeliveryAddress?, var source: Int) {
 
         /** Shows the address type's icon; 0 (no address) shows none. */
         @JvmStatic
-        fun setThumbnail(view: ImageView, iconRes: Int) {
-            view.setImageResource(iconRes)
-        }
+        fun setThumbnail(view: ImageView, iconRes: Int) = bindIconRes(view, iconRes)
     }
 }
