@@ -1,32 +1,26 @@
 package com.telterio.payment.presentation.view.fragment
 
-import android.view.View
-import android.view.ViewGroup
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
-import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Jobs 43 and 41 from the start: the seed customer signs in, taps the home tab's Delivery tile,
+ * Job 43 from the start: the seed customer signs in, taps the home tab's Delivery tile,
  * adds an Egg Puff (90) from the Indiranagar menu and places the order from the cart; the payment
- * options screen lists the options for the backend's bill, and paying the bill online (on the
- * gateway) places the order.
+ * options screen lists the options for the backend's bill (paying it online: WebViewFragmentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -67,22 +61,5 @@ class PaymentOptionScreenForDeliveryTest {
         // One Egg Puff at 90 (the menu orders it as take-away): 90 + 5% tax 4.50 = 94.50; the
         // customer's 1200 Beans worth 120 and the e-wallet's 250.
         listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
-    }
-
-    @Test
-    fun payingOnlinePlacesTheInitiatedOrder() {
-        val (order, bill, webView) = CartOrderPayment.gatewayFromTheStart()
-        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
-
-        // The customer pays the whole bill on the gateway's page.
-        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
-        CartOrderPayment.submitGatewayPage(webView, page)
-        MenuSteps.until("the payment result shows") { FromTheStart.shownFragment(order) is PostPaymentDialogFragment }
-
-        val root = FromTheStart.shownFragment(order).requireView() as ViewGroup
-        assertEquals(View.VISIBLE, root.getChildAt(0).visibility)
-        val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
-        assertTrue(placed, placed.contains("\"transactionId\":\"TXN-${bill.txnOid}\""))
-        assertTrue(placed, placed.contains("\"paidAmount\":94.5"))
     }
 }

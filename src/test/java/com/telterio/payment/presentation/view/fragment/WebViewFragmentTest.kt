@@ -1,9 +1,15 @@
 package com.telterio.payment.presentation.view.fragment
 
+import android.view.View
+import android.view.ViewGroup
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
+import com.telterio.order.order_confirmation.presentation.view.ViewReceiptFragment
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.jsoup.Jsoup
 import org.junit.After
@@ -21,11 +27,12 @@ import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 44 from the start: the seed customer signs in, adds an Egg Puff from the delivery tile's
+ * Jobs 44 and 41 from the start: the seed customer signs in, adds an Egg Puff from the delivery tile's
  * menu, places the order from the cart and, on the payment options, chooses the gateway for the
  * whole bill; the gateway page opens for the initiated order's amount, and once the customer has
  * paid there, the gateway's answer page (read by the page's JavaScript bridge) takes the app to the
- * payment result with the gateway's status.
+ * payment result with the gateway's status; the backend holds the order placed and paid, and the
+ * result goes on to the order's tracking, whose receipt names the item ordered (job 48).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -75,5 +82,16 @@ class WebViewFragmentTest {
         assertEquals("Success", result.requireArguments().getString("pay_status"))
         assertEquals(bill.txnOid, result.requireArguments().getInt("txnOid"))
         assertEquals("payment_option", result.requireArguments().getString("source"))
+        assertEquals(View.VISIBLE, (result.requireView() as ViewGroup).getChildAt(0).visibility)
+        val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
+        assertTrue(placed, placed.contains("\"transactionId\":\"TXN-${bill.txnOid}\""))
+        assertTrue(placed, placed.contains("\"paidAmount\":94.5"))
+
+        OrderHistoryPath.until("the order's tracking") { FromTheStart.shownFragment(order) is OrderConfirmedFragment }
+        FromTheStart.settle(3_000)
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
+        val receipt = FromTheStart.shownFragment(order)
+        assertTrue("$receipt", receipt is ViewReceiptFragment)
+        OrderHistoryPath.shows(receipt.requireView()) { it == "1 \u00d7 Egg Puff" }
     }
 }
