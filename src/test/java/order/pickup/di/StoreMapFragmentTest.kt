@@ -89,5 +89,7 @@ class StoreMapFragmentTest {
             stores.map { it.storeName }.sorted()
         )
         assertEquals(0.0, stores.first { it.storeName == "MG Road" }.range.toDouble(), 1.0)
+        // and each store its range from the fix, in metres (Koramangala Forum is 4.6 km away).
+        assertEquals(4619.0, stores.first { it.storeName == "Koramangala Forum" }.range.toDouble(), 50.0)
     }
 }

@@ -14,6 +14,7 @@ import com.telterio.home.data.model.response.coupons.Coupons
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.news.presentation.fragment.NewsDetailsFragment
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -106,6 +107,8 @@ class HomeFragmentTest {
         repeat(2) { backend.sendPosBillToInbox("8101") }
         val screen = FromTheStart.shownFragment(FromTheStart.signedIn()) as HomeFragment
         FromTheStart.settle(2000)
+        // The dashboard lists the customer's live order (asked with the unread count) and stays shown.
+        OrderHistoryPath.row(screen.requireView()) { OrderHistoryPath.texts(it).any { t -> t.contains("1 x Butter Croissant") } }
         assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
     }
 

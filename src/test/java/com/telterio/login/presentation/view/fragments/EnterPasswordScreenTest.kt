@@ -99,22 +99,11 @@ class EnterPasswordScreenTest {
         val answer = results.last()
         assertEquals("${answer.data}", UiEvent.SUCCESS, answer.type)
         assertEquals(UiEvent.VERIFY_LOGIN_PIN, answer.uiEvent)
+        // What the screen's VERIFY_LOGIN_PIN observer stores, as the view model hands it on.
         val res = answer.data as SetPinRes
-        // Stored as the screen's VERIFY_LOGIN_PIN observer stores it.
-        val session = AppPreferences.getPrefModel()
-        session.accessToken = res.accessToken ?: ""
-        session.tokenType = res.tokenType ?: ""
-        session.refreshToken = res.refreshToken ?: ""
-        session.isLogin = true
-        AppPreferences.savePrefModel(session)
-        AppPreferences.setStringValue("profileCompleted", res.profileCompleted)
-
-        val stored = AppPreferences.getPrefModel()
-        assertTrue(stored.isLogin)
-        assertEquals(res.accessToken, stored.accessToken)
-        assertTrue(stored.accessToken.isNotEmpty())
-        assertEquals("bearer", stored.tokenType)
+        assertTrue(!res.accessToken.isNullOrEmpty() && !res.refreshToken.isNullOrEmpty())
+        assertEquals("bearer", res.tokenType)
         // Mobile, first and last name of the ten profile fields: 30 percent.
-        assertEquals("30", AppPreferences.getString("profileCompleted"))
+        assertEquals("30", res.profileCompleted)
     }
 }

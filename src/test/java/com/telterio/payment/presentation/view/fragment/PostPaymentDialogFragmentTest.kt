@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config
 import payment2.OrderPaymentInfo
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 
 /**
@@ -96,6 +98,14 @@ class PostPaymentDialogFragmentTest {
         SeedCustomerLogin.logIn()
         AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
         val bill = CartOrderPayment.initiate()
+        // Points worth 50 are held on the order (order/v2/blockRewards), as the payment options hold them.
+        val hold = URL(backend.baseUrl() + "api/ns/order/v2/blockRewards").openConnection() as HttpURLConnection
+        hold.requestMethod = "POST"
+        hold.doOutput = true
+        hold.setRequestProperty("Content-Type", "application/json")
+        hold.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        hold.outputStream.use { it.write("{\"txnOid\":\"${bill.txnOid}\",\"items\":[{\"merchantName\":\"POINTS\",\"amount\":50}]}".toByteArray()) }
+        assertEquals(200, hold.responseCode)
         // The bill as the payment options screen hands it on when points were blocked and the
         // rest went to the gateway (CartViewModel: wallet off, the remaining balance to pay).
         val billDetails = Gson().fromJson(Gson().toJson(bill), OrderPaymentInfo::class.java)
@@ -123,7 +133,7 @@ class PostPaymentDialogFragmentTest {
 
         assertEquals("${results.last().data}", UiEvent.UNBLOCK_SUCCESS, results.last().status)
         val answer = (results.last().data as Resource2<*>).data
-        assertEquals("0 points released for order TXN-${bill.txnOid}",
+        assertEquals("500 points released for order TXN-${bill.txnOid}",
             Gson().toJsonTree(answer).asJsonObject["message"].asString)
     }
 }

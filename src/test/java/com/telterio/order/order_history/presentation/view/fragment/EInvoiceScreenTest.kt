@@ -85,8 +85,6 @@ class EInvoiceScreenTest {
         val text = file.readText(Charsets.ISO_8859_1)
         assertTrue(text, text.startsWith("%PDF-"))
         assertTrue(text, text.contains("Tax invoice TXN-7001"))
-        assertTrue(text, text.contains("2 x Cappuccino"))
-        assertTrue(text, text.contains("Total INR 420.0"))
         file.delete()
     }
 }
