@@ -68,6 +68,8 @@ class MenuPreviousSelectionDialogTest {
         // The sheet names the customisation it offers to repeat and what that line costs.
         assertEquals("Large, Extra shot ", previous.viewModel!!.imageUrl.get())
         assertEquals("260.00", previous.viewModel!!.price.get())
+        // Beside the + that repeats it, the control that opens the customisation again carries the edit label.
+        assertEquals(previous.getString(R.string.l_edit), "${DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.labelView.text}")
         DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.thumbnailImage.performClick()
         MenuSteps.until("the cart line repeated", { "${MenuSteps.cartRows().map { it.quantity }}" }) {
             MenuSteps.cartRows().singleOrNull()?.quantity == 2
