@@ -75,6 +75,8 @@ class OrderConfirmedFragmentTest {
         val binding = OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding
         // The order earned no free spin, so its banner stays hidden.
         assertEquals(View.GONE, binding.freeSpinBanner.rootLayout.visibility)
+        // The sheet's control that calls the store says so.
+        assertEquals(screen.getString(R.string.call_stores), "${binding.orderDetails.callButton.text}")
 
         // Directions to the pickup store, on a device with no location fix: the screen says so.
         LocationService.saveLocationData(null)
