@@ -2,6 +2,7 @@ package com.telterio.order.address.view.fragment
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.core.application.CCDApp
@@ -92,5 +93,11 @@ class AddressFragmentTest {
         }
         assertEquals(listOf("7"), DatabaseHolder.getDatabase().addressDao()
             .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code")).map { it.houseNo })
+
+        // The list's current-location row opens the map to pin a new address's place.
+        kept.requireView().findViewById<View>(StoreSteps.id(kept.requireView(), "tv_current_location"))!!.performClick()
+        MenuSteps.until("the map to pin the place", { "${FromTheStart.shownFragment(order)}" }) {
+            FromTheStart.shownFragment(order) is ConfirmAddressFragment
+        }
     }
 }
