@@ -1,6 +1,9 @@
 package com.telterio.profile.presentation.view.fragment
 
+import android.Manifest
 import android.content.DialogInterface
+import android.net.Uri
+import android.provider.MediaStore
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
@@ -14,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -70,6 +74,13 @@ class EditProfileScreenTest {
         assertEquals("Delete photo title", shadowOf(question).title.toString())
         assertEquals("Remove photo", shadowOf(question).message.toString())
         question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        // Take photo (camera allowed) hands the camera a file shared through the app's FileProvider.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        view.profileAvatar.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0L)
+        val capture = generateSequence { shadowOf(editActivity).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        assertEquals("com.telterio.main.provider", capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
 
         view.lastNameInput.setText("Menon Rao")
         view.addressInput.setText("4, Church Street, Bengaluru")
