@@ -2,6 +2,7 @@ package com.telterio.profile.presentation.view.fragment
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import com.telterio.core.utils.apppref.AppPreferences
@@ -75,10 +76,12 @@ class EditProfileScreenTest {
         assertEquals("Remove photo", shadowOf(question).message.toString())
         question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
-        // Take photo (camera allowed) hands the camera a file shared through the app's FileProvider.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // Take photo asks for the camera; once allowed, the camera gets a file shared through the app's FileProvider.
         view.profileAvatar.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0L)
+        val ask = shadowOf(editActivity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        editActivity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val capture = generateSequence { shadowOf(editActivity).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         assertEquals("com.telterio.main.provider", capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
 
