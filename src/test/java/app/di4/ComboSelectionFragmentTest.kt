@@ -62,11 +62,17 @@ class ComboSelectionFragmentTest {
     @Test
     fun aComboBuiltStepByStepReachesTheCart() {
         val binding = comboSheet()
-        MenuSteps.rows(binding.recyclerView) { step ->
+        fun add(name: String) = MenuSteps.rows(binding.recyclerView) { step ->
             val products = DataBindingUtil.getBinding<ProductHeaderBinding2>(step)!!.itemList
-            MenuSteps.rows(products) { row -> if ("Chicken Sandwich" in MenuSteps.texts(row)) row else null }
+            MenuSteps.rows(products) { row -> if (name in MenuSteps.texts(row)) row else null }
         }.flatten().single().let { DataBindingUtil.getBinding<app.binding.ProductDetailBinding>(it)!!.addButton.performClick() }
+        add("Chicken Sandwich")
         MenuSteps.until("the sheet counts the choice", { "${binding.statusText.text}" }) { binding.statusText.text.startsWith("1 ") }
+        // The step takes one snack: a second one is refused with a message naming that limit.
+        add("Paneer Wrap")
+        val limit = binding.root.context.getString(StringIds.maxQuantityMessage, "1")
+        MenuSteps.until("the sheet names the limit", { "${MenuSteps.texts(binding.coordinatorLayout)}" }) { limit in MenuSteps.texts(binding.coordinatorLayout) }
+        assertTrue(limit, limit.contains("1"))
 
         binding.titleText.performClick()
         MenuSteps.until("the cart holds the combo", { "${MenuSteps.cartRows().map { it.productName }}" }) { MenuSteps.cartRows().isNotEmpty() }
