@@ -1,6 +1,7 @@
 package com.telterio.profile.presentation.view.fragment
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
 import app.profile.databinding.ProfileFragmentBinding
 import app.profile.databinding.SettingsBinding
@@ -17,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -82,5 +84,28 @@ class ProfileScreenTest {
         val shared = FromTheStart.nextScreen(profile, "the SMS share button")
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("PRIYA5001"))
+    }
+
+    /**
+     * With Gmail on the phone, the share sheet's email button opens an email to write (a mailto:
+     * address) titled with the backend's referral email title.
+     */
+    @Test
+    fun shareReferralCodeByEmailOpensAnEmail() {
+        val (profile, screen) = ProfileSteps.openProfile(FromTheStart.signedIn())
+        shadowOf(profile.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gm" })
+        val view = ProfileSteps.binding<ProfileFragmentBinding>(screen)
+
+        view.locationText.performClick()
+        LoyaltyTabs.until("the share sheet shows") {
+            profile.supportFragmentManager.fragments.any { it is ShareReferralDialogFragment && it.view != null }
+        }
+        val sheet = profile.supportFragmentManager.fragments.first { it is ShareReferralDialogFragment } as DialogFragment
+        ProfileSteps.binding<SettingsBinding>(sheet).backButton.performClick()
+
+        val email = FromTheStart.nextScreen(profile, "the email share button")
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("mailto", email.data?.scheme)
+        assertEquals("A coffee on me", email.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
