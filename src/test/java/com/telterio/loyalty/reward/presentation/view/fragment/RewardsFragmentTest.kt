@@ -11,6 +11,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
@@ -76,5 +78,33 @@ class RewardsFragmentTest {
         val stored = AppPreferences.getModelByStatus("BARCODE_LIST", ActionType.BARCOD_LIST) as BarcodeModel
         assertEquals(5, stored.getBarCodeValues().size)
         stored.getBarCodeValues().forEach { assertEquals(5001L, backend.memberOfCode(AesCipher().decrypt(it))) }
+    }
+
+    /**
+     * The same customer in the SILVER tier (data.json with its tier changed): with no spend
+     * towards GOLD yet, the footer tells how much of the way is still to go, as a percentage.
+     */
+    @Test
+    fun aSilverCustomerSeesTheWayStillToGoToTheNextTier() {
+        val data = com.google.gson.JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
+        data.getAsJsonArray("users")[0].asJsonObject.addProperty("customerTier", "SILVER")
+        val file = Files.createTempFile("silver", ".json").also { Files.writeString(it, data.toString()) }
+        // The SILVER data answer at the backend's address while this test runs.
+        val silver = BackendServer(file)
+        val port = backend.port()
+        backend.stop()
+        silver.start(port)
+        try {
+            val home = FromTheStart.signedIn()
+            val screen = LoyaltyTabs.tap(home, R.id.rewards_screen) as RewardsFragment
+            val view = screen.binding
+            LoyaltyTabs.until("the points show") { view.pointsContent.text == "120" }
+            assertEquals(String.format(screen.getString(R.string.silver_tier_progress), 100), view.footerBinding.tierProgressText.text)
+            assertTrue("${view.footerBinding.tierProgressText.text}", "${view.footerBinding.tierProgressText.text}".contains("100"))
+        } finally {
+            silver.stop()
+            backend.start(port)
+            Files.delete(file)
+        }
     }
 }
