@@ -242,7 +242,7 @@ public final class ViewIds {
     public static final int decreaseButton = R.id.decrease_button;
     public static final int decreaseImage = R.id.decrease_image;
     public static final int decrement_button = R.id.decrement_button;
-    public static final int deliveryHomeFragment = R.id.delivery_home_fragment;
+    public static final int deliveryHomeFragment = R.id.menuHomeFragment;
     public static final int deliveryMenuDestination = R.id.delivery_menu_destination;
     public static final int description = R.id.description;
     public static final int descriptionDisplay = R.id.description_display;
@@ -692,7 +692,7 @@ public final class ViewIds {
     public static final int pd = R.id.pd;
     public static final int phoneText = R.id.phone_text;
     public static final int pickerLayout = R.id.picker_layout;
-    public static final int pickupHomeFragment = R.id.pickup_home_fragment;
+    public static final int pickupHomeFragment = R.id.pickupHomeFragment;
     public static final int pickupLayout = R.id.pickup_layout;
     public static final int placeholderImage = R.id.placeholder_image;
     public static final int placeholderImageOne = R.id.placeholder_image_one;

@@ -1,7 +1,11 @@
 package com.telterio.payment.presentation.view.fragment
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import app.binding.ProductDetailBinding7
+import app.util2.AppUtil2
+import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.R
@@ -10,6 +14,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
 import com.telterio.order.order_confirmation.presentation.view.ViewReceiptFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.jsoup.Jsoup
 import org.junit.After
@@ -32,7 +37,8 @@ import java.nio.file.Paths
  * whole bill; the gateway page opens for the initiated order's amount, and once the customer has
  * paid there, the gateway's answer page (read by the page's JavaScript bridge) takes the app to the
  * payment result with the gateway's status; the backend holds the order placed and paid, and the
- * result goes on to the order's tracking, whose receipt names the item ordered (job 48).
+ * result goes on to the order's tracking, whose receipt names the item ordered (job 48); Back on
+ * that tracking clears the cart and returns to the delivery menu's home (job 46).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -93,5 +99,17 @@ class WebViewFragmentTest {
         val receipt = FromTheStart.shownFragment(order)
         assertTrue("$receipt", receipt is ViewReceiptFragment)
         OrderHistoryPath.shows(receipt.requireView()) { it == "1 \u00d7 Egg Puff" }
+
+        // Back from the receipt, then Back on the tracking of the order just placed: the cart is
+        // cleared and the delivery menu's home shows again (job 46). The menu has no channel switch
+        // (left), so the test stores the Delivery channel the switch would.
+        (ViewReceiptFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(receipt) as ProductDetailBinding7)
+            .backgroundImage.performClick()
+        assertTrue(FromTheStart.shownFragment(order) is OrderConfirmedFragment)
+        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
+        order.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        order.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(MenuHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
+        assertEquals(0, DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), AppUtils.getUserId()))
     }
 }
