@@ -152,7 +152,7 @@ public final class LayoutIds {
     public static final int item_store = R.layout.item_store;
     public static final int layoutToolbarProfile = R.layout.layout_toolbar_profile;
     public static final int layout_brand_row = R.layout.layout_brand_row;
-    public static final int layout_faq_list = R.layout.layout_faq_list;
+    public static final int layout_faq_list = R.layout.support_items_list;
     public static final int layout_news_detail_shimmer = R.layout.layout_news_detail_shimmer;
     public static final int layout_offer_barcode = R.layout.layout_offer_barcode;
     public static final int layout_one_click_loader = R.layout.layout_one_click_loader;

@@ -165,7 +165,7 @@ public class FaqSupportBinding extends FaqBinding {
     }
 
     private boolean onChangeFirstCount(MutableLiveData<Integer> firstCount, int fieldId) {
-        if (fieldId == BindingVariables.visibility) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class FaqSupportBinding extends FaqBinding {
     }
 
     private boolean onChangeSecondCount(MutableLiveData<Integer> secondCount, int fieldId) {
-        if (fieldId == BindingVariables.visibility) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class FaqSupportBinding extends FaqBinding {
     }
 
     private boolean onChangeThirdCount(MutableLiveData<Integer> thirdCount, int fieldId) {
-        if (fieldId == BindingVariables.visibility) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -199,7 +199,7 @@ public class FaqSupportBinding extends FaqBinding {
      * is tested by no inner branch.
      */
     private boolean onChangeErrorBinding(StoreItemBinding errorBinding, int fieldId) {
-        if (fieldId == BindingVariables.visibility) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -209,7 +209,7 @@ public class FaqSupportBinding extends FaqBinding {
     }
 
     private boolean onChangeFourthCount(MutableLiveData<Integer> fourthCount, int fieldId) {
-        if (fieldId == BindingVariables.visibility) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }

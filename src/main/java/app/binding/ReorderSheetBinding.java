@@ -15,18 +15,20 @@ import app.orderconfirmed.OrderTrackingViewModel;
 import cart.adapters.PastOrderAdapter2;
 import com.telterio.main.R;
 import com.telterio.order.cart.data.model.ReorderDataModel;
+import com.telterio.order.generated.callback.OnClickListener;
 
 /**
- * Order confirmed screen: the order status heading, the order status bottom sheet, the free spin banner, call, directions and receipt actions.
+ * Order confirmed screen: the order status heading, the order status bottom sheet, the free spin banner, call, directions and receipt actions,
+ * and the two help controls that ask the order's view model for its help screen.
  */
-public class ReorderSheetBinding extends ReorderBinding {
+public class ReorderSheetBinding extends ReorderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"gamification_free_spin", "order_confirmation_bottom_sheet"},
             new int[] {3, 4},
@@ -35,10 +37,21 @@ public class ReorderSheetBinding extends ReorderBinding {
         sViewsWithIds.put(R.id.receipt_button, 5);
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final ImageView mboundView8;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ReorderSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ReorderSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -55,7 +68,14 @@ public class ReorderSheetBinding extends ReorderBinding {
         this.toolbarCenterText.setTag(null);
         setContainedBinding(this.freeSpinBanner);
         setContainedBinding(this.orderDetails);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (ImageView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -201,12 +221,25 @@ public class ReorderSheetBinding extends ReorderBinding {
                 }
         }
         // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+            this.mboundView7.setOnClickListener(mCallback1);
+            this.mboundView8.setOnClickListener(mCallback2);
+        }
         if ((dirtyFlags & 0x4cL) != 0) {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarCenterText, reorderSummaryOrderStatusTextGetValue);
         }
         executeBindingsOn(freeSpinBanner);
         executeBindingsOn(orderDetails);
+    }
+    // callback impls
+    // Both help controls (1 and 2) do the same; a click while no view model is set is ignored.
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
+        OrderTrackingViewModel reorderSummary = mReorderSummary;
+        if (reorderSummary != null) {
+            reorderSummary.onHelpClicked();
+        }
     }
     // Flag mapping
     // flag 0 (0x1L): reorderData

@@ -639,7 +639,7 @@ public final class ResourceIdBlockJ {
     public static final int constraint_item_binding = com.telterio.main.R.layout.constraint_item_binding;
     public static final int customisable_content = com.telterio.main.R.layout.customisable_content;
     public static final int customisable_list_binding3 = com.telterio.main.R.layout.customisable_list_binding3;
-    public static final int faq = com.telterio.main.R.layout.faq;
+    public static final int faq = com.telterio.main.R.layout.support_fragment;
     public static final int fragmentCategoryHome = com.telterio.main.R.layout.fragment_category_home;
     public static final int gamification_free_spin = com.telterio.main.R.layout.gamification_free_spin;
     public static final int item_check_out_product_details = com.telterio.main.R.layout.item_check_out_product_details;

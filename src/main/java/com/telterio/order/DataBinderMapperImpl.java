@@ -95,7 +95,6 @@ import binding.StoreDetailBottomSheetLayoutBindingImpl;
 import binding.StoreDetailRowHeaderBindingImpl;
 import binding.StoreSearchItemBindingImpl;
 import binding.SupportErrorLayoutBindingImpl;
-import binding.SupportItemsListBindingImpl;
 import app.binding.WebPageBindingImpl;
 
 import android.util.SparseIntArray;
@@ -2090,7 +2089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUPPORTITEMSLIST: {
         if ("layout/support_items_list_0".equals(tag)) {
-          return new SupportItemsListBindingImpl(component, view);
+          return new app.binding.HeaderTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for support_items_list is invalid. Received: " + tag);
       }

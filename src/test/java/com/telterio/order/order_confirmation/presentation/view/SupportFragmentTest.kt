@@ -1,89 +1,75 @@
 package com.telterio.order.order_confirmation.presentation.view
 
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import api.result.ApiResponse
-import app.core.OrderApp
-import app.network3.ConnectivityChecker
-import app.orderconfirmed.OrderConfirmedViewModel
-import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import com.telterio.order.order_confirmation.data.model.FaqResponseModel
-import config.AppConfig
-import login.LoginInitializer
-import order.OrderInitializer
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 47: an order's Help screen, injected by the order component, loads the order-help FAQs
- * that the backend has for the signed-in customer and shows them.
+ * Job 47: from the program's start, the signed-in seed customer opens the order under way from the
+ * home tab's live orders and taps Help on its tracking screen; the order's Help screen loads the
+ * order-help FAQs that the backend has for the customer and shows them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class SupportFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and order modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        OrderInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
+    /** The customer's session stays behind for no later test. */
     @After
-    fun tearDown() {
+    fun signOut() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
     }
 
     @Test
-    fun helpScreenListsTheOrderHelpFaqs() {
-        val screen = SupportFragment()
-        OrderApp.get().appComponent().injectSupportFragment(screen)
-        val viewModel = screen.viewModelFactory.create(OrderConfirmedViewModel::class.java)
-        val results = mutableListOf<ApiResponse?>()
-        viewModel.responseStatus.observeForever { results += it }
+    fun helpOnTheTrackedOrderListsTheOrderHelpFaqs() {
+        val tracking = OrderHistoryPath.liveOrder("1 x Butter Croissant")
+        val screen = FromTheStart.shownFragment(tracking) as OrderConfirmedFragment
+        OrderHistoryPath.until("the tracked order") { screen.viewModel.getOrderEvents().value is ApiResponse.Success }
 
-        // What the screen's onViewCreated starts.
-        viewModel.updateViewVisibility(ActionType.SHIMMER_ENABLE, "")
-        viewModel.checkConnectionAndLoad("0")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        labelled(screen.requireView(), screen.getString(R.string.help))!!.performClick()
+        val help = FromTheStart.shownFragment(tracking)
+        assertEquals(SupportFragment::class.java, help.javaClass)
+        OrderHistoryPath.shows(help.requireView()) { it == "My order is late. What can I do?" }
+        OrderHistoryPath.shows(help.requireView()) { it == "An item is missing from my order." }
+    }
 
-        val answer = results.last()
-        assertEquals("$answer ${viewModel.messageText.value}", ApiResponse.Success::class.java, answer?.javaClass)
-        val faqs = (answer as ApiResponse.Success).data as FaqResponseModel
-        assertEquals(
-            listOf("My order is late. What can I do?", "An item is missing from my order."),
-            faqs.faq!!.map { it.question }
-        )
-        assertEquals(View.VISIBLE, viewModel.contentVisibility.value)
-        assertEquals(View.GONE, viewModel.shimmerVisibility.value)
+    /** The view in [view]'s tree that shows [text]. */
+    private fun labelled(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelled(view.getChildAt(it), text) }
+        else -> null
     }
 }
