@@ -3333,7 +3333,7 @@ public class BackendServer {
         return n;
     }
 
-    /** The regions the customer has points in. */
+    /** The regions the customer has points in, when there are two or more. */
     private JsonArray pointRegions(JsonObject user) {
         JsonArray regions = new JsonArray();
         JsonArray ledger = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger")
@@ -3344,7 +3344,9 @@ public class BackendServer {
                 if (!regions.contains(r)) regions.add(r);
             }
         }
-        return regions;
+        // The app's history screen switches between two regions (RewardHistoryFragment reads the
+        // first two): points held in one region leave nothing to switch to.
+        return regions.size() < 2 ? new JsonArray() : regions;
     }
 
     /** PointsSummeryDetails: balance and worth, the live lots with their expiry dates, terms and where to spend. */

@@ -26,7 +26,7 @@ import javax.inject.Inject
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
  * news, social links; notification count, current and recent orders for a signed-in user) and
- * shows what they report: coupons, news and social links in the dashboard list (HomeAdapter),
+ * shows what they report: coupons, news, social links and banners in the dashboard list (HomeAdapter),
  * failures as their message.
  */
 class HomeFragment : Fragment() {
@@ -64,7 +64,7 @@ class HomeFragment : Fragment() {
         adapter = HomeAdapter(
             requireContext(),
             listOfNotNull(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.CURRENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
-                HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA),
+                HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA, HomeAdapter.BANNER_SLIDER),
             null
         )
         // The delivery tiles read their flags from preferences, so they show without waiting.
@@ -101,7 +101,11 @@ class HomeFragment : Fragment() {
             // fragment_home binds badgeCount as the dashboard list's visibility, so the unread count stays out of it.
             ClickType.SUCCESS, ClickType.UPDATE_CACHE_COUPON -> if (result.detail != ClickType.NOTIFICATION_COUNT) (result.data as? HomeLocalModel)?.let { model ->
                 when (result.detail) {
-                    ClickType.COUPONS -> adapter.setSection(HomeAdapter.COUPON_SLIDER, model.coupons)
+                    // The coupons answer also carries the city and country banners, which the banner slider keeps.
+                    ClickType.COUPONS -> {
+                        adapter.setSection(HomeAdapter.COUPON_SLIDER, model.coupons)
+                        adapter.setSection(HomeAdapter.BANNER_SLIDER, model.coupons)
+                    }
                     ClickType.UNSEC_NEWS, ClickType.NEWS -> adapter.setSection(HomeAdapter.NEWS, model.newsModelList)
                     ClickType.SOCIAL_MEDIA_LINKS -> adapter.setSection(HomeAdapter.SOCIAL_MEDIA, model.socialMediaURLlList)
                     ClickType.CURRENT_ORDER -> adapter.setSection(HomeAdapter.CURRENT_ORDERS, model.currentOrderList.transactions ?: emptyList())

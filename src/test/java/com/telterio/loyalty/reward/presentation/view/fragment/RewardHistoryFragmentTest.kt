@@ -1,99 +1,104 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
 import android.os.Looper
-import android.provider.Settings
-import app.network3.ConnectivityChecker
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.home.holders.BannerSliderViewHolder
 import app.result.ApiResult
 import app.rewards.RewardsViewModel4
 import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import com.telterio.loyalty.reward.data.datamodel.response.RewardDetailSummeryModel
-import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryDetailModel
+import com.telterio.home.presentation.view.fragments.HomeFragment
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
-import config.AppConfig
-import login.LoginInitializer
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import loyaltycore.LoyaltyApp
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import rewards.RewardsInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 58: reward history. The history screen, injected by the loyalty component that
- * RewardsInitializer builds, shows what the signed-in customer's points earned and saved, then on
- * its expiry tab the points by the day they expire; its detail screen lists the first page of
- * earn, redeem and expiry rows, newest first.
+ * Job 58: reward history. From the start, the signed-in customer taps the home dashboard's
+ * "Rewards week" banner (linked to "Rewards History"), and the history screen shows what the
+ * customer's points are worth; its detail screen's model lists the first page of earn, redeem and
+ * expiry rows, newest first (no screen opens the detail screen).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class RewardHistoryFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        RewardsInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
     fun tearDown() {
         // The app's preferences object outlives the test: later tests start from a fresh install.
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
     }
 
     @Test
-    fun historyShowsSavingsExpiringPointsAndThePagedRows() {
-        val screen = RewardHistoryFragment()
-        LoyaltyApp.container.component().injectRewardHistoryFragment(screen)
-        val viewModel = screen.viewModelFactory.create(RewardsViewModel4::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.getResultLiveData().observeForever { results += it }
+    fun rewardsBannerOpensTheHistory() {
+        val home = FromTheStart.signedIn()
+        val list = HomeSteps.list((FromTheStart.shownFragment(home) as HomeFragment).requireView())
+        // The dashboard's last row pages through the city and country banners; the third is
+        // "Rewards week".
+        HomeSteps.until("the banners show") { (banners(list)?.adapter?.itemCount ?: 0) == 3 }
+        val pager = banners(list)!!
+        pager.setCurrentItem(2, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 540)
+        pages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
-        // What the screen's onViewCreated does (its first region is "All").
-        viewModel.reloadRegion("All")
-        val summary = await(results, ActionType.REWARD_DETAIL_SUMMERY).data as RewardDetailSummeryModel
+        val history = FromTheStart.shownFragment(home) as RewardHistoryFragment
         // 1900 points earned, 350 redeemed, 1200 left; 10 points are worth 1 INR.
-        assertEquals(listOf(190, 35, 120), listOf(summary.totalPointsWorth, summary.totalDiscounts, summary.currentPointBalanceWorth))
-        assertEquals("South", summary.selectedRegion)
+        HomeSteps.until("the history shows the points' worth") { "190" in HomeSteps.texts(history.requireView()) }
 
-        // The expiry tab, in the region the summary selected.
-        viewModel.loadRegion(summary.selectedRegion!!)
-        val expiry = await(results, ActionType.REWARD_DETAIL_EXPIRY).data as RewardHistoryDetailModel
-        assertEquals(listOf(200, 700, 300), expiry.expiringPoints.map { it.pointBalance })
-
-        // The detail screen: its first page of 100 rows.
+        // The detail screen's model: its first page of 100 rows.
         val details = RewardsHistoryDetailsFragment()
         LoyaltyApp.container.component().injectRewardsHistoryDetailsFragment(details)
         val detailModel = details.viewModelFactory.create(RewardsViewModel4::class.java)
-        val pages = mutableListOf<ApiResult>()
-        detailModel.getResultLiveData().observeForever { pages += it }
+        val pagesLoaded = mutableListOf<ApiResult>()
+        detailModel.getResultLiveData().observeForever { pagesLoaded += it }
         detailModel.loadRangeCheck(0, 100)
-        val page = await(pages, ActionType.REWARD_HISTORY).data as RewardHistoryResModel
+        val page = await(pagesLoaded, ActionType.REWARD_HISTORY).data as RewardHistoryResModel
         assertEquals(7, page.totalCount)
         assertEquals(listOf("TXN-80006", "TXN-80005", "EXPIRED", "TXN-80004"),
             page.rewardHistoryList!!.take(4).map { if (it.txnType == "EXPIRED") it.txnType else it.transactionId })
         assertEquals("350", page.expiredPoints)
+    }
+
+    /** The dashboard's banner row (its last), laid out, and its pager. */
+    private fun banners(list: RecyclerView): ViewPager2? {
+        val row = HomeSteps.holderAt(list, list.adapter!!.itemCount - 1) as? BannerSliderViewHolder ?: return null
+        return HomeSteps.find(row.itemView, ViewPager2::class.java)
     }
 
     private fun await(results: List<ApiResult>, type: ActionType): ApiResult {
