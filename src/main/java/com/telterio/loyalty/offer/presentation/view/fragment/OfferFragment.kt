@@ -284,7 +284,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
     }
 
     override fun onClick(view: View) {
-        if (view.id == ResourceIds.backButton) {
+        if (view.id == binding!!.itemBinding.backIcon.id) {
             navigateBack(view)
         }
     }

@@ -63,5 +63,9 @@ class OfferFragmentTest {
         // listed after the offers show their image alone.
         assertEquals(listOf("20% off any coffee", "Buy 1 Get 1 cake"),
             rows.map { LoyaltyTabs.texts(it).first() }.filter { it.isNotEmpty() })
+
+        // The toolbar's back arrow goes back to the home tab.
+        screen.requireView().findViewById<android.view.View>(R.id.back_icon)!!.performClick()
+        assertEquals(com.telterio.home.presentation.view.fragments.HomeFragment::class.java, FromTheStart.shownFragment(home).javaClass)
     }
 }
