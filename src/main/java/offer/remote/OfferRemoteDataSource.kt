@@ -30,11 +30,14 @@ class OfferRemoteDataSource(private val offerRemoteApi: OfferRemoteApi) : Offers
         return offerRemoteApi.getOffers(AppUtils.getLocaleCode(), AppUtils.getAuthorizationHeader(), modifiedTime, storeOid, null, null)
     }
 
+    /** A guest (no one logged in) asks the offer's detail and products on their unsec twins. */
     override fun getCoupon(couponOid: String?): Single<Response<JsonObject>>? =
-        offerRemoteApi.getCouponDetail(AppUtils.getLocaleCode(), AppUtils.getAuthorizationHeader(), couponOid)
+        if (AppUtils.getAuthorizationHeader().isBlank()) offerRemoteApi.getUnsecCouponDetail(AppUtils.getLocaleCode(), null, couponOid)
+        else offerRemoteApi.getCouponDetail(AppUtils.getLocaleCode(), AppUtils.getAuthorizationHeader(), couponOid)
 
     override fun getCouponProducts(couponOid: String?): Single<Response<JsonObject>>? =
-        offerRemoteApi.getGetCouponProducts(AppUtils.getLocaleCode(), AppUtils.getAuthorizationHeader(), couponOid)
+        if (AppUtils.getAuthorizationHeader().isBlank()) offerRemoteApi.getUnsecGetCouponProducts(AppUtils.getLocaleCode(), null, couponOid)
+        else offerRemoteApi.getGetCouponProducts(AppUtils.getLocaleCode(), AppUtils.getAuthorizationHeader(), couponOid)
 
     override fun redeemCoupon(couponRedeemReq: CouponRedeemReqModel?): Single<Response<JsonObject>>? =
         offerRemoteApi.redeemCoupon(AppUtils.getLocaleCode(), AppUtils.getAuthorizationHeader(), couponRedeemReq)

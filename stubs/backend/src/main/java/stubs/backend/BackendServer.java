@@ -360,6 +360,8 @@ public class BackendServer {
             if (path.equals("api/ns/burn/rule/v1/product/expiry")) handler = this::freeProductExpiry;
             if (path.equals("api/ns/coupon/v1/getCoupon")) handler = this::couponDetail;
             if (path.equals("api/ns/coupon/v1/getCouponProducts")) handler = this::couponProducts;
+            if (path.equals("api/ns/coupon/unsec/v1/getCoupon")) handler = this::couponDetailUnsec;
+            if (path.equals("api/ns/coupon/unsec/v1/getCouponProducts")) handler = this::couponProductsUnsec;
             if (path.startsWith(INVOICE_PATH) || path.startsWith(FEEDBACK_PATH)) {
                 sendOrderFile(ex, path);
                 return;
@@ -3572,7 +3574,8 @@ public class BackendServer {
     // ---------------------------------------------------------------- loyalty: offer detail (job 63)
     // GET api/ns/coupon/v1/getCoupon ?couponOid (Coupon: the data.json coupon with whether the customer
     // redeemed it and the stores it is valid at) and api/ns/coupon/v1/getCouponProducts ?couponOid
-    // (CouponProductsModel: the SKUs it applies to, loyalty.couponProducts, and its stores).
+    // (CouponProductsModel: the SKUs it applies to, loyalty.couponProducts, and its stores); their guest
+    // twins api/ns/coupon/unsec/v1/getCoupon and unsec/v1/getCouponProducts need no token.
 
     private JsonObject couponById(String id) {
         for (JsonElement e : data.getAsJsonArray("coupons")) {
@@ -3595,21 +3598,34 @@ public class BackendServer {
     }
 
     private JsonObject couponDetail(HttpExchange ex, JsonObject body) {
-        JsonObject user = requireUser(ex);
+        return couponDetailOf(ex, requireUser(ex));
+    }
+
+    /** The guest twin (api/ns/coupon/unsec/v1/getCoupon): the same Coupon, redeemed by no one and for no user. */
+    private JsonObject couponDetailUnsec(HttpExchange ex, JsonObject body) {
+        return couponDetailOf(ex, null);
+    }
+
+    private JsonObject couponDetailOf(HttpExchange ex, JsonObject user) {
         JsonObject coupon = couponById(query(ex).getOrDefault("couponOid", "").trim());
-        boolean redeemed = redeemedCoupons.getOrDefault(user.get("customerId").getAsString(), Set.of())
+        boolean redeemed = user != null && redeemedCoupons.getOrDefault(user.get("customerId").getAsString(), Set.of())
                 .contains(coupon.get("couponId").getAsInt());
         JsonObject o = coupon.deepCopy();
         o.remove("storeIds");
         o.addProperty("expiryDate", coupon.get("expiryDate").getAsString() + " 23:59:59");
         o.add("eligibleStoreOids", couponStores(coupon));
         o.addProperty("redeemStatus", redeemed);
-        o.addProperty("userId", user.get("customerId").getAsString());
+        o.addProperty("userId", user == null ? "" : user.get("customerId").getAsString());
         return o;
     }
 
     private JsonObject couponProducts(HttpExchange ex, JsonObject body) {
         requireUser(ex);
+        return couponProductsUnsec(ex, body);
+    }
+
+    /** The guest twin (api/ns/coupon/unsec/v1/getCouponProducts) answers the same, without a token. */
+    private JsonObject couponProductsUnsec(HttpExchange ex, JsonObject body) {
         JsonObject coupon = couponById(query(ex).getOrDefault("couponOid", "").trim());
         JsonObject rule = data.getAsJsonObject("loyalty").getAsJsonObject("couponProducts")
                 .getAsJsonObject(coupon.get("couponId").getAsString());

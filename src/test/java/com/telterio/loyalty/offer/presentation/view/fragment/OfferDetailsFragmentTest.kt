@@ -6,6 +6,7 @@ import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
@@ -54,8 +55,16 @@ class OfferDetailsFragmentTest {
     }
 
     @Test
-    fun bogoOfferShowsItsDetailAndCode() {
-        val home = FromTheStart.signedIn()
+    fun bogoOfferShowsItsDetailAndCode() = bogoDetailShows(FromTheStart.signedIn())
+
+    /**
+     * A guest (Skip on login) on the same offer: the sheet asks the offer's detail on its guest
+     * twin (coupon/unsec/v1/getCoupon) and shows it as it does for a customer.
+     */
+    @Test
+    fun bogoOfferShowsItsDetailAndCodeToAGuest() = bogoDetailShows(FromTheStart.asGuest())
+
+    private fun bogoDetailShows(home: BaseHomeActivity) {
         // The home tab keeps the order types the coupons answer names (the active stores pick up and
         // deliver, none has curbside), under the names the offer screens read.
         LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
