@@ -61,6 +61,22 @@ object ContentPaths {
     fun placed(order: OrderHomeActivity): Fragment =
         order.supportFragmentManager.findFragmentById(id(order.window.decorView, "fragment_container"))!!
 
+    /** The shown views with content that the activity draws over [view] (later siblings of it or of its parents). */
+    fun drawnOver(view: View): List<View> {
+        val over = mutableListOf<View>()
+        var child = view
+        var parent = view.parent as? ViewGroup
+        while (parent != null) {
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val sibling = parent.getChildAt(i)
+                if (sibling.isShown && (sibling !is ViewGroup || sibling.childCount > 0)) over += sibling
+            }
+            child = parent
+            parent = parent.parent as? ViewGroup
+        }
+        return over
+    }
+
     /** What [read] reads from each row of [list], each row laid out in turn as the user scrolls to it. */
     fun <T> eachRow(list: RecyclerView, read: (View) -> T): List<T> =
         (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i -> row(list, i)?.let(read) }

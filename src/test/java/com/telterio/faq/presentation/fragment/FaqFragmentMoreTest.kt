@@ -56,5 +56,6 @@ class FaqFragmentMoreTest {
         assertEquals(listOf("Orders", "Rewards"), categories.filter { it.isNotBlank() })
         val questions = ContentPaths.eachRow(screen.binding.secondListView) { ContentPaths.texts(it) }.flatten()
         assertEquals(listOf("Can I cancel an order?", "How do I pick up my order?"), questions.filter { it.isNotBlank() })
+        assertEquals(emptyList<android.view.View>(), ContentPaths.drawnOver(screen.requireView()))
     }
 }

@@ -1,6 +1,7 @@
 package com.telterio.news.presentation.fragment
 
 import android.content.Intent
+import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.home.presentation.view.BaseHomeActivity
@@ -69,6 +70,8 @@ class NewsFragmentMoreTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
         // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).
         assertEquals(2, shown.count { it == "1st January 2024" })
+        // Nothing of the order activity (its nav host's menu home) is drawn over the list.
+        assertEquals(emptyList<View>(), ContentPaths.drawnOver(list.requireView()))
         ContentPaths.rowShowing(list.binding.recyclerView, "Telterio opens 100th cafe")!!.performClick()
         FromTheStart.settle(500)
 
