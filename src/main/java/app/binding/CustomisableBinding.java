@@ -480,7 +480,7 @@ public class CustomisableBinding extends ProductDetailBinding4 {
                     // Views are only written when their own bit is set, which avoids redundant
                     // setVisibility and setText calls on unchanged values.
                     if ((dirtyFlags & 3136L) != 0) {
-            this.tabContainer.setVisibility(amountState);
+            this.headerLayout.setVisibility(amountState);
         }
                     if ((dirtyFlags & 3088L) != 0) {
             TextViewBindingAdapter.setText(this.discountText, subtitleState);

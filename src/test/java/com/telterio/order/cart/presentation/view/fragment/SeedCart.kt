@@ -42,6 +42,9 @@ object SeedCart {
         val menu = MenuSteps.menuShown(order)
         val rows = { MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) } }
         MenuSteps.until("the menu lists $product", { "${rows()}" }) { rows().any { product in it } }
+        // The user taps once the screen has settled (as DineInMenuTest): CartSnackBar.scheduleDismiss hides,
+        // 300 ms on, whichever cart bar the shown menu host shows by then.
+        FromTheStart.settle(2_000)
         MenuSteps.productRow(menu, product) { row ->
             (DataBindingUtil.getBinding<ViewDataBinding>(row) as ProductDetailBinding).addButton.performClick()
         }

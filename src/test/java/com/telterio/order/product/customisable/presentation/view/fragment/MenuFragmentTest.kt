@@ -60,6 +60,8 @@ class MenuFragmentTest {
         val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
 
+        // The menu host (MenuHomeFragment's root) is shown, not hidden with its error layout.
+        assertTrue(MenuSteps.binding(menu).menuRecycler.isShown)
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         // The header names the store whose menu it lists, as the backend's store data has it.
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
