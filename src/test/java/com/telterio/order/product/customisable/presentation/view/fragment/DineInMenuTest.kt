@@ -77,6 +77,8 @@ class DineInMenuTest {
 
         val shown = MenuSteps.texts(menu.requireView())
         assertTrue("$shown", "MG Road" in shown && "Table 12" in shown)
+        // The store's name shows: only the channel row is hidden at a table.
+        assertTrue(MenuSteps.binding(menu).menuHeader.storeInfo.storeName.isShown)
         assertTrue("$shown", "Indiranagar 100ft Road" !in shown)
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         assertEquals("12", AppPreferences.getString("TABLE_NUMBER"))
