@@ -264,14 +264,14 @@ public class NewsListBindingImpl extends NewsListBinding  {
     // full-invalidate bit 0x40.
     if ((dirtyFlags & 0x62L) != 0) {
         if (viewData != null) {
-            // read viewData.containerVisibility
-            emptyState = viewData.containerVisibility;
+            // read viewData.contentVisibility
+            emptyState = viewData.contentVisibility;
         }
         // This runs even when emptyState is null so that the old LiveData is unobserved.
         updateLiveDataRegistration(1, emptyState);
 
         if (emptyState != null) {
-            // read viewData.containerVisibility.getValue()
+            // read viewData.contentVisibility.getValue()
             emptyStateGet = (Integer) emptyState.getValue();
         }
 
@@ -280,13 +280,13 @@ public class NewsListBindingImpl extends NewsListBinding  {
     }
     if ((dirtyFlags & 0x64L) != 0) {
         if (viewData != null) {
-            // read viewData.contentVisibility
-            recyclerState = viewData.contentVisibility;
+            // read viewData.containerVisibility
+            recyclerState = viewData.containerVisibility;
         }
         updateLiveDataRegistration(2, recyclerState);
 
         if (recyclerState != null) {
-            // read viewData.contentVisibility.getValue()
+            // read viewData.containerVisibility.getValue()
             recyclerStateGet = (Integer) recyclerState.getValue();
         }
 
@@ -342,8 +342,8 @@ public class NewsListBindingImpl extends NewsListBinding  {
 }
     /* flag mapping
         flag 0 (0x1L): toolbar
-        flag 1 (0x2L): viewData.containerVisibility
-        flag 2 (0x4L): viewData.contentVisibility
+        flag 1 (0x2L): viewData.contentVisibility
+        flag 2 (0x4L): viewData.containerVisibility
         flag 3 (0x8L): viewData.shimmerVisibility
         flag 4 (0x10L): viewData.retryVisibility
         flag 5 (0x20L): viewData

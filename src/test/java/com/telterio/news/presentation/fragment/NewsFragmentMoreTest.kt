@@ -69,6 +69,8 @@ class NewsFragmentMoreTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
         // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).
         assertEquals(2, shown.count { it == "1st January 2024" })
+        // The loaded list is the view shown (the empty container stays hidden).
+        assertTrue(list.binding.recyclerView.isShown)
         ContentPaths.rowShowing(list.binding.recyclerView, "Telterio opens 100th cafe")!!.performClick()
         FromTheStart.settle(500)
 
