@@ -3862,6 +3862,7 @@ public class BackendServer {
         }
         initiatedOrders.remove(txnOid);
         takeHeldPoints(user, order);
+        checkOutCart(user);
         JsonObject placed = order.deepCopy();
         placed.remove("isCod");
         placed.addProperty("orderStatus", "PLACED");
@@ -3893,6 +3894,12 @@ public class BackendServer {
             pts.addProperty("points", pts.get("points").getAsInt() - order.get("pointsBlocked").getAsInt());
             pts.addProperty("pointsValue", money(pts.get("pointsValue").getAsDouble() - order.get("pointsWorthBlocked").getAsDouble()));
         }
+    }
+
+    /** The user's cart is checked out with the placed order: its lines and the coupon on it go. */
+    private void checkOutCart(JsonObject user) {
+        carts.remove(user.get("customerId").getAsString());
+        cartCoupons.remove(user.get("customerId").getAsString());
     }
 
     /**
@@ -4451,6 +4458,7 @@ public class BackendServer {
                 JsonObject user = u.getAsJsonObject();
                 if (!user.get("customerId").equals(placed.get("customerId"))) continue;
                 takeHeldPoints(user, placed);
+                checkOutCart(user);
                 synchronized (user) {
                     if (placed.has("walletBlocked")) {
                         user.addProperty("ewalletBalance", money(user.get("ewalletBalance").getAsDouble() - placed.get("walletBlocked").getAsDouble()));

@@ -1,6 +1,7 @@
 package com.telterio.order.offer.presentation.view.fragment
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -16,7 +17,10 @@ import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
+import com.telterio.payment.presentation.view.fragment.WebViewFragment
+import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -36,7 +41,8 @@ import java.nio.file.Paths
  * taps the cart's "Apply coupon"; on the coupon list an expired code is refused with the backend's
  * message; the list shows the store's coupons, and the tapped one is applied to the cart
  * (shoppingCart/v5/itemScan), after which the cart shows again with the discounted total, and
- * Place order initiates the order with the coupon's discount.
+ * Place order initiates the order with the coupon's discount. Once the order is paid, the coupon
+ * has gone with it: the customer's next cart starts without it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -49,6 +55,8 @@ class CartCouponListFragmentTest {
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -56,6 +64,7 @@ class CartCouponListFragmentTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
@@ -114,5 +123,16 @@ class CartCouponListFragmentTest {
             .getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
         assertEquals(42.0, bill.couponDiscountPrice!!, 0.001)
         assertEquals(176.4, bill.billAmount!!, 0.001)
+
+        // Paid on the gateway, the order takes the coupon with it: the next cart is priced without it.
+        val options = CartOrderPayment.views(FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery)
+        options.refreshIcon.performClick()
+        options.labelTen.performClick()
+        MenuSteps.until("the gateway page shows") { (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null }
+        val webView = MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        CartOrderPayment.submitGatewayPage(webView, page)
+        assertNull(backend.appliedCoupon("5001"))
     }
 }
