@@ -3886,13 +3886,28 @@ public class BackendServer {
         return o;
     }
 
-    /** The points held on the user's order (blockOnOrder) are spent: they come off the user's points. */
+    /**
+     * The points held on the user's order (blockOnOrder) are spent: they come off the user's points,
+     * and the point ledger (points summary, reward history) gets the redemption.
+     */
     private void takeHeldPoints(JsonObject user, JsonObject order) {
         if (!order.has("pointsBlocked")) return;
         synchronized (user) {
             JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
             pts.addProperty("points", pts.get("points").getAsInt() - order.get("pointsBlocked").getAsInt());
             pts.addProperty("pointsValue", money(pts.get("pointsValue").getAsDouble() - order.get("pointsWorthBlocked").getAsDouble()));
+            JsonObject row = new JsonObject();
+            row.add("transactionId", order.get("transactionId"));
+            row.addProperty("txnType", "REDEEM");
+            row.addProperty("daysAgo", 0);
+            row.addProperty("time", java.time.LocalTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+            row.add("points", order.get("pointsBlocked"));
+            row.add("brandId", pts.get("brandId"));
+            row.add("region", pts.get("region"));
+            JsonObject ledgers = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger");
+            String id = user.get("customerId").getAsString();
+            if (!ledgers.has(id)) ledgers.add(id, new JsonArray());
+            ledgers.getAsJsonArray(id).add(row);
         }
     }
 

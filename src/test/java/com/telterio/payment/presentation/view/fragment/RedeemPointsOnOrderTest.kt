@@ -22,13 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 
 /**
  * Job 38 from the start: the seed customer (whose profile is complete enough for rewards, as the
  * login kept it) orders a Chicken Sandwich (210 + 5% tax = 220.50) and, on the payment options,
  * redeems points: their worth 120 is held on the order (order/v2/blockRewards), the gateway asks the
- * remaining 100.50, and the placed order is paid with both; the points are spent.
+ * remaining 100.50, and the placed order is paid with both; the points are spent, and the reward
+ * history lists their redemption.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -82,7 +85,11 @@ class RedeemPointsOnOrderTest {
         val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
         assertTrue(placed, placed.contains("\"paidAmount\":220.5"))
         assertTrue(placed, placed.contains("{\"tenderCode\":\"T8\",\"tenderValue\":120.0}"))
-        // The points are spent: a new bill offers none.
+        // The points are spent: a new bill offers none, and the reward history (the point ledger) lists the redemption.
         assertEquals(0, CartOrderPayment.initiate().customerWalletModel!!.single().rewardValue)
+        val history = URL(backend.baseUrl() + "api/ns/order/v2/getRewardHistory?page=0&pageSize=1").openConnection() as HttpURLConnection
+        history.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        val newest = history.inputStream.reader().readText()
+        assertTrue(newest, newest.contains("\"transactionId\":\"TXN-${bill.txnOid}\"") && newest.contains("\"redeemedPoints\":\"1200\""))
     }
 }
