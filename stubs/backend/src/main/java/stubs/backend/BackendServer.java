@@ -149,6 +149,8 @@ public class BackendServer {
     private final Map<String, String> emailOutbox = new ConcurrentHashMap<>();
     /** referenceId -> wrong PINs in a row */
     private final Map<String, Integer> pinFailures = new ConcurrentHashMap<>();
+    /** the customerId the last sign-up got */
+    private int lastCustomerId;
     /** customerId -> coupon ids redeemed; customerId -> notification ids read */
     private final Map<String, Set<Integer>> redeemedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<Long>> readNotifications = new ConcurrentHashMap<>();
@@ -796,7 +798,9 @@ public class BackendServer {
         String dial = dialCode(v.countryCode, v.mobile);
         int id = 0;
         for (JsonElement u : data.getAsJsonArray("users")) id = Math.max(id, u.getAsJsonObject().get("customerId").getAsInt());
-        id++;
+        // An id once given is not given again: a deleted account's orders, notifications and cart stay under its id.
+        id = Math.max(id, lastCustomerId) + 1;
+        lastCustomerId = id;
         JsonObject user = new JsonObject();
         user.addProperty("customerId", id);
         user.addProperty("referenceId", v.referenceId);

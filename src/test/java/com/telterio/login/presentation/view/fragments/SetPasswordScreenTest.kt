@@ -3,16 +3,25 @@ package com.telterio.login.presentation.view.fragments
 import app.login.databinding.BaseSetPinBinding
 import app.login.databinding.BaseShimmerInfoBinding
 import app.login.databinding.LoginBindingBase
+import app.di3.appComponent
+import app.media.ApiResult as ProfileResult
+import app.notification.ProfileSettingsViewModel
+import app.profile.ProfileOtpViewModel
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.SettingsFragment
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
+import com.telterio.profile.presentation.view.fragment.MobileOtpScreen
 import com.telterio.profile.presentation.view.fragment.ProfileSteps
 import databinding.FragmentEditProfileBinding
+import model2.ApiResult
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -31,7 +40,8 @@ import java.nio.file.Paths
  * (the profile's edit screen shows the first and last name), and on the next start the new PIN
  * opens the app on the PIN sheet. A signed-in customer who forgot the PIN taps "Forgot PIN" on the
  * PIN sheet, types the texted code (forgot/password, otp/fp/v1/verify) and sets a new PIN
- * (pin/v4/reset), which the PIN sheet then takes.
+ * (pin/v4/reset), which the PIN sheet then takes. A number registered after another new
+ * account was deleted gets an id of its own, not the deleted account's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -98,6 +108,49 @@ class SetPasswordScreenTest {
 
         // The next start asks for the PIN, and the new one opens home.
         pinOpensHome(SignUpSteps.start(), "2468")
+    }
+
+    /** From a fresh install: a new number, its OTP, its name and PIN; the member id it is registered under. */
+    private fun register(number: String, name: String): Long {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        val login = SignUpSteps.start()
+        val otpScreen = SignUpSteps.enterNumber(login, number)
+        SignUpSteps.typeOtp(otpScreen, SignUpSteps.otpOf(backend.lastSms("91$number")))
+        val details = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP"))
+        details.passwordInput.setText(name)
+        details.loginButton.performClick()
+        setPin(login, "2468")
+        FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the new PIN"))
+        return AppPreferences.getPrefModel().memberid
+    }
+
+    @Test
+    fun aNumberRegisteredAfterADeletedAccountGetsAnIdOfItsOwn() {
+        val deleted = register("9876500124", "Meera Iyer")
+        // Settings › Delete account: the OTP sent to the number, verified, deletes the account.
+        val settings = SettingsFragment()
+        app.di.injection.App.appContext.appComponent.homeComponent().inject(settings)
+        val sent = mutableListOf<ApiResult?>()
+        settings.viewModelFactory.create(ProfileSettingsViewModel::class.java).apply {
+            getApiResponse().observeForever { sent += it }
+            checkConnectivityAndSend(false)
+        }
+        LoyaltyTabs.until("the OTP is sent") { sent.isNotEmpty() }
+        val otpScreen = MobileOtpScreen()
+        app.App.appComponent().inject(otpScreen)
+        val otpModel = otpScreen.viewModelFactory.create(ProfileOtpViewModel::class.java)
+        otpModel.flowType = "DELETE_ACCOUNT"
+        val results = mutableListOf<ProfileResult>()
+        otpModel.apiStatus.observeForever { results += it }
+        otpModel.validateFieldInput(SignUpSteps.otpOf(backend.lastSms("919876500124")), false, false, true)
+        LoyaltyTabs.until("the OTP is verified") { results.isNotEmpty() }
+        otpModel.checkInternetConnection()
+        LoyaltyTabs.until("the account is deleted") { results.size >= 2 }
+        assertEquals("${results.last().data}", app.media.UiEvent.DELETE_USER, results.last().event)
+
+        // The next new number is not given the deleted account's id (under which its orders,
+        // notifications and cart stay).
+        assertNotEquals(deleted, register("9876500125", "Kiran Rao"))
     }
 
     @Test
