@@ -12,7 +12,7 @@ import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewMo
 import databinding.FragmentMenuBinding;
 
 /**
- * Binding of fragment_menu: the app bar (slot 1) includes the store header at slot 2, the root includes the no-store panel at slot 3; views 4 to 13 are found by id. Bit 0x1 is the view model, 0x2 a full rebind.
+ * Binding of fragment_menu: the app bar (slot 1) includes the store header at slot 2, the root includes the no-store panel at slot 3; views 4 to 13 are found by id; the bound view 14 is the menu's empty or error state (viewModel.emptyStateVisible, viewModel.errorMessage). Bit 0x1 is the view model, 0x2 a full rebind, 0x4 emptyStateVisible, 0x8 errorMessage.
  */
 public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
@@ -21,7 +21,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(1,
             new String[] {"menu_header_view_layout"},
             new int[] {2},
@@ -43,13 +43,15 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         sViewsWithIds.put(R.id.toolbar_title, 13);
     }
     // views
+    @NonNull
+    private final android.widget.TextView mboundView14;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
@@ -67,6 +69,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
             );
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,13 +125,47 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel(0x4L, fieldId);
+            case 1 :
+                return onChangeViewModel(0x8L, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(long flag, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MenuViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelEmptyStateVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelErrorMessage = null;
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.emptyStateVisible, viewModel.errorMessage
+                viewModelEmptyStateVisible = viewModel.emptyStateVisible;
+                viewModelErrorMessage = viewModel.getErrorMessage();
+            }
+            updateLiveDataRegistration(0, viewModelEmptyStateVisible);
+            updateRegistration(1, viewModelErrorMessage);
+            java.lang.Integer visible = viewModelEmptyStateVisible != null ? viewModelEmptyStateVisible.getValue() : null;
+            // unset (null) reads GONE, as the layout starts
+            this.mboundView14.setVisibility(visible != null ? visible : View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14,
+                viewModelErrorMessage != null ? viewModelErrorMessage.get() : null);
         }
         executeBindingsOn(menuHeader);
         executeBindingsOn(noStoreLayout);

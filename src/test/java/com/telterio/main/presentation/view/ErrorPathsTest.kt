@@ -1,0 +1,83 @@
+package com.telterio.main.presentation.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.device.HostAndroidKeyStore
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * The error paths the jobs rest on, from the program's start: a backend call the user's action makes
+ * fails, and the screen shows the first-commit code's error branch. The backend replacement runs on
+ * a copy of its seed data whose menu catalogue lacks its timeStamp, so the store menu call
+ * (product/v5/get) answers 500 while every other call answers as usual.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CCDApp::class)
+class ErrorPathsTest {
+    companion object {
+        private val data = Files.createTempFile("backend-menu-500", ".json").apply {
+            val seed = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
+            seed.getAsJsonObject("menuCatalog").remove("timeStamp")
+            Files.writeString(this, seed.toString())
+            toFile().deleteOnExit()
+        }
+        private val backend = BackendServer(data)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    @After
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
+    }
+
+    /** Job 24: the Delivery tile's menu fails to load; the menu says so instead of staying blank. */
+    @Test
+    fun aMenuThatFailsToLoadSaysSo() {
+        MenuSteps.atNoonNearTheStore()
+        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
+        val message = order.getString(R.string.something_went_wrong)
+        var shown: TextView? = null
+        MenuSteps.until("the menu's error shows") {
+            val page = FromTheStart.shownFragment(order)
+            val menu = (listOf(page) + page.childFragmentManager.fragments).filterIsInstance<MenuFragment>().firstOrNull()
+            shown = menu?.view?.let { find(it) { v -> v is TextView && v.text.toString() == message } } as TextView?
+            shown?.isShown == true
+        }
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), match) }.firstOrNull()
+        else -> null
+    }
+}
