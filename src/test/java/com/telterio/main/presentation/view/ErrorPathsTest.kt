@@ -2,15 +2,19 @@ package com.telterio.main.presentation.view
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.login.presentation.view.fragments.LoginScreen
+import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,8 @@ import java.nio.file.Paths
  * The error paths the jobs rest on, from the program's start: a backend call the user's action makes
  * fails, and the screen shows the first-commit code's error branch. The backend replacement runs on
  * a copy of its seed data whose menu catalogue lacks its timeStamp, so the store menu call
- * (product/v5/get) answers 500 while every other call answers as usual.
+ * (product/v5/get) answers 500 while every other call answers as usual; a wrong OTP is refused with
+ * the backend's error body (400).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -73,6 +78,31 @@ class ErrorPathsTest {
             shown = menu?.view?.let { find(it) { v -> v is TextView && v.text.toString() == message } } as TextView?
             shown?.isShown == true
         }
+    }
+
+    /**
+     * Job 6: the new user's wrong OTP is refused with the backend's message; neither the number sheet
+     * nor the OTP screen keeps a spinner going (nothing on either screen shows or hides their spinner).
+     */
+    @Test
+    fun aRefusedOtpSaysSoAndNothingSpins() {
+        val login = SignUpSteps.start()
+        val sheet = SignUpSteps.awaitShown(login, LoginScreen::class.java, "login")
+        assertEquals(0, spinners(sheet.requireView()))
+        val screen = SignUpSteps.enterNumber(login, "9876500002")
+        val otp = SignUpSteps.otpOf(backend.lastSms("919876500002"))
+        SignUpSteps.typeOtp(screen, otp.map { if (it == '9') '0' else it + 1 }.joinToString(""))
+        val message = "Incorrect OTP, 4 attempts left"
+        MenuSteps.until("the refusal shows", { "${SignUpSteps.errorShown()}" }) { message in SignUpSteps.errorShown() }
+        assertEquals(0, spinners(screen.requireView()))
+    }
+
+    /** The spinners shown in [root]'s tree (each with its parents up to [root] visible). */
+    private fun spinners(root: View): Int = when {
+        root.visibility != View.VISIBLE -> 0
+        root is ProgressBar -> 1
+        root is ViewGroup -> (0 until root.childCount).sumOf { spinners(root.getChildAt(it)) }
+        else -> 0
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
