@@ -94,11 +94,13 @@ class SetPasswordScreen : Fragment() {
         return binding.root
     }
 
+    // The binding maps the layout's first (upper) PIN row to includeSecond (slot 6) and the row
+    // below to includeFirst (slot 7): the PIN is typed above, its confirmation below.
     private fun pinDigits(): List<EditText> = listOf(
-        binding.includeFirst.pinDigit1, binding.includeFirst.pinDigit2,
-        binding.includeFirst.pinDigit3, binding.includeFirst.pinDigit4,
         binding.includeSecond.pinDigit1, binding.includeSecond.pinDigit2,
-        binding.includeSecond.pinDigit3, binding.includeSecond.pinDigit4
+        binding.includeSecond.pinDigit3, binding.includeSecond.pinDigit4,
+        binding.includeFirst.pinDigit1, binding.includeFirst.pinDigit2,
+        binding.includeFirst.pinDigit3, binding.includeFirst.pinDigit4
     )
 
     private fun submit() {

@@ -67,11 +67,13 @@ class SetPasswordScreenTest {
         return FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the PIN sheet"))
     }
 
-    /** On SetPasswordScreen: the PIN and its confirmation typed, the button tapped. */
+    /** On SetPasswordScreen: the PIN typed in the upper row (includeSecond), its confirmation below, the button tapped. */
     private fun setPin(login: LoginActivity, pin: String) {
         val screen = SignUpSteps.binding<BaseSetPinBinding>(SignUpSteps.awaitShown(login, SetPasswordScreen::class.java, "the step before"))
-        SignUpSteps.typePin(screen.includeFirst, pin)
         SignUpSteps.typePin(screen.includeSecond, pin)
+        // The PIN's last digit moves the cursor on to the confirmation row below.
+        assertTrue(screen.includeFirst.pinDigit1.isFocused)
+        SignUpSteps.typePin(screen.includeFirst, pin)
         screen.titleText.performClick()
     }
 
