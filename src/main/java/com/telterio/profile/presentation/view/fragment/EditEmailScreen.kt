@@ -62,8 +62,9 @@ class EditEmailScreen : BaseFragment() {
             UiEvent.NEXT_CLICK -> viewModel.verifyPassword(email())
             // Valid and online: the OTP goes to the new address.
             UiEvent.SUCCESS -> viewModel.sendOtp(viewModel.buildOtpRequest(CryptoHelper.encrypt(email())))
-            UiEvent.BTN_ENABLE -> binding.buttonText.isEnabled = state.data as Boolean
-            UiEvent.BTN_BG -> binding.buttonText.isActivated = state.data as Boolean
+            // The binding enables the button (subtitleText) by loading; buttonText shows the error.
+            UiEvent.BTN_ENABLE -> viewModel.getLoading().value = state.data as Boolean
+            UiEvent.BTN_BG -> binding.subtitleText.isActivated = state.data as Boolean
             UiEvent.NO_INTERNET, UiEvent.DEFAULT_MSG -> showAlert(state.data.toString())
             else -> if (state.data is String) binding.errorText.text = state.data as String
         }

@@ -56,8 +56,9 @@ class EditMobileScreen : BaseFragment() {
         when (state.status) {
             // The button asks for validation of the typed number; a valid one is sent an OTP.
             UiEvent.NEXT_CLICK -> viewModel.validateInput(binding.editInput.text.toString().trim())
-            UiEvent.BTN_ENABLE -> binding.actionText.isEnabled = state.data as Boolean
-            UiEvent.BTN_BG -> binding.actionText.isActivated = state.data as Boolean
+            // The binding enables the button (titleText) by buttonEnabled; actionText shows the error.
+            UiEvent.BTN_ENABLE -> viewModel.buttonEnabled.value = state.data as Boolean
+            UiEvent.BTN_BG -> binding.titleText.isActivated = state.data as Boolean
             UiEvent.NO_INTERNET, UiEvent.DEFAULT_MSG -> showAlert(state.data.toString())
             else -> if (state.data is String) binding.statusText.text = state.data as String
         }

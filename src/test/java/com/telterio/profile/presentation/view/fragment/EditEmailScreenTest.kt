@@ -63,6 +63,8 @@ class EditEmailScreenTest {
 
         val emailScreen = FromTheStart.shownFragment(editActivity) as EditEmailScreen
         emailScreen.binding.searchInput.setText(newEmail)
+        FromTheStart.settle(300)
+        assertTrue(emailScreen.binding.subtitleText.isEnabled)
         emailScreen.binding.subtitleText.performClick()
 
         LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
@@ -97,6 +99,8 @@ class EditEmailScreenTest {
 
         val mobileScreen = FromTheStart.shownFragment(editActivity) as EditMobileScreen
         mobileScreen.binding.editInput.setText("9000000077")
+        FromTheStart.settle(300)
+        assertTrue(mobileScreen.binding.titleText.isEnabled)
         mobileScreen.binding.titleText.performClick()
         LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
         val otpScreen = FromTheStart.shownFragment(editActivity) as MobileOtpScreen
