@@ -66,7 +66,8 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
         navController = navHostFragment.navController
         navController.graph = navController.navInflater.inflate(R.xml.home_nav_graph)
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
-        openComingFrom(intent)
+        // A recreated shell (the phone turned) has its screens back from the saved state; only a new start opens the origin's screen.
+        if (savedInstanceState == null) openComingFrom(intent)
     }
 
     override fun onNewIntent(intent: Intent) {

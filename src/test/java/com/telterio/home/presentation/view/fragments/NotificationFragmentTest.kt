@@ -1,15 +1,22 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.content.Intent
+import com.telterio.about_us.presentation.fragment.AboutUsFragmentMore
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -66,6 +73,25 @@ class NotificationFragmentTest {
         HomeSteps.until("the notice is read at the backend") { unreadAtBackend() == 1 }
         val opened = FromTheStart.nextScreen(home, "the delivery notice")
         assertEquals(listOf("PAST_ORDER_DETAIL", "7001"), listOf(opened.getStringExtra("fragment_name"), opened.getStringExtra("transaction_id")))
+    }
+
+    @Test
+    fun noticeOpensItsScreenOnceWhenThePhoneTurns() {
+        val home = FromTheStart.signedIn()
+        // What the inbox's About us and FAQ rows start (NotificationFragment): the shell on that screen.
+        val notice = { source: String -> Intent(home, BaseHomeActivity::class.java).putExtra("COMING_FROM", "notificationList").putExtra("source", source) }
+        val shell = Robolectric.buildActivity(BaseHomeActivity::class.java, notice("About Us")).setup()
+        assertTrue(FromTheStart.shownFragment(shell.get()) is AboutUsFragmentMore)
+        shell.recreate()
+        assertTrue(FromTheStart.shownFragment(shell.get()) is AboutUsFragmentMore)
+        // One Back leaves About us: turning the phone did not open it a second time.
+        shell.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(FromTheStart.shownFragment(shell.get()) !is AboutUsFragmentMore)
+
+        val faq = Robolectric.buildActivity(BaseHomeActivity::class.java, notice("FAQ")).setup()
+        assertEquals("faq", shadowOf(faq.get()).nextStartedActivity.getStringExtra("fragment_name"))
+        faq.recreate()
+        assertNull(shadowOf(faq.get()).nextStartedActivity)
     }
 
     /** The customer's unread count as the backend keeps it. */
