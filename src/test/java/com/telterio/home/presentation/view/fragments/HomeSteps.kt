@@ -1,5 +1,7 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +19,26 @@ object HomeSteps {
     fun tap(home: BaseHomeActivity, tab: Int): Fragment {
         home.findViewById<View>(tab)!!.performClick()
         return FromTheStart.shownFragment(home)
+    }
+
+    /** Where [view] shows in its window, laid out on a phone-sized screen. */
+    fun onScreen(view: View): Rect {
+        val window = view.rootView
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 1920)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /** The user's finger on [view]: a press and release at its centre, handed on as the window hands them on. */
+    fun touch(view: View) {
+        val at = onScreen(view)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0L, 0L, action, at.exactCenterX(), at.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** Signed in or not, the More tab: the More screen. */
@@ -55,7 +77,7 @@ object HomeSteps {
 
     /** From the home shell: the bell; the inbox's list, once it shows. */
     fun inbox(home: BaseHomeActivity): RecyclerView {
-        home.findViewById<View>(R.id.notification_bell)!!.performClick()
+        touch(home.findViewById(R.id.notification_bell)!!)
         val screen = FromTheStart.shownFragment(home) as NotificationFragment
         val list = lists(screen.requireView()).first { it.adapter is NotificationAdapter }
         until("the inbox shows") { (list.adapter?.itemCount ?: 0) > 0 && list.visibility == View.VISIBLE }

@@ -3,12 +3,14 @@ package com.telterio.home.presentation.view.fragments
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +67,10 @@ class MoreScreenTest {
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals("HomeLogin", next.getStringExtra("COMING_FROM"))
 
-        // The Menu row opens the delivery menu in the order flow.
-        HomeSteps.row(HomeSteps.list(root), "Menu").performClick()
+        // The More screen ends where the bottom bar begins: the bar covers none of its rows.
+        assertTrue(HomeSteps.onScreen(root).bottom <= HomeSteps.onScreen(home.findViewById(R.id.bottom_navigation)!!).top)
+        // The Menu row, touched, opens the delivery menu in the order flow.
+        HomeSteps.touch(HomeSteps.row(HomeSteps.list(root), "Menu"))
         val menu = FromTheStart.nextScreen(home, "the Menu row")
         assertEquals(OrderHomeActivity::class.java.name, menu.component?.className)
         assertEquals("DELIVERY_MENU", menu.getStringExtra("fragment_name"))
