@@ -1,8 +1,5 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.binding.ProductDetailBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
@@ -57,9 +54,8 @@ class MenuDescriptionFragmentTest {
     @Test
     fun productDetailsShowTheProductsNamePriceAndIngredients() {
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
-        MenuSteps.productRow(menu, "Cappuccino") { row ->
-            (DataBindingUtil.getBinding<ViewDataBinding>(row) as ProductDetailBinding).panelDetails.performClick()
-        }
+        // The user touches the row's middle (the product, away from its Add): the details sheet, not Add.
+        MenuSteps.productRow(menu, "Cappuccino") { row -> MenuSteps.touch(row) }
 
         var shown = emptyList<String>()
         MenuSteps.until("the details sheet shows the product", { "$shown" }) {

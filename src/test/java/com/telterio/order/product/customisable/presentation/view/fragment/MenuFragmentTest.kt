@@ -1,6 +1,8 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.binding.ProductDetailBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
@@ -68,8 +70,8 @@ class MenuFragmentTest {
         // The store, as the app keeps it, has no distance: the header hides the row, not "0.0 Km away".
         assertEquals(View.GONE, MenuSteps.binding(menu).menuHeader.storeInfo.distanceText.visibility)
 
-        // A row's Add, + and -: the product's one cart line follows each tap.
-        MenuSteps.productRowViews(menu, "Egg Puff") { it.addButton.performClick() }
+        // A row's Add (touched: the row's details area lies under it), + and -: the product's one cart line follows each tap.
+        MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
         MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
         MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.leftImage.performClick() }
         MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }

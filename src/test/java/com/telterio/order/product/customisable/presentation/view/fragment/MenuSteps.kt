@@ -102,6 +102,24 @@ object MenuSteps {
         FromTheStart.settle(300)
     }
 
+    /** The user's finger on [view] in [row] (on the row alone: its middle): a press and release at the view's centre, handed on as the row hands them on. */
+    fun touch(row: View, view: View = row) {
+        var x = view.width / 2f
+        var y = view.height / 2f
+        var v = view
+        while (v !== row) {
+            val parent = v.parent as View
+            x += v.left - parent.scrollX
+            y += v.top - parent.scrollY
+            v = parent
+        }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(0L, 0L, action, x, y, 0)
+            row.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     /** Runs the main looper until [done] holds, so that the screen's backend calls come back. */
     fun until(what: String, why: () -> String = { "" }, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
