@@ -24,6 +24,7 @@ import stubs.device.HostAndroidKeyStore
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 19: from the start, the signed-in seed customer taps the More tab and its Settings row; the
@@ -67,6 +68,7 @@ class SettingsFragmentTest {
         val sms: SwitchCompat = binding.profileToolbar.smsSwitch
 
         HomeSteps.until("the opt-ins show") { sms.isChecked }
+        ScreenRects.assertApart("Settings", binding.profileSettingsPreferences.labelText, sms, binding.profileToolbar.pushSwitch, binding.iconUser)
         sms.performClick()
         HomeSteps.until("the SMS opt-out is kept") { !AppPreferences.getPrefModel().isSms }
         assertFalse(sms.isChecked)

@@ -18,6 +18,9 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import android.view.View
+import com.telterio.main.R
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 6, from the program's start: a new user's number is sent from the number sheet and the OTP
@@ -55,7 +58,13 @@ class OtpVerifyScreenTest {
     @Test
     fun aResentOtpVerifiesTheNewNumber() {
         val login = SignUpSteps.start()
+        val sheet = SignUpSteps.awaitShown(login, LoginScreen::class.java, "login").requireView()
+        ScreenRects.assertApart("the number sheet's links", *listOf(R.id.subtitle_label, R.id.header_label, R.id.link_label)
+            .map { sheet.findViewById<View>(it)!! }.toTypedArray())
         val screen = SignUpSteps.enterNumber(login, "9876500002")
+        SignUpSteps.binding<BaseCountdownBinding>(screen).run {
+            ScreenRects.assertApart("the OTP boxes", mEtFirst, mEtSecond, mEtThird, mEtFourth, mEtFive)
+        }
         val first = backend.lastSms("919876500002")
 
         SignUpSteps.binding<BaseCountdownBinding>(screen).counterText4.performClick()

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 66, from the program's start: the signed-in customer opens More › Profile › Personal
@@ -66,6 +67,7 @@ class EditProfileScreenTest {
         val view = ProfileSteps.binding<FragmentEditProfileBinding>(edit)
         assertEquals("Priya", view.firstNameInput.text.toString())
         assertEquals("Menon", view.lastNameInput.text.toString())
+        ScreenRects.assertApart("Edit profile", view.firstNameInput, view.lastNameInput)
 
         // The photo's Remove asks first: the question's heading is its title, the body its message.
         view.profileAvatar.performClick()

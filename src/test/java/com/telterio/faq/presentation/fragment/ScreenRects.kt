@@ -1,0 +1,19 @@
+package com.telterio.faq.presentation.fragment
+
+import android.graphics.Rect
+import android.view.View
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+
+/** Where shown views sit on the screen, as the user sees them. */
+object ScreenRects {
+    fun rect(view: View): Rect = IntArray(2).also { view.getLocationOnScreen(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** [views] are all shown, and no two of them are drawn on one another. */
+    fun assertApart(what: String, vararg views: View) {
+        views.forEach { assertTrue("$what: a view not shown", it.isShown && it.width > 0 && it.height > 0) }
+        for (i in views.indices) for (j in i + 1 until views.size)
+            assertFalse("$what: ${rect(views[i])} and ${rect(views[j])} overlap", Rect.intersects(rect(views[i]), rect(views[j])))
+    }
+}
