@@ -85,8 +85,10 @@ class MenuFragmentTest {
     fun deliveryMenuOpensAgainOnASecondVisit() {
         val home = FromTheStart.asGuest()
         val first = MenuSteps.tapHomeTile(home, R.id.top_card)
-        // The menu's back arrow closes the order flow, back to home.
-        MenuSteps.binding(MenuSteps.menuShown(first)).backButton.performClick()
+        // The menu's back arrow closes the order flow, back to home; it shows an icon a finger can hit.
+        val back = MenuSteps.binding(MenuSteps.menuShown(first)).backButton
+        assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
+        back.performClick()
         assertTrue(first.isFinishing)
 
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
