@@ -3,6 +3,8 @@ package app.home.holders
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.ShimmerListBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
@@ -98,6 +100,9 @@ class DeliveryOptionsViewHolderTest {
         }
         val shown = FromTheStart.shownFragment(pickup)
         assertEquals(PickupHomeFragment::class.java, shown.javaClass)
+        // The pickup screen's and its store list's back controls show an icon a finger can hit (empty images were 0x0).
+        for (back in listOf(shown.requireView().findViewById<View>(R.id.phoneIcon)!!, DataBindingUtil.getBinding<ShimmerListBinding>(list!!.requireView())!!.coverImage))
+            assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
         assertTrue(MenuSteps.texts(shown.requireView()).contains("80 Feet Road, Koramangala, Bengaluru 560034"))
         assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
         assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)

@@ -9,6 +9,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,9 @@ class FaqAnswerFragmentTest {
 
         val answer = ContentPaths.placed(order) as FaqAnswerFragment
         assertEquals("Can I cancel an order?", answer.binding.tvQuestion.text.toString())
+        // Its back control shows an icon a finger can hit (an empty image was 0x0).
+        val back = answer.binding.ivBack
+        assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
         answer.binding.btnYes.performClick()
         FromTheStart.settle()
         assertArrayEquals(intArrayOf(1, 0), backend.faqVotes(11))

@@ -61,6 +61,9 @@ class ViewReceiptFragmentTest {
 
         val receipt = FromTheStart.shownFragment(order)
         assertTrue("$receipt", receipt is ViewReceiptFragment)
+        // Its back control shows an icon a finger can hit (an empty image was 0x0).
+        val back = receipt.requireView().findViewById<View>(R.id.image_view)!!
+        assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
         val shown = OrderHistoryPath.shows(receipt.requireView()) { it.contains("TXN-7002") }
         // The pickup order's id, its date, its tax and its bill amount, as the receipt shows them.
         assertTrue("$shown", shown.containsAll(listOf("Pickup", "11-Dec-2026", "INR 7.00", "INR 150.00")))

@@ -3,6 +3,7 @@ package com.telterio.order.favorities.presentation.view.fragment
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GuidelineItemBinding
+import app.binding.ListScreenBinding
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -57,6 +58,9 @@ class FavoritesScreenTest {
         val orders = OrderHistoryPath.fromMore(R.string.favorites)
         val screen = FromTheStart.shownFragment(orders)
         assertTrue("$screen", screen is FavoritesScreen)
+        // Its back control shows an icon a finger can hit (an empty image was 0x0).
+        val back = DataBindingUtil.getBinding<ListScreenBinding>(screen.requireView())!!.coverImage
+        assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
 
         // Each row is bound to the favourite order it shows.
         val row = OrderHistoryPath.row(screen.requireView()) { DataBindingUtil.getBinding<GuidelineItemBinding>(it)?.viewModel != null }
