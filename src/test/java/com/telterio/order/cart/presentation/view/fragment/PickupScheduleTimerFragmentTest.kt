@@ -8,6 +8,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
@@ -80,7 +81,9 @@ class PickupScheduleTimerFragmentTest {
         binding.picker.hour = 13
         binding.picker.minute = 30
         assertEquals(true, binding.continueBtn.isEnabled)
-        binding.continueBtn.performClick()
+        // The sheet's Continue reads its word and takes the user's finger (the picker above it covers it not).
+        assertEquals(order.getString(R.string.continue_label), "${binding.continueBtn.text}")
+        HomeSteps.touch(binding.continueBtn)
 
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         val rows = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
