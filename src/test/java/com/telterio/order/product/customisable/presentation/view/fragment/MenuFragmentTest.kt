@@ -73,6 +73,13 @@ class MenuFragmentTest {
         // A row's Add (touched: the row's details area lies under it), + and -: the product's one cart line follows each tap.
         MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
         MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        // The row's + and - lie side by side at the row's end, off its Add (not piled on one another at its top-left).
+        MenuSteps.productRowViews(menu, "Egg Puff") {
+            val at = { v: View -> IntArray(2).also { xy -> v.getLocationInWindow(xy) }.let { xy -> android.graphics.Rect(xy[0], xy[1], xy[0] + v.width, xy[1] + v.height) } }
+            val plus = at(it.progressInclude.leftImage)
+            val minus = at(it.progressInclude.rightImage)
+            assertTrue("$plus $minus", minus.right <= plus.left && !android.graphics.Rect.intersects(plus, at(it.addButton)))
+        }
         MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.leftImage.performClick() }
         MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
         MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.rightImage.performClick() }
