@@ -1,5 +1,6 @@
 package com.telterio.loyalty.offer.presentation.view.fragment
 
+import com.telterio.faq.presentation.fragment.ScreenRects
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.OfferFragmentBinding
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
@@ -86,5 +87,6 @@ class OfferDetailsFragmentTest {
         FromTheStart.settle(300)
         assertTrue(LoyaltyTabs.texts(view).toString(), "Buy 1 Get 1 cake" in LoyaltyTabs.texts(view))
         assertEquals("31st December 2030", binding.labelFour.text.toString())
+        ScreenRects.assertApart("the offer sheet", binding.labelTwo, binding.labelOne, code, binding.labelFour)
     }
 }
