@@ -11,6 +11,7 @@ import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -80,6 +81,7 @@ class RewardHistoryFragmentTest {
         val history = FromTheStart.shownFragment(home) as RewardHistoryFragment
         // 1900 points earned, 350 redeemed, 1200 left; 10 points are worth 1 INR.
         HomeSteps.until("the history shows the points' worth") { "190" in HomeSteps.texts(history.requireView()) }
+        history.binding.run { ScreenRects.assertApart("Reward history", statusText, nameText, pointsText, buttonText) }
 
         // The detail screen's model: its first page of 100 rows.
         val details = RewardsHistoryDetailsFragment()
