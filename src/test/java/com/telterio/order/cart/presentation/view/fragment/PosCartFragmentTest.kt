@@ -1,5 +1,8 @@
 package com.telterio.order.cart.presentation.view.fragment
 
+import android.widget.TextView
+import android.view.ViewGroup
+import com.telterio.faq.presentation.fragment.ScreenRects
 import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -61,6 +64,7 @@ class PosCartFragmentTest {
         val bill = PosBillSteps.bound(PosBillSteps.posCart(home, sheet).second)
         assertTrue(bill.footerBinding.totalValue.text.toString(), bill.footerBinding.totalValue.text.contains("525"))
         assertTrue(bill.headerBinding.textPrimary.text.toString(), bill.headerBinding.textPrimary.text.endsWith(" 120"))
+        shownTexts(bill.optionsList.getChildAt(0)).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a store-bill line", *it.toTypedArray()) }
 
         // The customer opens the points slider and slides it to 100.
         bill.ratingText.performClick()
@@ -73,4 +77,8 @@ class PosCartFragmentTest {
         assertEquals(100.0, backend.pointsHeldOn(9101), 0.001)
         assertEquals(425.0, backend.posPaymentOrderOf("POS-101-9101")!!.get("amount").asDouble, 0.001)
     }
+
+    /** The texts shown in [view], each its view. */
+    private fun shownTexts(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else listOfNotNull(view.takeIf { it is TextView && it.isShown && it.text.isNotEmpty() })
 }
