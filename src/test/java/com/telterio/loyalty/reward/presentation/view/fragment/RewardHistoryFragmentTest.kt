@@ -11,6 +11,7 @@ import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -83,6 +84,7 @@ class RewardHistoryFragmentTest {
         // Its two tabs read their names (empty labels were 0 wide: nothing showed where to tap).
         val shown = HomeSteps.texts(history.requireView())
         assertTrue("$shown", shown.containsAll(listOf("Expiring points", "Points history")))
+        history.binding.run { ScreenRects.assertApart("Reward history", statusText, nameText, pointsText, buttonText) }
 
         // The detail screen's model: its first page of 100 rows.
         val details = RewardsHistoryDetailsFragment()
