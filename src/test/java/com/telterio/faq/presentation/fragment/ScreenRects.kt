@@ -2,6 +2,8 @@ package com.telterio.faq.presentation.fragment
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
@@ -9,6 +11,17 @@ import org.junit.Assert.assertTrue
 object ScreenRects {
     fun rect(view: View): Rect = IntArray(2).also { view.getLocationOnScreen(it) }
         .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** The shown text view in [root]'s tree whose text [matches]. */
+    fun text(root: View, matches: (String) -> Boolean): View =
+        find(root, matches) ?: throw AssertionError("no shown text matches")
+
+    private fun find(view: View, matches: (String) -> Boolean): View? = when {
+        !view.isShown -> null
+        view is TextView && matches(view.text.toString()) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), matches) }.firstOrNull()
+        else -> null
+    }
 
     /** [views] are all shown, and no two of them are drawn on one another. */
     fun assertApart(what: String, vararg views: View) {

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 50: from the program's start, the signed-in seed customer opens More › Past orders and taps
@@ -64,6 +65,8 @@ class PastOrderDetailFragmentTest {
         val am = detail.getString(R.string.label_am)
         val steps = OrderHistoryPath.shows(detail.requireView()) { it.endsWith("10 December 2026") }
         assertTrue("$steps", steps.containsAll(listOf("08:40", "08:43", "08:58", "09:16").map { "$it $am, 10 December 2026" }))
+        ScreenRects.assertApart("the order's steps and store", *listOf("Order Placed", "08:40 $am, 10 December 2026", "Preparing", "08:43 $am, 10 December 2026", "MG Road")
+            .map { t -> ScreenRects.text(detail.requireView()) { it == t } }.toTypedArray())
 
         detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
         FromTheStart.settle(3_000)
