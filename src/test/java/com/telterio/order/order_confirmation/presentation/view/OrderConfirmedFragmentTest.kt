@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 46: from the program's start, the signed-in seed customer taps the order under way on the
@@ -77,6 +78,9 @@ class OrderConfirmedFragmentTest {
         assertEquals(View.GONE, binding.freeSpinBanner.rootLayout.visibility)
         // The sheet's control that calls the store says so.
         assertEquals(screen.getString(R.string.call_stores), "${binding.orderDetails.callButton.text}")
+        ScreenRects.assertApart("the tracking sheet", binding.orderDetails.callButton, ScreenRects.text(screen.requireView()) { it == screen.getString(R.string.order_arriving_in) },
+            ScreenRects.text(screen.requireView()) { it.endsWith(" minutes") && it != screen.getString(R.string.order_arriving_in) })
+        ScreenRects.assertApart("the tracking heading", ScreenRects.text(screen.requireView()) { it == "Preparing" }, ScreenRects.text(screen.requireView()) { it == screen.getString(R.string.help) })
 
         // Directions to the pickup store, on a device with no location fix: the screen says so.
         LocationService.saveLocationData(null)
