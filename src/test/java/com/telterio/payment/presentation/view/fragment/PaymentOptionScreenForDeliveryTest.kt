@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 43 from the start: the seed customer signs in, taps the home tab's Delivery tile,
@@ -61,5 +62,6 @@ class PaymentOptionScreenForDeliveryTest {
         // One Egg Puff at 90 (the menu orders it as take-away): 90 + 5% tax 4.50 = 94.50; the
         // customer's 1200 Beans worth 120 and the e-wallet's 250.
         listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
+        ScreenRects.assertApart("the payment options", *listOf("1200", "INR 120.00", "INR 250.00").map { t -> ScreenRects.text(screen.requireView()) { it == t } }.toTypedArray())
     }
 }
