@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 38: from the start, the signed-in customer opens store bill POS-101-9101 (2 x 180 + 140, tax
@@ -61,6 +62,7 @@ class PosCartFragmentTest {
         val bill = PosBillSteps.bound(PosBillSteps.posCart(home, sheet).second)
         assertTrue(bill.footerBinding.totalValue.text.toString(), bill.footerBinding.totalValue.text.contains("525"))
         assertTrue(bill.headerBinding.textPrimary.text.toString(), bill.headerBinding.textPrimary.text.endsWith(" 120"))
+        ScreenRects.assertApart("the bill lines and points strip", ScreenRects.text(bill.root) { it.endsWith(" 500.00") }, bill.footerBinding.totalValue, bill.headerBinding.textPrimary)
 
         // The customer opens the points slider and slides it to 100.
         bill.ratingText.performClick()
