@@ -1,5 +1,6 @@
 package com.telterio.profile.presentation.view.fragment
 
+import com.telterio.faq.presentation.fragment.ScreenRects
 import android.content.Intent
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
@@ -67,6 +68,7 @@ class ProfileScreenTest {
         assertEquals("PRIYA5001", view.locationText.text.toString())
         val completed = AppPreferences.getStringOrEmpty("profileCompleted")
         assertEquals(completed.toInt(), view.progressCircle.progress.toInt())
+        ScreenRects.assertApart("Profile", view.genderText, view.followersText, view.bioText, view.locationText)
     }
 
     @Test
