@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 38: from the start, the signed-in customer opens store bill POS-101-9101 (2 x 180 + 140, tax
@@ -65,6 +66,7 @@ class PosCartFragmentTest {
         assertTrue(bill.footerBinding.totalValue.text.toString(), bill.footerBinding.totalValue.text.contains("525"))
         assertTrue(bill.headerBinding.textPrimary.text.toString(), bill.headerBinding.textPrimary.text.endsWith(" 120"))
         shownTexts(bill.optionsList.getChildAt(0)).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a store-bill line", *it.toTypedArray()) }
+        ScreenRects.assertApart("the bill lines and points strip", ScreenRects.text(bill.root) { it.endsWith(" 500.00") }, bill.footerBinding.totalValue, bill.headerBinding.textPrimary)
 
         // The customer opens the points slider and slides it to 100.
         bill.ratingText.performClick()
