@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
-import com.telterio.faq.presentation.fragment.ScreenRects
 
 /**
  * Job 38: from the start, the signed-in customer opens store bill POS-101-9101 (2 x 180 + 140, tax
