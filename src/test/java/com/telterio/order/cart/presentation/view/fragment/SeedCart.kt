@@ -14,9 +14,11 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.CartAddon
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.home.R
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -52,7 +54,9 @@ object SeedCart {
         val barId = root.resources.getIdentifier("layout_out", "id", root.context.packageName)
         var bar: View? = null
         MenuSteps.until("the cart bar shows") { bar = root.findViewById(barId); bar?.visibility == View.VISIBLE }
-        bar!!.performClick()
+        // A real touch at the bar's centre: the tap target (layout_out) spans the bar, not 0x0 at its top-left.
+        assertTrue("${HomeSteps.onScreen(bar!!)}", HomeSteps.onScreen(bar!!).let { it.height() > 0 && it.width() > bar!!.rootView.width / 2 })
+        HomeSteps.touch(bar!!)
         MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         return order
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
@@ -109,7 +110,7 @@ class DineInMenuTest {
         MenuSteps.until("the cart bar shows", { "${MenuSteps.texts(root)} ${FromTheStart.shownFragment(order)}" }) {
             bar = root.findViewById(root.resources.getIdentifier("layout_out", "id", root.context.packageName)); bar?.visibility == View.VISIBLE
         }
-        bar!!.performClick()
+        HomeSteps.touch(bar!!)
         MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
 
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
