@@ -23,6 +23,10 @@ object ScreenRects {
         else -> null
     }
 
+    /** The texts shown in [view], each its view. */
+    fun shownTexts(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else listOfNotNull(view.takeIf { it is TextView && it.isShown && it.text.isNotEmpty() })
+
     /** [views] are all shown, and no two of them are drawn on one another. */
     fun assertApart(what: String, vararg views: View) {
         views.forEach { assertTrue("$what: a view not shown", it.isShown && it.width > 0 && it.height > 0) }

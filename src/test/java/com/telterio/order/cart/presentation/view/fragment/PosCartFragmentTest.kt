@@ -1,7 +1,5 @@
 package com.telterio.order.cart.presentation.view.fragment
 
-import android.widget.TextView
-import android.view.ViewGroup
 import com.telterio.faq.presentation.fragment.ScreenRects
 import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
@@ -64,7 +62,7 @@ class PosCartFragmentTest {
         val bill = PosBillSteps.bound(PosBillSteps.posCart(home, sheet).second)
         assertTrue(bill.footerBinding.totalValue.text.toString(), bill.footerBinding.totalValue.text.contains("525"))
         assertTrue(bill.headerBinding.textPrimary.text.toString(), bill.headerBinding.textPrimary.text.endsWith(" 120"))
-        shownTexts(bill.optionsList.getChildAt(0)).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a store-bill line", *it.toTypedArray()) }
+        ScreenRects.shownTexts(bill.optionsList.getChildAt(0)).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a store-bill line", *it.toTypedArray()) }
         ScreenRects.assertApart("the bill lines and points strip", ScreenRects.text(bill.root) { it.endsWith(" 500.00") }, bill.footerBinding.totalValue, bill.headerBinding.textPrimary)
 
         // The customer opens the points slider and slides it to 100.
@@ -78,8 +76,4 @@ class PosCartFragmentTest {
         assertEquals(100.0, backend.pointsHeldOn(9101), 0.001)
         assertEquals(425.0, backend.posPaymentOrderOf("POS-101-9101")!!.get("amount").asDouble, 0.001)
     }
-
-    /** The texts shown in [view], each its view. */
-    private fun shownTexts(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else listOfNotNull(view.takeIf { it is TextView && it.isShown && it.text.isNotEmpty() })
 }

@@ -1,7 +1,5 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
-import android.widget.TextView
-import android.view.ViewGroup
 import com.telterio.faq.presentation.fragment.ScreenRects
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -74,7 +72,7 @@ class MenuFragmentTest {
         assertEquals(View.GONE, MenuSteps.binding(menu).menuHeader.storeInfo.distanceText.visibility)
 
         // A row's Add (touched: the row's details area lies under it), + and -: the product's one cart line follows each tap.
-        MenuSteps.productRow(menu, "Egg Puff") { row -> shownTexts(row).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a menu row", *it.toTypedArray()) } }
+        MenuSteps.productRow(menu, "Egg Puff") { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a menu row", *it.toTypedArray()) } }
         MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
         MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
         // The row's + and - lie side by side at the row's end, off its Add (not piled on one another at its top-left).
@@ -124,8 +122,4 @@ class MenuFragmentTest {
             MenuSteps.productNames(menu) == listOf("Cappuccino", "Chicken Sandwich", "Paneer Wrap", "Snack Combo")
         }
     }
-
-    /** The texts shown in [view], each its view. */
-    private fun shownTexts(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else listOfNotNull(view.takeIf { it is TextView && it.isShown && it.text.isNotEmpty() })
 }
