@@ -113,7 +113,7 @@ public final class ViewIds {
     public static final int bottomLine = R.id.bottom_line;
     public static final int bottomNav = R.id.bottom_nav;
     public static final int bottomRow = R.id.bottom_row;
-    public static final int bottomSheet = R.id.bottom_sheet;
+    public static final int bottomSheet = R.id.design_bottom_sheet;
     public static final int bottom_divider = R.id.bottom_divider;
     public static final int bottom_line = R.id.bottom_line;
     public static final int bottom_view = R.id.bottom_view;

@@ -2,8 +2,12 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.binding.CustomisableProductBindingBase
 import app.util2.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -12,6 +16,7 @@ import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,9 +30,9 @@ import java.nio.file.Paths
 /**
  * Job 29: from the start, a guest opens the delivery menu and taps Add on Cappuccino's row; the
  * customise sheet (MenuCustomizeDialog) opens, the user picks Large and an extra shot, raises the
- * quantity to 2 and confirms: the cart holds that line, priced from the backend's menu
- * (2 x (220 + 40)), and the menu row's counter shows 2; the cart bar and then the cart it opens
- * show that price.
+ * quantity to 2 with the sheet's + and confirms, each with a touch: the cart holds that line, priced
+ * from the backend's menu (2 x (220 + 40)), and the menu row's counter shows 2; the cart bar and then
+ * the cart it opens show that price.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -65,7 +70,20 @@ class MenuCustomizeDialogTest {
         val menu = MenuSteps.menuShown(order)
         MenuSteps.productRowViews(menu, "Cappuccino") { it.addButton.performClick() }
 
-        MenuSteps.customise(MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java), extraQuantity = 1)
+        val sheet = MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java)
+        val price = order.getString(com.telterio.main.R.string.currency_symbol) + " " + AppUtils.formatPrice(520.0)
+        MenuSteps.customise(sheet, extraQuantity = 1) { root ->
+            // The sheet shows the product, its sizes, the quantity bar and its confirm each in a place of its own
+            // (they were piled at its top-left, the + and the confirm 0x0); the confirm prices the line.
+            val frame = root.rootView.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
+            assertEquals("the sheet opens expanded", BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(frame).state)
+            val bar = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.emptyState
+            assertEquals("the quantity", "2", bar.countText.text.toString())
+            assertTrue("the confirm's price: ${bar.titleText.text}", bar.titleText.text.endsWith(price.replace(" ", "")))
+            ScreenRects.assertApart("the customise sheet", ScreenRects.text(root) { it == "Cappuccino" },
+                ScreenRects.text(root) { it.startsWith("Espresso") }, ScreenRects.text(root) { it == "Large" },
+                ScreenRects.text(root) { it == "Extra shot" }, bar.badgeImage, bar.countText, bar.iconImage, bar.innerContainer)
+        }
         MenuSteps.until("the cart holds the line", { "${MenuSteps.cartRows().map { it.productName }}" }) { MenuSteps.cartRows().isNotEmpty() }
 
         val row = MenuSteps.cartRows().single()
@@ -79,7 +97,6 @@ class MenuCustomizeDialogTest {
         assertEquals("the row's counter", "2", counter)
 
         // The cart bar and the cart price the line with its size and its add-on, not at its size alone or its base price.
-        val price = order.getString(com.telterio.main.R.string.currency_symbol) + " " + AppUtils.formatPrice(520.0)
         val root = menu.requireView()
         val bar = root.findViewById<View>(root.resources.getIdentifier("layout_out", "id", root.context.packageName))!!
         MenuSteps.until("the cart bar shows the line's price", { "${MenuSteps.texts(bar.parent as View)}" }) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telterio.core.utils.location.LocationService
 import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.main.presentation.view.SplashActivity
 import android.content.Intent
@@ -173,31 +174,27 @@ object MenuSteps {
         return sheet!!
     }
 
-    /** In the customise sheet, the user picks the second size and the first add-on, then [quantity] and confirms. */
-    fun customise(sheet: MenuCustomizeDialog, extraQuantity: Int = 0) {
+    /**
+     * In the customise sheet, the user picks the second size and the first add-on, then [extraQuantity] more with the
+     * quantity bar's + and confirms, each with a touch; [seen] reads the sheet just before the confirm.
+     */
+    fun customise(sheet: MenuCustomizeDialog, extraQuantity: Int = 0, seen: (View) -> Unit = {}) {
         val root = sheet.requireView()
-        layOut(root)
+        HomeSteps.onScreen(root)
         val sizes = find(root, RecyclerView::class.java) { it.adapter is CustomiseVariantAdapter }!!
-        sizes.scrollToPosition(1)
-        layOut(sizes)
-        DataBindingUtil.getBinding<CustomisableContentBinding>(sizes.findViewHolderForAdapterPosition(1)!!.itemView)!!
-            .productBinding.titleText.performClick()
+        HomeSteps.touch(DataBindingUtil.getBinding<CustomisableContentBinding>(sizes.findViewHolderForAdapterPosition(1)!!.itemView)!!
+            .productBinding.titleText)
         FromTheStart.settle(200)
-        layOut(root)
+        HomeSteps.onScreen(root)
         val addons = find(root, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
-        layOut(addons)
-        DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!
-            .contentLayout.leftPanel.performClick()
+        HomeSteps.touch(DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            .contentLayout.leftPanel)
         FromTheStart.settle(200)
         val buttons = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.emptyState
-        repeat(extraQuantity) { buttons.iconImage.performClick() }
-        buttons.innerContainer.performClick()
-    }
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 2400)
+        repeat(extraQuantity) { HomeSteps.touch(buttons.iconImage); FromTheStart.settle(200) }
+        HomeSteps.onScreen(root)
+        seen(root)
+        HomeSteps.touch(buttons.innerContainer)
     }
 
     /** The cart table's lines, as the cart reads them. */
