@@ -81,7 +81,8 @@ class MenuCustomizeDialogTest {
             assertEquals("the quantity", "2", bar.countText.text.toString())
             assertTrue("the confirm's price: ${bar.titleText.text}", bar.titleText.text.endsWith(price.replace(" ", "")))
             ScreenRects.assertApart("the customise sheet", ScreenRects.text(root) { it == "Cappuccino" },
-                ScreenRects.text(root) { it.startsWith("Espresso") }, ScreenRects.text(root) { it == "Large" },
+                ScreenRects.text(root) { it.startsWith("Espresso") }, ScreenRects.text(root) { it == "Size" },
+                root.findViewById<View>(com.telterio.main.R.id.option_icon)!!, ScreenRects.text(root) { it == "Large" },
                 ScreenRects.text(root) { it == "Extra shot" }, bar.badgeImage, bar.countText, bar.iconImage, bar.innerContainer)
         }
         MenuSteps.until("the cart holds the line", { "${MenuSteps.cartRows().map { it.productName }}" }) { MenuSteps.cartRows().isNotEmpty() }
