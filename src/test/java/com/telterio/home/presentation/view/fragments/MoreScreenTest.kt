@@ -62,13 +62,18 @@ class MoreScreenTest {
             HomeSteps.rowTexts(HomeSteps.list(root)).map { it.first() })
         val title = HomeSteps.find(root, TextView::class.java)!!
         assertEquals("Login", title.text.toString())
-        title.performClick()
+        // A real touch on the title reaches it: the list lies below it, not over it.
+        assertTrue(HomeSteps.onScreen(title).bottom <= HomeSteps.onScreen(HomeSteps.list(root)).top)
+        HomeSteps.touch(title)
         val next = FromTheStart.nextScreen(home, "the Login title")
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals("HomeLogin", next.getStringExtra("COMING_FROM"))
 
         // The More screen ends where the bottom bar begins: the bar covers none of its rows.
         assertTrue(HomeSteps.onScreen(root).bottom <= HomeSteps.onScreen(home.findViewById(R.id.bottom_navigation)!!).top)
+        // A row is one line, not a whole screen: the eleven rows fit in the list at once.
+        val list = HomeSteps.list(root)
+        assertTrue(HomeSteps.onScreen(HomeSteps.row(list, "Profile")).height() * list.adapter!!.itemCount <= HomeSteps.onScreen(list).height())
         // The Menu row, touched, opens the delivery menu in the order flow.
         HomeSteps.touch(HomeSteps.row(HomeSteps.list(root), "Menu"))
         val menu = FromTheStart.nextScreen(home, "the Menu row")
