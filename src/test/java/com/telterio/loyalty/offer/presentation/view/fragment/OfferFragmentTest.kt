@@ -3,6 +3,7 @@ package com.telterio.loyalty.offer.presentation.view.fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -64,8 +65,9 @@ class OfferFragmentTest {
         assertEquals(listOf("20% off any coffee", "Buy 1 Get 1 cake"),
             rows.map { LoyaltyTabs.texts(it).first() }.filter { it.isNotEmpty() })
 
-        // The toolbar's back arrow goes back to the home tab.
-        screen.requireView().findViewById<android.view.View>(R.id.back_icon)!!.performClick()
+        // The toolbar's back arrow, touched (the list lies below the toolbar, not over it), goes back to the home tab.
+        HomeSteps.touch(screen.requireView().findViewById<android.view.View>(R.id.back_icon)!!)
+        FromTheStart.settle(300)
         assertEquals(com.telterio.home.presentation.view.fragments.HomeFragment::class.java, FromTheStart.shownFragment(home).javaClass)
     }
 }
