@@ -10,6 +10,8 @@ import app.binding.SearchResultsBinding
 import app.util2.AppUtils
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -77,18 +79,28 @@ class CartCouponListFragmentTest {
     @Test
     fun expiredCouponIsRefusedAndAValidOneIsAppliedToTheCart() {
         val order = SeedCart.cartFromTheStart()
-        // "Apply coupon" opens the list once the backend has priced the cart.
-        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_coupon_text)!!.performClick()
-        var coupons: CartCouponListFragment? = null
-        MenuSteps.until("the coupon list shows") {
-            coupons = FromTheStart.shownFragment(order) as? CartCouponListFragment
-            coupons?.view != null
+        fun openList(): SearchResultsBinding {
+            // "Apply coupon" opens the list once the backend has priced the cart.
+            FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+            var coupons: CartCouponListFragment? = null
+            MenuSteps.until("the coupon list shows") {
+                coupons = FromTheStart.shownFragment(order) as? CartCouponListFragment
+                coupons?.view != null
+            }
+            return CartCouponListFragment::class.java.getDeclaredField("binding")
+                .apply { isAccessible = true }.get(coupons) as SearchResultsBinding
         }
-        val binding = CartCouponListFragment::class.java.getDeclaredField("binding")
-            .apply { isAccessible = true }.get(coupons) as SearchResultsBinding
+        // The back arrow, touched, reaches it (the list lies below it, not over it): the list closes
+        // (onto the menu, the cart being a dialog destination), whose cart bar opens the cart again.
+        HomeSteps.touch(openList().icon)
+        val menu = MenuSteps.menuShown(order).requireView()
+        HomeSteps.touch(menu.findViewById(menu.resources.getIdentifier("layout_out", "id", menu.context.packageName))!!)
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val binding = openList()
 
         binding.searchInput.setText("MONSOON")
-        binding.retryButton.performClick()
+        // The user's finger on Apply reaches it: the list lies below the controls, not over them.
+        HomeSteps.touch(binding.retryButton)
         // The screen's error snackbar.
         var shown = emptyList<String>()
         MenuSteps.until("the refusal shows", { "$shown" }) {
@@ -104,6 +116,9 @@ class CartCouponListFragmentTest {
         }
         val coffee = rows().first { "20% off any coffee" in MenuSteps.texts(it) }
         assertTrue(MenuSteps.texts(coffee).toString(), "Expires on Dec 31" in MenuSteps.texts(coffee))
+        // Its name, expiry and apply control lie apart, not on one another.
+        ScreenRects.assertApart("the COFFEE20 row", *listOf("20% off any coffee", "Expires on Dec 31", order.getString(R.string.cart_apply_coupon))
+            .map { t -> ScreenRects.text(coffee) { it == t } }.toTypedArray())
         // The row's apply control reads as one.
         assertEquals(order.getString(R.string.cart_apply_coupon), DataBindingUtil.getBinding<CartItemBindingBase>(coffee)!!.titleText.text.toString())
         DataBindingUtil.getBinding<CartItemBindingBase>(coffee)!!.titleText.performClick()
