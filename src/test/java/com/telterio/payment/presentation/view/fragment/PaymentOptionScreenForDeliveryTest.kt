@@ -17,6 +17,9 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.main.R
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 43 from the start: the seed customer signs in, taps the home tab's Delivery tile,
@@ -63,5 +66,12 @@ class PaymentOptionScreenForDeliveryTest {
         // customer's 1200 Beans worth 120 and the e-wallet's 250.
         listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
         ScreenRects.assertApart("the payment options", *listOf("1200", "INR 120.00", "INR 250.00").map { t -> ScreenRects.text(screen.requireView()) { it == t } }.toTypedArray())
+
+        // The gateway option's toggle (refreshIcon) is a 48dp target, not a 1x1 dot: a real touch
+        // selects it, and it shows the selected mark.
+        val gateway = CartOrderPayment.views(screen).refreshIcon
+        assertTrue("${HomeSteps.onScreen(gateway)}", HomeSteps.onScreen(gateway).let { it.width() >= 48 && it.height() >= 48 })
+        HomeSteps.touch(gateway)
+        MenuSteps.until("the gateway option shows selected") { shadowOf(gateway.drawable).createdFromResId == R.drawable.selected }
     }
 }
