@@ -23,8 +23,8 @@ public class RewardsDetailBindingImpl extends RewardsDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        sIncludes.setIncludes(21, 
             new String[] {"rewards_tier_layout", "lottery_banner"},
             new int[] {19, 20},
             new int[] {R.layout.rewards_tier_layout, R.layout.lottery_banner});
@@ -39,7 +39,7 @@ public class RewardsDetailBindingImpl extends RewardsDetailBinding {
     // Inverse Binding Event Handlers
 
     public RewardsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private RewardsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -27,6 +27,16 @@ object ScreenRects {
     fun shownTexts(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else listOfNotNull(view.takeIf { it is TextView && it.isShown && it.text.isNotEmpty() })
 
+    /** [view]'s text shows whole: its view has room for all its lines, none cut or ellipsized. */
+    fun assertWhole(what: String, view: TextView) {
+        val layout = view.layout
+        assertTrue("$what: '${view.text}' not laid out in ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0 && layout != null)
+        assertTrue("$what: '${view.text}' cut (${layout.lineCount} lines, ${layout.height} high in ${view.width}x${view.height})",
+            layout.getEllipsisCount(layout.lineCount - 1) == 0 && layout.lineCount <= view.maxLines &&
+                layout.height <= view.height - view.compoundPaddingTop - view.compoundPaddingBottom &&
+                (0 until layout.lineCount).all { layout.getLineWidth(it) <= view.width - view.compoundPaddingLeft - view.compoundPaddingRight })
+    }
+
     /** [views] are all shown, and no two of them are drawn on one another. */
     fun assertApart(what: String, vararg views: View) {
         views.forEach { assertTrue("$what: a view not shown", it.isShown && it.width > 0 && it.height > 0) }

@@ -8,6 +8,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.faq.presentation.fragment.ScreenRects
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -101,6 +102,8 @@ class RewardsFragmentTest {
             LoyaltyTabs.until("the points show") { view.pointsContent.text == "120" }
             assertEquals(String.format(screen.getString(R.string.silver_tier_progress), 100), view.footerBinding.tierProgressText.text)
             assertTrue("${view.footerBinding.tierProgressText.text}", "${view.footerBinding.tierProgressText.text}".contains("100"))
+            // The dashboard scrolls: the footer below its two lists is not squeezed to nothing.
+            ScreenRects.assertWhole("tier footer", view.footerBinding.tierProgressText)
         } finally {
             silver.stop()
             backend.start(port)
