@@ -405,9 +405,11 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 view.addView(name, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                 minus.text = "-"
                 plus.text = "+"
-                view.addView(minus)
+                // The -/+ a 48dp touch target each: a Button's 88dp least width left the name too little room.
+                val stepper = (48 * view.resources.displayMetrics.density).toInt()
+                view.addView(minus, LinearLayout.LayoutParams(stepper, ViewGroup.LayoutParams.WRAP_CONTENT))
                 view.addView(count)
-                view.addView(plus)
+                view.addView(plus, LinearLayout.LayoutParams(stepper, ViewGroup.LayoutParams.WRAP_CONTENT))
                 view.addView(price)
             }
         }

@@ -1,5 +1,6 @@
 package com.telterio.order.cart.presentation.view.fragment
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -56,6 +59,7 @@ class CartFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cartListsTheAddedItemAndItsPlusRaisesQuantityAndBill() {
         val cart = FromTheStart.shownFragment(SeedCart.cartFromTheStart()).requireView()
         val list = cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!
@@ -64,6 +68,10 @@ class CartFragmentTest {
         val row = MenuSteps.rows(list) { it as ViewGroup }.single()
         assertEquals("Chicken Sandwich", MenuSteps.texts(row)[0])
         assertEquals("1", MenuSteps.texts(row)[2])
+        // On a 320dp-wide phone (16dp margins) the -/+ leave the name room for its words, each whole.
+        row.measure(View.MeasureSpec.makeMeasureSpec((288 * row.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        row.layout(0, 0, row.measuredWidth, row.measuredHeight)
+        ScreenRects.assertWhole("cart row name", row.getChildAt(0) as TextView)
         // Prices show with their currency, as the menu shows them.
         val rupees = { amount: Double -> cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(amount) }
         assertEquals(rupees(210.0), total.text.toString())
