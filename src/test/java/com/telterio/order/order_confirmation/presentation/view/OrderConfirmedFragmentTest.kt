@@ -1,6 +1,8 @@
 package com.telterio.order.order_confirmation.presentation.view
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.ScrollView
 import api.result.ApiResponse
 import app.binding.ReorderBinding
 import com.telterio.main.R
@@ -23,14 +25,15 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 
 /**
  * Job 46: from the program's start, the signed-in seed customer taps the order under way on the
  * home tab's live orders; the tracking screen loads it from the backend (its store) and shows its
- * status.
+ * status. On a short phone (480dp high, laid out as the test helpers lay out a 1080x1920 window).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w270dp-h480dp-xxxhdpi")
 class OrderConfirmedFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -83,8 +86,26 @@ class OrderConfirmedFragmentTest {
         ScreenRects.assertApart("the tracking heading", ScreenRects.text(screen.requireView()) { it == "Preparing" }, ScreenRects.text(screen.requireView()) { it == screen.getString(R.string.help) })
 
         // Directions to the pickup store, on a device with no location fix: the screen says so.
+        assertEquals(screen.getString(R.string.directions), "${binding.directionsButton.text}")
         LocationService.saveLocationData(null)
         binding.directionsButton.performClick()
         OrderHistoryPath.shows(screen.requireView()) { it == screen.getString(R.string.location_unavailable) }
+
+        // The sheet leaves the heading clear; the screen's lower controls scroll up from under it: Help takes a real touch.
+        val sheetArea = binding.orderDetails.callButton.parent as View
+        val help = findHelp(screen.requireView(), screen.getString(R.string.help))!!
+        HomeSteps.onScreen(help)
+        ScreenRects.assertApart("the heading and the sheet", ScreenRects.text(screen.requireView()) { it == "Preparing" }, sheetArea)
+        HomeSteps.find(screen.requireView(), ScrollView::class.java)!!.let { it.scrollTo(0, it.getChildAt(0).height) }
+        ScreenRects.assertApart("Help and the sheet", help, sheetArea)
+        HomeSteps.touch(help)
+        assertEquals(SupportFragment::class.java, FromTheStart.shownFragment(tracking).javaClass)
+    }
+
+    /** The image control that [label] describes. */
+    private fun findHelp(view: View, label: String): View? = when {
+        view is ImageView && view.contentDescription == label -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findHelp(view.getChildAt(it), label) }
+        else -> null
     }
 }

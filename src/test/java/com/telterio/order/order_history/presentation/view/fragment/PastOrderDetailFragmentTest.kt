@@ -1,6 +1,8 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.RatingBar
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -21,14 +23,16 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 
 /**
  * Job 50: from the program's start, the signed-in seed customer opens More › Past orders and taps
  * the delivered order; its detail binds the order from the backend, and reorder (with an empty
  * cart) puts the order's items in the customer's cart at its store and opens the cart with them.
+ * On a short phone (480dp high, laid out as the test helpers lay out a 1080x1920 window).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w270dp-h480dp-xxxhdpi")
 class PastOrderDetailFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -67,6 +71,21 @@ class PastOrderDetailFragmentTest {
         assertTrue("$steps", steps.containsAll(listOf("08:40", "08:43", "08:58", "09:16").map { "$it $am, 10 December 2026" }))
         ScreenRects.assertApart("the order's steps and store", *listOf("Order Placed", "08:40 $am, 10 December 2026", "Preparing", "08:43 $am, 10 December 2026", "MG Road")
             .map { t -> ScreenRects.text(detail.requireView()) { it == t } }.toTypedArray())
+        // Each step's time sits beside its name, on the step's own row.
+        listOf("Order Placed" to "08:40", "Preparing" to "08:43", "On the way" to "08:58", "Delivered" to "09:16").forEach { (step, time) ->
+            val at = ScreenRects.text(detail.requireView()) { it.startsWith("$time $am") }
+            assertEquals(listOf(step, "$time $am, 10 December 2026"), OrderHistoryPath.texts(at.parent as View))
+            val name = ScreenRects.rect(ScreenRects.text(at.parent as View) { it == step })
+            assertTrue("$step $name ${ScreenRects.rect(at)}", name.right <= ScreenRects.rect(at).left && name.top < ScreenRects.rect(at).bottom)
+        }
+        // The detail scrolls below its toolbars: its lowest control, the rating, comes into view clear of them.
+        FromTheStart.settle()
+        val rating = HomeSteps.find(detail.requireView(), RatingBar::class.java)!!
+        HomeSteps.onScreen(rating)
+        rating.requestRectangleOnScreen(Rect(0, 0, rating.width, rating.height), true)
+        val shown = HomeSteps.onScreen(rating)
+        assertTrue("$shown", shown.height() > 0 && shown.bottom <= 1920)
+        ScreenRects.assertApart("the rating and the toolbar", rating, detail.requireView().findViewById<View>(R.id.detail_top_layout)!!)
 
         detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
         FromTheStart.settle(3_000)
