@@ -10,7 +10,9 @@ import app.model3.PressReleaseList
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.data.model.response.coupons.Coupons
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.news.presentation.fragment.NewsDetailsFragment
@@ -108,7 +110,12 @@ class HomeFragmentTest {
         val screen = FromTheStart.shownFragment(FromTheStart.signedIn()) as HomeFragment
         FromTheStart.settle(2000)
         // The dashboard lists the customer's live order (asked with the unread count) and stays shown.
-        OrderHistoryPath.row(screen.requireView()) { OrderHistoryPath.texts(it).any { t -> t.contains("1 x Butter Croissant") } }
+        val card = OrderHistoryPath.row(screen.requireView()) { it.hasOnClickListeners() && OrderHistoryPath.texts(it).any { t -> t.contains("1 x Butter Croissant") } }
+        // On the screen, the card's items and store sit apart, the card below its section's title.
+        HomeSteps.onScreen(card)
+        ScreenRects.assertApart("live order", ScreenRects.text(card) { it == "1 x Butter Croissant" }, ScreenRects.text(card) { it == "Indiranagar 100ft Road" })
+        val section = card.parent.parent as View
+        assertTrue(ScreenRects.rect(card).top >= ScreenRects.rect(section.findViewById<View>(R.id.title_text)!!).bottom)
         assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
@@ -30,10 +31,10 @@ object OrderHistoryPath {
         return orders to FromTheStart.shownFragment(orders) as PastOrderDetailFragment
     }
 
-    /** Signed in, the home tab's live order card that shows [shown], tapped: the order screen it opens. */
+    /** Signed in, the home tab's live order card that shows [shown], touched: the order screen it opens. */
     fun liveOrder(shown: String): OrderHomeActivity {
         val home = FromTheStart.signedIn()
-        row(FromTheStart.shownFragment(home).requireView()) { texts(it).any { t -> t.contains(shown) } }.performClick()
+        HomeSteps.touch(row(FromTheStart.shownFragment(home).requireView()) { it.hasOnClickListeners() && texts(it).any { t -> t.contains(shown) } })
         return FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the live order card"))
     }
 
