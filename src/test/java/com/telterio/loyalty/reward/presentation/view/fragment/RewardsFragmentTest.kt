@@ -5,6 +5,8 @@ import app.crypto3.AesCipher
 import app.model2.BarcodeModel
 import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -70,6 +72,10 @@ class RewardsFragmentTest {
         assertEquals(100f, view.footerBinding.tierProgressBar.progress)
         assertEquals(View.VISIBLE, view.footerBinding.progressImgNew.visibility)
         assertEquals(screen.getString(R.string.tier_progress_default), view.footerBinding.tierProgressText.text)
+        // On the screen the tier ring and its words sit apart, with the free-spin banner below them, all on the screen.
+        HomeSteps.onScreen(view.root)
+        ScreenRects.assertApart("tier footer", view.footerBinding.tierProgressBar, view.footerBinding.tierProgressText)
+        assertTrue(ScreenRects.rect(view.lotteryBannerLayout!!.root).top in ScreenRects.rect(view.footerBinding.tierProgressText).bottom until ScreenRects.rect(view.root).bottom)
 
         // The codes stored for a till visit without network, each the customer's.
         LoyaltyTabs.until("the offline codes are stored") {
