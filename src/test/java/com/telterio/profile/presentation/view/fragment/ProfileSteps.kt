@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
@@ -30,9 +31,9 @@ object ProfileSteps {
         return profile to screen
     }
 
-    /** On the shown profile, the user taps Personal details; the edit-profile screen it opens. */
+    /** On the shown profile, the user touches the Personal details row; the edit-profile screen it opens. */
     fun openEditProfile(profile: ProfileActivity, screen: ProfileScreen): Pair<ProfileActivity, EditProfileScreen> {
-        binding<ProfileFragmentBinding>(screen).personalDetails.root.performClick()
+        HomeSteps.touch(binding<ProfileFragmentBinding>(screen).personalDetails.root)
         val edit = FromTheStart.open(ProfileActivity::class.java, FromTheStart.nextScreen(profile, "Personal details"))
         return edit to FromTheStart.shownFragment(edit) as EditProfileScreen
     }
