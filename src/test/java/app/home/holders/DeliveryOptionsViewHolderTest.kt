@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.ShimmerListBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -72,9 +73,13 @@ class DeliveryOptionsViewHolderTest {
         val home = FromTheStart.asGuest()
 
         assertEquals(listOf("Delivery"), HomeSteps.texts(tile(home, R.id.top_card)))
-        tile(home, R.id.top_card).performClick()
-        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+        // On the screen the two tiles sit apart, each under the user's finger.
+        HomeSteps.onScreen(tile(home, R.id.top_card))
+        ScreenRects.assertApart("delivery tiles", tile(home, R.id.top_card), tile(home, R.id.bottom_view))
+        HomeSteps.touch(tile(home, R.id.top_card))
+        // The tile's click runs as the main looper runs on.
         var next = FromTheStart.nextScreen(home, "the Delivery tile")
+        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
         assertEquals(OrderHomeActivity::class.java.name, next.component?.className)
         assertEquals("DELIVERY_MENU", next.getStringExtra("fragment_name"))
         assertEquals("DELIVERY", next.getStringExtra("DELIVERY_TYPE"))
@@ -83,9 +88,9 @@ class DeliveryOptionsViewHolderTest {
         assertEquals(MenuHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
         order.finish()
 
-        tile(home, R.id.bottom_view).performClick()
-        assertEquals("PICKUP", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+        HomeSteps.touch(tile(home, R.id.bottom_view))
         next = FromTheStart.nextScreen(home, "the Pickup tile")
+        assertEquals("PICKUP", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
         assertEquals(OrderHomeActivity::class.java.name, next.component?.className)
         assertEquals("PICKUP_STORE", next.getStringExtra("fragment_name"))
         assertEquals("PICKUP", next.getStringExtra("DELIVERY_TYPE"))
@@ -115,6 +120,8 @@ class DeliveryOptionsViewHolderTest {
         assertEquals(DeliveryOptionsViewHolder::class.java, holder?.javaClass)
         // The row's own tile (its loading placeholder reuses some of the ids).
         val row = holder!!.itemView as ViewGroup
+        // The next layout of the screen puts the list back where the home screen places it.
+        row.requestLayout()
         return (0 until row.childCount).map { row.getChildAt(it) }.first { it.id == id }
     }
 }
