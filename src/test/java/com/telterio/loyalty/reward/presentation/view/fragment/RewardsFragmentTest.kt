@@ -10,7 +10,6 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
-import com.telterio.faq.presentation.fragment.ScreenRects
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
