@@ -99,7 +99,7 @@ class ComboSelectionFragmentTest {
     private fun comboSheet(): StoreBaseBinding {
         FromTheStart.asGuest()
         val menu = MenuSteps.storeMenuFromLink(104, "Whitefield ITPL")
-        MenuSteps.productRowViews(menu, "Snack Combo") { it.addButton.performClick() }
+        MenuSteps.productRow(menu, "Snack Combo") { MenuSteps.touch(it, DataBindingUtil.getBinding<app.binding.ProductDetailBinding>(it)!!.addButton) }
         val binding = DataBindingUtil.getBinding<StoreBaseBinding>(MenuSteps.sheetOver(menu, ComboSelectionFragment::class.java).requireView())!!
         MenuSteps.until("the sheet lists its step") { binding.recyclerView.adapter?.itemCount == 1 }
         return binding
