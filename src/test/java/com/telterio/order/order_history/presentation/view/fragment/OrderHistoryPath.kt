@@ -90,6 +90,10 @@ object OrderHistoryPath {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         root.layout(0, 0, 1080, root.measuredHeight)
+        // Measured alone, a screen's root keeps its content's height; its window lays it out again at its next
+        // pass (HomeSteps.onScreen, a touch), which would otherwise skip the unchanged parents and leave the root
+        // that short: views below it took no touch.
+        root.requestLayout()
     }
 
     /** The lists in [view]'s tree. */

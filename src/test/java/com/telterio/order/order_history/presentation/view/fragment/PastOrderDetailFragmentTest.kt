@@ -3,6 +3,7 @@ package com.telterio.order.order_history.presentation.view.fragment
 import android.graphics.Rect
 import android.view.View
 import android.widget.RatingBar
+import app.binding.WebPageBinding
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -27,8 +28,9 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 
 /**
  * Job 50: from the program's start, the signed-in seed customer opens More › Past orders and taps
- * the delivered order; its detail binds the order from the backend, and reorder (with an empty
- * cart) puts the order's items in the customer's cart at its store and opens the cart with them.
+ * the delivered order; its detail binds the order from the backend, the customer rates it with a
+ * touch on its stars, and reorder (with an empty cart) puts the order's items in the customer's
+ * cart at its store and opens the cart with them.
  * On a short phone (480dp high, laid out as the test helpers lay out a 1080x1920 window).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +88,26 @@ class PastOrderDetailFragmentTest {
         val shown = HomeSteps.onScreen(rating)
         assertTrue("$shown", shown.height() > 0 && shown.bottom <= 1920)
         ScreenRects.assertApart("the rating and the toolbar", rating, detail.requireView().findViewById<View>(R.id.detail_top_layout)!!)
+        // The store's line that opens the map and the link to the feedback page say what they do.
+        val directions = ScreenRects.text(detail.requireView()) { it == detail.getString(R.string.directions) }
+        assertTrue(directions.hasOnClickListeners())
+        assertTrue(ScreenRects.text(detail.requireView()) { it == detail.getString(R.string.feedback) }.hasOnClickListeners())
+        // No empty rows between the store's address and the rating: only the store's Directions line.
+        val address = ScreenRects.text(detail.requireView()) { it == "12 MG Road, Bengaluru 560001" }
+        assertTrue("${ScreenRects.rect(address)} ${ScreenRects.rect(rating)}", ScreenRects.rect(rating).top - ScreenRects.rect(address).bottom <= directions.height)
+        // The customer's finger at the middle star: three stars, sent to the backend, then the feedback page.
+        HomeSteps.touch(rating)
+        assertEquals(3f, rating.rating, 0f)
+        FromTheStart.settle(3_000)
+        val feedback = FromTheStart.shownFragment(orders)
+        assertTrue("$feedback", feedback is FeedBackFragment)
+        assertTrue(feedback.requireArguments().getString("Feedback_Url")!!.endsWith("7001"))
+        // Back on the order, its detail read again from the backend carries the three stars.
+        (FeedBackFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(feedback) as WebPageBinding).subtitleView.performClick()
+        val again = FromTheStart.shownFragment(orders) as PastOrderDetailFragment
+        OrderHistoryPath.until("the order's three stars") { again.viewModel.rating.value == 3f }
 
-        detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
+        again.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
         FromTheStart.settle(3_000)
         val next = FromTheStart.shownFragment(orders)
         assertTrue("$next", next is CartFragment)
