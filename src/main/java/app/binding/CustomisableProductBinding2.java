@@ -365,7 +365,9 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             if ((dirtyFlags & 0x6004L) != 0) {
                 androidx.databinding.ObservableInt viewModelQuantity = null;
                 if (viewModel != null) {
-                    viewModelQuantity = viewModel.stepperVisibility;
+                    // the stepper (rowLoading) shows while the product is in the cart: deliveryVisibility,
+                    // which the row sets visible at Add and gone again when its count drops to 0
+                    viewModelQuantity = viewModel.deliveryVisibility;
                 }
                 updateRegistration(2, viewModelQuantity);
                 if (viewModelQuantity != null) {
@@ -522,7 +524,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
     /* flag mapping
         flag 0 (0x1L): viewModel.priceText
         flag 1 (0x2L): viewModel.offerSectionVisibility
-        flag 2 (0x4L): viewModel.stepperVisibility
+        flag 2 (0x4L): viewModel.deliveryVisibility
         flag 3 (0x8L): progressInclude
         flag 4 (0x10L): viewModel.title
         flag 5 (0x20L): viewModel.ratingBarVisibility

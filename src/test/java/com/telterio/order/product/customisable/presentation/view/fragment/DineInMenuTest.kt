@@ -2,6 +2,7 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 
 import android.content.Intent
 import android.view.View
+import app.binding.ProductDetailBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -83,6 +84,18 @@ class DineInMenuTest {
         assertTrue("$shown", "Indiranagar 100ft Road" !in shown)
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         assertEquals("12", AppPreferences.getString("TABLE_NUMBER"))
+
+        // Add, then the row's + and - (touched): once the product is in the cart its stepper shows, and each touch moves the line and the shown count.
+        val row = { act: (ProductDetailBinding) -> Unit -> MenuSteps.productRowViews(menu, "Egg Puff", act) }
+        row { MenuSteps.touch(it.root, it.addButton) }
+        MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        row { assertTrue(it.progressInclude.leftImage.isShown && it.progressInclude.rightImage.isShown) }
+        row { MenuSteps.touch(it.root, it.progressInclude.leftImage) }
+        MenuSteps.until("+ raises it", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
+        row { assertEquals("2", "${it.progressInclude.titleText.text}") }
+        row { MenuSteps.touch(it.root, it.progressInclude.rightImage) }
+        MenuSteps.until("- lowers it", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        row { assertEquals("1", "${it.progressInclude.titleText.text}") }
     }
 
     /**
