@@ -62,12 +62,14 @@ class ComboSelectionFragmentTest {
     @Test
     fun aComboBuiltStepByStepReachesTheCart() {
         val binding = comboSheet()
-        fun add(name: String) = MenuSteps.rows(binding.recyclerView) { step ->
-            val products = DataBindingUtil.getBinding<ProductHeaderBinding2>(step)!!.itemList
-            MenuSteps.rows(products) { row -> if (name in MenuSteps.texts(row)) row else null }
-        }.flatten().single().let { DataBindingUtil.getBinding<app.binding.ProductDetailBinding>(it)!!.addButton.performClick() }
+        // The user touches the product's Add in the step's list, while that row is laid out.
+        fun row(name: String, act: (app.binding.ProductDetailBinding) -> Unit) = MenuSteps.rowNamed(MenuSteps.rows(binding.recyclerView) {
+            DataBindingUtil.getBinding<ProductHeaderBinding2>(it)!!.itemList }.single(), name) { act(DataBindingUtil.getBinding(it)!!) }
+        fun add(name: String) = row(name) { MenuSteps.touch(it.root, it.addButton) }
         add("Chicken Sandwich")
         MenuSteps.until("the sheet counts the choice", { "${binding.statusText.text}" }) { binding.statusText.text.startsWith("1 ") }
+        // The chosen snack's row now shows its +/- stepper with its count.
+        row("Chicken Sandwich") { assertTrue(it.rowLoading.isShown); assertEquals("1", "${it.progressInclude.titleText.text}") }
         // The step takes one snack: a second one is refused with a message naming that limit.
         add("Paneer Wrap")
         val limit = binding.root.context.getString(StringIds.maxQuantityMessage, "1")

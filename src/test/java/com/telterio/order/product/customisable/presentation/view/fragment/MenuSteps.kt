@@ -94,8 +94,13 @@ object MenuSteps {
     }
 
     /** Does [act] on the product row named [name], while it is laid out on screen. */
-    fun productRow(menu: MenuFragment, name: String, act: (View) -> Unit) {
-        val list = binding(menu).menuRecycler
+    fun productRow(menu: MenuFragment, name: String, act: (View) -> Unit) = rowNamed(binding(menu).menuRecycler, name, act)
+
+    /**
+     * Does [act] on the row of [list] that shows [name], while it is laid out on screen (a row read by [rows] may
+     * already be scrolled off and detached: a touch on it is lost).
+     */
+    fun rowNamed(list: RecyclerView, name: String, act: (View) -> Unit) {
         // The list stays on that row once the user acts on it (a row scrolled away is bound to another product).
         val at = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { i -> rowAt(list, i)?.let { name in texts(it) } == true }
         assertTrue("no row $name", at != null)
