@@ -2,6 +2,8 @@ package com.telterio.tnc.presentation.fragment
 
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.main.core.application.CCDApp
@@ -10,6 +12,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +25,11 @@ import java.nio.file.Paths
 
 /**
  * Job 75: from the start, a new user on the login screen taps the privacy-policy link; the terms
- * screen shows the policy the backend holds for the user's country.
+ * screen shows the policy the backend holds for the user's country; its back arrow, touched, goes
+ * back to login. On a short phone (480dp high).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
 class TermsConditionFragmentMoreTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -66,5 +70,12 @@ class TermsConditionFragmentMoreTest {
             "We keep your mobile number, name and orders to run your account and never sell them.",
             shadowOf(terms.binding.webView).lastLoadDataWithBaseURL.data
         )
+        // The back arrow is a touch target on the screen, beside the title.
+        val arrow = terms.binding.iconView
+        val shown = HomeSteps.onScreen(arrow)
+        assertTrue("$shown", shown.width() >= 48 * 4 && shown.height() >= 48 * 4 && shown.bottom <= 1920)
+        ScreenRects.assertApart("the terms header", arrow, terms.binding.linkText)
+        HomeSteps.touch(arrow)
+        assertEquals(LoginScreen::class.java, FromTheStart.shownFragment(login).javaClass)
     }
 }
