@@ -30,10 +30,10 @@ import com.telterio.faq.presentation.fragment.ScreenRects
  * Job 19: from the start, the signed-in seed customer taps the More tab and its Settings row; the
  * settings screen shows the customer's opt-ins from the backend, and the SMS switch turned off is
  * saved at the backend and kept in the session; Delete account asks before it goes on, and the
- * back arrow goes back to More.
+ * back arrow, touched, goes back to More. On a short phone (480dp high).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
 class SettingsFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -89,8 +89,12 @@ class SettingsFragmentTest {
         ask.findViewById<TextView>(R.id.btn_cancel)!!.performClick()
         assertFalse(ask.isShowing)
 
-        // The back arrow goes back to More; the app stays open.
-        binding.profileSettingsPreferences.iconImage.performClick()
+        // The back arrow, a touch target beside the title, goes back to More; the app stays open.
+        val arrow = binding.profileSettingsPreferences.iconImage
+        val shown = HomeSteps.onScreen(arrow)
+        assertTrue("$shown", shown.width() >= 48 * 4 && shown.height() >= 48 * 4)
+        ScreenRects.assertApart("the settings header", arrow, binding.profileSettingsPreferences.labelText)
+        HomeSteps.touch(arrow)
         assertFalse(home.isFinishing)
         assertEquals(MoreScreen::class.java, FromTheStart.shownFragment(home).javaClass)
     }
