@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import databinding.FragmentEditProfileBinding
@@ -14,6 +16,7 @@ import app.profile.databinding.ProfileFragmentBinding
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +37,7 @@ import com.telterio.faq.presentation.fragment.ScreenRects
  * profile, opened again, shows the new name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
 class EditProfileScreenTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -68,6 +71,17 @@ class EditProfileScreenTest {
         assertEquals("Priya", view.firstNameInput.text.toString())
         assertEquals("Menon", view.lastNameInput.text.toString())
         ScreenRects.assertApart("Edit profile", view.firstNameInput, view.lastNameInput)
+
+        // The gender row shows the gender and is a touch target: scrolled into view, a finger on it offers the genders.
+        HomeSteps.onScreen(view.relLayGender)
+        view.relLayGender.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.relLayGender.width, view.relLayGender.height), true)
+        val gender = HomeSteps.onScreen(view.relLayGender)
+        assertTrue("$gender ${view.genderText.text}", gender.height() >= 48 * 4 && gender.bottom <= 1920 && HomeSteps.onScreen(view.genderText).let { gender.contains(it) && it.width() > 0 })
+        HomeSteps.touch(view.genderText)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val genders = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(edit.getString(R.string.select_gender), shadowOf(genders).title.toString())
+        genders.dismiss()
 
         // The photo's Remove asks first: the question's heading is its title, the body its message.
         view.profileAvatar.performClick()
