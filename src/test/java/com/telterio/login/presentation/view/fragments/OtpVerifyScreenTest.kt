@@ -3,12 +3,14 @@ package com.telterio.login.presentation.view.fragments
 import app.login.databinding.BaseCountdownBinding
 import app.login.navigation.PersonalDetailsLoginScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.main.core.application.CCDApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,9 +28,10 @@ import com.telterio.faq.presentation.fragment.ScreenRects
  * Job 6, from the program's start: a new user's number is sent from the number sheet and the OTP
  * screen opens; the user taps "Resend", the backend texts a new code (otp/v3/resend), the user
  * types it (otp/v5/verify) and the verified sign-up goes on to the personal-details screen.
+ * On a short phone (480dp high), where the OTP screen's back arrow goes back to the number.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
 class OtpVerifyScreenTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -78,5 +81,17 @@ class OtpVerifyScreenTest {
         val args = PersonalDetailsLoginScreenArgs.fromBundle(details.requireArguments())
         assertEquals("NotRegistered", args.pinModel!!.memberStatus)
         assertEquals("+91 9876500002", args.mobileNumber)
+    }
+
+    /** On a short phone the OTP screen's back arrow is a touch target: a finger on it goes back to the number sheet. */
+    @Test
+    fun theOtpScreensBackArrowGoesBackToTheNumber() {
+        val login = SignUpSteps.start()
+        SignUpSteps.awaitShown(login, LoginScreen::class.java, "login")
+        val back = SignUpSteps.binding<BaseCountdownBinding>(SignUpSteps.enterNumber(login, "9876500002")).backButton
+        val at = HomeSteps.onScreen(back)
+        assertTrue("$at", at.width() >= 48 * 4 && at.height() >= 48 * 4 && at.bottom <= 1920)
+        HomeSteps.touch(back)
+        SignUpSteps.awaitShown(login, LoginScreen::class.java, "the OTP screen's back arrow")
     }
 }
