@@ -12,7 +12,7 @@ import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewMo
 import databinding.FragmentMenuBinding;
 
 /**
- * Binding of fragment_menu: the app bar (slot 1) includes the store header at slot 2, the root includes the no-store panel at slot 3; views 4 to 13 are found by id; the bound view 14 is the menu's empty or error state (viewModel.emptyStateVisible, viewModel.errorMessage). Bit 0x1 is the view model, 0x2 a full rebind, 0x4 emptyStateVisible, 0x8 errorMessage.
+ * Binding of fragment_menu: the app bar (slot 1) includes the store header at slot 2, the root includes the no-store panel at slot 3; views 4 to 13 are found by id; the bound view 14 is the menu's empty or error state (viewModel.emptyStateVisible, viewModel.errorMessage), the bound view 15 the category button's word (viewModel.categoryButtonText). Bit 0x1 is the view model, 0x2 a full rebind, 0x4 emptyStateVisible, 0x8 errorMessage, 0x10 categoryButtonText.
  */
 public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
@@ -21,7 +21,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1,
             new String[] {"menu_header_view_layout"},
             new int[] {2},
@@ -45,13 +45,15 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     // views
     @NonNull
     private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
@@ -71,6 +73,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         ((View) bindings[1]).setTag(null);
         this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,6 +134,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
                 return onChangeViewModel(0x4L, fieldId);
             case 1 :
                 return onChangeViewModel(0x8L, fieldId);
+            case 2 :
+                return onChangeViewModel(0x10L, fieldId);
         }
         return false;
     }
@@ -153,19 +159,24 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         MenuViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelEmptyStateVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorMessage = null;
-        if ((dirtyFlags & 0xfL) != 0) {
+        androidx.databinding.ObservableField<java.lang.String> viewModelCategoryButtonText = null;
+        if ((dirtyFlags & 0x1fL) != 0) {
             if (viewModel != null) {
-                // read viewModel.emptyStateVisible, viewModel.errorMessage
+                // read viewModel.emptyStateVisible, viewModel.errorMessage, viewModel.categoryButtonText
                 viewModelEmptyStateVisible = viewModel.emptyStateVisible;
                 viewModelErrorMessage = viewModel.getErrorMessage();
+                viewModelCategoryButtonText = viewModel.getCategoryButtonText();
             }
             updateLiveDataRegistration(0, viewModelEmptyStateVisible);
             updateRegistration(1, viewModelErrorMessage);
+            updateRegistration(2, viewModelCategoryButtonText);
             java.lang.Integer visible = viewModelEmptyStateVisible != null ? viewModelEmptyStateVisible.getValue() : null;
             // unset (null) reads GONE, as the layout starts
             this.mboundView14.setVisibility(visible != null ? visible : View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14,
                 viewModelErrorMessage != null ? viewModelErrorMessage.get() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15,
+                viewModelCategoryButtonText != null ? viewModelCategoryButtonText.get() : null);
         }
         executeBindingsOn(menuHeader);
         executeBindingsOn(noStoreLayout);

@@ -1,6 +1,7 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.ProductDetailBinding
@@ -27,9 +28,10 @@ import java.nio.file.Paths
  * Job 24: from the start, a guest taps the home tab's Delivery tile; the order flow opens on the
  * delivery menu, which asks the backend for the stores near the device's fix, picks the nearest
  * deliverable one (Indiranagar), names it in the header and lists that store's products.
+ * On a short phone (320x480dp), where its category button opens the store's category list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class, shadows = [HostPlaces::class])
+@Config(application = CCDApp::class, shadows = [HostPlaces::class], qualifiers = "w320dp-h480dp-xxxhdpi")
 class MenuFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -70,6 +72,22 @@ class MenuFragmentTest {
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
         // The store, as the app keeps it, has no distance: the header hides the row, not "0.0 Km away".
         assertEquals(View.GONE, MenuSteps.binding(menu).menuHeader.storeInfo.distanceText.visibility)
+
+        // On the short phone the category button shows its word (Menu) within the window, a finger high; a touch at it
+        // opens the store's category list and turns its word to Close.
+        val categoryButton = MenuSteps.binding(menu).categoryMenuButton
+        FromTheStart.settle(300)
+        val density = categoryButton.resources.displayMetrics.density
+        ScreenRects.rect(categoryButton).let { assertTrue("$it", it.height() >= 48 * density && it.bottom <= categoryButton.rootView.height) }
+        assertEquals(listOf(menu.getString(com.telterio.main.R.string.menu_text)), MenuSteps.texts(categoryButton))
+        HomeSteps.touch(categoryButton)
+        FromTheStart.settle(300)
+        val categories = MenuSteps.binding(menu).categoryPopupRecycler
+        assertTrue(categories.isShown && (categories.adapter?.itemCount ?: 0) > 0)
+        assertEquals(listOf(menu.getString(com.telterio.main.R.string.close_text)), MenuSteps.texts(categoryButton))
+        HomeSteps.touch(categoryButton)
+        FromTheStart.settle(300)
+        assertEquals(View.GONE, categories.visibility)
 
         // A row's Add (touched: the row's details area lies under it), + and -: the product's one cart line follows each tap.
         MenuSteps.productRow(menu, "Egg Puff") { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a menu row", *it.toTypedArray()) } }
