@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyCharacterMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -81,6 +82,15 @@ object FromTheStart {
         val screen = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
+    }
+
+    /**
+     * Presses the keys of [keys] on a keyboard into [field], each down and up, as typing does: the
+     * field's own key handling (its inputType) takes or refuses each one.
+     */
+    fun typeKeys(field: TextView, keys: String) {
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(keys.toCharArray())!!.forEach { field.dispatchKeyEvent(it) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The screen shown in [activity]'s navigation host: its top sheet, or else its page. */

@@ -1,8 +1,10 @@
 package com.telterio.login.presentation.view.fragments
 
+import app.login.databinding.LoginBinding
 import app.login.navigation.OtpVerifyScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,6 +56,12 @@ class LoginScreenTest {
     @Test
     fun aNewNumberWithTheTermsAcceptedIsVerifiedAndGetsAnOtp() {
         val login = SignUpSteps.start()
+        // The number field takes digits only (the sheet reads the number with toLong): letters
+        // typed among them are refused, so ten keys with letters do not enable the button.
+        val sheet = SignUpSteps.binding<LoginBinding>(SignUpSteps.awaitShown(login, LoginScreen::class.java, "login"))
+        FromTheStart.typeKeys(sheet.mobileNumberInput, "98765abcde")
+        assertEquals("98765", sheet.mobileNumberInput.text.toString())
+        assertFalse(sheet.submitButton.isEnabled)
         val otpScreen = SignUpSteps.enterNumber(login, "9876500001")
 
         assertTrue(otpScreen.viewModel.hintText.value!!.endsWith("9876500001"))

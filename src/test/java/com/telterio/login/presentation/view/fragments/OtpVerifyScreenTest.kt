@@ -73,6 +73,11 @@ class OtpVerifyScreenTest {
         val resent = backend.lastSms("919876500002")
         assertNotEquals("no new code texted", first, resent)
 
+        // The boxes take the code's digits only (the code is five digits): a letter key is refused.
+        SignUpSteps.binding<BaseCountdownBinding>(screen).run {
+            FromTheStart.typeKeys(mEtFirst, "a")
+            assertEquals("", mEtFirst.text.toString())
+        }
         SignUpSteps.typeOtp(screen, SignUpSteps.otpOf(resent))
         val details = SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP")
         val args = PersonalDetailsLoginScreenArgs.fromBundle(details.requireArguments())
