@@ -1,5 +1,6 @@
 package com.telterio.profile.presentation.view.fragment
 
+import android.text.InputType
 import app.profile.databinding.ProfileFragmentBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
@@ -62,6 +63,8 @@ class EditEmailScreenTest {
         ProfileSteps.binding<FragmentEditProfileBinding>(edit).emailLayout.performClick()
 
         val emailScreen = FromTheStart.shownFragment(editActivity) as EditEmailScreen
+        // The field is for an address the screen checks as an email: the keyboard is an email one.
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, emailScreen.binding.searchInput.inputType)
         emailScreen.binding.searchInput.setText(newEmail)
         FromTheStart.settle(300)
         assertTrue(emailScreen.binding.subtitleText.isEnabled)
@@ -71,6 +74,9 @@ class EditEmailScreenTest {
         val otpScreen = FromTheStart.shownFragment(editActivity) as MobileOtpScreen
         val otp = backend.lastEmail(newEmail)!!.substringBefore(" ")
         val boxes = otpScreen.binding.run { listOf(firstInput, secondInput, thirdInput, fourthInput, fifthInput) }
+        // The code's boxes take its digits only (the code is five digits): a letter key is refused.
+        FromTheStart.typeKeys(boxes[0], "a")
+        assertEquals("", boxes[0].text.toString())
         otp.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         otpScreen.binding.titleText.performClick()
 
@@ -98,7 +104,10 @@ class EditEmailScreenTest {
         ProfileSteps.binding<FragmentEditProfileBinding>(edit).mobileLayout.performClick()
 
         val mobileScreen = FromTheStart.shownFragment(editActivity) as EditMobileScreen
-        mobileScreen.binding.editInput.setText("9000000077")
+        // The field is for a number the screen checks as a phone number: the keyboard is a phone one.
+        assertEquals(InputType.TYPE_CLASS_PHONE, mobileScreen.binding.editInput.inputType)
+        FromTheStart.typeKeys(mobileScreen.binding.editInput, "9000000077")
+        assertEquals("9000000077", mobileScreen.binding.editInput.text.toString())
         FromTheStart.settle(300)
         assertTrue(mobileScreen.binding.titleText.isEnabled)
         mobileScreen.binding.titleText.performClick()
