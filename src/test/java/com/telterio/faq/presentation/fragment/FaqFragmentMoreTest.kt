@@ -57,5 +57,13 @@ class FaqFragmentMoreTest {
         val questions = ContentPaths.eachRow(screen.binding.secondListView) { ContentPaths.texts(it) }.flatten()
         assertEquals(listOf("Can I cancel an order?", "How do I pick up my order?"), questions.filter { it.isNotBlank() })
         assertEquals(emptyList<android.view.View>(), ContentPaths.drawnOver(screen.requireView()))
+
+        // The search is one line: the keyboard's Enter after the words adds no line break, so the
+        // question searched for still shows.
+        FromTheStart.typeKeys(screen.binding.searchInput, "cancel\n")
+        FromTheStart.settle(500)
+        assertEquals("cancel", screen.binding.searchInput.text.toString())
+        val found = ContentPaths.eachRow(screen.binding.secondListView) { ContentPaths.texts(it) }.flatten()
+        assertEquals(listOf("Can I cancel an order?"), found.filter { it.isNotBlank() })
     }
 }

@@ -1,9 +1,11 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.binding.ListItemBinding3
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
@@ -57,7 +59,7 @@ class StoreSearchFragmentTest {
 
     @Test
     fun aSearchedPlaceListsTheStoresAroundIt() {
-        val (_, stores) = StoreSteps.searchStoresAround("Koramangala")
+        val (order, stores) = StoreSteps.searchStoresAround("Koramangala")
         // Each row shows its store's name, and its address line (the mall name, if any, then the address).
         val shown = MenuSteps.rows(stores) { DataBindingUtil.getBinding<ListItemBinding3>(it)!! }
             .map { it.dateText.text.toString() to it.quantityText.text.toString() }
@@ -65,5 +67,11 @@ class StoreSearchFragmentTest {
         assertEquals(listOf("Forum Mall, Hosur Road, Koramangala, Bengaluru 560095", "221 100 Feet Road, Indiranagar, Bengaluru 560038",
             "12 MG Road, Bengaluru 560001", "ITPL Main Road, Whitefield, Bengaluru 560066"),
             shown.map { (_, address) -> address.removePrefix("Forum Mall") })
+
+        // The place search is one line: the keyboard's Enter after the place adds no line break to it.
+        val input = StoreSteps.field(StoreSteps.field(FromTheStart.shownFragment(order), "binding")!!, "searchInput") as EditText
+        val place = input.text.toString()
+        FromTheStart.typeKeys(input, "\n")
+        assertEquals(place, input.text.toString())
     }
 }
