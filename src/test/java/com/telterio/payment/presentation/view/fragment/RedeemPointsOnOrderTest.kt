@@ -1,5 +1,6 @@
 package com.telterio.payment.presentation.view.fragment
 
+import android.text.InputType
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
@@ -72,6 +73,14 @@ class RedeemPointsOnOrderTest {
         val views = CartOrderPayment.views(options)
         // Points, then pay the rest.
         views.infoIcon.performClick()
+        // The points and wallet amounts are numbers (the screen reads them with parseDouble): a
+        // letter key in the points field is refused, and the points stay as they were.
+        FromTheStart.settle(300)
+        val points = views.codeInput.text.toString()
+        assertEquals("120.00", points)
+        FromTheStart.typeKeys(views.codeInput, "a")
+        assertEquals(points, views.codeInput.text.toString())
+        assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, views.noteInput.inputType)
         views.labelTen.performClick()
         MenuSteps.until("the gateway page shows", { "shown: ${FromTheStart.shownFragment(order)}" }) {
             (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null
