@@ -18,6 +18,7 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseAddonAdapter
 import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseVariantAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.core.utils.location.LocationService
 import com.telterio.home.R
@@ -135,7 +136,9 @@ object MenuSteps {
 
     /** The list's row [i], scrolled into view on a phone screen and laid out as the screen lays it out. */
     private fun rowAt(list: RecyclerView, i: Int): View? {
-        list.scrollToPosition(i)
+        // The row at the list's top: the screen's own next layout keeps it there (a row left lower in this tall layout
+        // falls off the shorter screen, detached before a touch's click runs).
+        (list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(i, 0) ?: list.scrollToPosition(i)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
