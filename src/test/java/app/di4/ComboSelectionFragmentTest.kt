@@ -4,6 +4,7 @@ import app.binding.ProductHeaderBinding2
 import app.binding.StoreBaseBinding
 import androidx.databinding.DataBindingUtil
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.combo.domain.usecase.ComboCartUseCase
@@ -86,6 +87,8 @@ class ComboSelectionFragmentTest {
     @Test
     fun aComboWithAnEmptyStepIsRefused() {
         val binding = comboSheet()
+        // The step's row is as tall as its products, not the sheet: both of its products show at once.
+        ScreenRects.assertTwoRowsShow("the step's products", DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList)
         // The sheet's two controls read Confirm and Clear.
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.confirm), "${binding.titleText.text}")
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.clear), "${binding.subtitleText.text}")

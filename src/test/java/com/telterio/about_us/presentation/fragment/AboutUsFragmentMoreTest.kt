@@ -2,6 +2,7 @@ package com.telterio.about_us.presentation.fragment
 
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
@@ -56,6 +57,8 @@ class AboutUsFragmentMoreTest {
         FromTheStart.settle()
 
         val screen = FromTheStart.shownFragment(home) as AboutUsFragmentMore
+        // A row is as tall as its card, so both rows show at once.
+        ScreenRects.assertTwoRowsShow("about us rows", screen.binding.recyclerView)
         val titles = ContentPaths.eachRow(screen.binding.recyclerView) { ContentPaths.text(it, "title") }
         assertEquals(listOf("Our Story", "Our Coffee"), titles)
     }

@@ -52,6 +52,8 @@ class FaqFragmentMoreTest {
     fun faqShowsTheOnlineCategoriesAndTheFirstCategorysQuestions() {
         val screen = ContentPaths.placed(ContentPaths.faq(FromTheStart.asGuest())) as FaqFragmentMore
 
+        // A question row is as tall as its words, so both questions show at once.
+        ScreenRects.assertTwoRowsShow("FAQ questions", screen.binding.secondListView)
         val categories = ContentPaths.eachRow(screen.binding.listView) { ContentPaths.texts(it) }.flatten()
         assertEquals(listOf("Orders", "Rewards"), categories.filter { it.isNotBlank() })
         val questions = ContentPaths.eachRow(screen.binding.secondListView) { ContentPaths.texts(it) }.flatten()

@@ -37,6 +37,14 @@ object ScreenRects {
                 (0 until layout.lineCount).all { layout.getLineWidth(it) <= view.width - view.compoundPaddingLeft - view.compoundPaddingRight })
     }
 
+    /** [list]'s first two rows both show on the screen: the second begins above the window's bottom. */
+    fun assertTwoRowsShow(what: String, list: ViewGroup) {
+        assertTrue("$what: fewer than two rows laid out", list.childCount >= 2)
+        val second = rect(list.getChildAt(1))
+        assertTrue("$what: the second row begins at ${second.top}, below the window (${list.rootView.height})",
+            list.getChildAt(1).height > 0 && second.top < list.rootView.height)
+    }
+
     /** [views] are all shown, and no two of them are drawn on one another. */
     fun assertApart(what: String, vararg views: View) {
         views.forEach { assertTrue("$what: a view not shown", it.isShown && it.width > 0 && it.height > 0) }

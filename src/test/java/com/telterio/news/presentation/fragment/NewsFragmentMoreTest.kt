@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -66,6 +67,8 @@ class NewsFragmentMoreTest {
         FromTheStart.settle()
 
         val list = ContentPaths.placed(order) as NewsFragmentMore
+        // A news row is as tall as its card, so both releases show at once.
+        ScreenRects.assertTwoRowsShow("news rows", list.binding.recyclerView)
         val shown = ContentPaths.eachRow(list.binding.recyclerView) { ContentPaths.texts(it) }.flatten()
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
         // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).

@@ -80,6 +80,9 @@ class HomeFragmentTest {
         val shown = pages.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(pages) as List<Any>
         assertEquals(listOf("COFFEE20", "BOGOCAKE", "FLAT50"), shown.map { (it as Coupons).couponCode })
         assertEquals(1L, DatabaseHolder.database.homeDao.countByKey("GUESTUSER"))
+        // The coupon row is as tall as its square pager, not the list: the row after it shows on the same screen.
+        val coupons = HomeSteps.holderAt(list, 1)!!.itemView
+        assertTrue("coupon row ${coupons.height} high, to ${coupons.bottom} in a list ${list.height} high", coupons.height > 0 && coupons.bottom < list.height)
 
         HomeSteps.until("the news row shows") { (news(list)?.adapter?.itemCount ?: 0) > 0 }
         val items = news(list)!!.adapter!!

@@ -13,6 +13,7 @@ import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
+import com.telterio.loyalty.reward.presentation.view.adapter.ExpiringPointsAdapter
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import loyaltycore.LoyaltyApp
@@ -85,6 +86,8 @@ class RewardHistoryFragmentTest {
         val shown = HomeSteps.texts(history.requireView())
         assertTrue("$shown", shown.containsAll(listOf("Expiring points", "Points history")))
         history.binding.run { ScreenRects.assertApart("Reward history", statusText, nameText, pointsText, buttonText) }
+        // An expiring-points row is as tall as its words, so the first two show at once.
+        ScreenRects.assertTwoRowsShow("expiring points", HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter })
 
         // The detail screen's model: its first page of 100 rows.
         val details = RewardsHistoryDetailsFragment()

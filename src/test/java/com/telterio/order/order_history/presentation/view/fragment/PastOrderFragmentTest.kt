@@ -60,6 +60,9 @@ class PastOrderFragmentTest {
         val delivery = orders.getString(R.string.delivery_label)
         val row = OrderHistoryPath.row(screen.requireView()) { OrderHistoryPath.texts(it).any { t -> t.startsWith(delivery) } }
         assertEquals(1, (row.parent as RecyclerView).adapter!!.itemCount)
+        // The row is as tall as its card, not the list: a second order would show below it.
+        assertTrue("row ${row.height} high in a list ${(row.parent as RecyclerView).height} high",
+            row.height > 0 && row.height * 2 < (row.parent as RecyclerView).height)
         println("past order row: ${OrderHistoryPath.texts(row)}")
     }
 }

@@ -65,6 +65,8 @@ class MenuFragmentTest {
 
         // The menu host (MenuHomeFragment's root) is shown, not hidden with its error layout.
         assertTrue(MenuSteps.binding(menu).menuRecycler.isShown)
+        // At the menu's top, a category's title row is as tall as its words, not the list: the product under it shows too.
+        MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows", it) }
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         // The header names the store whose menu it lists, as the backend's store data has it.
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
