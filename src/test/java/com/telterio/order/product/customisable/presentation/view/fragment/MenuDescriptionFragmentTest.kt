@@ -1,7 +1,14 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.binding.CarouselBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
@@ -70,5 +77,24 @@ class MenuDescriptionFragmentTest {
             "Milk" in shown
         }
         assertTrue("$shown", shown.any { it.endsWith("180.00") })
+
+        // The sheet's views lie one under another, not on one another: its close control, the name, the price, the
+        // allergen, the ingredients and its Add (a control a finger can hit: 48dp or more).
+        val sheet = menu.childFragmentManager.fragments.filterIsInstance<MenuDescriptionFragment>().first()
+        val root = sheet.requireView()
+        val binding = DataBindingUtil.getBinding<CarouselBinding>(root)!!
+        HomeSteps.onScreen(root)
+        ScreenRects.assertApart("the details sheet", binding.backgroundImage, ScreenRects.text(root) { it == "Cappuccino" },
+            ScreenRects.text(root) { it.endsWith("180.00") }, ScreenRects.text(root) { it == "Milk" },
+            ScreenRects.text(root) { it == "Espresso, milk" }, binding.actionBar.textOne)
+        val dp48 = 48 * root.resources.displayMetrics.density
+        listOf<View>(binding.backgroundImage, binding.actionBar.textOne).forEach { assertTrue("${ScreenRects.rect(it)}", it.width >= dp48 && it.height >= dp48) }
+        // Add on the sheet, touched: Cappuccino comes in two sizes, so the size choice opens.
+        HomeSteps.touch(binding.actionBar.textOne)
+        fun all(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        MenuSteps.until("Add opens the size choice") { all(menu.requireActivity().supportFragmentManager).any { it is MenuCustomizeDialog } }
+        // The close control, touched, closes the sheet.
+        HomeSteps.touch(binding.backgroundImage)
+        MenuSteps.until("the close control closes the sheet") { menu.childFragmentManager.fragments.none { it is MenuDescriptionFragment } }
     }
 }
