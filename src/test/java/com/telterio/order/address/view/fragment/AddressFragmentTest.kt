@@ -3,8 +3,11 @@ package com.telterio.order.address.view.fragment
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivityTest
@@ -94,8 +97,16 @@ class AddressFragmentTest {
         assertEquals(listOf("7"), DatabaseHolder.getDatabase().addressDao()
             .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code")).map { it.houseNo })
 
-        // The list's current-location row opens the map to pin a new address's place.
-        kept.requireView().findViewById<View>(StoreSteps.id(kept.requireView(), "tv_current_location"))!!.performClick()
+        // The list's current-location row shows its words under the toolbar, apart from it and from the address row;
+        // a touch on it opens the map to pin a new address's place.
+        val root = kept.requireView()
+        HomeSteps.onScreen(root)
+        val current = root.findViewById<TextView>(StoreSteps.id(root, "tv_current_location"))!!
+        assertEquals("Current location", current.text.toString())
+        ScreenRects.assertApart("the saved-address list", root.findViewById<View>(StoreSteps.id(root, "toolbar"))!!, current,
+            ScreenRects.text(root) { "Church Street, Bengaluru 560001" in it })
+        assertEquals(true, current.height >= 48 * root.resources.displayMetrics.density)
+        HomeSteps.touch(current)
         MenuSteps.until("the map to pin the place", { "${FromTheStart.shownFragment(order)}" }) {
             FromTheStart.shownFragment(order) is ConfirmAddressFragment
         }
