@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
@@ -52,6 +53,8 @@ class MobileOtpScreen : BaseFragment() {
         args = MobileOtpScreenArgs.fromBundle(requireArguments())
         viewModel.flowType = if (isEmail()) "CHANGE_EMAIL" else "CHANGE_MOBILE"
         viewModel.bindFieldValidation(otpFields())
+        // The check runs once per call, so it runs again each time a box changes (as on the login OTP screen).
+        otpFields().forEach { it.doAfterTextChanged { viewModel.bindFieldValidation(otpFields()) } }
         viewModel.uiEventStream.observe(viewLifecycleOwner) { onUiEvent(it) }
         viewModel.apiStatus.observe(viewLifecycleOwner) { onApiResult(it) }
         binding.backIcon.setOnClickListener { Navigation.findNavController(binding.root).navigateUp() }

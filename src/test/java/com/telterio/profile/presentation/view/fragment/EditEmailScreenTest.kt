@@ -3,6 +3,8 @@ package com.telterio.profile.presentation.view.fragment
 import android.text.InputType
 import app.profile.databinding.ProfileFragmentBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -68,17 +70,26 @@ class EditEmailScreenTest {
         emailScreen.binding.searchInput.setText(newEmail)
         FromTheStart.settle(300)
         assertTrue(emailScreen.binding.subtitleText.isEnabled)
-        emailScreen.binding.subtitleText.performClick()
+        // The address and the button sit apart, and the user's finger on the button goes on.
+        ScreenRects.assertApart("edit email", emailScreen.binding.searchInput, emailScreen.binding.subtitleText)
+        HomeSteps.touch(emailScreen.binding.subtitleText)
 
         LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
         val otpScreen = FromTheStart.shownFragment(editActivity) as MobileOtpScreen
         val otp = backend.lastEmail(newEmail)!!.substringBefore(" ")
         val boxes = otpScreen.binding.run { listOf(firstInput, secondInput, thirdInput, fourthInput, fifthInput) }
+        // The back arrow, the five boxes in a row (in their order), the button and the footer sit apart.
+        HomeSteps.onScreen(otpScreen.binding.root)
+        ScreenRects.assertApart("OTP screen", otpScreen.binding.backIcon, *boxes.toTypedArray(), otpScreen.binding.titleText, otpScreen.binding.fifthLabel)
+        assertTrue(boxes.zipWithNext().all { (a, b) -> ScreenRects.rect(a).right <= ScreenRects.rect(b).left })
         // The code's boxes take its digits only (the code is five digits): a letter key is refused.
         FromTheStart.typeKeys(boxes[0], "a")
         assertEquals("", boxes[0].text.toString())
         otp.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
-        otpScreen.binding.titleText.performClick()
+        FromTheStart.settle(300)
+        // With the five digits typed the button is on, and the user's finger on it verifies the code.
+        assertTrue(otpScreen.binding.titleText.isEnabled)
+        HomeSteps.touch(otpScreen.binding.titleText)
 
         LoyaltyTabs.until("the edit screen shows again") { FromTheStart.shownFragment(editActivity) is EditProfileScreen }
         assertEquals(newEmail, ProfileSteps.binding<FragmentEditProfileBinding>(FromTheStart.shownFragment(editActivity)).emailText.text.toString())
@@ -89,7 +100,7 @@ class EditEmailScreenTest {
         emailAgain.binding.searchInput.setText("priya.r@mail.example")
         emailAgain.binding.subtitleText.performClick()
         LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
-        (FromTheStart.shownFragment(editActivity) as MobileOtpScreen).binding.backIcon.performClick()
+        HomeSteps.touch((FromTheStart.shownFragment(editActivity) as MobileOtpScreen).binding.backIcon)
         FromTheStart.settle()
         assertTrue("${FromTheStart.shownFragment(editActivity)}", FromTheStart.shownFragment(editActivity) is EditEmailScreen)
         val (_, again) = ProfileSteps.openProfile(home)
@@ -110,13 +121,18 @@ class EditEmailScreenTest {
         assertEquals("9000000077", mobileScreen.binding.editInput.text.toString())
         FromTheStart.settle(300)
         assertTrue(mobileScreen.binding.titleText.isEnabled)
-        mobileScreen.binding.titleText.performClick()
+        // The number and the button sit apart, and the user's finger on the button goes on.
+        ScreenRects.assertApart("edit mobile", mobileScreen.binding.editInput, mobileScreen.binding.titleText)
+        HomeSteps.touch(mobileScreen.binding.titleText)
         LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
         val otpScreen = FromTheStart.shownFragment(editActivity) as MobileOtpScreen
         val otp = backend.lastSms("919000000077")!!.substringBefore(" ")
         val boxes = otpScreen.binding.run { listOf(firstInput, secondInput, thirdInput, fourthInput, fifthInput) }
         otp.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
-        otpScreen.binding.titleText.performClick()
+        FromTheStart.settle(300)
+        // With the five digits typed the button is on, and the user's finger on it verifies the code.
+        assertTrue(otpScreen.binding.titleText.isEnabled)
+        HomeSteps.touch(otpScreen.binding.titleText)
 
         // The edit screen shows the new number, and saving the other details goes through.
         LoyaltyTabs.until("the edit screen shows again") { FromTheStart.shownFragment(editActivity) is EditProfileScreen }
