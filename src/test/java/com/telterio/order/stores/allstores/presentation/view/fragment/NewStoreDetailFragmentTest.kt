@@ -79,7 +79,8 @@ class NewStoreDetailFragmentTest {
     fun aTappedStoreShowsItsNameAndAddress() {
         MenuSteps.atNoonNearTheStore()
         val (order, stores) = StoreSteps.searchStoresAround("Koramangala")
-        MenuSteps.rows(stores) { it }.first().performClick()
+        // A finger on the store's row opens its details.
+        MenuSteps.rowNamed(stores, "Koramangala Forum") { MenuSteps.touch(it) }
 
         MenuSteps.until("the store details open", { "${FromTheStart.shownFragment(order)}" }) { FromTheStart.shownFragment(order) is NewStoreDetailFragment }
         val details = FromTheStart.shownFragment(order) as NewStoreDetailFragment

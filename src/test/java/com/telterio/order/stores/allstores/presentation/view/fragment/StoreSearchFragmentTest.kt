@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.binding.ListItemBinding3
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
@@ -12,12 +13,14 @@ import com.telterio.order.stores.StoreSteps
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -58,6 +61,7 @@ class StoreSearchFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSearchedPlaceListsTheStoresAroundIt() {
         val (order, stores) = StoreSteps.searchStoresAround("Koramangala")
         // Each row shows its store's name, and its address line (the mall name, if any, then the address).
@@ -67,6 +71,14 @@ class StoreSearchFragmentTest {
         assertEquals(listOf("Forum Mall, Hosur Road, Koramangala, Bengaluru 560095", "221 100 Feet Road, Indiranagar, Bengaluru 560038",
             "12 MG Road, Bengaluru 560001", "ITPL Main Road, Whitefield, Bengaluru 560066"),
             shown.map { (_, address) -> address.removePrefix("Forum Mall") })
+
+        // On the phone's screen the first two store rows show whole, one under the other.
+        stores.scrollToPosition(0)
+        FromTheStart.settle(300)
+        ScreenRects.assertTwoRowsShow("store rows", stores)
+        val second = ScreenRects.rect(stores.getChildAt(1))
+        assertTrue("the second store row ends at ${second.bottom}, below the window (${stores.rootView.height})",
+            second.bottom <= stores.rootView.height)
 
         // The place search is one line: the keyboard's Enter after the place adds no line break to it.
         val input = StoreSteps.field(StoreSteps.field(FromTheStart.shownFragment(order), "binding")!!, "searchInput") as EditText
