@@ -1,6 +1,7 @@
 package com.telterio.login.presentation.view.fragments
 
 import app.login.databinding.BaseCountdownBinding
+import app.login.databinding.LoginBinding
 import app.login.navigation.PersonalDetailsLoginScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -28,7 +29,7 @@ import com.telterio.faq.presentation.fragment.ScreenRects
  * Job 6, from the program's start: a new user's number is sent from the number sheet and the OTP
  * screen opens; the user taps "Resend", the backend texts a new code (otp/v3/resend), the user
  * types it (otp/v5/verify) and the verified sign-up goes on to the personal-details screen.
- * On a short phone (480dp high), where the OTP screen's back arrow goes back to the number.
+ * On a short phone (480dp high), where the OTP screen's back arrow goes back to the number, which is sent again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
@@ -97,6 +98,16 @@ class OtpVerifyScreenTest {
         val at = HomeSteps.onScreen(back)
         assertTrue("$at", at.width() >= 48 * 4 && at.height() >= 48 * 4 && at.bottom <= 1920)
         HomeSteps.touch(back)
-        SignUpSteps.awaitShown(login, LoginScreen::class.java, "the OTP screen's back arrow")
+        val sheet = SignUpSteps.awaitShown(login, LoginScreen::class.java, "the OTP screen's back arrow")
+
+        // The sheet comes back holding the number and the ticked T&C (COLD_LOGIN_DATA/TNC): one tap sends it again.
+        val first = backend.lastSms("919876500002")
+        SignUpSteps.binding<LoginBinding>(sheet).run {
+            assertEquals("9876500002", mobileNumberInput.text.toString())
+            assertTrue(termsCheckBox.isChecked)
+            submitButton.performClick()
+        }
+        SignUpSteps.awaitShown(login, OtpVerifyScreen::class.java, "the same number sent again")
+        assertNotEquals("no new code texted", first, backend.lastSms("919876500002"))
     }
 }
