@@ -32,10 +32,10 @@ import java.nio.file.Paths
  * customise sheet (MenuCustomizeDialog) opens, the user picks Large and an extra shot, raises the
  * quantity to 2 with the sheet's + and confirms, each with a touch: the cart holds that line, priced
  * from the backend's menu (2 x (220 + 40)), and the menu row's counter shows 2; the cart bar and then
- * the cart it opens show that price.
+ * the cart it opens show that price. On a short phone (480dp high): the sheet scrolls to its add-ons and its confirm.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
 class MenuCustomizeDialogTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
@@ -78,6 +78,9 @@ class MenuCustomizeDialogTest {
             val frame = root.rootView.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             assertEquals("the sheet opens expanded", BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(frame).state)
             val bar = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.emptyState
+            // The sheet's list holds all its rows (it was left no height on a short phone): the whole sheet scrolls.
+            val list = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.recyclerView
+            assertTrue("the sheet's list: ${list.height}", list.height > 0 && !list.canScrollVertically(1))
             assertEquals("the quantity", "2", bar.countText.text.toString())
             assertTrue("the confirm's price: ${bar.titleText.text}", bar.titleText.text.endsWith(price.replace(" ", "")))
             ScreenRects.assertApart("the customise sheet", ScreenRects.text(root) { it == "Cappuccino" },

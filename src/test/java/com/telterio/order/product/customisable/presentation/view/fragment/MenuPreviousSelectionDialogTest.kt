@@ -23,10 +23,10 @@ import java.nio.file.Paths
 /**
  * Job 30: from the start, a guest adds Cappuccino customised (Large, extra shot) from its menu
  * row; the "+" on that row opens the previous-selection sheet (MenuPreviousSelectionDialog), which
- * shows that customisation and its price, and whose repeat grows the same cart line, with the same size and add-on, from 1 to 2.
+ * shows that customisation and its price, and whose repeat grows the same cart line, with the same size and add-on, from 1 to 2. On a short phone (480dp high).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CCDApp::class)
+@Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
 class MenuPreviousSelectionDialogTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))

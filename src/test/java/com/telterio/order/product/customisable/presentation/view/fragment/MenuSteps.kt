@@ -187,19 +187,26 @@ object MenuSteps {
         val root = sheet.requireView()
         HomeSteps.onScreen(root)
         val sizes = find(root, RecyclerView::class.java) { it.adapter is CustomiseVariantAdapter }!!
-        HomeSteps.touch(DataBindingUtil.getBinding<CustomisableContentBinding>(sizes.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        scrolledTo(DataBindingUtil.getBinding<CustomisableContentBinding>(sizes.findViewHolderForAdapterPosition(1)!!.itemView)!!
             .productBinding.titleText)
         FromTheStart.settle(200)
         HomeSteps.onScreen(root)
         val addons = find(root, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
-        HomeSteps.touch(DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        scrolledTo(DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!
             .contentLayout.leftPanel)
         FromTheStart.settle(200)
         val buttons = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.emptyState
-        repeat(extraQuantity) { HomeSteps.touch(buttons.iconImage); FromTheStart.settle(200) }
+        repeat(extraQuantity) { scrolledTo(buttons.iconImage); FromTheStart.settle(200) }
         HomeSteps.onScreen(root)
         seen(root)
-        HomeSteps.touch(buttons.innerContainer)
+        scrolledTo(buttons.innerContainer)
+    }
+
+    /** On a short screen the sheet scrolls: the user scrolls it until [view] shows whole, then touches it. */
+    private fun scrolledTo(view: View) {
+        HomeSteps.onScreen(view)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        HomeSteps.touch(view)
     }
 
     /** The cart table's lines, as the cart reads them. */
