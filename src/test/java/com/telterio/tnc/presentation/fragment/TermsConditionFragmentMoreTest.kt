@@ -1,6 +1,7 @@
 package com.telterio.tnc.presentation.fragment
 
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -75,6 +76,13 @@ class TermsConditionFragmentMoreTest {
         val shown = HomeSteps.onScreen(arrow)
         assertTrue("$shown", shown.width() >= 48 * 4 && shown.height() >= 48 * 4 && shown.bottom <= 1920)
         ScreenRects.assertApart("the terms header", arrow, terms.binding.linkText)
+        // The policy starts below the header row, not under it (a WebView here is drawn 0x0: the place the layout gives it is read).
+        val web = terms.binding.webView
+        val params = web.layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(arrow.id, params.topToBottom)
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params.bottomToBottom)
+        HomeSteps.onScreen(web)
+        assertTrue("the policy at y=${params.constraintWidget.y}, the header ends at ${arrow.bottom}", params.constraintWidget.y >= arrow.bottom)
         HomeSteps.touch(arrow)
         assertEquals(LoginScreen::class.java, FromTheStart.shownFragment(login).javaClass)
     }
