@@ -91,6 +91,9 @@ class ComboSelectionFragmentTest {
         val binding = comboSheet()
         // The step's row is as tall as its products, not the sheet: both of its products show at once.
         ScreenRects.assertTwoRowsShow("the step's products", DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList)
+        // A product's description, name and price lie one under another, not piled at the row's start.
+        DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList.getChildAt(0)
+            .let { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 3); ScreenRects.assertApart("a step's product row", *it.toTypedArray()) } }
         // The sheet's two controls read Confirm and Clear.
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.confirm), "${binding.titleText.text}")
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.clear), "${binding.subtitleText.text}")

@@ -3,6 +3,8 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.DataBindingUtil
 import app.binding.ProductDetailBinding
 import com.telterio.core.utils.apppref.AppPreferences
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -61,6 +64,7 @@ class MenuFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun deliveryMenuOfTheNearestDeliverableStoreListsItsCategoriesAndProducts() {
         val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
@@ -69,6 +73,14 @@ class MenuFragmentTest {
         assertTrue(MenuSteps.binding(menu).menuRecycler.isShown)
         // At the menu's top, a category's title row is as tall as its words, not the list: the product under it shows too.
         MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows", it) }
+        // A product row is as tall as its words (no empty lines under them): with the first product at the list's top, the
+        // next product shows too, and the first one's name shows whole.
+        MenuSteps.binding(menu).menuRecycler.let {
+            (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
+            FromTheStart.settle(300)
+            ScreenRects.assertWhole("the first product's name", ScreenRects.text(it.getChildAt(0)) { t -> t == "Cappuccino" } as TextView)
+            ScreenRects.assertTwoRowsShow("product rows", it)
+        }
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         // The header names the store whose menu it lists, as the backend's store data has it.
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
