@@ -73,6 +73,8 @@ class MenuFragmentTest {
         assertTrue(MenuSteps.binding(menu).menuRecycler.isShown)
         // At the menu's top, a category's title row is as tall as its words, not the list: the product under it shows too.
         MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows", it) }
+        // The category's title and its product count are side by side, not printed on one another.
+        MenuSteps.binding(menu).menuRecycler.getChildAt(0).let { ScreenRects.assertApart("category title row", *ScreenRects.shownTexts(it).toTypedArray()) }
         // A product row is as tall as its words (no empty lines under them): with the first product at the list's top, the
         // next product shows too, and the first one's name shows whole.
         MenuSteps.binding(menu).menuRecycler.let {
