@@ -82,6 +82,10 @@ class MenuFragmentTest {
             FromTheStart.settle(300)
             ScreenRects.assertWhole("the first product's name", ScreenRects.text(it.getChildAt(0)) { t -> t == "Cappuccino" } as TextView)
             ScreenRects.assertTwoRowsShow("product rows", it)
+            // Its Add control shows a word, whole, apart from the name.
+            val add = ScreenRects.text(it.getChildAt(0)) { t -> t == "Add item" } as TextView
+            ScreenRects.assertWhole("the first product's Add", add)
+            ScreenRects.assertApart("name and Add", ScreenRects.text(it.getChildAt(0)) { t -> t == "Cappuccino" }, add)
         }
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
         // The header names the store whose menu it lists, as the backend's store data has it.
