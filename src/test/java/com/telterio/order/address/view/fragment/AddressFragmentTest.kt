@@ -106,6 +106,8 @@ class AddressFragmentTest {
         ScreenRects.assertApart("the saved-address list", root.findViewById<View>(StoreSteps.id(root, "toolbar"))!!, current,
             ScreenRects.text(root) { "Church Street, Bengaluru 560001" in it })
         assertEquals(true, current.height >= 48 * root.resources.displayMetrics.density)
+        // The address list spans the screen's width, not its narrowest row's.
+        assertEquals(root.width, keptList.width)
         HomeSteps.touch(current)
         MenuSteps.until("the map to pin the place", { "${FromTheStart.shownFragment(order)}" }) {
             FromTheStart.shownFragment(order) is ConfirmAddressFragment
