@@ -2742,7 +2742,12 @@ public class BackendServer {
         o.addProperty("itemTotalPrice", String.valueOf(sum(items, "totalPrice")));
         o.addProperty("subTotal", String.valueOf(sum(items, "totalPrice")));
         o.addProperty("totalTax", sum(items, "tax"));
-        o.addProperty("totalDiscount", sum(items, "discount"));
+        // An order placed with a coupon: its lines' discounts are the coupon's (couponDiscountAmount, which the
+        // receipt and the order detail show as the coupon's); a seed order's line discounts are the items' own.
+        double coupon = t.has("discount") ? t.get("discount").getAsDouble() : 0;
+        if (coupon > 0) o.addProperty("couponDiscountAmount", coupon);
+        o.addProperty("isCouponApplied", coupon > 0);
+        o.addProperty("totalDiscount", coupon > 0 ? 0.0 : sum(items, "discount"));
         o.addProperty("totalPackageCharge", sum(items, "packageCost"));
         o.addProperty("noOfProduct", count);
         o.add("lineItems", items);

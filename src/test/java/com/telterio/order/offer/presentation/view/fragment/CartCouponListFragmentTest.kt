@@ -18,6 +18,8 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
@@ -149,5 +151,10 @@ class CartCouponListFragmentTest {
         assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
         CartOrderPayment.submitGatewayPage(webView, page)
         assertNull(backend.appliedCoupon("5001"))
+        // The paid order's receipt shows the coupon's 42.00 off (the order detail's couponDiscountAmount).
+        OrderHistoryPath.until("the order's tracking") { FromTheStart.shownFragment(order) is OrderConfirmedFragment }
+        FromTheStart.settle(3_000)
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
+        OrderHistoryPath.shows(FromTheStart.shownFragment(order).requireView()) { it == "INR 42.00" }
     }
 }
