@@ -3665,8 +3665,9 @@ public class BackendServer {
 
     /**
      * The cart's order: line items (productSku, quantity > 0), the store (storeId = code or oid, or
-     * storeOid), deliveryType and subTotalPrice as the app priced it. The bill adds orderPayment's tax
-     * and delivery charge and takes off couponDiscountAmount; the customer's points and e-wallet come
+     * storeOid) and deliveryType. The subtotal is priced from the menu (each SKU's price, add-ons
+     * included), less the discount of the coupon on the customer's cart; the bill adds orderPayment's tax
+     * and delivery charge; the customer's points and e-wallet come
      * back as the payment options, and cash on delivery where orderPayment.codDeliveryTypes allows it.
      */
     private JsonObject orderInitiate(HttpExchange ex, JsonObject body) {
@@ -3681,6 +3682,7 @@ public class BackendServer {
         JsonArray items = req.has("lineItems") && req.get("lineItems").isJsonArray() ? req.getAsJsonArray("lineItems") : new JsonArray();
         if (items.size() == 0) throw new ApiError(400, "EMPTY_CART", "The cart has no items");
         int count = 0;
+        double subTotal = 0;
         for (JsonElement e : items) {
             JsonObject li = e.getAsJsonObject();
             int q = li.has("quantity") && !li.get("quantity").isJsonNull() ? li.get("quantity").getAsInt() : 0;
@@ -3688,6 +3690,14 @@ public class BackendServer {
                 throw new ApiError(400, "INVALID_ITEM", "Each item needs a productSku and a quantity above 0");
             }
             count += q;
+            // Priced from the menu: the size's price plus its add-ons' (each addonSku x its quantity).
+            double addons = 0;
+            if (li.has("transactionItemAddons") && li.get("transactionItemAddons").isJsonArray()) {
+                for (JsonElement a : li.getAsJsonArray("transactionItemAddons")) {
+                    addons += menuPrice(str(a.getAsJsonObject(), "addonSku")) * num(a.getAsJsonObject(), "quantity", 1);
+                }
+            }
+            subTotal += q * (menuPrice(str(li, "productSku")) + addons);
         }
         String storeKey = str(req, "storeId") != null ? str(req, "storeId") : str(req, "storeOid");
         JsonObject store = storeKey == null ? null : findStore(storeKey.trim());
@@ -3700,10 +3710,10 @@ public class BackendServer {
                 || type.equals("PICKUP") && !store.get("pickupAvailable").getAsBoolean()) {
             throw new ApiError(400, "DELIVERY_TYPE_UNAVAILABLE", store.get("storeName").getAsString() + " does not offer " + type);
         }
-        String sub = str(req, "subTotalPrice") != null ? str(req, "subTotalPrice") : str(req, "billAmount");
-        double subTotal = sub == null ? 0 : Double.parseDouble(sub);
-        if (subTotal <= 0) throw new ApiError(400, "INVALID_AMOUNT", "subTotalPrice must be above 0");
-        double discount = str(req, "couponDiscountAmount") == null ? 0 : Double.parseDouble(str(req, "couponDiscountAmount"));
+        subTotal = money(subTotal);
+        // The discount of the coupon on the customer's cart (shoppingCart/v5/itemScan, coupon redeem), on this subtotal.
+        JsonObject coupon = cartCoupons.get(user.get("customerId").getAsString());
+        double discount = coupon == null ? 0 : couponDiscount(coupon, subTotal, store.get("storeOid").getAsInt());
         double tax = money((subTotal - discount) * conf.get("taxPercent").getAsDouble() / 100);
         JsonObject charges = conf.getAsJsonObject("deliveryCharge");
         double delivery = charges.has(type) ? charges.get(type).getAsDouble() : 0;
@@ -3823,6 +3833,20 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The menu's price of a size (its variant's skuCode) or of an add-on (its skuCode); 400 when the menu has no such SKU. */
+    private double menuPrice(String sku) {
+        for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {
+            for (String list : new String[]{"variants", "addons"}) {
+                for (JsonElement v : p.getAsJsonObject().getAsJsonArray(list)) {
+                    if (v.getAsJsonObject().get("skuCode").getAsString().equalsIgnoreCase(orEmpty(sku).trim())) {
+                        return v.getAsJsonObject().get(list.equals("variants") ? "storePrice" : "displayPrice").getAsDouble();
+                    }
+                }
+            }
+        }
+        throw new ApiError(400, "NOT_ON_MENU", "No item " + sku + " on the menu");
     }
 
     private long maxTxnOid() {
@@ -3990,8 +4014,8 @@ public class BackendServer {
     // (CouponRedeemReqModel -> CouponRedeemResModel), api/ns/order/pos/cart/v1/get (GetCartRequest ->
     // GetCartResponse), api/ns/order/v2/blockRewards (BlockRequest -> BlockResponse),
     // api/ns/order/v1/unblockRewards (UnblockRequest -> CommonRes), api/ns/order/v1/getRewardWorths
-    // (RewardWorthModel). The cart is kept per customer in memory and priced from the lines the app
-    // sends (quantity x (unit price + add-ons)); a coupon applied to it discounts it by data.json's
+    // (RewardWorthModel). The cart is kept per customer in memory and its lines priced from the menu
+    // (quantity x (the SKU's price + its add-ons')); a coupon applied to it discounts it by data.json's
     // "cartCouponRules"; tax is "cartBilling".taxPercent. POS bills are data.json's "cartPosTransactions";
     // points are worth the customer's "points" pointsValue, less what other bills hold blocked.
 
@@ -4052,12 +4076,12 @@ public class BackendServer {
             JsonObject line = e.getAsJsonObject().deepCopy();
             int qty = (int) num(line, "quantity", 0);
             if (qty <= 0) throw new ApiError(400, "BAD_QUANTITY", "Quantity of " + str(line, "productName") + " must be at least 1");
-            double unit = num(line, "productUnitPrice", num(line, "displayPrice", 0));
+            double unit = menuPrice(str(line, "productSku"));
             double addons = 0;
             if (line.has("shoppingCartItemAddons") && line.get("shoppingCartItemAddons").isJsonArray()) {
                 for (JsonElement a : line.getAsJsonArray("shoppingCartItemAddons")) {
                     JsonObject addon = a.getAsJsonObject();
-                    addons += num(addon, "netPrice", num(addon, "grossPrice", 0)) * num(addon, "quantity", 1);
+                    addons += menuPrice(str(addon, "addonSku")) * num(addon, "quantity", 1);
                 }
             }
             double total = round2(qty * (unit + addons));
