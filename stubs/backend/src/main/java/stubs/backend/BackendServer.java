@@ -2732,7 +2732,7 @@ public class BackendServer {
         o.addProperty("txnStatus", status);
         o.add("currentAppStatus", t.get("currentAppStatus"));
         o.add("deliveryType", t.get("deliveryType"));
-        for (String key : new String[] {"tableNumber", "deliveryAddress", "isScheduled", "scheduledTime"}) {
+        for (String key : new String[] {"tableNumber", "deliveryAddress", "isScheduled", "scheduledTime", "carNumber"}) {
             if (t.has(key)) o.add(key, t.get(key));
         }
         o.add("omniChannel", t.get("channelType"));
@@ -4573,7 +4573,7 @@ public class BackendServer {
         if (FINAL_ORDER_STATUSES.contains(t.get("orderStatus").getAsString().toUpperCase())) {
             throw new ApiError(400, "ORDER_CLOSED", "Order " + t.get("transactionId").getAsString() + " is already closed");
         }
-        t.addProperty("carPlateNumber", plate);
+        t.addProperty("carNumber", plate);
         List<String> plates = platesOf(user.get("customerId").getAsString());
         synchronized (plates) {
             if (plates.stream().noneMatch(plate::equalsIgnoreCase)) plates.add(plate);
