@@ -1221,7 +1221,8 @@ public class BackendServer {
 
     /**
      * Query storeId (optional), modifiedTime (taken, not used). Active coupons valid today, for the
-     * store when given and not yet redeemed by the user; the city's and country's available banners;
+     * store when given and not yet redeemed by the user; the available banners of the store's city and
+     * country, else of the CITY and COUNTRY headers' (all when blank);
      * the order types the store (else any active store) offers.
      */
     private JsonObject couponsFor(HttpExchange ex, JsonObject user) {
@@ -1261,6 +1262,9 @@ public class BackendServer {
             boolean isCity = "CITY".equals(b.get("scope").getAsString());
             String where = isCity ? b.get("city").getAsString() : b.get("country").getAsString();
             if (store != null && !where.equalsIgnoreCase(store.get(isCity ? "cityName" : "countryName").getAsString())) continue;
+            // Without a store, the offers screen names the user's city and country in the CITY / COUNTRY headers.
+            String asked = orEmpty(header(ex, isCity ? "CITY" : "COUNTRY")).trim();
+            if (store == null && !asked.isEmpty() && !where.equalsIgnoreCase(asked)) continue;
             JsonObject out = b.deepCopy();
             out.remove("scope");
             out.remove("city");
