@@ -24,8 +24,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding of fragment_reward_history: the views are mapped from their binding_N tags, the root
- * holds the country_tags and reward_history_custom_tab includes; homeInfo is stored and no
- * expression reads it.
+ * holds the country_tags and reward_history_custom_tab includes; homeInfo's visibilities drive the
+ * views the first commit's RewardsBinding gives them (fields 2 to 6, dirty bits 0x10 to 0x100).
  */
 public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
 
@@ -46,7 +46,7 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     private FragmentRewardHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 7
             , (TwoButtonBinding) bindings[44]
             , (ConstraintLayout) bindings[1]
             , (AbstractThreeTextBinding) bindings[45]
@@ -205,8 +205,12 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
                 return onChangeLoadingInclude((TwoButtonBinding) object, fieldId);
             case 1 :
                 return onChangeStateInclude((AbstractThreeTextBinding) object, fieldId);
+            default :
+                synchronized(this) {
+                        mDirtyFlags |= 1L << (localFieldId + 2);
+                }
+                return true;
         }
-        return false;
     }
     private boolean onChangeLoadingInclude(TwoButtonBinding LoadingInclude, int fieldId) {
         if (fieldId == BindingVariables._all) {
@@ -229,11 +233,24 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        RewardsViewModel4 model = this.homeInfo;
+        bindVisibility(dirtyFlags, 2, model != null ? model.spinnerVisible : null, this.shimmerFrameLayout);
+        bindVisibility(dirtyFlags, 3, model != null ? model.getFirstRowVisible() : null, this.progressBar);
+        bindVisibility(dirtyFlags, 4, model != null ? model.contentVisible : null, this.contentLayout, this.gridCard, this.histLayout);
+        bindVisibility(dirtyFlags, 5, model != null ? model.getBannerVisible() : null, this.listRecyclerView);
+        bindVisibility(dirtyFlags, 6, model != null ? model.getSecondRowVisible() : null, this.shimmerFrameLayout1);
         executeBindingsOn(loadingInclude);
         executeBindingsOn(stateInclude);
+    }
+    private void bindVisibility(long dirtyFlags, int localFieldId, androidx.lifecycle.LiveData<Integer> visible, View... views) {
+        if ((dirtyFlags & (0xcL | 1L << (localFieldId + 2))) == 0) return;
+        updateLiveDataRegistration(localFieldId, visible);
+        for (View view : views) view.setVisibility(safeUnbox(visible != null ? visible.getValue() : null));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -242,6 +259,8 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
         flag 1 (0x2L): stateInclude
         flag 2 (0x4L): homeInfo
         flag 3 (0x8L): null
+        flags 4 to 8 (0x10L to 0x100L): homeInfo's spinnerVisible, firstRowVisible, contentVisible,
+            bannerVisible, secondRowVisible
     flag mapping end*/
     //end
 }

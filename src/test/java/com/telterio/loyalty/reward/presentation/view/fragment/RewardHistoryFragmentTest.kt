@@ -88,6 +88,8 @@ class RewardHistoryFragmentTest {
         history.binding.run { ScreenRects.assertApart("Reward history", statusText, nameText, pointsText, buttonText) }
         // An expiring-points row is as tall as its words, so the first two show at once.
         ScreenRects.assertTwoRowsShow("expiring points", HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter })
+        // Its spinner stops once they show (RewardsViewModel4's firstRowVisible).
+        HomeSteps.until("the spinner stops") { history.binding.progressBar.visibility == View.GONE }
 
         // The detail screen's model: its first page of 100 rows.
         val details = RewardsHistoryDetailsFragment()
