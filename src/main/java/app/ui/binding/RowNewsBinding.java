@@ -2,13 +2,15 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import app.notification.ProductInfoViewModel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RowNewsBinding extends OfferItemBinding {
   @Nullable
@@ -25,17 +27,21 @@ public class RowNewsBinding extends OfferItemBinding {
 
   // views
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView2;
 
   public RowNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private RowNewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         );
-    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,6 +89,11 @@ public class RowNewsBinding extends OfferItemBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
     return false;
   }
@@ -93,6 +104,10 @@ public class RowNewsBinding extends OfferItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
+    // read viewModel.text, the story's title
+    androidx.lifecycle.LiveData<String> viewModelText = mViewModel != null ? mViewModel.getText() : null;
+    updateLiveDataRegistration(0, viewModelText);
+    TextViewBindingAdapter.setText(this.mboundView2, viewModelText != null ? viewModelText.getValue() : null);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

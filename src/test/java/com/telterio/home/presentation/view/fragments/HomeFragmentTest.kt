@@ -89,6 +89,8 @@ class HomeFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val stories = items.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(items) as List<PressReleaseList>
         assertEquals(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai"), stories.map { it.title })
+        // Each card shows its story's title (the row's view model holds it as its text).
+        HomeSteps.until("the cards' titles") { HomeSteps.rowTexts(news(list)!!) == stories.map { listOf(it.title) } }
         // A story's card opens the order shell on that story.
         news(list)!!.also { HomeSteps.holderAt(it, 0)!!.itemView.performClick() }
         val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the first news card"))
