@@ -1,5 +1,6 @@
 package com.telterio.profile.presentation.view.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +19,10 @@ import app.profile.EditMobileViewModel
 import app.profile.VerifyPinViewModelFactory
 import app.profile.databinding.ProfileBinding2
 import app.profile.nav.EditMobileScreenArgs
+import app.util2.AppUtils
 import app.util3.DialogUtils
 import base.BaseFragment
+import com.telterio.main.ttcountrypicker.activity.SearchCountryActivity
 import javax.inject.Inject
 
 /**
@@ -60,6 +63,9 @@ class EditMobileScreen : BaseFragment() {
             UiEvent.BTN_ENABLE -> viewModel.buttonEnabled.value = state.data as Boolean
             UiEvent.BTN_BG -> binding.titleText.isActivated = state.data as Boolean
             UiEvent.NO_INTERNET, UiEvent.DEFAULT_MSG -> showAlert(state.data.toString())
+            // The country control opens the country picker, as it does on the login screen.
+            UiEvent.COUNTRY_PICKER -> startActivityForResult(Intent(requireContext(), SearchCountryActivity::class.java)
+                .putExtra("COUNTRY_LANG", AppUtils.getUserLanguage()).putExtra("IS_TWO_WAY_LIST", true), 200)
             else -> if (state.data is String) binding.statusText.text = state.data as String
         }
     }

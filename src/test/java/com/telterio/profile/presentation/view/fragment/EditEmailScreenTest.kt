@@ -8,6 +8,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.main.ttcountrypicker.activity.SearchCountryActivity
 import databinding.FragmentEditProfileBinding
 import org.junit.After
 import org.junit.AfterClass
@@ -17,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -115,6 +117,10 @@ class EditEmailScreenTest {
         ProfileSteps.binding<FragmentEditProfileBinding>(edit).mobileLayout.performClick()
 
         val mobileScreen = FromTheStart.shownFragment(editActivity) as EditMobileScreen
+        // The country control shows its words, and the user's finger on it opens the country picker.
+        HomeSteps.touch(mobileScreen.binding.subtitleText)
+        FromTheStart.settle()
+        assertEquals(SearchCountryActivity::class.java.name, shadowOf(editActivity).nextStartedActivity?.component?.className)
         // The field is for a number the screen checks as a phone number: the keyboard is a phone one.
         assertEquals(InputType.TYPE_CLASS_PHONE, mobileScreen.binding.editInput.inputType)
         FromTheStart.typeKeys(mobileScreen.binding.editInput, "9000000077")
