@@ -3,8 +3,10 @@ package com.telterio.login.presentation.view.fragments
 import app.login.databinding.LoginBinding
 import app.login.navigation.OtpVerifyScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.main.ttcountrypicker.activity.SearchCountryActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -62,6 +65,10 @@ class LoginScreenTest {
         FromTheStart.typeKeys(sheet.mobileNumberInput, "98765abcde")
         assertEquals("98765", sheet.mobileNumberInput.text.toString())
         assertFalse(sheet.submitButton.isEnabled)
+        // The country control shows its words, and the user's finger on it opens the country picker.
+        HomeSteps.touch(sheet.headerText)
+        FromTheStart.settle()
+        assertEquals(SearchCountryActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
         val otpScreen = SignUpSteps.enterNumber(login, "9876500001")
 
         assertTrue(otpScreen.viewModel.hintText.value!!.endsWith("9876500001"))
