@@ -94,6 +94,8 @@ class ComboSelectionFragmentTest {
         // A product's description, name and price lie one under another, not piled at the row's start.
         DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList.getChildAt(0)
             .let { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 3); ScreenRects.assertApart("a step's product row", *it.toTypedArray()) } }
+        // The step's heading names its quantity in plain words.
+        assertEquals("Pick a snack (Quantity 1)", "${DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.apply { executePendingBindings() }.subtitleText.text}")
         // The sheet's two controls read Confirm and Clear.
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.confirm), "${binding.titleText.text}")
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.clear), "${binding.subtitleText.text}")
