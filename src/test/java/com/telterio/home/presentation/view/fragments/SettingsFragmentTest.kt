@@ -84,7 +84,7 @@ class SettingsFragmentTest {
         binding.nameText.performClick()
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(ask.isShowing)
-        assertEquals(listOf("Delete account title", "Delete account message", "Confirm", "Cancel"),
+        assertEquals(listOf("Delete account", "Delete account message", "Confirm", "Cancel"),
             listOf(R.id.tv_title, R.id.tv_message, R.id.btn_yes, R.id.btn_cancel).map { ask.findViewById<TextView>(it)!!.text.toString() })
         ask.findViewById<TextView>(R.id.btn_cancel)!!.performClick()
         assertFalse(ask.isShowing)

@@ -81,7 +81,7 @@ class AddressFragmentTest {
         }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         // The question's heading is its title, the body its message.
-        assertEquals("Delete address title", shadowOf(dialog).title.toString())
+        assertEquals("Delete address", shadowOf(dialog).title.toString())
         assertEquals("Delete address message", shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

@@ -88,7 +88,7 @@ class EditProfileScreenTest {
         val options = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         options.listView.performItemClick(null, 2, 2L)
         val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals("Delete photo title", shadowOf(question).title.toString())
+        assertEquals("Delete photo", shadowOf(question).title.toString())
         assertEquals("Remove photo", shadowOf(question).message.toString())
         question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
