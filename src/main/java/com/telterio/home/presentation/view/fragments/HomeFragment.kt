@@ -27,7 +27,7 @@ import javax.inject.Inject
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
  * news, social links; notification count, current and recent orders for a signed-in user) and
  * shows what they report: coupons, news, social links and banners in the dashboard list (HomeAdapter),
- * failures as their message.
+ * failures as their message. A signed-in user's coupons are the customer's own.
  */
 class HomeFragment : Fragment() {
 
@@ -84,7 +84,7 @@ class HomeFragment : Fragment() {
         view.findViewById<View>(R.id.notification_bell)!!.setOnClickListener {
             findNavController().navigate(R.id.notification_screen)
         }
-        viewModel.checkCouponsStatus(false)
+        viewModel.checkCouponsStatus(AppPreferences.getPrefModel().isLogin)
         viewModel.checkNewsStatus()
         viewModel.checkSocialLinksStatus()
         // The unread count is the customer's (no guest twin): a guest's call would end in a failed

@@ -39,7 +39,8 @@ import java.nio.file.Paths
  * slider pages through the backend's coupons for a guest (the slider shows two), cached under
  * GUESTUSER; the news row shows the country's press releases (a card opens its story), the social
  * row the backend's links (a tap opens one); a guest is asked for no unread count (the customer's
- * own), so no failed token refresh shows "Auth failed".
+ * own), so no failed token refresh shows "Auth failed". Signed in, it shows the customer's coupons
+ * (not those used) and live orders.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -74,11 +75,8 @@ class HomeFragmentTest {
         val list = HomeSteps.list(screen.requireView())
 
         HomeSteps.until("the coupon slider shows") { (slider(list)?.adapter?.itemCount ?: 0) > 0 }
-        val pages = slider(list)!!.adapter!!
-        assertEquals(2, pages.itemCount)
-        @Suppress("UNCHECKED_CAST")
-        val shown = pages.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(pages) as List<Any>
-        assertEquals(listOf("COFFEE20", "BOGOCAKE", "FLAT50"), shown.map { (it as Coupons).couponCode })
+        assertEquals(2, slider(list)!!.adapter!!.itemCount)
+        assertEquals(listOf("COFFEE20", "BOGOCAKE", "FLAT50"), couponCodes(list))
         assertEquals(1L, DatabaseHolder.database.homeDao.countByKey("GUESTUSER"))
         // The coupon row is as tall as its square pager, not the list: the row after it shows on the same screen.
         val coupons = HomeSteps.holderAt(list, 1)!!.itemView
@@ -112,6 +110,8 @@ class HomeFragmentTest {
         repeat(2) { backend.sendPosBillToInbox("8101") }
         val screen = FromTheStart.shownFragment(FromTheStart.signedIn()) as HomeFragment
         FromTheStart.settle(2000)
+        // The customer's own coupons: the one the customer has used (FLAT50) is left out.
+        HomeSteps.until("the customer's coupons show") { couponCodes(HomeSteps.list(screen.requireView())) == listOf("COFFEE20", "BOGOCAKE") }
         // The dashboard lists the customer's live order (asked with the unread count) and stays shown.
         val card = OrderHistoryPath.row(screen.requireView()) { it.hasOnClickListeners() && OrderHistoryPath.texts(it).any { t -> t.contains("1 x Butter Croissant") } }
         // On the screen, the card's items and store sit apart, the card below its section's title.
@@ -120,6 +120,14 @@ class HomeFragmentTest {
         val section = card.parent.parent as View
         assertTrue(ScreenRects.rect(card).top >= ScreenRects.rect(section.findViewById<View>(R.id.title_text)!!).bottom)
         assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
+    }
+
+    /** The codes of the coupons the dashboard's coupon row pages through. */
+    private fun couponCodes(list: RecyclerView): List<String?> {
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { HomeSteps.holderAt(list, it) as? CouponSliderViewHolder }
+        val pages = row?.let { HomeSteps.find(it.itemView, ViewPager2::class.java)?.adapter } ?: return emptyList()
+        @Suppress("UNCHECKED_CAST")
+        return (pages.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(pages) as List<Any>).map { (it as Coupons).couponCode }
     }
 
     /** The dashboard's news row (its third for a guest), laid out, and its list. */
