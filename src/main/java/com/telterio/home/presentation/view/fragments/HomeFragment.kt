@@ -26,8 +26,8 @@ import javax.inject.Inject
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
  * news, social links; notification count, current and recent orders for a signed-in user) and
- * shows what they report: coupons, news, social links and banners in the dashboard list (HomeAdapter),
- * failures as their message. A signed-in user's coupons are the customer's own.
+ * shows what they report: coupons, news, social links, banners and orders in the dashboard list
+ * (HomeAdapter), failures as their message. A signed-in user's coupons are the customer's own.
  */
 class HomeFragment : Fragment() {
 
@@ -64,6 +64,7 @@ class HomeFragment : Fragment() {
         adapter = HomeAdapter(
             requireContext(),
             listOfNotNull(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.CURRENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
+                HomeAdapter.RECENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
                 HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA, HomeAdapter.BANNER_SLIDER),
             null
         )
@@ -109,6 +110,7 @@ class HomeFragment : Fragment() {
                     ClickType.UNSEC_NEWS, ClickType.NEWS -> adapter.setSection(HomeAdapter.NEWS, model.newsModelList)
                     ClickType.SOCIAL_MEDIA_LINKS -> adapter.setSection(HomeAdapter.SOCIAL_MEDIA, model.socialMediaURLlList)
                     ClickType.CURRENT_ORDER -> adapter.setSection(HomeAdapter.CURRENT_ORDERS, model.currentOrderList.transactions ?: emptyList())
+                    ClickType.RECENT_ORDER -> adapter.setSection(HomeAdapter.RECENT_ORDERS, model.recentOrderList.transactions ?: emptyList())
                     else -> {}
                 }
             }

@@ -40,7 +40,7 @@ import java.nio.file.Paths
  * GUESTUSER; the news row shows the country's press releases (a card opens its story), the social
  * row the backend's links (a tap opens one); a guest is asked for no unread count (the customer's
  * own), so no failed token refresh shows "Auth failed". Signed in, it shows the customer's coupons
- * (not those used) and live orders.
+ * (not those used), live and finished orders.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -119,6 +119,8 @@ class HomeFragmentTest {
         ScreenRects.assertApart("live order", ScreenRects.text(card) { it == "1 x Butter Croissant" }, ScreenRects.text(card) { it == "Indiranagar 100ft Road" })
         val section = card.parent.parent as View
         assertTrue(ScreenRects.rect(card).top >= ScreenRects.rect(section.findViewById<View>(R.id.title_text)!!).bottom)
+        // Its finished order (asked with them) shows in the recent-orders row, the third, under that row's title.
+        HomeSteps.until("the recent orders show") { HomeSteps.holderAt(HomeSteps.list(screen.requireView()), 2)?.itemView?.let(HomeSteps::texts).orEmpty().let { it.firstOrNull() == screen.getString(R.string.past_orders) && it.any { t -> "Cappuccino" in t } } }
         assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
     }
 
