@@ -10,5 +10,5 @@ public final class IdRes2 {
     private IdRes2() {
     }
 
-    public static final int bottomSheet = R.id.bottom_sheet;
+    public static final int bottomSheet = R.id.design_bottom_sheet;
 }

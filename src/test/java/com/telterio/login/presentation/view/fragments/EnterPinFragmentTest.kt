@@ -56,6 +56,8 @@ class EnterPinFragmentTest {
         val login = SignUpSteps.startSignedIn()
         val sheet = SignUpSteps.awaitShown(login, EnterPinFragment::class.java, "the start")
         assertTrue("Forgot PIN" in SignUpSteps.texts(sheet.requireView()))
+        // The sheet opens expanded (3), not at its peek: on a phone turned sideways its Forgot PIN and submit show.
+        assertEquals(3, (sheet.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state)
 
         SignUpSteps.typePinOnSheet(sheet, "4321")
         val deadline = System.currentTimeMillis() + 10_000
