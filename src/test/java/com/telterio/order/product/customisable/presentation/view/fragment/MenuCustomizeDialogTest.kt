@@ -106,6 +106,8 @@ class MenuCustomizeDialogTest {
         MenuSteps.until("the cart bar shows the line's price", { "${MenuSteps.texts(bar.parent as View)}" }) {
             price in MenuSteps.texts(bar.parent as View)
         }
+        // The bar is as tall as itself (its root filled the screen, the bar at the top over the menu's toolbar).
+        assertTrue("${(bar.parent as View).height}", (bar.parent as View).height < bar.rootView.height / 2)
         bar.performClick()
         var cart: CartFragment? = null
         MenuSteps.until("the cart shows") { cart = FromTheStart.shownFragment(order) as? CartFragment; cart?.view != null }
