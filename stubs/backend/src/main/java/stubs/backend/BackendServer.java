@@ -297,6 +297,9 @@ public class BackendServer {
                 case "api/ns/shoppingCart/v9/setItems": handler = this::cartSetItems; break;
                 case "api/ns/coupon/v1/redeem/coupon": handler = this::cartRedeemCoupon; break;
                 case "api/ns/shoppingCart/v5/itemScan": handler = this::cartItemScan; break;
+                // a guest's cart and coupon (jobs 36, 37)
+                case "api/unsec/ns/shoppingCart/v10/setItems": handler = this::cartSetItemsUnsec; break;
+                case "api/ns/shoppingCart/unsec/v1/itemScan": handler = this::cartItemScanUnsec; break;
                 case "api/ns/order/pos/cart/v1/get": handler = this::posCartAny; break;
                 case "api/ns/order/v2/blockRewards": handler = this::blockRewards; break;
                 case "api/ns/order/v1/unblockRewards": handler = this::unblockRewards; break;
@@ -4026,6 +4029,7 @@ public class BackendServer {
     /** customerId -> the last priced cart (CartModel JSON); customerId -> coupon applied to the cart */
     private final Map<String, JsonObject> carts = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> cartCoupons = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> guestCustomers = new HashMap<>();
     /** txnOid -> rupee worth of points blocked on that bill */
     private final Map<Integer, Double> blockedWorth = new ConcurrentHashMap<>();
 
@@ -4166,6 +4170,24 @@ public class BackendServer {
         return sealed(priceCart(requireUser(ex), decryptedBody(body)));
     }
 
+    /** Guest twin: the cart of the GUEST_USER_TOKEN header's guest. */
+    private JsonObject cartSetItemsUnsec(HttpExchange ex, JsonObject body) {
+        return sealed(priceCart(guestCustomer(ex), decryptedBody(body)));
+    }
+
+    /** Each guest's cart stands under a customer number of its own; 401 when the guest token is unknown or expired. */
+    private JsonObject guestCustomer(HttpExchange ex) {
+        String guest = header(ex, "GUEST_USER_TOKEN");
+        if (guest == null || !isGuestTokenValid(guest.trim())) throw new ApiError(401, "INVALID_GUEST_TOKEN", "Guest token unknown or expired");
+        synchronized (guestCustomers) {
+            return guestCustomers.computeIfAbsent(guest.trim(), g -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("customerId", 900001 + guestCustomers.size());
+                return o;
+            });
+        }
+    }
+
     /** {couponId}: the coupon goes on the customer's cart (re-priced) and counts as redeemed. */
     private JsonObject cartRedeemCoupon(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
@@ -4191,9 +4213,17 @@ public class BackendServer {
         return o;
     }
 
-    /** ScanItemModel {couponCode, shoppingCartOid}: the coded coupon is checked against the customer's cart and put on it. */
     private JsonObject cartItemScan(HttpExchange ex, JsonObject body) {
-        JsonObject user = requireUser(ex);
+        return sealed(scanCoupon(requireUser(ex), body));
+    }
+
+    /** Guest twin: the guest's cart; the app sends and reads this path's body plain. */
+    private JsonObject cartItemScanUnsec(HttpExchange ex, JsonObject body) {
+        return scanCoupon(guestCustomer(ex), body);
+    }
+
+    /** ScanItemModel {couponCode, shoppingCartOid}: the coded coupon is checked against the customer's cart and put on it. */
+    private JsonObject scanCoupon(JsonObject user, JsonObject body) {
         String customer = user.get("customerId").getAsString();
         body = decryptedBody(body);
         String code = required(body, "couponCode");
@@ -4220,7 +4250,7 @@ public class BackendServer {
         o.add("payableAmount", priced.get("totalPrice"));
         o.add("roundedTotalPrice", priced.get("roundedTotalPrice"));
         o.addProperty("resDateTime", Instant.now().toString());
-        return sealed(o);
+        return o;
     }
 
     /** The seed POS bill with that txnOid, the user's own; 400 when unknown. */

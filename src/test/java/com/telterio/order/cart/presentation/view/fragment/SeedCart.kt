@@ -32,15 +32,15 @@ object SeedCart {
     const val SANDWICH = "Grilled chicken with lettuce on sourdough"
 
     /**
-     * From the program's start to the cart: the seed customer signs in with the PIN, taps the home
+     * From the program's start to the cart: the seed customer signs in with the PIN (or, with [guest], skips as a guest), taps the home
      * tab's Delivery tile (at noon, near the Indiranagar store 102), taps Add on the menu's row
      * showing [product] (by default the Chicken Sandwich, 210.00) and then the cart bar the menu
      * shows; the order flow, with the cart (CartFragment) shown. Call MenuSteps.restoreZone() after
      * the test.
      */
-    fun cartFromTheStart(product: String = SANDWICH): OrderHomeActivity {
+    fun cartFromTheStart(product: String = SANDWICH, guest: Boolean = false): OrderHomeActivity {
         MenuSteps.atNoonNearTheStore()
-        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
+        val order = MenuSteps.tapHomeTile(if (guest) FromTheStart.asGuest() else FromTheStart.signedIn(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
         val rows = { MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) } }
         MenuSteps.until("the menu lists $product", { "${rows()}" }) { rows().any { product in it } }

@@ -20,6 +20,7 @@ import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
@@ -78,20 +79,36 @@ class CartCouponListFragmentTest {
         MenuSteps.restoreZone()
     }
 
+    private fun openList(order: OrderHomeActivity): SearchResultsBinding {
+        // "Apply coupon" opens the list once the backend has priced the cart.
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+        var coupons: CartCouponListFragment? = null
+        MenuSteps.until("the coupon list shows") {
+            coupons = FromTheStart.shownFragment(order) as? CartCouponListFragment
+            coupons?.view != null
+        }
+        return CartCouponListFragment::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(coupons) as SearchResultsBinding
+    }
+
+    /**
+     * A guest's "Apply coupon" opens the list once the backend has priced the guest's cart
+     * (unsec/ns/shoppingCart/v10/setItems), and the tapped coupon is taken on that cart
+     * (shoppingCart/unsec/v1/itemScan), after which the cart shows again.
+     */
+    @Test
+    fun guestAppliesACouponToTheCart() {
+        val order = SeedCart.cartFromTheStart(guest = true)
+        val rows = openList(order).resultsList.let { list -> { MenuSteps.rows(list) { it } } }
+        MenuSteps.until("the list shows the coupons") { rows().any { "20% off any coffee" in MenuSteps.texts(it) } }
+        DataBindingUtil.getBinding<CartItemBindingBase>(rows().first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+    }
+
     @Test
     fun expiredCouponIsRefusedAndAValidOneIsAppliedToTheCart() {
         val order = SeedCart.cartFromTheStart()
-        fun openList(): SearchResultsBinding {
-            // "Apply coupon" opens the list once the backend has priced the cart.
-            FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_coupon_text)!!.performClick()
-            var coupons: CartCouponListFragment? = null
-            MenuSteps.until("the coupon list shows") {
-                coupons = FromTheStart.shownFragment(order) as? CartCouponListFragment
-                coupons?.view != null
-            }
-            return CartCouponListFragment::class.java.getDeclaredField("binding")
-                .apply { isAccessible = true }.get(coupons) as SearchResultsBinding
-        }
+        fun openList() = openList(order)
         // The back arrow, touched, reaches it (the list lies below it, not over it): the list closes
         // (onto the menu, the cart being a dialog destination), whose cart bar opens the cart again.
         HomeSteps.touch(openList().icon)
