@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.OrderStatusIncludeLayoutBinding;
 import app.binding.PastOrderDetailHeaderViewBinding;
@@ -17,7 +19,8 @@ import app.cart2.ReorderViewModel;
 import com.telterio.main.R;
 
 /**
- * Header of the past order detail screen: order status, tracking section, rating, reorder and help actions, and the stamp and free product lists.
+ * Header of the past order detail screen: order status, tracking section, rating, reorder and help actions, and the stamp and free product lists;
+ * below them the order's bill from viewModel (fields 1 to 8, dirty bits 0x8 to 0x400), as the first commit's OrderDetailBinding4 reads it.
  */
 public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderViewBinding {
 
@@ -26,7 +29,7 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
             new String[] {"order_status_include_layout"},
             new int[] {4},
@@ -36,13 +39,29 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         sViewsWithIds.put(R.id.btn_reorder, 2);
     }
 
+    @NonNull
+    private final TextView mboundView12;
+    @NonNull
+    private final TextView mboundView13;
+    @NonNull
+    private final TextView mboundView14;
+    @NonNull
+    private final View mboundView15;
+    @NonNull
+    private final TextView mboundView16;
+    @NonNull
+    private final TextView mboundView17;
+    @NonNull
+    private final View mboundView18;
+    @NonNull
+    private final TextView mboundView19;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PastOrderDetailHeaderViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private PastOrderDetailHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 9
             , (Button) bindings[1]
             , (Button) bindings[2]
             , (TextView) bindings[3]
@@ -65,6 +84,22 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         this.rvEarnedFreeProducts.setTag(null);
         this.rvEarnedStamps.setTag(null);
         this.rvFreeProducts.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (View) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (View) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,8 +158,12 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         switch (localFieldId) {
             case 0 :
                 return onIncludedSection((OrderStatusIncludeLayoutBinding) object, fieldId);
+            default :
+                synchronized(this) {
+                        mDirtyFlags |= 1L << (localFieldId + 2);
+                }
+                return true;
         }
-        return false;
     }
     private boolean onIncludedSection(OrderStatusIncludeLayoutBinding IncludedSection, int fieldId) {
         if (fieldId == com.telterio.main.BR._all) {
@@ -143,12 +182,33 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ReorderViewModel viewModel = mViewModel;
+        bindText(dirtyFlags, 1, viewModel != null ? viewModel.orderDateText : null, this.mboundView12);
+        bindText(dirtyFlags, 2, viewModel != null ? viewModel.transactionIdText : null, this.mboundView13);
+        bindText(dirtyFlags, 3, viewModel != null ? viewModel.itemTotalText : null, this.mboundView14);
+        bindVisibility(dirtyFlags, 4, viewModel != null ? viewModel.taxVisibility : null, this.mboundView15);
+        bindText(dirtyFlags, 5, viewModel != null ? viewModel.taxText : null, this.mboundView16);
+        bindText(dirtyFlags, 6, viewModel != null ? viewModel.paidAmountText : null, this.mboundView17);
+        bindVisibility(dirtyFlags, 7, viewModel != null ? viewModel.getPayModeVisibility() : null, this.mboundView18);
+        bindText(dirtyFlags, 8, viewModel != null ? viewModel.payModeText : null, this.mboundView19);
         executeBindingsOn(includedSection);
+    }
+    private void bindText(long dirtyFlags, int localFieldId, LiveData<String> text, TextView view) {
+        if ((dirtyFlags & (0x3L | 1L << (localFieldId + 2))) == 0) return;
+        updateLiveDataRegistration(localFieldId, text);
+        TextViewBindingAdapter.setText(view, text != null ? text.getValue() : null);
+    }
+    private void bindVisibility(long dirtyFlags, int localFieldId, LiveData<Integer> visible, View view) {
+        if ((dirtyFlags & (0x3L | 1L << (localFieldId + 2))) == 0) return;
+        updateLiveDataRegistration(localFieldId, visible);
+        view.setVisibility(safeUnbox(visible != null ? visible.getValue() : null));
     }
     // Flag mapping
     // flag 0 (0x1L): viewModel
     // flag 2 (0x4L): includedSection
     // flag 1 (0x2L): null
+    // flags 3 to 10 (0x8L to 0x400L): viewModel's orderDateText, transactionIdText, itemTotalText, taxVisibility,
+    //     taxText, paidAmountText, payModeVisibility, payModeText
     // flag mapping end
     //end
 }

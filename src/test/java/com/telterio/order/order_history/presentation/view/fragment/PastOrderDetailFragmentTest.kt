@@ -71,6 +71,9 @@ class PastOrderDetailFragmentTest {
         val am = detail.getString(R.string.label_am)
         val steps = OrderHistoryPath.shows(detail.requireView()) { it.endsWith("10 December 2026") }
         assertTrue("$steps", steps.containsAll(listOf("08:40", "08:43", "08:58", "09:16").map { "$it $am, 10 December 2026" }))
+        // The bill of data.json's order 7001, each amount beside its label: item total (2 x 180.00), the item's tax, the amount paid (its bill).
+        assertTrue("$steps", steps.windowed(6).contains(listOf(R.string.item_total to "360.00", R.string.taxes to "18.00", R.string.amount_paid to "420.00")
+            .flatMap { (label, amount) -> listOf(detail.getString(label), detail.getString(R.string.currency_symbol) + " " + amount) }))
         ScreenRects.assertApart("the order's steps and store", *listOf("Order Placed", "08:40 $am, 10 December 2026", "Preparing", "08:43 $am, 10 December 2026", "MG Road")
             .map { t -> ScreenRects.text(detail.requireView()) { it == t } }.toTypedArray())
         // Each step's time sits beside its name, on the step's own row.
