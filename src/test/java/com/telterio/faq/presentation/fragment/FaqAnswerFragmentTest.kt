@@ -65,6 +65,8 @@ class FaqAnswerFragmentTest {
         // Its back control shows an icon a finger can hit (an empty image was 0x0).
         val back = answer.binding.ivBack
         assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
+        // The helpful yes/no votes each show a word (they were blank).
+        listOf(answer.binding.btnYes, answer.binding.btnNo).forEach { assertTrue("a vote shows '${it.text}'", it.text.isNotBlank()) }
         answer.binding.btnYes.performClick()
         FromTheStart.settle()
         assertArrayEquals(intArrayOf(1, 0), backend.faqVotes(11))
