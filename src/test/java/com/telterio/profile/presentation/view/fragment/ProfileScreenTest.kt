@@ -69,6 +69,9 @@ class ProfileScreenTest {
         val completed = AppPreferences.getStringOrEmpty("profileCompleted")
         assertEquals(completed.toInt(), view.progressCircle.progress.toInt())
         ScreenRects.assertApart("Profile", view.genderText, view.followersText, view.bioText, view.locationText)
+        // The Personal details row shows its word; the close and edit controls each show a picture.
+        assertTrue(LoyaltyTabs.texts(view.personalDetails.root).any { it.isNotBlank() })
+        listOf(view.avatarImage, view.coverImage).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
     }
 
     @Test
