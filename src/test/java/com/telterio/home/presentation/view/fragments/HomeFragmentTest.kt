@@ -1,6 +1,9 @@
 package com.telterio.home.presentation.view.fragments
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.holders.CouponSliderViewHolder
@@ -28,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
@@ -83,6 +87,8 @@ class HomeFragmentTest {
         // The coupon row is as tall as its square pager, not the list: the row after it shows on the same screen.
         val coupons = HomeSteps.holderAt(list, 1)!!.itemView
         assertTrue("coupon row ${coupons.height} high, to ${coupons.bottom} in a list ${list.height} high", coupons.height > 0 && coupons.bottom < list.height)
+        // Its two page dots show (our dot shapes had no size: 1 px each).
+        HomeSteps.until("the coupon row's page dots show") { dots(HomeSteps.holderAt(list, 1)!!.itemView).let { d -> d.size == 2 && d.all { it.width >= 8 } } }
 
         HomeSteps.until("the news row shows") { (news(list)?.adapter?.itemCount ?: 0) > 0 }
         val items = news(list)!!.adapter!!
@@ -118,7 +124,8 @@ class HomeFragmentTest {
         HomeSteps.onScreen(card)
         ScreenRects.assertApart("live order", ScreenRects.text(card) { it == "1 x Butter Croissant" }, ScreenRects.text(card) { it == "Indiranagar 100ft Road" })
         val section = card.parent.parent as View
-        assertTrue(ScreenRects.rect(card).top >= ScreenRects.rect(section.findViewById<View>(R.id.title_text)!!).bottom)
+        val title = section.findViewById<TextView>(R.id.title_text)!!
+        assertTrue("the section's title: '${title.text}'", title.text.isNotBlank() && ScreenRects.rect(card).top >= ScreenRects.rect(title).bottom)
         assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
     }
 
@@ -132,6 +139,13 @@ class HomeFragmentTest {
     private fun social(list: RecyclerView): RecyclerView? {
         val row = HomeSteps.holderAt(list, 3) as? SocialMediaViewHolder ?: return null
         return HomeSteps.find(row.itemView, RecyclerView::class.java)
+    }
+
+    /** The page dots in [view]'s tree: images of the active or inactive dot. */
+    private fun dots(view: View): List<View> = when (view) {
+        is ImageView -> listOf(view).filter { it.drawable != null && shadowOf(it.drawable).createdFromResId in listOf(R.drawable.indicator_active, R.drawable.indicator_inactive) }
+        is ViewGroup -> (0 until view.childCount).flatMap { dots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The dashboard's coupon row (its second), laid out, and its pager. */
