@@ -86,6 +86,10 @@ class RewardHistoryFragmentTest {
         val shown = HomeSteps.texts(history.requireView())
         assertTrue("$shown", shown.containsAll(listOf("Expiring points", "Points history")))
         history.binding.run { ScreenRects.assertApart("Reward history", statusText, nameText, pointsText, buttonText) }
+        // The tab shown first (expiring points) reads apart from the other one.
+        history.binding.stateInclude.run { assertTrue("tab colours", titleText.currentTextColor != bodyText.currentTextColor) }
+        // Its back and expand controls each show a picture a finger can hit (they were empty 0x0 images).
+        listOf(history.binding.iconFirst, history.binding.iconFifth).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
         // An expiring-points row is as tall as its words, so the first two show at once.
         ScreenRects.assertTwoRowsShow("expiring points", HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter })
 
