@@ -91,6 +91,7 @@ class RewardHistoryFragmentTest {
         // Its back and expand controls each show a picture a finger can hit (they were empty 0x0 images).
         listOf(history.binding.iconFirst, history.binding.iconFifth).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
         // An expiring-points row is as tall as its words, so the first two show at once.
+        HomeSteps.until("the expiring points show") { HomeSteps.lists(history.requireView()).any { it.adapter is ExpiringPointsAdapter } }
         ScreenRects.assertTwoRowsShow("expiring points", HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter })
 
         // The detail screen's model: its first page of 100 rows.
