@@ -26,6 +26,7 @@ import com.telterio.home.R
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.order.address.view.activity.FindLocationActivity
 import com.telterio.order.address.view.adapter.AddressAdapter
 import com.telterio.order.address.view.fragment.AddAddressFragment
@@ -75,8 +76,10 @@ object StoreSteps {
         fields.emailInput.setText(house)
         fields.phoneInput.setText(street)
         fields.nameInput.setText(landmark)
-        fields.termsCheckBox.performClick()
-        fields.confirmButton.performClick()
+        // The fields, the Home/Work/Other choices and Save lie apart (not piled under secondary_button), a finger reaches them.
+        ScreenRects.assertApart("add address form", fields.emailInput, fields.phoneInput, fields.nameInput, fields.agreeCheckBox, fields.termsCheckBox, fields.saveCheckBox, fields.confirmButton, fields.addButton)
+        HomeSteps.touch(fields.termsCheckBox)
+        HomeSteps.touch(fields.confirmButton)
         return order
     }
 
