@@ -68,6 +68,8 @@ class MenuFragmentTest {
     fun deliveryMenuOfTheNearestDeliverableStoreListsItsCategoriesAndProducts() {
         val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
+        // The location bar's words lie apart from the menu toolbar's back arrow, not under it.
+        ScreenRects.assertApart("location and back arrow", MenuSteps.binding(menu).backButton, (menu.parentFragment as MenuHomeFragment).binding.titleView)
 
         // The menu host (MenuHomeFragment's root) is shown, not hidden with its error layout.
         assertTrue(MenuSteps.binding(menu).menuRecycler.isShown)
