@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -129,6 +130,14 @@ class MenuFragmentTest {
         MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
         MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.rightImage.performClick() }
         MenuSteps.until("- lowers it", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+    }
+
+    /** The phone turned sideways: under the menu's header the product rows still show. */
+    @Test
+    fun deliveryMenuTurnedSidewaysShowsItsRows() {
+        RuntimeEnvironment.setQualifiers("+land")
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows sideways", it) }
     }
 
     /**
