@@ -12,6 +12,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.address.view.activity.FindLocationActivity
 import com.telterio.order.stores.HostPlaces
 import org.junit.After
 import org.junit.AfterClass
@@ -130,6 +131,10 @@ class MenuFragmentTest {
         MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
         MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.rightImage.performClick() }
         MenuSteps.until("- lowers it", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+
+        // A touch on the location bar's words opens the set-location screen (job 33).
+        HomeSteps.touch((menu.parentFragment as MenuHomeFragment).binding.titleView)
+        assertEquals(FindLocationActivity::class.java.name, FromTheStart.nextScreen(order, "a touch on the location words").component?.className)
     }
 
     /** The phone turned sideways: under the menu's header the product rows still show. */
