@@ -2,6 +2,7 @@ package com.telterio.news.presentation.fragment
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.faq.presentation.fragment.ScreenRects
@@ -9,6 +10,7 @@ import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.main.presentation.view.SplashActivity
+import com.telterio.main.R
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.After
 import org.junit.Before
@@ -73,6 +75,8 @@ class NewsFragmentMoreTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
         // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).
         assertEquals(2, shown.count { it == "1st January 2024" })
+        // Each row's picture shows (our placeholder_image shape had no size: 1 px).
+        ContentPaths.eachRow(list.binding.recyclerView) { it.findViewById<ImageView>(R.id.card_image)!! }.forEach { assertTrue("news picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         // The loaded list is the view shown (the empty container stays hidden).
         assertTrue(list.binding.recyclerView.isShown)
         // Nothing of the order activity (its nav host's menu home) is drawn over the list.
@@ -84,5 +88,6 @@ class NewsFragmentMoreTest {
         assertTrue(ContentPaths.texts(story.requireView()).toString(),
             "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
         assertEquals("1st January 2024", story.binding.subtitleView.text.toString())
+        story.binding.newsImage.let { assertTrue("story picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
     }
 }

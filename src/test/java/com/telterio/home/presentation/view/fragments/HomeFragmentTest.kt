@@ -125,6 +125,8 @@ class HomeFragmentTest {
         // On the screen, the card's items and store sit apart, the card below its section's title.
         HomeSteps.onScreen(card)
         ScreenRects.assertApart("live order", ScreenRects.text(card) { it == "1 x Butter Croissant" }, ScreenRects.text(card) { it == "Indiranagar 100ft Road" })
+        // Its store's picture shows (our default_store shape had no size: 1 px).
+        card.findViewById<ImageView>(R.id.image)!!.let { assertTrue("store picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         val section = card.parent.parent as View
         val title = section.findViewById<TextView>(R.id.title_text)!!
         assertTrue("the section's title: '${title.text}'", title.text.isNotBlank() && ScreenRects.rect(card).top >= ScreenRects.rect(title).bottom)

@@ -86,6 +86,8 @@ class RewardHistoryFragmentTest {
         val shown = HomeSteps.texts(history.requireView())
         assertTrue("$shown", shown.containsAll(listOf("Expiring points", "Points history")))
         history.binding.run { ScreenRects.assertApart("Reward history", statusText, nameText, pointsText, buttonText) }
+        // The customer's tier badge shows (our tier shapes had no size: 1 px).
+        history.binding.iconFourth.let { assertTrue("tier badge ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         // The tab shown first (expiring points) reads apart from the other one.
         history.binding.stateInclude.run { assertTrue("tab colours", titleText.currentTextColor != bodyText.currentTextColor) }
         // Its back and expand controls each show a picture a finger can hit (they were empty 0x0 images).
