@@ -40,6 +40,7 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuSt
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
 
 /** Steps the store and address job tests share, from the home shell to their screens. */
 object StoreSteps {
@@ -78,6 +79,8 @@ object StoreSteps {
         fields.nameInput.setText(landmark)
         // The fields, the Home/Work/Other choices and Save lie apart (not piled under secondary_button), a finger reaches them.
         ScreenRects.assertApart("add address form", fields.emailInput, fields.phoneInput, fields.nameInput, fields.agreeCheckBox, fields.termsCheckBox, fields.saveCheckBox, fields.confirmButton, fields.addButton)
+        // secondary_button (resetForm) reads its word (it showed none).
+        assertEquals(fields.addButton.context.getString(R.string.clear), fields.addButton.text.toString())
         HomeSteps.touch(fields.termsCheckBox)
         HomeSteps.touch(fields.confirmButton)
         return order
