@@ -42,7 +42,7 @@ public class RewardsDetailBindingImpl extends RewardsDetailBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private RewardsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[3]
@@ -146,6 +146,17 @@ public class RewardsDetailBindingImpl extends RewardsDetailBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFooterVisible((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFooterVisible(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFooterVisible, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -157,6 +168,19 @@ public class RewardsDetailBindingImpl extends RewardsDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        RewardsViewModel3 viewModel = mViewModel;
+        int viewModelFooterVisibleInt = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                // read viewModel.footerVisible
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelFooterVisible = viewModel != null ? viewModel.getFooterVisible() : null;
+                updateLiveDataRegistration(0, viewModelFooterVisible);
+                viewModelFooterVisibleInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFooterVisible != null ? viewModelFooterVisible.getValue() : null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.footerBinding.getRoot().setVisibility(viewModelFooterVisibleInt);
+        }
         executeBindingsOn(footerBinding);
         executeBindingsOn(lotteryBannerLayout);
     }
@@ -167,6 +191,7 @@ public class RewardsDetailBindingImpl extends RewardsDetailBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.footerVisible
     flag mapping end*/
     //end
 }

@@ -87,6 +87,25 @@ class RewardsFragmentTest {
     }
 
     /**
+     * With the backend out of reach the dashboard loads nothing: the tier footer, which the view
+     * model keeps hidden until an answer comes (footerVisible), is not shown empty.
+     */
+    @Test
+    fun withNoAnswerTheDashboardShowsNoEmptyTierFooter() {
+        val home = FromTheStart.signedIn()
+        val port = backend.port()
+        backend.stop()
+        try {
+            val screen = LoyaltyTabs.tap(home, R.id.rewards_screen) as RewardsFragment
+            LoyaltyTabs.until("the summary call ends") { screen.rewardsViewModel.progressVisible.value == View.GONE && screen.rewardsViewModel.retryVisible.value == View.VISIBLE }
+            assertEquals("", screen.binding.pointsContent.text.toString())
+            assertEquals(View.GONE, screen.binding.footerBinding.root.visibility)
+        } finally {
+            backend.start(port)
+        }
+    }
+
+    /**
      * The same customer in the SILVER tier (data.json with its tier changed): with no spend
      * towards GOLD yet, the footer tells how much of the way is still to go, as a percentage.
      */
