@@ -1839,10 +1839,11 @@ public class BackendServer {
         });
     }
 
-    /** AddressListResponse {address: [DeliveryAddress]}. */
+    /** AddressListResponse {address: [DeliveryAddress]}; a guest (a valid GUEST_USER_TOKEN) has none. */
     private JsonObject addressList(HttpExchange ex, JsonObject body) {
         JsonArray out = new JsonArray();
-        List<JsonObject> list = addressesOf(requireUser(ex));
+        String guest = header(ex, "GUEST_USER_TOKEN");
+        List<JsonObject> list = guest != null && isGuestTokenValid(guest.trim()) ? List.of() : addressesOf(requireUser(ex));
         synchronized (list) {
             for (JsonObject a : list) out.add(a.deepCopy());
         }

@@ -103,6 +103,13 @@ class CartCouponListFragmentTest {
         MenuSteps.until("the list shows the coupons") { rows().any { "20% off any coffee" in MenuSteps.texts(it) } }
         DataBindingUtil.getBinding<CartItemBindingBase>(rows().first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        // The guest's cart keeps the sandwich, at its total less COFFEE20's 20% (210.00 - 42.00): pricing the cart
+        // also fetches the saved addresses, of which a guest has none (no refusal that logs the guest out).
+        val cart = FromTheStart.shownFragment(order).requireView()
+        val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
+        MenuSteps.until("the guest's cart keeps the sandwich at the discounted total", { "${MenuSteps.texts(cart)}" }) {
+            "Chicken Sandwich" in MenuSteps.texts(cart) && total.text.toString() == cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(168.0)
+        }
     }
 
     @Test
