@@ -1,14 +1,17 @@
 package com.telterio.about_us.presentation.fragment
 
+import android.widget.ImageView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,7 @@ class AboutUsFragmentMoreTest {
         ScreenRects.assertTwoRowsShow("about us rows", screen.binding.recyclerView)
         val titles = ContentPaths.eachRow(screen.binding.recyclerView) { ContentPaths.text(it, "title") }
         assertEquals(listOf("Our Story", "Our Coffee"), titles)
+        // Each row's icon shows (our about_us_icon_placeholder shape had no size: 1 px).
+        ContentPaths.eachRow(screen.binding.recyclerView) { it.findViewById<ImageView>(R.id.icon)!! }.forEach { assertTrue("about us icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
     }
 }

@@ -4,12 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.holders.CouponSliderViewHolder
 import app.home.holders.NewsViewHolder
 import app.home.holders.SocialMediaViewHolder
 import app.model3.PressReleaseList
+import app.ui.binding.OfferCardBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ContentPaths
@@ -127,6 +129,8 @@ class HomeFragmentTest {
         ScreenRects.assertApart("live order", ScreenRects.text(card) { it == "1 x Butter Croissant" }, ScreenRects.text(card) { it == "Indiranagar 100ft Road" })
         // Its store's picture shows (our default_store shape had no size: 1 px).
         card.findViewById<ImageView>(R.id.image)!!.let { assertTrue("store picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+        // And its pickup icon (our pickup_icon shape had no size: 0 px).
+        DataBindingUtil.findBinding<OfferCardBinding>(card.findViewById<ImageView>(R.id.image)!!)!!.icon.let { assertTrue("order type icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         val section = card.parent.parent as View
         val title = section.findViewById<TextView>(R.id.title_text)!!
         assertTrue("the section's title: '${title.text}'", title.text.isNotBlank() && ScreenRects.rect(card).top >= ScreenRects.rect(title).bottom)

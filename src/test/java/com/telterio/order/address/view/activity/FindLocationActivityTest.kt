@@ -5,6 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import app.binding.OrderSummaryBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
@@ -13,6 +14,7 @@ import com.telterio.order.stores.StoreSteps
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +72,8 @@ class FindLocationActivityTest {
             binding.labelThree.text.toString() == "80 Feet Road, Koramangala, Bengaluru 560034"
         }
 
+        // Its back arrow shows (our left_arrow shape had no size: 1 px).
+        binding.iconOne.let { HomeSteps.onScreen(it); assertTrue("back arrow ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         binding.labelThree.performClick()
         FromTheStart.settle(300)
 

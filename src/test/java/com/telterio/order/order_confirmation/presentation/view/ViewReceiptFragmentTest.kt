@@ -1,6 +1,10 @@
 package com.telterio.order.order_confirmation.presentation.view
 
 import android.view.View
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import app.binding.ProductDetailBinding7
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -69,5 +73,8 @@ class ViewReceiptFragmentTest {
         assertTrue("$shown", shown.containsAll(listOf("Pickup", "11-Dec-2026", "INR 7.00", "INR 150.00")))
         // And its item, with its quantity.
         OrderHistoryPath.shows(receipt.requireView()) { it == "1 \u00d7 Butter Croissant" }
+        // Its pickup icon and the item's veg icon show (our ic_pickup and ic_veg shapes had no size: 1 px).
+        DataBindingUtil.findBinding<ProductDetailBinding7>(receipt.requireView())!!.iconView.let { HomeSteps.onScreen(it); assertTrue("pickup icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+        receipt.requireView().findViewById<ImageView>(R.id.item_image)!!.let { HomeSteps.onScreen(it); assertTrue("veg icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
     }
 }

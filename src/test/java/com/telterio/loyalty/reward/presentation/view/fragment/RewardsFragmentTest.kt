@@ -73,7 +73,10 @@ class RewardsFragmentTest {
         assertEquals(View.VISIBLE, view.footerBinding.progressImgNew.visibility)
         assertEquals(screen.getString(R.string.tier_progress_default), view.footerBinding.tierProgressText.text)
         // On the screen the tier ring and its words sit apart, with the free-spin banner below them, all on the screen.
+        LoyaltyTabs.until("the barcode is drawn") { view.barCodeLay.background != null }
         HomeSteps.onScreen(view.root)
+        // The member's barcode (barCodeLay's background) has room to show (our layout left it 0 high).
+        assertTrue("barcode ${view.barCodeLay.width}x${view.barCodeLay.height}", view.barCodeLay.height > 1)
         ScreenRects.assertApart("tier footer", view.footerBinding.tierProgressBar, view.footerBinding.tierProgressText)
         assertTrue(ScreenRects.rect(view.lotteryBannerLayout!!.root).top in ScreenRects.rect(view.footerBinding.tierProgressText).bottom until ScreenRects.rect(view.root).bottom)
 
