@@ -28,7 +28,8 @@
  * GET api/ns/order/v2/dashboard/summary (HomeRewardsModel2), api/ns/pressrelease/v1/list and
  * v1/unsec/list, api/ns/client/onboarding/v1/socialmedialinks and unsec/v1/socialmedilinks,
  * api/ns/notification/v2/get/count, api/ns/campaign/v4/notificationList (NotificationModel), POST
- * api/ns/campaign/v1/notificationStatus (NotificationRead). The mobile number, OTP and PIN arrive
+ * api/ns/campaign/v1/notificationStatus (NotificationRead); these two also serve a guest (GUEST_USER_TOKEN),
+ * whose inbox holds the broadcast notices. The mobile number, OTP and PIN arrive
  * encrypted with the app's AesCipher scheme (AES/CBC/PKCS5, settings.cipherKey as key and IV,
  * Base64) and customer_id goes back encrypted the same way. Each OTP is generated per request,
  * expires, allows otpMaxAttempts tries and is "sent" to an SMS outbox (lastSms(number), and the log);
@@ -1518,9 +1519,9 @@ public class BackendServer {
         return o;
     }
 
-    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day (dd-MM-yyyy), each created at yyyy-MM-dd HH:mm:ss, as the app reads them. */
+    /** Query page (from 0), pageSize: NotificationModel, the page's notifications grouped by day (dd-MM-yyyy), each created at yyyy-MM-dd HH:mm:ss, as the app reads them; a guest's are the broadcast ones. */
     private JsonObject notificationList(HttpExchange ex, JsonObject body) {
-        JsonObject user = requireUser(ex);
+        JsonObject user = userOrGuest(ex);
         Map<String, String> q = query(ex);
         int page = q.containsKey("page") ? (int) number(q, "page") : 0;
         int size = q.containsKey("pageSize") ? (int) number(q, "pageSize") : 10;
@@ -1571,9 +1572,9 @@ public class BackendServer {
         return m / (60 * 24) + " days ago";
     }
 
-    /** NotificationStatusReq {notificationId}: marks one of the user's notifications read; NotificationRead. */
+    /** NotificationStatusReq {notificationId}: marks one of the user's (or guest's) notifications read; NotificationRead. */
     private JsonObject readNotification(HttpExchange ex, JsonObject body) {
-        JsonObject user = requireUser(ex);
+        JsonObject user = userOrGuest(ex);
         JsonElement id = body.get("notificationId");
         JsonObject found = null;
         if (id != null && !id.isJsonNull()) {
@@ -4174,6 +4175,15 @@ public class BackendServer {
     /** Guest twin: the cart of the GUEST_USER_TOKEN header's guest. */
     private JsonObject cartSetItemsUnsec(HttpExchange ex, JsonObject body) {
         return sealed(priceCart(guestCustomer(ex), decryptedBody(body)));
+    }
+
+    /** The user behind the bearer token, else the GUEST_USER_TOKEN header's guest (the inbox a guest opens too). */
+    private JsonObject userOrGuest(HttpExchange ex) {
+        try {
+            return requireUser(ex);
+        } catch (ApiError noUser) {
+            return guestCustomer(ex);
+        }
     }
 
     /** Each guest's cart stands under a customer number of its own; 401 when the guest token is unknown or expired. */

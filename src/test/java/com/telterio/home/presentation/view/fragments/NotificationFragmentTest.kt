@@ -75,6 +75,26 @@ class NotificationFragmentTest {
         assertEquals(listOf("PAST_ORDER_DETAIL", "7001"), listOf(opened.getStringExtra("fragment_name"), opened.getStringExtra("transaction_id")))
     }
 
+    /**
+     * A guest who skipped login taps the bell too (NotificationFragment sends a guest to login only for
+     * orders and profile): the inbox lists the broadcast offer notice, none of the customers' own; the
+     * notice, tapped, is read at the backend and opens the offers, and the guest is not sent to login.
+     */
+    @Test
+    fun guestsInboxListsTheBroadcastNotice() {
+        val home = FromTheStart.asGuest()
+        val list = HomeSteps.inbox(home)
+        val coffee = "20% off any coffee with COFFEE20."
+        assertEquals(listOf(coffee), HomeSteps.rowTexts(list).flatten().filter { it == coffee || it == "Your order TXN-7001 was delivered." })
+
+        HomeSteps.notice(list, coffee).performClick()
+        HomeSteps.until("the notice is read at the backend") { "\"notificationStatus\":\"Read\"" in guestsInboxAtBackend() }
+        val opened = FromTheStart.nextScreen(home, "the offer notice")
+        assertEquals(listOf(BaseHomeActivity::class.java.name, "My Offers"), listOf(opened.component?.className, opened.getStringExtra("source")))
+        FromTheStart.settle()
+        assertNull("the guest was sent to login", shadowOf(home).nextStartedActivity)
+    }
+
     @Test
     fun noticeOpensItsScreenOnceWhenThePhoneTurns() {
         val home = FromTheStart.signedIn()
@@ -92,6 +112,13 @@ class NotificationFragmentTest {
         assertEquals("faq", shadowOf(faq.get()).nextStartedActivity.getStringExtra("fragment_name"))
         faq.recreate()
         assertNull(shadowOf(faq.get()).nextStartedActivity)
+    }
+
+    /** The guest's inbox as the backend keeps it. */
+    private fun guestsInboxAtBackend(): String {
+        val call = URL(backend.baseUrl() + "api/ns/campaign/v4/notificationList").openConnection() as HttpURLConnection
+        call.setRequestProperty("GUEST_USER_TOKEN", AppPreferences.getStringOrEmpty("guestToken"))
+        return call.inputStream.reader().readText()
     }
 
     /** The customer's unread count as the backend keeps it. */
