@@ -1843,8 +1843,7 @@ public class BackendServer {
     /** AddressListResponse {address: [DeliveryAddress]}; a guest (a valid GUEST_USER_TOKEN) has none. */
     private JsonObject addressList(HttpExchange ex, JsonObject body) {
         JsonArray out = new JsonArray();
-        String guest = header(ex, "GUEST_USER_TOKEN");
-        List<JsonObject> list = guest != null && isGuestTokenValid(guest.trim()) ? List.of() : addressesOf(requireUser(ex));
+        List<JsonObject> list = addressesOf(userOrGuest(ex));
         synchronized (list) {
             for (JsonObject a : list) out.add(a.deepCopy());
         }
@@ -4177,7 +4176,7 @@ public class BackendServer {
         return sealed(priceCart(guestCustomer(ex), decryptedBody(body)));
     }
 
-    /** The user behind the bearer token, else the GUEST_USER_TOKEN header's guest (the inbox a guest opens too). */
+    /** The user behind the bearer token, else the GUEST_USER_TOKEN header's guest (the inbox and address list a guest opens too). */
     private JsonObject userOrGuest(HttpExchange ex) {
         try {
             return requireUser(ex);
