@@ -41,6 +41,22 @@ object HomeSteps {
         }
     }
 
+    /** The user's finger drags [list] up by most of its height, as the window lays it out, to scroll towards its end. */
+    fun drag(list: RecyclerView) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val from = at[1] + list.height * 0.9f
+        val to = at[1] + list.height * 0.1f
+        val events = listOf(MotionEvent.ACTION_DOWN to from) + (1..20).map { MotionEvent.ACTION_MOVE to from + (to - from) * it / 20 } +
+            (MotionEvent.ACTION_UP to to)
+        events.forEachIndexed { i, (action, y) ->
+            val event = MotionEvent.obtain(0L, 50L * i, action, x, y, 0)
+            list.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        FromTheStart.settle(500)
+    }
+
     /** Signed in or not, the More tab: the More screen. */
     fun more(home: BaseHomeActivity): MoreScreen = tap(home, R.id.more_screen) as MoreScreen
 

@@ -33,6 +33,11 @@ class PastOrderFragment : BaseFragment(), PastOrderAdapter.BottomReachedInterfac
     private var adapter: PastOrderAdapter? = null
     private var messageText: TextView? = null
     private var progressBar: ProgressBar? = null
+    // Pages of ten: the next is asked for when the list's end shows, until one comes back short
+    // or the rows reach the backend's total.
+    private var pagesLoaded = 0
+    private var loadingPage = false
+    private var allLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,6 +53,14 @@ class PastOrderFragment : BaseFragment(), PastOrderAdapter.BottomReachedInterfac
         val list = root.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (pagesLoaded > 0 && !loadingPage && !allLoaded && !recyclerView.canScrollVertically(1)) {
+                    loadingPage = true
+                    viewModel.loadPage(PastOrder().apply { page = pagesLoaded })
+                }
+            }
+        })
         return root
     }
 
@@ -60,6 +73,7 @@ class PastOrderFragment : BaseFragment(), PastOrderAdapter.BottomReachedInterfac
 
     @Suppress("UNCHECKED_CAST")
     private fun showState(state: ApiResponse?) {
+        if (state !is ApiResponse.LoadingState) loadingPage = false
         when (state) {
             is ApiResponse.LoadingState -> progressBar?.visibility = View.VISIBLE
             is ApiResponse.Success -> {
@@ -69,10 +83,14 @@ class PastOrderFragment : BaseFragment(), PastOrderAdapter.BottomReachedInterfac
                     showMessage(getString(R.string.empty_past_orders))
                 } else {
                     messageText?.visibility = View.GONE
-                    adapter?.replaceOrders(orders)
+                    // The first page starts the list again; a later page adds its rows below.
+                    if (orders[0].page == 0) adapter?.replaceOrders(orders) else adapter?.addOrders(orders)
+                    pagesLoaded = orders[0].page + 1
+                    allLoaded = orders.size < 10 || orders[0].totalCount?.let { adapter!!.itemCount >= it } == true
                 }
             }
-            is ApiResponse.Failure -> showMessage(state.message)
+            // A later page with no rows (the model's Failure without a message) ends the list.
+            is ApiResponse.Failure -> if (state.message == null) allLoaded = true else showMessage(state.message)
             is ApiResponse.ApiResponseFailure -> showMessage(state.message?.toString())
             is ApiResponse.ApiResponseLoading -> showMessage(getString(R.string.generic_error))
             else -> progressBar?.visibility = View.GONE

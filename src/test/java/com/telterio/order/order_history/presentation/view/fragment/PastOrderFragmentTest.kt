@@ -1,6 +1,9 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.telterio.core.utils.database.entity.order.PastOrder
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
@@ -64,5 +68,40 @@ class PastOrderFragmentTest {
         assertTrue("row ${row.height} high in a list ${(row.parent as RecyclerView).height} high",
             row.height > 0 && row.height * 2 < (row.parent as RecyclerView).height)
         println("past order row: ${OrderHistoryPath.texts(row)}")
+    }
+
+    /**
+     * A customer with 24 finished orders (23 more in data.json): the list shows ten, and scrolling
+     * to its end brings the next ten and then the last four, each order once, newest first; at the
+     * end no more load.
+     */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPages() {
+        val data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
+        val orders = data.getAsJsonArray("orders")
+        for (i in 1..23) orders.add(orders[0].asJsonObject.deepCopy().apply {
+            addProperty("txnOid", 7100 + i)
+            addProperty("transactionId", "TXN-${7100 + i}")
+        })
+        val file = Files.createTempFile("past-orders", ".json").also { Files.writeString(it, data.toString()) }
+        // These orders' backend answers at the backend's address while this test runs.
+        val many = BackendServer(file)
+        val port = backend.port()
+        backend.stop()
+        many.start(port)
+        try {
+            val screen = FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.past_orders))
+            val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            HomeSteps.until("the first orders show") { (list.adapter?.itemCount ?: 0) > 0 }
+            repeat(6) { HomeSteps.drag(list) }
+            @Suppress("UNCHECKED_CAST")
+            val shown = (list.adapter!!.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(list.adapter) as List<PastOrder>)
+                .map { it.transactionId }
+            assertEquals((23 downTo 1).map { "TXN-${7100 + it}" } + "TXN-7001", shown)
+        } finally {
+            many.stop()
+            backend.start(port)
+            Files.delete(file)
+        }
     }
 }
