@@ -108,7 +108,6 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -1237,7 +1236,7 @@ public class BackendServer {
             store = findStore(storeId);
             if (store == null) throw new ApiError(400, "UNKNOWN_STORE", "No store " + storeId);
         }
-        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        String today = LocalDate.now(zone()).toString();
         Set<Integer> redeemed = user == null ? Set.of()
                 : redeemedCoupons.getOrDefault(user.get("customerId").getAsString(), Set.of());
         JsonArray coupons = new JsonArray();
@@ -1461,7 +1460,7 @@ public class BackendServer {
     /** Query region (a country code, as the home tab sends it): active press releases of the region (all when blank) published today, as NewsResponse. */
     private JsonObject newsListUnsec(HttpExchange ex, JsonObject body) {
         String region = query(ex).getOrDefault("region", "").trim();
-        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        String today = LocalDate.now(zone()).toString();
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("news")) {
             JsonObject n = e.getAsJsonObject();
@@ -1543,11 +1542,11 @@ public class BackendServer {
             JsonObject c = new JsonObject();
             c.add("activityType", n.get("activityType"));
             c.add("contentId", n.get("notificationId"));
-            c.addProperty("createdTime", created.atOffset(ZoneOffset.UTC).toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            c.addProperty("createdTime", created.atZone(zone()).toLocalDateTime().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             c.addProperty("elapsedTime", elapsed(created));
             c.addProperty("status", status);
             c.add("notificationContent", content);
-            byDay.computeIfAbsent(created.atOffset(ZoneOffset.UTC).toLocalDate().format(DMY), d -> new JsonArray()).add(c);
+            byDay.computeIfAbsent(created.atZone(zone()).toLocalDate().format(DMY), d -> new JsonArray()).add(c);
         }
         JsonArray groups = new JsonArray();
         for (Map.Entry<String, JsonArray> d : byDay.entrySet()) {
@@ -2045,7 +2044,7 @@ public class BackendServer {
         String dob = orEmpty(str(body, "dateOfBirth")).isEmpty() ? orEmpty(str(body, "dob")) : str(body, "dateOfBirth");
         if (!dob.isEmpty()) {
             dob = dmyChecked(dob, "dateOfBirth");
-            if (LocalDate.parse(dob, DMY).isAfter(LocalDate.now(ZoneOffset.UTC))) {
+            if (LocalDate.parse(dob, DMY).isAfter(LocalDate.now(zone()))) {
                 throw new ApiError(400, "INVALID_DATE", "Date of birth can't be in the future");
             }
             String had = orEmpty(str(user, "dateOfBirth"));
@@ -2640,6 +2639,19 @@ public class BackendServer {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * The zone of the backend's dates and times of day: the app reads them (SimpleDateFormat, no
+     * zone) as the phone's local time, so they are the customer's local time, here the host's zone
+     * (one that java.time doesn't know, a fixed-offset SimpleTimeZone, by its offset).
+     */
+    private static java.time.ZoneId zone() {
+        try {
+            return java.time.ZoneId.systemDefault();
+        } catch (java.time.DateTimeException e) {
+            return java.time.ZoneOffset.ofTotalSeconds(java.util.TimeZone.getDefault().getRawOffset() / 1000);
+        }
     }
 
     private static String header(HttpExchange ex, String name) {
@@ -3269,7 +3281,7 @@ public class BackendServer {
     private PointBook pointBook(JsonObject user, String region, String brandId) {
         JsonObject loyalty = data.getAsJsonObject("loyalty");
         int validity = loyalty.get("pointValidityDays").getAsInt();
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone());
         JsonArray ledger = loyalty.getAsJsonObject("pointLedger").getAsJsonArray(user.get("customerId").getAsString());
         List<JsonObject> rows = new ArrayList<>();
         if (ledger != null) {
@@ -3506,7 +3518,7 @@ public class BackendServer {
         JsonArray earned = loyalty.getAsJsonObject("freeProductsEarned").getAsJsonArray(user.get("customerId").getAsString());
         List<Map.Entry<JsonObject, LocalDate>> out = new ArrayList<>();
         if (earned == null) return out;
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone());
         for (JsonElement e : earned) {
             JsonObject f = e.getAsJsonObject();
             if (f.get("burnRuleId").getAsInt() != card.get("burnRuleId").getAsInt()) continue;
@@ -3523,7 +3535,7 @@ public class BackendServer {
         JsonObject card = stampCard(ex, user);
         JsonObject rule = data.getAsJsonObject("loyalty").getAsJsonObject("burnRules").getAsJsonObject(card.get("burnRuleId").getAsString());
         JsonObject brand = brandOf(card.get("brandOid").getAsInt());
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone());
         int validity = data.getAsJsonObject("loyalty").get("freeProductValidityDays").getAsInt();
         JsonArray past = new JsonArray();
         int live = 0;
@@ -3570,7 +3582,7 @@ public class BackendServer {
     private JsonObject freeProductExpiry(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         JsonObject card = stampCard(ex, user);
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(zone());
         Map<LocalDate, Integer> byDay = new java.util.TreeMap<>();
         for (Map.Entry<JsonObject, LocalDate> f : freeProductsEarned(user, card)) {
             if (f.getValue().isAfter(today)) byDay.merge(f.getValue(), 1, Integer::sum);
@@ -3911,7 +3923,7 @@ public class BackendServer {
         placed.addProperty("channelType", "APP");
         placed.addProperty("paidAmount", money(paid));
         placed.add("tenderDetails", tenders.deepCopy());
-        placed.addProperty("txnDate", java.time.LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        placed.addProperty("txnDate", java.time.LocalDateTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         synchronized (data) {
             data.getAsJsonArray("orders").add(placed);
         }
@@ -3941,7 +3953,7 @@ public class BackendServer {
             row.add("transactionId", order.get("transactionId"));
             row.addProperty("txnType", "REDEEM");
             row.addProperty("daysAgo", 0);
-            row.addProperty("time", java.time.LocalTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+            row.addProperty("time", java.time.LocalTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
             row.add("points", order.get("pointsBlocked"));
             row.add("brandId", pts.get("brandId"));
             row.add("region", pts.get("region"));
@@ -4052,7 +4064,7 @@ public class BackendServer {
         JsonObject rule = data.getAsJsonObject("cartCouponRules").getAsJsonObject(coupon.get("couponId").getAsString());
         String code = coupon.get("couponCode").getAsString();
         if (rule == null) throw new ApiError(400, "COUPON_NOT_APPLICABLE", "Coupon " + code + " cannot be used in the cart");
-        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        String today = LocalDate.now(zone()).toString();
         if (!"ACTIVE".equalsIgnoreCase(str(coupon, "status")) || today.compareTo(coupon.get("startDate").getAsString()) < 0
                 || today.compareTo(coupon.get("expiryDate").getAsString()) > 0) {
             throw new ApiError(400, "COUPON_EXPIRED", "Coupon " + code + " has expired");
@@ -4559,7 +4571,7 @@ public class BackendServer {
             }
             placed.addProperty("paidAmount", money(amount + held));
             placed.add("tenderDetails", tenders);
-            placed.addProperty("txnDate", java.time.LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            placed.addProperty("txnDate", java.time.LocalDateTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             synchronized (data) {
                 data.getAsJsonArray("orders").add(placed);
             }

@@ -23,6 +23,7 @@ import stubs.device.HostAndroidKeyStore
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
+import java.util.TimeZone
 
 /**
  * Job 16: from the start, the signed-in seed customer taps the bell on the home tab; the inbox lists
@@ -34,6 +35,7 @@ import java.nio.file.Paths
 class NotificationFragmentTest {
     companion object {
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+        private val hostZone = TimeZone.getDefault()
 
         @BeforeClass
         @JvmStatic
@@ -53,10 +55,13 @@ class NotificationFragmentTest {
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        TimeZone.setDefault(hostZone)
     }
 
     @Test
     fun notificationInboxListsAndMarksRead() {
+        // The customer's phone keeps India's time (UTC+5:30).
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         val home = FromTheStart.signedIn()
         val list = HomeSteps.inbox(home)
 
@@ -65,8 +70,8 @@ class NotificationFragmentTest {
         assertEquals(listOf(coffee, delivered), HomeSteps.rowTexts(list).flatten().filter { it == coffee || it == delivered })
         // Each day's group is headed by its day, as the app reads the backend's dd-MM-yyyy date.
         assertEquals(listOf("11th December 2026", "10th December 2026"), HomeSteps.rowTexts(list).flatten().filter { it.endsWith(" 2026") })
-        // and each notice by the time it was sent.
-        assertEquals(listOf("08:00 AM", "09:15 AM"), HomeSteps.rowTexts(list).flatten().filter { it.endsWith(" AM") || it.endsWith(" PM") })
+        // and each notice by the time it was sent (08:00 and 09:15 UTC), on the phone's clock.
+        assertEquals(listOf("01:30 PM", "02:45 PM"), HomeSteps.rowTexts(list).flatten().filter { it.endsWith(" AM") || it.endsWith(" PM") })
         assertEquals(2, unreadAtBackend())
 
         HomeSteps.notice(list, delivered).performClick()

@@ -28,7 +28,6 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import java.time.LocalDate
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -88,7 +87,7 @@ class FreeProductDetailFragmentTest {
         val expiry = await(results, ActionType.FREE_PRODUCT_EXPIRY).data as FreeProductExpiryModel
         val rows = expiry.productExpiry.map { ProductExpiryViewModel().apply { bindProductExpiry(it) } }
         val day = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-        assertEquals(listOf("1" to LocalDate.now(ZoneOffset.UTC).plusDays(60).format(day)),
+        assertEquals(listOf("1" to LocalDate.now().plusDays(60).format(day)),
             rows.map { it.countValue.value to it.expiryDateText.value })
     }
 

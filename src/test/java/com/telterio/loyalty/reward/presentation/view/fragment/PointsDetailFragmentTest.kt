@@ -27,7 +27,6 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import java.time.LocalDate
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -93,7 +92,7 @@ class PointsDetailFragmentTest {
         // Of the ledger's 1900 points, 350 were spent and the 350 left of the oldest batch lapsed.
         assertEquals(listOf(200, 700, 300), summary.brandPointBalance.map { it.pointBalance })
         val day = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)
-        val today = LocalDate.now(ZoneOffset.UTC)
+        val today = LocalDate.now()
         assertEquals(listOf(today.plusDays(65), today.plusDays(245), today.plusDays(345)).map { it.format(day) },
             rows.map { it.expiringWorthText.value })
         assertEquals(listOf("20", "70", "30"), rows.map { it.balanceWorthText.value })

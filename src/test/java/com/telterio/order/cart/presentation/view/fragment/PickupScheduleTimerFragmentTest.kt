@@ -94,5 +94,7 @@ class PickupScheduleTimerFragmentTest {
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
         assertEquals(true, placed.isIsScheduled)
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()) + " 13:30:00", placed.scheduledTime)
+        // It is dated when it was placed, by the phone's clock (noon here): as the order screens read it.
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH", Locale.ENGLISH).format(Date()), placed.txnDate!!.substring(0, 13))
     }
 }
