@@ -70,5 +70,9 @@ class FaqAnswerFragmentTest {
         answer.binding.btnYes.performClick()
         FromTheStart.settle()
         assertArrayEquals(intArrayOf(1, 0), backend.faqVotes(11))
+        // Each vote reads on its colour, the chosen one unlike the other (the grey words were under 3:1 on the vote colours).
+        val votes = listOf(answer.binding.btnYes, answer.binding.btnNo)
+        assertTrue(votes.joinToString { "'${it.text}' %.2f".format(ScreenRects.contrast(it)) },
+            votes.all { ScreenRects.contrast(it) >= 3 } && ScreenRects.backColour(votes[0]) != ScreenRects.backColour(votes[1]))
     }
 }

@@ -1,9 +1,13 @@
 package com.telterio.faq.presentation.fragment
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
@@ -51,4 +55,12 @@ object ScreenRects {
         for (i in views.indices) for (j in i + 1 until views.size)
             assertFalse("$what: ${rect(views[i])} and ${rect(views[j])} overlap", Rect.intersects(rect(views[i]), rect(views[j])))
     }
+
+    /** The colour behind [view]: its own background's, else its nearest ancestor's, else the white window's. */
+    fun backColour(view: View): Int = generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull {
+        when (val d = it.background) { is ColorDrawable -> d.color; is GradientDrawable -> d.color?.defaultColor; else -> null }
+    } ?: Color.WHITE
+
+    /** The contrast ratio (WCAG, 1 to 21) of [view]'s text with the colour behind it. */
+    fun contrast(view: TextView): Double = backColour(view).let { ColorUtils.calculateContrast(ColorUtils.compositeColors(view.currentTextColor, it), it) }
 }
