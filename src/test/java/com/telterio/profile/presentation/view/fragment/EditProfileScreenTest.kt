@@ -103,6 +103,10 @@ class EditProfileScreenTest {
 
         view.lastNameInput.setText("Menon Rao")
         view.addressInput.setText("4, Church Street, Bengaluru")
+        // The enabled Update reads on its colour (its dark words were under 3:1 on it).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue("${view.updateButton.isEnabled} %.2f".format(ScreenRects.contrast(view.updateButton)),
+            view.updateButton.isEnabled && ScreenRects.contrast(view.updateButton) >= 3)
         view.updateButton.performClick()
 
         // The saved message shows, and the screen closes after it.
