@@ -6,11 +6,13 @@ import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.news.presentation.fragment.NewsDetailsFragment
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.DineHomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +34,8 @@ import java.time.Duration
  * Job 2, a campaign link: the splash, opened with the link a push or campaign carries
  * ("dynamicLink"), routes it straight to its screen: a store link to the order shell on that
  * store's detail, a news-list link to the home shell on the news list, a coupon-list link to the
- * order shell on the offers, a news link to the order shell on that story.
+ * order shell on the offers, a news link to the order shell on that story, a coupon link to that
+ * coupon's sheet, a delivery category link to the order shell's home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -83,6 +86,22 @@ class SplashDeepLinkTest {
         val shown = ContentPaths.placed(FromTheStart.open(OrderHomeActivity::class.java, story)) as NewsDetailsFragment
         FromTheStart.settle()
         assertTrue(ContentPaths.texts(shown.requireView()).toString(), "Telterio opens 100th cafe" in ContentPaths.texts(shown.requireView()))
+    }
+
+    @Test
+    fun aCouponLinkShowsThatCouponAndADeliveryCategoryLinkOpensTheOrderHome() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+
+        val coupon = open("https://telterio.page.link/couponDetail?couponId=302")
+        val category = open("https://telterio.page.link/category?deliveryType=DELIVERY")
+
+        val offer = FromTheStart.open(OrderHomeActivity::class.java, coupon)
+        FromTheStart.settle()
+        val sheet = offer.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().singleOrNull()
+        assertNotNull("the coupon link shows no coupon", sheet)
+        assertTrue(ContentPaths.texts(sheet!!.requireView()).toString(), "Buy 1 Get 1 cake" in ContentPaths.texts(sheet.requireView()))
+        assertTrue(FromTheStart.shownFragment(FromTheStart.open(OrderHomeActivity::class.java, category)) is DineHomeFragment)
     }
 
     private fun open(link: String): Intent {

@@ -1266,6 +1266,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 }
                 bundle.putString("COMING_FROM", "COUPON_SLIDER")
                 fragment.arguments = bundle
+                (fragment as OfferDetailsFragment).show(supportFragmentManager, "")
 
             } catch (e: java.lang.Exception) {
             }

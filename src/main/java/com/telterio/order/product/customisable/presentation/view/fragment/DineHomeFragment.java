@@ -553,6 +553,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         // thread.
         OrderApp.INSTANCE.getInstance().addObserver(this);
 
+        OrderApp.appContext.getAppComponent().injectDineHomeFragment(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StoreLocationViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
