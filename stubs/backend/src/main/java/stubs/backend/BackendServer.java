@@ -3691,6 +3691,7 @@ public class BackendServer {
         if (items.size() == 0) throw new ApiError(400, "EMPTY_CART", "The cart has no items");
         int count = 0;
         double subTotal = 0;
+        List<Double> lineTotals = new ArrayList<>();
         for (JsonElement e : items) {
             JsonObject li = e.getAsJsonObject();
             int q = li.has("quantity") && !li.get("quantity").isJsonNull() ? li.get("quantity").getAsInt() : 0;
@@ -3698,14 +3699,16 @@ public class BackendServer {
                 throw new ApiError(400, "INVALID_ITEM", "Each item needs a productSku and a quantity above 0");
             }
             count += q;
-            // Priced from the menu: the size's price plus its add-ons' (each addonSku x its quantity).
+            // Priced from the menu: the size's price plus its add-ons' (each addonSku x its quantity; a free one costs nothing).
             double addons = 0;
             if (li.has("transactionItemAddons") && li.get("transactionItemAddons").isJsonArray()) {
                 for (JsonElement a : li.getAsJsonArray("transactionItemAddons")) {
+                    if (a.getAsJsonObject().has("isFreeProduct") && a.getAsJsonObject().get("isFreeProduct").getAsBoolean()) continue;
                     addons += menuPrice(str(a.getAsJsonObject(), "addonSku")) * num(a.getAsJsonObject(), "quantity", 1);
                 }
             }
-            subTotal += q * (menuPrice(str(li, "productSku")) + addons);
+            lineTotals.add(q * (menuPrice(str(li, "productSku")) + addons));
+            subTotal += lineTotals.get(lineTotals.size() - 1);
         }
         String storeKey = str(req, "storeId") != null ? str(req, "storeId") : str(req, "storeOid");
         JsonObject store = storeKey == null ? null : findStore(storeKey.trim());
@@ -3757,13 +3760,14 @@ public class BackendServer {
         order.addProperty("billAmount", bill);
         order.addProperty("noOfProducts", count);
         order.addProperty("isCod", cod);
-        // The app sends no per-line prices: each line gets the subtotal's, tax's and discount's share by quantity.
+        // The app sends no per-line prices: each line is priced as above, and gets the tax's and discount's share by its price.
         JsonArray lines = new JsonArray();
         for (JsonElement e : items) {
             JsonObject li = e.getAsJsonObject().deepCopy();
-            double share = li.get("quantity").getAsDouble() / count;
-            li.addProperty("totalPrice", money(subTotal * share));
-            li.addProperty("netPrice", money(subTotal * share / li.get("quantity").getAsInt()));
+            double lineTotal = lineTotals.get(lines.size());
+            double share = subTotal > 0 ? lineTotal / subTotal : 0;
+            li.addProperty("totalPrice", money(lineTotal));
+            li.addProperty("netPrice", money(lineTotal / li.get("quantity").getAsInt()));
             li.addProperty("tax", money(tax * share));
             li.addProperty("discount", money(discount * share));
             li.addProperty("packageCost", 0.0);
@@ -4091,6 +4095,19 @@ public class BackendServer {
                 for (JsonElement a : line.getAsJsonArray("shoppingCartItemAddons")) {
                     JsonObject addon = a.getAsJsonObject();
                     addons += menuPrice(str(addon, "addonSku")) * num(addon, "quantity", 1);
+                }
+            }
+            // The add-ons chosen on the customise sheet, which the row carries (addon.customizeAddons): each enabled
+            // one at its quantity per unit; a free group's cost nothing.
+            JsonElement chosen = line.has("addon") && line.get("addon").isJsonObject() ? line.getAsJsonObject("addon").get("customizeAddons") : null;
+            if (chosen != null && chosen.isJsonArray()) {
+                for (JsonElement g : chosen.getAsJsonArray()) {
+                    JsonObject group = g.getAsJsonObject();
+                    if (group.has("isFreeProduct") && !group.get("isFreeProduct").isJsonNull() && group.get("isFreeProduct").getAsBoolean() || !group.has("addons") || !group.get("addons").isJsonArray()) continue;
+                    for (JsonElement a : group.getAsJsonArray("addons")) {
+                        JsonObject addon = a.getAsJsonObject();
+                        if (addon.has("enabled") && addon.get("enabled").getAsBoolean()) addons += menuPrice(str(addon, "skuCode")) * num(addon, "quantity", 1);
+                    }
                 }
             }
             double total = round2(qty * (unit + addons));

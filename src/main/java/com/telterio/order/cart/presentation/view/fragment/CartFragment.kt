@@ -35,6 +35,7 @@ import com.telterio.main.R
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.data.model.CartInitiateModel
+import com.telterio.order.cart.data.model.CustomizeProductAddon
 import com.telterio.order.cart.data.model.LineItemsModel
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
@@ -291,6 +292,12 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 categoryOid = item.categoryOid
                 shoppingCartItemOid = item.shoppingCartItemOid
                 freeProductAvailed = item.freeProductAvailed
+                // The add-ons chosen on the customise sheet, each at its quantity per unit, as the line's price counts them.
+                transactionItemAddons = item.packageInfo?.customizeAddons.orEmpty().filterNotNull().flatMap { group ->
+                    group.addons.orEmpty().filter { it.isEnabled }.map { addon ->
+                        CustomizeProductAddon().apply { addonSku = addon.skuCode; quantity = addon.quantity; isFreeProduct = group.isFreeProduct ?: false }
+                    }
+                }
             }
         }
         placeOrderButton?.isEnabled = false

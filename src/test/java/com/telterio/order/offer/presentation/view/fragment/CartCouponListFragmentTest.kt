@@ -21,6 +21,7 @@ import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuCustomizeDialog
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
@@ -180,5 +181,56 @@ class CartCouponListFragmentTest {
         FromTheStart.settle(3_000)
         FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
         OrderHistoryPath.shows(FromTheStart.shownFragment(order).requireView()) { it == "INR 42.00" }
+    }
+
+    /**
+     * One order of two lines: 2 Large cappuccinos with an extra shot (2 x (220 + 40) = 520) from the
+     * customise sheet, and a Chicken Sandwich (210). COFFEE20 takes 20% of 730.00 off (146.00); the 5%
+     * tax is on the rest (584.00 + 29.20 = 613.20). The cart, the bill of the payment options and the
+     * paid order's receipt (each item at its own price) agree.
+     */
+    @Test
+    fun aCouponOnACustomisedOrderCountsItsAddOnFromCartToReceipt() {
+        MenuSteps.atNoonNearTheStore()
+        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), com.telterio.home.R.id.top_card)
+        val menu = MenuSteps.menuShown(order)
+        FromTheStart.settle(2_000)
+        MenuSteps.productRowViews(menu, "Cappuccino") { it.addButton.performClick() }
+        MenuSteps.customise(MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java), extraQuantity = 1)
+        FromTheStart.settle(1_000)
+        MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
+        val bar = menu.requireView().let { it.findViewById<View>(it.resources.getIdentifier("layout_out", "id", it.context.packageName))!! }
+        MenuSteps.until("the cart bar shows") { bar.visibility == View.VISIBLE }
+        HomeSteps.touch(bar)
+        MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val rows = openList(order).resultsList.let { list -> { MenuSteps.rows(list) { it } } }
+        MenuSteps.until("the list shows the coupons") { rows().any { "20% off any coffee" in MenuSteps.texts(it) } }
+        DataBindingUtil.getBinding<CartItemBindingBase>(rows().first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
+        // The cart's lines at 520.00 and 210.00, less 146.00 (it was 600.00: the backend priced the coupon without the shot).
+        MenuSteps.until("the cart takes 146.00 off 730.00", { "${MenuSteps.texts(cart)}" }) { total.text.toString() == cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(584.0) }
+
+        cart.findViewById<Button>(R.id.cart_button)!!.performClick()
+        MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
+        val bill = Gson().fromJson(FromTheStart.shownFragment(order).requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+        assertEquals(listOf(730.0, 146.0, 29.2, 613.2), listOf(bill.subTotalPrice, bill.couponDiscountPrice, bill.totalTax, bill.billAmount))
+        val options = CartOrderPayment.views(FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery)
+        assertTrue("INR 613.20" in MenuSteps.texts(options.root))
+        options.refreshIcon.performClick()
+        options.labelTen.performClick()
+        MenuSteps.until("the gateway page shows") { (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null }
+        val webView = MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
+        assertEquals("INR 613.20", page.getElementById("amount")!!.text())
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        CartOrderPayment.submitGatewayPage(webView, page)
+        OrderHistoryPath.until("the order's tracking") { FromTheStart.shownFragment(order) is OrderConfirmedFragment }
+        FromTheStart.settle(3_000)
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
+        // The receipt: a cappuccino with its shot at 260.00 (each line was 243.33, the bill shared out by quantity), the tax, the coupon and the bill.
+        val receipt = OrderHistoryPath.shows(FromTheStart.shownFragment(order).requireView()) { it == "2 \u00d7 Cappuccino" }
+        assertTrue("$receipt", receipt.containsAll(listOf("INR 260.00", "INR 29.20", "INR 146.00", "INR 613.20")))
     }
 }
