@@ -2,10 +2,10 @@ package com.telterio.main.firebase
 
 import android.app.NotificationManager
 import android.content.Context
-import android.provider.Settings
 import com.google.firebase.messaging.RemoteMessage
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,7 +51,8 @@ class CCDFirebaseMessagingServiceTest {
     @Test
     fun anOrderPushPostsANotificationThatOpensTheOrder() {
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        // The token comes to an app that has started, as on a phone: its splash opens the preferences.
+        FromTheStart.splash()
         val service = Robolectric.setupService(CCDFirebaseMessagingService::class.java)
 
         service.onNewToken("fcm-token-7f3e")
