@@ -5,6 +5,10 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import com.telterio.profile.presentation.view.Dialog.StateListDialog
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
@@ -16,6 +20,7 @@ import app.profile.databinding.ProfileFragmentBinding
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,6 +105,29 @@ class EditProfileScreenTest {
         editActivity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val capture = generateSequence { shadowOf(editActivity).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         assertEquals("com.telterio.main.provider", capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+
+        // The state is picked from a list that the picker's search narrows: typed in part, in another case, the
+        // names that match; a name that matches none, the no-match text; cleared, the whole list again.
+        view.stateText.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.stateText.width, view.stateText.height), true)
+        HomeSteps.touch(view.stateText)
+        LoyaltyTabs.until("the state picker shows") { ShadowDialog.getLatestDialog().let { it is StateListDialog && it.isShowing } }
+        val states = ShadowDialog.getLatestDialog()
+        val stateList = HomeSteps.find(states.window!!.decorView, ListView::class.java)!!
+        fun search(query: String): List<String> {
+            HomeSteps.find(states.window!!.decorView, EditText::class.java)!!.setText(query)
+            FromTheStart.settle(300)
+            return if (stateList.visibility == View.VISIBLE) (0 until stateList.adapter.count).map { stateList.adapter.getItem(it).toString() } else emptyList()
+        }
+        assertEquals(listOf("Karnataka", "Maharashtra", "Tamil Nadu"), search(""))
+        assertEquals(listOf("Maharashtra"), search("MAHA"))
+        assertEquals(emptyList<String>(), search("Goa"))
+        assertTrue("No state found" in HomeSteps.texts(states.window!!.decorView))
+        assertEquals(listOf("Karnataka", "Maharashtra", "Tamil Nadu"), search(""))
+        HomeSteps.onScreen(stateList)
+        HomeSteps.touch((0 until stateList.childCount).map { stateList.getChildAt(it) }.first { HomeSteps.texts(it) == listOf("Karnataka") })
+        FromTheStart.settle(500)
+        assertFalse(states.isShowing)
+        assertEquals("Karnataka", view.stateText.text.toString())
 
         view.lastNameInput.setText("Menon Rao")
         view.addressInput.setText("4, Church Street, Bengaluru")
