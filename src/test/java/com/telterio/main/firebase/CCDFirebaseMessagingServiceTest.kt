@@ -6,7 +6,12 @@ import android.provider.Settings
 import com.google.firebase.messaging.RemoteMessage
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +53,18 @@ class CCDFirebaseMessagingServiceTest {
         }
     }
 
+    /** The customer's session stays behind for no later test. */
+    @After
+    fun signOut() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+    }
+
     @Test
     fun anOrderPushPostsANotificationThatOpensTheOrder() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        // The app has opened its preferences (its splash reads the session) before a token comes.
+        AppPreferences.getPrefModel()
         val service = Robolectric.setupService(CCDFirebaseMessagingService::class.java)
 
         service.onNewToken("fcm-token-7f3e")
@@ -74,5 +87,34 @@ class CCDFirebaseMessagingServiceTest {
         assertEquals("7001", opens.getStringExtra("txnOid"))
         assertEquals("ORD-7001", opens.getStringExtra("orderReferenceId"))
         assertTrue(AppPreferences.getBooleanValue("Notification", false))
+    }
+
+    /**
+     * The signed-in seed customer gets an order push and taps its notification: the order screen
+     * opens on that order, not the order flow's start (confirmation: the tracking of 7002 under
+     * way; refund and feedback: the detail of 7001).
+     */
+    @Test
+    fun tappingAnOrderPushShowsThatOrder() {
+        FromTheStart.signedIn()
+        val service = Robolectric.setupService(CCDFirebaseMessagingService::class.java)
+        fun tap(type: String, id: String): OrderHomeActivity {
+            val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.cancelAll()
+            service.onMessageReceived(RemoteMessage(mapOf("type" to type, "id" to id, "title" to "Your order",
+                "body" to "About order $id", "orderReferenceId" to "TXN-$id", "CampaignId" to "0")))
+            return FromTheStart.open(OrderHomeActivity::class.java, shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent)
+        }
+
+        val tracking = FromTheStart.shownFragment(tap("DINE_ORDER_CONFIRMATION", "7002"))
+        assertEquals(OrderConfirmedFragment::class.java, tracking.javaClass)
+        OrderHistoryPath.shows(tracking.requireView()) { it == "Preparing" }
+        for (type in listOf("DINE_ORDER_REFUND", "DINE_ORDER_FEEDBACK")) {
+            val detail = FromTheStart.shownFragment(tap(type, "7001"))
+            assertEquals(type, PastOrderDetailFragment::class.java, detail.javaClass)
+            detail as PastOrderDetailFragment
+            OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
+            assertTrue(type, detail.viewModel.transactionIdText.value!!.endsWith("TXN-7001"))
+        }
     }
 }

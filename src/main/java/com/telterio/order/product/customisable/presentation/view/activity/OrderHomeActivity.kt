@@ -531,14 +531,17 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 }
 
                 // Confirmation and refund carry only txnOid. Feedback also carries store_id. The
-                // extra bundle is built but not passed on from this method.
+                // extra bundle is the arguments of the order screen navigated to.
                 if (notificationType == "DINE_ORDER_CONFIRMATION") {
                     extra.putString("txnOid", tempIntent.getString("txnOid"))
+                    navController.navigate(R.id.orderConfirmedFragment, extra)
                 } else if (notificationType == "DINE_ORDER_REFUND") {
                     extra.putString("txnOid", tempIntent.getString("txnOid"))
+                    navController.navigate(R.id.pastOrderDetailFragment, extra)
                 } else if (notificationType == "DINE_ORDER_FEEDBACK") {
                     extra.putString("txnOid", tempIntent.getString("txnOid"))
                     extra.putString("store_id", tempIntent.getString("store_id"))
+                    navController.navigate(R.id.pastOrderDetailFragment, extra)
                 }
 
             }
