@@ -1,18 +1,26 @@
 package com.telterio.order.order_confirmation.presentation.view
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductDetailBinding7
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +47,8 @@ class ViewReceiptFragmentTest {
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -46,12 +56,14 @@ class ViewReceiptFragmentTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
     /** The customer's session stays behind for no later test. */
     @After
     fun signOut() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
     }
@@ -76,5 +88,37 @@ class ViewReceiptFragmentTest {
         // Its pickup icon and the item's veg icon show (our ic_pickup and ic_veg shapes had no size: 1 px).
         DataBindingUtil.findBinding<ProductDetailBinding7>(receipt.requireView())!!.iconView.let { HomeSteps.onScreen(it); assertTrue("pickup icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         receipt.requireView().findViewById<ImageView>(R.id.item_image)!!.let { HomeSteps.onScreen(it); assertTrue("veg icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+    }
+
+    /**
+     * An order of two lines, an Egg Puff and a Chicken Sandwich, placed and paid from the start: its
+     * receipt lists both lines, each name on the screen, in an item list as wide as the screen.
+     */
+    @Test
+    fun receiptListsEveryLineOfTheOrder() {
+        MenuSteps.atNoonNearTheStore()
+        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
+        val menu = MenuSteps.menuShown(order)
+        FromTheStart.settle(2_000)
+        MenuSteps.productRowViews(menu, CartOrderPayment.EGG_PUFF) { it.addButton.performClick() }
+        FromTheStart.settle(1_000)
+        MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
+        val bar = menu.requireView().let { it.findViewById<View>(it.resources.getIdentifier("layout_out", "id", it.context.packageName))!! }
+        MenuSteps.until("the cart bar shows") { bar.visibility == View.VISIBLE }
+        HomeSteps.touch(bar)
+        MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        FromTheStart.settle(2_000)
+        CartOrderPayment.placeOnTheGateway(backend, order)
+        OrderHistoryPath.until("the order's tracking") { FromTheStart.shownFragment(order) is OrderConfirmedFragment }
+        FromTheStart.settle(3_000)
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
+        val receipt = FromTheStart.shownFragment(order).requireView()
+        OrderHistoryPath.shows(receipt) { it == "1 \u00d7 Egg Puff" }
+        HomeSteps.onScreen(receipt)
+        // The item list was 24 px wide and one row high: the Chicken Sandwich's row was not laid out.
+        val lines = listOf("1 \u00d7 Egg Puff", "1 \u00d7 Chicken Sandwich").map { name -> ScreenRects.text(receipt) { it == name } }
+        ScreenRects.assertApart("the receipt's lines", *lines.toTypedArray())
+        lines.forEach { assertTrue("${ScreenRects.rect(it)}", Rect(0, 0, 1080, 1920).contains(ScreenRects.rect(it))) }
+        assertEquals(receipt.width, ((lines[0].parent as View).parent as RecyclerView).width)
     }
 }
