@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import com.telterio.profile.presentation.view.Dialog.CityListDialog
 import com.telterio.profile.presentation.view.Dialog.StateListDialog
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -124,10 +125,26 @@ class EditProfileScreenTest {
         assertTrue("No state found" in HomeSteps.texts(states.window!!.decorView))
         assertEquals(listOf("Karnataka", "Maharashtra", "Tamil Nadu"), search(""))
         HomeSteps.onScreen(stateList)
-        HomeSteps.touch((0 until stateList.childCount).map { stateList.getChildAt(it) }.first { HomeSteps.texts(it) == listOf("Karnataka") })
+        HomeSteps.touch((0 until stateList.childCount).map { stateList.getChildAt(it) }.first { HomeSteps.texts(it) == listOf("Maharashtra") })
         FromTheStart.settle(500)
         assertFalse(states.isShowing)
-        assertEquals("Karnataka", view.stateText.text.toString())
+        assertEquals("Maharashtra", view.stateText.text.toString())
+
+        // The City row, a touch target, offers the chosen state's cities; the picked one shows.
+        view.cityLayout.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.cityLayout.width, view.cityLayout.height), true)
+        val cityRow = HomeSteps.onScreen(view.cityLayout)
+        assertTrue("$cityRow", cityRow.height() >= 48 * 4 && cityRow.bottom <= 1920)
+        HomeSteps.touch(view.cityLayout)
+        LoyaltyTabs.until("the city picker shows") { ShadowDialog.getLatestDialog().let { it is CityListDialog && it.isShowing } }
+        val cities = ShadowDialog.getLatestDialog()
+        val cityList = HomeSteps.find(cities.window!!.decorView, ListView::class.java)!!
+        assertEquals(listOf("Mumbai", "Pune"), (0 until cityList.adapter.count).map { cityList.adapter.getItem(it).toString() })
+        HomeSteps.onScreen(cityList)
+        HomeSteps.touch((0 until cityList.childCount).map { cityList.getChildAt(it) }.first { HomeSteps.texts(it) == listOf("Pune") })
+        FromTheStart.settle(500)
+        assertFalse(cities.isShowing)
+        assertEquals("Pune", view.cityText.text.toString())
+        assertTrue(HomeSteps.onScreen(view.cityText).let { cityRow.contains(it) && it.width() > 0 })
 
         view.lastNameInput.setText("Menon Rao")
         view.addressInput.setText("4, Church Street, Bengaluru")
@@ -141,7 +158,11 @@ class EditProfileScreenTest {
         LoyaltyTabs.until("the saved message shows") { "Profile updated" in LoyaltyTabs.texts(editActivity.window.decorView) }
         LoyaltyTabs.until("the edit screen closes") { editActivity.isFinishing }
 
-        val (_, again) = ProfileSteps.openProfile(home)
+        val (profileAgain, again) = ProfileSteps.openProfile(home)
         assertEquals("Priya Menon Rao", ProfileSteps.binding<ProfileFragmentBinding>(again).genderText.text.toString())
+        // Saved: the details, opened again, hold the state and city picked (the photo's started screens set aside).
+        while (shadowOf(profileAgain).nextStartedActivity != null) Unit
+        val saved = ProfileSteps.binding<FragmentEditProfileBinding>(ProfileSteps.openEditProfile(profileAgain, again).second)
+        assertEquals("Maharashtra Pune", "${saved.stateText.text} ${saved.cityText.text}")
     }
 }
