@@ -14,7 +14,7 @@ import cart.adapters.PastOrderAdapter2;
 import com.telterio.main.R;
 
 /**
- * Toolbar row of the past order detail screen: back button and title.
+ * Toolbar row of the past order detail screen: back button, title and the order's item list.
  */
 public class PastOrderDetailIncludeBindingImpl extends PastOrderDetailIncludeBinding {
 
@@ -28,10 +28,12 @@ public class PastOrderDetailIncludeBindingImpl extends PastOrderDetailIncludeBin
         sViewsWithIds.put(R.id.back_button, 1);
     }
 
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PastOrderDetailIncludeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PastOrderDetailIncludeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class PastOrderDetailIncludeBindingImpl extends PastOrderDetailIncludeBin
             , (TextView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
         this.toolbarTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -106,6 +110,11 @@ public class PastOrderDetailIncludeBindingImpl extends PastOrderDetailIncludeBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PastOrderAdapter2 orderModel = mOrderModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView3.setAdapter(orderModel);
         }
     }
     // Flag mapping

@@ -85,6 +85,10 @@ class PastOrderDetailFragmentTest {
         }
         // The detail scrolls below its toolbars: its lowest control, the rating, comes into view clear of them.
         FromTheStart.settle()
+        // The order's line, its name on the screen.
+        OrderHistoryPath.shows(detail.requireView()) { it.contains("Cappuccino") }
+        val itemLine = HomeSteps.onScreen(ScreenRects.text(detail.requireView()) { it.contains("Cappuccino") })
+        assertTrue("$itemLine", itemLine.width() > 0 && itemLine.height() > 0 && itemLine.bottom <= 1920)
         val rating = HomeSteps.find(detail.requireView(), RatingBar::class.java)!!
         HomeSteps.onScreen(rating)
         rating.requestRectangleOnScreen(Rect(0, 0, rating.width, rating.height), true)
