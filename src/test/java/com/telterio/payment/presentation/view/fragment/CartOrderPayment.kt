@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartViewModel
 import app.cart.remote.CartApiCalls
 import app.injection4.ApiConfig
@@ -128,7 +129,8 @@ object CartOrderPayment {
         val order = SeedCart.cartFromTheStart(product)
         val cart = FromTheStart.shownFragment(order).requireView()
         val placeOrder = cart.findViewById<Button>(id(cart, "cart_button"))!!
-        MenuSteps.until("the cart lists its rows") { placeOrder.isEnabled }
+        // Place order is enabled from the start; the list's rows show once the cart has read them (before, it ignores the tap).
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(id(cart, "cart_items_recycler"))!!.adapter?.itemCount ?: 0) > 0 }
         placeOrder.performClick()
         MenuSteps.until("the payment options show", { "shown: ${FromTheStart.shownFragment(order)}; cart: ${MenuSteps.texts(cart)}" }) {
             (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null

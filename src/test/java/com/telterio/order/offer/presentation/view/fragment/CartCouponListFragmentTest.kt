@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CartItemBindingBase
 import app.binding.SearchResultsBinding
 import app.util2.AppUtils
@@ -81,8 +82,10 @@ class CartCouponListFragmentTest {
     }
 
     private fun openList(order: OrderHomeActivity): SearchResultsBinding {
-        // "Apply coupon" opens the list once the backend has priced the cart.
-        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+        // "Apply coupon" opens the list once the cart has read its rows (before, it ignores the tap) and the backend has priced the cart.
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<View>(R.id.cart_coupon_text)!!.performClick()
         var coupons: CartCouponListFragment? = null
         MenuSteps.until("the coupon list shows") {
             coupons = FromTheStart.shownFragment(order) as? CartCouponListFragment
