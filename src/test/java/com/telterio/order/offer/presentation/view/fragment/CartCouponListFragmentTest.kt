@@ -95,6 +95,14 @@ class CartCouponListFragmentTest {
             .apply { isAccessible = true }.get(coupons) as SearchResultsBinding
     }
 
+    /** Opens the coupon list, taps COFFEE20 ("20% off any coffee") and waits for the cart again. */
+    private fun applyCoffeeCoupon(order: OrderHomeActivity) {
+        val rows = openList(order).resultsList.let { list -> { MenuSteps.rows(list) { it } } }
+        MenuSteps.until("the list shows the coupons") { rows().any { "20% off any coffee" in MenuSteps.texts(it) } }
+        DataBindingUtil.getBinding<CartItemBindingBase>(rows().first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+    }
+
     /**
      * A guest's "Apply coupon" opens the list once the backend has priced the guest's cart
      * (unsec/ns/shoppingCart/v10/setItems), and the tapped coupon is taken on that cart
@@ -103,10 +111,7 @@ class CartCouponListFragmentTest {
     @Test
     fun guestAppliesACouponToTheCart() {
         val order = SeedCart.cartFromTheStart(guest = true)
-        val rows = openList(order).resultsList.let { list -> { MenuSteps.rows(list) { it } } }
-        MenuSteps.until("the list shows the coupons") { rows().any { "20% off any coffee" in MenuSteps.texts(it) } }
-        DataBindingUtil.getBinding<CartItemBindingBase>(rows().first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
-        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        applyCoffeeCoupon(order)
         // The guest's cart keeps the sandwich, at its total less COFFEE20's 20% (210.00 - 42.00): pricing the cart
         // also fetches the saved addresses, of which a guest has none (no refusal that logs the guest out).
         val cart = FromTheStart.shownFragment(order).requireView()
@@ -206,10 +211,7 @@ class CartCouponListFragmentTest {
         MenuSteps.until("the cart bar shows") { bar.visibility == View.VISIBLE }
         HomeSteps.touch(bar)
         MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
-        val rows = openList(order).resultsList.let { list -> { MenuSteps.rows(list) { it } } }
-        MenuSteps.until("the list shows the coupons") { rows().any { "20% off any coffee" in MenuSteps.texts(it) } }
-        DataBindingUtil.getBinding<CartItemBindingBase>(rows().first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
-        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        applyCoffeeCoupon(order)
         val cart = FromTheStart.shownFragment(order).requireView()
         val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
         // The cart's lines at 520.00 and 210.00, less 146.00 (it was 600.00: the backend priced the coupon without the shot).
