@@ -180,14 +180,14 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         )
     }
 
-    /** Sends the cart's rows to the backend through the cart presenter; [priced] gets the cart it priced. */
+    /** Sends the cart's rows to the backend through the cart presenter; [priced] gets the cart it priced, if the cart still shows. */
     private fun syncCart(priced: (CartModel) -> Unit) {
         val sync = CartViewModel3()
         sync.addObserver { _, event ->
             val model = (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_BILL_DETAILS }?.value as? CartModel
             if (model != null) {
                 sync.deleteObservers()
-                AndroidSchedulers.mainThread().scheduleDirect { priced(model) }
+                AndroidSchedulers.mainThread().scheduleDirect { if (view != null) priced(model) }
             }
         }
         sync.viewOrder(2, false)

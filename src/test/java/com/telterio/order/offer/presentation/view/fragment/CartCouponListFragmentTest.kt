@@ -1,5 +1,6 @@
 package com.telterio.order.offer.presentation.view.fragment
 
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -23,6 +24,7 @@ import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFra
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuCustomizeDialog
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
@@ -129,6 +131,23 @@ class CartCouponListFragmentTest {
         // (onto the menu, the cart being a dialog destination), whose cart bar opens the cart again.
         HomeSteps.touch(openList().icon)
         val menu = MenuSteps.menuShown(order).requireView()
+        HomeSteps.touch(menu.findViewById(menu.resources.getIdentifier("layout_out", "id", menu.context.packageName))!!)
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        // "Apply coupon", then at once system Back, before the backend has priced the cart: the cart closes onto
+        // the menu, and the priced cart, when it comes, opens no coupon list and throws no error (Rx hands a
+        // callback's error to the main thread's uncaught handler, which on a phone ends the app); the cart bar
+        // opens the cart again.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val sheet = FromTheStart.shownFragment(order) as CartFragment
+        MenuSteps.until("the cart lists its rows") { (sheet.requireView().findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        sheet.requireView().findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { sheet.requireDialog().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        FromTheStart.settle(3_000)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue("${FromTheStart.shownFragment(order)}", FromTheStart.shownFragment(order) is MenuHomeFragment)
         HomeSteps.touch(menu.findViewById(menu.resources.getIdentifier("layout_out", "id", menu.context.packageName))!!)
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         val binding = openList()
