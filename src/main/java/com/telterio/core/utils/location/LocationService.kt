@@ -136,6 +136,7 @@ object LocationService {
      * reports false when no dialog can help.
      */
     fun checkGpsSettings(activity: Activity, callback: GPSEnableCallback) {
+        if (isGpsEnabled()) return callback.onGpsEnableChanged(true)
         val request = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val settings = LocationSettingsRequest.Builder().addLocationRequest(request).build()
         LocationServices.getSettingsClient(activity).checkLocationSettings(settings)

@@ -1,5 +1,11 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.location.LocationManager
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.binding.ProfileBinding
@@ -17,6 +23,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -97,5 +105,40 @@ class SettingsFragmentTest {
         HomeSteps.touch(arrow)
         assertFalse(home.isFinishing)
         assertEquals(MoreScreen::class.java, FromTheStart.shownFragment(home).javaClass)
+    }
+
+    /**
+     * The location switch, with the device's location on: turned on, it asks for the location
+     * permission; refused, it goes back off; turned on again and allowed, it stays on.
+     */
+    @Test
+    fun locationSwitchAsksForLocationAndShowsTheAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val home = FromTheStart.signedIn()
+        HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Settings").performClick()
+        val screen = FromTheStart.shownFragment(home) as SettingsFragment
+        val binding = SettingsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(screen) as ProfileBinding
+        val location: SwitchCompat = binding.profileToolbar.darkModeSwitch
+        HomeSteps.until("the opt-ins show") { binding.profileToolbar.pushSwitch.isChecked }
+
+        var asked: Any? = null
+        for (allow in listOf(false, true)) {
+            location.requestRectangleOnScreen(Rect(0, 0, location.width, location.height), true)
+            HomeSteps.touch(location)
+            shadowOf(Looper.getMainLooper()).idle()
+            val ask = shadowOf(home).lastRequestedPermission
+            assertTrue("the location switch asked for no permission", ask != null && ask !== asked)
+            assertTrue(ask.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+            asked = ask
+            // A plain No (the system may ask again), then Allow.
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+            if (allow) shadowOf(app).grantPermissions(*ask.requestedPermissions)
+            home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                IntArray(ask.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("allowed: $allow", allow, location.isChecked)
+        }
     }
 }
