@@ -170,9 +170,16 @@ class MenuFragmentTest {
      * own products (its catalogue differs from Indiranagar's).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", fontScale = 1.3f)
     fun changingTheStoreShowsTheNewStoresMenu() {
         val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
-        val menu = MenuSteps.changeStore(order, MenuSteps.menuShown(order), "Whitefield ITPL")
+        // With the phone's text set large (1.3), the first store row's distance still shows whole, not squeezed out by its hours.
+        val menu = MenuSteps.changeStore(order, MenuSteps.menuShown(order), "Whitefield ITPL") { stores ->
+            stores.scrollToPosition(0)
+            FromTheStart.settle(300)
+            ScreenRects.assertWhole("store distance", DataBindingUtil.getBinding<app.binding.ListItemBinding3>(stores.getChildAt(0))!!.reviewText)
+        }
 
         assertEquals(listOf("Whitefield ITPL", "ITPL Main Road, Whitefield, Bengaluru 560066"), MenuSteps.headerStore(menu))
         MenuSteps.until("the menu lists Whitefield's products", { "${MenuSteps.productNames(menu)}" }) {

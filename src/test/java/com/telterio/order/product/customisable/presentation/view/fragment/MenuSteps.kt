@@ -231,9 +231,10 @@ object MenuSteps {
 
     /**
      * On the menu shown in [order], the user taps the header's change-store arrow; on the store
-     * list it opens the user taps the store named [storeName]; the menu, once its header names it.
+     * list it opens the user taps the store named [storeName]; the menu, once its header names it. [seen] reads the
+     * store list once it shows that store.
      */
-    fun changeStore(order: OrderHomeActivity, menu: MenuFragment, storeName: String): MenuFragment {
+    fun changeStore(order: OrderHomeActivity, menu: MenuFragment, storeName: String, seen: (RecyclerView) -> Unit = {}): MenuFragment {
         binding(menu).menuHeader.storeInfo.changeStore.performClick()
         var search: StoreSearchFragment? = null
         until("the store list opens") { search = FromTheStart.shownFragment(order) as? StoreSearchFragment; search?.view != null }
@@ -242,6 +243,7 @@ object MenuSteps {
         until("the store list shows $storeName") {
             rows(stores) { DataBindingUtil.getBinding<ListItemBinding3>(it)!!.dateText.text.toString() }.contains(storeName)
         }
+        seen(stores)
         rows(stores) { it }.first { DataBindingUtil.getBinding<ListItemBinding3>(it)!!.dateText.text.toString() == storeName }.performClick()
         var shown: MenuFragment? = null
         until("the menu names $storeName", { "${FromTheStart.shownFragment(order)} ${shown?.let(::headerStore)}" }) {
