@@ -659,19 +659,18 @@ public class BackendServer {
     // ---------------------------------------------------------------- token refresh
 
     /**
-     * Body {refreshToken, referenceId}. A known refresh token is exchanged (and rotated) for a new
-     * access token; an unknown one, or one whose referenceId does not match, answers 401.
+     * Body {refreshToken, referenceId}. A known refresh token is exchanged for new tokens and stays
+     * good until logout (a screen's calls that fail at once each refresh with it, and each retry
+     * must keep its new access token); an unknown one, or one whose referenceId does not match, answers 401.
      */
     private JsonObject refreshToken(HttpExchange ex, JsonObject body) {
         String refresh = str(body, "refreshToken");
         JsonObject user = refresh == null ? null : refreshTokens.get(refresh);
-        if (user == null) throw new ApiError(401, "INVALID_REFRESH_TOKEN", "Refresh token unknown or already used");
+        if (user == null) throw new ApiError(401, "INVALID_REFRESH_TOKEN", "Refresh token unknown");
         String ref = str(body, "referenceId");
         if (ref != null && !ref.isBlank() && !ref.equals(user.get("referenceId").getAsString())) {
             throw new ApiError(401, "REFERENCE_MISMATCH", "Refresh token does not belong to this referenceId");
         }
-        refreshTokens.remove(refresh);
-        accessTokens.values().removeIf(s -> s.user == user);   // the old access token ends with the old refresh token
         return issueTokens(user);
     }
 
