@@ -61,6 +61,8 @@ class RalnoLorScreenTest {
         val form = (FromTheStart.shownFragment(write) as RalnoLorScreen).binding
         assertEquals("Priya Menon", form.emailText.text.toString())
         assertEquals("+91 9000000001", form.mobileText.text.toString())
+        // Nothing loads once the form shows: no spinner turns beside it.
+        assertEquals(listOf(false, false), listOf(form.progressBar.isShown, form.loadingBar.isShown))
 
         form.subtitleText.performClick()
         FromTheStart.settle(300)
