@@ -3953,19 +3953,25 @@ public class BackendServer {
             JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
             pts.addProperty("points", pts.get("points").getAsInt() - order.get("pointsBlocked").getAsInt());
             pts.addProperty("pointsValue", money(pts.get("pointsValue").getAsDouble() - order.get("pointsWorthBlocked").getAsDouble()));
-            JsonObject row = new JsonObject();
-            row.add("transactionId", order.get("transactionId"));
-            row.addProperty("txnType", "REDEEM");
-            row.addProperty("daysAgo", 0);
-            row.addProperty("time", java.time.LocalTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
-            row.add("points", order.get("pointsBlocked"));
-            row.add("brandId", pts.get("brandId"));
-            row.add("region", pts.get("region"));
-            JsonObject ledgers = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger");
-            String id = user.get("customerId").getAsString();
-            if (!ledgers.has(id)) ledgers.add(id, new JsonArray());
-            ledgers.getAsJsonArray(id).add(row);
+            ledgerRedemption(user, order.get("transactionId"), order.get("pointsBlocked").getAsInt());
         }
+    }
+
+    /** The point ledger (points summary, reward history) gets a redemption of the user's points today. */
+    private void ledgerRedemption(JsonObject user, JsonElement transactionId, int points) {
+        JsonObject pts = user.getAsJsonArray("points").get(0).getAsJsonObject();
+        JsonObject row = new JsonObject();
+        row.add("transactionId", transactionId);
+        row.addProperty("txnType", "REDEEM");
+        row.addProperty("daysAgo", 0);
+        row.addProperty("time", java.time.LocalTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+        row.addProperty("points", points);
+        row.add("brandId", pts.get("brandId"));
+        row.add("region", pts.get("region"));
+        JsonObject ledgers = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger");
+        String id = user.get("customerId").getAsString();
+        if (!ledgers.has(id)) ledgers.add(id, new JsonArray());
+        ledgers.getAsJsonArray(id).add(row);
     }
 
     /** The user's cart is checked out with the placed order: its lines and the coupon on it go. */
@@ -5054,6 +5060,7 @@ public class BackendServer {
                     double perRupee = pts.get("points").getAsDouble() / pts.get("pointsValue").getAsDouble();
                     pts.addProperty("points", pts.get("points").getAsInt() - (int) Math.round(held * perRupee));
                     pts.addProperty("pointsValue", money(pts.get("pointsValue").getAsDouble() - held));
+                    ledgerRedemption(user, bill.get("transactionId"), (int) Math.round(held * perRupee));
                 }
             }
             bill.addProperty("status", "PAID");

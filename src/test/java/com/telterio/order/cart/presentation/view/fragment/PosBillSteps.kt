@@ -3,6 +3,8 @@ package com.telterio.order.cart.presentation.view.fragment
 import android.view.View
 import app.binding.CustomisableShimmerBinding
 import app.ui.binding.DetailBaseBinding
+import com.google.gson.JsonObject
+import com.razorpay.PaymentData
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -45,6 +47,16 @@ object PosBillSteps {
     /** The POS cart screen's views, as its binding holds them. */
     fun bound(screen: PosCartFragment): CustomisableShimmerBinding =
         PosCartFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as CustomisableShimmerBinding
+
+    /** The checkout's answer as the library hands it to the listener (its setters are the library's own). */
+    fun paymentData(paid: JsonObject): PaymentData {
+        val data = PaymentData()
+        for (field in listOf("paymentId", "orderId", "signature")) {
+            PaymentData::class.java.getDeclaredMethod("set" + field.replaceFirstChar { it.uppercase() }, String::class.java)
+                .apply { isAccessible = true }.invoke(data, paid.get(field).asString)
+        }
+        return data
+    }
 
     /** The store bill's state as the backend answers the inbox's look-up (txnStatus, paidAmount...). */
     fun billAtBackend(backend: BackendServer, txnId: String): String {

@@ -1,8 +1,6 @@
 package com.telterio.order.cart.presentation.view.fragment
 
 import android.os.Looper
-import com.google.gson.JsonObject
-import com.razorpay.PaymentData
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
@@ -59,16 +57,6 @@ class PosCartPayByCardTest {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
-    /** The checkout's answer as the library hands it to the listener (its setters are the library's own). */
-    private fun paymentData(paid: JsonObject): PaymentData {
-        val data = PaymentData()
-        for (field in listOf("paymentId", "orderId", "signature")) {
-            PaymentData::class.java.getDeclaredMethod("set" + field.replaceFirstChar { it.uppercase() }, String::class.java)
-                .apply { isAccessible = true }.invoke(data, paid.get(field).asString)
-        }
-        return data
-    }
-
     @Test
     fun storeBillPaidByCardIsVerifiedAndShownPaid() {
         backend.sendPosBillToInbox("POS-8101")
@@ -81,7 +69,7 @@ class PosCartPayByCardTest {
 
         // The customer pays in the checkout, which answers the activity's listener.
         val paid = backend.payPosBillAtGateway("POS-8101")!!
-        order.onPaymentSuccess(paid.get("paymentId").asString, paymentData(paid))
+        order.onPaymentSuccess(paid.get("paymentId").asString, PosBillSteps.paymentData(paid))
         HomeSteps.until("the payment result shows") { FromTheStart.shownFragment(order) is PaymentStatusFragment }
 
         // No status comes from the gateway here: after its two-minute wait the screen verifies.
