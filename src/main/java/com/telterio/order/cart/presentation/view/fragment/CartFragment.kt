@@ -359,8 +359,14 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     override fun onDestroy() {
         super.onDestroy()
         if (updateMenu) {
-            (menuFragment as? CartFragmentCallBack)?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
+            (menuFragment as? CartFragmentCallBack ?: menuBehind())?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
         }
+    }
+
+    /** The cart the navigation opens has no menu handed in: the menu screen it was opened over, in the activity. */
+    private fun menuBehind(): CartFragmentCallBack? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return activity?.let { all(it.supportFragmentManager) }?.firstOrNull { it is CartFragmentCallBack && it.isAdded } as? CartFragmentCallBack
     }
 
     /** The gateway's success for this cart's payment: the result screen verifies it. */

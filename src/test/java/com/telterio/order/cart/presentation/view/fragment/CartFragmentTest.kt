@@ -29,7 +29,8 @@ import java.nio.file.Paths
 /**
  * Job 36: from the program's start the signed-in customer adds a Chicken Sandwich on the delivery
  * menu and opens the cart from the cart bar; the cart lists the item with its quantity and the
- * bill, and its "+" raises the quantity in the cart table and the bill with it.
+ * bill, and its "+" raises the quantity in the cart table and the bill with it; Back on the cart's
+ * sheet, the menu's row and cart bar show the new quantity and total (jobs 24, 36).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -61,7 +62,8 @@ class CartFragmentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cartListsTheAddedItemAndItsPlusRaisesQuantityAndBill() {
-        val cart = FromTheStart.shownFragment(SeedCart.cartFromTheStart()).requireView()
+        val order = SeedCart.cartFromTheStart()
+        val cart = FromTheStart.shownFragment(order).requireView()
         val list = cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!
         val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
         MenuSteps.until("the cart lists its row") { MenuSteps.rows(list) { MenuSteps.texts(it) }.isNotEmpty() }
@@ -83,5 +85,10 @@ class CartFragmentTest {
         assertEquals(listOf("Chicken Sandwich", "-", "2", "+", rupees(420.0)), shown)
         val stored = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         assertEquals(listOf("Chicken Sandwich" to 2), stored.map { it.productName to it.quantity })
+
+        // Back on the cart's sheet: the menu behind it shows the new quantity on its row and the new total on its cart bar.
+        (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
+        val menu = { MenuSteps.texts(order.window.decorView) }
+        MenuSteps.until("the menu follows the cart", { "${menu()}" }) { menu().let { "2" in it && rupees(420.0) in it } }
     }
 }
