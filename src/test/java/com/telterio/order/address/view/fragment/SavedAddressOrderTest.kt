@@ -1,6 +1,13 @@
 package com.telterio.order.address.view.fragment
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CartItemBindingBase
+import app.binding.SearchResultsBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.R
+import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragment
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -30,7 +37,8 @@ import java.nio.file.Paths
 /**
  * Jobs 34 and 41: from the start, the signed-in customer adds a Chicken Sandwich on the delivery
  * menu, saves a new address from the menu's location bar and chooses it on the saved-address list,
- * which opens the cart; the order placed from the cart (and paid) is delivered to that address.
+ * which opens the cart; with a coupon applied on the way (after which the coupon list opens the cart
+ * again), the order placed from the cart (and paid) is delivered to that address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostPlaces::class])
@@ -87,6 +95,16 @@ class SavedAddressOrderTest {
                 (list.getChildViewHolder(row) as AddressAdapter.AddressViewHolder).binding.radioButton.performClick()
         }
         MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        // A coupon applied on the way keeps the chosen address: the coupon list opens the cart again without it.
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+        MenuSteps.until("the coupon list shows") { (FromTheStart.shownFragment(order) as? CartCouponListFragment)?.view != null }
+        val coupons = (CartCouponListFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(FromTheStart.shownFragment(order)) as SearchResultsBinding).resultsList
+        MenuSteps.until("the list shows COFFEE20") { MenuSteps.rows(coupons) { it }.any { "20% off any coffee" in MenuSteps.texts(it) } }
+        DataBindingUtil.getBinding<CartItemBindingBase>(MenuSteps.rows(coupons) { it }.first { "20% off any coffee" in MenuSteps.texts(it) })!!.titleText.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
 
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
         assertEquals("DELIVERY", placed.deliveryType)

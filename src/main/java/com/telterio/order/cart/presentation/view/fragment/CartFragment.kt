@@ -102,6 +102,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     ): View {
         OrderApp.instance.appComponent.injectCartFragment(this)
         val root = inflater.inflate(R.layout.cart_new_layout, container, false)
+        // The address chosen on the address list stays this order flow's when the coupon list opens the cart again without it.
+        arguments?.getString("address")?.takeIf { it.isNotEmpty() }?.let { requireActivity().intent.putExtra("CART_ADDRESS", it).putExtra("CART_ADDRESS_TYPE", arguments?.getString("address_type")) }
         emptyText = root.findViewById(R.id.cart_info_text)
         totalText = root.findViewById(R.id.cart_summary_text)
         noteText = root.findViewById(R.id.note_text)
@@ -277,10 +279,10 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         // The saved address the customer chose on the address list, which opens the cart with that
         // address's line and type: the order is delivered there (a DELIVERY order, as the cart
         // presenter sends an order with the customer's address).
-        arguments?.getString("address")?.takeIf { it.isNotEmpty() }?.let { line ->
+        requireActivity().intent.getStringExtra("CART_ADDRESS")?.let { line ->
             model.deliveryAddress = DatabaseHolder.getDatabase().addressDao()
                 .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
-                .firstOrNull { it.address == line && it.addressType == arguments?.getString("address_type") }
+                .firstOrNull { it.address == line && it.addressType == requireActivity().intent.getStringExtra("CART_ADDRESS_TYPE") }
             if (model.deliveryAddress != null) model.deliveryType = "DELIVERY"
         }
         model.cookingInstruction = noteText?.text?.toString()
