@@ -1,6 +1,7 @@
 package app.home.holders
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -96,7 +97,14 @@ class DeliveryOptionsViewHolderTest {
         assertEquals("PICKUP", next.getStringExtra("DELIVERY_TYPE"))
         // The device has a fix; the pickup screen names its place and lists stores around it.
         MenuSteps.fixNearTheStore()
+        // Job 20: only approximate location held; the pickup screen asks for precise location, which is allowed.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val pickup = FromTheStart.open(OrderHomeActivity::class.java, next)
+        val ask = shadowOf(pickup).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), ask.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*ask.requestedPermissions)
+        pickup.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         var list: PickupStoreListFragment? = null
         MenuSteps.until("the pickup screen opens its store list") {
             list = FromTheStart.shownFragment(pickup).childFragmentManager.fragments

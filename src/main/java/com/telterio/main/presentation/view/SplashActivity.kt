@@ -641,9 +641,9 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 783)
         {
-            // Index 1 is read after checking only isNotEmpty, so a result with a single entry
-            // throws.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+            // Every result must be granted; only the permissions not yet held are requested, so
+            // there may be one result.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
             {
                 onLocationGranted(783)
             } else

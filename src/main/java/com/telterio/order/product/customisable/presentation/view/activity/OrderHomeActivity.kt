@@ -327,11 +327,10 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Logger2.log("PermissionUtils", "Request Code" + requestCode)
         if (requestCode == AppConstant.REQUEST_CODE_OFFER) {
-            // A location grant requires both the first and second results to be granted, so this
-            // expects two permissions in the request, such as fine and coarse location.
+            // A location grant requires every result to be granted; only the permissions not yet
+            // held are requested, so there may be one result (fine location) or two.
             if (grantResults.isNotEmpty() &&
-                grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                grantResults[1] == PackageManager.PERMISSION_GRANTED
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             ) {
                 Logger2.log(TAG, " Location PERMISSION_GRANTED")
                 onGpsEnabled()
@@ -351,8 +350,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         } else if (requestCode == AppConstant.REQUEST_CODE_ADDRESS) {
 
             if (grantResults.isNotEmpty() &&
-                grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                grantResults[1] == PackageManager.PERMISSION_GRANTED
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             ) {
                 notifyLocationPermission(true)
             } else {
