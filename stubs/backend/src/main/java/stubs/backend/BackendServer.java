@@ -4291,13 +4291,10 @@ public class BackendServer {
         return o;
     }
 
-    /** The seed POS bill with that txnOid, the user's own; 400 when unknown. */
+    /** The store bill (of "cartPosTransactions" or "posCarts") with that txnOid, the user's own; 400 when unknown. */
     private JsonObject posBill(JsonObject user, String txnOid) {
-        for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
-            JsonObject t = e.getAsJsonObject();
-            boolean named = t.get("txnOid").getAsString().equals(txnOid) || t.get("transactionId").getAsString().equalsIgnoreCase(txnOid);
-            if (named && t.get("customerId").equals(user.get("customerId"))) return t;
-        }
+        JsonObject t = anyPosBill(txnOid);
+        if (t != null && t.get("customerId").equals(user.get("customerId"))) return t;
         throw new ApiError(400, "TXN_NOT_FOUND", "No bill " + txnOid + " for this customer");
     }
 
@@ -4317,7 +4314,7 @@ public class BackendServer {
     private double pointsWorthFree(JsonObject user, int txnOid) {
         double worth = 0;
         for (JsonElement p : user.getAsJsonArray("points")) worth += p.getAsJsonObject().get("pointsValue").getAsDouble();
-        for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
+        for (String key : new String[]{"cartPosTransactions", "posCarts"}) for (JsonElement e : data.getAsJsonArray(key)) {
             JsonObject t = e.getAsJsonObject();
             int oid = t.get("txnOid").getAsInt();
             if (oid != txnOid && t.get("customerId").equals(user.get("customerId"))) worth -= blockedWorth.getOrDefault(oid, 0.0);
@@ -4372,7 +4369,7 @@ public class BackendServer {
             }
         }
         value = round2(value);
-        double total = posTotals(bill)[2];
+        double total = posBillDue(bill);
         if (value <= 0) throw new ApiError(400, "NO_POINTS", "Choose how many points to redeem");
         if (blockedWorth.containsKey(txnOid)) throw new ApiError(400, "ALREADY_BLOCKED", "Points are already held on this bill");
         double free = pointsWorthFree(user, txnOid);
@@ -4464,8 +4461,8 @@ public class BackendServer {
         JsonObject user = requireUser(ex);
         JsonObject bill = posBill(user, required(body, "txnOid"));
         int txnOid = bill.get("txnOid").getAsInt();
-        double total = posTotals(bill)[2];
         double blocked = blockedWorth.getOrDefault(txnOid, 0.0);
+        double total = round2(posBillDue(bill) + blocked);
         JsonObject o = new JsonObject();
         o.addProperty("txnOid", txnOid);
         o.addProperty("billAmount", total);
@@ -4869,7 +4866,7 @@ public class BackendServer {
             sub += money(li.get("netPrice").getAsDouble() * li.get("quantity").getAsInt());
         }
         double discount = bill.get("totalDiscount").getAsDouble();
-        return money(sub - discount + money((sub - discount) * data.getAsJsonObject("orderPayment").get("taxPercent").getAsDouble() / 100));
+        return money(sub - discount + money((sub - discount) * data.getAsJsonObject("orderPayment").get("taxPercent").getAsDouble() / 100) - blockedWorth.getOrDefault(bill.get("txnOid").getAsInt(), 0.0));
     }
 
     /** The store's POS sends the open bill (txnOid or transactionId) to its customer's inbox: a "POS Transaction" notification; its id. */

@@ -10,6 +10,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +25,10 @@ import java.time.Duration
 
 /**
  * Job 42 paid by card (job 45): from the start, the signed-in customer opens store bill POS-8101
- * (420.00) from its inbox notice, taps pay on the POS cart, and the backend makes the gateway order
- * for it; the customer pays it in the checkout (the test's own call: the checkout never answers
- * here) and the checkout hands its success to the POS cart's activity. The payment result screen
+ * (420.00) from its inbox notice, slides 100 of their points onto it (job 38: 320.00 left), taps pay
+ * on the POS cart, and the backend holds the points and makes the gateway order for the rest; the
+ * customer pays it in the checkout (the test's own call: the checkout never answers here) and the
+ * checkout hands its success to the POS cart's activity. The payment result screen
  * verifies the payment at getPaymentSuccessData (when its wait for the gateway's status is over) and
  * opens the bill's details, paid; the backend has the bill paid.
  */
@@ -76,8 +78,14 @@ class PosCartPayByCardTest {
         val sheet = PosBillSteps.paySheet(home, "Bill POS-8101 of INR 420.0 is ready to pay.")
         val (order, screen) = PosBillSteps.posCart(home, sheet)
         val bill = PosBillSteps.bound(screen)
+        // The customer slides 100 of their points (worth 120) onto the bill: 320.00 is left, and pay holds the points.
+        bill.ratingText.performClick()
+        bill.headerBinding.seekBar.progress = 100
+        assertTrue(bill.deliveryText.text.toString(), bill.deliveryText.text.endsWith("320.00"))
         bill.priceText.performClick()
-        HomeSteps.until("the gateway order is made") { backend.posPaymentOrderOf("POS-8101") != null }
+        HomeSteps.until("the points are held and the gateway order made") { backend.posPaymentOrderOf("POS-8101") != null }
+        assertEquals(100.0, backend.pointsHeldOn(8101), 0.001)
+        assertEquals(320.0, backend.posPaymentOrderOf("POS-8101")!!.get("amount").asDouble, 0.001)
 
         // The customer pays in the checkout, which answers the activity's listener.
         val paid = backend.payPosBillAtGateway("POS-8101")!!
