@@ -71,6 +71,8 @@ class NewsFragmentMoreTest {
         val list = ContentPaths.placed(order) as NewsFragmentMore
         // A news row is as tall as its card, so both releases show at once.
         ScreenRects.assertTwoRowsShow("news rows", list.binding.recyclerView)
+        // The toolbar (back arrow and title) lies above the list, not over its first row.
+        ScreenRects.assertApart("toolbar and first news row", list.requireView().findViewById<View>(R.id.back_icon)!!.parent as View, list.binding.recyclerView.getChildAt(0))
         val shown = ContentPaths.eachRow(list.binding.recyclerView) { ContentPaths.texts(it) }.flatten()
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
         // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).
