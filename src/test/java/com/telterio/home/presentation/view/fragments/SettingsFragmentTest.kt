@@ -12,6 +12,7 @@ import app.ui.binding.ProfileBinding
 import com.google.gson.JsonParser
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
@@ -66,13 +67,18 @@ class SettingsFragmentTest {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
+    /** More › Settings, from the home shell: the settings screen's binding. */
+    private fun openSettings(home: BaseHomeActivity): ProfileBinding {
+        HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Settings").performClick()
+        val screen = FromTheStart.shownFragment(home) as SettingsFragment
+        return SettingsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(screen) as ProfileBinding
+    }
+
     @Test
     fun smsSwitchTurnedOffIsSavedAndReadBack() {
         val home = FromTheStart.signedIn()
-        HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Settings").performClick()
-        val screen = FromTheStart.shownFragment(home) as SettingsFragment
-        val binding = SettingsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(screen) as ProfileBinding
+        val binding = openSettings(home)
         val sms: SwitchCompat = binding.profileToolbar.smsSwitch
 
         HomeSteps.until("the opt-ins show") { sms.isChecked }
@@ -116,10 +122,7 @@ class SettingsFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = FromTheStart.signedIn()
-        HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Settings").performClick()
-        val screen = FromTheStart.shownFragment(home) as SettingsFragment
-        val binding = SettingsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }
-            .get(screen) as ProfileBinding
+        val binding = openSettings(home)
         val location: SwitchCompat = binding.profileToolbar.darkModeSwitch
         HomeSteps.until("the opt-ins show") { binding.profileToolbar.pushSwitch.isChecked }
 
