@@ -4,6 +4,7 @@ import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
 import app.binding.OrderSummaryBinding
+import app.location.ui.SearchLocationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
@@ -83,6 +84,18 @@ class FindLocationActivityTest {
         assertEquals(77.6380, place.getDouble("longitude"), 1e-6)
         assertEquals("-1", place.getString("place_id"))
         assertEquals("Bengaluru", place.getString("place_name"))
+    }
+
+    /** The place search takes the keys a user types (Enter adds no line), and a typed place is suggested. */
+    @Test
+    fun aTypedPlaceIsSuggested() {
+        val find = StoreSteps.findLocation(FromTheStart.asGuest())
+        val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
+        FromTheStart.typeKeys(binding.titleText, "Kora\n")
+        assertEquals("Kora", binding.titleText.text.toString())
+        val places = binding.tagList.adapter as SearchLocationAdapter
+        MenuSteps.until("the place is suggested") { places.itemCount > 0 }
+        assertEquals("Koramangala", places.getPrediction(0).getPrimaryText(null).toString())
     }
 
     /** The device's geocoder: what it says of the fix. */
