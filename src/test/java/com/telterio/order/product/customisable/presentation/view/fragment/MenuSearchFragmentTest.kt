@@ -18,6 +18,7 @@ import app.util2.ActionType
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.location.LocationService
+import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewModel
 import config.AppConfig
 import order.OrderInitializer
@@ -123,7 +124,10 @@ class MenuSearchFragmentTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(5, list.adapter!!.itemCount)
 
-        find(screen.requireView(), EditText::class.java)!!.setText("latte")
+        // The user types the word and the keyboard's Enter: the search stays one line.
+        val input = find(screen.requireView(), EditText::class.java)!!
+        FromTheStart.typeKeys(input, "latte\n")
+        assertEquals("latte", input.text.toString())
         idleUntil { list.adapter!!.itemCount == 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
