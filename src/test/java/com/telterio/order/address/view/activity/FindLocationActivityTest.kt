@@ -7,6 +7,7 @@ import app.binding.OrderSummaryBinding
 import app.location.ui.SearchLocationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
@@ -95,7 +96,7 @@ class FindLocationActivityTest {
         assertEquals("Kora", binding.titleText.text.toString())
         val places = binding.tagList.adapter as SearchLocationAdapter
         MenuSteps.until("the place is suggested") { places.itemCount > 0 }
-        assertEquals("Koramangala", places.getPrediction(0).getPrimaryText(null).toString())
+        assertEquals(listOf("Koramangala", "Bengaluru, Karnataka, India"), SignUpSteps.texts(MenuSteps.rows(binding.tagList) { it }.first()))
     }
 
     /** The device's geocoder: what it says of the fix. */
