@@ -2,6 +2,7 @@ package viewmodel
 
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.result.ApiResponse
@@ -20,8 +21,9 @@ import javax.inject.Inject
 /**
  * Menu search: loads the store's stored menu (menu_master) and posts it as one product row per
  * item (row type 103, the product as JSON); the screens filter the rows by the typed query. The
- * search layout binds the visibilities: the placeholder (emptyState), the result list
- * (searchCount), the toolbar (resultCount) and the loading shimmer (titleState).
+ * search layout binds the visibilities: its no-search-result panel (emptyState, shown with the
+ * placeholder or the no-result state), the result list (searchCount), the toolbar (resultCount)
+ * and the loading shimmer (titleState).
  */
 class ListViewModel @Inject constructor(
     private val searchRepo: SearchRepo.SearchDbData
@@ -42,7 +44,13 @@ class ListViewModel @Inject constructor(
 
     fun getNoResultVisibility(): MutableLiveData<Int> = noResultVisibility
 
-    fun getEmptyState(): LiveData<Int> = placeholderVisibility
+    private val emptyState = MediatorLiveData<Int>().apply {
+        val either = { value = if (View.VISIBLE in listOf(placeholderVisibility.value, noResultVisibility.value)) View.VISIBLE else View.GONE }
+        addSource(placeholderVisibility) { either() }
+        addSource(noResultVisibility) { either() }
+    }
+
+    fun getEmptyState(): LiveData<Int> = emptyState
 
     fun getSearchCount(): LiveData<Int> = searchCount
 

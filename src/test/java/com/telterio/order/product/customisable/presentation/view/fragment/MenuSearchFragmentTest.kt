@@ -41,7 +41,7 @@ import java.util.TimeZone
  * Job 32: searching the menu. The delivery menu of the nearest store (102) is loaded and stored as
  * MenuFragment loads it; the search screen, opened from it for that store (store_data,
  * MENU_FRAGMENT_UI) in an activity, lists the stored menu, and typing "latte" narrows its list to
- * the one product that matches.
+ * the one product that matches; a word that no product matches shows the no-search-result panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = app2.MainApplication::class)
@@ -131,5 +131,12 @@ class MenuSearchFragmentTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(true, texts(list).contains("Cafe Latte"))
+
+        // A word no product matches empties the list and shows the no-search-result panel (hidden while a product matches).
+        val noResult = screen.requireView().findViewById<View>(com.telterio.main.R.id.animation_view)!!
+        assertEquals(false, noResult.isShown)
+        find(screen.requireView(), EditText::class.java)!!.setText("zzzz")
+        idleUntil { noResult.isShown }
+        assertEquals(0 to true, list.adapter!!.itemCount to noResult.isShown)
     }
 }
