@@ -4890,7 +4890,7 @@ public class BackendServer {
         n.addProperty("activityType", "POS Transaction");
         n.addProperty("title", "Your bill at " + store.get("storeName").getAsString());
         n.addProperty("heading", "Your bill at " + store.get("storeName").getAsString());
-        n.addProperty("content", "Bill " + txn + " of " + settings.get("currency").getAsString() + " " + posBillDue(bill) + " is ready to pay.");
+        n.addProperty("content", "Bill " + txn + " of " + settings.get("currency").getAsString() + " " + String.format(java.util.Locale.ROOT, "%.2f", posBillDue(bill)) + " is ready to pay.");
         n.addProperty("imagePath", "");
         n.add("txnOid", bill.get("txnOid"));
         n.addProperty("txnType", "POS");

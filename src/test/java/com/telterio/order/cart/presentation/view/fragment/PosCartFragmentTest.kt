@@ -66,7 +66,7 @@ class PosCartFragmentTest {
     fun pointsOnTheSliderAreHeldOnTheStoreBillAndLowerIt() {
         backend.sendPosBillToInbox("POS-101-9101")
         val home = FromTheStart.signedIn()
-        val sheet = PosBillSteps.paySheet(home, "Bill POS-101-9101 of INR 525.0 is ready to pay.")
+        val sheet = PosBillSteps.paySheet(home, "Bill POS-101-9101 of INR 525.00 is ready to pay.")
         val (order, screen) = PosBillSteps.posCart(home, sheet)
         val bill = PosBillSteps.bound(screen)
         assertTrue(bill.footerBinding.totalValue.text.toString(), bill.footerBinding.totalValue.text.contains("525"))

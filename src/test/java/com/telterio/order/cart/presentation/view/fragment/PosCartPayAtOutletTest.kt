@@ -58,7 +58,7 @@ class PosCartPayAtOutletTest {
     fun storeBillFromTheInboxIsPaidAtTheOutlet() {
         backend.sendPosBillToInbox("POS-8101")
         val home = FromTheStart.signedIn()
-        val sheet = PosBillSteps.paySheet(home, "Bill POS-8101 of INR 420.0 is ready to pay.")
+        val sheet = PosBillSteps.paySheet(home, "Bill POS-8101 of INR 420.00 is ready to pay.")
         val shown = HomeSteps.texts(sheet.requireView())
         assertTrue("$shown", shown.contains("MG Road"))
         assertTrue("$shown", shown.any { it.endsWith(" 420.00") } && shown.any { it.endsWith(" POS-8101") })
@@ -76,7 +76,7 @@ class PosCartPayAtOutletTest {
         assertTrue(PosBillSteps.billAtBackend(backend, "POS-8101").contains("\"txnStatus\":\"PAY_AT_OUTLET\""))
 
         // The bill is no longer open: its notice now opens the transaction's details, not the sheet.
-        PosBillSteps.tapNotice(home, "Bill POS-8101 of INR 420.0 is ready to pay.")
+        PosBillSteps.tapNotice(home, "Bill POS-8101 of INR 420.00 is ready to pay.")
         val details = FromTheStart.nextScreen(home, "the settled bill's notice")
         assertEquals("PAST_ORDER_DETAIL", details.getStringExtra("fragment_name"))
         assertEquals("8101", details.getStringExtra("transaction_id"))
