@@ -2826,6 +2826,7 @@ public class BackendServer {
         t.add("transactionId", c.get("transactionId"));
         t.add("storeOid", c.get("storeOid"));
         t.add("orderStatus", c.get("status"));
+        t.add("txnDate", c.get("txnDate"));
         t.addProperty("currentAppStatus", "PAY_AT_OUTLET".equals(c.get("status").getAsString()) ? "Pay at outlet" : "PAID".equals(c.get("status").getAsString()) ? "Paid" : "Payment pending");
         t.addProperty("deliveryType", "");
         t.addProperty("channelType", "POS");

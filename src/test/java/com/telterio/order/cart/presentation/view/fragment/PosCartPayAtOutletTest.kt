@@ -84,5 +84,7 @@ class PosCartPayAtOutletTest {
         val detail = FromTheStart.shownFragment(FromTheStart.open(OrderHomeActivity::class.java, details))
         val settled = OrderHistoryPath.shows(detail.requireView()) { it == "POS-8101" }
         assertTrue("$settled", settled.containsAll(listOf("MG Road", "Pay at outlet")))
+        // The bill's date, not a bare "Ordered on ".
+        assertTrue("$settled", "Ordered on 14th December 2026" in settled)
     }
 }
