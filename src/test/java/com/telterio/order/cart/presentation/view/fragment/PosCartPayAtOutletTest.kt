@@ -10,6 +10,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -86,5 +87,7 @@ class PosCartPayAtOutletTest {
         assertTrue("$settled", settled.containsAll(listOf("MG Road", "Pay at outlet")))
         // The bill's date, not a bare "Ordered on ".
         assertTrue("$settled", "Ordered on 14th December 2026" in settled)
+        // Its steps not reached show no time, not a placeholder's name.
+        assertFalse("$settled", "Empty" in settled)
     }
 }
