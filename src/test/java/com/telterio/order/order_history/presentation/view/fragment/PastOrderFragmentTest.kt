@@ -68,6 +68,8 @@ class PastOrderFragmentTest {
         assertTrue("row ${row.height} high in a list ${(row.parent as RecyclerView).height} high",
             row.height > 0 && row.height * 2 < (row.parent as RecyclerView).height)
         println("past order row: ${OrderHistoryPath.texts(row)}")
+        // The delivered order's rating label reads a word, not a resource's name.
+        assertTrue("${OrderHistoryPath.texts(row)}", "Rating" in OrderHistoryPath.texts(row))
     }
 
     /**
