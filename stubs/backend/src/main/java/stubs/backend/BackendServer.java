@@ -2826,6 +2826,7 @@ public class BackendServer {
         t.add("transactionId", c.get("transactionId"));
         t.add("storeOid", c.get("storeOid"));
         t.add("orderStatus", c.get("status"));
+        t.add("txnDate", c.get("txnDate"));
         t.addProperty("currentAppStatus", "PAY_AT_OUTLET".equals(c.get("status").getAsString()) ? "Pay at outlet" : "PAID".equals(c.get("status").getAsString()) ? "Paid" : "Payment pending");
         t.addProperty("deliveryType", "");
         t.addProperty("channelType", "POS");
@@ -4890,7 +4891,7 @@ public class BackendServer {
         n.addProperty("activityType", "POS Transaction");
         n.addProperty("title", "Your bill at " + store.get("storeName").getAsString());
         n.addProperty("heading", "Your bill at " + store.get("storeName").getAsString());
-        n.addProperty("content", "Bill " + txn + " of " + settings.get("currency").getAsString() + " " + posBillDue(bill) + " is ready to pay.");
+        n.addProperty("content", "Bill " + txn + " of " + settings.get("currency").getAsString() + " " + String.format(java.util.Locale.ROOT, "%.2f", posBillDue(bill)) + " is ready to pay.");
         n.addProperty("imagePath", "");
         n.add("txnOid", bill.get("txnOid"));
         n.addProperty("txnType", "POS");
