@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.di.injection.App
+import app2.MainApplication
 import app.notification.HomeViewModel
 import app.notification.ViewModelFactory
 import app.ui.binding.MainActivityBinding
@@ -66,6 +67,8 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
         navController = navHostFragment.navController
         navController.graph = navController.navInflater.inflate(R.xml.home_nav_graph)
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
+        // The More and Settings screens and the order flow reach the bar through MainApplication.
+        MainApplication.setFinishListener(this)
         // A recreated shell (the phone turned) has its screens back from the saved state; only a new start opens the origin's screen.
         if (savedInstanceState == null) openComingFrom(intent)
     }
@@ -183,13 +186,16 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
         binding.bottomNavigation.visibility = if (view) View.VISIBLE else View.GONE
     }
 
-    // The hosted screens (offers, menu, store locator) hide the bar and show it again on closing.
+    // As the hosted screens call it: a screen over the tabs (reward history, points, tier benefits, about us
+    // details, news details, FAQ) calls onClose() on resume to take the bar away ("hides the bottom navigation
+    // each time the screen resumes") and hide() when it goes; the Rewards tab and the store locator call hide()
+    // on resume, and keep the bar.
     override fun hide() {
-        setBottomBarVisibility(false)
+        setBottomBarVisibility(true)
     }
 
     override fun onClose() {
-        setBottomBarVisibility(true)
+        setBottomBarVisibility(false)
     }
 
     fun setContentPadding(padding: Int) {

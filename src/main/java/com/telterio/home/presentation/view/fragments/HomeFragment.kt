@@ -17,6 +17,7 @@ import app.notification.ViewModelFactory
 import app.notifications.ui.HomeAdapter
 import app.ui.binding.FragmentHomeBinding2
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.R
 import com.telterio.home.data.model.response.HomeLocalModel
 import model2.ApiResult
@@ -95,6 +96,13 @@ class HomeFragment : Fragment() {
             viewModel.checkCurrentOrderStatus()
             viewModel.loadRecentOrdersFallback()
         }
+    }
+
+    // The home tab keeps the shell's bottom bar, which a screen shown over the tabs (the reward history a banner
+    // opens) takes away while it shows.
+    override fun onResume() {
+        super.onResume()
+        (activity as? BaseHomeActivity)?.setBottomBarVisibility(true)
     }
 
     private fun onResult(result: ApiResult) {

@@ -1,7 +1,10 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
@@ -74,8 +77,14 @@ class MoreScreenTest {
         // A row is one line, not a whole screen: the eleven rows fit in the list at once.
         val list = HomeSteps.list(root)
         assertTrue(HomeSteps.onScreen(HomeSteps.row(list, "Profile")).height() * list.adapter!!.itemCount <= HomeSteps.onScreen(list).height())
+        // More › Offers, then the device's Back key: More shows again, with the bottom bar.
+        HomeSteps.touch(HomeSteps.row(list, "Offers"))
+        HomeSteps.until("the offers show") { FromTheStart.shownFragment(home) is OfferFragment }
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { home.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        HomeSteps.until("More shows again") { FromTheStart.shownFragment(home) is MoreScreen }
+        assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
         // The Menu row, touched, opens the delivery menu in the order flow.
-        HomeSteps.touch(HomeSteps.row(HomeSteps.list(root), "Menu"))
+        HomeSteps.touch(HomeSteps.row(HomeSteps.list(FromTheStart.shownFragment(home).requireView()), "Menu"))
         val menu = FromTheStart.nextScreen(home, "the Menu row")
         assertEquals(OrderHomeActivity::class.java.name, menu.component?.className)
         assertEquals("DELIVERY_MENU", menu.getStringExtra("fragment_name"))

@@ -1,6 +1,7 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -14,6 +15,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.loyalty.reward.data.datamodel.response.RewardHistoryResModel
 import com.telterio.loyalty.reward.presentation.view.adapter.ExpiringPointsAdapter
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import loyaltycore.LoyaltyApp
@@ -110,6 +112,12 @@ class RewardHistoryFragmentTest {
         assertEquals(listOf("TXN-80006", "TXN-80005", "EXPIRED", "TXN-80004"),
             page.rewardHistoryList!!.take(4).map { if (it.txnType == "EXPIRED") it.txnType else it.transactionId })
         assertEquals("350", page.expiredPoints)
+
+        // The history shows over the tabs, without the bottom bar; the device's Back key brings the home tab back with it.
+        assertEquals("the bottom bar", View.GONE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { home.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        HomeSteps.until("the home tab shows") { FromTheStart.shownFragment(home) is HomeFragment }
+        assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
     }
 
     /** The dashboard's banner row (its last), laid out, and its pager. */

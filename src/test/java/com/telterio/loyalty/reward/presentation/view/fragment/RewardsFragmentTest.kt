@@ -1,11 +1,13 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import android.view.KeyEvent
 import android.view.View
 import app.crypto3.AesCipher
 import app.model2.BarcodeModel
 import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
@@ -87,6 +89,12 @@ class RewardsFragmentTest {
         val stored = AppPreferences.getModelByStatus("BARCODE_LIST", ActionType.BARCOD_LIST) as BarcodeModel
         assertEquals(5, stored.getBarCodeValues().size)
         stored.getBarCodeValues().forEach { assertEquals(5001L, backend.memberOfCode(AesCipher().decrypt(it))) }
+
+        // The dashboard is a tab: the bottom bar shows with it; the device's Back key brings the home tab back, bar and all.
+        assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { home.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        LoyaltyTabs.until("the home tab shows") { FromTheStart.shownFragment(home) is HomeFragment }
+        assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
     }
 
     /**
