@@ -6,19 +6,24 @@ import app.ContactUsApp
 import app.contact.viewmodel.ContactUsViewModel
 import app.network3.ApiResult
 import app.network3.ConnectivityChecker
+import androidx.appcompat.app.AppCompatActivity
 import app.util2.ActionType
 import com.telterio.contact_us.data.model.AboutUsResponse
 import com.telterio.contact_us.data.model.CountryContactInfo
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.main.presentation.view.FromTheStart
 import config.AppConfig
 import contactus.ContactUsInitializer
 import login.LoginInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +85,38 @@ class ContactUsFragmentMoreTest {
         assertEquals("Priya Menon", enquiry.get("name").asString)
         assertEquals("9000000001", enquiry.get("userId").asString)
         assertEquals(5001, enquiry.get("customerId").asInt)
+    }
+
+    /**
+     * On the form itself: the signed-in customer's name comes filled in; the customer presses the
+     * keyboard's Enter after it and after the typed mobile (to go on), types the email and the
+     * message and taps Submit.
+     */
+    @Test
+    fun enterInTheNameAndMobileAddsNoLineAndTheFormIsSent() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = ContactUsFragmentMore()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val form = screen.binding
+        awaitUntil("the name filled in") { form.etName.length() > 0 }
+        form.etName.setSelection(form.etName.length())
+        FromTheStart.typeKeys(form.etName, "\n")
+        FromTheStart.typeKeys(form.etMobile, "9000000001\n")
+        FromTheStart.typeKeys(form.etEmail, "priya.menon@mail.example")
+        FromTheStart.typeKeys(form.etMessage, "My latte was cold")
+        HomeSteps.touch(form.btnSubmit)
+        awaitUntil("the enquiry of ${listOf("${form.etName.text}", "${form.etMobile.text}")}") { backend.enquiries().isNotEmpty() }
+        val enquiry = backend.enquiries().single()
+        assertEquals(listOf("Priya Menon", "9000000001"), listOf(enquiry.get("name").asString, enquiry.get("userId").asString))
+    }
+
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(what, done())
     }
 
     private fun await(results: List<ApiResult>, type: ActionType): ApiResult {
