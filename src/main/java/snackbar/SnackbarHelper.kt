@@ -402,10 +402,11 @@ object SnackbarHelper {
         }
     }
 
-    // The names the screens call these by.
-    fun currentSnackbar(): Snackbar? = currentSnackbar
+    // The names the screens call these by. currentSnackbar() and getSnackbar() are the snackbar that
+    // show made (the error snackbar), which its callers show again or dismiss.
+    fun currentSnackbar(): Snackbar? = if (::errorSnackBar.isInitialized) errorSnackBar else null
 
-    fun getSnackbar(): Snackbar? = currentSnackbar
+    fun getSnackbar(): Snackbar? = currentSnackbar()
 
     @JvmOverloads
     fun showError(fragment: Fragment? = null, view: View?, message: String?, activity: Activity? = null, isNavBar: Boolean = false) =

@@ -10,6 +10,8 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.login.presentation.view.fragments.SignUpSteps
+import snackbar.SnackbarHelper
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import org.junit.After
@@ -78,9 +80,17 @@ class PickupScheduleTimerFragmentTest {
 
         // The store's hours have come; the customer turns the picker to 13:30.
         MenuSteps.until("the store's hours allow the time") { binding.continueBtn.isEnabled }
+        // A time already gone (09:00) is refused: Continue turns off and the sheet says why.
+        binding.picker.hour = 9
+        FromTheStart.settle(500)
+        assertEquals(false, binding.continueBtn.isEnabled)
+        assertEquals(order.getString(R.string.lbl_time_selection_error), SignUpSteps.errorShown().firstOrNull())
         binding.picker.hour = 13
         binding.picker.minute = 30
         assertEquals(true, binding.continueBtn.isEnabled)
+        // The refusal goes, and no longer lies over Continue.
+        FromTheStart.settle(500)
+        assertEquals(false, SnackbarHelper.errorSnackBar.isShownOrQueued)
         // The sheet's Continue reads its word and takes the user's finger (the picker above it covers it not).
         assertEquals(order.getString(R.string.continue_label), "${binding.continueBtn.text}")
         HomeSteps.touch(binding.continueBtn)

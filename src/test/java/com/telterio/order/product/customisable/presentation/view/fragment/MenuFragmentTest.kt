@@ -2,6 +2,10 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import com.telterio.login.presentation.view.fragments.SignUpSteps
+import snackbar.SnackbarHelper
+import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -93,6 +102,11 @@ class MenuFragmentTest {
             ScreenRects.assertApart("name and Add", ScreenRects.text(it.getChildAt(0)) { t -> t == "Cappuccino" }, add)
         }
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+        // The connection goes: the menu says so; it comes back: the notice goes with it (OrderHomeActivity's receiver).
+        connection(false)
+        assertEquals(listOf(true, order.getString(com.telterio.main.R.string.no_internet_connection)), listOf(SnackbarHelper.errorSnackBar.isShownOrQueued, SignUpSteps.errorShown().first()))
+        connection(true)
+        assertEquals(false, SnackbarHelper.errorSnackBar.isShownOrQueued)
         // The header names the store whose menu it lists, as the backend's store data has it.
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
         // The store, as the app keeps it, has no distance: the header hides the row, not "0.0 Km away".
@@ -135,6 +149,16 @@ class MenuFragmentTest {
         // A touch on the location bar's words opens the set-location screen (job 33).
         HomeSteps.touch((menu.parentFragment as MenuHomeFragment).binding.titleView)
         assertEquals(FindLocationActivity::class.java.name, FromTheStart.nextScreen(order, "a touch on the location words").component?.className)
+    }
+
+    /** The phone's connection goes or comes back, as Android tells the app's receiver; then the screens' 600 ms. */
+    private fun connection(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(if (on) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     }
 
     /** The phone turned sideways: under the menu's header the product rows still show. */
