@@ -65,6 +65,11 @@ class SetPasswordScreen : Fragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
+                    // A digit typed into a filled box takes its place, as on the PIN sheet (the deletion comes back here).
+                    if (s != null && s.length > 1) {
+                        s.delete(0, s.length - 1)
+                        return
+                    }
                     // A typed digit moves on to the next box; the button waits for all eight.
                     if (!s.isNullOrEmpty() && i < digits.size - 1) digits[i + 1].focusAndMoveCursorToEnd()
                     viewModel.pinFieldVisibility.value = View.GONE

@@ -1,5 +1,7 @@
 package com.telterio.login.presentation.view.fragments
 
+import android.view.KeyEvent
+import android.widget.EditText
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.core.application.CCDApp
@@ -21,7 +23,8 @@ import java.nio.file.Paths
 /**
  * Job 10, from the program's start: the seed customer logged in on an earlier run, so the splash
  * opens login on the PIN sheet. A wrong PIN is refused by customer/login/v6/verify and the sheet
- * shows the backend's message and empties the boxes; the right PIN opens home.
+ * shows the backend's message and empties the boxes; the right PIN, typed key by key with a slip put
+ * right, opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -65,7 +68,15 @@ class EnterPinFragmentTest {
         while (message !in SignUpSteps.errorShown() && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
         assertTrue("${SignUpSteps.errorShown()}", message in SignUpSteps.errorShown())
 
-        SignUpSteps.typePinOnSheet(sheet, "1234")
+        // The right PIN typed on the keyboard with a slip: 1, 9, Delete twice (back into box 2, then its 9), then 1234 over the 1.
+        val boxes = sheet.requireView()
+        boxes.findViewById<EditText>(boxes.resources.getIdentifier("pin_digit_1", "id", boxes.context.packageName))!!.requestFocus()
+        "19<<1234".forEach { key ->
+            val box = sheet.dialog!!.currentFocus as EditText
+            if (key == '<') listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { box.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DEL)) }
+            else FromTheStart.typeKeys(box, key.toString())
+            FromTheStart.settle(150)
+        }
         val home = FromTheStart.nextScreen(login, "the PIN sheet")
         assertEquals(BaseHomeActivity::class.java.name, home.component?.className)
     }
