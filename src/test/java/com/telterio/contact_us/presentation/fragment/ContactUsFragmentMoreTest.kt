@@ -14,12 +14,12 @@ import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import config.AppConfig
 import contactus.ContactUsInitializer
 import login.LoginInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,25 +98,16 @@ class ContactUsFragmentMoreTest {
         val screen = ContactUsFragmentMore()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val form = screen.binding
-        awaitUntil("the name filled in") { form.etName.length() > 0 }
+        MenuSteps.until("the name filled in") { form.etName.length() > 0 }
         form.etName.setSelection(form.etName.length())
         FromTheStart.typeKeys(form.etName, "\n")
         FromTheStart.typeKeys(form.etMobile, "9000000001\n")
         FromTheStart.typeKeys(form.etEmail, "priya.menon@mail.example")
         FromTheStart.typeKeys(form.etMessage, "My latte was cold")
         HomeSteps.touch(form.btnSubmit)
-        awaitUntil("the enquiry of ${listOf("${form.etName.text}", "${form.etMobile.text}")}") { backend.enquiries().isNotEmpty() }
+        MenuSteps.until("the enquiry", { "of ${listOf("${form.etName.text}", "${form.etMobile.text}")}" }) { backend.enquiries().isNotEmpty() }
         val enquiry = backend.enquiries().single()
         assertEquals(listOf("Priya Menon", "9000000001"), listOf(enquiry.get("name").asString, enquiry.get("userId").asString))
-    }
-
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(what, done())
     }
 
     private fun await(results: List<ApiResult>, type: ActionType): ApiResult {
