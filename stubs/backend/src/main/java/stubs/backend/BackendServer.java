@@ -1354,11 +1354,13 @@ public class BackendServer {
         return list;
     }
 
-    /** A seed order in Transaction's shape, with its store. */
+    /** A seed order in Transaction's shape, with its store and its rating (null: not rated yet). */
     private JsonObject transactionJson(JsonObject seed) {
         JsonObject t = seed.deepCopy();
         t.remove("customerId");
         t.remove("storeOid");
+        Integer rating = orderRatings.get(seed.get("txnOid").getAsLong());
+        if (rating != null) t.addProperty("npsRating", String.valueOf(rating));
         JsonObject s = findStore(seed.get("storeOid").getAsString());
         JsonObject store = new JsonObject();
         if (s != null) {

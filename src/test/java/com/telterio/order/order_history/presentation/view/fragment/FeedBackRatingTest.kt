@@ -1,6 +1,7 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,8 @@ import java.nio.file.Paths
 /**
  * Job 51: from the program's start, the signed-in seed customer opens the delivered order's detail
  * (More › Past orders › the order) and touches four stars; the rating is saved, the order's
- * feedback page opens, and back on the detail the order, read again, carries its four stars.
+ * feedback page opens, and back on the detail the order, read again, carries its four stars; back
+ * on the past orders list, the order's row shows them too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -74,6 +76,11 @@ class FeedBackRatingTest {
         page.subtitleView.performClick()
         val again = FromTheStart.shownFragment(orders) as PastOrderDetailFragment
         OrderHistoryPath.until("the order's four stars") { again.viewModel.rating.value == 4f }
+
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { orders.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        val list = FromTheStart.shownFragment(orders)
+        assertTrue("$list", list is PastOrderFragment)
+        OrderHistoryPath.row(list.requireView()) { OrderHistoryPath.texts(it).containsAll(listOf("4", "Rating")) }
     }
 
     private fun ratingBar(view: View): RatingBar = when (view) {
