@@ -89,6 +89,12 @@ class RewardsFragmentTest {
         val stored = AppPreferences.getModelByStatus("BARCODE_LIST", ActionType.BARCOD_LIST) as BarcodeModel
         assertEquals(5, stored.getBarCodeValues().size)
         stored.getBarCodeValues().forEach { assertEquals(5001L, backend.memberOfCode(AesCipher().decrypt(it))) }
+        // The code, tapped, shows full screen for the till's scanner: still the customer's.
+        view.barCodeImageNew.performClick()
+        FromTheStart.settle()
+        val big = screen.childFragmentManager.fragments.single { it is app.dialog.QrDialogFragment } as app.dialog.QrDialogFragment
+        assertEquals(5001L, backend.memberOfCode(LoyaltyTabs.qrText(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.TimerBaseBinding>(big.requireView())!!.iconView)))
+        big.dismiss()
 
         // The dashboard is a tab: the bottom bar shows with it; the device's Back key brings the home tab back, bar and all.
         assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)

@@ -69,5 +69,8 @@ class RewardsWalletListTest {
         assertEquals("com.telterio.e_wallet.presentation.view.activity.WalletActivity", wallet.component?.className)
         assertEquals("301", wallet.getStringExtra("merchantEwalletOID"))
         assertEquals("REWARD_LIST", wallet.getStringExtra("source"))
+        // The list's View all hands on to the gift card screen, started by class name too.
+        screen.binding.viewAllItem.performClick()
+        assertEquals("com.telterio.giftcard.presentation.view.activity.GiftCardActivity", FromTheStart.nextScreen(home, "View all").component?.className)
     }
 }
