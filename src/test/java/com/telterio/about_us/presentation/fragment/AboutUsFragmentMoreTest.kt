@@ -66,5 +66,11 @@ class AboutUsFragmentMoreTest {
         assertEquals(listOf("Our Story", "Our Coffee"), titles)
         // Each row's icon shows (our about_us_icon_placeholder shape had no size: 1 px).
         ContentPaths.eachRow(screen.binding.recyclerView) { it.findViewById<ImageView>(R.id.icon)!! }.forEach { assertTrue("about us icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+        // A row, tapped, opens its story: the backend's text for that item.
+        ContentPaths.rowShowing(screen.binding.recyclerView, "Our Story")!!.performClick()
+        FromTheStart.settle()
+        val story = home.supportFragmentManager.fragments.single { it is AboutUsDetailFragmentMore } as AboutUsDetailFragmentMore
+        assertEquals("Telterio started as one coffee cart in Bengaluru and now serves cafes across the country.",
+            org.robolectric.Shadows.shadowOf(story.binding.webView).lastLoadDataWithBaseURL.data)
     }
 }

@@ -74,5 +74,8 @@ class FaqAnswerFragmentTest {
         val votes = listOf(answer.binding.btnYes, answer.binding.btnNo)
         assertTrue(votes.joinToString { "'${it.text}' %.2f".format(ScreenRects.contrast(it)) },
             votes.all { ScreenRects.contrast(it) >= 3 } && ScreenRects.backColour(votes[0]) != ScreenRects.backColour(votes[1]))
+        // Write to us asks a guest to log in first.
+        answer.binding.btnRalnoLor.performClick()
+        assertEquals("com.telterio.login.presentation.view.LoginActivity", FromTheStart.nextScreen(order, "write to us").component?.className)
     }
 }

@@ -59,6 +59,13 @@ class FaqFragmentMoreTest {
         val questions = ContentPaths.eachRow(screen.binding.secondListView) { ContentPaths.texts(it) }.flatten()
         assertEquals(listOf("Can I cancel an order?", "How do I pick up my order?"), questions.filter { it.isNotBlank() })
         assertEquals(emptyList<android.view.View>(), ContentPaths.drawnOver(screen.requireView()))
+        // Another category, tapped, shows its own online questions.
+        ContentPaths.rowShowing(screen.binding.listView, "Rewards")!!.performClick()
+        FromTheStart.settle(500)
+        val rewards = ContentPaths.eachRow(screen.binding.secondListView) { ContentPaths.texts(it) }.flatten()
+        assertEquals(listOf("How do I earn Beans?"), rewards.filter { it.isNotBlank() })
+        ContentPaths.rowShowing(screen.binding.listView, "Orders")!!.performClick()
+        FromTheStart.settle(500)
 
         // The search is one line: the keyboard's Enter after the words adds no line break, so the
         // question searched for still shows.

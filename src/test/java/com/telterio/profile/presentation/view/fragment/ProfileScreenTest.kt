@@ -112,5 +112,6 @@ class ProfileScreenTest {
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("mailto", email.data?.scheme)
         assertEquals("A coffee on me", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(email.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("PRIYA5001"))
     }
 }

@@ -64,6 +64,8 @@ class OfferFragmentTest {
         // listed after the offers show their image alone.
         assertEquals(listOf("20% off any coffee", "Buy 1 Get 1 cake"),
             rows.map { LoyaltyTabs.texts(it).first() }.filter { it.isNotEmpty() })
+        // Of the banners, only the two that link to the menu are listed ("Rewards week" links elsewhere).
+        assertEquals(4, rows.size)
 
         // The toolbar's back arrow, touched (the list lies below the toolbar, not over it), goes back to the home tab.
         HomeSteps.touch(screen.requireView().findViewById<android.view.View>(R.id.back_icon)!!)

@@ -84,6 +84,8 @@ class RewardHistoryFragmentTest {
         val history = FromTheStart.shownFragment(home) as RewardHistoryFragment
         // 1900 points earned, 350 redeemed, 1200 left; 10 points are worth 1 INR.
         HomeSteps.until("the history shows the points' worth") { "190" in HomeSteps.texts(history.requireView()) }
+        // Earned, redeemed and still held, each in its own place.
+        assertEquals(listOf("190", "35", "120"), history.binding.run { listOf(statusText, nameText, pointsText).map { it.text.toString() } })
         // Its two tabs read their names (empty labels were 0 wide: nothing showed where to tap).
         val shown = HomeSteps.texts(history.requireView())
         assertTrue("$shown", shown.containsAll(listOf("Expiring points", "Points history")))

@@ -73,5 +73,10 @@ class FavoritesScreenTest {
         rowBinding.executePendingBindings()
         assertEquals(listOf("2 x Cappuccino", "420.00", "Reorder"),
             listOf(rowBinding.titleText, rowBinding.subtitleText, rowBinding.valueText).map { it.text.toString() })
+        // Reorder opens that order's detail, to order it again.
+        rowBinding.valueText.performClick()
+        FromTheStart.settle()
+        val detail = FromTheStart.shownFragment(orders)
+        assertTrue("$detail", detail is com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment)
     }
 }
