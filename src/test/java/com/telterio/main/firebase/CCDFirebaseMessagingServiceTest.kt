@@ -79,6 +79,10 @@ class CCDFirebaseMessagingServiceTest {
         assertEquals(1, posted.size)
         val notification = posted[0]
         assertEquals("Order confirmed", notification.extras.getString("android.title"))
+        // The phone's settings list the app's notifications under their channel's name.
+        val channel = manager.getNotificationChannel(notification.channelId)
+        assertEquals("Notifications", channel.name)
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(OrderHomeActivity::class.java.name, opens.component?.className)
         assertEquals("DINE_ORDER_CONFIRMATION", opens.getStringExtra("type"))
