@@ -1,6 +1,8 @@
 package com.telterio.login.presentation.view.fragments
 
+import android.view.View
 import app.login.databinding.LoginBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.login.navigation.OtpVerifyScreenArgs
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -69,6 +72,21 @@ class LoginScreenTest {
         HomeSteps.touch(sheet.headerText)
         FromTheStart.settle()
         assertEquals(SearchCountryActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+        // Typed with a leading 0, the number is offered back without it for the user to confirm;
+        // Yes checks it again, which (the T&C not yet ticked) asks for the terms.
+        sheet.mobileNumberInput.setText("")
+        FromTheStart.typeKeys(sheet.mobileNumberInput, "09876500001")
+        HomeSteps.touch(sheet.submitButton)
+        FromTheStart.settle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue("$confirm", confirm !is BottomSheetDialog && confirm.isShowing)
+        assertEquals(listOf("+91 9876500001", "No", "Yes"), SignUpSteps.texts(confirm.window!!.decorView))
+        HomeSteps.touch(confirm.findViewById(com.telterio.login.R.id.dialogConfirmButton)!!)
+        FromTheStart.settle()
+        assertFalse(confirm.isShowing)
+        assertEquals("9876500001" to "Accept terms", sheet.mobileNumberInput.text.toString() to sheet.tncText.text.toString())
+        assertEquals(View.VISIBLE, sheet.tncText.visibility)
+        assertEquals(null, backend.lastSms("919876500001"))
         val otpScreen = SignUpSteps.enterNumber(login, "9876500001")
 
         assertTrue(otpScreen.viewModel.hintText.value!!.endsWith("9876500001"))
