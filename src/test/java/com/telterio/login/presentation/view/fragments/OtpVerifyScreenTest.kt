@@ -10,6 +10,7 @@ import com.telterio.main.core.application.CCDApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,11 +72,21 @@ class OtpVerifyScreenTest {
         }
         val first = backend.lastSms("919876500002")
 
-        SignUpSteps.binding<BaseCountdownBinding>(screen).counterText4.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        // Resend is off while the countdown runs (a touch sends nothing) and comes on when it ends;
+        // the new code starts the countdown again.
+        val resend = SignUpSteps.binding<BaseCountdownBinding>(screen).counterText4
+        HomeSteps.touch(resend)
+        FromTheStart.settle(300)
+        assertEquals(first, backend.lastSms("919876500002"))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!resend.isEnabled && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
+        HomeSteps.touch(resend)
         while (backend.lastSms("919876500002") == first && System.currentTimeMillis() < deadline) FromTheStart.settle(100)
         val resent = backend.lastSms("919876500002")
         assertNotEquals("no new code texted", first, resent)
+        FromTheStart.settle(300)
+        assertFalse(resend.isEnabled)
+        assertTrue(SignUpSteps.binding<BaseCountdownBinding>(screen).countdownTimer.text.matches(Regex("00:[0-5]\\d")))
 
         // The boxes take the code's digits only (the code is five digits): a letter key is refused.
         SignUpSteps.binding<BaseCountdownBinding>(screen).run {
