@@ -6,10 +6,12 @@ import android.location.Geocoder
 import app.binding.OrderSummaryBinding
 import app.location.ui.SearchLocationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
@@ -68,7 +70,10 @@ class FindLocationActivityTest {
 
     @Test
     fun theCurrentLocationIsNamedAndHandedBack() {
-        val find = StoreSteps.findLocation(FromTheStart.asGuest())
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), com.telterio.home.R.id.top_card)
+        (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
+        val request = FromTheStart.nextScreen(order, "the location bar")
+        val find = FromTheStart.open(FindLocationActivity::class.java, request)
         val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
         MenuSteps.until("the fix is named", { binding.labelThree.text.toString() }) {
             binding.labelThree.text.toString() == "80 Feet Road, Koramangala, Bengaluru 560034"
@@ -85,6 +90,11 @@ class FindLocationActivityTest {
         assertEquals(77.6380, place.getDouble("longitude"), 1e-6)
         assertEquals("-1", place.getString("place_id"))
         assertEquals("Bengaluru", place.getString("place_name"))
+        // The menu takes the place handed back: the place joins the recent places the screen offers.
+        shadowOf(order).receiveResult(request, Activity.RESULT_OK, shadowOf(find).resultIntent)
+        MenuSteps.until("the menu keeps the place") {
+            (12.9716 to 77.6380) in DatabaseHolder.getDatabase().recentLocationDao().getAll()!!.map { it.latitude to it.longitude }
+        }
     }
 
     /** The place search takes the keys a user types (Enter adds no line), and a typed place is suggested. */

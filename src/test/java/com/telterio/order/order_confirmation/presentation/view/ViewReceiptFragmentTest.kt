@@ -83,6 +83,8 @@ class ViewReceiptFragmentTest {
         val shown = OrderHistoryPath.shows(receipt.requireView()) { it.contains("TXN-7002") }
         // The pickup order's id, its date, its tax and its bill amount, as the receipt shows them.
         assertTrue("$shown", shown.containsAll(listOf("Pickup", "11-Dec-2026", "INR 7.00", "INR 150.00")))
+        // The bill amount's own row shows it (the amount paid, also 150.00, has a row of its own).
+        assertEquals("INR 150.00", "${DataBindingUtil.findBinding<ProductDetailBinding7>(receipt.requireView())!!.textOption16.text}")
         // And its item, with its quantity.
         OrderHistoryPath.shows(receipt.requireView()) { it == "1 \u00d7 Butter Croissant" }
         // Its pickup icon and the item's veg icon show (our ic_pickup and ic_veg shapes had no size: 1 px).

@@ -7,6 +7,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,6 +66,9 @@ class PaymentOptionScreenForDeliveryTest {
         // One Egg Puff at 90 (the menu orders it as take-away): 90 + 5% tax 4.50 = 94.50; the
         // customer's 1200 Beans worth 120 and the e-wallet's 250.
         listOf("INR 94.50", "1200", "INR 120.00", "INR 250.00").forEach { assertTrue("$it in $shown", it in shown) }
+        // The bill's own row shows it (the gateway option below shows it too).
+        val bill = CartOrderPayment.views(screen).let { it.javaClass.getDeclaredField("amountValueView").apply { isAccessible = true }.get(it) as android.widget.TextView }
+        assertEquals("INR 94.50", "${bill.text}")
         ScreenRects.assertApart("the payment options", *listOf("1200", "INR 120.00", "INR 250.00").map { t -> ScreenRects.text(screen.requireView()) { it == t } }.toTypedArray())
 
         // The gateway option's toggle (refreshIcon) is a 48dp target, not a 1x1 dot: a real touch

@@ -85,6 +85,11 @@ class CartFragmentTest {
         assertEquals(listOf("Chicken Sandwich", "-", "2", "+", rupees(420.0)), shown)
         val stored = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         assertEquals(listOf("Chicken Sandwich" to 2), stored.map { it.productName to it.quantity })
+        // Its "-" lowers them again; "+" brings the 2 back.
+        MenuSteps.rows(list) { it as ViewGroup }.single().getChildAt(1).performClick()
+        MenuSteps.until("- lowers the bill", { total.text.toString() }) { total.text.toString() == rupees(210.0) }
+        MenuSteps.rows(list) { it as ViewGroup }.single().getChildAt(3).performClick()
+        MenuSteps.until("+ raises it again", { total.text.toString() }) { total.text.toString() == rupees(420.0) }
 
         // Back on the cart's sheet: the menu behind it shows the new quantity on its row and the new total on its cart bar.
         (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
