@@ -3,9 +3,13 @@ package com.telterio.home.presentation.view.fragments
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import app.util2.AppUtil2
+import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +29,7 @@ import java.nio.file.Paths
 /**
  * Job 18: from the start, the signed-in seed customer taps the More tab, its Logout title and the
  * dialog's Logout: the backend ends the session (the old token is refused), and the app drops the
- * session's login and token and the stored reward model and member codes, and goes back to the
+ * session's login and token, the stored reward model and member codes and the cart's lines, and goes back to the
  * home tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,8 @@ class LogoutTest {
         val token = AppPreferences.getPrefModel().accessToken
         AppPreferences.setStringValue("REWARD_MODEL", "{\"totalPoints\":250}")
         AppPreferences.setStringValue("BARCODE_LIST", "{\"barCodeValues\":[]}")
+        SeedCart.fillAndSync()
+        val cartKey = AppUtils.getCartKey()
         val title = HomeSteps.find(HomeSteps.more(home).requireView(), TextView::class.java)!!
         assertEquals("Logout", title.text.toString())
 
@@ -72,6 +78,8 @@ class LogoutTest {
         assertEquals("", AppPreferences.getPrefModel().accessToken)
         assertNull(AppPreferences.getNullableString("REWARD_MODEL"))
         assertNull(AppPreferences.getNullableString("BARCODE_LIST"))
+        // and the customer's cart lines.
+        assertEquals(0, DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), cartKey).size)
         // The backend no longer takes the old token.
         val call = URL(backend.baseUrl() + "api/ns/customer/settings/v1/get").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer $token")

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
+import com.telterio.loyalty.reward.presentation.view.fragment.RewardsFragment
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
@@ -26,7 +27,7 @@ import java.nio.file.Paths
 /**
  * Job 17: from the start, a new user skips login and taps the More tab: the More screen lists the
  * rows its click handler acts on, under a Login title that opens the login screen; its Menu row opens
- * the delivery menu.
+ * the delivery menu, its Rewards row the rewards dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -88,5 +89,8 @@ class MoreScreenTest {
         val menu = FromTheStart.nextScreen(home, "the Menu row")
         assertEquals(OrderHomeActivity::class.java.name, menu.component?.className)
         assertEquals("DELIVERY_MENU", menu.getStringExtra("fragment_name"))
+        // The Rewards row opens the rewards dashboard.
+        HomeSteps.touch(HomeSteps.row(HomeSteps.list(FromTheStart.shownFragment(home).requireView()), "Rewards"))
+        HomeSteps.until("the rewards show") { FromTheStart.shownFragment(home) is RewardsFragment }
     }
 }

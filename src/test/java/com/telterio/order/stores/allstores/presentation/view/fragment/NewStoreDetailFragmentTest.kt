@@ -1,5 +1,6 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
@@ -18,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -68,6 +70,8 @@ class NewStoreDetailFragmentTest {
         assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
         // The phone line shows the store contact's number, which Call dials.
         assertEquals("+918000000102", text("phone_text"))
+        root.findViewById<View>(StoreSteps.id(root, "call_button"))!!.performClick()
+        assertEquals("tel:+918000000102", shadowOf(order).nextStartedActivity?.dataString)
 
         // Menu opens that store's menu in the order flow.
         root.findViewById<View>(StoreSteps.id(root, "category_menu_button"))!!.performClick()
@@ -89,6 +93,10 @@ class NewStoreDetailFragmentTest {
             "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India",
             // its distance from the searched place, in km as the backend gives it
             "1.4 " + details.getString(com.telterio.main.R.string.km_away))))
+        // Directions opens the route from the device's fix to the store (12.9345, 77.6112).
+        MenuSteps.fixNearTheStore()
+        (StoreSteps.field(StoreSteps.field(details, "binding")!!, "centerActionBar") as View).performClick()
+        assertEquals("12.9345,77.6112", shadowOf(order).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString?.substringAfter("&daddr="))
 
         // Its Menu opens that store's menu.
         (StoreSteps.field(StoreSteps.field(details, "binding")!!, "rightActionPanel") as View).performClick()
