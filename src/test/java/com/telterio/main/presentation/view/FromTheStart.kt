@@ -19,12 +19,15 @@ import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.login.presentation.view.fragments.EnterPinFragment
 import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
+import io.reactivex.functions.Function
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The program's start as a user meets it: Android has created CCDApp (the test's application,
@@ -54,6 +57,28 @@ object FromTheStart {
         }
     }
 
+    /** The app's Rx tasks running now (its calls, their answers' handling, its store saving). */
+    private val running = AtomicInteger()
+    private val counted = Function<Runnable, Runnable> { task ->
+        Runnable { running.incrementAndGet(); try { task.run() } finally { running.decrementAndGet() } }
+    }
+
+    /** Counts the tasks from every start on (again after a test reset the Rx plugins). */
+    private fun countTasks() {
+        if (RxJavaPlugins.getScheduleHandler() !== counted) RxJavaPlugins.setScheduleHandler(counted)
+    }
+
+    /**
+     * Waits until the background work of the screens before (an earlier test's calls and store
+     * saving, which write the app's preferences through its one shared editor) has ended, so that
+     * none of it writes over the session the next step stores.
+     */
+    fun awaitBackgroundWork() {
+        countTasks()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (running.get() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
     /** A device always has an ANDROID_ID (every request carries it); the host's is unset. */
     private fun deviceId() = Settings.Secure.putString(
         RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086"
@@ -61,6 +86,7 @@ object FromTheStart {
 
     /** Launches the splash and plays it; the intent of the screen it opens. */
     fun splash(): Intent {
+        countTasks()
         deviceId()
         // The app's database outlives a test in the same run; each start is on a fresh install's.
         // Its instance is static: dropped, it opens again on this application's files, not on those

@@ -7,6 +7,7 @@ import app.state.Resource2
 import app.state.UiEvent
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.data.model.response.SetPinRes
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +40,9 @@ object SeedCustomerLogin {
         val answer = results.first()
         assertEquals("${answer.data}", UiEvent.SUCCESS, answer.type)
         val res = answer.data as SetPinRes
+        // Other screens' background work writes the preferences through the app's one shared
+        // editor: let it end, or it may carry away the session stored here.
+        FromTheStart.awaitBackgroundWork()
         val session = AppPreferences.getPrefModel()
         session.accessToken = res.accessToken ?: ""
         session.tokenType = res.tokenType ?: ""
