@@ -4517,7 +4517,9 @@ public class BackendServer {
             double value = amount.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(amount) : -1;
             String currency = settings.get("currency").getAsString();
             String problem = order == null ? "No initiated order " + orderId
-                    : value <= 0 || value > order.get("billAmount").getAsDouble() + 0.005 ? "The amount " + amount + " is not payable for this order"
+                    // Nothing is left to pay (0) only where the points and e-wallet held on the order cover its bill.
+                    : value < 0 || value == 0 && num(order, "pointsWorthBlocked", 0) + num(order, "walletBlocked", 0) < order.get("billAmount").getAsDouble() - 0.005
+                    || value > order.get("billAmount").getAsDouble() + 0.005 ? "The amount " + amount + " is not payable for this order"
                     : !currency.equals(q.get("currency")) ? "The currency must be " + currency : null;
             if (problem != null) {
                 status = 400;

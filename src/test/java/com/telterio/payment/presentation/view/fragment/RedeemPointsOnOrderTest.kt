@@ -1,7 +1,9 @@
 package com.telterio.payment.presentation.view.fragment
 
 import android.text.InputType
+import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -9,6 +11,7 @@ import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.jsoup.Jsoup
 import org.junit.After
@@ -38,7 +41,7 @@ import java.nio.file.Paths
 @Config(application = CCDApp::class)
 class RedeemPointsOnOrderTest {
     companion object {
-        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+        private var backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
         @BeforeClass
         @JvmStatic
@@ -63,12 +66,30 @@ class RedeemPointsOnOrderTest {
         DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
+        // The next test's customer has the seed's points again (a test spends them): a fresh backend at the same address.
+        val port = backend.port()
+        backend.stop()
+        backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA)).apply { start(port) }
+    }
+
+    /**
+     * From the start to the payment options for [product], the profile complete enough for rewards,
+     * stored once the start's background writes of the preferences have ended (they would carry it away).
+     */
+    private fun optionsWithRewards(product: String): Pair<OrderHomeActivity, PaymentOptionScreenForDelivery> {
+        val order = SeedCart.cartFromTheStart(product)
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(CartOrderPayment.id(cart, "cart_items_recycler"))!!.adapter?.itemCount ?: 0) > 0 }
+        FromTheStart.awaitBackgroundWork()
+        AppPreferences.setStringValue("profileCompleted", "90")
+        cart.findViewById<View>(CartOrderPayment.id(cart, "cart_button"))!!.performClick()
+        MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
+        return order to FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery
     }
 
     @Test
     fun redeemedPointsAreHeldAndTheRestIsPaidOnTheGateway() {
-        AppPreferences.setStringValue("profileCompleted", "90")
-        val (order, options) = CartOrderPayment.paymentOptionsFromTheStart(SeedCart.SANDWICH)
+        val (order, options) = optionsWithRewards(SeedCart.SANDWICH)
         val bill = Gson().fromJson(options.requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
         val views = CartOrderPayment.views(options)
         // Points, then pay the rest.
@@ -100,5 +121,30 @@ class RedeemPointsOnOrderTest {
         history.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
         val newest = history.inputStream.reader().readText()
         assertTrue(newest, newest.contains("\"transactionId\":\"TXN-${bill.txnOid}\"") && newest.contains("\"redeemedPoints\":\"1200\""))
+    }
+
+    /**
+     * Points worth 120 cover an Egg Puff's whole bill (90 + 5% = 94.50): 94.50 of them are held,
+     * nothing is left to pay (INR 0.00), and the pay control of that state opens the gateway's page
+     * for 0.00, whose answer places the order paid by the points.
+     */
+    @Test
+    fun pointsThatCoverTheBillLeaveNothingToPayOnTheGateway() {
+        val (order, options) = optionsWithRewards(CartOrderPayment.EGG_PUFF)
+        val bill = Gson().fromJson(options.requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+        val views = CartOrderPayment.views(options)
+        views.infoIcon.performClick()
+        FromTheStart.settle(300)
+        assertEquals("94.50", views.codeInput.text.toString())
+        assertTrue(MenuSteps.texts(views.root).toString(), "INR 0.00" in MenuSteps.texts(views.root) && views.headerLayout.isShown)
+        views.headerLayout.performClick()
+        MenuSteps.until("the gateway page shows") { (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null }
+        val webView = MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        val page = Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl))
+        assertEquals("INR 0.00", page.getElementById("amount")!!.text())
+        assertTrue(backend.payAtGateway("TXN-${bill.txnOid}"))
+        CartOrderPayment.submitGatewayPage(webView, page)
+        val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
+        assertTrue(placed, placed.contains("\"paidAmount\":94.5") && placed.contains("{\"tenderCode\":\"T8\",\"tenderValue\":94.5}"))
     }
 }
