@@ -124,13 +124,17 @@ object CartOrderPayment {
 
     fun id(view: View, name: String) = view.resources.getIdentifier(name, "id", view.context.packageName)
 
-    /** From the start to the cart, whose Place order opens the payment options for the initiated order. */
-    fun paymentOptionsFromTheStart(product: String = EGG_PUFF): Pair<OrderHomeActivity, PaymentOptionScreenForDelivery> {
+    /**
+     * From the start to the cart, whose Place order opens the payment options for the initiated order;
+     * [beforePlacing] runs once the cart lists its rows.
+     */
+    fun paymentOptionsFromTheStart(product: String = EGG_PUFF, beforePlacing: () -> Unit = {}): Pair<OrderHomeActivity, PaymentOptionScreenForDelivery> {
         val order = SeedCart.cartFromTheStart(product)
         val cart = FromTheStart.shownFragment(order).requireView()
         val placeOrder = cart.findViewById<Button>(id(cart, "cart_button"))!!
         // Place order is enabled from the start; the list's rows show once the cart has read them (before, it ignores the tap).
         MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(id(cart, "cart_items_recycler"))!!.adapter?.itemCount ?: 0) > 0 }
+        beforePlacing()
         placeOrder.performClick()
         MenuSteps.until("the payment options show", { "shown: ${FromTheStart.shownFragment(order)}; cart: ${MenuSteps.texts(cart)}" }) {
             (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null

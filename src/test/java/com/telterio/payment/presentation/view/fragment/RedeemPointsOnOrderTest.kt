@@ -1,9 +1,7 @@
 package com.telterio.payment.presentation.view.fragment
 
 import android.text.InputType
-import android.view.View
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -11,7 +9,6 @@ import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
-import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.jsoup.Jsoup
 import org.junit.After
@@ -76,15 +73,9 @@ class RedeemPointsOnOrderTest {
      * From the start to the payment options for [product], the profile complete enough for rewards,
      * stored once the start's background writes of the preferences have ended (they would carry it away).
      */
-    private fun optionsWithRewards(product: String): Pair<OrderHomeActivity, PaymentOptionScreenForDelivery> {
-        val order = SeedCart.cartFromTheStart(product)
-        val cart = FromTheStart.shownFragment(order).requireView()
-        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(CartOrderPayment.id(cart, "cart_items_recycler"))!!.adapter?.itemCount ?: 0) > 0 }
+    private fun optionsWithRewards(product: String) = CartOrderPayment.paymentOptionsFromTheStart(product) {
         FromTheStart.awaitBackgroundWork()
         AppPreferences.setStringValue("profileCompleted", "90")
-        cart.findViewById<View>(CartOrderPayment.id(cart, "cart_button"))!!.performClick()
-        MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
-        return order to FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery
     }
 
     @Test
