@@ -188,7 +188,7 @@ class DeliveryAddressViewModel @Inject constructor(
     }
 
 
-    fun loadRecentAddresses() {
+    private fun loadRecentAddresses() {
         loadingVisibility.setValue(View.VISIBLE)
         disposables?.add(
             remoteDbUseCase.getAddressTypes()

@@ -23,7 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMONTOOLBAR = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_SAVEDLOCATIONITEM = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_main_view_screen_splash, LAYOUT_ACTIVITYSPLASH);
@@ -32,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_dialog_layout, LAYOUT_QRDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_dialog_layout, LAYOUT_COUPONDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_toolbar, LAYOUT_COMMONTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_location_item, LAYOUT_SAVEDLOCATIONITEM);
   }
 
   @Override
@@ -109,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ImagePairBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVEDLOCATIONITEM: {
+          if ("layout/saved_location_item_0".equals(tag)) {
+            return new binding.PaymentSummaryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_location_item is invalid. Received: " + tag);
         }
       }
     }
@@ -249,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/feature_main_view_screen_splash_0", R.layout.feature_main_view_screen_splash);
@@ -257,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_toolbar_0", R.layout.common_toolbar);
       sKeys.put("layout/icon_title_subtitle_0", R.layout.icon_title_subtitle);
       sKeys.put("layout/qr_dialog_layout_0", R.layout.qr_dialog_layout);
+      sKeys.put("layout/saved_location_item_0", R.layout.saved_location_item);
       sKeys.put("layout/coupon_dialog_layout_0", R.layout.coupon_dialog_layout);
     }
   }

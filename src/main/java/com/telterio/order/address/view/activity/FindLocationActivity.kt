@@ -472,10 +472,10 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
     override fun onResume() {
         super.onResume()
-        // Logged-in users get recent addresses refreshed and the no-result view hidden; guests see
-        // the no-result view instead.
+        // Logged-in users get their saved addresses loaded (when online) and the no-result view
+        // hidden; guests see the no-result view instead.
         if(AppPreferences.getPrefModel().isLogin){
-            this.viewModel.loadRecentAddresses()
+            this.viewModel.checkConnectivity()
             this.viewModel.noResultVisibility.setValue(HIDDEN_VISIBILITY)
         }
         else{

@@ -7,6 +7,7 @@ import app.binding.OrderSummaryBinding
 import app.location.ui.SearchLocationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
@@ -107,6 +108,30 @@ class FindLocationActivityTest {
         val places = binding.tagList.adapter as SearchLocationAdapter
         MenuSteps.until("the place is suggested") { places.itemCount > 0 }
         assertEquals(listOf("Koramangala", "Bengaluru, Karnataka, India"), SignUpSteps.texts(MenuSteps.rows(binding.tagList) { it }.first()))
+    }
+
+    /**
+     * The signed-in customer's saved address is offered on the set-location screen (its type and
+     * full address); tapping it hands the place to the menu, whose location bar names it.
+     */
+    @Test
+    fun aSavedAddressIsOfferedAndHandedBack() {
+        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), com.telterio.home.R.id.top_card)
+        (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
+        val request = FromTheStart.nextScreen(order, "the location bar")
+        val find = FromTheStart.open(FindLocationActivity::class.java, request)
+        val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
+        MenuSteps.until("the saved address is offered") { (binding.primaryList.adapter?.itemCount ?: 0) > 0 }
+        val row = MenuSteps.rows(binding.primaryList) { it }.single()
+        val place = "Home, 4B, 100 Feet Road, Indiranagar, Bengaluru 560038, Near metro, Bengaluru, India"
+        assertEquals(listOf("Home", place.removePrefix("Home, ")), SignUpSteps.texts(row).take(2))
+        HomeSteps.onScreen(binding.root)
+        ScreenRects.assertApart("the set-location screen", binding.titleText, row, binding.iconTwo)
+        HomeSteps.touch(row)
+        FromTheStart.settle(300)
+        assertEquals(Activity.RESULT_OK, shadowOf(find).resultCode)
+        shadowOf(order).receiveResult(request, Activity.RESULT_OK, shadowOf(find).resultIntent)
+        MenuSteps.until("the location bar names the saved address") { place in HomeSteps.texts(FromTheStart.shownFragment(order).requireView()) }
     }
 
     /** The device's geocoder: what it says of the fix. */
