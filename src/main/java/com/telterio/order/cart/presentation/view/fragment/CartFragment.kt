@@ -36,6 +36,7 @@ import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartModel
 import com.telterio.order.cart.data.model.CartInitiateModel
 import com.telterio.order.cart.data.model.CustomizeProductAddon
+import com.telterio.order.cart.data.model.ItemAddCartModel
 import com.telterio.order.cart.data.model.LineItemsModel
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.data.model.cart.VerifyPaymentRequest
@@ -85,7 +86,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     /** Whether the reorder this cart was opened with has put its lines in the cart (once, not again for a new view). */
     private var reorderPut = false
     private var transactionId: String? = null
-    /** What the coupon the coupon list applied (its COUPON_CODE) takes off the cart, as the backend prices the cart. */
+    /** What the coupon on the backend's cart (the coupon list applied it) takes off the cart, as the backend prices the cart. */
     private var couponDiscount = 0.0
     private var items: List<ShoppingCartItemModel> = emptyList()
     private val disposables = CompositeDisposable()
@@ -197,13 +198,20 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
 
     private fun couponCode(): String? = arguments?.getString("COUPON_CODE")?.takeIf { it.isNotEmpty() }
 
-    /** With a coupon applied, the cart as the backend prices it (with the coupon) gives the coupon's discount. */
+    /** The cart as the backend prices it gives the discount of the coupon on it (applied now or before the cart was opened again). */
     private fun priceCoupon() {
-        if (couponCode() == null || items.isEmpty()) return
-        syncCart { model ->
-            couponDiscount = model.billDetailsModel?.couponDiscountPrice ?: 0.0
-            if (view != null) showCart()
-        }
+        if (items.isEmpty()) return
+        // The rows as the cart presenter sends them, asked here, not through the presenter, whose events reach a sheet open over the cart (the pickup time's).
+        val request = ItemAddCartModel().apply { storeOid = items[0].sequenceNumber; deliveryType = items[0].footer; lineItems = items }
+        CartApiCalls().addItemToCart(disposables, request, { }, object : ServiceCallbackWithModel {
+            override fun onSuccess(response: Response<out Any>?) {
+                val model = response?.body() as? CartModel ?: return
+                couponDiscount = model.billDetailsModel?.couponDiscountPrice ?: 0.0
+                if (view != null) showCart()
+            }
+
+            override fun onFailure(t: Throwable?) {}
+        })
     }
 
     private fun showCart() {

@@ -49,9 +49,10 @@ import java.nio.file.Paths
  * Job 37: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
  * taps the cart's "Apply coupon"; on the coupon list an expired code is refused with the backend's
  * message; the list shows the store's coupons, and the tapped one is applied to the cart
- * (shoppingCart/v5/itemScan), after which the cart shows again with the discounted total, and
- * Place order initiates the order with the coupon's discount. Once the order is paid, the coupon
- * has gone with it: the customer's next cart starts without it.
+ * (shoppingCart/v5/itemScan), after which the cart shows again with the discounted total (also
+ * when closed and opened again from the menu's cart bar), and Place order initiates the order
+ * with the coupon's discount. Once the order is paid, the coupon has gone with it: the
+ * customer's next cart starts without it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -184,9 +185,17 @@ class CartCouponListFragmentTest {
         val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
         val rupees = { amount: Double -> cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(amount) }
         MenuSteps.until("the cart shows the discounted total", { total.text.toString() }) { total.text.toString() == rupees(168.0) }
+        // Closed (Back, the list's back arrow) and opened again from the menu's cart bar, the cart still takes off the coupon the backend keeps on it.
+        (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
+        MenuSteps.until("the coupon list shows") { (FromTheStart.shownFragment(order) as? CartCouponListFragment)?.view != null }
+        HomeSteps.touch(FromTheStart.shownFragment(order).requireView().findViewById(R.id.icon)!!)
+        MenuSteps.menuShown(order).requireView().let { HomeSteps.touch(it.findViewById(it.resources.getIdentifier("layout_out", "id", it.context.packageName))!!) }
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val again = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart opened again shows the discounted total", { "${MenuSteps.texts(again)}" }) { again.findViewById<TextView>(R.id.cart_summary_text)!!.text.toString() == rupees(168.0) }
         // Place order initiates the order with the coupon: the backend's bill takes its 42.00 off
         // before the 5% tax (168.00 + 8.40).
-        cart.findViewById<Button>(R.id.cart_button)!!.performClick()
+        again.findViewById<Button>(R.id.cart_button)!!.performClick()
         MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
         val bill = Gson().fromJson(FromTheStart.shownFragment(order).requireArguments()
             .getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
