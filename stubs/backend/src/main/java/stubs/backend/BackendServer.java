@@ -3148,13 +3148,14 @@ public class BackendServer {
         addonGroup.addProperty("isFreeProduct", false);
         addonGroup.add("addons", addons);
         // The group offers its add-ons with every variant (the customise sheet lists a group per
-        // selected SKU): any number of them, each in any quantity (maxQuantity 0 = no limit).
+        // selected SKU): any of them, up to the product's addonLimit add-ons in all (the sheet
+        // heads the group "Add up to <maxQuantity>").
         JsonArray variantSelection = new JsonArray();
         for (JsonElement v : seed.getAsJsonArray("variants")) {
             JsonObject limits = new JsonObject();
             limits.add("skuCode", v.getAsJsonObject().get("skuCode"));
             limits.addProperty("maxSelection", addons.size());
-            limits.addProperty("maxQuantity", 0);
+            limits.add("maxQuantity", seed.get("addonLimit"));
             variantSelection.add(limits);
         }
         addonGroup.add("variantSelection", variantSelection);

@@ -3,16 +3,20 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CustomisableItemBinding3
 import app.binding.CustomisableProductBindingBase
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
+import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseAddonAdapter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,7 +86,9 @@ class MenuCustomizeDialogTest {
             val list = DataBindingUtil.getBinding<CustomisableProductBindingBase>(root)!!.recyclerView
             assertTrue("the sheet's list: ${list.height}", list.height > 0 && !list.canScrollVertically(1))
             assertEquals("the quantity", "2", bar.countText.text.toString())
-            assertTrue("the confirm's price: ${bar.titleText.text}", bar.titleText.text.endsWith(price.replace(" ", "")))
+            assertEquals("the confirm", "Add to cart | " + price.replace(" ", ""), "${bar.titleText.text}")
+            // The add-on group is headed with the most add-ons it takes (it read "Add up to 0" with the two it offers).
+            assertTrue("${MenuSteps.texts(root)}", "Add up to 3" in MenuSteps.texts(root))
             ScreenRects.assertApart("the customise sheet", ScreenRects.text(root) { it == "Cappuccino" },
                 ScreenRects.text(root) { it.startsWith("Espresso") }, ScreenRects.text(root) { it == "Size" },
                 root.findViewById<View>(com.telterio.main.R.id.option_icon)!!, ScreenRects.text(root) { it == "Large" },
@@ -113,5 +119,20 @@ class MenuCustomizeDialogTest {
         MenuSteps.until("the cart shows") { cart = FromTheStart.shownFragment(order) as? CartFragment; cart?.view != null }
         val total = cart!!.requireView().findViewById<TextView>(com.telterio.main.R.id.cart_summary_text)!!
         MenuSteps.until("the cart's bill", { total.text.toString() }) { total.text.toString() == price }
+    }
+
+    /** An add-on touched before a size: the sheet asks for the size (the code's message) and the cart stays empty. */
+    @Test
+    fun anAddOnBeforeASizeAsksForTheSize() {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        MenuSteps.productRowViews(menu, "Cafe Latte") { it.addButton.performClick() }
+        val root = MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java).requireView()
+        HomeSteps.onScreen(root)
+        val addons = MenuSteps.find(root, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
+        val shot = DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!.contentLayout.leftPanel
+        shot.requestRectangleOnScreen(android.graphics.Rect(0, 0, shot.width, shot.height), true)
+        HomeSteps.touch(shot)
+        MenuSteps.until("the sheet asks for the size", { "${MenuSteps.texts(root)}" }) { "Please select Size" in MenuSteps.texts(root) }
+        assertTrue(MenuSteps.cartRows().isEmpty())
     }
 }
