@@ -1,6 +1,9 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.res.ViewIds
 import app.binding.CustomiseOptionBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -23,7 +27,8 @@ import java.nio.file.Paths
 /**
  * Job 30: from the start, a guest adds Cappuccino customised (Large, extra shot) from its menu
  * row; the "+" on that row opens the previous-selection sheet (MenuPreviousSelectionDialog), which
- * shows that customisation and its price, and whose repeat grows the same cart line, with the same size and add-on, from 1 to 2. On a short phone (480dp high).
+ * shows that customisation and its price, and whose repeat grows the same cart line, with the same size and add-on, from 1 to 2;
+ * its - takes it back to 1 and then asks before the line goes. On a short phone (480dp high).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
@@ -69,7 +74,7 @@ class MenuPreviousSelectionDialogTest {
         assertEquals("Large, Extra shot ", previous.viewModel!!.imageUrl.get())
         assertEquals("260.00", previous.viewModel!!.price.get())
         // Beside the + that repeats it, the control that opens the customisation again carries the edit label.
-        assertEquals(previous.getString(R.string.l_edit), "${DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.labelView.text}")
+        assertEquals("Edit", "${DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.labelView.text}")
         DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.thumbnailImage.performClick()
         MenuSteps.until("the cart line repeated", { "${MenuSteps.cartRows().map { it.quantity }}" }) {
             MenuSteps.cartRows().singleOrNull()?.quantity == 2
@@ -80,5 +85,17 @@ class MenuPreviousSelectionDialogTest {
         assertEquals(listOf("Large"), row.itemAttributes!!.productVariants!!.filter { it.isSelected }.map { it.variantName })
         assertEquals(listOf("Extra shot"), row.packageInfo!!.customizeAddons!!.flatMap { it.addons!! }.filter { it.enabled }.map { it.addonName })
         assertEquals(520.0, OrderUseCase.calculateItemTotal(row), 0.001)
+
+        // The sheet's - takes the line back to 1; at 1, its - asks before the line goes, in words (the question was an
+        // empty box no touch could close), and its Remove closes it.
+        val minus = previous.requireView().findViewById<View>(R.id.popup_remove_item)!!
+        minus.performClick()
+        MenuSteps.until("the line back to 1") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        minus.performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Remove this item from the cart?", "Remove item", "Remove", "Cancel"),
+            listOf(ViewIds.tvTitle, ViewIds.tvMessage, ViewIds.btnYes, ViewIds.btnNo).map { "${ask.findViewById<TextView>(it)!!.text}" })
+        ask.findViewById<View>(ViewIds.btnYes)!!.performClick()
+        MenuSteps.until("Remove closes the question") { !ask.isShowing }
     }
 }
