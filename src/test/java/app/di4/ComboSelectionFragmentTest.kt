@@ -100,7 +100,7 @@ class ComboSelectionFragmentTest {
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.confirm), "${binding.titleText.text}")
         assertEquals(binding.root.context.getString(com.telterio.main.R.string.clear), "${binding.subtitleText.text}")
         binding.titleText.performClick()
-        val message = binding.root.context.getString(StringIds.invalidComboMessage) + " 1 Pick a snack"
+        val message = "Please select 1 Pick a snack"
         MenuSteps.until("the sheet names the empty step", { "${MenuSteps.texts(binding.coordinatorLayout)}" }) { message in MenuSteps.texts(binding.coordinatorLayout) }
         assertTrue(MenuSteps.cartRows().isEmpty())
     }
