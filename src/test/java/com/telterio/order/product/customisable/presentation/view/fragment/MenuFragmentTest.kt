@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import snackbar.SnackbarHelper
@@ -190,16 +191,31 @@ class MenuFragmentTest {
 
     /**
      * The user changes the menu's store: the header's change-store arrow opens the store list,
-     * the user picks Whitefield ITPL, and the menu comes back naming that store and listing its
-     * own products (its catalogue differs from Indiranagar's).
+     * the user picks Whitefield ITPL (with an item in the cart, the list asks first; Yes clears the
+     * cart), and the menu comes back naming that store and listing its own products (its
+     * catalogue differs from Indiranagar's).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xxhdpi", fontScale = 1.3f)
     fun changingTheStoreShowsTheNewStoresMenu() {
         val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
-        // With the phone's text set large (1.3), the first store row's distance still shows whole, not squeezed out by its hours.
-        val menu = MenuSteps.changeStore(order, MenuSteps.menuShown(order), "Whitefield ITPL") { stores ->
+        val first = MenuSteps.menuShown(order)
+        // With an Egg Puff in the cart at Indiranagar, the store list asks before it changes the store (the cart would
+        // be cleared): its question shows its words and its two answers, and a touch on Yes clears the cart.
+        FromTheStart.settle(2_000)
+        MenuSteps.productRowViews(first, "Egg Puff") { it.addButton.performClick() }
+        MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().size == 1 }
+        val menu = MenuSteps.changeStore(order, first, "Whitefield ITPL", answer = {
+            FromTheStart.settle(300)
+            val ask = ShadowDialog.getLatestDialog()
+            val (yes, no) = listOf(com.telterio.main.R.id.btn_yes, com.telterio.main.R.id.btn_no).map { ask.findViewById<TextView>(it) }
+            val shown = MenuSteps.texts(ask.window!!.decorView)
+            assertTrue("$shown", shown.containsAll(listOf(com.telterio.main.R.string.change_store_title, com.telterio.main.R.string.change_store_message).map(order::getString)))
+            assertEquals(listOf(com.telterio.main.R.string.change_store_confirm, com.telterio.main.R.string.change_store_cancel).map(order::getString),
+                listOf(yes?.text.toString(), no?.text.toString()))
+            HomeSteps.touch(yes!!)
+        }) { stores ->
             stores.scrollToPosition(0)
             FromTheStart.settle(300)
             ScreenRects.assertWhole("store distance", DataBindingUtil.getBinding<app.binding.ListItemBinding3>(stores.getChildAt(0))!!.reviewText)
@@ -209,5 +225,6 @@ class MenuFragmentTest {
         MenuSteps.until("the menu lists Whitefield's products", { "${MenuSteps.productNames(menu)}" }) {
             MenuSteps.productNames(menu) == listOf("Cappuccino", "Chicken Sandwich", "Paneer Wrap", "Snack Combo")
         }
+        assertEquals(emptyList<Any>(), MenuSteps.cartRows())
     }
 }

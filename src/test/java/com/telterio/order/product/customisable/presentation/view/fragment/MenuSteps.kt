@@ -232,9 +232,9 @@ object MenuSteps {
     /**
      * On the menu shown in [order], the user taps the header's change-store arrow; on the store
      * list it opens the user taps the store named [storeName]; the menu, once its header names it. [seen] reads the
-     * store list once it shows that store.
+     * store list once it shows that store; [answer] runs once the store is tapped (a question the store list asks).
      */
-    fun changeStore(order: OrderHomeActivity, menu: MenuFragment, storeName: String, seen: (RecyclerView) -> Unit = {}): MenuFragment {
+    fun changeStore(order: OrderHomeActivity, menu: MenuFragment, storeName: String, answer: () -> Unit = {}, seen: (RecyclerView) -> Unit = {}): MenuFragment {
         binding(menu).menuHeader.storeInfo.changeStore.performClick()
         var search: StoreSearchFragment? = null
         until("the store list opens") { search = FromTheStart.shownFragment(order) as? StoreSearchFragment; search?.view != null }
@@ -245,6 +245,7 @@ object MenuSteps {
         }
         seen(stores)
         rows(stores) { it }.first { DataBindingUtil.getBinding<ListItemBinding3>(it)!!.dateText.text.toString() == storeName }.performClick()
+        answer()
         var shown: MenuFragment? = null
         until("the menu names $storeName", { "${FromTheStart.shownFragment(order)} ${shown?.let(::headerStore)}" }) {
             val page = FromTheStart.shownFragment(order)
