@@ -361,7 +361,21 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     override fun onDestroy() {
         super.onDestroy()
         if (updateMenu) {
-            (menuFragment as? CartFragmentCallBack ?: menuBehind())?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
+            val menu = menuFragment as? CartFragmentCallBack ?: menuBehind()
+            if (menu != null) menu.onCartCountChanged(items.sumOf { it.quantity ?: 0 }) else menuInBackStack()
+        }
+    }
+
+    /**
+     * A full screen opened over the menu (the coupon list) took the menu off the screen: each menu
+     * entry in the back stack gets UPDATE_MENU, which the menu reads when it shows again.
+     */
+    private fun menuInBackStack() {
+        for (id in listOf(R.id.menuHomeFragment, R.id.menuFragment)) {
+            try {
+                findNavController().getBackStackEntry(id).savedStateHandle["UPDATE_MENU"] = true
+            } catch (e: Exception) {
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.telterio.order.offer.presentation.view.fragment
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
@@ -108,7 +109,8 @@ class CartCouponListFragmentTest {
     /**
      * A guest's "Apply coupon" opens the list once the backend has priced the guest's cart
      * (unsec/ns/shoppingCart/v10/setItems), and the tapped coupon is taken on that cart
-     * (shoppingCart/unsec/v1/itemScan), after which the cart shows again.
+     * (shoppingCart/unsec/v1/itemScan), after which the cart shows again; emptied there and closed, it leaves the
+     * menu behind the list showing the emptied cart.
      */
     @Test
     fun guestAppliesACouponToTheCart() {
@@ -121,6 +123,20 @@ class CartCouponListFragmentTest {
         MenuSteps.until("the guest's cart keeps the sandwich at the discounted total", { "${MenuSteps.texts(cart)}" }) {
             "Chicken Sandwich" in MenuSteps.texts(cart) && total.text.toString() == cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(168.0)
         }
+
+        // The guest empties the cart with its "-" and goes Back, and Back again on the coupon list: the menu behind the
+        // list shows the sandwich's row at 0, and its Add puts one sandwich in the cart (jobs 36, 24).
+        val back = { screen: (KeyEvent) -> Boolean -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        MenuSteps.rows(cart.findViewById(R.id.cart_items_recycler)!!) { it as ViewGroup }.single().getChildAt(1).performClick()
+        MenuSteps.until("- empties the cart") { MenuSteps.cartRows().isEmpty() }
+        back((FromTheStart.shownFragment(order) as CartFragment).requireDialog()::dispatchKeyEvent)
+        MenuSteps.until("the coupon list shows again") { FromTheStart.shownFragment(order) is CartCouponListFragment }
+        back(order::dispatchKeyEvent)
+        val menu = MenuSteps.menuShown(order)
+        val count = { MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { MenuSteps.texts(it) }.first { SeedCart.SANDWICH in it }[3] }
+        MenuSteps.until("the menu's row shows the emptied cart", count) { count() == "0" }
+        MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
+        MenuSteps.until("Add puts one sandwich in the cart", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
     }
 
     @Test
