@@ -38,13 +38,14 @@ import java.nio.file.Paths
  * Jobs 34 and 41: from the start, the signed-in customer adds a Chicken Sandwich on the delivery
  * menu, saves a new address from the menu's location bar and chooses it on the saved-address list,
  * which opens the cart; with a coupon applied on the way (after which the coupon list opens the cart
- * again), the order placed from the cart (and paid) is delivered to that address.
+ * again), the order placed from the cart (and paid) is delivered to that address; a delivery placed
+ * from the menu's cart bar, with no address chosen, goes to the saved address the cart chose.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostPlaces::class])
 class SavedAddressOrderTest {
     companion object {
-        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+        private var backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
         @BeforeClass
         @JvmStatic
@@ -72,6 +73,10 @@ class SavedAddressOrderTest {
         DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
+        // The next test's customer has the seed's addresses only (a test saves one): a fresh backend at the same address.
+        val port = backend.port()
+        backend.stop()
+        backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA)).apply { start(port) }
     }
 
     @Test
@@ -110,5 +115,18 @@ class SavedAddressOrderTest {
         assertEquals("DELIVERY", placed.deliveryType)
         assertEquals("7", placed.deliveryAddress?.houseNo)
         assertEquals("Church Street, Bengaluru 560001", placed.deliveryAddress?.address)
+    }
+
+    @Test
+    fun aDeliveryFromTheCartBarGoesToTheNearestSavedAddress() {
+        // The delivery channel, as the menu's channel switch stores it (the menu here has none), before the item is added.
+        val order = SeedCart.cartFromTheStart { AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY") }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        FromTheStart.settle(3_000)
+        // No address chosen on the list: the order goes to the customer's saved address nearest to them (the device's fix).
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals("DELIVERY", placed.deliveryType)
+        assertEquals("100 Feet Road, Indiranagar, Bengaluru 560038", placed.deliveryAddress?.address)
     }
 }

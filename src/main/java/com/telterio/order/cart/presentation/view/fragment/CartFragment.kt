@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.address.DeliveryAddress
 import app.cart.remote.CartApiCalls
 import app.cart.reorder.ReorderCartBuilder
 import app.cart.viewmodel.CartViewModel3
@@ -87,6 +88,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     private var transactionId: String? = null
     /** What the coupon the coupon list applied (its COUPON_CODE) takes off the cart, as the backend prices the cart. */
     private var couponDiscount = 0.0
+    /** The delivery address the cart presenter chose for the cart (CART_DELIVERY_LOCAL_ADDRESS / CART_DELIVERY_ADDRESS). */
+    private var presenterAddress: DeliveryAddress? = null
     private var items: List<ShoppingCartItemModel> = emptyList()
     private val disposables = CompositeDisposable()
     private val adapter = ItemsAdapter()
@@ -160,6 +163,9 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     if (noteText?.text.isNullOrEmpty()) noteText?.setText(note)
                     showCart()
                     priceCoupon()
+                    // A delivery with no address chosen on the address list: the cart presenter chooses one once it has the cart.
+                    if (couponCode() == null && rows.isNotEmpty() && presenterAddress == null && chosenAddress() == null
+                        && AppPreferences.getStringOrEmpty("DELIVERY_TYPE") == "DELIVERY") syncCart { }
                 }, { showCart() })
         )
     }
@@ -185,15 +191,22 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     /** Sends the cart's rows to the backend through the cart presenter; [priced] gets the cart it priced, if the cart still shows. */
     private fun syncCart(priced: (CartModel) -> Unit) {
         val sync = CartViewModel3()
+        var done = false
         sync.addObserver { _, event ->
+            // The address the presenter then chooses for the cart's store (the cart's own, the nearest saved
+            // one, else the current or set location); as the presenter keeps it, one with coordinates.
+            (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_DELIVERY_LOCAL_ADDRESS || it.type == ActionType.CART_DELIVERY_ADDRESS }
+                ?.let { it.value as? DeliveryAddress }?.takeIf { !it.latitude.isNullOrEmpty() }?.let { presenterAddress = it }
             val model = (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_BILL_DETAILS }?.value as? CartModel
-            if (model != null) {
-                sync.deleteObservers()
+            if (model != null && !done) {
+                done = true
                 AndroidSchedulers.mainThread().scheduleDirect { if (view != null) priced(model) }
             }
         }
         sync.viewOrder(2, false)
     }
+
+    private fun chosenAddress(): String? = requireActivity().intent.getStringExtra("CART_ADDRESS")
 
     private fun couponCode(): String? = arguments?.getString("COUPON_CODE")?.takeIf { it.isNotEmpty() }
 
@@ -285,6 +298,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 .firstOrNull { it.address == line && it.addressType == requireActivity().intent.getStringExtra("CART_ADDRESS_TYPE") }
             if (model.deliveryAddress != null) model.deliveryType = "DELIVERY"
         }
+        // Else a delivery goes to the address the cart presenter chose for it.
+        if (model.deliveryType == "DELIVERY" && model.deliveryAddress == null) model.deliveryAddress = presenterAddress
         model.cookingInstruction = noteText?.text?.toString()
         model.lineItems = items.mapIndexed { index, item ->
             LineItemsModel().apply {

@@ -33,12 +33,12 @@ object SeedCart {
 
     /**
      * From the program's start to the cart: the seed customer signs in with the PIN (or, with [guest], skips as a guest), taps the home
-     * tab's Delivery tile (at noon, near the Indiranagar store 102), taps Add on the menu's row
+     * tab's Delivery tile (at noon, near the Indiranagar store 102), runs [beforeAdding], taps Add on the menu's row
      * showing [product] (by default the Chicken Sandwich, 210.00) and then the cart bar the menu
      * shows; the order flow, with the cart (CartFragment) shown. Call MenuSteps.restoreZone() after
      * the test.
      */
-    fun cartFromTheStart(product: String = SANDWICH, guest: Boolean = false): OrderHomeActivity {
+    fun cartFromTheStart(product: String = SANDWICH, guest: Boolean = false, beforeAdding: () -> Unit = {}): OrderHomeActivity {
         MenuSteps.atNoonNearTheStore()
         val order = MenuSteps.tapHomeTile(if (guest) FromTheStart.asGuest() else FromTheStart.signedIn(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
@@ -47,6 +47,7 @@ object SeedCart {
         // The user taps once the screen has settled (as DineInMenuTest): CartSnackBar.scheduleDismiss hides,
         // 300 ms on, whichever cart bar the shown menu host shows by then.
         FromTheStart.settle(2_000)
+        beforeAdding()
         MenuSteps.productRow(menu, product) { row ->
             (DataBindingUtil.getBinding<ViewDataBinding>(row) as ProductDetailBinding).addButton.performClick()
         }
