@@ -165,7 +165,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     showCart()
                     priceCoupon()
                     // A delivery with no address chosen on the address list: the cart presenter chooses one once it has the cart.
-                    if (couponCode() == null && rows.isNotEmpty() && presenterAddress == null && chosenAddress() == null
+                    if (rows.isNotEmpty() && presenterAddress == null && chosenAddress() == null
                         && AppPreferences.getStringOrEmpty("DELIVERY_TYPE") == "DELIVERY") syncCart { }
                 }, { showCart() })
         )
