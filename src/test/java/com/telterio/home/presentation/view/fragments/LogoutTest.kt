@@ -7,13 +7,16 @@ import app.util2.AppUtil2
 import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.dialog.SingleButtonDialog
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +87,30 @@ class LogoutTest {
         val call = URL(backend.baseUrl() + "api/ns/customer/settings/v1/get").openConnection() as HttpURLConnection
         call.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(401, call.responseCode)
+    }
+
+    /**
+     * With the backend out of reach, the customer's Logout fails: an alert tells it (its words and
+     * an Ok), a touch on Ok closes it, and the customer is still signed in.
+     */
+    @Test
+    fun aLogoutThatFailsIsToldInAnAlertThatOkCloses() {
+        val home = FromTheStart.signedIn()
+        val title = HomeSteps.find(HomeSteps.more(home).requireView(), TextView::class.java)!!
+        val port = backend.port()
+        backend.stop()
+        try {
+            title.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HomeSteps.until("the failure is told") { (ShadowDialog.getLatestDialog() as? SingleButtonDialog)?.isShowing == true }
+            val alert = ShadowDialog.getLatestDialog() as SingleButtonDialog
+            assertEquals(listOf("Invalid input", "Alert", "Ok"), HomeSteps.texts(alert.window!!.decorView))
+            HomeSteps.touch(alert.confirmButton)
+            FromTheStart.settle(300)
+            assertFalse(alert.isShowing)
+            assertTrue(AppPreferences.getPrefModel().isLogin)
+        } finally {
+            backend.start(port)
+        }
     }
 }
