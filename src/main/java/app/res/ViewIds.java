@@ -588,7 +588,7 @@ public final class ViewIds {
     public static final int mapView = R.id.map_view;
     public static final int map_view = R.id.map_view;
     public static final int menuCardView = R.id.menu_card_view;
-    public static final int menuFragment = R.id.menu_fragment;
+    public static final int menuFragment = R.id.menuFragment;
     public static final int menuFragmentDestination = R.id.menu_fragment_destination;
     public static final int menuImage = R.id.menu_image;
     public static final int menu_image = R.id.menu_image;

@@ -9,15 +9,19 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import api.result.ApiResponse
 import api.result.LocationEvent
+import app.binding.ProductDetailBinding
 import app.core.OrderApp
 import app.network3.ConnectivityChecker
 import app.util2.ActionType
 import com.telterio.core.utils.database.AppDatabase
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.location.LocationService
+import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewModel
 import config.AppConfig
@@ -142,5 +146,35 @@ class MenuSearchFragmentTest {
         find(screen.requireView(), EditText::class.java)!!.setText("zzzz")
         idleUntil { noResult.isShown }
         assertEquals(0 to true, list.adapter!!.itemCount to noResult.isShown)
+    }
+
+
+    /**
+     * The search opened from the menu, the order flow's menu destination (its search icon navigates
+     * action_menu_to_search with the store): an Egg Puff added in the search shows on the menu's row
+     * once Back closes the search (the search hands UPDATE_MENU to the menu's back stack entry).
+     */
+    @Test
+    fun anItemAddedInTheSearchShowsOnTheMenu() {
+        LocationService.saveLocationData(Location("fused").apply { latitude = 12.9716; longitude = 77.6380 })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.xml.order_nav_graph).apply { setStartDestination(R.id.menuFragment) },
+            Bundle().apply { putBoolean("MENU_FRAGMENT_UI", true) })
+        val shown = { host.childFragmentManager.primaryNavigationFragment }
+        idleUntil { (shown() as? MenuFragment)?.let { it.view != null && MenuSteps.productNames(it).isNotEmpty() } == true }
+        val store = MenuFragment::class.java.getDeclaredField("store").apply { isAccessible = true }.get(shown())
+        nav.navigate(R.id.action_menu_to_search, Bundle().apply { putParcelable("store_data", store as StoreModel2) })
+        idleUntil { ((shown() as? MenuSearchFragment)?.view?.let { find(it, RecyclerView::class.java) }?.adapter?.itemCount ?: 0) > 0 }
+        MenuSteps.rowNamed(find(shown()!!.requireView(), RecyclerView::class.java)!!, "Egg Puff") {
+            DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton.performClick()
+        }
+        idleUntil { MenuSteps.cartRows().isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val count = { (shown() as? MenuFragment)?.let { menu -> MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { texts(it) }.first { "Egg Puff" in it }[3] } }
+        idleUntil { count() == "1" }
+        assertEquals("1", count())
     }
 }
