@@ -60,7 +60,12 @@ class AddAddressFragmentTest {
     @Test
     fun aNewAddressIsPinnedSavedAndListed() {
         val find = StoreSteps.findLocation(FromTheStart.signedIn())
-        val order = StoreSteps.saveAddress(find, "12", "80 Feet Road, Koramangala, Bengaluru 560034", "Opposite Forum Mall")
+        val order = StoreSteps.saveAddress(find, "12", "80 Feet Road, Koramangala, Bengaluru 560034", "Opposite Forum Mall") { form ->
+            // Each field says what goes in it (none had a hint), and Save reads its word (it read "Add mode").
+            val hints = listOf(form.emailInput, form.phoneInput, form.nameInput).map { it.hint?.toString() }
+            assertEquals(listOf("House / flat number", "Address", "Landmark"), hints)
+            assertEquals("Save address", form.confirmButton.text.toString())
+        }
 
         val rows = StoreSteps.addressRows(StoreSteps.addressList(order, 2))
         assertEquals(rows.toString(), 1, rows.count { row -> row.any { "80 Feet Road, Koramangala" in it } })
