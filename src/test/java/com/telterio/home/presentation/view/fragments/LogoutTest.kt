@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -70,6 +71,8 @@ class LogoutTest {
         assertEquals("Logout", title.text.toString())
 
         title.performClick()
+        // The question asks in words before it logs out.
+        assertEquals("Are you sure you want to log out?", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         HomeSteps.until("the session ends") { !AppPreferences.getPrefModel().isLogin }
         // and the home tab shows again.

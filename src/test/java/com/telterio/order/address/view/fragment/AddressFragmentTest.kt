@@ -82,7 +82,8 @@ class AddressFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         // The question's heading is its title, the body its message.
         assertEquals("Delete address", shadowOf(dialog).title.toString())
-        assertEquals("Delete address message", shadowOf(dialog).message.toString())
+        assertEquals("Do you want to delete this address?", shadowOf(dialog).message.toString())
+        assertEquals(listOf("Delete", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it).text.toString() })
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val kept = StoreSteps.addressList(order, 1)

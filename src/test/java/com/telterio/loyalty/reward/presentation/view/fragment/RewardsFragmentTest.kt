@@ -70,10 +70,10 @@ class RewardsFragmentTest {
         // no next tier to make progress to.
         LoyaltyTabs.until("the points show") { view.pointsContent.text == "120" }
         // Its points' conversion rate (10 points to a rupee), as the backend's point summary gives it.
-        assertEquals(screen.getString(R.string.points_conversion) + "10", view.pointsearned.text.toString())
+        assertEquals("Conversion rate: 10", view.pointsearned.text.toString())
         assertEquals(100f, view.footerBinding.tierProgressBar.progress)
         assertEquals(View.VISIBLE, view.footerBinding.progressImgNew.visibility)
-        assertEquals(screen.getString(R.string.tier_progress_default), view.footerBinding.tierProgressText.text)
+        assertEquals("Enjoy your tier benefits", view.footerBinding.tierProgressText.text.toString())
         // On the screen the tier ring and its words sit apart, with the free-spin banner below them, all on the screen.
         LoyaltyTabs.until("the barcode is drawn") { view.barCodeLay.background != null }
         HomeSteps.onScreen(view.root)

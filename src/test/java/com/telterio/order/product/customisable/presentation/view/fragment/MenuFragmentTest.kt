@@ -214,6 +214,8 @@ class MenuFragmentTest {
             assertTrue("$shown", shown.containsAll(listOf(com.telterio.main.R.string.change_store_title, com.telterio.main.R.string.change_store_message).map(order::getString)))
             assertEquals(listOf(com.telterio.main.R.string.change_store_confirm, com.telterio.main.R.string.change_store_cancel).map(order::getString),
                 listOf(yes?.text.toString(), no?.text.toString()))
+            assertEquals(listOf(true, "Continue", "Cancel"),
+                listOf("Changing the store will clear your cart. Do you want to continue?" in shown, yes?.text.toString(), no?.text.toString()))
             HomeSteps.touch(yes!!)
         }) { stores ->
             stores.scrollToPosition(0)
