@@ -74,6 +74,12 @@ class WebViewFragmentTest {
     @Test
     fun payingOnTheGatewayPageOpensThePaymentResult() {
         val (order, bill, webView) = CartOrderPayment.gatewayFromTheStart()
+        // The device's Back on the gateway page asks before it leaves the payment; No stays on the page.
+        FromTheStart.shownFragment(order).requireView().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val (yes, no) = listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE).map { ask.getButton(it) }
+        assertEquals(listOf("Alert", "Do you want to cancel this payment?", "Yes", "No"), listOf("${shadowOf(ask).title}", "${shadowOf(ask).message}", "${yes.text}", "${no.text}"))
+        no.performClick()
         val gatewayUrl = shadowOf(webView).lastLoadedUrl
         assertTrue(gatewayUrl, gatewayUrl.contains("/paymentapp/v1/createorder?amount=94.5&currency=INR&orderId=TXN-${bill.txnOid}"))
 

@@ -69,7 +69,9 @@ class PickupScheduleTimerFragmentTest {
     @Test
     fun pickupTimeChosenInTheStoresHoursIsKeptWithTheCart() {
         val order = SeedCart.cartFromTheStart()
-        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_schedule_text)!!.performClick()
+        val schedule = FromTheStart.shownFragment(order).requireView().findViewById<android.widget.TextView>(R.id.cart_schedule_text)!!
+        assertEquals("Scheduled order", schedule.text.toString())
+        schedule.performClick()
         var sheet: PickupScheduleTimerFragment? = null
         MenuSteps.until("the pickup time sheet shows") {
             sheet = FromTheStart.shownFragment(order) as? PickupScheduleTimerFragment

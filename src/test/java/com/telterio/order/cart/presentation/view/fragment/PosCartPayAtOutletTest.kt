@@ -74,6 +74,8 @@ class PosCartPayAtOutletTest {
         // Pay at the outlet: the bill waits at the counter, and the screen says so.
         bill.discountText.performClick()
         HomeSteps.until("the pay-at-outlet notice shows") { ShadowDialog.getLatestDialog() is SingleButtonConfirmationDialog }
+        val notice = HomeSteps.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue("$notice", notice.containsAll(listOf("Please pay your bill at the outlet counter.", "Pay at outlet")))
         assertTrue(PosBillSteps.billAtBackend(backend, "POS-8101").contains("\"txnStatus\":\"PAY_AT_OUTLET\""))
 
         // The bill is no longer open: its notice now opens the transaction's details, not the sheet.
