@@ -78,6 +78,17 @@ class RedeemPointsOnOrderTest {
         AppPreferences.setStringValue("profileCompleted", "90")
     }
 
+    /** A customer whose profile is not complete who picks points is asked to complete it first. */
+    @Test
+    fun pointsAskForACompleteProfileFirst() {
+        val (_, options) = CartOrderPayment.paymentOptionsFromTheStart(SeedCart.SANDWICH) { FromTheStart.awaitBackgroundWork() }
+        CartOrderPayment.views(options).infoIcon.performClick()
+        FromTheStart.settle(300)
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val (yes, no) = listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE).map { ask.getButton(it) }
+        assertEquals(listOf("Redeem points", "Complete profile", "Skip"), listOf("${shadowOf(ask).title}", "${yes.text}", "${no.text}"))
+    }
+
     @Test
     fun redeemedPointsAreHeldAndTheRestIsPaidOnTheGateway() {
         val (order, options) = optionsWithRewards(SeedCart.SANDWICH)
