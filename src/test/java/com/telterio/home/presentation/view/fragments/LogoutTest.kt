@@ -107,7 +107,7 @@ class LogoutTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             HomeSteps.until("the failure is told") { (ShadowDialog.getLatestDialog() as? SingleButtonDialog)?.isShowing == true }
             val alert = ShadowDialog.getLatestDialog() as SingleButtonDialog
-            assertEquals(listOf("Invalid input", "Alert", "Ok"), HomeSteps.texts(alert.window!!.decorView))
+            assertEquals(listOf("Something went wrong. Please try again.", "Alert", "Ok"), HomeSteps.texts(alert.window!!.decorView))
             HomeSteps.touch(alert.confirmButton)
             FromTheStart.settle(300)
             assertFalse(alert.isShowing)

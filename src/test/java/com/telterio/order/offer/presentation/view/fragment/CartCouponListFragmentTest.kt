@@ -130,6 +130,8 @@ class CartCouponListFragmentTest {
         val back = { screen: (KeyEvent) -> Boolean -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
         MenuSteps.rows(cart.findViewById(R.id.cart_items_recycler)!!) { it as ViewGroup }.single().getChildAt(1).performClick()
         MenuSteps.until("- empties the cart") { MenuSteps.cartRows().isEmpty() }
+        val info = cart.findViewById<TextView>(R.id.cart_info_text)!!
+        MenuSteps.until("the emptied cart says so", { "${info.text}" }) { info.isShown && info.text.toString() == "Your cart is empty" }
         back((FromTheStart.shownFragment(order) as CartFragment).requireDialog()::dispatchKeyEvent)
         MenuSteps.until("the coupon list shows again") { FromTheStart.shownFragment(order) is CartCouponListFragment }
         back(order::dispatchKeyEvent)
