@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.address.DeliveryAddress
 import app.cart.remote.CartApiCalls
 import app.cart.reorder.ReorderCartBuilder
+import app.cart.viewmodel.CartItemProductViewModel
 import app.cart.viewmodel.CartViewModel3
 import app.core.OrderApp
 import app.crypto.CryptoHelper
@@ -477,7 +478,9 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         override fun onBindViewHolder(holder: Row, position: Int) {
             val item = items[position]
             val quantity = item.quantity ?: 0
-            holder.name.text = item.productName
+            // Under the name, the line's choices as the first-commit cart row shows them: its size, then its add-ons.
+            val choices = CartItemProductViewModel(item, null, null).let { listOfNotNull(it.variantText.get(), it.itemDetailsText.get()) }
+            holder.name.text = (listOf(item.productName) + choices).joinToString("\n")
             holder.count.text = quantity.toString()
             holder.price.text = holder.price.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(lineTotal(item))
             holder.minus.setOnClickListener { changeQuantity(item, quantity - 1) }

@@ -68,7 +68,7 @@ class CartFragmentTest {
         val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
         MenuSteps.until("the cart lists its row") { MenuSteps.rows(list) { MenuSteps.texts(it) }.isNotEmpty() }
         val row = MenuSteps.rows(list) { it as ViewGroup }.single()
-        assertEquals("Chicken Sandwich", MenuSteps.texts(row)[0])
+        assertEquals("Chicken Sandwich\n(Regular)", MenuSteps.texts(row)[0])
         assertEquals("1", MenuSteps.texts(row)[2])
         // On a 320dp-wide phone (16dp margins) the -/+ leave the name room for its words, each whole.
         row.measure(View.MeasureSpec.makeMeasureSpec((288 * row.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
@@ -82,7 +82,7 @@ class CartFragmentTest {
         row.getChildAt(3).performClick()
         MenuSteps.until("the bill follows", { total.text.toString() }) { total.text.toString() == rupees(420.0) }
         val shown = MenuSteps.rows(list) { MenuSteps.texts(it) }.single()
-        assertEquals(listOf("Chicken Sandwich", "-", "2", "+", rupees(420.0)), shown)
+        assertEquals(listOf("Chicken Sandwich\n(Regular)", "-", "2", "+", rupees(420.0)), shown)
         val stored = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         assertEquals(listOf("Chicken Sandwich" to 2), stored.map { it.productName to it.quantity })
         // Its "-" lowers them again; "+" brings the 2 back.

@@ -122,7 +122,7 @@ class CartCouponListFragmentTest {
         val cart = FromTheStart.shownFragment(order).requireView()
         val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
         MenuSteps.until("the guest's cart keeps the sandwich at the discounted total", { "${MenuSteps.texts(cart)}" }) {
-            "Chicken Sandwich" in MenuSteps.texts(cart) && total.text.toString() == cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(168.0)
+            "Chicken Sandwich\n(Regular)" in MenuSteps.texts(cart) && total.text.toString() == cart.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(168.0)
         }
 
         // The guest empties the cart with its "-" and goes Back, and Back again on the coupon list: the menu behind the

@@ -124,7 +124,7 @@ class PastOrderDetailFragmentTest {
         assertEquals("Cappuccino" to 2, item.productName to item.quantity)
         assertEquals(360.0, item.totalPrice!!, 0.001)
         // The cart shows the reordered line, read from its list's rows.
-        val line = OrderHistoryPath.row(next.requireView()) { OrderHistoryPath.texts(it).contains("Cappuccino") }
-        assertEquals(listOf("Cappuccino", "-", "2", "+", next.getString(R.string.currency_symbol) + " 360.00"), OrderHistoryPath.texts(line))
+        val line = OrderHistoryPath.row(next.requireView()) { OrderHistoryPath.texts(it).contains("Cappuccino\n(Regular)") }
+        assertEquals(listOf("Cappuccino\n(Regular)", "-", "2", "+", next.getString(R.string.currency_symbol) + " 360.00"), OrderHistoryPath.texts(line))
     }
 }

@@ -119,6 +119,9 @@ class MenuCustomizeDialogTest {
         MenuSteps.until("the cart shows") { cart = FromTheStart.shownFragment(order) as? CartFragment; cart?.view != null }
         val total = cart!!.requireView().findViewById<TextView>(com.telterio.main.R.id.cart_summary_text)!!
         MenuSteps.until("the cart's bill", { total.text.toString() }) { total.text.toString() == price }
+        // The cart's row names the line's size and add-on under the product (it read "Cappuccino" alone).
+        val list = cart!!.requireView().findViewById<RecyclerView>(com.telterio.main.R.id.cart_items_recycler)!!
+        assertEquals("Cappuccino\n(Large)\n1 x Extra shot (INR 40.00)", MenuSteps.rows(list) { MenuSteps.texts(it)[0] }.single())
     }
 
     /** An add-on touched before a size: the sheet asks for the size (the code's message) and the cart stays empty. */
