@@ -173,7 +173,7 @@ class MenuSearchFragmentTest {
         }
         idleUntil { MenuSteps.cartRows().isNotEmpty() }
         activity.onBackPressedDispatcher.onBackPressed()
-        val count = { (shown() as? MenuFragment)?.let { menu -> MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { texts(it) }.first { "Egg Puff" in it }[3] } }
+        val count = { (shown() as? MenuFragment)?.let { menu -> MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { texts(it) }.firstOrNull { "Egg Puff" in it }?.get(3) } }
         idleUntil { count() == "1" }
         assertEquals("1", count())
     }
