@@ -1,6 +1,7 @@
 package com.telterio.order.address.view.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import app.binding.OrderSummaryBinding
@@ -8,10 +9,12 @@ import app.location.ui.SearchLocationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
@@ -71,10 +74,7 @@ class FindLocationActivityTest {
 
     @Test
     fun theCurrentLocationIsNamedAndHandedBack() {
-        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), com.telterio.home.R.id.top_card)
-        (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
-        val request = FromTheStart.nextScreen(order, "the location bar")
-        val find = FromTheStart.open(FindLocationActivity::class.java, request)
+        val (order, request, find) = fromTheLocationBar(FromTheStart.asGuest())
         val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
         MenuSteps.until("the fix is named", { binding.labelThree.text.toString() }) {
             binding.labelThree.text.toString() == "80 Feet Road, Koramangala, Bengaluru 560034"
@@ -116,10 +116,7 @@ class FindLocationActivityTest {
      */
     @Test
     fun aSavedAddressIsOfferedAndHandedBack() {
-        val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), com.telterio.home.R.id.top_card)
-        (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
-        val request = FromTheStart.nextScreen(order, "the location bar")
-        val find = FromTheStart.open(FindLocationActivity::class.java, request)
+        val (order, request, find) = fromTheLocationBar(FromTheStart.signedIn())
         val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
         MenuSteps.until("the saved address is offered") { (binding.primaryList.adapter?.itemCount ?: 0) > 0 }
         val row = MenuSteps.rows(binding.primaryList) { it }.single()
@@ -132,6 +129,14 @@ class FindLocationActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(find).resultCode)
         shadowOf(order).receiveResult(request, Activity.RESULT_OK, shadowOf(find).resultIntent)
         MenuSteps.until("the location bar names the saved address") { place in HomeSteps.texts(FromTheStart.shownFragment(order).requireView()) }
+    }
+
+    /** From [home], the delivery menu's location bar opens the set-location screen: the order screen, its request, the screen. */
+    private fun fromTheLocationBar(home: BaseHomeActivity): Triple<OrderHomeActivity, Intent, FindLocationActivity> {
+        val order = MenuSteps.tapHomeTile(home, com.telterio.home.R.id.top_card)
+        (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
+        val request = FromTheStart.nextScreen(order, "the location bar")
+        return Triple(order, request, FromTheStart.open(FindLocationActivity::class.java, request))
     }
 
     /** The device's geocoder: what it says of the fix. */
