@@ -3277,8 +3277,9 @@ public class BackendServer {
         return region.equalsIgnoreCase("All") ? "" : region;
     }
 
+    /** Whole rupees the points are worth (a part of a rupee left out, as the initiated order's rewardWorth takes it). */
     private int pointWorth(int points) {
-        return (int) Math.round(points * data.getAsJsonObject("loyalty").get("pointWorth").getAsDouble());
+        return (int) Math.floor(points * data.getAsJsonObject("loyalty").get("pointWorth").getAsDouble() + 1e-9);
     }
 
     private PointBook pointBook(JsonObject user, String region, String brandId) {

@@ -5,6 +5,8 @@ import android.webkit.WebView
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.loyalty.reward.data.datamodel.model.HomeRewardsModel
+import com.telterio.loyalty.reward.data.datamodel.response.RewardDetailSummeryModel
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
@@ -148,5 +150,16 @@ class RedeemPointsOnOrderTest {
         CartOrderPayment.submitGatewayPage(webView, page)
         val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
         assertTrue(placed, placed.contains("\"paidAmount\":94.5") && placed.contains("{\"tenderCode\":\"T8\",\"tenderValue\":94.5}"))
+        // What is left (255 points, worth 25.50) reads alike on the rewards dashboard (pointsValue, shown whole) and the reward history.
+        val dashboard = Gson().fromJson(ask("api/ns/order/v3/dashboard/summary"), HomeRewardsModel::class.java).pointSummary.single().pointsValue
+        val history = Gson().fromJson(ask("api/ns/order/v2/reward/summary"), RewardDetailSummeryModel::class.java)
+        assertEquals(listOf(25, 25), listOf(dashboard.toInt(), history.currentPointBalanceWorth))
+    }
+
+    /** The backend's answer to the signed-in customer's GET of [path]. */
+    private fun ask(path: String): String {
+        val call = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
+        return call.inputStream.reader().readText()
     }
 }
