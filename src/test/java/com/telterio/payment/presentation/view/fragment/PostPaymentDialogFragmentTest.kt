@@ -14,6 +14,7 @@ import app.util.UiEvent
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -89,7 +90,11 @@ class PostPaymentDialogFragmentTest {
         assertEquals(View.GONE, root.getChildAt(0).visibility)
         assertEquals(View.VISIBLE, root.getChildAt(1).visibility)
         assertEquals(answer.selectFirst("input[id=status_message]")!!.attr("value"), (root.getChildAt(2) as TextView).text.toString())
-        assertEquals(View.VISIBLE, MenuSteps.find(root, Button::class.java)!!.visibility)
+        val retry = MenuSteps.find(root, Button::class.java)!!
+        assertEquals(View.VISIBLE, retry.visibility)
+        // The retry control says what it does, below the reason rather than over it.
+        assertEquals("Retry", "${retry.text}")
+        ScreenRects.assertApart("the payment result", root.getChildAt(2), retry)
     }
 
     @Test

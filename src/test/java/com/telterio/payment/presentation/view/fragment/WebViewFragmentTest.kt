@@ -95,6 +95,7 @@ class WebViewFragmentTest {
         assertEquals(bill.txnOid, result.requireArguments().getInt("txnOid"))
         assertEquals("payment_option", result.requireArguments().getString("source"))
         assertEquals(View.VISIBLE, (result.requireView() as ViewGroup).getChildAt(0).visibility)
+        assertEquals(listOf("Your payment was successful"), MenuSteps.texts((result.requireView() as ViewGroup).getChildAt(0)))
         val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
         assertTrue(placed, placed.contains("\"transactionId\":\"TXN-${bill.txnOid}\""))
         assertTrue(placed, placed.contains("\"paidAmount\":94.5"))
