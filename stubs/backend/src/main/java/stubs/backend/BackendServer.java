@@ -3786,7 +3786,24 @@ public class BackendServer {
             li.addProperty("tax", money(tax * share));
             li.addProperty("discount", money(discount * share));
             li.addProperty("packageCost", 0.0);
-            li.add("addOnBean", new JsonArray());
+            // The line's add-ons as the order's lines show them (addOnBean: each add-on's quantity on the whole
+            // line, the price of one) and a reorder puts them back in the cart; a free one costs nothing.
+            JsonArray addOns = new JsonArray();
+            if (li.has("transactionItemAddons") && li.get("transactionItemAddons").isJsonArray()) {
+                for (JsonElement a : li.getAsJsonArray("transactionItemAddons")) {
+                    JsonObject chosen = a.getAsJsonObject();
+                    JsonObject addon = catalogueAddonOf(str(chosen, "addonSku"));
+                    boolean free = chosen.has("isFreeProduct") && chosen.get("isFreeProduct").getAsBoolean();
+                    JsonObject bean = new JsonObject();
+                    bean.add("addOnId", addon.get("addonOid"));
+                    bean.add("addOnName", addon.get("addonName"));
+                    bean.add("addonSku", addon.get("skuCode"));
+                    bean.addProperty("price", free ? 0.0 : addon.get("displayPrice").getAsDouble());
+                    bean.addProperty("quantity", (int) num(chosen, "quantity", 1) * li.get("quantity").getAsInt());
+                    addOns.add(bean);
+                }
+            }
+            li.add("addOnBean", addOns);
             // The app sends each line's SKU only: the line names the menu catalogue's product of that SKU.
             JsonObject product = catalogueProductOf(str(li, "productSku"));
             if (product != null) {
@@ -3860,6 +3877,16 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The menu catalogue's add-on of [sku] (priced before, so there is one). */
+    private JsonObject catalogueAddonOf(String sku) {
+        for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {
+            for (JsonElement a : p.getAsJsonObject().getAsJsonArray("addons")) {
+                if (a.getAsJsonObject().get("skuCode").getAsString().equalsIgnoreCase(orEmpty(sku).trim())) return a.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "NOT_ON_MENU", "No add-on " + sku + " on the menu");
     }
 
     /** The menu's price of a size (its variant's skuCode) or of an add-on (its skuCode); 400 when the menu has no such SKU. */

@@ -14,6 +14,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuCustomizeDialog
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -93,8 +94,8 @@ class ViewReceiptFragmentTest {
     }
 
     /**
-     * An order of two lines, an Egg Puff and a Chicken Sandwich, placed and paid from the start: its
-     * receipt lists both lines, each name on the screen, in an item list as wide as the screen.
+     * An order of three lines, a customised Cappuccino, an Egg Puff and a Chicken Sandwich, placed and paid from the start: its
+     * receipt lists the lines, each name on the screen, in an item list as wide as the screen.
      */
     @Test
     fun receiptListsEveryLineOfTheOrder() {
@@ -102,6 +103,10 @@ class ViewReceiptFragmentTest {
         val order = MenuSteps.tapHomeTile(FromTheStart.signedIn(), R.id.top_card)
         val menu = MenuSteps.menuShown(order)
         FromTheStart.settle(2_000)
+        // A Cappuccino customised on its sheet (Large, with an extra shot), then an Egg Puff and a Chicken Sandwich.
+        MenuSteps.productRowViews(menu, "Cappuccino") { it.addButton.performClick() }
+        MenuSteps.customise(MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java))
+        FromTheStart.settle(1_000)
         MenuSteps.productRowViews(menu, CartOrderPayment.EGG_PUFF) { it.addButton.performClick() }
         FromTheStart.settle(1_000)
         MenuSteps.productRowViews(menu, SeedCart.SANDWICH) { it.addButton.performClick() }
@@ -122,5 +127,8 @@ class ViewReceiptFragmentTest {
         ScreenRects.assertApart("the receipt's lines", *lines.toTypedArray())
         lines.forEach { assertTrue("${ScreenRects.rect(it)}", Rect(0, 0, 1080, 1920).contains(ScreenRects.rect(it))) }
         assertEquals(receipt.width, ((lines[0].parent as View).parent as RecyclerView).width)
+        // The Cappuccino's line names its add-on under it, as the cart did (the placed order had lost it).
+        val cappuccino = OrderHistoryPath.row(receipt) { OrderHistoryPath.texts(it).contains("1 \u00d7 Cappuccino") }
+        assertTrue("${OrderHistoryPath.texts(cappuccino)}", "1 x Extra shot (INR 40.00)" in OrderHistoryPath.texts(cappuccino))
     }
 }
