@@ -20,7 +20,7 @@ import com.telterio.main.R;
 
 /**
  * Header of the past order detail screen: order status, tracking section, rating, reorder and help actions, and the stamp and free product lists;
- * below them the order's bill from viewModel (fields 1 to 8, dirty bits 0x8 to 0x400), as the first commit's OrderDetailBinding4 reads it.
+ * below them the order's bill from viewModel (fields 1 to 12, dirty bits 0x8 to 0x4000), as the first commit's OrderDetailBinding4 reads it.
  */
 public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderViewBinding {
 
@@ -29,7 +29,7 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0, 
             new String[] {"order_status_include_layout"},
             new int[] {4},
@@ -55,13 +55,21 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     private final View mboundView18;
     @NonNull
     private final TextView mboundView19;
+    @NonNull
+    private final View mboundView20;
+    @NonNull
+    private final TextView mboundView21;
+    @NonNull
+    private final View mboundView22;
+    @NonNull
+    private final TextView mboundView23;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PastOrderDetailHeaderViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private PastOrderDetailHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 13
             , (Button) bindings[1]
             , (Button) bindings[2]
             , (TextView) bindings[3]
@@ -100,6 +108,14 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         this.mboundView18.setTag(null);
         this.mboundView19 = (TextView) bindings[19];
         this.mboundView19.setTag(null);
+        this.mboundView20 = (View) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (View) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (TextView) bindings[23];
+        this.mboundView23.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,6 +207,10 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         bindText(dirtyFlags, 6, viewModel != null ? viewModel.paidAmountText : null, this.mboundView17);
         bindVisibility(dirtyFlags, 7, viewModel != null ? viewModel.getPayModeVisibility() : null, this.mboundView18);
         bindText(dirtyFlags, 8, viewModel != null ? viewModel.payModeText : null, this.mboundView19);
+        bindVisibility(dirtyFlags, 9, viewModel != null ? viewModel.packageChargeVisibility : null, this.mboundView20);
+        bindText(dirtyFlags, 10, viewModel != null ? viewModel.packageChargeText : null, this.mboundView21);
+        bindVisibility(dirtyFlags, 11, viewModel != null ? viewModel.deliveryChargeVisibility : null, this.mboundView22);
+        bindText(dirtyFlags, 12, viewModel != null ? viewModel.deliveryChargeText : null, this.mboundView23);
         executeBindingsOn(includedSection);
     }
     private void bindText(long dirtyFlags, int localFieldId, LiveData<String> text, TextView view) {
@@ -207,8 +227,9 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     // flag 0 (0x1L): viewModel
     // flag 2 (0x4L): includedSection
     // flag 1 (0x2L): null
-    // flags 3 to 10 (0x8L to 0x400L): viewModel's orderDateText, transactionIdText, itemTotalText, taxVisibility,
-    //     taxText, paidAmountText, payModeVisibility, payModeText
+    // flags 3 to 14 (0x8L to 0x4000L): viewModel's orderDateText, transactionIdText, itemTotalText, taxVisibility,
+    //     taxText, paidAmountText, payModeVisibility, payModeText, packageChargeVisibility, packageChargeText,
+    //     deliveryChargeVisibility, deliveryChargeText
     // flag mapping end
     //end
 }

@@ -4011,6 +4011,37 @@ public class BackendServer {
     }
 
     /**
+     * The store moves the placed order [transactionId] on to the next tracking step of its delivery
+     * type (orderPayment.trackingSteps), reached now; the last step finishes it (orderStatus DELIVERED,
+     * COMPLETED). The stand-in's only way for an order to move on (a test's own call, as the store's
+     * staff would); false when there is no such order or it is at its last step.
+     */
+    public boolean advanceOrder(String transactionId) {
+        JsonObject steps = data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps");
+        synchronized (data) {
+            for (JsonElement e : data.getAsJsonArray("orders")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.get("transactionId").getAsString().equals(transactionId)) continue;
+                String type = t.get("deliveryType").getAsString();
+                JsonArray list = steps.has(type) ? steps.getAsJsonArray(type) : steps.getAsJsonArray("default");
+                int at = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAsString().equalsIgnoreCase(t.get("currentAppStatus").getAsString())) at = i;
+                }
+                if (at < 0 || at + 1 >= list.size()) return false;
+                String next = list.get(at + 1).getAsString();
+                t.addProperty("currentAppStatus", next);
+                t.addProperty("orderStatus", next.toUpperCase().replace(' ', '_'));
+                if (!t.has("statusTimes")) t.add("statusTimes", new JsonObject());
+                t.getAsJsonObject("statusTimes").addProperty(next,
+                        java.time.LocalDateTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Adds to an order's ReorderDataModel what the confirmation and receipt screens read beyond the
      * order detail: what was paid and how, tax, delivery charge, the order date and the tracking
      * steps of its delivery type with the current one marked.

@@ -11,6 +11,10 @@ import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.core.util.others.AppConstant
 import com.telterio.order.order_history.data.model.ReorderModel.MainReorderModel
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,13 +41,15 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 @Config(application = CCDApp::class, qualifiers = "w270dp-h480dp-xxxhdpi")
 class PastOrderDetailFragmentTest {
     companion object {
-        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+        private var backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -51,13 +57,19 @@ class PastOrderDetailFragmentTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
-    /** The customer's session stays behind for no later test. */
+    /** The customer's session stays behind for no later test; the next test has the seed's orders only, from a fresh backend at the same address. */
     @After
     fun signOut() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
+        val port = backend.port()
+        backend.stop()
+        backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA)).apply { start(port) }
     }
 
     @Test
@@ -71,8 +83,8 @@ class PastOrderDetailFragmentTest {
         val am = detail.getString(R.string.label_am)
         val steps = OrderHistoryPath.shows(detail.requireView()) { it.endsWith("10 December 2026") }
         assertTrue("$steps", steps.containsAll(listOf("08:40", "08:43", "08:58", "09:16").map { "$it $am, 10 December 2026" }))
-        // The bill of data.json's order 7001, each amount beside its label: item total (2 x 180.00), the item's tax, the amount paid (its bill).
-        assertTrue("$steps", steps.windowed(6).contains(listOf(R.string.item_total to "360.00", R.string.taxes to "18.00", R.string.amount_paid to "420.00")
+        // The bill of data.json's order 7001, each amount beside its label: item total (2 x 180.00), the item's tax, its packaging, the amount paid (its bill).
+        assertTrue("$steps", steps.windowed(8).contains(listOf(R.string.item_total to "360.00", R.string.taxes to "18.00", R.string.packaging_charge to "10.00", R.string.amount_paid to "420.00")
             .flatMap { (label, amount) -> listOf(detail.getString(label), detail.getString(R.string.currency_symbol) + " " + amount) }))
         ScreenRects.assertApart("the order's steps and store", *listOf("Order Placed", "08:40 $am, 10 December 2026", "Preparing", "08:43 $am, 10 December 2026", "MG Road")
             .map { t -> ScreenRects.text(detail.requireView()) { it == t } }.toTypedArray())
@@ -126,5 +138,21 @@ class PastOrderDetailFragmentTest {
         // The cart shows the reordered line, read from its list's rows.
         val line = OrderHistoryPath.row(next.requireView()) { OrderHistoryPath.texts(it).contains("Cappuccino\n(Regular)") }
         assertEquals(listOf("Cappuccino\n(Regular)", "-", "2", "+", next.getString(R.string.currency_symbol) + " 360.00"), OrderHistoryPath.texts(line))
+    }
+
+    /**
+     * A delivery placed and paid from the start (a Chicken Sandwich, 210.00, its tax 10.50 and the delivery charge 30.00:
+     * 250.50), which the store then moves through its steps to Delivered: its detail's bill names the delivery charge.
+     */
+    @Test
+    fun aDeliveredOrdersBillShowsItsDeliveryCharge() {
+        val placed = CartOrderPayment.placeOnTheGateway(backend, SeedCart.cartFromTheStart { AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY") })
+        repeat(3) { assertTrue(backend.advanceOrder(placed.transactionId!!)) }
+        val (_, detail) = OrderHistoryPath.orderDetail()
+        OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value?.endsWith(placed.transactionId!!) == true }
+        val bill = listOf(R.string.item_total to "210.00", R.string.taxes to "10.50", R.string.delivery_charge to "30.00", R.string.amount_paid to "250.50")
+            .flatMap { (label, amount) -> listOf(detail.getString(label), detail.getString(R.string.currency_symbol) + " " + amount) }
+        val shown = OrderHistoryPath.shows(detail.requireView()) { it == bill[5] }
+        assertTrue("$shown", shown.windowed(8).contains(bill))
     }
 }
