@@ -3787,7 +3787,24 @@ public class BackendServer {
             li.addProperty("tax", money(tax * share));
             li.addProperty("discount", money(discount * share));
             li.addProperty("packageCost", 0.0);
-            li.add("addOnBean", new JsonArray());
+            // The line's add-ons as the order's lines show them (addOnBean: each add-on's quantity on the whole
+            // line, the price of one) and a reorder puts them back in the cart; a free one costs nothing.
+            JsonArray addOns = new JsonArray();
+            if (li.has("transactionItemAddons") && li.get("transactionItemAddons").isJsonArray()) {
+                for (JsonElement a : li.getAsJsonArray("transactionItemAddons")) {
+                    JsonObject chosen = a.getAsJsonObject();
+                    JsonObject addon = catalogueAddonOf(str(chosen, "addonSku"));
+                    boolean free = chosen.has("isFreeProduct") && chosen.get("isFreeProduct").getAsBoolean();
+                    JsonObject bean = new JsonObject();
+                    bean.add("addOnId", addon.get("addonOid"));
+                    bean.add("addOnName", addon.get("addonName"));
+                    bean.add("addonSku", addon.get("skuCode"));
+                    bean.addProperty("price", free ? 0.0 : addon.get("displayPrice").getAsDouble());
+                    bean.addProperty("quantity", (int) num(chosen, "quantity", 1) * li.get("quantity").getAsInt());
+                    addOns.add(bean);
+                }
+            }
+            li.add("addOnBean", addOns);
             // The app sends each line's SKU only: the line names the menu catalogue's product of that SKU.
             JsonObject product = catalogueProductOf(str(li, "productSku"));
             if (product != null) {
@@ -3861,6 +3878,16 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** The menu catalogue's add-on of [sku] (priced before, so there is one). */
+    private JsonObject catalogueAddonOf(String sku) {
+        for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {
+            for (JsonElement a : p.getAsJsonObject().getAsJsonArray("addons")) {
+                if (a.getAsJsonObject().get("skuCode").getAsString().equalsIgnoreCase(orEmpty(sku).trim())) return a.getAsJsonObject();
+            }
+        }
+        throw new ApiError(400, "NOT_ON_MENU", "No add-on " + sku + " on the menu");
     }
 
     /** The menu's price of a size (its variant's skuCode) or of an add-on (its skuCode); 400 when the menu has no such SKU. */
@@ -3982,6 +4009,37 @@ public class BackendServer {
     private void checkOutCart(JsonObject user) {
         carts.remove(user.get("customerId").getAsString());
         cartCoupons.remove(user.get("customerId").getAsString());
+    }
+
+    /**
+     * The store moves the placed order [transactionId] on to the next tracking step of its delivery
+     * type (orderPayment.trackingSteps), reached now; the last step finishes it (orderStatus DELIVERED,
+     * COMPLETED). The stand-in's only way for an order to move on (a test's own call, as the store's
+     * staff would); false when there is no such order or it is at its last step.
+     */
+    public boolean advanceOrder(String transactionId) {
+        JsonObject steps = data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps");
+        synchronized (data) {
+            for (JsonElement e : data.getAsJsonArray("orders")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.get("transactionId").getAsString().equals(transactionId)) continue;
+                String type = t.get("deliveryType").getAsString();
+                JsonArray list = steps.has(type) ? steps.getAsJsonArray(type) : steps.getAsJsonArray("default");
+                int at = -1;
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAsString().equalsIgnoreCase(t.get("currentAppStatus").getAsString())) at = i;
+                }
+                if (at < 0 || at + 1 >= list.size()) return false;
+                String next = list.get(at + 1).getAsString();
+                t.addProperty("currentAppStatus", next);
+                t.addProperty("orderStatus", next.toUpperCase().replace(' ', '_'));
+                if (!t.has("statusTimes")) t.add("statusTimes", new JsonObject());
+                t.getAsJsonObject("statusTimes").addProperty(next,
+                        java.time.LocalDateTime.now(zone()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
