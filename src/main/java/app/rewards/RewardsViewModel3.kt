@@ -83,7 +83,9 @@ class RewardsViewModel3 @Inject constructor(
 
 
     private fun loadCustomerProfile() {
-        rewardsRemoteUseCase.fetchRewardsDetail()
+        // The dashboard's summary (tier, points) and the customer's profile (the footer's
+        // completion) each come back to the fragment as their own result.
+        rewardsRemoteUseCase.fetchRewardsDetail().mergeWith(rewardsRemoteUseCase.fetchUserProfile()!!)
             ?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())
             ?.doOnSubscribe { setProgressAndErrorVisible(true) }
             ?.subscribe({

@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 import app.crypto3.AesCipher
@@ -21,6 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.telterio.profile.presentation.view.activity.ProfileActivity
+import com.telterio.profile.presentation.view.fragment.ProfileSteps
+import databinding.FragmentEditProfileBinding
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Files
@@ -120,6 +125,30 @@ class RewardsFragmentTest {
         } finally {
             backend.start(port)
         }
+    }
+
+    /**
+     * A customer whose profile is no longer complete (the photo removed on Edit profile) is asked on
+     * the dashboard to complete it: the footer shows how much is done, and its link opens Edit profile.
+     */
+    @Test
+    fun anIncompleteProfileIsOfferedOnTheDashboard() {
+        val home = FromTheStart.signedIn()
+        val (profile, details) = ProfileSteps.openProfile(home)
+        ProfileSteps.binding<FragmentEditProfileBinding>(ProfileSteps.openEditProfile(profile, details).second).profileAvatar.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 2, 2L)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FromTheStart.settle()
+
+        val footer = (LoyaltyTabs.tap(home, R.id.rewards_screen) as RewardsFragment).binding.footerBinding
+        LoyaltyTabs.until("the profile's completion shows") { footer.percentageText.text.toString() == "90 %" }
+        assertEquals(listOf("Complete profile", 90f), listOf(footer.enterName.text.toString(), footer.profileCompletionRing.progress))
+        footer.enterName.performClick()
+        val edit = FromTheStart.open(ProfileActivity::class.java, FromTheStart.nextScreen(home, "Complete profile"))
+        // Edit profile shows the customer, and in the photo's place the avatar for no photo.
+        val form = ProfileSteps.binding<FragmentEditProfileBinding>(FromTheStart.shownFragment(edit))
+        assertEquals("Priya", form.firstNameInput.text.toString())
+        assertTrue("no avatar", form.profileAvatar.drawable != null && form.profileAvatar.width > 0)
     }
 
     /**
