@@ -480,7 +480,6 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
                         .placeholder(DrawableIds.profilePlaceholder)
                         .error(DrawableIds.profilePlaceholder)
                         .priority(Priority.IMMEDIATE)
-                        .lock()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .into(imageView!!)

@@ -72,6 +72,8 @@ class ProfileScreenTest {
         // The Personal details row shows its word; the close and edit controls each show a picture.
         assertTrue(LoyaltyTabs.texts(view.personalDetails.root).any { it.isNotBlank() })
         listOf(view.avatarImage, view.coverImage).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
+        // The customer's photo has its place and a picture in it (the placeholder while the photo loads or can't be had).
+        LoyaltyTabs.until("the photo shows") { view.hexAvatar.drawable != null && view.hexAvatar.width > 0 }
     }
 
     @Test
