@@ -99,8 +99,7 @@ class PickupScheduleTimerFragmentTest {
 
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         val rows = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
-        val pm = order.getString(R.string.pm_label)
-        assertEquals(listOf("Chicken Sandwich" to "01:30 $pm"), rows.map { it.productName to it.scheduleTime })
+        assertEquals(listOf("Chicken Sandwich" to "01:30 PM"), rows.map { it.productName to it.scheduleTime })
 
         // The customer places the order and pays it: the order is scheduled for 13:30 today.
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)

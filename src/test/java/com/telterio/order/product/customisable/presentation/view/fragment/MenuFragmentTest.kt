@@ -110,6 +110,8 @@ class MenuFragmentTest {
         assertEquals(false, SnackbarHelper.errorSnackBar.isShownOrQueued)
         // The header names the store whose menu it lists, as the backend's store data has it.
         assertEquals(listOf("Indiranagar 100ft Road", "221 100 Feet Road, Indiranagar, Bengaluru 560038"), MenuSteps.headerStore(menu))
+        // and its hours today (07:30-22:30), with the time of day as the app writes it elsewhere (AM/PM).
+        assertEquals("07:30 AM to 10:30 PM", "${MenuSteps.binding(menu).menuHeader.storeInfo.timingText.text}")
         // The store, as the app keeps it, has no distance: the header hides the row, not "0.0 Km away".
         assertEquals(View.GONE, MenuSteps.binding(menu).menuHeader.storeInfo.distanceText.visibility)
 
