@@ -3926,7 +3926,7 @@ public class BackendServer {
         JsonObject placed = order.deepCopy();
         placed.remove("isCod");
         placed.addProperty("orderStatus", "PLACED");
-        placed.addProperty("currentAppStatus", "Order Placed");
+        placed.addProperty("currentAppStatus", placedStatus(placed));
         placed.addProperty("channelType", "APP");
         placed.addProperty("paidAmount", money(paid));
         placed.add("tenderDetails", tenders.deepCopy());
@@ -3944,6 +3944,14 @@ public class BackendServer {
         o.addProperty("message", "Order placed");
         o.addProperty("timestamp", now());
         return o;
+    }
+
+    /**
+     * The app status of an order just placed: "Scheduled Order" for one scheduled for later (the
+     * status the app's live orders and receipt look for), else "Order Placed".
+     */
+    private static String placedStatus(JsonObject placed) {
+        return placed.has("isScheduled") && placed.get("isScheduled").getAsBoolean() ? "Scheduled Order" : "Order Placed";
     }
 
     /**
@@ -4561,7 +4569,7 @@ public class BackendServer {
 
     /**
      * The gateway settles a paid order with the backend: its initiated order joins the customer's
-     * orders as "Order Placed", paid the gateway's amount (once; later answers find it placed).
+     * orders as "Order Placed" (a scheduled one as "Scheduled Order"), paid the gateway's amount (once; later answers find it placed).
      */
     private void placeGatewayOrder(String orderId, double amount) {
         for (Map.Entry<Long, JsonObject> e : initiatedOrders.entrySet()) {
@@ -4570,7 +4578,7 @@ public class BackendServer {
             JsonObject placed = e.getValue().deepCopy();
             placed.remove("isCod");
             placed.addProperty("orderStatus", "PLACED");
-            placed.addProperty("currentAppStatus", "Order Placed");
+            placed.addProperty("currentAppStatus", placedStatus(placed));
             placed.addProperty("channelType", "APP");
             // The points and e-wallet amount held on the order pay the rest of the bill.
             JsonArray tenders = new JsonArray();

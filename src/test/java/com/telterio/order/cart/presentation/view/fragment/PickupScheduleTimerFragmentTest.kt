@@ -10,6 +10,8 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import snackbar.SnackbarHelper
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
@@ -107,5 +109,10 @@ class PickupScheduleTimerFragmentTest {
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()) + " 13:30:00", placed.scheduledTime)
         // It is dated when it was placed, by the phone's clock (noon here): as the order screens read it.
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH", Locale.ENGLISH).format(Date()), placed.txnDate!!.substring(0, 13))
+        // The order's receipt, from its tracking, tells the pickup time.
+        OrderHistoryPath.until("the order's tracking") { FromTheStart.shownFragment(order) is OrderConfirmedFragment }
+        FromTheStart.settle(3_000)
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
+        OrderHistoryPath.shows(FromTheStart.shownFragment(order).requireView()) { it == "01:30 PM" }
     }
 }
