@@ -1,5 +1,6 @@
 package com.telterio.order.address.view.fragment
 
+import app.binding.MapFormBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.main.core.application.CCDApp
@@ -74,5 +75,16 @@ class AddAddressFragmentTest {
         assertEquals("Opposite Forum Mall", saved.landMark)
         assertEquals("OFFICE", saved.addressType)
         assertEquals(12.9716, saved.latitude!!.toDouble(), 1e-4)
+    }
+
+    /** A save that cannot reach the backend leaves Save reading what to do (it read "Save address error"). */
+    @Test
+    fun aSaveThatFailsIsToldInWords() {
+        val port = backend.port()
+        var form: MapFormBinding? = null
+        StoreSteps.saveAddress(StoreSteps.findLocation(FromTheStart.signedIn()), "12", "80 Feet Road", "Forum Mall") { form = it; backend.stop() }
+        try {
+            MenuSteps.until("the failure shows", { "${form!!.confirmButton.text}" }) { form!!.confirmButton.text.toString() == "Try again" }
+        } finally { backend.start(port) }
     }
 }

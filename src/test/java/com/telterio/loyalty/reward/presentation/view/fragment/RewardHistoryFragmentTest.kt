@@ -9,6 +9,7 @@ import app.home.holders.BannerSliderViewHolder
 import app.result.ApiResult
 import app.rewards.RewardsViewModel4
 import app.util2.ActionType
+import com.telterio.core.utils.dialog.SingleButtonDialog
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -101,6 +103,19 @@ class RewardHistoryFragmentTest {
         ScreenRects.assertTwoRowsShow("expiring points", HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter })
         // Its spinner stops once they show (RewardsViewModel4's firstRowVisible).
         HomeSteps.until("the spinner stops") { history.binding.progressBar.visibility == View.GONE }
+        // Each tab says what it holds under it (they read "History tab message" and "Expiry tab message").
+        val tabLine = { tab: View -> HomeSteps.touch(tab); FromTheStart.settle(); history.binding.dateText.text.toString() }
+        assertEquals(listOf("Your points history", "Points due to expire"), history.binding.stateInclude.run { listOf(tabLine(bodyText), tabLine(titleText)) })
+        // A reload the backend does not answer is told in words (the alert read "Generic error" over "Dialog button").
+        val port = backend.port()
+        backend.stop()
+        HomeSteps.touch(history.binding.stateInclude.titleText)
+        try {
+            HomeSteps.until("the failure is told") { (ShadowDialog.getLatestDialog() as? SingleButtonDialog)?.isShowing == true }
+            val alert = ShadowDialog.getLatestDialog()
+            assertEquals(listOf("Something went wrong. Please try again.", "Alert", "Ok"), HomeSteps.texts(alert.window!!.decorView))
+            alert.dismiss()
+        } finally { backend.start(port) }
 
         // The detail screen's model: its first page of 100 rows.
         val details = RewardsHistoryDetailsFragment()

@@ -79,4 +79,11 @@ class FavoritesScreenTest {
         val detail = FromTheStart.shownFragment(orders)
         assertTrue("$detail", detail is com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment)
     }
+
+    /** A customer with no favourite orders is told so in words (the screen read "Empty favorites message"). */
+    @Test
+    fun aCustomerWithoutFavouritesIsToldSo() = OrderHistoryPath.withoutOrders(backend) {
+        val screen = FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.favorites))
+        OrderHistoryPath.shows(screen.requireView()) { it == "You have no favorite orders yet" }
+    }
 }

@@ -6,14 +6,35 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import org.junit.Assert.assertNotNull
+import stubs.backend.BackendServer
+import java.nio.file.Files
+import java.nio.file.Paths
 
 /** The order-history screens as the signed-in seed customer reaches them from the program's start. */
 object OrderHistoryPath {
+    /** Runs [walk] while a backend whose customers have no orders answers at [backend]'s address. */
+    fun withoutOrders(backend: BackendServer, walk: () -> Unit) {
+        val data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
+        data.add("orders", JsonArray())
+        val file = Files.createTempFile("no-orders", ".json").also { Files.writeString(it, data.toString()) }
+        val none = BackendServer(file)
+        val port = backend.port()
+        backend.stop()
+        none.start(port)
+        try { walk() } finally {
+            none.stop()
+            backend.start(port)
+            Files.delete(file)
+        }
+    }
+
     /** Signed in, the More tab, its row labelled [label]: the order screen that row opens. */
     fun fromMore(label: Int): OrderHomeActivity {
         val home = FromTheStart.signedIn()

@@ -72,6 +72,13 @@ class PastOrderFragmentTest {
         assertTrue("${OrderHistoryPath.texts(row)}", "Rating" in OrderHistoryPath.texts(row))
     }
 
+    /** A customer with no finished orders is told so in words (the list read "Empty past orders"). */
+    @Test
+    fun aCustomerWithoutOrdersIsToldSo() = OrderHistoryPath.withoutOrders(backend) {
+        val screen = FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.past_orders))
+        OrderHistoryPath.shows(screen.requireView()) { it == "You have no past orders yet" }
+    }
+
     /**
      * A customer with 24 finished orders (23 more in data.json): the list shows ten, and scrolling
      * to its end brings the next ten and then the last four, each order once, newest first; at the
