@@ -87,8 +87,13 @@ object LocationService {
 
     fun getLastKnownLocation(): LocationInfo? = deviceLocation
 
+    /** The cached position, named by the geocoder's address line (the menus take it only when it is named). */
     fun getCachedLocation(): LocationInfo? =
-        cachedLatLng?.let { toInfo(it.latitude, it.longitude) }
+        cachedLatLng?.let { latLng ->
+            Gson().fromJson(Gson().toJsonTree(toInfo(latLng.latitude, latLng.longitude)).asJsonObject.apply {
+                addProperty("address", address(latLng.latitude, latLng.longitude)?.getAddressLine(0))
+            }, LocationInfo::class.java)
+        }
 
     val cachedLocation: LocationInfo?
         @JvmName("cachedLocationValue") get() = getCachedLocation()

@@ -8,6 +8,7 @@ import app.binding.OrderSummaryBinding
 import app.location.ui.SearchLocationAdapter
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.location.LocationService
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
@@ -15,6 +16,7 @@ import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
@@ -69,6 +71,7 @@ class FindLocationActivityTest {
     @After
     fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        LocationService.cacheLocation(null)
         MenuSteps.restoreZone()
     }
 
@@ -108,6 +111,20 @@ class FindLocationActivityTest {
         val places = binding.tagList.adapter as SearchLocationAdapter
         MenuSteps.until("the place is suggested") { places.itemCount > 0 }
         assertEquals(listOf("Koramangala", "Bengaluru, Karnataka, India"), SignUpSteps.texts(MenuSteps.rows(binding.tagList) { it }.first()))
+    }
+
+    /**
+     * A place handed back far from the phone's fix (Bandra Kurla Complex, Mumbai, as the screen hands back a recent
+     * place): the menu turns to the store that serves that place, not the one beside the phone (Indiranagar).
+     */
+    @Test
+    fun aPlaceHandedBackTurnsTheMenuToItsStore() {
+        val (order, request, _) = fromTheLocationBar(FromTheStart.asGuest())
+        shadowOf(order).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("location_result", "SEARCH")
+            .putExtra("place_name", "Bandra Kurla Complex").putExtra("latitude", 19.0660).putExtra("longitude", 72.8677))
+        val header = { FromTheStart.shownFragment(order).let { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<MenuFragment>().firstOrNull { it.view != null }?.let { MenuSteps.headerStore(it).first() } }
+        MenuSteps.until("the menu names the place's store", { "${header()}" }) { header() == "Bandra Kurla Complex" }
     }
 
     /**
