@@ -3,6 +3,8 @@ package com.telterio.order.address.view.fragment
 import app.binding.MapFormBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog
+import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivityTest
@@ -12,12 +14,14 @@ import com.telterio.order.stores.StoreSteps
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -86,5 +90,14 @@ class AddAddressFragmentTest {
         try {
             MenuSteps.until("the failure shows", { "${form!!.confirmButton.text}" }) { form!!.confirmButton.text.toString() == "Try again" }
         } finally { backend.start(port) }
+    }
+
+    /** Save with the house number left empty is refused in an alert in words (it read "Error dialog" and "Error dialog button"). */
+    @Test
+    fun anEmptyFieldIsRefusedInWords() {
+        StoreSteps.saveAddress(StoreSteps.findLocation(FromTheStart.signedIn()), "", "80 Feet Road", "Forum Mall")
+        MenuSteps.until("the refusal shows") { ShadowDialog.getLatestDialog() is SingleButtonConfirmationDialog }
+        val texts = LoyaltyTabs.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue("$texts", texts.containsAll(listOf("Error", "Ok")))
     }
 }

@@ -68,6 +68,9 @@ class ProfileScreenTest {
         assertEquals("PRIYA5001", view.locationText.text.toString())
         val completed = AppPreferences.getStringOrEmpty("profileCompleted")
         assertEquals(completed.toInt(), view.progressCircle.progress.toInt())
+        // The seed customer's profile is all filled in: the label says so (it read "Completion done").
+        assertEquals("100", completed)
+        assertEquals("Profile complete", view.titleText.text.toString())
         ScreenRects.assertApart("Profile", view.genderText, view.followersText, view.bioText, view.locationText)
         // The Personal details row shows its word; the close and edit controls each show a picture.
         assertTrue(LoyaltyTabs.texts(view.personalDetails.root).any { it.isNotBlank() })

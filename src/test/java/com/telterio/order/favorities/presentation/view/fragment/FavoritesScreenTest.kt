@@ -86,4 +86,11 @@ class FavoritesScreenTest {
         val screen = FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.favorites))
         OrderHistoryPath.shows(screen.requireView()) { it == "You have no favorite orders yet" }
     }
+
+    /** Favourites the backend fails to give (HTTP 500) are told in words (the screen read "Error ocurred"). */
+    @Test
+    fun favouritesTheBackendFailsToGiveAreToldSo() = OrderHistoryPath.withData(backend, { it.getAsJsonObject("orderHistory").remove("favorites") }) {
+        val screen = FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.favorites))
+        OrderHistoryPath.shows(screen.requireView()) { it == "Something went wrong. Please try again." }
+    }
 }

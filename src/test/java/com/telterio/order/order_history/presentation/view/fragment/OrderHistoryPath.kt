@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
@@ -20,16 +21,19 @@ import java.nio.file.Paths
 /** The order-history screens as the signed-in seed customer reaches them from the program's start. */
 object OrderHistoryPath {
     /** Runs [walk] while a backend whose customers have no orders answers at [backend]'s address. */
-    fun withoutOrders(backend: BackendServer, walk: () -> Unit) {
+    fun withoutOrders(backend: BackendServer, walk: () -> Unit) = withData(backend, { it.add("orders", JsonArray()) }, walk)
+
+    /** Runs [walk] while a backend on the seed data as [change] leaves it answers at [backend]'s address. */
+    fun withData(backend: BackendServer, change: (JsonObject) -> Unit, walk: () -> Unit) {
         val data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
-        data.add("orders", JsonArray())
-        val file = Files.createTempFile("no-orders", ".json").also { Files.writeString(it, data.toString()) }
-        val none = BackendServer(file)
+        change(data)
+        val file = Files.createTempFile("seed", ".json").also { Files.writeString(it, data.toString()) }
+        val other = BackendServer(file)
         val port = backend.port()
         backend.stop()
-        none.start(port)
+        other.start(port)
         try { walk() } finally {
-            none.stop()
+            other.stop()
             backend.start(port)
             Files.delete(file)
         }
