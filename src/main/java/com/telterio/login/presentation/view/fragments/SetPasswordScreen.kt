@@ -129,6 +129,10 @@ class SetPasswordScreen : Fragment() {
             session.isLogin = true
             session.memberid = res.customer_id?.let { StringCrypto.decrypt(it)!!.toLong() } ?: 0L
             if (args?.mobileNumber != null) session.mobileNumber = args?.mobileNumber
+            // The number as the registered login keeps it ("+91 98765 43210" -> "919876543210"):
+            // OtpVerifyScreen's forgot-PIN flow shows it.
+            args?.mobileNumber?.replace("+", "")?.replace(" ", "")?.trim()?.takeIf { it.isNotEmpty() }
+                ?.let { session.encryptedMobileNumber = StringCrypto.encrypt(it) }
             AppPreferences.savePrefModel(session)
             val activity: Activity = requireActivity()
             startActivity(Intent(activity, BaseHomeActivity::class.java)

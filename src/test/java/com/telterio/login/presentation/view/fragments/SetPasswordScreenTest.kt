@@ -37,11 +37,12 @@ import java.nio.file.Paths
  * Jobs 7 and 8, from the program's start. A new number, its OTP verified, gives its name on the
  * personal-details screen and sets its PIN twice on SetPasswordScreen, which sends the details
  * with the PIN to unsec/customer/v5/setpin: the customer is registered, signed in and taken home
- * (the profile's edit screen shows the first and last name), and on the next start the new PIN
- * opens the app on the PIN sheet. A signed-in customer who forgot the PIN taps "Forgot PIN" on the
- * PIN sheet, types the texted code (forgot/password, otp/fp/v1/verify) and sets a new PIN
- * (pin/v4/reset), which the PIN sheet then takes. A number registered after another new
- * account was deleted gets an id of its own, not the deleted account's.
+ * (the profile's edit screen shows the first and last name), and on the next start the PIN sheet's
+ * Forgot PIN names the new number and the new PIN opens the app on the PIN sheet. A signed-in
+ * customer who forgot the PIN taps "Forgot PIN" on the PIN sheet, types the texted code
+ * (forgot/password, otp/fp/v1/verify) and sets a new PIN (pin/v4/reset), which the PIN sheet then
+ * takes. A number registered after another new account was deleted gets an id of its own, not
+ * the deleted account's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -107,6 +108,12 @@ class SetPasswordScreenTest {
         val (profile, screen) = ProfileSteps.openProfile(home)
         val edit = ProfileSteps.binding<FragmentEditProfileBinding>(ProfileSteps.openEditProfile(profile, screen).second)
         assertEquals("Ravi" to "Kumar", edit.firstNameInput.text.toString() to edit.lastNameInput.text.toString())
+
+        // Forgot PIN on the next start's PIN sheet names the new customer's number.
+        val again = SignUpSteps.start()
+        SignUpSteps.binding<BaseShimmerInfoBinding>(SignUpSteps.awaitShown(again, EnterPinFragment::class.java, "the start")).forgotPin.performClick()
+        val shown = SignUpSteps.texts(SignUpSteps.awaitShown(again, OtpVerifyScreen::class.java, "Forgot PIN").requireView())
+        assertTrue("$shown", "+91 9876500123" in shown)
 
         // The next start asks for the PIN, and the new one opens home.
         pinOpensHome(SignUpSteps.start(), "2468")
