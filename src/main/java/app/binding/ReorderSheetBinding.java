@@ -54,7 +54,7 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ReorderSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (ImageView) bindings[1]
             , (Button) bindings[2]
             , (ItemSummaryBinding) bindings[3]
@@ -166,6 +166,8 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
                 return onOrderDetails((OrderConfirmationBottomSheetBinding) object, fieldId);
             case 2 :
                 return onReorderSummaryOrderStatusText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 3 :
+                return onReorderSummaryRatingValue((androidx.lifecycle.LiveData<java.lang.Float>) object, fieldId);
         }
         return false;
     }
@@ -197,6 +199,15 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
         }
         return false;
     }
+    private boolean onReorderSummaryRatingValue(androidx.lifecycle.LiveData<java.lang.Float> ReorderSummaryRatingValue, int fieldId) {
+        if (fieldId == com.telterio.main.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -208,7 +219,20 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
         OrderTrackingViewModel reorderSummary = mReorderSummary;
         androidx.lifecycle.LiveData<java.lang.String> reorderSummaryOrderStatusText = null;
         java.lang.String reorderSummaryOrderStatusTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Float> reorderSummaryRatingValue = null;
+        float androidxDatabindingViewDataBindingSafeUnboxReorderSummaryRatingValueGetValue = 0f;
 
+        if ((dirtyFlags & 0x8cL) != 0) {
+                if (reorderSummary != null) {
+                    // read reorderSummary.ratingValue
+                    reorderSummaryRatingValue = reorderSummary.ratingValue;
+                }
+                updateLiveDataRegistration(3, reorderSummaryRatingValue);
+                if (reorderSummaryRatingValue != null) {
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(reorderSummary.ratingValue.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxReorderSummaryRatingValueGetValue = androidx.databinding.ViewDataBinding.safeUnbox(reorderSummaryRatingValue.getValue());
+                }
+        }
         if ((dirtyFlags & 0x4cL) != 0) {
                 if (reorderSummary != null) {
                     // read reorderSummary.orderStatusText
@@ -230,6 +254,10 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarCenterText, reorderSummaryOrderStatusTextGetValue);
         }
+        if ((dirtyFlags & 0x8cL) != 0) {
+            // api target 1
+            app.databinding4.PriceTextAdapter.setRatingIfChanged(this.orderDetails.ratingBar, androidxDatabindingViewDataBindingSafeUnboxReorderSummaryRatingValueGetValue);
+        }
         executeBindingsOn(freeSpinBanner);
         executeBindingsOn(orderDetails);
     }
@@ -248,6 +276,7 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
     // flag 4 (0x10L): freeSpinBanner
     // flag 5 (0x20L): orderDetails
     // flag 6 (0x40L): reorderSummary.orderStatusText
+    // flag 7 (0x80L): reorderSummary.ratingValue
     // flag 3 (0x8L): null
     // flag mapping end
     //end

@@ -2898,14 +2898,14 @@ public class BackendServer {
         return reorderCarts.get(customerId);
     }
 
-    /** SaveRatingRequest {txnOid, rating 1-5} on a finished order of the user -> SaveRatingResponse. */
+    /** SaveRatingRequest {txnOid, rating 1-5} on an order of the user, under way (the tracking screen) or finished, not cancelled -> SaveRatingResponse. */
     private JsonObject saveRating(HttpExchange ex, JsonObject body) {
         JsonObject t = ownOrder(requireUser(ex), str(body, "txnOid"));
         String rating = str(body, "rating");
         if (rating == null || !rating.matches("[1-5]")) throw new ApiError(400, "BAD_RATING", "Rating must be from 1 to 5");
         String status = t.get("orderStatus").getAsString().toUpperCase();
-        if (!FINAL_ORDER_STATUSES.contains(status) || status.equals("CANCELLED")) {
-            throw new ApiError(400, "NOT_RATEABLE", "Only a completed order can be rated");
+        if (status.equals("CANCELLED")) {
+            throw new ApiError(400, "NOT_RATEABLE", "A cancelled order cannot be rated");
         }
         orderRatings.put(t.get("txnOid").getAsLong(), Integer.parseInt(rating));
         return message("Success");

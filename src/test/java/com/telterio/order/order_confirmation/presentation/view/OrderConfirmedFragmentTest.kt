@@ -9,6 +9,7 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_history.presentation.view.fragment.FeedBackFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.location.LocationService
@@ -101,6 +102,27 @@ class OrderConfirmedFragmentTest {
         HomeSteps.touch(help)
         assertEquals(SupportFragment::class.java, FromTheStart.shownFragment(tracking).javaClass)
     }
+
+    /**
+     * Job 46 (its rating, job 51): the customer touches the tracking sheet's stars while the order is being prepared;
+     * the rating is saved and the order's feedback page opens; tracked again from the home tab, the order shows its stars.
+     */
+    @Test
+    fun aRatingGivenWhileTheOrderIsUnderWayIsSaved() {
+        val tracking = OrderHistoryPath.liveOrder("1 x Butter Croissant")
+        val screen = FromTheStart.shownFragment(tracking) as OrderConfirmedFragment
+        OrderHistoryPath.until("the tracked order") { screen.viewModel.getOrderEvents().value is ApiResponse.Success }
+        HomeSteps.touch(sheet(screen).ratingBar)
+        OrderHistoryPath.until("the order's feedback page") {
+            (FromTheStart.shownFragment(tracking) as? FeedBackFragment)?.requireArguments()?.getString("Feedback_Url")?.endsWith("/7002") == true
+        }
+        val again = FromTheStart.shownFragment(OrderHistoryPath.liveOrder("1 x Butter Croissant")) as OrderConfirmedFragment
+        OrderHistoryPath.until("the tracked order") { again.viewModel.getOrderEvents().value is ApiResponse.Success }
+        assertEquals(3f, sheet(again).ratingBar.rating, 0f)
+    }
+
+    private fun sheet(screen: OrderConfirmedFragment) =
+        (OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding).orderDetails
 
     /** The image control that [label] describes. */
     private fun findHelp(view: View, label: String): View? = when {
