@@ -124,6 +124,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     putString("store_id", model.storeId?.toString())
                     putString("CartId", model.shoppingCartId?.toString())
                     putParcelable("CART_MODEL", model)
+                    // The table the cart is at, which the coupon list hands back to the cart it opens again.
+                    putString("TABLE_NUMBER", arguments?.getString("TABLE_NUMBER"))
                 })
             }
         }

@@ -1,15 +1,26 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CartItemBindingBase
 import app.binding.ProductDetailBinding
+import app.binding.SearchResultsBinding
+import com.google.firebase.messaging.RemoteMessage
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
+import com.telterio.main.firebase.CCDFirebaseMessagingService
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragment
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import org.junit.After
@@ -20,8 +31,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -100,7 +113,8 @@ class DineInMenuTest {
 
     /**
      * The signed-in customer at table 12 of MG Road adds a Chicken Sandwich, opens the cart from the
-     * cart bar, places the order and pays it: the order is a dine-in order at table 12.
+     * cart bar, applies COFFEE20 on the cart's coupon list, places the order and pays it: the order
+     * is a dine-in order at table 12, and the store's push about it opens its detail at that table.
      */
     @Test
     fun orderPlacedAtATableIsADineInOrderForThatTable() {
@@ -125,9 +139,26 @@ class DineInMenuTest {
         }
         HomeSteps.touch(bar!!)
         MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+        MenuSteps.until("the coupon list shows") { (FromTheStart.shownFragment(order) as? CartCouponListFragment)?.view != null }
+        val coupons = CartCouponListFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(FromTheStart.shownFragment(order)) as SearchResultsBinding
+        val coffee = { MenuSteps.rows(coupons.resultsList) { it }.firstOrNull { "20% off any coffee" in MenuSteps.texts(it) } }
+        MenuSteps.until("the list shows COFFEE20") { coffee() != null }
+        DataBindingUtil.getBinding<CartItemBindingBase>(coffee()!!)!!.titleText.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
 
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        // 210.00 less COFFEE20's 42.00, with its tax.
+        assertEquals(176.4, placed.billAmount!!, 0.001)
         assertEquals("DINE_IN", placed.deliveryType)
         assertEquals("12", placed.tableNumber)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        Robolectric.setupService(CCDFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(mapOf("type" to "DINE_ORDER_FEEDBACK",
+            "id" to "${placed.txnOid}", "title" to "Your order", "body" to "How was it?", "orderReferenceId" to placed.transactionId!!, "CampaignId" to "0")))
+        val detail = FromTheStart.shownFragment(FromTheStart.open(OrderHomeActivity::class.java, shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent))
+        val shown = OrderHistoryPath.shows(detail.requireView()) { it == "Table 12" }
+        assertTrue("$shown", shown.containsAll(listOf("Dine in", "Table 12")))
     }
 }
