@@ -119,11 +119,7 @@ class SavedAddressOrderTest {
 
     @Test
     fun aDeliveryFromTheCartBarGoesToTheNearestSavedAddress() {
-        // The delivery channel, as the menu's channel switch stores it (the menu here has none), before the item is added.
-        val order = SeedCart.cartFromTheStart { AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY") }
-        val cart = FromTheStart.shownFragment(order).requireView()
-        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
-        FromTheStart.settle(3_000)
+        val order = SeedCart.deliveryCartSettled()
         // No address chosen on the list: the order goes to the customer's saved address nearest to them (the device's fix).
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
         assertEquals("DELIVERY", placed.deliveryType)

@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductDetailBinding
 import app.cart.viewmodel.CartViewModel3
 import app.network3.StatusPayload
 import app.util2.ActionType
 import app.util2.AppUtil2
 import app.util2.AppUtils
+import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.CartAddon
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
@@ -59,6 +61,18 @@ object SeedCart {
         assertTrue("${HomeSteps.onScreen(bar!!)}", HomeSteps.onScreen(bar!!).let { it.height() > 0 && it.width() > bar!!.rootView.width / 2 })
         HomeSteps.touch(bar!!)
         MenuSteps.until("the cart shows") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        return order
+    }
+
+    /**
+     * [cartFromTheStart] on the delivery channel (stored as the menu's channel switch stores it, before the item is added), once
+     * the cart lists its row and its pricing has settled: the cart the customer pays.
+     */
+    fun deliveryCartSettled(): OrderHomeActivity {
+        val order = cartFromTheStart { AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY") }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        FromTheStart.settle(3_000)
         return order
     }
 

@@ -146,7 +146,7 @@ class PastOrderDetailFragmentTest {
      */
     @Test
     fun aDeliveredOrdersBillShowsItsDeliveryCharge() {
-        val placed = CartOrderPayment.placeOnTheGateway(backend, SeedCart.cartFromTheStart { AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY") })
+        val placed = CartOrderPayment.placeOnTheGateway(backend, SeedCart.deliveryCartSettled())
         repeat(3) { assertTrue(backend.advanceOrder(placed.transactionId!!)) }
         val (_, detail) = OrderHistoryPath.orderDetail()
         OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value?.endsWith(placed.transactionId!!) == true }
