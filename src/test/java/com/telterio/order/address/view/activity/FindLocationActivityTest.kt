@@ -111,6 +111,9 @@ class FindLocationActivityTest {
         val places = binding.tagList.adapter as SearchLocationAdapter
         MenuSteps.until("the place is suggested") { places.itemCount > 0 }
         assertEquals(listOf("Koramangala", "Bengaluru, Karnataka, India"), SignUpSteps.texts(MenuSteps.rows(binding.tagList) { it }.first()))
+        // A place that matches nothing is told so in words.
+        FromTheStart.typeKeys(binding.titleText, "x\n")
+        MenuSteps.until("no match is told", { "${MenuSteps.texts(binding.root)}" }) { "No matching places found" in MenuSteps.texts(binding.root) }
     }
 
     /**
