@@ -264,14 +264,13 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         )
     }
 
+    /** Keeps the note with the cart's rows; not among the view's disposables, which onDestroyView clears before it could run. */
     private fun saveNote() {
         val note = noteText?.text?.toString() ?: return
-        disposables.add(
-            Completable.fromAction {
-                DatabaseHolder.getDatabase().cartDao()
-                    .updateAddNote(note, AppUtil2.getLanguageCode(), AppUtils.getCartKey())
-            }.subscribeOn(Schedulers.io()).subscribe({}, {})
-        )
+        Completable.fromAction {
+            DatabaseHolder.getDatabase().cartDao()
+                .updateAddNote(note, AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+        }.subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     /** Initiates the order for the cart's rows, then opens the payment options with its bill. */

@@ -2,6 +2,7 @@ package com.telterio.order.cart.presentation.view.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtil2
@@ -9,6 +10,7 @@ import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -30,7 +32,8 @@ import java.nio.file.Paths
  * Job 36: from the program's start the signed-in customer adds a Chicken Sandwich on the delivery
  * menu and opens the cart from the cart bar; the cart lists the item with its quantity and the
  * bill, and its "+" raises the quantity in the cart table and the bill with it; Back on the cart's
- * sheet, the menu's row and cart bar show the new quantity and total (jobs 24, 36).
+ * sheet, the menu's row and cart bar show the new quantity and total (jobs 24, 36), and the note
+ * written in the cart is there when the cart bar opens the cart again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -91,9 +94,19 @@ class CartFragmentTest {
         MenuSteps.rows(list) { it as ViewGroup }.single().getChildAt(3).performClick()
         MenuSteps.until("+ raises it again", { total.text.toString() }) { total.text.toString() == rupees(420.0) }
 
+        // A note for the order in the cart's note field.
+        cart.findViewById<EditText>(R.id.note_text)!!.setText("No onions, please")
+
         // Back on the cart's sheet: the menu behind it shows the new quantity on its row and the new total on its cart bar.
         (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
         val menu = { MenuSteps.texts(order.window.decorView) }
         MenuSteps.until("the menu follows the cart", { "${menu()}" }) { menu().let { "2" in it && rupees(420.0) in it } }
+
+        // The cart opened again from the cart bar still holds the note.
+        val shell = FromTheStart.shownFragment(order).requireView()
+        HomeSteps.touch(shell.findViewById(shell.resources.getIdentifier("layout_out", "id", shell.context.packageName))!!)
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val note = FromTheStart.shownFragment(order).requireView().findViewById<EditText>(R.id.note_text)!!
+        MenuSteps.until("the note is kept", { "[${note.text}]" }) { note.text.toString() == "No onions, please" }
     }
 }
