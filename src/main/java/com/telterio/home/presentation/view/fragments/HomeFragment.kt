@@ -1,6 +1,7 @@
 package com.telterio.home.presentation.view.fragments
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,12 @@ import app.ui.binding.FragmentHomeBinding2
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.R
+import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.home.data.model.response.HomeLocalModel
+import com.telterio.home.data.model.response.coupons.Coupons
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.google.gson.Gson
+import model2.CommonDataModel
 import model2.ApiResult
 import model2.ClickType
 import javax.inject.Inject
@@ -67,7 +73,17 @@ class HomeFragment : Fragment() {
             listOfNotNull(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.CURRENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
                 HomeAdapter.RECENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
                 HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA, HomeAdapter.BANNER_SLIDER),
-            null
+            // A coupon tapped on the slider (source 3) opens its offer sheet in the order shell, as
+            // the banner slider opens a coupon.
+            object : CommonCallBackListener {
+                override fun onCallBack(commonDataModel: CommonDataModel) {
+                    val coupon = commonDataModel.any as? Coupons
+                    if (commonDataModel.source == 3 && coupon != null) startActivity(
+                        Intent(requireContext(), OrderHomeActivity::class.java).putExtra("OFFER", true)
+                            .putExtra("COMING_FROM", "COUPON_SLIDER").putExtra("COUPON_DATA", Gson().toJson(coupon))
+                    )
+                }
+            }
         )
         // The delivery tiles read their flags from preferences, so they show without waiting.
         adapter.setSection(HomeAdapter.DELIVERY_OPTIONS, emptyList())

@@ -17,6 +17,7 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.data.model.response.coupons.Coupons
+import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -112,6 +113,13 @@ class HomeFragmentTest {
         FromTheStart.settle()
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(AppPreferences.getPrefModel().isRefreshApiCalled)
+
+        // The slider's first coupon, tapped, opens its offer sheet in the order shell.
+        (slider(list)!!.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        val shell = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the first coupon"))
+        FromTheStart.settle()
+        val sheet = shell.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()
+        assertTrue(ContentPaths.texts(sheet.requireView()).toString(), "20% off any coffee" in ContentPaths.texts(sheet.requireView()))
     }
 
     @Test
