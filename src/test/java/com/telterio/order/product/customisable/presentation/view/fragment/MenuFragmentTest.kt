@@ -44,7 +44,7 @@ import java.nio.file.Paths
  * Job 24: from the start, a guest taps the home tab's Delivery tile; the order flow opens on the
  * delivery menu, which asks the backend for the stores near the device's fix, picks the nearest
  * deliverable one (Indiranagar), names it in the header and lists that store's products.
- * On a short phone (320x480dp), where its category button opens the store's category list.
+ * On a short phone (320x480dp), where its category button opens the store's category list, whose rows bring their sections.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [HostPlaces::class], qualifiers = "w320dp-h480dp-xxxhdpi")
@@ -130,6 +130,16 @@ class MenuFragmentTest {
         HomeSteps.touch(categoryButton)
         FromTheStart.settle(300)
         assertEquals(View.GONE, categories.visibility)
+        // Opened again at the menu's top, the list names each category on its own row within the window; a touch on
+        // Snacks closes it and brings the Snacks section into the menu in place of Hot Coffee's.
+        val list = MenuSteps.binding(menu).menuRecycler.apply { scrollToPosition(0) }
+        HomeSteps.touch(categoryButton)
+        FromTheStart.settle(300)
+        val inside = { v: View -> ScreenRects.shownTexts(v).filter { ScreenRects.rect(v).contains(ScreenRects.rect(it)) }.map { "${(it as TextView).text}" } }
+        assertEquals(listOf("Hot Coffee", "Snacks"), inside(categories))
+        HomeSteps.touch(ScreenRects.text(categories) { it == "Snacks" })
+        FromTheStart.settle(300)
+        inside(list).let { assertTrue("$it", categories.visibility == View.GONE && "Snacks" in it && "Hot Coffee" !in it) }
 
         // A row's Add (touched: the row's details area lies under it), + and -: the product's one cart line follows each tap.
         MenuSteps.productRow(menu, "Egg Puff") { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a menu row", *it.toTypedArray()) } }
