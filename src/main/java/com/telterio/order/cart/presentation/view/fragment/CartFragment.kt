@@ -1,5 +1,6 @@
 package com.telterio.order.cart.presentation.view.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -33,6 +34,7 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.network.ServiceCallbackWithModel
+import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.R
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.data.model.CartModel
@@ -277,6 +279,11 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     /** Initiates the order for the cart's rows, then opens the payment options with its bill. */
     private fun placeOrder() {
         if (items.isEmpty()) return
+        // An order is initiated for a signed-in customer only (order/v8/initiate): a guest is sent to login first, as the cart's login (CartLogin).
+        if (!AppPreferences.getPrefModel().isLogin) {
+            startActivity(Intent(requireContext(), LoginActivity::class.java).putExtra("COMING_FROM", "CartLogin"))
+            return
+        }
         saveNote()
         val model = CartInitiateModel()
         model.storeId = (store?.storeId ?: items[0].storeId)?.toString()

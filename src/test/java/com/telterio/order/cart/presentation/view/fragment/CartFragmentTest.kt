@@ -9,6 +9,9 @@ import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -95,5 +98,23 @@ class CartFragmentTest {
         (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
         val menu = { MenuSteps.texts(order.window.decorView) }
         MenuSteps.until("the menu follows the cart", { "${menu()}" }) { menu().let { "2" in it && rupees(420.0) in it } }
+    }
+
+    /**
+     * A guest's Place order (the order is initiated for a customer only) opens login from the cart;
+     * the registered number signs in there by OTP and the cart keeps its line.
+     */
+    @Test
+    fun aGuestsPlaceOrderAsksToSignIn() {
+        val order = SeedCart.cartFromTheStart(guest = true)
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its row") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<View>(R.id.cart_button)!!.performClick()
+        val asked = FromTheStart.nextScreen(order, "a guest's Place order")
+        assertEquals(LoginActivity::class.java.name to "CartLogin", asked.component?.className to asked.getStringExtra("COMING_FROM"))
+        val login = FromTheStart.open(LoginActivity::class.java, asked)
+        SignUpSteps.typeOtp(SignUpSteps.enterNumber(login, "9000000001"), SignUpSteps.otpOf(backend.lastSms("919000000001")))
+        assertEquals(BaseHomeActivity::class.java.name, FromTheStart.nextScreen(login, "the OTP").component?.className)
+        assertEquals(listOf("Chicken Sandwich" to 1), MenuSteps.cartRows().map { it.productName to it.quantity })
     }
 }
