@@ -10,7 +10,10 @@ import app.util2.AppUtils
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -108,5 +111,23 @@ class CartFragmentTest {
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         val note = FromTheStart.shownFragment(order).requireView().findViewById<EditText>(R.id.note_text)!!
         MenuSteps.until("the note is kept", { "[${note.text}]" }) { note.text.toString() == "No onions, please" }
+    }
+
+    /**
+     * A guest's Place order (the order is initiated for a customer only) opens login from the cart;
+     * the registered number signs in there by OTP and the cart keeps its line.
+     */
+    @Test
+    fun aGuestsPlaceOrderAsksToSignIn() {
+        val order = SeedCart.cartFromTheStart(guest = true)
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its row") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<View>(R.id.cart_button)!!.performClick()
+        val asked = FromTheStart.nextScreen(order, "a guest's Place order")
+        assertEquals(LoginActivity::class.java.name to "CartLogin", asked.component?.className to asked.getStringExtra("COMING_FROM"))
+        val login = FromTheStart.open(LoginActivity::class.java, asked)
+        SignUpSteps.typeOtp(SignUpSteps.enterNumber(login, "9000000001"), SignUpSteps.otpOf(backend.lastSms("919000000001")))
+        assertEquals(BaseHomeActivity::class.java.name, FromTheStart.nextScreen(login, "the OTP").component?.className)
+        assertEquals(listOf("Chicken Sandwich" to 1), MenuSteps.cartRows().map { it.productName to it.quantity })
     }
 }
