@@ -3,6 +3,7 @@ package com.telterio.order.order_confirmation.presentation.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import api.result.ApiResponse
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
@@ -55,6 +56,19 @@ class SupportFragmentTest {
 
     @Test
     fun helpOnTheTrackedOrderListsTheOrderHelpFaqs() {
+        val help = openHelp()
+        OrderHistoryPath.shows(help.requireView()) { it == "My order is late. What can I do?" }
+        OrderHistoryPath.shows(help.requireView()) { it == "An item is missing from my order." }
+    }
+
+    /** Order help the backend fails to give (HTTP 500) is told in words (the Help screen stayed blank). */
+    @Test
+    fun helpTheBackendFailsToGiveIsToldSo() = OrderHistoryPath.withData(backend, { it.remove("orderHelpFaqs") }) {
+        OrderHistoryPath.shows(openHelp().requireView()) { it == "Something went wrong. Please try again." }
+    }
+
+    /** The live order's tracking screen, its Help tapped: the Help screen. */
+    private fun openHelp(): Fragment {
         val tracking = OrderHistoryPath.liveOrder("1 x Butter Croissant")
         val screen = FromTheStart.shownFragment(tracking) as OrderConfirmedFragment
         OrderHistoryPath.until("the tracked order") { screen.viewModel.getOrderEvents().value is ApiResponse.Success }
@@ -62,8 +76,7 @@ class SupportFragmentTest {
         labelled(screen.requireView(), screen.getString(R.string.help))!!.performClick()
         val help = FromTheStart.shownFragment(tracking)
         assertEquals(SupportFragment::class.java, help.javaClass)
-        OrderHistoryPath.shows(help.requireView()) { it == "My order is late. What can I do?" }
-        OrderHistoryPath.shows(help.requireView()) { it == "An item is missing from my order." }
+        return help
     }
 
     /** The view in [view]'s tree that shows [text]. */
