@@ -69,9 +69,9 @@ class FavoritesScreenTest {
         assertEquals(1, (row.parent as RecyclerView).adapter!!.itemCount)
         assertEquals(7001, favourite.txnOid)
         assertEquals(420.0, favourite.billAmount!!, 0.001)
-        // The row shows the order's items, its bill and the control that reorders it.
+        // The row shows the order's items, its bill in its currency and the control that reorders it.
         rowBinding.executePendingBindings()
-        assertEquals(listOf("2 x Cappuccino", "420.00", "Reorder"),
+        assertEquals(listOf("2 x Cappuccino", screen.getString(R.string.currency_symbol) + " 420.00", "Reorder"),
             listOf(rowBinding.titleText, rowBinding.subtitleText, rowBinding.valueText).map { it.text.toString() })
         // Reorder opens that order's detail, to order it again.
         rowBinding.valueText.performClick()
