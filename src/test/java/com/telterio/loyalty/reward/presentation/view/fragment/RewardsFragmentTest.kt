@@ -86,6 +86,11 @@ class RewardsFragmentTest {
         assertTrue("barcode ${view.barCodeLay.width}x${view.barCodeLay.height}", view.barCodeLay.height > 1)
         ScreenRects.assertApart("tier footer", view.footerBinding.tierProgressBar, view.footerBinding.tierProgressText)
         assertTrue(ScreenRects.rect(view.lotteryBannerLayout!!.root).top in ScreenRects.rect(view.footerBinding.tierProgressText).bottom until ScreenRects.rect(view.root).bottom)
+        // Its Retry control (a blank, 0-wide view before) is there to touch, and gives a fresh code, still the customer's.
+        val first = LoyaltyTabs.qrText(view.barCodeImageNew)
+        HomeSteps.touch(view.retry)
+        LoyaltyTabs.until("a fresh code shows") { LoyaltyTabs.qrText(view.barCodeImageNew) != first }
+        assertEquals(listOf("Retry", 5001L), listOf(view.retry.text.toString(), backend.memberOfCode(LoyaltyTabs.qrText(view.barCodeImageNew))))
 
         // The codes stored for a till visit without network, each the customer's.
         LoyaltyTabs.until("the offline codes are stored") {
