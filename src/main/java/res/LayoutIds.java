@@ -78,7 +78,7 @@ public final class LayoutIds {
     public static final int customize_addons_layout = R.layout.customize_addons_layout;
     public static final int delivery_coupons_item_layout = R.layout.delivery_coupons_item_layout;
     public static final int delivery_recommended_item_layout = R.layout.delivery_recommended_item_layout;
-    public static final int dietaryItem = R.layout.dietary_item;
+    public static final int dietaryItem = R.layout.row_item_dietary;
     public static final int dineHomeFragment = R.layout.dine_home_fragment;
     public static final int dine_no_menu_found_layout = R.layout.dine_no_menu_found_layout;
     public static final int download_statment_snackbar = R.layout.download_statment_snackbar;

@@ -58,8 +58,8 @@ public class ObjectListAdapter extends RecyclerView.Adapter<ObjectListAdapter.Ob
         }
 
         public void bind(Object item) {
-            // Set through the generic variable id, so any object type is accepted without a cast.
-            binding.setVariable(BindingVariables.item,item);
+            // Set through the row binding's dietaryItem variable (ProductInfoBinding2 takes no other).
+            binding.setVariable(BindingVariables.dietaryItem,item);
             binding.executePendingBindings();
         }
     }

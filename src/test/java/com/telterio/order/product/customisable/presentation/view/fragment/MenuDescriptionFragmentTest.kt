@@ -26,7 +26,8 @@ import java.nio.file.Paths
 
 /**
  * Job 28: from the start, a guest opens the delivery menu and taps Cappuccino's details; the
- * details sheet (MenuDescriptionFragment) shows the product's name, description, price and ingredients.
+ * details sheet (MenuDescriptionFragment) shows the product's name, description, price, ingredients,
+ * allergen and dietary mark.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -70,22 +71,22 @@ class MenuDescriptionFragmentTest {
             shown = sheet?.view?.let { MenuSteps.texts(it) } ?: emptyList()
             listOf("Cappuccino", "Espresso with steamed milk and a deep layer of foam", "Espresso, milk").all { it in shown }
         }
-        // The allergens list (the product's one allergen, Milk) shows its rows.
-        MenuSteps.until("the details sheet lists the allergen", { "$shown" }) {
+        // The allergens list (the product's one allergen, Milk) and the dietary list (its one mark, Vegetarian) show their rows.
+        MenuSteps.until("the details sheet lists the allergen and the dietary mark", { "$shown" }) {
             val sheet = menu.childFragmentManager.fragments.filterIsInstance<MenuDescriptionFragment>().first()
             shown = MenuSteps.texts(sheet.requireView())
-            "Milk" in shown
+            "Milk" in shown && "Vegetarian" in shown
         }
         assertTrue("$shown", shown.any { it.endsWith("180.00") })
 
         // The sheet's views lie one under another, not on one another: its close control, the name, the price, the
-        // allergen, the ingredients and its Add (a control a finger can hit: 48dp or more).
+        // allergen, the dietary mark, the ingredients and its Add (a control a finger can hit: 48dp or more).
         val sheet = menu.childFragmentManager.fragments.filterIsInstance<MenuDescriptionFragment>().first()
         val root = sheet.requireView()
         val binding = DataBindingUtil.getBinding<CarouselBinding>(root)!!
         HomeSteps.onScreen(root)
         ScreenRects.assertApart("the details sheet", binding.backgroundImage, ScreenRects.text(root) { it == "Cappuccino" },
-            ScreenRects.text(root) { it.endsWith("180.00") }, ScreenRects.text(root) { it == "Milk" },
+            ScreenRects.text(root) { it.endsWith("180.00") }, ScreenRects.text(root) { it == "Milk" }, ScreenRects.text(root) { it == "Vegetarian" },
             ScreenRects.text(root) { it == "Espresso, milk" }, binding.actionBar.textOne)
         val dp48 = 48 * root.resources.displayMetrics.density
         listOf<View>(binding.backgroundImage, binding.actionBar.textOne).forEach { assertTrue("${ScreenRects.rect(it)}", it.width >= dp48 && it.height >= dp48) }
