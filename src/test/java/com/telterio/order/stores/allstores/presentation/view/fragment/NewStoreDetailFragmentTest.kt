@@ -3,6 +3,8 @@ package com.telterio.order.stores.allstores.presentation.view.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import app.binding.CardItemBinding2
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
@@ -93,13 +95,18 @@ class NewStoreDetailFragmentTest {
             "Forum Mall, Hosur Road, Koramangala, Bengaluru 560095,\nForum Mall, Bengaluru, India",
             // its distance from the searched place, in km as the backend gives it
             "1.4 " + details.getString(com.telterio.main.R.string.km_away))))
-        // Directions opens the route from the device's fix to the store (12.9345, 77.6112).
+        // The name, address, Directions and Menu lie apart on the screen (not piled at its top-left), a finger reaches them.
+        val views = StoreSteps.field(details, "binding") as CardItemBinding2
+        val name = ScreenRects.text(details.requireView()) { it == "Koramangala Forum" }
+        ScreenRects.assertApart("store details", name, views.amountText, views.centerActionIcon, views.rightActionPanel)
+        // A finger on Directions opens the route from the device's fix to the store (12.9345, 77.6112).
         MenuSteps.fixNearTheStore()
-        (StoreSteps.field(StoreSteps.field(details, "binding")!!, "centerActionBar") as View).performClick()
+        HomeSteps.touch(views.centerActionIcon)
+        FromTheStart.settle(300)
         assertEquals("12.9345,77.6112", shadowOf(order).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString?.substringAfter("&daddr="))
 
-        // Its Menu opens that store's menu.
-        (StoreSteps.field(StoreSteps.field(details, "binding")!!, "rightActionPanel") as View).performClick()
+        // A finger on its Menu opens that store's menu.
+        HomeSteps.touch(views.rightActionPanel)
         // (once it lists the store's products, so that no menu call is left in flight)
         assertEquals("Koramangala Forum", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
     }
