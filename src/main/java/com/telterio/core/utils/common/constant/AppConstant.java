@@ -16,7 +16,9 @@ public interface AppConstant {
             ALIAS_TWO = TWO;
 
     /**
-     * Where a screen was opened from, and which click a callback reports; each value is distinct.
+     * Where a screen was opened from, and which click a callback reports; each value is distinct,
+     * but BARCODE_REFRESH names the same click as QR_CLICK: the QR dialog's button, which the
+     * rewards screen answers with a new code.
      */
     Integer
             FROM_SOURCE = 1,
@@ -26,7 +28,7 @@ public interface AppConstant {
             CART_LIST_SOURCE = 5,
             SOURCE_EDIT_ADDRESS = 6,
             QR_CLICK = 7,
-            BARCODE_REFRESH = 8;
+            BARCODE_REFRESH = QR_CLICK;
 
     interface ResponseConstant {
         Integer

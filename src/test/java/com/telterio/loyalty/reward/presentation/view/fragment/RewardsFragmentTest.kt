@@ -103,8 +103,13 @@ class RewardsFragmentTest {
         view.barCodeImageNew.performClick()
         FromTheStart.settle()
         val big = screen.childFragmentManager.fragments.single { it is app.dialog.QrDialogFragment } as app.dialog.QrDialogFragment
-        assertEquals(5001L, backend.memberOfCode(LoyaltyTabs.qrText(androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.TimerBaseBinding>(big.requireView())!!.iconView)))
-        big.dismiss()
+        val bigView = androidx.databinding.DataBindingUtil.getBinding<app.ui.binding2.TimerBaseBinding>(big.requireView())!!
+        assertEquals(5001L, backend.memberOfCode(LoyaltyTabs.qrText(bigView.iconView)))
+        // Its button, touched, closes it and the dashboard fetches a fresh code, still the customer's.
+        val before = LoyaltyTabs.qrText(view.barCodeImageNew)
+        HomeSteps.touch(bigView.qrButton)
+        LoyaltyTabs.until("a fresh code after the full-screen button") { LoyaltyTabs.qrText(view.barCodeImageNew) != before }
+        assertEquals(listOf("Refresh code", 5001L), listOf(bigView.qrButton.text.toString(), backend.memberOfCode(LoyaltyTabs.qrText(view.barCodeImageNew))))
 
         // The dashboard is a tab: the bottom bar shows with it; the device's Back key brings the home tab back, bar and all.
         assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
