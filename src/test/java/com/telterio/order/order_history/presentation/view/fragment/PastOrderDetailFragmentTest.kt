@@ -126,6 +126,10 @@ class PastOrderDetailFragmentTest {
         val again = FromTheStart.shownFragment(orders) as PastOrderDetailFragment
         OrderHistoryPath.until("the order's three stars") { again.viewModel.rating.value == 3f }
 
+        // Its two buttons say what a touch does: btn_help reorders (below), btn_reorder's action leads to the home dashboard.
+        val buttons = listOf(R.id.btn_help, R.id.btn_reorder).map { again.requireView().findViewById<android.widget.TextView>(it)!! }
+        assertEquals(listOf("Reorder", "Home"), buttons.map { it.text.toString() })
+        buttons.forEach { ScreenRects.assertWhole(it.text.toString(), it) }
         again.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
         FromTheStart.settle(3_000)
         val next = FromTheStart.shownFragment(orders)
