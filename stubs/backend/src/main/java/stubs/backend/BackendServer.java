@@ -3063,9 +3063,9 @@ public class BackendServer {
         o.addProperty("deliveryItemResctriction", 0);   // the app's own spelling
         o.addProperty("pickupItemResctriction", 0);
         o.addProperty("curbsideItemResctriction", 0);
-        o.addProperty("isGlobalDelivery", seed.get("deliveryAvailable").getAsBoolean());
-        o.add("deliveryErrorMessage", seed.get("deliveryAvailable").getAsBoolean() ? null
-                : new com.google.gson.JsonPrimitive(str(seed, "storeName") + " does not deliver"));
+        // The chain's delivery switch (off, the app hides Add and the cart bar on every menu), not this store's delivery.
+        o.addProperty("isGlobalDelivery", true);
+        o.add("deliveryErrorMessage", null);
         o.add("categories", categories);
         o.add("exclusiveProducts", new JsonArray());
         o.add("bogoCoupons", new JsonArray());

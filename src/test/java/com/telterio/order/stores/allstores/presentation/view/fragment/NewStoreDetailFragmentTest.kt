@@ -3,12 +3,15 @@ package com.telterio.order.stores.allstores.presentation.view.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.binding.CardItemBinding2
+import app.binding.ProductDetailBinding
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
@@ -109,5 +112,16 @@ class NewStoreDetailFragmentTest {
         HomeSteps.touch(views.rightActionPanel)
         // (once it lists the store's products, so that no menu call is left in flight)
         assertEquals("Koramangala Forum", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
+        // Add on its Chocolate Muffin brings up the cart bar (the store's pickup menu: its own lack of delivery switches
+        // nothing off), and a finger on the bar opens the cart with the muffin.
+        val menu = MenuSteps.menuShown(order)
+        FromTheStart.settle(2_000)
+        MenuSteps.productRow(menu, "Chocolate Muffin") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
+        var bar: View? = null
+        MenuSteps.until("the cart bar shows") { bar = menu.requireView().let { it.findViewById(it.resources.getIdentifier("layout_out", "id", it.context.packageName)) }; bar?.isShown == true }
+        HomeSteps.touch(bar!!)
+        MenuSteps.until("the cart lists the muffin", { "${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? CartFragment)?.view?.let { v -> HomeSteps.texts(v).any { it.startsWith("Chocolate Muffin") } } == true
+        }
     }
 }
