@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.fragments.LoginScreen
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.R
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Files
@@ -95,6 +97,22 @@ class ErrorPathsTest {
         val message = "Incorrect OTP, 4 attempts left"
         MenuSteps.until("the refusal shows", { "${SignUpSteps.errorShown()}" }) { message in SignUpSteps.errorShown() }
         assertEquals(0, spinners(screen.requireView()))
+    }
+
+    /** Job 13: with the backend out of reach, the Home tab's reload tells the customer in plain words. */
+    @Test
+    fun aHomeThatCannotReachTheBackendSaysSoInPlainWords() {
+        val home = FromTheStart.signedIn()
+        HomeSteps.more(home)
+        val port = backend.port()
+        backend.stop()
+        try {
+            HomeSteps.tap(home, R.id.home_screen)
+            val words = "Something went wrong. Please try again."
+            MenuSteps.until("the failure is told", { "${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.getTextOfLatestToast() == words }
+        } finally {
+            backend.start(port)
+        }
     }
 
     /** The spinners shown in [root]'s tree (each with its parents up to [root] visible). */
