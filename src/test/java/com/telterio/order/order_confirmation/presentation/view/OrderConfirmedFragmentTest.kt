@@ -13,6 +13,8 @@ import com.telterio.order.order_history.presentation.view.fragment.FeedBackFragm
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.location.LocationService
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import snackbar.SnackbarHelper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -88,9 +90,10 @@ class OrderConfirmedFragmentTest {
 
         // Directions to the pickup store, on a device with no location fix: the screen says so.
         assertEquals(screen.getString(R.string.directions), "${binding.directionsButton.text}")
+        // (Its snackbar, shown or queued behind one an earlier screen of the run left.)
         LocationService.saveLocationData(null)
         binding.directionsButton.performClick()
-        OrderHistoryPath.shows(screen.requireView()) { it == screen.getString(R.string.location_unavailable) }
+        SnackbarHelper.currentSnackbar!!.let { assertTrue(it.isShownOrQueued && screen.getString(R.string.location_unavailable) in MenuSteps.texts(it.view)) }
 
         // The sheet leaves the heading clear; the screen's lower controls scroll up from under it: Help takes a real touch.
         val sheetArea = binding.orderDetails.callButton.parent as View
