@@ -68,6 +68,8 @@ class LoginScreenTest {
         FromTheStart.typeKeys(sheet.mobileNumberInput, "98765abcde")
         assertEquals("98765", sheet.mobileNumberInput.text.toString())
         assertFalse(sheet.submitButton.isEnabled)
+        // The button says what it does (its words come back when a send ends).
+        assertEquals("Continue", sheet.submitButton.text.toString())
         // The country control shows its words, and the user's finger on it opens the country picker.
         HomeSteps.touch(sheet.headerText)
         FromTheStart.settle()

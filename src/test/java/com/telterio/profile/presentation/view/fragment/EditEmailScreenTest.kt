@@ -127,6 +127,7 @@ class EditEmailScreenTest {
         assertEquals("9000000077", mobileScreen.binding.editInput.text.toString())
         FromTheStart.settle(300)
         assertTrue(mobileScreen.binding.titleText.isEnabled)
+        assertEquals("Next", mobileScreen.binding.titleText.text.toString())
         // The number and the button sit apart, and the user's finger on the button goes on.
         ScreenRects.assertApart("edit mobile", mobileScreen.binding.editInput, mobileScreen.binding.titleText)
         HomeSteps.touch(mobileScreen.binding.titleText)
@@ -138,6 +139,7 @@ class EditEmailScreenTest {
         FromTheStart.settle(300)
         // With the five digits typed the button is on, and the user's finger on it verifies the code.
         assertTrue(otpScreen.binding.titleText.isEnabled)
+        assertEquals("Verify", otpScreen.binding.titleText.text.toString())
         HomeSteps.touch(otpScreen.binding.titleText)
 
         // The edit screen shows the new number, and saving the other details goes through.
