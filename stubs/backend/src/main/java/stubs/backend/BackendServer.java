@@ -3729,7 +3729,7 @@ public class BackendServer {
         String storeKey = str(req, "storeId") != null ? str(req, "storeId") : str(req, "storeOid");
         JsonObject store = storeKey == null ? null : findStore(storeKey.trim());
         if (store == null || !"ACTIVE".equalsIgnoreCase(store.get("status").getAsString())) {
-            throw new ApiError(400, "INVALID_STORE", "Store " + storeKey + " is not taking orders");
+            throw new ApiError(400, "INVALID_STORE", (store == null ? "Store " + storeKey : store.get("storeName").getAsString()) + " is not taking orders");
         }
         String type = orEmpty(str(req, "deliveryType")).trim().toUpperCase();
         if (type.isEmpty()) type = "DELIVERY";
@@ -3868,6 +3868,19 @@ public class BackendServer {
         JsonObject sealed = new JsonObject();
         sealed.addProperty("data", encrypt(o.toString()));
         return sealed;
+    }
+
+    /**
+     * The store [storeOid] gets [status] as the chain would set it: ACTIVE takes orders, CLOSED (as
+     * Jayanagar is seeded) none from now on. A test's own call; false when there is no such store.
+     */
+    public boolean setStoreStatus(int storeOid, String status) {
+        JsonObject store = findStore(String.valueOf(storeOid));
+        if (store == null) return false;
+        synchronized (data) {
+            store.addProperty("status", status);
+        }
+        return true;
     }
 
     /** The menu catalogue's product that has a size of [sku], or null. */

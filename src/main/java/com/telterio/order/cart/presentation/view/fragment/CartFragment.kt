@@ -340,7 +340,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 placeOrderButton?.isEnabled = true
                 val bill = response?.body() as? BillDetailsModel
                 if (response == null || !response.isSuccessful || bill == null) {
-                    showError()
+                    // A refusal (400) in the backend's words, as the cart presenter tells an initiate's refusal.
+                    showError(response?.takeIf { it.code() == 400 }?.errorBody()?.string())
                     return
                 }
                 // The initiated order's transaction is the one a later gateway result verifies.
@@ -358,8 +359,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         })
     }
 
-    private fun showError() {
-        emptyText?.text = getString(R.string.generic_error)
+    private fun showError(refusal: String? = null) {
+        emptyText?.text = AppUtils.parseErrorDescription(getString(R.string.generic_error), refusal ?: "")
         emptyText?.visibility = View.VISIBLE
     }
 

@@ -130,4 +130,23 @@ class CartFragmentTest {
         assertEquals(BaseHomeActivity::class.java.name, FromTheStart.nextScreen(login, "the OTP").component?.className)
         assertEquals(listOf("Chicken Sandwich" to 1), MenuSteps.cartRows().map { it.productName to it.quantity })
     }
+
+    /**
+     * The store closes while the cart waits: Place order is refused (order/v8/initiate) and the cart
+     * tells the backend's words for it.
+     */
+    @Test
+    fun placeOrderAtAStoreClosedMeanwhileToldInTheBackendsWords() {
+        val order = SeedCart.cartFromTheStart()
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its row") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        backend.setStoreStatus(102, "CLOSED")
+        try {
+            cart.findViewById<View>(R.id.cart_button)!!.performClick()
+            val told = cart.findViewById<TextView>(R.id.cart_info_text)!!
+            MenuSteps.until("the refusal is told", { "${told.text}" }) { told.isShown && told.text.toString() == "Indiranagar 100ft Road is not taking orders" }
+        } finally {
+            backend.setStoreStatus(102, "ACTIVE")
+        }
+    }
 }
