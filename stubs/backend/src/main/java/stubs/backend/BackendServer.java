@@ -3883,6 +3883,21 @@ public class BackendServer {
         return true;
     }
 
+    /**
+     * The menu's price of the size [sku] becomes [price], as the chain would change it: carts and
+     * orders priced from now on ask it. A test's own call; false when the menu has no such size.
+     */
+    public boolean setMenuPrice(String sku, double price) {
+        synchronized (data) {
+            JsonObject product = catalogueProductOf(sku);
+            if (product == null) return false;
+            for (JsonElement v : product.getAsJsonArray("variants")) {
+                if (v.getAsJsonObject().get("skuCode").getAsString().equalsIgnoreCase(sku)) v.getAsJsonObject().addProperty("storePrice", price);
+            }
+            return true;
+        }
+    }
+
     /** The menu catalogue's product that has a size of [sku], or null. */
     private JsonObject catalogueProductOf(String sku) {
         for (JsonElement p : data.getAsJsonObject("menuCatalog").getAsJsonArray("products")) {

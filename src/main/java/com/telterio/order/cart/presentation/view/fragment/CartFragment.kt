@@ -92,6 +92,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     private var transactionId: String? = null
     /** What the coupon on the backend's cart (the coupon list applied it) takes off the cart, as the backend prices the cart. */
     private var couponDiscount = 0.0
+    /** Each line's price for one as the backend last priced the cart (the price its menu asks now), by the line's id. */
+    private var pricedUnits: Map<String, Double> = emptyMap()
     /** The delivery address the cart presenter chose for the cart (CART_DELIVERY_LOCAL_ADDRESS / CART_DELIVERY_ADDRESS). */
     private var presenterAddress: DeliveryAddress? = null
     private var items: List<ShoppingCartItemModel> = emptyList()
@@ -225,6 +227,9 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             override fun onSuccess(response: Response<out Any>?) {
                 val model = response?.body() as? CartModel ?: return
                 couponDiscount = model.billDetailsModel?.couponDiscountPrice ?: 0.0
+                // The answered lines carry the backend's prices, as the cart presenter writes them to the cart.
+                pricedUnits = model.shoppingCartItemModels.orEmpty().filter { it.addonsIndentifiedID != null && it.totalPrice != null && (it.quantity ?: 0) > 0 }
+                    .associate { it.addonsIndentifiedID!! to it.totalPrice!! / it.quantity!! }
                 if (view != null) showCart()
             }
 
@@ -241,8 +246,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
     }
 
-    /** A line with a chosen size costs what the menu asks for it: its size and its add-ons, times its quantity. */
-    private fun lineTotal(item: ShoppingCartItemModel): Double =
+    /** A line costs what the backend last priced it at, else (a line with a chosen size) what the menu asks for its size and add-ons, times its quantity. */
+    private fun lineTotal(item: ShoppingCartItemModel): Double = pricedUnits[item.addonsIndentifiedID]?.let { it * (item.quantity ?: 0) } ?:
         if (item.itemAttributes?.productVariants?.any { it.isSelected } == true) OrderUseCase.calculateItemTotal(item)
         else item.displayPrice * (item.quantity ?: 0)
 

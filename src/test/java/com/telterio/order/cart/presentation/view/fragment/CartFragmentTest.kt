@@ -149,4 +149,28 @@ class CartFragmentTest {
             backend.setStoreStatus(102, "ACTIVE")
         }
     }
+
+    /**
+     * The Chicken Sandwich's price goes up (210 to 250) while the cart waits: the cart opened again
+     * from the cart bar shows the price the backend now asks on its row and in its bill.
+     */
+    @Test
+    fun aPriceRaisedMeanwhileShowsWhenTheCartOpensAgain() {
+        val order = SeedCart.cartFromTheStart()
+        MenuSteps.until("the cart lists its row") { MenuSteps.cartRows().isNotEmpty() }
+        backend.setMenuPrice("CSW-R", 250.0)
+        try {
+            (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
+            FromTheStart.settle(2_000)
+            val shell = FromTheStart.shownFragment(order).requireView()
+            HomeSteps.touch(shell.findViewById(shell.resources.getIdentifier("layout_out", "id", shell.context.packageName))!!)
+            MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+            val cart = FromTheStart.shownFragment(order).requireView()
+            val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
+            MenuSteps.until("the bill asks the new price", { "${total.text}" }) { total.text.toString() == "₹ 250.00" }
+            assertEquals("₹ 250.00", MenuSteps.rows(cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!) { MenuSteps.texts(it) }.single()[4])
+        } finally {
+            backend.setMenuPrice("CSW-R", 210.0)
+        }
+    }
 }
