@@ -130,4 +130,47 @@ class CartFragmentTest {
         assertEquals(BaseHomeActivity::class.java.name, FromTheStart.nextScreen(login, "the OTP").component?.className)
         assertEquals(listOf("Chicken Sandwich" to 1), MenuSteps.cartRows().map { it.productName to it.quantity })
     }
+
+    /**
+     * The store closes while the cart waits: Place order is refused (order/v8/initiate) and the cart
+     * tells the backend's words for it.
+     */
+    @Test
+    fun placeOrderAtAStoreClosedMeanwhileToldInTheBackendsWords() {
+        val order = SeedCart.cartFromTheStart()
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its row") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        backend.setStoreStatus(102, "CLOSED")
+        try {
+            cart.findViewById<View>(R.id.cart_button)!!.performClick()
+            val told = cart.findViewById<TextView>(R.id.cart_info_text)!!
+            MenuSteps.until("the refusal is told", { "${told.text}" }) { told.isShown && told.text.toString() == "Indiranagar 100ft Road is not taking orders" }
+        } finally {
+            backend.setStoreStatus(102, "ACTIVE")
+        }
+    }
+
+    /**
+     * The Chicken Sandwich's price goes up (210 to 250) while the cart waits: the cart opened again
+     * from the cart bar shows the price the backend now asks on its row and in its bill.
+     */
+    @Test
+    fun aPriceRaisedMeanwhileShowsWhenTheCartOpensAgain() {
+        val order = SeedCart.cartFromTheStart()
+        MenuSteps.until("the cart lists its row") { MenuSteps.cartRows().isNotEmpty() }
+        backend.setMenuPrice("CSW-R", 250.0)
+        try {
+            (FromTheStart.shownFragment(order) as CartFragment).dialog!!.onBackPressed()
+            FromTheStart.settle(2_000)
+            val shell = FromTheStart.shownFragment(order).requireView()
+            HomeSteps.touch(shell.findViewById(shell.resources.getIdentifier("layout_out", "id", shell.context.packageName))!!)
+            MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+            val cart = FromTheStart.shownFragment(order).requireView()
+            val total = cart.findViewById<TextView>(R.id.cart_summary_text)!!
+            MenuSteps.until("the bill asks the new price", { "${total.text}" }) { total.text.toString() == "₹ 250.00" }
+            assertEquals("₹ 250.00", MenuSteps.rows(cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!) { MenuSteps.texts(it) }.single()[4])
+        } finally {
+            backend.setMenuPrice("CSW-R", 210.0)
+        }
+    }
 }
