@@ -1359,6 +1359,8 @@ public class BackendServer {
         JsonObject t = seed.deepCopy();
         t.remove("customerId");
         t.remove("storeOid");
+        // A scheduled order's mode, as the past order row (OrderViewModel) compares it with scheduled_label.
+        if (t.has("isScheduled") && t.get("isScheduled").getAsBoolean()) t.addProperty("orderMode", "Scheduled");
         Integer rating = orderRatings.get(seed.get("txnOid").getAsLong());
         if (rating != null) t.addProperty("npsRating", String.valueOf(rating));
         JsonObject s = findStore(seed.get("storeOid").getAsString());
@@ -4037,7 +4039,8 @@ public class BackendServer {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getAsString().equalsIgnoreCase(t.get("currentAppStatus").getAsString())) at = i;
                 }
-                if (at < 0 || at + 1 >= list.size()) return false;
+                // A scheduled order ("Scheduled Order", before the first step) moves on to the first step.
+                if (at < 0 && !"Scheduled Order".equalsIgnoreCase(t.get("currentAppStatus").getAsString()) || at + 1 >= list.size()) return false;
                 String next = list.get(at + 1).getAsString();
                 t.addProperty("currentAppStatus", next);
                 t.addProperty("orderStatus", next.toUpperCase().replace(' ', '_'));

@@ -35,7 +35,8 @@ import java.util.Locale
  * Job 39: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
  * taps the cart's schedule; the pickup time sheet loads the store (store/v2/getStore, Indiranagar
  * open 07:30-22:30), takes 13:30 and stores it with the cart's rows, then the cart shows again;
- * the order placed from it is scheduled for 13:30 today.
+ * the order placed from it is scheduled for 13:30 today and, once the store has completed it, is
+ * listed among the past orders as a scheduled pickup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -114,5 +115,8 @@ class PickupScheduleTimerFragmentTest {
         FromTheStart.settle(3_000)
         FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
         OrderHistoryPath.shows(FromTheStart.shownFragment(order).requireView()) { it == "01:30 PM" }
+        // The store makes it for its time and hands it over: Past orders (job 49) list it as a scheduled pickup.
+        while (backend.advanceOrder(placed.transactionId!!)) FromTheStart.settle(100)
+        OrderHistoryPath.row(FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.past_orders)).requireView()) { "Pickup - Scheduled" in OrderHistoryPath.texts(it) }
     }
 }
