@@ -3901,7 +3901,8 @@ public class BackendServer {
                 }
             }
         }
-        throw new ApiError(400, "NOT_ON_MENU", "No item " + sku + " on the menu");
+        // The customer reads this description (the cart shows a refused order in the backend's words).
+        throw new ApiError(400, "NOT_ON_MENU", "An item in your cart is no longer on the menu");
     }
 
     private long maxTxnOid() {

@@ -340,7 +340,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 placeOrderButton?.isEnabled = true
                 val bill = response?.body() as? BillDetailsModel
                 if (response == null || !response.isSuccessful || bill == null) {
-                    showError()
+                    // A refused order is told in the backend's words, as the cart presenter tells it (CartPresenter.showApiError).
+                    showError(AppUtils.parseErrorDescription(getString(R.string.generic_error), response?.errorBody()?.string()))
                     return
                 }
                 // The initiated order's transaction is the one a later gateway result verifies.
@@ -358,8 +359,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         })
     }
 
-    private fun showError() {
-        emptyText?.text = getString(R.string.generic_error)
+    private fun showError(message: String = getString(R.string.generic_error)) {
+        emptyText?.text = message
         emptyText?.visibility = View.VISIBLE
     }
 

@@ -17,6 +17,7 @@ import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
 import org.junit.AfterClass
@@ -129,5 +130,27 @@ class CartFragmentTest {
         SignUpSteps.typeOtp(SignUpSteps.enterNumber(login, "9000000001"), SignUpSteps.otpOf(backend.lastSms("919000000001")))
         assertEquals(BaseHomeActivity::class.java.name, FromTheStart.nextScreen(login, "the OTP").component?.className)
         assertEquals(listOf("Chicken Sandwich" to 1), MenuSteps.cartRows().map { it.productName to it.quantity })
+    }
+
+    /**
+     * A line the store can no longer sell (jobs 36, 41): once the seed customer's pickup order of a Butter Croissant,
+     * on no menu now, is completed, its Reorder puts the croissant in the cart; Place order is refused, and the cart
+     * says why in the backend's words.
+     */
+    @Test
+    fun aLineNoLongerOnTheMenuIsRefusedInWords() {
+        while (backend.advanceOrder("TXN-7002")) FromTheStart.settle(10)
+        val orders = OrderHistoryPath.fromMore(R.string.past_orders)
+        val pickup = orders.getString(R.string.pickup_label)
+        OrderHistoryPath.row(FromTheStart.shownFragment(orders).requireView()) { OrderHistoryPath.texts(it).any { t -> t.startsWith(pickup) } }.performClick()
+        val detail = FromTheStart.shownFragment(orders).requireView()
+        OrderHistoryPath.shows(detail) { it == "Butter Croissant" }
+        detail.findViewById<View>(R.id.btn_help)!!.performClick()
+        MenuSteps.until("the reorder's cart") { (FromTheStart.shownFragment(orders) as? CartFragment)?.view != null }
+        val cart = FromTheStart.shownFragment(orders).requireView()
+        OrderHistoryPath.row(cart) { OrderHistoryPath.texts(it).contains("Butter Croissant") }
+        cart.findViewById<View>(R.id.cart_button)!!.performClick()
+        val info = cart.findViewById<TextView>(R.id.cart_info_text)!!
+        MenuSteps.until("the refusal in words", { "${info.text}" }) { info.text.toString() == "An item in your cart is no longer on the menu" }
     }
 }
