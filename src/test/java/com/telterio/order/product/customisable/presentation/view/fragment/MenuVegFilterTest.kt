@@ -4,11 +4,13 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ThreeImageBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.R
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -62,7 +64,9 @@ class MenuVegFilterTest {
         assertEquals("the filter strip's rows", 1, chips.size)
         assertEquals("Filter veg", chips.single().textView3.text.toString())
 
-        chips.single().textView3.performClick()
+        // The strip shows above the menu, and a finger on its veg chip (not on a chip drawn over it) picks veg.
+        assertTrue("the filter strip shows", strip.isShown)
+        HomeSteps.touch(chips.single().textView3)
         MenuSteps.until("the menu lists the veg products", { "${MenuSteps.productNames(menu)}" }) {
             MenuSteps.productNames(menu) == listOf("Cappuccino", "Cafe Latte", "Paneer Wrap")
         }
