@@ -1,6 +1,7 @@
 package com.telterio.profile.presentation.view.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -92,6 +93,7 @@ class EditProfileScreenTest {
         // The photo's Remove asks first: the question's heading is its title, the body its message.
         view.profileAvatar.performClick()
         val options = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Cancel", options.listView.adapter.getItem(3).toString())
         options.listView.performItemClick(null, 2, 2L)
         val question = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Delete photo", shadowOf(question).title.toString())
@@ -106,6 +108,16 @@ class EditProfileScreenTest {
         editActivity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val capture = generateSequence { shadowOf(editActivity).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         assertEquals("com.telterio.main.provider", capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
+        // The camera's photo, cropped, is asked about in words; uploaded, it shows on the avatar (not the placeholder).
+        val shot = java.io.File(editActivity.cacheDir, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", shot)
+        shadowOf(editActivity).receiveResult(capture, Activity.RESULT_OK, null)
+        shadowOf(editActivity).receiveResult(shadowOf(editActivity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        FromTheStart.settle(1000)
+        val upload = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Use this photo as your profile picture?", shadowOf(upload).message.toString())
+        upload.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LoyaltyTabs.until("the uploaded photo shows") { view.profileAvatar.drawable is android.graphics.drawable.BitmapDrawable }
 
         // The state is picked from a list that the picker's search narrows: typed in part, in another case, the
         // names that match; a name that matches none, the no-match text; cleared, the whole list again.
