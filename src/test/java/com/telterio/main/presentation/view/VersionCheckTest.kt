@@ -80,6 +80,7 @@ class VersionCheckTest {
         assertTrue(prompt.isShowing)
         assertFalse(shadowOf(prompt).isCancelable)
         println("forced update prompt: ${prompt.bodyView.text} [${prompt.confirmButton.text}]")
+        assertEquals("You are not using the latest version of the app. Go to the store and update it for the best experience.", prompt.bodyView.text.toString())
         assertEquals(splash.getString(com.telterio.main.R.string.update_now), prompt.confirmButton.text.toString())
         prompt.confirmButton.performClick()
         assertEquals("market://details?id=com.telterio.main", shadowOf(splash).nextStartedActivity?.dataString)
