@@ -88,7 +88,7 @@ class PickupScheduleTimerFragmentTest {
         binding.picker.hour = 9
         FromTheStart.settle(500)
         assertEquals(false, binding.continueBtn.isEnabled)
-        assertEquals(order.getString(R.string.lbl_time_selection_error), SignUpSteps.errorShown().firstOrNull())
+        assertEquals("Please select a valid pickup time", SignUpSteps.errorShown().firstOrNull())
         binding.picker.hour = 13
         binding.picker.minute = 30
         assertEquals(true, binding.continueBtn.isEnabled)

@@ -78,6 +78,7 @@ class PosCartFragmentTest {
         bill.ratingText.performClick()
         assertEquals(View.VISIBLE, bill.headerBinding.root.visibility)
         bill.headerBinding.seekBar.progress = 100
+        assertEquals("Redeem ₹ 100 from your points", bill.headerBinding.textSecondary.text.toString())
         assertTrue(bill.deliveryText.text.toString(), bill.deliveryText.text.endsWith("425.00"))
 
         bill.priceText.performClick()
