@@ -83,6 +83,7 @@ class SettingsFragmentTest {
 
         HomeSteps.until("the opt-ins show") { sms.isChecked }
         ScreenRects.assertApart("Settings", binding.profileSettingsPreferences.labelText, sms, binding.profileToolbar.pushSwitch, binding.iconUser)
+        binding.profileToolbar.run { ScreenRects.assertApart("the switches", smsSwitch, pushSwitch, emailSwitch, newsSwitch, darkModeSwitch) }
         sms.performClick()
         HomeSteps.until("the SMS opt-out is kept") { !AppPreferences.getPrefModel().isSms }
         assertFalse(sms.isChecked)
@@ -111,6 +112,14 @@ class SettingsFragmentTest {
         HomeSteps.touch(arrow)
         assertFalse(home.isFinishing)
         assertEquals(MoreScreen::class.java, FromTheStart.shownFragment(home).javaClass)
+    }
+
+    /** A guest's Settings: the biometric switch is hidden (a signed-in customer's shows, above). */
+    @Test
+    fun aGuestSeesNoBiometricSwitch() {
+        val switches = openSettings(FromTheStart.asGuest()).profileToolbar
+        assertEquals(listOf(true, false, true), listOf(switches.emailSwitch, switches.newsSwitch, switches.darkModeSwitch).map { it.isShown })
+        ScreenRects.assertApart("a guest's switches", switches.smsSwitch, switches.pushSwitch, switches.emailSwitch, switches.darkModeSwitch)
     }
 
     /**
