@@ -114,12 +114,21 @@ class SettingsFragmentTest {
         assertEquals(MoreScreen::class.java, FromTheStart.shownFragment(home).javaClass)
     }
 
-    /** A guest's Settings: the biometric switch is hidden (a signed-in customer's shows, above). */
+    /**
+     * A guest's Settings: the biometric switch is hidden (a signed-in customer's shows, above); the
+     * SMS switch, touched, is refused (a guest has no session to renew): it goes back off, in words.
+     */
     @Test
     fun aGuestSeesNoBiometricSwitch() {
-        val switches = openSettings(FromTheStart.asGuest()).profileToolbar
+        val home = FromTheStart.asGuest()
+        val switches = openSettings(home).profileToolbar
         assertEquals(listOf(true, false, true), listOf(switches.emailSwitch, switches.newsSwitch, switches.darkModeSwitch).map { it.isShown })
         ScreenRects.assertApart("a guest's switches", switches.smsSwitch, switches.pushSwitch, switches.emailSwitch, switches.darkModeSwitch)
+
+        switches.smsSwitch.performClick()
+        HomeSteps.until("the refusal shows") { !switches.smsSwitch.isChecked }
+        val shown = HomeSteps.texts(home.window.decorView)
+        assertTrue("$shown", "Your session could not be verified. Please log in and try again." in shown)
     }
 
     /**
