@@ -66,7 +66,9 @@ class LoginTermsLinkTest {
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         val loginScreen = SignUpSteps.awaitShown(activity, LoginScreen::class.java, "the start")
 
-        DataBindingUtil.getBinding<LoginBinding>(loginScreen.requireView())!!.termsConditionText.performClick()
+        val link = DataBindingUtil.getBinding<LoginBinding>(loginScreen.requireView())!!.termsConditionText
+        assertEquals("Terms & Conditions", link.text.toString())
+        link.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.termsConditionFragment, host.navController.currentDestination?.id)
         assertEquals("TERMSCONDITION", AppPreferences.getString("source"))
@@ -81,7 +83,7 @@ class LoginTermsLinkTest {
         }
         assertEquals("Orders placed in the app are subject to store availability. Beans expire 12 months after they are earned.",
             shadowOf(web).lastLoadDataWithBaseURL?.data)
-        assertEquals(activity.getString(res.StringIds.TERMS_CONDITION),
+        assertEquals("Terms & Conditions",
             terms.requireView().findViewById<TextView>(com.telterio.main.R.id.link_text)!!.text.toString())
     }
 
