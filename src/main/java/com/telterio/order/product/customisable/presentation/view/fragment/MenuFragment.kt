@@ -333,7 +333,7 @@ class MenuFragment constructor(
 
                 is ApiResult.Failure -> {
                     if (result.apiType == AppStatus.MENU_API) {
-                        updateUiState(AppStatus.FAIL, result.error as String)
+                        updateUiState(AppStatus.FAIL, result.error as String?)
                     }
                 }
 

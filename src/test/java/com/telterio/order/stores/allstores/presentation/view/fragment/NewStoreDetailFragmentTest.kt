@@ -124,4 +124,24 @@ class NewStoreDetailFragmentTest {
             (FromTheStart.shownFragment(order) as? CartFragment)?.view?.let { v -> HomeSteps.texts(v).any { it.startsWith("Chocolate Muffin") } } == true
         }
     }
+
+    /**
+     * A store that takes orders before its menu has any products (Jayanagar, 105, opened): its Menu
+     * tells that no menu was found, rather than the app stopping.
+     */
+    @Test
+    fun aStoreWithNoProductsYetSaysSoOnItsMenu() {
+        backend.setStoreStatus(105, "ACTIVE")
+        try {
+            val order = FromTheStart.open(OrderHomeActivity::class.java, StoreSteps.splashWithLink("https://telterio.app/storeDetail?storeOid=105"))
+            val root = order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single().requireView()
+            MenuSteps.until("the store shows") { root.findViewById<TextView>(StoreSteps.id(root, "store_name_text"))!!.text.toString() == "Jayanagar 4th Block" }
+            root.findViewById<View>(StoreSteps.id(root, "category_menu_button"))!!.performClick()
+            MenuSteps.until("the menu says it has none", { "${FromTheStart.shownFragment(order).view?.let { HomeSteps.texts(it) }}" }) {
+                FromTheStart.shownFragment(order).view?.let { HomeSteps.texts(it).contains(order.getString(com.telterio.main.R.string.no_menu_found)) } == true
+            }
+        } finally {
+            backend.setStoreStatus(105, "CLOSED")
+        }
+    }
 }
