@@ -32,9 +32,11 @@ import com.telterio.home.data.model.response.currentOrder.Transaction
  */
 class HomeAdapter(
     private val context: Context,
-    private val sections: List<Int>,
+    sections: List<Int>,
     private val listener: CommonCallBackListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val sections = sections.toMutableList()
 
     companion object {
         const val BANNER_SLIDER = 0
@@ -54,7 +56,11 @@ class HomeAdapter(
     fun setSection(viewType: Int, list: List<Any>) {
         items[viewType] = list
         val position = sections.indexOf(viewType)
-        if (position >= 0) notifyItemChanged(position)
+        // With no order under way there is no current-orders section (its title over nothing).
+        if (position >= 0 && viewType == CURRENT_ORDERS && list.isEmpty()) {
+            sections.removeAt(position)
+            notifyItemRemoved(position)
+        } else if (position >= 0) notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int = sections.size

@@ -126,7 +126,8 @@ class HomeFragmentTest {
     fun signedInDashboardStaysShownWithFourUnread() {
         // Two seed notices and two bills a store's POS sent to the customer's inbox.
         repeat(2) { backend.sendPosBillToInbox("8101") }
-        val screen = FromTheStart.shownFragment(FromTheStart.signedIn()) as HomeFragment
+        val home = FromTheStart.signedIn()
+        val screen = FromTheStart.shownFragment(home) as HomeFragment
         FromTheStart.settle(2000)
         // The customer's own coupons: the one the customer has used (FLAT50) is left out.
         HomeSteps.until("the customer's coupons show") { couponCodes(HomeSteps.list(screen.requireView())) == listOf("COFFEE20", "BOGOCAKE") }
@@ -145,6 +146,13 @@ class HomeFragmentTest {
         // Its finished order (asked with them) shows in the recent-orders row, the third, under that row's title.
         HomeSteps.until("the recent orders show") { HomeSteps.holderAt(HomeSteps.list(screen.requireView()), 2)?.itemView?.let(HomeSteps::texts).orEmpty().let { it.firstOrNull() == screen.getString(R.string.past_orders) && it.any { t -> "Cappuccino" in t } } }
         assertEquals(View.VISIBLE, HomeSteps.list(screen.requireView()).visibility)
+
+        // The store hands the order over; back on the Home tab it is among the recent orders, with no current-orders title left over nothing.
+        while (backend.advanceOrder("TXN-7002")) Unit
+        HomeSteps.more(home)
+        val again = HomeSteps.tap(home, R.id.home_screen).requireView()
+        HomeSteps.until("the handed-over order is a recent one") { HomeSteps.rowTexts(HomeSteps.list(again)).any { it.firstOrNull() == home.getString(R.string.past_orders) && "1 x Butter Croissant" in it } }
+        assertFalse(HomeSteps.rowTexts(HomeSteps.list(again)).toString(), HomeSteps.rowTexts(HomeSteps.list(again)).flatten().contains(home.getString(R.string.current_orders)))
     }
 
     /** The codes of the coupons the dashboard's coupon row pages through. */
