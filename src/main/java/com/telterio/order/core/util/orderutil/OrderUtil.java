@@ -104,8 +104,8 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
-                // A positive count for the current product resets the first cart row and then
-                // triggers the cart-empty check.
+                // Once the current product's rows have left the cart (a positive count of deleted
+                // rows), the first cart row is reset and the cart-empty check follows.
                 if (value > 0) {
                     OrderUtil.INSTANCE.resetCartItems();
                 }

@@ -341,7 +341,7 @@ public interface ShoppingCartItemDao {
     }
 
     default int countByProductId(String locale, int productId) {
-        return countProductRows(locale, productId);
+        return deleteByProduct(locale, productId);
     }
 
     default int countAll() {

@@ -43,7 +43,8 @@ import java.nio.file.Paths
 /**
  * Job 24: from the start, a guest taps the home tab's Delivery tile; the order flow opens on the
  * delivery menu, which asks the backend for the stores near the device's fix, picks the nearest
- * deliverable one (Indiranagar), names it in the header and lists that store's products.
+ * deliverable one (Indiranagar), names it in the header and lists that store's products; a row's Add, + and - (down
+ * to none) change the product's cart line.
  * On a short phone (320x480dp), where its category button opens the store's category list, whose rows bring their sections.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +159,10 @@ class MenuFragmentTest {
         MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
         MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.rightImage.performClick() }
         MenuSteps.until("- lowers it", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        // At 1, - takes the line out of the cart, and the cart bar goes with it.
+        MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.rightImage.performClick() }
+        MenuSteps.until("- at 1 takes the line out", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().isEmpty() }
+        MenuSteps.until("the cart bar goes") { order.findViewById<View>(order.resources.getIdentifier("layout_out", "id", order.packageName))?.isShown != true }
 
         // A touch on the location bar's words opens the set-location screen (job 33).
         HomeSteps.touch((menu.parentFragment as MenuHomeFragment).binding.titleView)

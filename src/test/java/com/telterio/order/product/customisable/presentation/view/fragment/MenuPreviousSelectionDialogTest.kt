@@ -28,7 +28,7 @@ import java.nio.file.Paths
  * Job 30: from the start, a guest adds Cappuccino customised (Large, extra shot) from its menu
  * row; the "+" on that row opens the previous-selection sheet (MenuPreviousSelectionDialog), which
  * shows that customisation and its price, and whose repeat grows the same cart line, with the same size and add-on, from 1 to 2;
- * its - takes it back to 1 and then asks before the line goes. On a short phone (480dp high).
+ * its - takes it back to 1 and then asks before the line goes, and its Remove takes the line out. On a short phone (480dp high).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, qualifiers = "w320dp-h480dp-xxxhdpi")
@@ -97,5 +97,6 @@ class MenuPreviousSelectionDialogTest {
             listOf(ViewIds.tvTitle, ViewIds.tvMessage, ViewIds.btnYes, ViewIds.btnNo).map { "${ask.findViewById<TextView>(it)!!.text}" })
         ask.findViewById<View>(ViewIds.btnYes)!!.performClick()
         MenuSteps.until("Remove closes the question") { !ask.isShowing }
+        MenuSteps.until("Remove takes the line out of the cart", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().isEmpty() }
     }
 }
