@@ -60,6 +60,8 @@
  * The rest of the profile (jobs 64-70, ProfileApi), with a bearer token: POST
  * api/ns/customer/v1/profileImage (multipart part "file" -> ProfilePicRes; the photo is then served,
  * without a token, at media/profile/<name>), GET api/ns/customer/v1/removeImage (ProfileUpdateRes);
+ * every other picture the answers name (products, banners, coupons, stores, news...; the seed data's
+ * https://img.example/<path>) is served here, without a token, at media/<path> as one plain grey image;
  * GET api/ns/master/country/v1/countries (NewCountryList), api/ns/master/state/v1/list?countryOid
  * (StateListResponse), api/ns/master/city/v1/cities?countryOid and city/v2/list?stateOid (CityModel);
  * POST api/ns/customer/sec/v4/otp/send and sec/v4/otp/editProfile (SendOtpSecureReq, a new mobile or
@@ -205,6 +207,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::dispatch);
         server.start();
+        pointImagesHere(data);
         return baseUrl();
     }
 
@@ -384,6 +387,10 @@ public class BackendServer {
             if (path.equals("api/ns/ewallet/v1/getUserWalletsList")) handler = this::userWallets;
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
+                return;
+            }
+            if (path.startsWith(IMAGE_PATH)) {
+                sendPlainImage(ex);
                 return;
             }
             // store (POS) bill from the inbox (jobs 38, 42)
@@ -2367,6 +2374,43 @@ public class BackendServer {
         return o;
     }
 
+    /** The image host the seed data names; start() points those pictures here, at IMAGE_PATH. */
+    private static final String SEED_IMAGE_HOST = "https://img.example/";
+    private static final String IMAGE_PATH = "media/";
+
+    private String imageUrl(String path) {
+        return baseUrl() + IMAGE_PATH + path;
+    }
+
+    /** Turns each seed picture URL under SEED_IMAGE_HOST into this server's imageUrl. */
+    private void pointImagesHere(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) pointImagesHere(v);
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith(SEED_IMAGE_HOST)) {
+                    f.setValue(new com.google.gson.JsonPrimitive(imageUrl(v.getAsString().substring(SEED_IMAGE_HOST.length()))));
+                } else {
+                    pointImagesHere(v);
+                }
+            }
+        }
+    }
+
+    /** Every picture at IMAGE_PATH: a plain grey 320x240 PNG, made here (nothing is fetched from outside). */
+    private void sendPlainImage(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Arrays.fill(((java.awt.image.DataBufferInt) img.getRaster().getDataBuffer()).getData(), 0xBDBDBD);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
     private void sendImage(HttpExchange ex, String name) throws IOException {
         Image img = profileImages.get(name);
         if (img == null) {
@@ -3108,7 +3152,7 @@ public class BackendServer {
         JsonArray images = new JsonArray();
         JsonObject image = new JsonObject();
         image.addProperty("isDefault", true);
-        image.addProperty("imgPath", "https://img.example/menu/" + seed.get("productId").getAsString() + ".jpg");
+        image.addProperty("imgPath", imageUrl("menu/" + seed.get("productId").getAsString() + ".jpg"));
         images.add(image);
         o.add("productImages", images);
         o.add("productAlergion", named(seed.getAsJsonArray("allergens"), "allergens"));
@@ -3225,12 +3269,12 @@ public class BackendServer {
     }
 
     /** ["Milk"] -> [{"name": "Milk", "imgPath": ".../allergens/milk.png"}] */
-    private static JsonArray named(JsonArray names, String folder) {
+    private JsonArray named(JsonArray names, String folder) {
         JsonArray out = new JsonArray();
         for (JsonElement n : names) {
             JsonObject o = new JsonObject();
             o.add("name", n);
-            o.addProperty("imgPath", "https://img.example/" + folder + "/" + n.getAsString().toLowerCase().replace(' ', '-') + ".png");
+            o.addProperty("imgPath", imageUrl(folder + "/" + n.getAsString().toLowerCase().replace(' ', '-') + ".png"));
             out.add(o);
         }
         return out;
@@ -3813,7 +3857,7 @@ public class BackendServer {
                 li.add("productOid", product.get("productId"));
                 li.add("productName", product.get("productName"));
                 li.add("productType", product.get("productType"));
-                li.addProperty("imgPath", "https://img.example/menu/" + product.get("productId").getAsString() + ".jpg");
+                li.addProperty("imgPath", imageUrl("menu/" + product.get("productId").getAsString() + ".jpg"));
             }
             lines.add(li);
         }

@@ -90,6 +90,8 @@ class HomeFragmentTest {
         assertTrue("coupon row ${coupons.height} high, to ${coupons.bottom} in a list ${list.height} high", coupons.height > 0 && coupons.bottom < list.height)
         // Its two page dots show (our dot shapes had no size: 1 px each).
         HomeSteps.until("the coupon row's page dots show") { dots(HomeSteps.holderAt(list, 1)!!.itemView).let { d -> d.size == 2 && d.all { it.width >= 8 } } }
+        // The first coupon shows the backend's picture for it, not the placeholder a failed load leaves.
+        HomeSteps.until("the first coupon's picture shows") { HomeSteps.holderAt(list, 1)!!.itemView.findViewById<android.widget.ImageView>(com.telterio.main.R.id.coupon_image)?.drawable is android.graphics.drawable.BitmapDrawable }
 
         HomeSteps.until("the news row shows") { (news(list)?.adapter?.itemCount ?: 0) > 0 }
         val items = news(list)!!.adapter!!

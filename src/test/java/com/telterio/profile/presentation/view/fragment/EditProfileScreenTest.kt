@@ -100,6 +100,9 @@ class EditProfileScreenTest {
         assertEquals("Remove photo", shadowOf(question).message.toString())
         question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
+        // The customer's photo from the backend shows on the avatar.
+        LoyaltyTabs.until("the customer's photo shows") { view.profileAvatar.drawable is android.graphics.drawable.BitmapDrawable }
+        val seedPhoto = (view.profileAvatar.drawable as android.graphics.drawable.BitmapDrawable).bitmap
         // Take photo asks for the camera; once allowed, the camera gets a file shared through the app's FileProvider.
         view.profileAvatar.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0L)
@@ -117,7 +120,7 @@ class EditProfileScreenTest {
         val upload = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Use this photo as your profile picture?", shadowOf(upload).message.toString())
         upload.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        LoyaltyTabs.until("the uploaded photo shows") { view.profileAvatar.drawable is android.graphics.drawable.BitmapDrawable }
+        LoyaltyTabs.until("the uploaded photo shows") { view.profileAvatar.drawable.let { it is android.graphics.drawable.BitmapDrawable && it.bitmap !== seedPhoto } }
 
         // The state is picked from a list that the picker's search narrows: typed in part, in another case, the
         // names that match; a name that matches none, the no-match text; cleared, the whole list again.

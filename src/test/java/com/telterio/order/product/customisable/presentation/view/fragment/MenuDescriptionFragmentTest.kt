@@ -78,6 +78,11 @@ class MenuDescriptionFragmentTest {
             "Milk" in shown && "Vegetarian" in shown
         }
         assertTrue("$shown", shown.any { it.endsWith("180.00") })
+        // The product's picture from the backend shows in the sheet, not the placeholder a failed load leaves.
+        MenuSteps.until("the product's picture shows") {
+            menu.childFragmentManager.fragments.filterIsInstance<MenuDescriptionFragment>().first().requireView()
+                .findViewById<android.widget.ImageView>(com.telterio.main.R.id.pager_image)?.drawable is android.graphics.drawable.BitmapDrawable
+        }
 
         // The sheet's views lie one under another, not on one another: its close control, the name, the price, the
         // allergen, the dietary mark, the ingredients and its Add (a control a finger can hit: 48dp or more).
