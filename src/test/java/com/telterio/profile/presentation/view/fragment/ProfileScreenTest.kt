@@ -77,6 +77,9 @@ class ProfileScreenTest {
         listOf(view.avatarImage, view.coverImage).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
         // The customer's photo has its place and a picture in it (the placeholder while the photo loads or can't be had).
         LoyaltyTabs.until("the photo shows") { view.hexAvatar.drawable != null && view.hexAvatar.width > 0 }
+        // The tier badge shows the backend's picture at a badge's size, not the screen's.
+        LoyaltyTabs.until("the tier badge shows") { view.badgeImage.drawable is android.graphics.drawable.BitmapDrawable }
+        view.badgeImage.let { assertTrue("tier badge ${it.width}x${it.height}", it.height <= 48 * it.resources.displayMetrics.density) }
     }
 
     @Test
