@@ -20,7 +20,8 @@ import com.telterio.main.R;
 
 /**
  * Header of the past order detail screen: order status, tracking section, rating, reorder and help actions, and the stamp and free product lists;
- * below them the order's bill from viewModel (fields 1 to 12, dirty bits 0x8 to 0x4000), as the first commit's OrderDetailBinding4 reads it.
+ * below them the order's bill from viewModel (fields 1 to 12, dirty bits 0x8 to 0x4000), as the first commit's OrderDetailBinding4 reads it,
+ * and the order's type and its address with the address's label (fields 13 to 16, dirty bits 0x8000 to 0x40000).
  */
 public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderViewBinding {
 
@@ -29,7 +30,7 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
         sIncludes.setIncludes(0, 
             new String[] {"order_status_include_layout"},
             new int[] {4},
@@ -63,13 +64,21 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     private final View mboundView22;
     @NonNull
     private final TextView mboundView23;
+    @NonNull
+    private final TextView mboundView24;
+    @NonNull
+    private final View mboundView25;
+    @NonNull
+    private final TextView mboundView26;
+    @NonNull
+    private final TextView mboundView27;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PastOrderDetailHeaderViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private PastOrderDetailHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 13
+        super(bindingComponent, root, 17
             , (Button) bindings[1]
             , (Button) bindings[2]
             , (TextView) bindings[3]
@@ -116,6 +125,14 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         this.mboundView22.setTag(null);
         this.mboundView23 = (TextView) bindings[23];
         this.mboundView23.setTag(null);
+        this.mboundView24 = (TextView) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (View) bindings[25];
+        this.mboundView25.setTag(null);
+        this.mboundView26 = (TextView) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (TextView) bindings[27];
+        this.mboundView27.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,6 +228,10 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
         bindText(dirtyFlags, 10, viewModel != null ? viewModel.packageChargeText : null, this.mboundView21);
         bindVisibility(dirtyFlags, 11, viewModel != null ? viewModel.deliveryChargeVisibility : null, this.mboundView22);
         bindText(dirtyFlags, 12, viewModel != null ? viewModel.deliveryChargeText : null, this.mboundView23);
+        bindText(dirtyFlags, 13, viewModel != null ? viewModel.deliveryTypeText : null, this.mboundView24);
+        bindVisibility(dirtyFlags, 14, viewModel != null ? viewModel.addressVisibility : null, this.mboundView25);
+        bindText(dirtyFlags, 15, viewModel != null ? viewModel.addressLabelText : null, this.mboundView26);
+        bindText(dirtyFlags, 16, viewModel != null ? viewModel.addressText : null, this.mboundView27);
         executeBindingsOn(includedSection);
     }
     private void bindText(long dirtyFlags, int localFieldId, LiveData<String> text, TextView view) {
@@ -230,6 +251,7 @@ public class PastOrderDetailHeaderViewBindingImpl extends PastOrderDetailHeaderV
     // flags 3 to 14 (0x8L to 0x4000L): viewModel's orderDateText, transactionIdText, itemTotalText, taxVisibility,
     //     taxText, paidAmountText, payModeVisibility, payModeText, packageChargeVisibility, packageChargeText,
     //     deliveryChargeVisibility, deliveryChargeText
+    // flags 15 to 18 (0x8000L to 0x40000L): viewModel's deliveryTypeText, addressVisibility, addressLabelText, addressText
     // flag mapping end
     //end
 }

@@ -146,7 +146,8 @@ class PastOrderDetailFragmentTest {
 
     /**
      * A delivery placed and paid from the start (a Chicken Sandwich, 210.00, its tax 10.50 and the delivery charge 30.00:
-     * 250.50), which the store then moves through its steps to Delivered: its detail's bill names the delivery charge.
+     * 250.50), which the store then moves through its steps to Delivered: its detail's bill names the delivery charge,
+     * and the detail names the order's type and the address it went to (SeedCart's saved Home address).
      */
     @Test
     fun aDeliveredOrdersBillShowsItsDeliveryCharge() {
@@ -158,5 +159,7 @@ class PastOrderDetailFragmentTest {
             .flatMap { (label, amount) -> listOf(detail.getString(label), detail.getString(R.string.currency_symbol) + " " + amount) }
         val shown = OrderHistoryPath.shows(detail.requireView()) { it == bill[5] }
         assertTrue("$shown", shown.windowed(8).contains(bill))
+        assertTrue("$shown", shown.windowed(3).contains(listOf(detail.getString(R.string.delivery), detail.getString(R.string.delivery_address_label),
+            "HOME,4B,100 Feet Road, Indiranagar, Bengaluru 560038,Near metro,Bengaluru-560038")))
     }
 }
