@@ -12,11 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import app.binding.OrderConfirmationBottomSheetBinding;
+import app.orderconfirmed.OrderTrackingViewModel;
 import com.telterio.main.R;
 
 /**
- * Bottom sheet of the order confirmed screen: order status and timer, car number entry for curbside orders, rating, details and call actions.
+ * Bottom sheet of the order confirmed screen: order status and timer, car number entry for curbside orders, rating, details and call actions;
+ * below them the order's store and addresses from viewModel (fields 0 to 2, dirty bits 0x4 to 0x10), as the first commit's ReorderFragmentBindingImpl reads them.
  */
 public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBottomSheetBinding {
 
@@ -30,13 +34,19 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
         sViewsWithIds.put(R.id.call_button, 3);
     }
 
+    @NonNull
+    private final TextView mboundView10;
+    @NonNull
+    private final TextView mboundView11;
+    @NonNull
+    private final TextView mboundView12;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public OrderConfirmationBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private OrderConfirmationBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[2]
             , (Button) bindings[3]
@@ -56,6 +66,12 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
         this.orderStatusText.setTag(null);
         this.ratingBar.setTag(null);
         this.timerText.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +79,7 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,13 +97,30 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.telterio.main.BR.viewModel == variableId) {
+            setViewModel((OrderTrackingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable OrderTrackingViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.telterio.main.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+                mDirtyFlags |= 1L << (localFieldId + 2);
+        }
+        return true;
     }
 
     @Override
@@ -97,9 +130,20 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        OrderTrackingViewModel viewModel = mViewModel;
+        bindText(dirtyFlags, 0, viewModel != null ? viewModel.brandNameText : null, this.mboundView10);
+        bindText(dirtyFlags, 1, viewModel != null ? viewModel.pickupMallText : null, this.mboundView11);
+        bindText(dirtyFlags, 2, viewModel != null ? viewModel.storeAddress : null, this.mboundView12);
+    }
+    private void bindText(long dirtyFlags, int localFieldId, LiveData<String> text, TextView view) {
+        if ((dirtyFlags & (0x3L | 1L << (localFieldId + 2))) == 0) return;
+        updateLiveDataRegistration(localFieldId, text);
+        TextViewBindingAdapter.setText(view, text != null ? text.getValue() : null);
     }
     // Flag mapping
-    // flag 0 (0x1L): null
+    // flag 0 (0x1L): viewModel
+    // flag 1 (0x2L): null
+    // flags 2 to 4 (0x4L to 0x10L): viewModel's brandNameText, pickupMallText, storeAddress
     // flag mapping end
     //end
 }

@@ -8,10 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import app.orderconfirmed.OrderTrackingViewModel;
 
 /**
- * Bottom sheet of the order confirmed screen: order status and timer, car number entry for curbside orders, rating, details and call actions.
+ * Bottom sheet of the order confirmed screen: order status and timer, car number entry for curbside orders, rating, details and call actions,
+ * and the order's store and addresses from viewModel.
  */
 public abstract class OrderConfirmationBottomSheetBinding extends ViewDataBinding {
     @NonNull
@@ -32,6 +36,9 @@ public abstract class OrderConfirmationBottomSheetBinding extends ViewDataBindin
     public final RatingBar ratingBar;
     @NonNull
     public final TextView timerText;
+
+    @Bindable
+    protected OrderTrackingViewModel mViewModel;
 
     protected OrderConfirmationBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView arrowIcon
@@ -54,5 +61,12 @@ public abstract class OrderConfirmationBottomSheetBinding extends ViewDataBindin
         this.orderStatusText = orderStatusText;
         this.ratingBar = ratingBar;
         this.timerText = timerText;
+    }
+
+    public abstract void setViewModel(@Nullable OrderTrackingViewModel viewModel);
+
+    @Nullable
+    public OrderTrackingViewModel getViewModel() {
+        return mViewModel;
     }
 }

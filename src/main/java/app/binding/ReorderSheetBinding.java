@@ -258,6 +258,9 @@ public class ReorderSheetBinding extends ReorderBinding implements OnClickListen
             // api target 1
             app.databinding4.PriceTextAdapter.setRatingIfChanged(this.orderDetails.ratingBar, androidxDatabindingViewDataBindingSafeUnboxReorderSummaryRatingValueGetValue);
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.orderDetails.setViewModel(reorderSummary);
+        }
         executeBindingsOn(freeSpinBanner);
         executeBindingsOn(orderDetails);
     }

@@ -78,6 +78,8 @@ class OrderConfirmedFragmentTest {
         assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
         // While the sheet counts down, the screen's heading keeps the status.
         assertTrue("$sheet", "Preparing" in sheet)
+        // The sheet names where the order is picked up: its store's address.
+        assertTrue("$sheet", sheet.any { it.endsWith("221 100 Feet Road, Indiranagar, Bengaluru 560038, Bengaluru, India") })
 
         val binding = OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding
         // The order earned no free spin, so its banner stays hidden.
