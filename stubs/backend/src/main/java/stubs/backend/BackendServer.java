@@ -2730,7 +2730,7 @@ public class BackendServer {
         return total;
     }
 
-    /** RewardWorthModel {txnOid} -> ReorderDataModel of the user's order (or store bill), with its rating and store. */
+    /** RewardWorthModel {txnOid} -> ReorderDataModel of the user's order (or store bill), with its rating, store, brand and mall. */
     private JsonObject orderDetail(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         JsonObject t;
@@ -2794,6 +2794,12 @@ public class BackendServer {
             JsonObject brand = brandOf(s.get("brandOid").getAsInt());
             o.add("brandOid", brand.get("brandOid"));
             o.add("brandImage", brand.get("brandImageUrl"));
+            JsonObject brandName = new JsonObject();
+            brandName.add("brandName", brand.get("brandName"));
+            o.add("brand", brandName);
+            JsonObject mall = new JsonObject();
+            mall.add("mallName", s.get("mallName"));
+            o.add("mall", mall);
         }
         addOrderTracking(t, o);
         return o;

@@ -78,8 +78,9 @@ class OrderConfirmedFragmentTest {
         assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
         // While the sheet counts down, the screen's heading keeps the status.
         assertTrue("$sheet", "Preparing" in sheet)
-        // The sheet names where the order is picked up: its store's address.
-        assertTrue("$sheet", sheet.any { it.endsWith("221 100 Feet Road, Indiranagar, Bengaluru 560038, Bengaluru, India") })
+        // The sheet names where the order is picked up: its store's brand and address.
+        assertTrue("$sheet", "Telterio Cafe" in sheet)
+        assertTrue("$sheet", sheet.any { it.endsWith("221 100 Feet Road, Indiranagar, Bengaluru 560038, Bengaluru, India") && "null" !in it })
 
         val binding = OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding
         // The order earned no free spin, so its banner stays hidden.

@@ -162,4 +162,22 @@ class PastOrderDetailFragmentTest {
         assertTrue("$shown", shown.windowed(3).contains(listOf(detail.getString(R.string.delivery), detail.getString(R.string.delivery_address_label),
             "HOME,4B,100 Feet Road, Indiranagar, Bengaluru 560038,Near metro,Bengaluru-560038")))
     }
+
+    /**
+     * The seed's pickup (TXN-7002 at Indiranagar 100ft Road), once the store has had it ready and handed it over: its detail
+     * names the order's type and the store it was picked up from.
+     */
+    @Test
+    fun aPickedUpOrderNamesItsStore() {
+        repeat(2) { assertTrue(backend.advanceOrder("TXN-7002")) }
+        val orders = OrderHistoryPath.fromMore(R.string.past_orders)
+        val pickup = orders.getString(R.string.pickup_label)
+        OrderHistoryPath.row(FromTheStart.shownFragment(orders).requireView()) { OrderHistoryPath.texts(it).any { t -> t.startsWith(pickup) } }.performClick()
+        val detail = FromTheStart.shownFragment(orders) as PastOrderDetailFragment
+        val from = detail.getString(R.string.pickup_from_label)
+        val shown = OrderHistoryPath.shows(detail.requireView()) { it == from }
+        val at = shown.indexOf(from)
+        assertEquals("$shown", detail.getString(R.string.pickup), shown[at - 1])
+        assertTrue("$shown", shown[at + 1].endsWith("221 100 Feet Road, Indiranagar, Bengaluru 560038, Bengaluru, India") && "null" !in shown[at + 1])
+    }
 }
