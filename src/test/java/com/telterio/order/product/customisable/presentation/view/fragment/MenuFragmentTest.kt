@@ -145,8 +145,10 @@ class MenuFragmentTest {
         MenuSteps.productRow(menu, "Egg Puff") { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a menu row", *it.toTypedArray()) } }
         MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
         MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
-        // The cart bar's item count and its price lie apart.
-        DataBindingUtil.getBinding<ResultDetailBinding>(order.findViewById<View>(order.resources.getIdentifier("layout_out", "id", order.packageName))!!.parent as View)!!.let { ScreenRects.assertApart("cart bar", it.titleText, it.detailText) }
+        // The cart bar (it shows after the line is stored): its item count and its price lie apart.
+        var bar: View? = null
+        MenuSteps.until("the cart bar shows") { bar = order.findViewById(order.resources.getIdentifier("layout_out", "id", order.packageName)); bar?.isShown == true }
+        DataBindingUtil.getBinding<ResultDetailBinding>(bar!!.parent as View)!!.let { ScreenRects.assertApart("cart bar", it.titleText, it.detailText) }
         // The row's + and - lie side by side at the row's end, off its Add (not piled on one another at its top-left).
         MenuSteps.productRowViews(menu, "Egg Puff") {
             val at = { v: View -> IntArray(2).also { xy -> v.getLocationInWindow(xy) }.let { xy -> android.graphics.Rect(xy[0], xy[1], xy[0] + v.width, xy[1] + v.height) } }
