@@ -414,7 +414,7 @@ public class CustomisableProductBinding7 extends CustomisableProductBinding6 imp
             case 1: {
                 CustomisableViewModel CustomisableProductBinding = viewModel;
                 if (CustomisableProductBinding != null) {
-                    CustomisableProductBinding.onAddToCartClick();
+                    CustomisableProductBinding.removeFromCart();
                 }
                 break;
             }

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.binding.CarouselBinding
+import app.binding.ProductDetailBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
@@ -13,6 +14,7 @@ import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -97,5 +99,36 @@ class MenuDescriptionFragmentTest {
         // The close control, touched, closes the sheet.
         HomeSteps.touch(binding.backgroundImage)
         MenuSteps.until("the close control closes the sheet") { menu.childFragmentManager.fragments.none { it is MenuDescriptionFragment } }
+    }
+
+    /**
+     * Jobs 28, 30: an Egg Puff put in the cart at 2 from its menu row (Add, +); on its details sheet the quantity
+     * shows 2 and the sheet's - (touched) lowers it to 1, then takes the line out of the cart.
+     */
+    @Test
+    fun theSheetsMinusLowersTheQuantityThenTakesTheLineOut() {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
+        MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        MenuSteps.productRowViews(menu, "Egg Puff") { it.progressInclude.leftImage.performClick() }
+        MenuSteps.until("+ raises it") { MenuSteps.cartRows().singleOrNull()?.quantity == 2 }
+        MenuSteps.productRow(menu, "Egg Puff") { row -> MenuSteps.touch(row) }
+
+        var binding: CarouselBinding? = null
+        MenuSteps.until("the details sheet shows the Egg Puff at 2") {
+            binding = menu.childFragmentManager.fragments.filterIsInstance<MenuDescriptionFragment>().firstOrNull()
+                ?.view?.let { DataBindingUtil.getBinding<CarouselBinding>(it) }
+            binding?.actionBar?.textFive?.text?.toString() == "2"
+        }
+        val minus = binding!!.actionBar.iconView
+        assertTrue("the sheet's - shows", minus.isShown && minus.drawable != null)
+        HomeSteps.touch(minus)
+        MenuSteps.until("- at 2 lowers it to 1", { "${MenuSteps.cartRows().map { it.quantity }} ${binding!!.actionBar.textFive.text}" }) {
+            MenuSteps.cartRows().singleOrNull()?.quantity == 1
+        }
+        assertEquals("1", binding!!.actionBar.textFive.text.toString())
+        HomeSteps.touch(minus)
+        MenuSteps.until("- at 1 takes the line out", { "${MenuSteps.cartRows().map { it.quantity }}" }) { MenuSteps.cartRows().isEmpty() }
+        assertEquals(View.VISIBLE, binding!!.actionBar.textOne.visibility)
     }
 }
