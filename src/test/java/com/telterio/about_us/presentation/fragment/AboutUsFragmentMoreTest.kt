@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -72,5 +73,14 @@ class AboutUsFragmentMoreTest {
         val story = home.supportFragmentManager.fragments.single { it is AboutUsDetailFragmentMore } as AboutUsDetailFragmentMore
         assertEquals("Telterio started as one coffee cart in Bengaluru and now serves cafes across the country.",
             org.robolectric.Shadows.shadowOf(story.binding.webView).lastLoadDataWithBaseURL.data)
+        // Its picture shows, a bitmap of a real size, apart from the title; the text's web view has the screen under them,
+        // not the whole screen over them (a web view here gets no frame, so its measured height tells).
+        HomeSteps.until("the story's picture shows") { story.binding.logoImage.drawable is android.graphics.drawable.BitmapDrawable }
+        FromTheStart.settle()
+        story.binding.logoImage.let { assertTrue("story picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+        ScreenRects.assertApart("story", story.binding.logoImage, story.binding.titleText)
+        val text = story.binding.webView.measuredHeight
+        assertTrue("the text is $text high under the title's ${ScreenRects.rect(story.binding.titleText)}",
+            text > 0 && ScreenRects.rect(story.binding.titleText).bottom + text <= ScreenRects.rect(story.binding.root).bottom)
     }
 }
