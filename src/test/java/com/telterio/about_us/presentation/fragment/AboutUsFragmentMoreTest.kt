@@ -82,5 +82,10 @@ class AboutUsFragmentMoreTest {
         val text = story.binding.webView.measuredHeight
         assertTrue("the text is $text high under the title's ${ScreenRects.rect(story.binding.titleText)}",
             text > 0 && ScreenRects.rect(story.binding.titleText).bottom + text <= ScreenRects.rect(story.binding.root).bottom)
+        // Its share icon shows, and a finger on its back icon goes back to the list.
+        assertTrue("the story's share icon shows", story.binding.closeImage.width > 0)
+        HomeSteps.touch(story.binding.backImage)
+        FromTheStart.settle()
+        assertTrue("back from the story", home.supportFragmentManager.fragments.none { it is AboutUsDetailFragmentMore })
     }
 }
