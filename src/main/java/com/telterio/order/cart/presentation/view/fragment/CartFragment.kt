@@ -19,6 +19,7 @@ import app.cart.remote.CartApiCalls
 import app.cart.reorder.ReorderCartBuilder
 import app.cart.viewmodel.CartItemProductViewModel
 import app.cart.viewmodel.CartViewModel3
+import app.cart3.CartPresenter
 import app.core.OrderApp
 import app.crypto.CryptoHelper
 import app.network3.StatusPayload
@@ -201,6 +202,9 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         val sync = CartViewModel3()
         var done = false
         sync.addObserver { _, event ->
+            // The presenter follows the store it reads for the cart with the store's delivery day slots (strings), sent to its pickup
+            // handler: the pickup time sheet, once opened (also after it closed), reads them as its store hours; the cart lets it go first.
+            if ((event as? StatusPayload)?.type == ActionType.STORE_MODEL_DATA) CartPresenter.getInstance().pickupHandler = null
             // The address the presenter then chooses for the cart's store (the cart's own, the nearest saved
             // one, else the current or set location); as the presenter keeps it, one with coordinates.
             (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_DELIVERY_LOCAL_ADDRESS || it.type == ActionType.CART_DELIVERY_ADDRESS }

@@ -1,6 +1,8 @@
 package com.telterio.order.cart.presentation.view.fragment
 
+import android.view.KeyEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.TimePickerBinding
 import app.util2.AppUtil2
 import app.util2.AppUtils
@@ -10,6 +12,7 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragment
 import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.login.presentation.view.fragments.SignUpSteps
@@ -34,7 +37,8 @@ import java.util.Locale
 /**
  * Job 39: from the program's start the signed-in customer, with a Chicken Sandwich in the cart,
  * taps the cart's schedule; the pickup time sheet loads the store (store/v2/getStore, Indiranagar
- * open 07:30-22:30), takes 13:30 and stores it with the cart's rows, then the cart shows again;
+ * open 07:30-22:30), takes 13:30 and stores it with the cart's rows, then the cart shows again
+ * (its Apply coupon opens the coupon list, and Back and the cart bar the cart);
  * the order placed from it is scheduled for 13:30 today and, once the store has completed it, is
  * listed among the past orders as a scheduled pickup.
  */
@@ -103,6 +107,23 @@ class PickupScheduleTimerFragmentTest {
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         val rows = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
         assertEquals(listOf("Chicken Sandwich" to "01:30 PM"), rows.map { it.productName to it.scheduleTime })
+        // Apply coupon there: the coupon list opens, and the cart's pricing on the way, whose store the cart presenter follows
+        // with the store's delivery day slots, reaches no closed sheet (Rx hands its error to the main thread's uncaught
+        // handler, which on a phone ends the app); Back and the menu's cart bar open the cart again.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<View>(R.id.cart_coupon_text)!!.performClick()
+        MenuSteps.until("the coupon list shows") { (FromTheStart.shownFragment(order) as? CartCouponListFragment)?.view != null }
+        FromTheStart.settle(2_000)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { order.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        val menu = MenuSteps.menuShown(order).requireView()
+        HomeSteps.touch(menu.findViewById(menu.resources.getIdentifier("layout_out", "id", menu.context.packageName))!!)
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
 
         // The customer places the order and pays it: the order is scheduled for 13:30 today.
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
