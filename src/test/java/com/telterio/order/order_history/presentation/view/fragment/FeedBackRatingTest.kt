@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import app.binding.WebPageBinding
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.core.utils.apppref.AppPreferences
@@ -80,7 +81,8 @@ class FeedBackRatingTest {
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { orders.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         val list = FromTheStart.shownFragment(orders)
         assertTrue("$list", list is PastOrderFragment)
-        OrderHistoryPath.row(list.requireView()) { OrderHistoryPath.texts(it).containsAll(listOf("4", "Rating")) }
+        val row = OrderHistoryPath.row(list.requireView()) { OrderHistoryPath.texts(it).containsAll(listOf("4", "Rating")) }
+        ScreenRects.assertApart("rated row", ScreenRects.text(row) { it == "Rating" }, ratingBar(row), ScreenRects.text(row) { it == "4" })
     }
 
     private fun ratingBar(view: View): RatingBar = when (view) {

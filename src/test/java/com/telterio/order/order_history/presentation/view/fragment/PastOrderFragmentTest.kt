@@ -1,7 +1,9 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.core.utils.database.entity.order.PastOrder
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
@@ -70,6 +72,9 @@ class PastOrderFragmentTest {
         println("past order row: ${OrderHistoryPath.texts(row)}")
         // The delivered order's rating label reads a word, not a resource's name.
         assertTrue("${OrderHistoryPath.texts(row)}", "Rating" in OrderHistoryPath.texts(row))
+        // The order's type, the rating label and the stars stand apart on the card, not on one another.
+        ScreenRects.assertApart("past order row", ScreenRects.text(row) { it.startsWith(delivery) }, ScreenRects.text(row) { it == "Rating" },
+            HomeSteps.find(row, RatingBar::class.java)!!)
     }
 
     /** A customer with no finished orders is told so in words (the list read "Empty past orders"). */
