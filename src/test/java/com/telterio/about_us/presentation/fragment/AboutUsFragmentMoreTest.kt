@@ -67,6 +67,8 @@ class AboutUsFragmentMoreTest {
         assertEquals(listOf("Our Story", "Our Coffee"), titles)
         // Each row's icon shows (our about_us_icon_placeholder shape had no size: 1 px).
         ContentPaths.eachRow(screen.binding.recyclerView) { it.findViewById<ImageView>(R.id.icon)!! }.forEach { assertTrue("about us icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+        // Each row's icon stands beside its title, not under it.
+        ContentPaths.eachRow(screen.binding.recyclerView) { ScreenRects.assertApart("about us row", it.findViewById(R.id.icon)!!, it.findViewById(R.id.title)!!) }
         // A row, tapped, opens its story: the backend's text for that item.
         ContentPaths.rowShowing(screen.binding.recyclerView, "Our Story")!!.performClick()
         FromTheStart.settle()
