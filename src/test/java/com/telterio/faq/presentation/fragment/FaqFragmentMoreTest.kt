@@ -51,6 +51,9 @@ class FaqFragmentMoreTest {
     @Test
     fun faqShowsTheOnlineCategoriesAndTheFirstCategorysQuestions() {
         val screen = ContentPaths.placed(ContentPaths.faq(FromTheStart.asGuest())) as FaqFragmentMore
+        // The toolbar's back, the search, its clear button and both lists each have their own place.
+        ScreenRects.assertApart("FAQ screen", screen.binding.emptyState.backIcon, screen.binding.searchInput, screen.binding.backButton,
+            screen.binding.listView, screen.binding.secondListView)
 
         // A question row is as tall as its words, so both questions show at once.
         ScreenRects.assertTwoRowsShow("FAQ questions", screen.binding.secondListView)
