@@ -7,13 +7,16 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding3.TncFragmentBinding
 import app.login.databinding.LoginBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.tnc.presentation.fragment.TermsConditionFragmentMore
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -85,6 +88,11 @@ class LoginTermsLinkTest {
             shadowOf(web).lastLoadDataWithBaseURL?.data)
         assertEquals("Terms & Conditions",
             terms.requireView().findViewById<TextView>(com.telterio.main.R.id.link_text)!!.text.toString())
+        // The header's back arrow, title and check box each have their own place, and the loading
+        // placeholders went with their shimmer.
+        assertFalse("a loading placeholder shows over the terms", terms.requireView().findViewById<View>(com.telterio.main.R.id.divider)!!.isShown)
+        val header = DataBindingUtil.getBinding<TncFragmentBinding>(terms.requireView())!!
+        ScreenRects.assertApart("the terms header", header.iconView, header.linkText, header.termsCheckBox)
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T {
