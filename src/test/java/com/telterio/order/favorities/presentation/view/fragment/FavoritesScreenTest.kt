@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GuidelineItemBinding
 import app.binding.ListScreenBinding
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -73,6 +74,9 @@ class FavoritesScreenTest {
         rowBinding.executePendingBindings()
         assertEquals(listOf("2 x Cappuccino", screen.getString(R.string.currency_symbol) + " 420.00", "Reorder"),
             listOf(rowBinding.titleText, rowBinding.subtitleText, rowBinding.valueText).map { it.text.toString() })
+        // The row's items, bill and Reorder stand apart, and the list stands below the toolbar and the back control.
+        ScreenRects.assertApart("favourite row", rowBinding.titleText, rowBinding.subtitleText, rowBinding.valueText)
+        ScreenRects.assertApart("favourites screen", DataBindingUtil.getBinding<ListScreenBinding>(screen.requireView())!!.toolbar, row, back)
         // Reorder opens that order's detail, to order it again.
         rowBinding.valueText.performClick()
         FromTheStart.settle()
