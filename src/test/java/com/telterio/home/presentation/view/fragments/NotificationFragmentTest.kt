@@ -1,8 +1,11 @@
 package com.telterio.home.presentation.view.fragments
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.FragmentMainBinding
 import com.telterio.about_us.presentation.fragment.AboutUsFragmentMore
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -64,6 +67,9 @@ class NotificationFragmentTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         val home = FromTheStart.signedIn()
         val list = HomeSteps.inbox(home)
+        // The toolbar's back arrow and title stand apart, and the list below them.
+        val inbox = DataBindingUtil.getBinding<FragmentMainBinding>(FromTheStart.shownFragment(home).requireView())!!
+        ScreenRects.assertApart("inbox", inbox.mEmptyState.backIcon, inbox.mEmptyState.titleView, list)
 
         val coffee = "20% off any coffee with COFFEE20."
         val delivered = "Your order TXN-7001 was delivered."
