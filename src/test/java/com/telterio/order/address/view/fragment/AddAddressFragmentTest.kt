@@ -73,6 +73,8 @@ class AddAddressFragmentTest {
         }
 
         val rows = StoreSteps.addressRows(StoreSteps.addressList(order, 2))
+        // Over the list the screen says what to do with it (it read "Available address").
+        assertTrue(LoyaltyTabs.texts(order.window.decorView).toString(), "Choose one of your saved addresses" in LoyaltyTabs.texts(order.window.decorView))
         assertEquals(rows.toString(), 1, rows.count { row -> row.any { "80 Feet Road, Koramangala" in it } })
         val saved = DatabaseHolder.getDatabase().addressDao()
             .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code")).single { it.houseNo == "12" }

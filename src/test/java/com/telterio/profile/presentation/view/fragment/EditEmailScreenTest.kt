@@ -69,6 +69,8 @@ class EditEmailScreenTest {
         val emailScreen = FromTheStart.shownFragment(editActivity) as EditEmailScreen
         // The field is for an address the screen checks as an email: the keyboard is an email one.
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, emailScreen.binding.searchInput.inputType)
+        // Under the field the screen says what comes next (it read "Default message").
+        assertTrue(LoyaltyTabs.texts(emailScreen.requireView()).toString(), "We will send a code to this email to verify it" in LoyaltyTabs.texts(emailScreen.requireView()))
         emailScreen.binding.searchInput.setText(newEmail)
         FromTheStart.settle(300)
         assertTrue(emailScreen.binding.subtitleText.isEnabled)
@@ -84,6 +86,8 @@ class EditEmailScreenTest {
         HomeSteps.onScreen(otpScreen.binding.root)
         ScreenRects.assertApart("OTP screen", otpScreen.binding.backIcon, *boxes.toTypedArray(), otpScreen.binding.titleText, otpScreen.binding.fifthLabel)
         assertTrue(boxes.zipWithNext().all { (a, b) -> ScreenRects.rect(a).right <= ScreenRects.rect(b).left })
+        // The footer asks in words (it read "Footer message").
+        assertTrue(LoyaltyTabs.texts(otpScreen.requireView()).toString(), "Did not receive the code?" in LoyaltyTabs.texts(otpScreen.requireView()))
         // The code's boxes take its digits only (the code is five digits): a letter key is refused.
         FromTheStart.typeKeys(boxes[0], "a")
         assertEquals("", boxes[0].text.toString())

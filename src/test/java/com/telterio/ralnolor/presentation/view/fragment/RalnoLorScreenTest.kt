@@ -63,6 +63,8 @@ class RalnoLorScreenTest {
         assertEquals("+91 9000000001", form.mobileText.text.toString())
         // Nothing loads once the form shows: no spinner turns beside it.
         assertEquals(listOf(false, false), listOf(form.progressBar.isShown, form.loadingBar.isShown))
+        // The form's header asks in words (it read "Default header").
+        assertTrue(ContentPaths.texts(form.root).toString(), "How can we help you?" in ContentPaths.texts(form.root))
 
         form.subtitleText.performClick()
         FromTheStart.settle(300)
