@@ -69,6 +69,9 @@ class ComboSelectionFragmentTest {
         fun add(name: String) = row(name) { MenuSteps.touch(it.root, it.addButton) }
         add("Chicken Sandwich")
         MenuSteps.until("the sheet counts the choice", { "${binding.statusText.text}" }) { binding.statusText.text.startsWith("1 ") }
+        // The sheet's name, price, count, controls and its step's heading each in a place of its own.
+        ScreenRects.assertApart("the combo sheet", binding.priceText, binding.countText, binding.statusText, binding.subtitleText, binding.titleText,
+            DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.subtitleText)
         // The chosen snack's row now shows its +/- stepper with its count.
         row("Chicken Sandwich") { assertTrue(it.rowLoading.isShown); assertEquals("1", "${it.progressInclude.titleText.text}") }
         // The step takes one snack: a second one is refused with a message naming that limit.
