@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.res.ViewIds
 import app.binding.CustomiseOptionBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -79,6 +80,9 @@ class MenuPreviousSelectionDialogTest {
         MenuSteps.until("the cart line repeated", { "${MenuSteps.cartRows().map { it.quantity }}" }) {
             MenuSteps.cartRows().singleOrNull()?.quantity == 2
         }
+        // The product, its customisation, its price, the count and Edit each in a place of its own.
+        DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.let {
+            ScreenRects.assertApart("the previous-selection sheet", it.titleView, it.descriptionView, it.priceView, it.subtitleView, it.labelView) }
 
         val row = MenuSteps.cartRows().single()
         assertEquals("2", previous.viewModel!!.description.get())
