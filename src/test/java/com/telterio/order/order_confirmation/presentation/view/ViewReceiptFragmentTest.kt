@@ -88,6 +88,8 @@ class ViewReceiptFragmentTest {
         assertEquals("INR 150.00", "${DataBindingUtil.findBinding<ProductDetailBinding7>(receipt.requireView())!!.textOption16.text}")
         // And its item, with its quantity.
         OrderHistoryPath.shows(receipt.requireView()) { it == "1 \u00d7 Butter Croissant" }
+        // The order's type, its date and its item each in a place of its own.
+        ScreenRects.assertApart("the receipt", *listOf("Pickup", "11-Dec-2026", "1 \u00d7 Butter Croissant").map { t -> ScreenRects.text(receipt.requireView()) { it == t } }.toTypedArray())
         // Its pickup icon and the item's veg icon show (our ic_pickup and ic_veg shapes had no size: 1 px).
         DataBindingUtil.findBinding<ProductDetailBinding7>(receipt.requireView())!!.iconView.let { HomeSteps.onScreen(it); assertTrue("pickup icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         receipt.requireView().findViewById<ImageView>(R.id.item_image)!!.let { HomeSteps.onScreen(it); assertTrue("veg icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
@@ -130,5 +132,7 @@ class ViewReceiptFragmentTest {
         // The Cappuccino's line names its add-on under it, as the cart did (the placed order had lost it).
         val cappuccino = OrderHistoryPath.row(receipt) { OrderHistoryPath.texts(it).contains("1 \u00d7 Cappuccino") }
         assertTrue("${OrderHistoryPath.texts(cappuccino)}", "1 x Extra shot (INR 40.00)" in OrderHistoryPath.texts(cappuccino))
+        // Its name, its price and its add-on each in a place of its own.
+        ScreenRects.shownTexts(cappuccino).let { assertTrue("$it", it.size >= 3); ScreenRects.assertApart("the Cappuccino's line", *it.toTypedArray()) }
     }
 }
