@@ -77,6 +77,11 @@ class NewsFragmentMoreTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Telterio opens 100th cafe", "Bakes comes to Mumbai")))
         // Each row shows its publish date (the backend's yyyy-MM-dd HH:mm:ss, as the list reads it).
         assertEquals(2, shown.count { it == "1st January 2024" })
+        // A row's picture, date and title sit apart, not drawn on one another.
+        ContentPaths.rowShowing(list.binding.recyclerView, "Telterio opens 100th cafe")!!.let { row ->
+            ScreenRects.assertApart("news row", row.findViewById<ImageView>(R.id.card_image)!!,
+                ScreenRects.text(row) { it == "1st January 2024" }, ScreenRects.text(row) { it == "Telterio opens 100th cafe" })
+        }
         // Each row's picture shows (our placeholder_image shape had no size: 1 px).
         ContentPaths.eachRow(list.binding.recyclerView) { it.findViewById<ImageView>(R.id.card_image)!! }.forEach { assertTrue("news picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         // The loaded list is the view shown (the empty container stays hidden).
