@@ -62,6 +62,8 @@ class FaqAnswerFragmentTest {
 
         val answer = ContentPaths.placed(order) as FaqAnswerFragment
         assertEquals("Can I cancel an order?", answer.binding.tvQuestion.text.toString())
+        // The question, the yes/no votes and Write to us each have their own place.
+        answer.binding.run { ScreenRects.assertApart("FAQ answer", tvQuestion, btnYes, btnNo, btnRalnoLor) }
         // Its back control shows an icon a finger can hit (an empty image was 0x0).
         val back = answer.binding.ivBack
         assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
