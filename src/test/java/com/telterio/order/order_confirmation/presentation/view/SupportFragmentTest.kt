@@ -2,10 +2,13 @@ package com.telterio.order.order_confirmation.presentation.view
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import api.result.ApiResponse
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -64,7 +67,11 @@ class SupportFragmentTest {
     /** Order help the backend fails to give (HTTP 500) is told in words (the Help screen stayed blank). */
     @Test
     fun helpTheBackendFailsToGiveIsToldSo() = OrderHistoryPath.withData(backend, { it.remove("orderHelpFaqs") }) {
-        OrderHistoryPath.shows(openHelp().requireView()) { it == "Something went wrong. Please try again." }
+        val help = openHelp().requireView()
+        OrderHistoryPath.shows(help) { it == "Something went wrong. Please try again." }
+        // The words stand below the toolbar, clear of its back arrow.
+        ScreenRects.assertApart("Help screen", HomeSteps.find(help.findViewById<View>(R.id.toolbar)!!, ImageButton::class.java)!!,
+            ScreenRects.text(help) { it == "Something went wrong. Please try again." })
     }
 
     /** The live order's tracking screen, its Help tapped: the Help screen. */
