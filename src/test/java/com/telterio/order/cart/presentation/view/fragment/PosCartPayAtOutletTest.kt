@@ -1,12 +1,15 @@
 package com.telterio.order.cart.presentation.view.fragment
 
+import app.ui.binding.DetailBaseBinding
 import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import home.ui.PayDialogFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,6 +66,10 @@ class PosCartPayAtOutletTest {
         val shown = HomeSteps.texts(sheet.requireView())
         assertTrue("$shown", shown.contains("MG Road"))
         assertTrue("$shown", shown.any { it.endsWith(" 420.00") } && shown.any { it.endsWith(" POS-8101") })
+        // The store, the bill's number and amount and the sheet's three choices each have their own place.
+        (PayDialogFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as DetailBaseBinding).run {
+            ScreenRects.assertApart("payment sheet", caption, titleSecond, titleThird, badge, subtitle, price)
+        }
 
         val (_, screen) = PosBillSteps.posCart(home, sheet)
         val bill = PosBillSteps.bound(screen)
