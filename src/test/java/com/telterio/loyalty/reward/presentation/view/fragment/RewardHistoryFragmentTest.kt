@@ -100,7 +100,13 @@ class RewardHistoryFragmentTest {
         listOf(history.binding.iconFirst, history.binding.iconFifth).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
         // An expiring-points row is as tall as its words, so the first two show at once.
         HomeSteps.until("the expiring points show") { HomeSteps.lists(history.requireView()).any { it.adapter is ExpiringPointsAdapter } }
-        ScreenRects.assertTwoRowsShow("expiring points", HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter })
+        val expiring = HomeSteps.lists(history.requireView()).first { it.adapter is ExpiringPointsAdapter }
+        ScreenRects.assertTwoRowsShow("expiring points", expiring)
+        // A row's worth, its unit, its day and its brands each have their own place; so have the free products' counts and names.
+        (expiring.getChildViewHolder(expiring.getChildAt(0)) as ExpiringPointsAdapter.ExpiringPointsViewHolder).binding.run {
+            ScreenRects.assertApart("expiring points row", actionView, detailView, subtitleView, recyclerView)
+        }
+        ScreenRects.assertApart("free products row", *ScreenRects.shownTexts(history.binding.listRecyclerView.getChildAt(0)).toTypedArray())
         // Its spinner stops once they show (RewardsViewModel4's firstRowVisible).
         HomeSteps.until("the spinner stops") { history.binding.progressBar.visibility == View.GONE }
         // Each tab says what it holds under it (they read "History tab message" and "Expiry tab message").
