@@ -237,6 +237,17 @@ public class BackendServer {
         return expiry != null && expiry > System.currentTimeMillis();
     }
 
+    /**
+     * Every access and guest token issued so far runs out now, as its lifetime would end: the next
+     * call with one answers 401. With [refusingRefresh] the refresh tokens are refused too (as after
+     * the session ended elsewhere). A test's own call.
+     */
+    public void expireTokens(boolean refusingRefresh) {
+        accessTokens.replaceAll((token, s) -> new Session(s.user, 0));
+        guestTokens.replaceAll((token, expiry) -> 0L);
+        if (refusingRefresh) refreshTokens.clear();
+    }
+
     // ---------------------------------------------------------------- dispatch
 
     private void dispatch(HttpExchange ex) throws IOException {

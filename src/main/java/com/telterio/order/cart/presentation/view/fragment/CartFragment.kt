@@ -35,6 +35,8 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.core.utils.network.ServiceCallbackWithModel
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.R
 import com.telterio.order.cart.data.model.BillDetailsModel
@@ -346,6 +348,14 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         placeOrderButton?.isEnabled = false
         CartApiCalls().initiatePayment(disposables, model, { }, object : ServiceCallbackWithModel {
             override fun onSuccess(response: Response<out Any>?) {
+                // The access token ran out: the order is initiated again with the renewed one (a refused refresh logs out).
+                if (response?.code() == 401) {
+                    AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
+                        override fun onRefreshSuccess() = placeOrder()
+                        override fun onRefreshFailure() {}
+                    })
+                    return
+                }
                 placeOrderButton?.isEnabled = true
                 val bill = response?.body() as? BillDetailsModel
                 if (response == null || !response.isSuccessful || bill == null) {

@@ -17,7 +17,9 @@ import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +27,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -172,5 +176,38 @@ class CartFragmentTest {
         } finally {
             backend.setMenuPrice("CSW-R", 210.0)
         }
+    }
+
+    /**
+     * The access token runs out while the cart waits (job 4): Place order's initiate answers 401;
+     * the token is renewed and the order initiated again, so the payment options show with no
+     * second tap (job 41).
+     */
+    @Test
+    fun placeOrderAfterTheAccessTokenRanOutGoesOn() {
+        val order = placeOrderOnceTheTokenRanOut(refusingRefresh = false)
+        MenuSteps.until("the payment options show", { "shown: ${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null
+        }
+    }
+
+    /** A refresh token the backend refuses too: Place order ends on login, signed out. */
+    @Test
+    fun placeOrderWithARefusedRefreshTokenEndsOnLogin() {
+        placeOrderOnceTheTokenRanOut(refusingRefresh = true)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var login = false
+        MenuSteps.until("login opens") { login = login || generateSequence { app.nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }; login }
+        assertEquals(false, AppPreferences.getPrefModel().isLogin)
+    }
+
+    private fun placeOrderOnceTheTokenRanOut(refusingRefresh: Boolean): OrderHomeActivity {
+        val order = SeedCart.cartFromTheStart()
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its row") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
+        FromTheStart.settle(2_000)
+        backend.expireTokens(refusingRefresh)
+        cart.findViewById<View>(R.id.cart_button)!!.performClick()
+        return order
     }
 }
