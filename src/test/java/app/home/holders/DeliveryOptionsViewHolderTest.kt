@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.ShimmerListBinding
+import app.binding.ShimmerTabLayoutBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.R
@@ -14,6 +15,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.address.view.activity.FindLocationActivity
 import com.telterio.order.address.view.activity.FindLocationActivityTest
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
@@ -119,6 +121,9 @@ class DeliveryOptionsViewHolderTest {
         assertTrue(MenuSteps.texts(shown.requireView()).contains("80 Feet Road, Koramangala, Bengaluru 560034"))
         assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
         assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)
+        // A touch on the pickup screen's place opens the set-location screen, to pick pickup stores around another place.
+        DataBindingUtil.getBinding<ShimmerTabLayoutBinding>(shown.requireView())!!.containerSeven.performClick()
+        assertEquals(FindLocationActivity::class.java.name, shadowOf(pickup).nextStartedActivity?.component?.className)
     }
 
     /** The home tab's first row (the delivery options) as the screen lays it out, and a tile of it. */

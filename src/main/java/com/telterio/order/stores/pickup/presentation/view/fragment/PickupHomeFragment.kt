@@ -432,7 +432,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                     val intent = Intent(
                         getActivity(),
                         Class.forName(
-                            "com.telterio.address.presentation.view.activity.FindLocationActivity"
+                            "com.telterio.order.address.view.activity.FindLocationActivity"
                         )
                     )
 
@@ -509,7 +509,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                         val intent = Intent(
                             getActivity(),
                             Class.forName(
-                                "com.telterio.address.presentation.view.activity.FindLocationActivity"
+                                "com.telterio.order.address.view.activity.FindLocationActivity"
                             )
                         )
 
