@@ -499,7 +499,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
     private void openProfile() {
         Intent intent = null;
         try {
-            intent = new Intent(_context, Class.forName("com.rp.profile.presentation.view.activity.ProfileActivity"));
+            intent = new Intent(_context, Class.forName("com.telterio.profile.presentation.view.activity.ProfileActivity"));
             intent.putExtra("source", "profileCompleted");
             startActivity(intent);
         } catch (ClassNotFoundException e) {

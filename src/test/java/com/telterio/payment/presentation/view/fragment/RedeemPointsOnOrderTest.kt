@@ -12,6 +12,8 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.data.model.BillDetailsModel
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.profile.presentation.view.activity.ProfileActivity
+import com.telterio.profile.presentation.view.fragment.ProfileScreen
 import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.AfterClass
@@ -80,15 +82,22 @@ class RedeemPointsOnOrderTest {
         AppPreferences.setStringValue("profileCompleted", "90")
     }
 
-    /** A customer whose profile is not complete who picks points is asked to complete it first. */
+    /**
+     * A customer whose profile is not complete who picks points is asked to complete it first;
+     * Complete profile opens the profile screen (source "profileCompleted").
+     */
     @Test
     fun pointsAskForACompleteProfileFirst() {
-        val (_, options) = CartOrderPayment.paymentOptionsFromTheStart(SeedCart.SANDWICH) { FromTheStart.awaitBackgroundWork() }
+        val (order, options) = CartOrderPayment.paymentOptionsFromTheStart(SeedCart.SANDWICH) { FromTheStart.awaitBackgroundWork() }
         CartOrderPayment.views(options).infoIcon.performClick()
         FromTheStart.settle(300)
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
         val (yes, no) = listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEGATIVE).map { ask.getButton(it) }
         assertEquals(listOf("Redeem points", "Complete profile", "Skip"), listOf("${shadowOf(ask).title}", "${yes.text}", "${no.text}"))
+        yes.performClick()
+        val profile = FromTheStart.nextScreen(order, "Complete profile")
+        assertEquals("profileCompleted", profile.getStringExtra("source"))
+        assertTrue(FromTheStart.shownFragment(FromTheStart.open(ProfileActivity::class.java, profile)) is ProfileScreen)
     }
 
     @Test

@@ -606,7 +606,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             // The profile screen is loaded by class name at runtime. If that class is absent, the
             // error is logged and this activity stays open.
             startActivity(
-                Intent(this, Class.forName("com.appemirates.clubapparel.profile.ProfileActivity"))
+                Intent(this, Class.forName("com.telterio.profile.presentation.view.activity.ProfileActivity"))
             )
             finish()
         } catch (e: ClassNotFoundException) {
