@@ -683,7 +683,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
     private fun openProfileActivity() {
         try {
-            val cls = Class.forName("presentation.view.activity.ProfileActivity")
+            val cls = Class.forName("com.telterio.profile.presentation.view.activity.ProfileActivity")
             val i = Intent(activity, cls)
             i.putExtra("From_Source", "FoodiePayment")
             i.putExtra("source", "profileCompleted")

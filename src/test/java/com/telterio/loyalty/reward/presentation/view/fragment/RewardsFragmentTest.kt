@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.telterio.profile.presentation.view.activity.ProfileActivity
@@ -110,6 +111,11 @@ class RewardsFragmentTest {
         HomeSteps.touch(bigView.qrButton)
         LoyaltyTabs.until("a fresh code after the full-screen button") { LoyaltyTabs.qrText(view.barCodeImageNew) != before }
         assertEquals(listOf("Refresh code", 5001L), listOf(bigView.qrButton.text.toString(), backend.memberOfCode(LoyaltyTabs.qrText(view.barCodeImageNew))))
+
+        // The profile picture (0x0 before: no picture) shows, and a touch on it opens the customer's profile.
+        assertTrue("profile picture ${view.profileImg.width}x${view.profileImg.height}", view.profileImg.width > 0 && view.profileImg.height > 0)
+        view.profileImg.performClick()
+        assertEquals(ProfileActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
 
         // The dashboard is a tab: the bottom bar shows with it; the device's Back key brings the home tab back, bar and all.
         assertEquals("the bottom bar", View.VISIBLE, home.findViewById<View>(R.id.bottom_navigation)!!.visibility)
