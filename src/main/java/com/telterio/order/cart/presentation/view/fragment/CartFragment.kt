@@ -259,13 +259,13 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
 
     /** Sets a row's quantity; a quantity of 0 removes the row. */
     private fun changeQuantity(item: ShoppingCartItemModel, quantity: Int) {
+        item.quantity = quantity
         disposables.add(
             Completable.fromAction {
                 val dao = DatabaseHolder.getDatabase().cartDao()
                 if (quantity <= 0) {
                     dao.deleteByLocaleAndAddonsId(AppUtil2.getLanguageCode(), item.addonsIndentifiedID)
                 } else {
-                    item.quantity = quantity
                     dao.updateCartItem(item)
                 }
             }
@@ -501,8 +501,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             holder.name.text = (listOf(item.productName) + choices).joinToString("\n")
             holder.count.text = quantity.toString()
             holder.price.text = holder.price.context.getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(lineTotal(item))
-            holder.minus.setOnClickListener { changeQuantity(item, quantity - 1) }
-            holder.plus.setOnClickListener { changeQuantity(item, quantity + 1) }
+            holder.minus.setOnClickListener { changeQuantity(item, (item.quantity ?: 0) - 1) }
+            holder.plus.setOnClickListener { changeQuantity(item, (item.quantity ?: 0) + 1) }
         }
 
         override fun getItemCount(): Int = items.size

@@ -96,6 +96,11 @@ class CartFragmentTest {
         MenuSteps.until("- lowers the bill", { total.text.toString() }) { total.text.toString() == rupees(210.0) }
         MenuSteps.rows(list) { it as ViewGroup }.single().getChildAt(3).performClick()
         MenuSteps.until("+ raises it again", { total.text.toString() }) { total.text.toString() == rupees(420.0) }
+        // Two quick touches on "+", the second before the first is stored: each counts (4), and two on "-" bring the 2 back.
+        MenuSteps.rows(list) { it as ViewGroup }.single().getChildAt(3).let { HomeSteps.touch(it); HomeSteps.touch(it) }
+        MenuSteps.until("two quick + raise it by two", { total.text.toString() }) { total.text.toString() == rupees(840.0) }
+        MenuSteps.rows(list) { it as ViewGroup }.single().getChildAt(1).let { HomeSteps.touch(it); HomeSteps.touch(it) }
+        MenuSteps.until("two quick - lower it by two", { total.text.toString() }) { total.text.toString() == rupees(420.0) }
 
         // A note for the order in the cart's note field.
         cart.findViewById<EditText>(R.id.note_text)!!.setText("No onions, please")
