@@ -81,6 +81,8 @@ class ConfirmAddressFragment : BaseFragment() {
     /** Opens the add-address form for the place under the pin. */
     private fun confirm() {
         val place = latLng ?: return
+        // Once, as the first-commit EnterPasswordScreen navigates: a second quick touch finds the form already the current destination.
+        if (findNavController().currentDestination?.id != R.id.confirmAddressFragment) return
         LocationService.saveUserSelectedLocation(place.latitude, place.longitude)
         val bundle = Bundle(arguments ?: Bundle())
         bundle.putParcelable("latlng", place)

@@ -1,13 +1,17 @@
 package com.telterio.order.address.view.fragment
 
+import android.view.View
 import app.binding.MapFormBinding
+import app.binding.OrderSummaryBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.dialog.SingleButtonConfirmationDialog
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivityTest
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
@@ -79,6 +83,21 @@ class AddAddressFragmentTest {
         assertEquals("Opposite Forum Mall", saved.landMark)
         assertEquals("OFFICE", saved.addressType)
         assertEquals(12.9716, saved.latitude!!.toDouble(), 1e-4)
+    }
+
+    /** Two quick touches on the pin's confirm open the form once: Back from the form shows the pin again, not a second form. */
+    @Test
+    fun aQuickSecondTouchOnThePinsConfirmOpensOneForm() {
+        val find = StoreSteps.findLocation(FromTheStart.signedIn())
+        (StoreSteps.field(find, "binding") as OrderSummaryBinding).iconTwo.performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(find, "Add address"))
+        val pin = FromTheStart.shownFragment(order) as ConfirmAddressFragment
+        val confirm = pin.requireView().findViewById<View>(StoreSteps.id(pin.requireView(), "confirm_button"))!!
+        HomeSteps.touch(confirm)
+        HomeSteps.touch(confirm)
+        MenuSteps.until("the form shows") { FromTheStart.shownFragment(order) is AddAddressFragment }
+        order.onBackPressed()
+        MenuSteps.until("Back shows the pin", { "${FromTheStart.shownFragment(order)}" }) { FromTheStart.shownFragment(order) is ConfirmAddressFragment }
     }
 
     /** A save that cannot reach the backend leaves Save reading what to do (it read "Save address error"). */
