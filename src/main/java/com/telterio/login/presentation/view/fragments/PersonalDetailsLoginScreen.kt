@@ -80,6 +80,8 @@ class PersonalDetailsLoginScreen : Fragment() {
     private fun openSetPin() {
         val name = binding.passwordInput.text.toString().trim()
         if (name.isEmpty()) return
+        // Once, as the first-commit EnterPasswordScreen navigates: a second quick touch finds the PIN screen already the current destination.
+        if (NavHostFragment.findNavController(this).currentDestination?.id != R.id.personalDetailsFragment) return
         val firstName = name.substringBefore(' ')
         val lastName = name.substringAfter(' ', "").trim()
         val action = PersonalDetailsFragmentDirections.actionPersonalDetailsFragmentToSetPinFragment()

@@ -9,6 +9,7 @@ import app.notification.ProfileSettingsViewModel
 import app.profile.ProfileOtpViewModel
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.home.presentation.view.fragments.SettingsFragment
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.main.core.application.CCDApp
@@ -96,7 +97,14 @@ class SetPasswordScreenTest {
 
         val details = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP"))
         details.passwordInput.setText("Ravi Kumar")
-        details.loginButton.performClick()
+        // Continue touched twice in quick succession opens the PIN screen once, Back from it shows the name again.
+        HomeSteps.touch(details.loginButton)
+        HomeSteps.touch(details.loginButton)
+        SignUpSteps.awaitShown(login, SetPasswordScreen::class.java, "Continue")
+        login.onBackPressed()
+        val named = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "Back from the PIN"))
+        named.passwordInput.setText("Ravi Kumar")
+        named.loginButton.performClick()
         setPin(login, "2468")
 
         val home = FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the new PIN"))
