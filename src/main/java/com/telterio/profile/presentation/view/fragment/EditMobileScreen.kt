@@ -22,6 +22,7 @@ import app.profile.nav.EditMobileScreenArgs
 import app.util2.AppUtils
 import app.util3.DialogUtils
 import base.BaseFragment
+import com.telterio.main.R
 import com.telterio.main.ttcountrypicker.activity.SearchCountryActivity
 import javax.inject.Inject
 
@@ -83,6 +84,8 @@ class EditMobileScreen : BaseFragment() {
                 .setModel(args.model?.copy(mobileNumber = number))
                 .setImageModel(args.imageModel)
                 .setSource("MOBILE")
+            // Once, as the first-commit EnterPasswordScreen navigates: the answer to a second quick touch finds the OTP screen already the current destination.
+            if (Navigation.findNavController(binding.root).currentDestination?.id != R.id.edit_mobile_fragment) return
             Navigation.findNavController(binding.root).navigate(action)
         } else if (result.status != UiEvent.SUCCESS) {
             showAlert(result.data?.toString() ?: App.context.getString(StringRes.genericError))

@@ -130,8 +130,16 @@ class EditEmailScreenTest {
         assertEquals("Next", mobileScreen.binding.titleText.text.toString())
         // The number and the button sit apart, and the user's finger on the button goes on.
         ScreenRects.assertApart("edit mobile", mobileScreen.binding.editInput, mobileScreen.binding.titleText)
+        // A second quick touch sends the number again: its answer, come after the OTP screen opened, throws nothing.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        HomeSteps.touch(mobileScreen.binding.titleText)
         HomeSteps.touch(mobileScreen.binding.titleText)
         LoyaltyTabs.until("the OTP screen shows") { FromTheStart.shownFragment(editActivity) is MobileOtpScreen }
+        FromTheStart.settle(3_000)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
         val otpScreen = FromTheStart.shownFragment(editActivity) as MobileOtpScreen
         val otp = backend.lastSms("919000000077")!!.substringBefore(" ")
         val boxes = otpScreen.binding.run { listOf(firstInput, secondInput, thirdInput, fourthInput, fifthInput) }
