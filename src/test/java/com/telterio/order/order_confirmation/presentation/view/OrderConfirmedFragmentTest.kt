@@ -1,6 +1,8 @@
 package com.telterio.order.order_confirmation.presentation.view
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import android.widget.ImageView
 import android.widget.ScrollView
 import api.result.ApiResponse
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -86,7 +89,13 @@ class OrderConfirmedFragmentTest {
         // The order earned no free spin, so its banner stays hidden.
         assertEquals(View.GONE, binding.freeSpinBanner.rootLayout.visibility)
         // The sheet's control that calls the store says so.
-        assertEquals(screen.getString(R.string.call_stores), "${binding.orderDetails.callButton.text}")
+        assertEquals("Call store", "${binding.orderDetails.callButton.text}")
+        // Touched, it asks in words before dialling (around the tracking step's driver number).
+        binding.orderDetails.callButton.performClick()
+        val call = ShadowAlertDialog.getLatestAlertDialog()
+        val asked = "${call.findViewById<TextView>(android.R.id.message)!!.text}"
+        assertTrue(asked, asked.startsWith("Call ") && asked.endsWith(" now?"))
+        call.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         ScreenRects.assertApart("the tracking sheet", binding.orderDetails.callButton, ScreenRects.text(screen.requireView()) { it == screen.getString(R.string.order_arriving_in) },
             ScreenRects.text(screen.requireView()) { it.endsWith(" minutes") && it != screen.getString(R.string.order_arriving_in) })
         ScreenRects.assertApart("the tracking heading", ScreenRects.text(screen.requireView()) { it == "Preparing" }, ScreenRects.text(screen.requireView()) { it == screen.getString(R.string.help) })
