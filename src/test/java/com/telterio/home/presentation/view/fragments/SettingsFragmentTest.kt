@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.binding.ProfileBinding
 import com.google.gson.JsonParser
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.home.presentation.view.BaseHomeActivity
@@ -99,7 +100,7 @@ class SettingsFragmentTest {
         binding.nameText.performClick()
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(ask.isShowing)
-        assertEquals(listOf("Delete account", "Delete account message", "Confirm", "Cancel"),
+        assertEquals(listOf("Delete account", "Are you sure you want to delete your account?", "Confirm", "Cancel"),
             listOf(R.id.tv_title, R.id.tv_message, R.id.btn_yes, R.id.btn_cancel).map { ask.findViewById<TextView>(it)!!.text.toString() })
         ask.findViewById<TextView>(R.id.btn_cancel)!!.performClick()
         assertFalse(ask.isShowing)
@@ -129,6 +130,23 @@ class SettingsFragmentTest {
         HomeSteps.until("the refusal shows") { !switches.smsSwitch.isChecked }
         val shown = HomeSteps.texts(home.window.decorView)
         assertTrue("$shown", "Your session could not be verified. Please log in and try again." in shown)
+    }
+
+    /** A signed-in customer's SMS switch, touched while the backend is out of reach: it goes back on, in words. */
+    @Test
+    fun aSwitchTouchedWithTheBackendOutOfReachSaysSo() {
+        val home = FromTheStart.signedIn()
+        val sms = openSettings(home).profileToolbar.smsSwitch
+        HomeSteps.until("the opt-ins show") { sms.isChecked }
+        val port = backend.port()
+        backend.stop()
+        try {
+            sms.performClick()
+            MenuSteps.until("the failure shows", { "${HomeSteps.texts(home.window.decorView)}" }) { "Something went wrong. Please try again." in HomeSteps.texts(home.window.decorView) }
+        } finally {
+            backend.start(port)
+        }
+        assertTrue(sms.isChecked)
     }
 
     /**
