@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -132,7 +133,10 @@ class SettingsFragmentTest {
         assertTrue("$shown", "Your session could not be verified. Please log in and try again." in shown)
     }
 
-    /** A signed-in customer's SMS switch, touched while the backend is out of reach: it goes back on, in words. */
+    /**
+     * A signed-in customer's SMS switch, touched while the backend is out of reach: it goes back on, in words;
+     * touched with the phone offline, it is refused in words too.
+     */
     @Test
     fun aSwitchTouchedWithTheBackendOutOfReachSaysSo() {
         val home = FromTheStart.signedIn()
@@ -147,6 +151,17 @@ class SettingsFragmentTest {
             backend.start(port)
         }
         assertTrue(sms.isChecked)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            sms.performClick()
+            MenuSteps.until("the offline refusal shows", { "${HomeSteps.texts(home.window.decorView)}" }) {
+                "No internet connection. Please check your connection and try again." in HomeSteps.texts(home.window.decorView)
+            }
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(online)
+        }
     }
 
     /**
