@@ -137,7 +137,8 @@ class RedeemPointsOnOrderTest {
     }
 
     /**
-     * Points worth 120 cover an Egg Puff's whole bill (90 + 5% = 94.50): 94.50 of them are held,
+     * Points worth 120 cover an Egg Puff's whole bill (90 + 5% = 94.50): 94.50 of them are held (a
+     * lone point or more than the bill is refused in words),
      * nothing is left to pay (INR 0.00), and the pay control of that state opens the gateway's page
      * for 0.00, whose answer places the order paid by the points.
      */
@@ -148,6 +149,15 @@ class RedeemPointsOnOrderTest {
         val views = CartOrderPayment.views(options)
         views.infoIcon.performClick()
         FromTheStart.settle(300)
+        assertEquals("94.50", views.codeInput.text.toString())
+        // A lone point is refused in words; points over the bill are cut back to the bill, in words too.
+        views.codeInput.setText("")
+        views.codeInput.setText(".")
+        FromTheStart.settle(300)
+        MenuSteps.texts(order.window.decorView).let { assertTrue("the refusal shows $it", "Please enter a valid amount of points." in it) }
+        views.codeInput.setText("100")
+        FromTheStart.settle(300)
+        MenuSteps.texts(order.window.decorView).let { assertTrue("the limit shows $it", "This is more than you can use on this order." in it) }
         assertEquals("94.50", views.codeInput.text.toString())
         assertTrue(MenuSteps.texts(views.root).toString(), "INR 0.00" in MenuSteps.texts(views.root) && views.headerLayout.isShown)
         views.headerLayout.performClick()
